@@ -1,0 +1,66 @@
+package com.solranex.analytics.location
+
+import com.solranex.analytics.model.LocationData
+import com.solranex.analytics.network.LocationServices
+import com.solranex.analytics.network.RetrofitFactory
+import io.reactivex.schedulers.Schedulers
+import retrofit2.Response
+import timber.log.Timber
+import java.security.InvalidParameterException
+
+/**
+ * Queues fixes and posts them in one request under the first fix's instanceId.
+ */
+internal class LocationBatcher(
+    private val propertiesMap: Map<String, String>,
+    private val getBatchSize: () -> Int
+) {
+
+    val pendingLocations: MutableList<LocationData> = mutableListOf()
+    private val api: LocationServices
+
+    init {
+        val retrofit = RetrofitFactory(propertiesMap).createRetrofitBuilder().build()
+        api = retrofit.create(LocationServices::class.java)
+    }
+
+    // Sends when the batch is full or the app is in the background.
+    fun addLocation(foreground: Boolean, locationData: LocationData? = null) {
+        locationData?.let {
+            pendingLocations.add(it)
+        }
+        // With batch size 4 the fourth fix triggers a send. In the background every add sends,
+        // even a partial batch.
+        if (pendingLocations.size >= getBatchSize() || !foreground) {
+            sendBatch()
+        }
+    }
+
+    private fun sendBatch() {
+        // A background flush with nothing queued makes no request.
+        if (pendingLocations.isEmpty()) {
+            return
+        }
+        // A missing name throws on the first send, not at construction.
+        val eventHubName = propertiesMap["EVENT_HUB_NAME"] ?: throw InvalidParameterException("EVENT_HUB_NAME not set")
+        api.publishMessages(eventHubName, pendingLocations[0].instanceId, pendingLocations)
+            .Q(Schedulers.c())
+            .M({ response ->
+                handleSendResponse(response)
+            }, { error ->
+                handleSendError(error)
+            })
+    }
+
+    private fun handleSendResponse(response: Response<*>) {
+        if (!response.isSuccessful) {
+            Timber.a("Post request for location services not successful")
+        }
+        // Cleared on any response, successful or not. On error the list is kept.
+        pendingLocations.clear()
+    }
+
+    private fun handleSendError(error: Throwable) {
+        Timber.f(error, "Exception while sending location updates")
+    }
+}

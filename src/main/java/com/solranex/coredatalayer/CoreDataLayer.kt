@@ -1,0 +1,872 @@
+package com.solranex.coredatalayer
+
+import android.content.Context
+import androidx.lifecycle.LiveData
+import androidx.sqlite.db.a
+import com.solranex.coredatalayer.common.SingletonHolder
+import com.solranex.coredatalayer.dagger.CoreDataLayerHolder
+import com.solranex.coredatalayer.gamehub.GameHubLocalProvider
+import com.solranex.coredatalayer.model.alert.AlertDataForNotification
+import com.solranex.coredatalayer.model.alert.AlertEntity
+import com.solranex.coredatalayer.model.alert.AlertItemData
+import com.solranex.coredatalayer.model.alert.RideOpenAlertBodyParams
+import com.solranex.coredatalayer.model.alert.WaitTimeAlertBodyParams
+import com.solranex.coredatalayer.model.appointments.Appointment
+import com.solranex.coredatalayer.model.appointments.AppointmentTimes
+import com.solranex.coredatalayer.model.appointmentticket.AppointmentData
+import com.solranex.coredatalayer.model.appointmentticket.AppointmentTicketEntity
+import com.solranex.coredatalayer.model.appointmentticket.AppointmentTicketResponse
+import com.solranex.coredatalayer.model.blockout.BlockoutDay
+import com.solranex.coredatalayer.model.blockout.VenuePassType
+import com.solranex.coredatalayer.model.eventseries.EventSeries
+import com.solranex.coredatalayer.model.eventseries.EventSeriesDate
+import com.solranex.coredatalayer.model.geofence.GeofenceLocationEntity
+import com.solranex.coredatalayer.model.guestFeedback.GuestFeedbackBody
+import com.solranex.coredatalayer.model.interactiveBeacons.BeaconNotificationData
+import com.solranex.coredatalayer.model.mobilepage.MobilePageEntity
+import com.solranex.coredatalayer.model.news.News
+import com.solranex.coredatalayer.model.offer.Offer
+import com.solranex.coredatalayer.model.offer.detail.OfferDetailData
+import com.solranex.coredatalayer.model.offer.detail.OfferImagesDetailData
+import com.solranex.coredatalayer.model.pointofinterest.PointOfInterest
+import com.solranex.coredatalayer.model.pointofinterest.PointOfInterest2
+import com.solranex.coredatalayer.model.pointofinterest.PoiEventSeriesTime
+import com.solranex.coredatalayer.model.pointofinterest.details.DetailData
+import com.solranex.coredatalayer.model.pointofinterest.details.PoiDetails
+import com.solranex.coredatalayer.model.pointofinterest.explorelist.ExploreListData
+import com.solranex.coredatalayer.model.pointofinterest.favorites.FavoritesDetails
+import com.solranex.coredatalayer.model.pointofinterest.map.MapData
+import com.solranex.coredatalayer.model.pointofinterest.reservation.ReservationPoiItem
+import com.solranex.coredatalayer.model.pointofinterest.searchquery.SearchPoiData
+import com.solranex.coredatalayer.model.pointofinterest.showtimes.ShowData
+import com.solranex.coredatalayer.model.pointofinterest.swimlane.SwimLaneData
+import com.solranex.coredatalayer.model.recommendedItinerary.RecommendedItinerary
+import com.solranex.coredatalayer.model.state.DataLayerState
+import com.solranex.coredatalayer.model.state.StateListener
+import com.solranex.coredatalayer.model.state.StateRegistry
+import com.solranex.coredatalayer.model.swimlane.SwimLane
+import com.solranex.coredatalayer.model.uep.SingleUEP
+import com.solranex.coredatalayer.model.venue.Venue2
+import com.solranex.coredatalayer.model.venue.VenueHours
+import com.solranex.coredatalayer.model.venue.VenueHoursWithVenue
+import com.solranex.coredatalayer.model.venue.home.VenueData
+import com.solranex.coredatalayer.model.venue.mobilefoodordering.VenueDetails
+import com.solranex.coredatalayer.model.venue.multichoicefilter.MultiChoiceFilterData
+import com.solranex.coredatalayer.model.wayfinding.RoutingOption
+import com.solranex.coredatalayer.network.request.SingleUepRequest
+import com.solranex.coredatalayer.network.response.OfferCouponResponse
+import com.solranex.coredatalayer.network.response.PointOfInterestResponse
+import com.solranex.coredatalayer.network.response.RegisteredAlertsResponse
+import com.solranex.coredatalayer.network.response.ShowTimesFeedResponse
+import com.solranex.coredatalayer.network.response.SingleUEPResponse
+import com.solranex.coredatalayer.network.response.WaitTimesFeedResponse
+import com.solranex.coredatalayer.network.response.WayfindingRouteResponse
+import com.solranex.coredatalayer.network.sync.SyncSetup
+import com.solranex.coredatalayer.persistence.ParkDataRepository
+import com.solranex.coredatalayer.persistence.PoiQueries
+import com.solranex.coredatalayer.persistence.sharedpreference.PrefsStore
+import com.solranex.coredatalayer.utils.DateUtils
+import com.solranex.coredatalayer.utils.FileUtils
+import com.solranex.coredatalayer.utils.MapTileUtils
+import com.solranex.coredatalayer.utils.ZipExtractor
+import io.reactivex.i
+import io.reactivex.o
+import io.reactivex.schedulers.Schedulers
+import okhttp3.ResponseBody
+import retrofit2.Response
+import timber.log.Timber
+import java.io.File
+import java.util.Date
+import javax.inject.Inject
+
+class CoreDataLayer private constructor(
+  val configuration: AppConfiguration,
+  private val session: EnvironmentProvider,
+  unit: Unit
+) {
+
+  /**
+   * Set only by component injection in initialize, never by the constructor.
+   */
+  @Inject
+  lateinit var coreDataLayerRepository: ParkDataRepository
+
+  @Inject
+  lateinit var gameHubCoreDataLayer: GameHubLocalProvider
+
+  /**
+   * Observes go to appointment
+   */
+  fun observeAppointmentTickets(): o<AppointmentData> {
+    return coreDataLayerRepository.observeAppointmentData()
+  }
+
+  /**
+   * Creates an ticket for current Appointment ID
+   */
+  fun createAppointmentTicket(
+    appointmentId: Long,
+    appointmentType: Int,
+    distributionPoint: String,
+    ticketName: String,
+    venueId: Long
+  ): i<Response<AppointmentTicketResponse>> {
+    return coreDataLayerRepository.createAppointmentTicket(
+      appointmentId,
+      appointmentType,
+      distributionPoint,
+      ticketName,
+      venueId
+    )
+  }
+
+  /**
+   * Updates with a new ticket for current Appointment ID
+   */
+  fun reserveTicket(
+    ticketId: Long,
+    ttlMinutes: Int,
+    appointmentId: Long,
+    distributionPoint: String,
+    ticketName: String,
+    config: Long
+  ): i<Response<AppointmentTicketResponse>> {
+    return coreDataLayerRepository.updateAppointmentTicket(
+      ticketId,
+      ttlMinutes,
+      appointmentId,
+      distributionPoint,
+      ticketName,
+      config
+    )
+  }
+
+  /**
+   * Cancels an ticket for current Appointment ID
+   */
+  fun cancelAppointment(
+    appointmentId: Long,
+    HttpPositiveInteger: Long,
+    venueId: Long
+  ): i<Response<ResponseBody>> {
+    return coreDataLayerRepository.deleteAppointmentTicket(
+      appointmentId,
+      HttpPositiveInteger,
+      venueId
+    )
+  }
+
+  /**
+   * Fetches an ticket for current Appointment ID
+   */
+  fun fetchAppointmentTicket(
+    appointmentId: Long,
+    HttpPositiveInteger: Long,
+    venueId: Long
+  ): i<Response<AppointmentTicketResponse>> {
+    return coreDataLayerRepository.getAppointmentTicket(
+      appointmentId,
+      HttpPositiveInteger,
+      venueId
+    )
+  }
+
+  /**
+   * Fetches an ticket by type for current Appointment ID
+   */
+  fun fetchAppointmentsByType(
+    type: Long,
+    venueId: Int
+  ): i<Response<Appointment>> {
+    return coreDataLayerRepository.fetchQueueForId(
+      type,
+      venueId
+    )
+  }
+
+  /**
+   * Deletes the locally stored ticket for the Appointment ID
+   */
+  fun refreshObservable(
+    type: Long
+  ): o<Unit> {
+    return coreDataLayerRepository.deleteAppointmentTicketLocal(
+      type
+    )
+  }
+
+  /**
+   * StateRegistry is reached statically, so listeners are shared with anything else using it
+   * rather than tied to this instance.
+   */
+  fun addStateListener(listener: StateListener) {
+    StateRegistry.add(listener)
+  }
+
+  /**
+   * Removes from the same shared registry that addStateListener adds to.
+   */
+  fun removeStateListener(listener: StateListener) {
+    StateRegistry.remove(listener)
+  }
+
+  /**
+   * Unzips the bundled map tiles on a background thread when none are on disk yet.
+   */
+  private fun scheduleAssetCopy(
+    context: Context,
+    configuration: AppConfiguration
+  ) {
+    context.let { app ->
+      i.D(configuration)
+        .Q(Schedulers.c())
+        .M({ result ->
+          unzipAssets(app, configuration, result)
+        }, {
+          // A failed copy is only logged here and not rethrown, so initialize carries on without
+          // tiles.
+          logError(it)
+        })
+    }
+  }
+
+  private fun unzipAssets(
+    context: Context,
+    configuration: AppConfiguration,
+    config: AppConfiguration
+  ) {
+    // Only the directory from getMapTilesDir(true) under filesDir is checked to decide whether
+    // tiles already exist.
+    val cachedFiles = File(context.filesDir, FileUtils.getMapTilesDir(true))
+    val files = FileUtils.listFileNames(cachedFiles)
+    // Any file present in that directory skips extraction. The archive is unpacked only while the
+    // directory lists no files.
+    if (files.isEmpty()) {
+      // The bundled archive is extracted into configuration.mapTilesTarget(). The unused config
+      // argument has no effect on where it goes.
+      ZipExtractor.unzip(context, "512.zip", configuration.mapTilesTarget(), true, true)
+    }
+  }
+
+  /**
+   * A null appointmentId is passed straight to the repository.
+   */
+  fun getAppointmentLiveData(appointmentId: Long?): LiveData<Appointment> {
+    return coreDataLayerRepository.getAppointmentLive(appointmentId)
+  }
+
+  fun getAppointmentTicketLiveData(venueId: Long?): LiveData<AppointmentData> {
+    return coreDataLayerRepository.getAppointmentTicketLive(venueId)
+  }
+
+  fun getAvailableTickets(
+    appointmentTimes: AppointmentTimes,
+    venueId: Long?
+  ): List<AppointmentTicketEntity> {
+    return coreDataLayerRepository.getAppointmentTicketsInRange(appointmentTimes, venueId)
+  }
+
+  fun observeAlerts(): i<List<AlertItemData>> = coreDataLayerRepository.getAlerts()
+
+  fun saveAlert(alertEntity: AlertEntity) {
+    coreDataLayerRepository.insertAlert(alertEntity)
+  }
+
+  fun dismissAlert(alertIdString: String) {
+    coreDataLayerRepository.deleteAlert(alertIdString)
+  }
+
+  fun getAlert(alertIdString: String): AlertDataForNotification {
+    return coreDataLayerRepository.getAlert(alertIdString)
+  }
+
+  fun getAlertLiveData(alertIdString: String): LiveData<AlertDataForNotification> {
+    return coreDataLayerRepository.getAlertLive(alertIdString)
+  }
+
+  fun getAlertsByTypeLiveData(
+    alertId: Long,
+    vararg alertTypeIds: Int
+  ): LiveData<List<AlertEntity>> {
+    // The type ids are spread back into a vararg, so passing none forwards an empty set of types.
+    return coreDataLayerRepository.getAlertsByType(alertId, *alertTypeIds)
+  }
+
+  fun getAlertsLiveData(): LiveData<List<AlertItemData>> {
+    return coreDataLayerRepository.getAlertsLive()
+  }
+
+  fun fetchBlockouts(
+    daysFromNow: Int,
+    endDate: String
+  ): i<Response<List<BlockoutDay>>> {
+    return coreDataLayerRepository.getBlockoutDates(daysFromNow, endDate)
+  }
+
+  fun fetchBlockoutList(): i<Response<List<VenuePassType>>> {
+    return coreDataLayerRepository.getBlockoutsAll()
+  }
+
+  fun fetchInteractiveBeacons(): i<List<BeaconNotificationData>> {
+    return coreDataLayerRepository.getInteractiveBeaconsAll()
+  }
+
+  fun fetchRegisteredAlerts(): i<Response<RegisteredAlertsResponse>> {
+    return coreDataLayerRepository.fetchRegisteredAlerts()
+  }
+
+  fun setRideOpenAlert(
+    bodyParams: RideOpenAlertBodyParams
+  ): i<Response<ResponseBody>> {
+    return coreDataLayerRepository.setRideOpenAlert(bodyParams)
+  }
+
+  /**
+   * Deletes the ride-open alert with this id.
+   */
+  fun deleteResponseBody(
+    id: Long
+  ): i<Response<ResponseBody>> {
+    return coreDataLayerRepository.deleteRideOpenAlert(id)
+  }
+
+  /**
+   * This call deletes a wait time alert for id through deleteWaitTimeAlert. Nothing is fetched.
+   */
+  fun fetchResponseBody(
+    id: Long
+  ): i<Response<ResponseBody>> {
+    return coreDataLayerRepository.deleteWaitTimeAlert(id)
+  }
+
+  fun setWaitTimeAlert(
+    bodyParams: WaitTimeAlertBodyParams
+  ): i<Response<ResponseBody>> {
+    return coreDataLayerRepository.setWaitTimeAlert(bodyParams)
+  }
+
+  fun getBlockouts(daysFromNow: Int): List<BlockoutDay> {
+    return coreDataLayerRepository.getBlockouts(daysFromNow)
+  }
+
+  /**
+   * Returns nothing. It hands currentDate and venueId to the repository's purgeBeacons, so callers
+   * get no status back.
+   */
+  fun getCurrentDateBlockoutStatus(currentDate: Date, venueId: Long?) {
+    coreDataLayerRepository.purgeBeacons(currentDate, venueId)
+  }
+
+  /**
+   * Fetches the points of interest feed.
+   */
+  fun fetchConfigResponse(): i<Response<PointOfInterestResponse>> {
+    return coreDataLayerRepository.fetchPois()
+  }
+
+  /**
+   * The id goes to the by-date reservation lookup. getPoiReservations below uses getReservations
+   * instead.
+   */
+  fun fetchPoiReservations(HttpPositiveInteger: Long): i<List<ReservationPoiItem>> {
+    return coreDataLayerRepository.getReservationsByDate(HttpPositiveInteger)
+  }
+
+  fun getPoiReservations(HttpPositiveInteger: Long): i<List<ReservationPoiItem>> {
+    return coreDataLayerRepository.getReservations(HttpPositiveInteger)
+  }
+
+  fun getReservationsByPoiType(poiTypeId: PointOfInterest.PoiType): i<List<ReservationPoiItem>> {
+    return coreDataLayerRepository.getReservationsByType(poiTypeId)
+  }
+
+  fun getRecommendedItineraries(): List<RecommendedItinerary>? {
+    return coreDataLayerRepository.getRecommendedItineraries()
+  }
+
+  fun fetchSingleUseUep(
+    PositiveInteger: Long,
+    HttpPositiveInteger: Long,
+    params: SingleUepRequest
+  ): i<Response<SingleUEPResponse>> {
+    return coreDataLayerRepository.fetchSingleUseUep(PositiveInteger, HttpPositiveInteger, params)
+  }
+
+  fun getUepList(id: Long?): List<SingleUEP>? {
+    return coreDataLayerRepository.getActiveUeps(id)
+  }
+
+  fun fetchWaitTimes(): i<Response<WaitTimesFeedResponse>> {
+    return coreDataLayerRepository.fetchWaitTimes()
+  }
+
+  fun refreshData(): i<Unit> {
+    return coreDataLayerRepository.refreshData()
+  }
+
+  fun saveNewsList(newsList: List<News>) {
+    coreDataLayerRepository.replaceNews(newsList)
+  }
+
+  fun getAllNewsLiveData(): LiveData<List<News>> {
+    return coreDataLayerRepository.getNewsLive()
+  }
+
+  /**
+   * Goes to the repository's updateNews.
+   */
+  fun saveNews(news: News) {
+    coreDataLayerRepository.updateNews(news)
+  }
+
+  fun getNewsLiveData(newsId: Long): LiveData<News> {
+    return coreDataLayerRepository.getNewsById(newsId)
+  }
+
+  /**
+   * Goes to the repository's insertNews, not updateNews. saveNews is the one that updates.
+   */
+  fun updateNews(news: News) {
+    coreDataLayerRepository.insertNews(news)
+  }
+
+  fun getOffersByIdsLiveData(offerIds: List<Long>): LiveData<List<Offer>> {
+    return coreDataLayerRepository.getOffersForIds(offerIds)
+  }
+
+  /**
+   * The ids are passed to the news lookup, getNewsForIds. A null list is passed through unchanged.
+   */
+  fun getListLiveDataByIds(alertIds: List<Long>?): LiveData<List<Long>> {
+    return coreDataLayerRepository.getNewsForIds(alertIds)
+  }
+
+  fun getPoisLiveData(poiIds: List<Long>): LiveData<List<Long>> {
+    return coreDataLayerRepository.getPoiIdsLive(poiIds)
+  }
+
+  fun getMobilePage(pageIdentifier: String): MobilePageEntity? {
+    return coreDataLayerRepository.getMobilePage(pageIdentifier)
+  }
+
+  fun getMobileFoodOrderingItems(externalRefId: String): List<VenueDetails.MfdoOption> {
+    return coreDataLayerRepository.getMobileFoodOrderingItems(externalRefId)
+  }
+
+  fun observeSwimlanes(
+    type: SwimLane.SwimLaneType,
+    debugMode: Boolean
+  ): i<List<SwimLaneData>> {
+    // This returns every swimlane entry of the type. getSwimlanes below also filters by today.
+    return coreDataLayerRepository.getSwimlanePoisAll(type, debugMode)
+  }
+
+  fun getSwimlanes(
+    type: SwimLane.SwimLaneType,
+    debugMode: Boolean,
+    today: Long
+  ): i<List<SwimLaneData>> {
+    return coreDataLayerRepository.getSwimlanePois(type, debugMode, today)
+  }
+
+  fun getPoiLiveData(
+    HttpPositiveInteger: Long?
+  ): LiveData<PointOfInterest2> {
+    return coreDataLayerRepository.getPoiLive(HttpPositiveInteger)
+  }
+
+  fun getPoiById(
+    HttpPositiveInteger: Long?
+  ): PointOfInterest2? {
+    return coreDataLayerRepository.getPoi(HttpPositiveInteger)
+  }
+
+  fun getPointsOfInterest(
+    HttpPositiveInteger: Long?
+  ): List<PoiEventSeriesTime>? {
+    return coreDataLayerRepository.getPoiHours(HttpPositiveInteger)
+  }
+
+  fun getPointsOfInterestLiveData(
+    HttpPositiveInteger: Long?
+  ): LiveData<List<PoiEventSeriesTime>> {
+    return coreDataLayerRepository.getPoisLive(HttpPositiveInteger)
+  }
+
+  /**
+   * Loads a new state on every call; nothing is cached in this class.
+   */
+  fun getState(context: Context): DataLayerState {
+    return StateRegistry.load(context, configuration)
+
+  }
+
+  fun updateFlag(
+    HttpPositiveInteger: Long,
+    bool: Boolean
+  ) {
+    coreDataLayerRepository.setPoiFavorite(HttpPositiveInteger, bool)
+  }
+
+  /**
+   * Unlike updateFlag, this accepts a null id and goes through setFavoriteInternal.
+   */
+  fun updateFlagById(
+    HttpPositiveInteger: Long?,
+    bool: Boolean
+  ) {
+    coreDataLayerRepository.setFavoriteInternal(HttpPositiveInteger, bool)
+  }
+
+  fun searchPois(
+    searchQuery: String,
+    latitude: Double?,
+    longitude: Double?,
+    currentMode: Boolean
+  ): LiveData<List<SearchPoiData>> {
+    return coreDataLayerRepository.searchPois(searchQuery, latitude, longitude, currentMode)
+  }
+
+  fun fetchShowTimes(): i<Response<ShowTimesFeedResponse>> {
+    return coreDataLayerRepository.fetchShowTimes()
+  }
+
+  fun fetchQueueDetails(contentId: Long): i<Response<OfferCouponResponse>> {
+    return coreDataLayerRepository.fetchQueueDetails(contentId)
+  }
+
+  fun getPoisByQuery(query: a): LiveData<List<PointOfInterest2>> {
+    return coreDataLayerRepository.getPoisByQueryLive(query)
+  }
+
+  fun getPoiMapFlow(simpleSQLiteQuery: a): i<List<MapData>> {
+    return coreDataLayerRepository.getPoisBySql(simpleSQLiteQuery)
+  }
+
+  /**
+   * Only toString is logged, at debug level, so the stack trace is not recorded.
+   */
+  private fun logError(t: Throwable) {
+    Timber.d(t.toString())
+  }
+
+  /**
+   * This call removes the show time alert through deleteShowTimeAlert.
+   */
+  fun restoreCacheforBeacons() {
+    coreDataLayerRepository.deleteShowTimeAlert()
+  }
+
+  fun getEventSeriesLiveData(id: Long?): LiveData<EventSeries?> {
+    return coreDataLayerRepository.getEventSeriesLiveById(id)
+  }
+
+  fun getEventSeries(id: Long?): EventSeries? {
+    return coreDataLayerRepository.getEventSeries(id)
+  }
+
+  /**
+   * Takes a non-null id, unlike getEventSeries, which accepts null.
+   */
+  fun getEventSeriesById(id: Long): EventSeries? {
+    return coreDataLayerRepository.getEventSeriesById(id)
+  }
+
+  fun getEventSeriesDates(id: Long?): LiveData<List<EventSeriesDate>> {
+    return coreDataLayerRepository.getEventSeriesDates(id)
+  }
+
+  fun getEventSeriesList(eventSeriesIds: List<Long>): LiveData<List<EventSeries>> {
+    return coreDataLayerRepository.getEventSeriesListLive(eventSeriesIds)
+  }
+
+  fun getEventSeriesForDisplay(
+    eventSeriesIdList: List<Long>,
+    displayType: EventSeries.DisplayType,
+    debugMode: Boolean
+  ): LiveData<List<EventSeries>> {
+    return coreDataLayerRepository.getEventSeriesByDisplayType(eventSeriesIdList, displayType, debugMode)
+  }
+
+  fun getEventSeriesByIds(eventSeriesIds: List<Long>): LiveData<List<Long>> {
+    return coreDataLayerRepository.getEventSeriesLive(eventSeriesIds)
+  }
+
+  fun getOfferLiveData(
+    offer_id: Long,
+  ): LiveData<Offer?> {
+    return coreDataLayerRepository.getOfferById(offer_id)
+  }
+
+  fun getOfferLiveDataById(
+    offerId: Long?,
+  ): LiveData<Offer?> {
+    return coreDataLayerRepository.getOfferByIdLong(offerId)
+  }
+
+  fun getOfferDetailLiveData(offerId: Long): LiveData<OfferDetailData?> {
+    return coreDataLayerRepository.getOfferDetail(offerId)
+  }
+
+  fun getOfferDetailsLiveData(offerId: Long): LiveData<OfferImagesDetailData?> {
+    return coreDataLayerRepository.getOfferDetailsById(offerId)
+  }
+
+  fun getOffersLiveData(offerIds: List<Long>): LiveData<List<Long>> {
+    return coreDataLayerRepository.getOfferIdsLive(offerIds)
+  }
+
+  fun getShowtimesLiveData(poiId: Long): LiveData<ShowData> {
+    return coreDataLayerRepository.getPoiShowTimes(poiId)
+  }
+
+  /**
+   * Builds the favorites query.
+   */
+  fun buildFlagQuery(includeDebug: Boolean): a {
+    return PoiQueries.getFavoritesQuery(includeDebug)
+  }
+
+  /**
+   * Builds the ordered variant of the favorites query.
+   */
+  fun buildBooleanQuery(includeDebug: Boolean): a {
+    return PoiQueries.getFavoritesOrderedQuery(includeDebug)
+  }
+
+  fun buildQueryById(venueId: Long?): a {
+    return PoiQueries.getPoiByIdQuery(venueId)
+  }
+
+  fun buildPoiIdsQuery(poiIds: List<Long>, currentDate: Int): a {
+    return PoiQueries.getPoisByIdsQuery(poiIds, currentDate)
+  }
+
+  /**
+   * currentTimeTemp is forwarded to the repository's limited POI lookup.
+   */
+  fun getPoiMapByIds(poiIds: List<Long>, currentTimeTemp: Int): i<List<MapData>> {
+    return coreDataLayerRepository.getPoisByIdsWithLimit(poiIds, currentTimeTemp)
+  }
+
+  fun buildPoiListQuery(poiIdList: List<Long>, currentDate: Int): a {
+    return PoiQueries.getPoiDetailsByIdsQuery(poiIdList, currentDate)
+  }
+
+  /**
+   * whereClause and orderBy are passed as text, while the values go separately in bindArgList.
+   */
+  fun buildWhereQuery(
+    whereClause: String,
+    orderBy: String,
+    bindArgList: List<Any>
+  ): a {
+    return PoiQueries.getPoisWhereQuery(whereClause, orderBy, bindArgList)
+  }
+
+  fun buildLocationQuery(
+    latitude: Double?,
+    longitude: Double?,
+    searchRadius: Int,
+    whereClause: String,
+    orderBy: String,
+    bindArgList: List<Any>
+  ): a {
+    return PoiQueries.getNearbyPoisQuery(
+      latitude,
+      longitude,
+      searchRadius,
+      whereClause,
+      orderBy,
+      bindArgList
+    )
+  }
+
+  fun buildQueryForId(venuePoiTypes: Long?): a {
+    return PoiQueries.getOffersQuery(venuePoiTypes)
+  }
+
+  fun buildPoiQuery(
+    currentDate: Int,
+    includeDebug: Boolean,
+    currentTimeTemp: Int?
+  ): a {
+    return PoiQueries.getUpcomingEventsQuery(currentDate, includeDebug, currentTimeTemp)
+  }
+
+  /**
+   * Same builder as buildQueryById, with the venue id left null and the lookup made by contentId.
+   */
+  fun buildContentQuery(contentId: String): a {
+    return PoiQueries.getPoiByIdQuery(null, contentId)
+  }
+
+  fun getSearchQueriesLiveData(includeDebug: Boolean): LiveData<List<SearchPoiData>> {
+    return coreDataLayerRepository.getPoisByDefaultTypes(includeDebug)
+  }
+
+  fun getPoiSummaryLiveData(queryId: Long?): LiveData<PoiDetails> {
+    return coreDataLayerRepository.getPoiDetailsLive(queryId)
+  }
+
+  fun getPoiDetailsLiveData(poiId: Long): LiveData<DetailData> {
+    return coreDataLayerRepository.getPoiDetails(poiId)
+  }
+
+  fun getExploreListLiveData(simpleSQLiteQuery: a): LiveData<List<ExploreListData>> {
+    return coreDataLayerRepository.getExploreList(simpleSQLiteQuery)
+  }
+
+  fun getPoiMapLiveData(simpleSQLiteQuery: a): LiveData<List<MapData>> {
+    return coreDataLayerRepository.getPoisByQuery(simpleSQLiteQuery)
+  }
+
+  fun getFavorite(poiId: Long?): FavoritesDetails {
+    return coreDataLayerRepository.getFavorite(poiId)
+  }
+
+  fun getGeofencesLiveData(ids: List<String>): LiveData<List<GeofenceLocationEntity>> {
+    return coreDataLayerRepository.getGeofences(ids)
+  }
+
+  fun getInteractiveBeacons(): LiveData<List<BeaconNotificationData>> {
+    return coreDataLayerRepository.getInteractiveBeacons()
+  }
+
+  /**
+   * Null entries in externalRefIds are allowed and forwarded as they are.
+   */
+  fun getMobileFoodOrderingVenues(vararg externalRefIds: String?): LiveData<List<VenueDetails>> {
+    return coreDataLayerRepository.getMobileFoodOrdering(*externalRefIds)
+  }
+
+  fun getVenueHomeLiveData(localVenueId: Long?): LiveData<VenueData> {
+    return coreDataLayerRepository.getVenueHome(localVenueId)
+  }
+
+  /**
+   * The vararg array is turned into a list. Passing no ids sends an empty list to the repository.
+   */
+  fun getVenueListLiveData(vararg venueIds: Long): LiveData<List<Venue2>> {
+    return coreDataLayerRepository.getVenuesByIds(venueIds.toList())
+  }
+
+  /**
+   * Passing no type ids forwards an empty vararg to getMultiChoiceFilters.
+   */
+  fun getVenueFilters(vararg poiTypeIds: Int): LiveData<List<MultiChoiceFilterData>> {
+    return coreDataLayerRepository.getMultiChoiceFilters(*poiTypeIds)
+  }
+
+  fun getVenue(localVenueId: Long?): Venue2? {
+    return coreDataLayerRepository.getVenue(localVenueId)
+  }
+
+  fun getVenueLiveData(localVenueId: Long): LiveData<Venue2> {
+    return coreDataLayerRepository.getVenueLive(localVenueId)
+  }
+
+  fun getNameLiveData(localVenueId: Long?): LiveData<String> {
+    return coreDataLayerRepository.getVenueName(localVenueId)
+  }
+
+  /**
+   * Returns the repository's formatTimeNow result for locationId.
+   */
+  fun getTextById(locationId: Long?): String {
+    return coreDataLayerRepository.formatTimeNow(locationId)
+  }
+
+  fun getStringListById(venueId: Long?): MutableList<String> {
+    return coreDataLayerRepository.getPoiIdsForVenue(venueId)
+  }
+
+  fun observeVenueHours(date: Date, vararg venueIds: Long): i<Map<Long, VenueHoursWithVenue>> {
+    // MM in the pattern is month; mm would be minutes. The time of day in date is dropped, so any
+    // two Dates on the same calendar day give the same key.
+    val dateString = DateUtils.formatDateWithPattern(date, "yyyy-MM-dd")
+    return coreDataLayerRepository.getVenueHoursMap(dateString, *venueIds)
+  }
+
+  fun observeVenueHoursToday(vararg venueIds: Long): i<Map<Long, VenueHoursWithVenue>> {
+    // Date() is read once, when the call is made. The returned stream stays on that day and does
+    // not move on at midnight.
+    return observeVenueHours(Date(), *venueIds)
+  }
+
+  fun getVenueHours(date: Date, vararg venueIds: Long): LiveData<Map<Long, VenueHours>> {
+    // Same day-only key as observeVenueHours, for the LiveData lookup.
+    val dateString = DateUtils.formatDateWithPattern(date, "yyyy-MM-dd")
+
+    return coreDataLayerRepository.getVenueHoursLive(dateString, *venueIds)
+  }
+
+  fun getVenueHoursToday(vararg venueIds: Long): LiveData<Map<Long, VenueHours>> {
+    // The day is fixed when this is called, as in observeVenueHoursToday.
+    return getVenueHours(Date(), *venueIds)
+  }
+
+  /**
+   * Returns the map tile path for targetDate from MapTileUtils. No repository is involved, so this
+   * works before initialize.
+   */
+  fun getDisplayText(context: Context, targetDate: Long?): String {
+    return MapTileUtils.getMapTilePath(context, targetDate)
+  }
+
+  fun initialize(context: Context) {
+    // Every call to initialize discards the stored token, including a second call on the same
+    // instance.
+    PrefsStore.clearToken(context)
+    val coreDataLayerHolder = CoreDataLayerHolder
+    // This call is what assigns coreDataLayerRepository and gameHubCoreDataLayer. Any
+    // repository-backed method called before initialize throws
+    // UninitializedPropertyAccessException.
+    coreDataLayerHolder.createComponent(context, configuration, session).component.inject(this)
+    scheduleAssetCopy(context, configuration)
+    // getState loads a fresh state from StateRegistry with this instance's configuration. The
+    // synchronizers receive that snapshot, not a live reference held here.
+    SyncSetup.registerSynchronizers(configuration, coreDataLayerRepository, getState(context))
+  }
+
+  fun submitGuestFeedback(guestFeedbackBody: GuestFeedbackBody): i<Response<Any?>> {
+    return coreDataLayerRepository.submitGuestFeedback(guestFeedbackBody)
+  }
+
+  fun submitForm(
+    token: String?,
+    name: String?,
+    safeSignup: Boolean
+  ): i<Response<ResponseBody>> {
+    return coreDataLayerRepository.registerPushToken(token, name, safeSignup)
+  }
+
+  fun getCount(): LiveData<Int> {
+    return coreDataLayerRepository.getFavoriteCount()
+  }
+
+  fun getCountFor(venueId: Long?): LiveData<Int?> {
+    return coreDataLayerRepository.getFavoriteCountFor(venueId)
+  }
+
+  fun fetchWayfindingRoute(
+    currentLatitude: Double,
+    currentLongitude: Double,
+    nextStopId: Long,
+    waypoint: RoutingOption
+  ): i<Response<WayfindingRouteResponse>> {
+    return coreDataLayerRepository.getWayfindingRoute(
+      currentLatitude,
+      currentLongitude,
+      nextStopId,
+      waypoint
+    )
+  }
+
+  /**
+   * The constructor is private, so instances come only through this companion. The holder is given
+   * the constructor reference with AppConfiguration, EnvironmentProvider and Unit as its argument
+   * types.
+   */
+  companion object : SingletonHolder<CoreDataLayer, AppConfiguration, EnvironmentProvider, Unit>(::CoreDataLayer)
+}

@@ -1,0 +1,1703 @@
+package com.solranex.coredatalayer.persistence.dao;
+
+import android.database.Cursor;
+
+import androidx.lifecycle.LiveData;
+import androidx.room.a1;
+import androidx.room.s0;
+import androidx.room.v0;
+import androidx.room.x0;
+import androidx.sqlite.db.k;
+
+import com.solranex.coredatalayer.model.appointments.AppointmentTimes;
+import com.solranex.coredatalayer.model.appointmentticket.AppointmentTicketEntity;
+import com.solranex.coredatalayer.model.appointmentticket.AppointmentTicketResponse;
+import com.solranex.coredatalayer.model.common.ExternalIds;
+import com.solranex.coredatalayer.persistence.typeconverters.AppointmentTimesConverter;
+import com.solranex.coredatalayer.persistence.typeconverters.DateLongConverter;
+import com.solranex.coredatalayer.persistence.typeconverters.StatusTypeConverter;
+import com.solranex.coredatalayer.utils.RewardStatus;
+
+import io.reactivex.o;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Reads and writes table_appointment_tickets. Every read also brings in displayName from
+ * table_point_of_interest, matched on queueEntityId. The column-to-index layout 1..28 is shared by
+ * the insert and update binders, and every read path rebuilds the same AppointmentTicketEntity
+ * shape.
+ */
+public final class AppointmentTicketDaoImpl implements AppointmentTicketDao {
+  private final s0 database;
+
+  private final androidx.room.r<AppointmentTicketResponse> insertAdapter;
+
+  private final androidx.room.q<AppointmentTicketResponse> updateAdapter;
+
+  private final a1 updateStatusStatement;
+
+  private final a1 deleteByIdStatement;
+
+  private final a1 deleteByQueueEntityStatement;
+
+  private final a1 updateReadStatement;
+
+  /**
+   * All SQL text and binders are fixed here, once per instance, against the given database. The
+   * four a1 statements each hold one parameterized query that is bound anew on every call.
+   */
+  public AppointmentTicketDaoImpl(final s0 database) {
+    this.database = database;
+    this.insertAdapter = new androidx.room.r<AppointmentTicketResponse>(database) {
+      @Override
+      public String d() {
+        // INSERT OR IGNORE skips, without error, a row that would break a UNIQUE or PRIMARY KEY
+        // constraint, such as an id already in the table. The stored row is kept as it was, so an
+        // existing ticket has to go through updateTicket to change. The column list and the 28
+        // placeholders fix the indices used in g(). Adding a column means adding it here, in g(),
+        // in the update SQL and binder, and in every read path.
+        return "INSERT OR IGNORE INTO `table_appointment_tickets` (`id`,`appointmentTimeId`,`queueEntityId`,`quantity`,`barcode`,`status`,`distributionPoint`,`queueId`,`queueImage`,`appointmentTimes`,`url`,`startTime`,`endTime`,`hasBeenRead`,`appointmentTicketStatus`,`appointmentTicketExpiration`,`createdTime`,`createdTimeUnix`,`imageUrl`,`ticketAppointmentStored`,`parkName`,`ticketDisplayName`,`startDate`,`endDate`,`tridion`,`contentId`,`mfoIdentifier`,`rrIdentifier`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+      }
+
+      @Override
+      public void g(final k statement, final AppointmentTicketResponse entity) {
+        if (entity.getTicketAppointmentId() == null) {
+          statement.Q(1);
+        } else {
+          statement.k(1, entity.getTicketAppointmentId());
+        }
+        if (entity.getAppointmentTimeId() == null) {
+          statement.Q(2);
+        } else {
+          statement.k(2, entity.getAppointmentTimeId());
+        }
+        // getPoiId() is written to queueEntityId, not to a column named after it. Every read joins
+        // table_point_of_interest.id on this column, deleteTicketsByPoi deletes by it, and
+        // getConcurrentTickets excludes by it. Changing what goes in here changes all three.
+        if (entity.getPoiId() == null) {
+          statement.Q(3);
+        } else {
+          statement.k(3, entity.getPoiId());
+        }
+        if (entity.getQuantity() == null) {
+          statement.Q(4);
+        } else {
+          statement.k(4, entity.getQuantity());
+        }
+        if (entity.getBarcode() == null) {
+          statement.Q(5);
+        } else {
+          statement.d(5, entity.getBarcode());
+        }
+        final String _tmp;
+        // status is stored as the string from StatusTypeConverter. setTicketStatus and
+        // getConcurrentTickets convert with the same converter, so all three use one encoding. A
+        // null from the converter stores NULL, and such a row never matches the `status = ?`
+        // filter.
+        _tmp = StatusTypeConverter.INSTANCE.statusToString(entity.getStatus());
+        if (_tmp == null) {
+          statement.Q(6);
+        } else {
+          statement.d(6, _tmp);
+        }
+        if (entity.getDistributionPoint() == null) {
+          statement.Q(7);
+        } else {
+          statement.d(7, entity.getDistributionPoint());
+        }
+        if (entity.getQueueId() == null) {
+          statement.Q(8);
+        } else {
+          statement.k(8, entity.getQueueId());
+        }
+        if (entity.getQueueImage() == null) {
+          statement.Q(9);
+        } else {
+          statement.d(9, entity.getQueueImage());
+        }
+        final String _tmp_1;
+        // The whole AppointmentTimes value goes into the single appointmentTimes column as one
+        // string, so no query in this class can filter on its inner fields.
+        _tmp_1 = AppointmentTimesConverter.INSTANCE.appointmentTimesToString(entity.getAppointmentTime());
+        if (_tmp_1 == null) {
+          statement.Q(10);
+        } else {
+          statement.d(10, _tmp_1);
+        }
+        if (entity.getUrl() == null) {
+          statement.Q(11);
+        } else {
+          statement.d(11, entity.getUrl());
+        }
+        if (entity.getStartTime() == null) {
+          statement.Q(12);
+        } else {
+          statement.d(12, entity.getStartTime());
+        }
+        if (entity.getEndTime() == null) {
+          statement.Q(13);
+        } else {
+          statement.d(13, entity.getEndTime());
+        }
+        final Integer _tmp_2;
+        // A null Boolean is written as NULL rather than 0, so "unset" stays distinct from false.
+        // Otherwise true is stored as 1 and false as 0.
+        if (entity.getHasBeenRead() == null) {
+          _tmp_2 = null;
+        } else {
+          _tmp_2 = entity.getHasBeenRead() ? 1 : 0;
+        }
+        if (_tmp_2 == null) {
+          statement.Q(14);
+        } else {
+          statement.k(14, _tmp_2);
+        }
+        if (entity.getAppointmentTicketStatus() == null) {
+          statement.Q(15);
+        } else {
+          statement.k(15, entity.getAppointmentTicketStatus());
+        }
+        if (entity.getAppointmentTicketExpiration() == null) {
+          statement.Q(16);
+        } else {
+          statement.k(16, entity.getAppointmentTicketExpiration());
+        }
+        if (entity.getCreatedTime() == null) {
+          statement.Q(17);
+        } else {
+          statement.k(17, entity.getCreatedTime());
+        }
+        if (entity.getCreatedTimeUnix() == null) {
+          statement.Q(18);
+        } else {
+          statement.k(18, entity.getCreatedTimeUnix());
+        }
+        if (entity.getImageUrl() == null) {
+          statement.Q(19);
+        } else {
+          statement.k(19, entity.getImageUrl());
+        }
+        if (entity.getTicketAppointmentStored() == null) {
+          statement.Q(20);
+        } else {
+          statement.k(20, entity.getTicketAppointmentStored());
+        }
+        if (entity.getParkName() == null) {
+          statement.Q(21);
+        } else {
+          statement.k(21, entity.getParkName());
+        }
+        if (entity.getTicketDisplayName() == null) {
+          statement.Q(22);
+        } else {
+          statement.d(22, entity.getTicketDisplayName());
+        }
+        final Long _tmp_3;
+        // This long is what getConcurrentTickets compares against its arguments. A null Date that
+        // the converter maps to null stores NULL, and that row then drops out of every overlap
+        // check.
+        _tmp_3 = DateLongConverter.INSTANCE.dateToLong(entity.getStartDate());
+        if (_tmp_3 == null) {
+          statement.Q(23);
+        } else {
+          statement.k(23, _tmp_3);
+        }
+        final Long _tmp_4;
+        _tmp_4 = DateLongConverter.INSTANCE.dateToLong(entity.getEndDate());
+        if (_tmp_4 == null) {
+          statement.Q(24);
+        } else {
+          statement.k(24, _tmp_4);
+        }
+        // ExternalIds has no column of its own. Its four fields go to columns 25..28 (tridion,
+        // contentId, mfoIdentifier, rrIdentifier). The else branch sends all four indices down the
+        // null path, so every placeholder is bound whether or not the object is present.
+        final ExternalIds _tmpExternalIds = entity.getExternalIds();
+        if (_tmpExternalIds != null) {
+          if (_tmpExternalIds.getTridionId() == null) {
+            statement.Q(25);
+          } else {
+            statement.d(25, _tmpExternalIds.getTridionId());
+          }
+          if (_tmpExternalIds.getContentId() == null) {
+            statement.Q(26);
+          } else {
+            statement.d(26, _tmpExternalIds.getContentId());
+          }
+          if (_tmpExternalIds.getMfoIdentifier() == null) {
+            statement.Q(27);
+          } else {
+            statement.d(27, _tmpExternalIds.getMfoIdentifier());
+          }
+          if (_tmpExternalIds.getRrIdentifier() == null) {
+            statement.Q(28);
+          } else {
+            statement.d(28, _tmpExternalIds.getRrIdentifier());
+          }
+        } else {
+          statement.Q(25);
+          statement.Q(26);
+          statement.Q(27);
+          statement.Q(28);
+        }
+      }
+    };
+    this.updateAdapter = new androidx.room.q<AppointmentTicketResponse>(database) {
+      @Override
+      public String d() {
+        // UPDATE OR REPLACE does not fail when the new values clash with a UNIQUE or PRIMARY KEY
+        // constraint. SQLite deletes the other rows that conflict and then applies the update. The
+        // 28 SET columns follow the insert's column order, so both binders use the same 1..28
+        // index layout, and placeholder 29 is added only for the WHERE.
+        return "UPDATE OR REPLACE `table_appointment_tickets` SET `id` = ?,`appointmentTimeId` = ?,`queueEntityId` = ?,`quantity` = ?,`barcode` = ?,`status` = ?,`distributionPoint` = ?,`queueId` = ?,`queueImage` = ?,`appointmentTimes` = ?,`url` = ?,`startTime` = ?,`endTime` = ?,`hasBeenRead` = ?,`appointmentTicketStatus` = ?,`appointmentTicketExpiration` = ?,`createdTime` = ?,`createdTimeUnix` = ?,`imageUrl` = ?,`ticketAppointmentStored` = ?,`parkName` = ?,`ticketDisplayName` = ?,`startDate` = ?,`endDate` = ?,`tridion` = ?,`contentId` = ?,`mfoIdentifier` = ?,`rrIdentifier` = ? WHERE `id` = ?";
+      }
+
+      @Override
+      public void g(final k statement, final AppointmentTicketResponse entity) {
+        if (entity.getTicketAppointmentId() == null) {
+          statement.Q(1);
+        } else {
+          statement.k(1, entity.getTicketAppointmentId());
+        }
+        if (entity.getAppointmentTimeId() == null) {
+          statement.Q(2);
+        } else {
+          statement.k(2, entity.getAppointmentTimeId());
+        }
+        if (entity.getPoiId() == null) {
+          statement.Q(3);
+        } else {
+          statement.k(3, entity.getPoiId());
+        }
+        if (entity.getQuantity() == null) {
+          statement.Q(4);
+        } else {
+          statement.k(4, entity.getQuantity());
+        }
+        if (entity.getBarcode() == null) {
+          statement.Q(5);
+        } else {
+          statement.d(5, entity.getBarcode());
+        }
+        final String _tmp;
+        _tmp = StatusTypeConverter.INSTANCE.statusToString(entity.getStatus());
+        if (_tmp == null) {
+          statement.Q(6);
+        } else {
+          statement.d(6, _tmp);
+        }
+        if (entity.getDistributionPoint() == null) {
+          statement.Q(7);
+        } else {
+          statement.d(7, entity.getDistributionPoint());
+        }
+        if (entity.getQueueId() == null) {
+          statement.Q(8);
+        } else {
+          statement.k(8, entity.getQueueId());
+        }
+        if (entity.getQueueImage() == null) {
+          statement.Q(9);
+        } else {
+          statement.d(9, entity.getQueueImage());
+        }
+        final String _tmp_1;
+        _tmp_1 = AppointmentTimesConverter.INSTANCE.appointmentTimesToString(entity.getAppointmentTime());
+        if (_tmp_1 == null) {
+          statement.Q(10);
+        } else {
+          statement.d(10, _tmp_1);
+        }
+        if (entity.getUrl() == null) {
+          statement.Q(11);
+        } else {
+          statement.d(11, entity.getUrl());
+        }
+        if (entity.getStartTime() == null) {
+          statement.Q(12);
+        } else {
+          statement.d(12, entity.getStartTime());
+        }
+        if (entity.getEndTime() == null) {
+          statement.Q(13);
+        } else {
+          statement.d(13, entity.getEndTime());
+        }
+        final Integer _tmp_2;
+        if (entity.getHasBeenRead() == null) {
+          _tmp_2 = null;
+        } else {
+          _tmp_2 = entity.getHasBeenRead() ? 1 : 0;
+        }
+        if (_tmp_2 == null) {
+          statement.Q(14);
+        } else {
+          statement.k(14, _tmp_2);
+        }
+        if (entity.getAppointmentTicketStatus() == null) {
+          statement.Q(15);
+        } else {
+          statement.k(15, entity.getAppointmentTicketStatus());
+        }
+        if (entity.getAppointmentTicketExpiration() == null) {
+          statement.Q(16);
+        } else {
+          statement.k(16, entity.getAppointmentTicketExpiration());
+        }
+        if (entity.getCreatedTime() == null) {
+          statement.Q(17);
+        } else {
+          statement.k(17, entity.getCreatedTime());
+        }
+        if (entity.getCreatedTimeUnix() == null) {
+          statement.Q(18);
+        } else {
+          statement.k(18, entity.getCreatedTimeUnix());
+        }
+        if (entity.getImageUrl() == null) {
+          statement.Q(19);
+        } else {
+          statement.k(19, entity.getImageUrl());
+        }
+        if (entity.getTicketAppointmentStored() == null) {
+          statement.Q(20);
+        } else {
+          statement.k(20, entity.getTicketAppointmentStored());
+        }
+        if (entity.getParkName() == null) {
+          statement.Q(21);
+        } else {
+          statement.k(21, entity.getParkName());
+        }
+        if (entity.getTicketDisplayName() == null) {
+          statement.Q(22);
+        } else {
+          statement.d(22, entity.getTicketDisplayName());
+        }
+        final Long _tmp_3;
+        _tmp_3 = DateLongConverter.INSTANCE.dateToLong(entity.getStartDate());
+        if (_tmp_3 == null) {
+          statement.Q(23);
+        } else {
+          statement.k(23, _tmp_3);
+        }
+        final Long _tmp_4;
+        _tmp_4 = DateLongConverter.INSTANCE.dateToLong(entity.getEndDate());
+        if (_tmp_4 == null) {
+          statement.Q(24);
+        } else {
+          statement.k(24, _tmp_4);
+        }
+        final ExternalIds _tmpExternalIds = entity.getExternalIds();
+        if (_tmpExternalIds != null) {
+          if (_tmpExternalIds.getTridionId() == null) {
+            statement.Q(25);
+          } else {
+            statement.d(25, _tmpExternalIds.getTridionId());
+          }
+          if (_tmpExternalIds.getContentId() == null) {
+            statement.Q(26);
+          } else {
+            statement.d(26, _tmpExternalIds.getContentId());
+          }
+          if (_tmpExternalIds.getMfoIdentifier() == null) {
+            statement.Q(27);
+          } else {
+            statement.d(27, _tmpExternalIds.getMfoIdentifier());
+          }
+          if (_tmpExternalIds.getRrIdentifier() == null) {
+            statement.Q(28);
+          } else {
+            statement.d(28, _tmpExternalIds.getRrIdentifier());
+          }
+        } else {
+          statement.Q(25);
+          statement.Q(26);
+          statement.Q(27);
+          statement.Q(28);
+        }
+        // Placeholder 29 is the `WHERE id = ?`. It gets the same value as placeholder 1, so `SET
+        // id = ?` writes the key back unchanged. With a null ticketAppointmentId the WHERE becomes
+        // `id = NULL`, which matches no row, and the call changes nothing.
+        if (entity.getTicketAppointmentId() == null) {
+          statement.Q(29);
+        } else {
+          statement.k(29, entity.getTicketAppointmentId());
+        }
+      }
+    };
+    this.updateStatusStatement = new a1(database) {
+      @Override
+      public String d() {
+        // Writes only the status column, with the same string encoding as column 6 of the full
+        // insert. A null id makes the WHERE `id = NULL`, which updates nothing.
+        final String _query = "UPDATE table_appointment_tickets SET status = ? WHERE table_appointment_tickets.id = ?";
+        return _query;
+      }
+    };
+    this.deleteByIdStatement = new a1(database) {
+      @Override
+      public String d() {
+        // Removes at most one row, the one with this id. A null id deletes nothing because `id =
+        // NULL` never holds.
+        final String _query = "DELETE FROM table_appointment_tickets WHERE table_appointment_tickets.id = ?";
+        return _query;
+      }
+    };
+    this.deleteByQueueEntityStatement = new a1(database) {
+      @Override
+      public String d() {
+        // Removes every ticket whose queueEntityId matches, not a single ticket. A null argument
+        // makes the WHERE `queueEntityId = NULL`, which deletes nothing.
+        final String _query = "DELETE FROM table_appointment_tickets WHERE table_appointment_tickets.queueEntityId = ?";
+        return _query;
+      }
+    };
+    this.updateReadStatement = new a1(database) {
+      @Override
+      public String d() {
+        final String _query = "UPDATE table_appointment_tickets SET hasBeenRead = ? WHERE table_appointment_tickets.id = ?";
+        return _query;
+      }
+    };
+  }
+
+  /**
+   * Returns an empty list, never null.
+   */
+  public static List<Class<?>> getDependencies() {
+    return Collections.emptyList();
+  }
+
+  @Override
+  public void setTicketStatus(final Long id, final RewardStatus status) {
+    this.database.d();
+    final k _stmt = this.updateStatusStatement.a();
+    final String _tmp;
+    _tmp = StatusTypeConverter.INSTANCE.statusToString(status);
+    if (_tmp == null) {
+      _stmt.Q(1);
+    } else {
+      _stmt.d(1, _tmp);
+    }
+    if (id == null) {
+      _stmt.Q(2);
+    } else {
+      _stmt.k(2, id);
+    }
+    // The statement is already bound before e(). C() is the last step inside try, so it is reached
+    // only when r() returns without throwing. i() runs on every path.
+    this.database.e();
+    try {
+      _stmt.r();
+      this.database.C();
+    } finally {
+      this.database.i();
+      // This hands back the statement taken with a() above. The finally keeps the two paired even
+      // when r() throws.
+      this.updateStatusStatement.f(_stmt);
+    }
+  }
+
+  @Override
+  public void upsertTicket(final AppointmentTicketResponse r, final String sessionId) {
+    // The helper runs between e() and i(). C() follows it inside try, so a throw from the helper
+    // skips C() but still reaches i().
+    database.e();
+    try {
+      AppointmentTicketDao.AppointmentTicketDaoHelper.upsertAppointmentTicket(this, r, sessionId);
+      database.C();
+    } finally {
+      database.i();
+    }
+  }
+
+  @Override
+  public o<List<AppointmentTicketEntity>> getAllTickets() {
+    // LEFT OUTER JOIN keeps tickets that have no matching point of interest; for them displayName
+    // comes back NULL and is read as null. The same SQL text appears in getAllTicketsSync and
+    // observeTickets, and the three must change together to return the same rows.
+    final String _sql = "SELECT table_appointment_tickets.*, table_point_of_interest.displayName FROM table_appointment_tickets\n        LEFT OUTER JOIN table_point_of_interest ON table_point_of_interest.id = table_appointment_tickets.queueEntityId";
+    final v0 _statement = v0.c(_sql, 0);
+    return x0.c(new Callable<List<AppointmentTicketEntity>>() {
+      @Override
+      public List<AppointmentTicketEntity> call() throws Exception {
+        final Cursor _cursor = androidx.room.util.c.b(database, _statement, false, null);
+        try {
+          // Indices are looked up by column name, so the order of columns produced by
+          // `table_appointment_tickets.*` does not matter. displayName is the one column taken
+          // from the joined table.
+          final int _cursorIndexOfId = androidx.room.util.b.e(_cursor, "id");
+          final int _cursorIndexOfAppointmentTimeId = androidx.room.util.b.e(_cursor, "appointmentTimeId");
+          final int _cursorIndexOfQueueEntityId = androidx.room.util.b.e(_cursor, "queueEntityId");
+          final int _cursorIndexOfQuantity = androidx.room.util.b.e(_cursor, "quantity");
+          final int _cursorIndexOfBarcode = androidx.room.util.b.e(_cursor, "barcode");
+          final int _cursorIndexOfStatus = androidx.room.util.b.e(_cursor, "status");
+          final int _cursorIndexOfDistributionPoint = androidx.room.util.b.e(_cursor, "distributionPoint");
+          final int _cursorIndexOfQueueId = androidx.room.util.b.e(_cursor, "queueId");
+          final int _cursorIndexOfQueueImage = androidx.room.util.b.e(_cursor, "queueImage");
+          final int _cursorIndexOfAppointmentTimes = androidx.room.util.b.e(_cursor, "appointmentTimes");
+          final int _cursorIndexOfUrl = androidx.room.util.b.e(_cursor, "url");
+          final int _cursorIndexOfStartTime = androidx.room.util.b.e(_cursor, "startTime");
+          final int _cursorIndexOfEndTime = androidx.room.util.b.e(_cursor, "endTime");
+          final int _cursorIndexOfHasBeenRead = androidx.room.util.b.e(_cursor, "hasBeenRead");
+          final int _cursorIndexOfAppointmentTicketStatus = androidx.room.util.b.e(_cursor, "appointmentTicketStatus");
+          final int _cursorIndexOfAppointmentTicketExpiration = androidx.room.util.b.e(_cursor, "appointmentTicketExpiration");
+          final int _cursorIndexOfCreatedTime = androidx.room.util.b.e(_cursor, "createdTime");
+          final int _cursorIndexOfCreatedTimeUnix = androidx.room.util.b.e(_cursor, "createdTimeUnix");
+          final int _cursorIndexOfImageUrl = androidx.room.util.b.e(_cursor, "imageUrl");
+          final int _cursorIndexOfTicketAppointmentStored = androidx.room.util.b.e(_cursor, "ticketAppointmentStored");
+          final int _cursorIndexOfParkName = androidx.room.util.b.e(_cursor, "parkName");
+          final int _cursorIndexOfTicketDisplayName = androidx.room.util.b.e(_cursor, "ticketDisplayName");
+          final int _cursorIndexOfStartDate = androidx.room.util.b.e(_cursor, "startDate");
+          final int _cursorIndexOfEndDate = androidx.room.util.b.e(_cursor, "endDate");
+          final int _cursorIndexOfTridion = androidx.room.util.b.e(_cursor, "tridion");
+          final int _cursorIndexOfContentId = androidx.room.util.b.e(_cursor, "contentId");
+          final int _cursorIndexOfMfoIdentifier = androidx.room.util.b.e(_cursor, "mfoIdentifier");
+          final int _cursorIndexOfRrIdentifier = androidx.room.util.b.e(_cursor, "rrIdentifier");
+          final int _cursorIndexOfDisplayName = androidx.room.util.b.e(_cursor, "displayName");
+          // Sized from the cursor's row count. An empty table gives an empty list, never null.
+          final List<AppointmentTicketEntity> _result = new ArrayList<AppointmentTicketEntity>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            final AppointmentTicketEntity _item;
+            final Long _tmpId;
+            if (_cursor.isNull(_cursorIndexOfId)) {
+              _tmpId = null;
+            } else {
+              _tmpId = _cursor.getLong(_cursorIndexOfId);
+            }
+            final Long _tmpAppointmentTimeId;
+            if (_cursor.isNull(_cursorIndexOfAppointmentTimeId)) {
+              _tmpAppointmentTimeId = null;
+            } else {
+              _tmpAppointmentTimeId = _cursor.getLong(_cursorIndexOfAppointmentTimeId);
+            }
+            final Long _tmpQueueEntityId;
+            if (_cursor.isNull(_cursorIndexOfQueueEntityId)) {
+              _tmpQueueEntityId = null;
+            } else {
+              _tmpQueueEntityId = _cursor.getLong(_cursorIndexOfQueueEntityId);
+            }
+            final Integer _tmpQuantity;
+            if (_cursor.isNull(_cursorIndexOfQuantity)) {
+              _tmpQuantity = null;
+            } else {
+              _tmpQuantity = _cursor.getInt(_cursorIndexOfQuantity);
+            }
+            final String _tmpBarcode;
+            if (_cursor.isNull(_cursorIndexOfBarcode)) {
+              _tmpBarcode = null;
+            } else {
+              _tmpBarcode = _cursor.getString(_cursorIndexOfBarcode);
+            }
+            final RewardStatus _tmpStatus;
+            final String _tmp;
+            if (_cursor.isNull(_cursorIndexOfStatus)) {
+              _tmp = null;
+            } else {
+              _tmp = _cursor.getString(_cursorIndexOfStatus);
+            }
+            // A NULL column reaches stringToStatus as null. The status this produces is whatever
+            // the converter returns for null.
+            _tmpStatus = StatusTypeConverter.INSTANCE.stringToStatus(_tmp);
+            final String _tmpDistributionPoint;
+            if (_cursor.isNull(_cursorIndexOfDistributionPoint)) {
+              _tmpDistributionPoint = null;
+            } else {
+              _tmpDistributionPoint = _cursor.getString(_cursorIndexOfDistributionPoint);
+            }
+            final Long _tmpQueueId;
+            if (_cursor.isNull(_cursorIndexOfQueueId)) {
+              _tmpQueueId = null;
+            } else {
+              _tmpQueueId = _cursor.getLong(_cursorIndexOfQueueId);
+            }
+            final String _tmpQueueImage;
+            if (_cursor.isNull(_cursorIndexOfQueueImage)) {
+              _tmpQueueImage = null;
+            } else {
+              _tmpQueueImage = _cursor.getString(_cursorIndexOfQueueImage);
+            }
+            final AppointmentTimes _tmpAppointmentTimes;
+            final String _tmp_1;
+            if (_cursor.isNull(_cursorIndexOfAppointmentTimes)) {
+              _tmp_1 = null;
+            } else {
+              _tmp_1 = _cursor.getString(_cursorIndexOfAppointmentTimes);
+            }
+            _tmpAppointmentTimes = AppointmentTimesConverter.INSTANCE.stringToAppointmentTimes(_tmp_1);
+            final String _tmpUrl;
+            if (_cursor.isNull(_cursorIndexOfUrl)) {
+              _tmpUrl = null;
+            } else {
+              _tmpUrl = _cursor.getString(_cursorIndexOfUrl);
+            }
+            final String _tmpStartTime;
+            if (_cursor.isNull(_cursorIndexOfStartTime)) {
+              _tmpStartTime = null;
+            } else {
+              _tmpStartTime = _cursor.getString(_cursorIndexOfStartTime);
+            }
+            final String _tmpEndTime;
+            if (_cursor.isNull(_cursorIndexOfEndTime)) {
+              _tmpEndTime = null;
+            } else {
+              _tmpEndTime = _cursor.getString(_cursorIndexOfEndTime);
+            }
+            final Boolean _tmpHasBeenRead;
+            final Integer _tmp_2;
+            if (_cursor.isNull(_cursorIndexOfHasBeenRead)) {
+              _tmp_2 = null;
+            } else {
+              _tmp_2 = _cursor.getInt(_cursorIndexOfHasBeenRead);
+            }
+            if (_tmp_2 == null) {
+              _tmpHasBeenRead = null;
+            } else {
+              // Any non-zero value reads as true, not only 1. NULL stays null, so hasBeenRead
+              // keeps three states: true, false and unset.
+              _tmpHasBeenRead = _tmp_2 != 0;
+            }
+            final Integer _tmpAppointmentTicketStatus;
+            if (_cursor.isNull(_cursorIndexOfAppointmentTicketStatus)) {
+              _tmpAppointmentTicketStatus = null;
+            } else {
+              _tmpAppointmentTicketStatus = _cursor.getInt(_cursorIndexOfAppointmentTicketStatus);
+            }
+            final Long _tmpAppointmentTicketExpiration;
+            if (_cursor.isNull(_cursorIndexOfAppointmentTicketExpiration)) {
+              _tmpAppointmentTicketExpiration = null;
+            } else {
+              _tmpAppointmentTicketExpiration = _cursor.getLong(_cursorIndexOfAppointmentTicketExpiration);
+            }
+            final Integer _tmpCreatedTime;
+            if (_cursor.isNull(_cursorIndexOfCreatedTime)) {
+              _tmpCreatedTime = null;
+            } else {
+              _tmpCreatedTime = _cursor.getInt(_cursorIndexOfCreatedTime);
+            }
+            final Integer _tmpCreatedTimeUnix;
+            if (_cursor.isNull(_cursorIndexOfCreatedTimeUnix)) {
+              _tmpCreatedTimeUnix = null;
+            } else {
+              _tmpCreatedTimeUnix = _cursor.getInt(_cursorIndexOfCreatedTimeUnix);
+            }
+            final Integer _tmpImageUrl;
+            if (_cursor.isNull(_cursorIndexOfImageUrl)) {
+              _tmpImageUrl = null;
+            } else {
+              _tmpImageUrl = _cursor.getInt(_cursorIndexOfImageUrl);
+            }
+            final Integer _tmpTicketAppointmentStored;
+            if (_cursor.isNull(_cursorIndexOfTicketAppointmentStored)) {
+              _tmpTicketAppointmentStored = null;
+            } else {
+              _tmpTicketAppointmentStored = _cursor.getInt(_cursorIndexOfTicketAppointmentStored);
+            }
+            final Integer _tmpParkName;
+            if (_cursor.isNull(_cursorIndexOfParkName)) {
+              _tmpParkName = null;
+            } else {
+              _tmpParkName = _cursor.getInt(_cursorIndexOfParkName);
+            }
+            final String _tmpTicketDisplayName;
+            if (_cursor.isNull(_cursorIndexOfTicketDisplayName)) {
+              _tmpTicketDisplayName = null;
+            } else {
+              _tmpTicketDisplayName = _cursor.getString(_cursorIndexOfTicketDisplayName);
+            }
+            final Date _tmpStartDate;
+            final Long _tmp_3;
+            if (_cursor.isNull(_cursorIndexOfStartDate)) {
+              _tmp_3 = null;
+            } else {
+              _tmp_3 = _cursor.getLong(_cursorIndexOfStartDate);
+            }
+            // startDate and endDate are stored as longs and turned back into Date by the same
+            // converter that wrote them. A NULL column passes null to longToDate.
+            _tmpStartDate = DateLongConverter.INSTANCE.longToDate(_tmp_3);
+            final Date _tmpEndDate;
+            final Long _tmp_4;
+            if (_cursor.isNull(_cursorIndexOfEndDate)) {
+              _tmp_4 = null;
+            } else {
+              _tmp_4 = _cursor.getLong(_cursorIndexOfEndDate);
+            }
+            _tmpEndDate = DateLongConverter.INSTANCE.longToDate(_tmp_4);
+            final String _tmpDisplayName;
+            if (_cursor.isNull(_cursorIndexOfDisplayName)) {
+              _tmpDisplayName = null;
+            } else {
+              _tmpDisplayName = _cursor.getString(_cursorIndexOfDisplayName);
+            }
+            final ExternalIds _tmpExternalIds;
+            // ExternalIds is rebuilt only when at least one of its four columns is non-NULL.
+            // Writing an ExternalIds whose four fields are all null stores four NULLs, the same
+            // row a null ExternalIds produces. Such a ticket therefore reads back with externalIds
+            // null, not with an empty ExternalIds.
+            if (_cursor.isNull(_cursorIndexOfTridion) && _cursor.isNull(_cursorIndexOfContentId) && _cursor.isNull(_cursorIndexOfMfoIdentifier) && _cursor.isNull(_cursorIndexOfRrIdentifier)) {
+              _tmpExternalIds = null;
+            } else {
+              final String _tmpTridionId;
+              if (_cursor.isNull(_cursorIndexOfTridion)) {
+                _tmpTridionId = null;
+              } else {
+                _tmpTridionId = _cursor.getString(_cursorIndexOfTridion);
+              }
+              final String _tmpContentId;
+              if (_cursor.isNull(_cursorIndexOfContentId)) {
+                _tmpContentId = null;
+              } else {
+                _tmpContentId = _cursor.getString(_cursorIndexOfContentId);
+              }
+              final String _tmpMfoIdentifier;
+              if (_cursor.isNull(_cursorIndexOfMfoIdentifier)) {
+                _tmpMfoIdentifier = null;
+              } else {
+                _tmpMfoIdentifier = _cursor.getString(_cursorIndexOfMfoIdentifier);
+              }
+              final String _tmpRrIdentifier;
+              if (_cursor.isNull(_cursorIndexOfRrIdentifier)) {
+                _tmpRrIdentifier = null;
+              } else {
+                _tmpRrIdentifier = _cursor.getString(_cursorIndexOfRrIdentifier);
+              }
+              _tmpExternalIds = new ExternalIds(_tmpTridionId,_tmpContentId,_tmpMfoIdentifier,_tmpRrIdentifier);
+            }
+            // The constructor arguments are positional and do not follow the column order.
+            // externalIds comes twelfth, right after url, and the joined displayName comes last.
+            // When a column is added, place its value by the constructor's order, not by the
+            // SELECT.
+            _item = new AppointmentTicketEntity(_tmpId,_tmpAppointmentTimeId,_tmpQueueEntityId,_tmpQuantity,_tmpBarcode,_tmpStatus,_tmpDistributionPoint,_tmpQueueId,_tmpQueueImage,_tmpAppointmentTimes,_tmpUrl,_tmpExternalIds,_tmpStartTime,_tmpEndTime,_tmpHasBeenRead,_tmpAppointmentTicketStatus,_tmpAppointmentTicketExpiration,_tmpCreatedTime,_tmpCreatedTimeUnix,_tmpImageUrl,_tmpTicketAppointmentStored,_tmpParkName,_tmpTicketDisplayName,_tmpStartDate,_tmpEndDate,_tmpDisplayName);
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          // The cursor is closed even when a converter throws during row mapping. The statement
+          // stays open for later runs.
+          _cursor.close();
+        }
+      }
+
+      // The statement is released in finalize, not in call()'s finally. call() can run again on
+      // the same _statement, and releasing it after the first run would leave later runs without
+      // it. The cursor, by contrast, is opened and closed inside each call.
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    });
+  }
+
+  @Override
+  public List<AppointmentTicketEntity> getConcurrentTickets(final long newTicketStartTime,
+      final long newTicketEndTime, final Long excludeId, final RewardStatus status) {
+    // Tickets overlap unless one starts after the other ends or ends before it starts.
+    final String _sql = "SELECT table_appointment_tickets.*, table_point_of_interest.displayName FROM table_appointment_tickets \n        LEFT OUTER JOIN table_point_of_interest ON table_point_of_interest.id = table_appointment_tickets.queueEntityId\n        WHERE NOT (table_appointment_tickets.startDate >= ? \n        OR table_appointment_tickets.endDate <= ?) \n        AND table_appointment_tickets.status = ? AND table_appointment_tickets.queueEntityId <> ?";
+    // The 4 must equal the number of `?` in _sql. Rows with a NULL startDate or endDate never
+    // match: a comparison with NULL is unknown, and neither NOT(unknown) nor NOT(true) passes the
+    // WHERE. The SQL compares raw numbers, so the two long arguments must be on the same scale
+    // that DateLongConverter.dateToLong writes into startDate and endDate. The text columns
+    // startTime and endTime play no part in this test.
+    final v0 _statement = v0.c(_sql, 4);
+    // Placeholder 1 belongs to `startDate >= ?` and takes the new ticket's end. Placeholder 2
+    // belongs to `endDate <= ?` and takes its start. Swapping them would break the overlap test.
+    // Take an existing row stored as 1000..2000. A new range 2000..3000 gives `1000 >= 3000` false
+    // and `2000 <= 2000` true, so NOT(true) skips the row: ranges that only touch are not
+    // concurrent. A new range 1500..2500 gives false OR false, so NOT(false) returns the row.
+    _statement.k(1, newTicketEndTime);
+    _statement.k(2, newTicketStartTime);
+    final String _tmp;
+    _tmp = StatusTypeConverter.INSTANCE.statusToString(status);
+    // If the converter gives null for this status, the clause becomes `status = NULL`. That never
+    // holds, so the result is empty rather than unfiltered.
+    if (_tmp == null) {
+      _statement.Q(3);
+    } else {
+      _statement.d(3, _tmp);
+    }
+    // excludeId is compared with queueEntityId, not with id, so it leaves out every ticket of that
+    // queue entity rather than one ticket. When excludeId is null the clause becomes
+    // `queueEntityId <> NULL`, which SQL never treats as true, so the query returns no rows at
+    // all. Rows whose own queueEntityId is NULL are never returned either, whatever excludeId
+    // holds.
+    if (excludeId == null) {
+      _statement.Q(4);
+    } else {
+      _statement.k(4, excludeId);
+    }
+    this.database.d();
+    final Cursor _cursor = androidx.room.util.c.b(database, _statement, false, null);
+    try {
+      final int _cursorIndexOfId = androidx.room.util.b.e(_cursor, "id");
+      final int _cursorIndexOfAppointmentTimeId = androidx.room.util.b.e(_cursor, "appointmentTimeId");
+      final int _cursorIndexOfQueueEntityId = androidx.room.util.b.e(_cursor, "queueEntityId");
+      final int _cursorIndexOfQuantity = androidx.room.util.b.e(_cursor, "quantity");
+      final int _cursorIndexOfBarcode = androidx.room.util.b.e(_cursor, "barcode");
+      final int _cursorIndexOfStatus = androidx.room.util.b.e(_cursor, "status");
+      final int _cursorIndexOfDistributionPoint = androidx.room.util.b.e(_cursor, "distributionPoint");
+      final int _cursorIndexOfQueueId = androidx.room.util.b.e(_cursor, "queueId");
+      final int _cursorIndexOfQueueImage = androidx.room.util.b.e(_cursor, "queueImage");
+      final int _cursorIndexOfAppointmentTimes = androidx.room.util.b.e(_cursor, "appointmentTimes");
+      final int _cursorIndexOfUrl = androidx.room.util.b.e(_cursor, "url");
+      final int _cursorIndexOfStartTime = androidx.room.util.b.e(_cursor, "startTime");
+      final int _cursorIndexOfEndTime = androidx.room.util.b.e(_cursor, "endTime");
+      final int _cursorIndexOfHasBeenRead = androidx.room.util.b.e(_cursor, "hasBeenRead");
+      final int _cursorIndexOfAppointmentTicketStatus = androidx.room.util.b.e(_cursor, "appointmentTicketStatus");
+      final int _cursorIndexOfAppointmentTicketExpiration = androidx.room.util.b.e(_cursor, "appointmentTicketExpiration");
+      final int _cursorIndexOfCreatedTime = androidx.room.util.b.e(_cursor, "createdTime");
+      final int _cursorIndexOfCreatedTimeUnix = androidx.room.util.b.e(_cursor, "createdTimeUnix");
+      final int _cursorIndexOfImageUrl = androidx.room.util.b.e(_cursor, "imageUrl");
+      final int _cursorIndexOfTicketAppointmentStored = androidx.room.util.b.e(_cursor, "ticketAppointmentStored");
+      final int _cursorIndexOfParkName = androidx.room.util.b.e(_cursor, "parkName");
+      final int _cursorIndexOfTicketDisplayName = androidx.room.util.b.e(_cursor, "ticketDisplayName");
+      final int _cursorIndexOfStartDate = androidx.room.util.b.e(_cursor, "startDate");
+      final int _cursorIndexOfEndDate = androidx.room.util.b.e(_cursor, "endDate");
+      final int _cursorIndexOfTridion = androidx.room.util.b.e(_cursor, "tridion");
+      final int _cursorIndexOfContentId = androidx.room.util.b.e(_cursor, "contentId");
+      final int _cursorIndexOfMfoIdentifier = androidx.room.util.b.e(_cursor, "mfoIdentifier");
+      final int _cursorIndexOfRrIdentifier = androidx.room.util.b.e(_cursor, "rrIdentifier");
+      final int _cursorIndexOfDisplayName = androidx.room.util.b.e(_cursor, "displayName");
+      final List<AppointmentTicketEntity> _result = new ArrayList<AppointmentTicketEntity>(_cursor.getCount());
+      while (_cursor.moveToNext()) {
+        final AppointmentTicketEntity _item;
+        final Long _tmpId;
+        if (_cursor.isNull(_cursorIndexOfId)) {
+          _tmpId = null;
+        } else {
+          _tmpId = _cursor.getLong(_cursorIndexOfId);
+        }
+        final Long _tmpAppointmentTimeId;
+        if (_cursor.isNull(_cursorIndexOfAppointmentTimeId)) {
+          _tmpAppointmentTimeId = null;
+        } else {
+          _tmpAppointmentTimeId = _cursor.getLong(_cursorIndexOfAppointmentTimeId);
+        }
+        final Long _tmpQueueEntityId;
+        if (_cursor.isNull(_cursorIndexOfQueueEntityId)) {
+          _tmpQueueEntityId = null;
+        } else {
+          _tmpQueueEntityId = _cursor.getLong(_cursorIndexOfQueueEntityId);
+        }
+        final Integer _tmpQuantity;
+        if (_cursor.isNull(_cursorIndexOfQuantity)) {
+          _tmpQuantity = null;
+        } else {
+          _tmpQuantity = _cursor.getInt(_cursorIndexOfQuantity);
+        }
+        final String _tmpBarcode;
+        if (_cursor.isNull(_cursorIndexOfBarcode)) {
+          _tmpBarcode = null;
+        } else {
+          _tmpBarcode = _cursor.getString(_cursorIndexOfBarcode);
+        }
+        final RewardStatus _tmpStatus;
+        final String _tmp_1;
+        if (_cursor.isNull(_cursorIndexOfStatus)) {
+          _tmp_1 = null;
+        } else {
+          _tmp_1 = _cursor.getString(_cursorIndexOfStatus);
+        }
+        _tmpStatus = StatusTypeConverter.INSTANCE.stringToStatus(_tmp_1);
+        final String _tmpDistributionPoint;
+        if (_cursor.isNull(_cursorIndexOfDistributionPoint)) {
+          _tmpDistributionPoint = null;
+        } else {
+          _tmpDistributionPoint = _cursor.getString(_cursorIndexOfDistributionPoint);
+        }
+        final Long _tmpQueueId;
+        if (_cursor.isNull(_cursorIndexOfQueueId)) {
+          _tmpQueueId = null;
+        } else {
+          _tmpQueueId = _cursor.getLong(_cursorIndexOfQueueId);
+        }
+        final String _tmpQueueImage;
+        if (_cursor.isNull(_cursorIndexOfQueueImage)) {
+          _tmpQueueImage = null;
+        } else {
+          _tmpQueueImage = _cursor.getString(_cursorIndexOfQueueImage);
+        }
+        final AppointmentTimes _tmpAppointmentTimes;
+        final String _tmp_2;
+        if (_cursor.isNull(_cursorIndexOfAppointmentTimes)) {
+          _tmp_2 = null;
+        } else {
+          _tmp_2 = _cursor.getString(_cursorIndexOfAppointmentTimes);
+        }
+        _tmpAppointmentTimes = AppointmentTimesConverter.INSTANCE.stringToAppointmentTimes(_tmp_2);
+        final String _tmpUrl;
+        if (_cursor.isNull(_cursorIndexOfUrl)) {
+          _tmpUrl = null;
+        } else {
+          _tmpUrl = _cursor.getString(_cursorIndexOfUrl);
+        }
+        final String _tmpStartTime;
+        if (_cursor.isNull(_cursorIndexOfStartTime)) {
+          _tmpStartTime = null;
+        } else {
+          _tmpStartTime = _cursor.getString(_cursorIndexOfStartTime);
+        }
+        final String _tmpEndTime;
+        if (_cursor.isNull(_cursorIndexOfEndTime)) {
+          _tmpEndTime = null;
+        } else {
+          _tmpEndTime = _cursor.getString(_cursorIndexOfEndTime);
+        }
+        final Boolean _tmpHasBeenRead;
+        final Integer _tmp_3;
+        if (_cursor.isNull(_cursorIndexOfHasBeenRead)) {
+          _tmp_3 = null;
+        } else {
+          _tmp_3 = _cursor.getInt(_cursorIndexOfHasBeenRead);
+        }
+        if (_tmp_3 == null) {
+          _tmpHasBeenRead = null;
+        } else {
+          _tmpHasBeenRead = _tmp_3 != 0;
+        }
+        final Integer _tmpAppointmentTicketStatus;
+        if (_cursor.isNull(_cursorIndexOfAppointmentTicketStatus)) {
+          _tmpAppointmentTicketStatus = null;
+        } else {
+          _tmpAppointmentTicketStatus = _cursor.getInt(_cursorIndexOfAppointmentTicketStatus);
+        }
+        final Long _tmpAppointmentTicketExpiration;
+        if (_cursor.isNull(_cursorIndexOfAppointmentTicketExpiration)) {
+          _tmpAppointmentTicketExpiration = null;
+        } else {
+          _tmpAppointmentTicketExpiration = _cursor.getLong(_cursorIndexOfAppointmentTicketExpiration);
+        }
+        final Integer _tmpCreatedTime;
+        if (_cursor.isNull(_cursorIndexOfCreatedTime)) {
+          _tmpCreatedTime = null;
+        } else {
+          _tmpCreatedTime = _cursor.getInt(_cursorIndexOfCreatedTime);
+        }
+        final Integer _tmpCreatedTimeUnix;
+        if (_cursor.isNull(_cursorIndexOfCreatedTimeUnix)) {
+          _tmpCreatedTimeUnix = null;
+        } else {
+          _tmpCreatedTimeUnix = _cursor.getInt(_cursorIndexOfCreatedTimeUnix);
+        }
+        final Integer _tmpImageUrl;
+        if (_cursor.isNull(_cursorIndexOfImageUrl)) {
+          _tmpImageUrl = null;
+        } else {
+          _tmpImageUrl = _cursor.getInt(_cursorIndexOfImageUrl);
+        }
+        final Integer _tmpTicketAppointmentStored;
+        if (_cursor.isNull(_cursorIndexOfTicketAppointmentStored)) {
+          _tmpTicketAppointmentStored = null;
+        } else {
+          _tmpTicketAppointmentStored = _cursor.getInt(_cursorIndexOfTicketAppointmentStored);
+        }
+        final Integer _tmpParkName;
+        if (_cursor.isNull(_cursorIndexOfParkName)) {
+          _tmpParkName = null;
+        } else {
+          _tmpParkName = _cursor.getInt(_cursorIndexOfParkName);
+        }
+        final String _tmpTicketDisplayName;
+        if (_cursor.isNull(_cursorIndexOfTicketDisplayName)) {
+          _tmpTicketDisplayName = null;
+        } else {
+          _tmpTicketDisplayName = _cursor.getString(_cursorIndexOfTicketDisplayName);
+        }
+        final Date _tmpStartDate;
+        final Long _tmp_4;
+        if (_cursor.isNull(_cursorIndexOfStartDate)) {
+          _tmp_4 = null;
+        } else {
+          _tmp_4 = _cursor.getLong(_cursorIndexOfStartDate);
+        }
+        _tmpStartDate = DateLongConverter.INSTANCE.longToDate(_tmp_4);
+        final Date _tmpEndDate;
+        final Long _tmp_5;
+        if (_cursor.isNull(_cursorIndexOfEndDate)) {
+          _tmp_5 = null;
+        } else {
+          _tmp_5 = _cursor.getLong(_cursorIndexOfEndDate);
+        }
+        _tmpEndDate = DateLongConverter.INSTANCE.longToDate(_tmp_5);
+        final String _tmpDisplayName;
+        if (_cursor.isNull(_cursorIndexOfDisplayName)) {
+          _tmpDisplayName = null;
+        } else {
+          _tmpDisplayName = _cursor.getString(_cursorIndexOfDisplayName);
+        }
+        final ExternalIds _tmpExternalIds;
+        if (_cursor.isNull(_cursorIndexOfTridion) && _cursor.isNull(_cursorIndexOfContentId) && _cursor.isNull(_cursorIndexOfMfoIdentifier) && _cursor.isNull(_cursorIndexOfRrIdentifier)) {
+          _tmpExternalIds = null;
+        } else {
+          final String _tmpTridionId;
+          if (_cursor.isNull(_cursorIndexOfTridion)) {
+            _tmpTridionId = null;
+          } else {
+            _tmpTridionId = _cursor.getString(_cursorIndexOfTridion);
+          }
+          final String _tmpContentId;
+          if (_cursor.isNull(_cursorIndexOfContentId)) {
+            _tmpContentId = null;
+          } else {
+            _tmpContentId = _cursor.getString(_cursorIndexOfContentId);
+          }
+          final String _tmpMfoIdentifier;
+          if (_cursor.isNull(_cursorIndexOfMfoIdentifier)) {
+            _tmpMfoIdentifier = null;
+          } else {
+            _tmpMfoIdentifier = _cursor.getString(_cursorIndexOfMfoIdentifier);
+          }
+          final String _tmpRrIdentifier;
+          if (_cursor.isNull(_cursorIndexOfRrIdentifier)) {
+            _tmpRrIdentifier = null;
+          } else {
+            _tmpRrIdentifier = _cursor.getString(_cursorIndexOfRrIdentifier);
+          }
+          _tmpExternalIds = new ExternalIds(_tmpTridionId,_tmpContentId,_tmpMfoIdentifier,_tmpRrIdentifier);
+        }
+        _item = new AppointmentTicketEntity(_tmpId,_tmpAppointmentTimeId,_tmpQueueEntityId,_tmpQuantity,_tmpBarcode,_tmpStatus,_tmpDistributionPoint,_tmpQueueId,_tmpQueueImage,_tmpAppointmentTimes,_tmpUrl,_tmpExternalIds,_tmpStartTime,_tmpEndTime,_tmpHasBeenRead,_tmpAppointmentTicketStatus,_tmpAppointmentTicketExpiration,_tmpCreatedTime,_tmpCreatedTimeUnix,_tmpImageUrl,_tmpTicketAppointmentStored,_tmpParkName,_tmpTicketDisplayName,_tmpStartDate,_tmpEndDate,_tmpDisplayName);
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      // Unlike the observable paths, _statement serves a single query here. It is therefore
+      // released in the same finally that closes the cursor.
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  @Override
+  public void updateTicketWithUep(final AppointmentTicketResponse ticket,
+      final ReservationDao reservationDao) {
+    // The helper call is enclosed by e() and i(). C() is reached only when the helper returns
+    // normally.
+    database.e();
+    try {
+      AppointmentTicketDao.AppointmentTicketDaoHelper.updateTicketStatusOrDelete(this, ticket, reservationDao);
+      database.C();
+    } finally {
+      database.i();
+    }
+  }
+
+  @Override
+  public List<AppointmentTicketEntity> getAllTicketsSync() {
+    // The same query as getAllTickets, run once on the calling thread. The list is built before
+    // this method returns.
+    final String _sql = "SELECT table_appointment_tickets.*, table_point_of_interest.displayName FROM table_appointment_tickets\n        LEFT OUTER JOIN table_point_of_interest ON table_point_of_interest.id = table_appointment_tickets.queueEntityId";
+    final v0 _statement = v0.c(_sql, 0);
+    this.database.d();
+    final Cursor _cursor = androidx.room.util.c.b(database, _statement, false, null);
+    try {
+      final int _cursorIndexOfId = androidx.room.util.b.e(_cursor, "id");
+      final int _cursorIndexOfAppointmentTimeId = androidx.room.util.b.e(_cursor, "appointmentTimeId");
+      final int _cursorIndexOfQueueEntityId = androidx.room.util.b.e(_cursor, "queueEntityId");
+      final int _cursorIndexOfQuantity = androidx.room.util.b.e(_cursor, "quantity");
+      final int _cursorIndexOfBarcode = androidx.room.util.b.e(_cursor, "barcode");
+      final int _cursorIndexOfStatus = androidx.room.util.b.e(_cursor, "status");
+      final int _cursorIndexOfDistributionPoint = androidx.room.util.b.e(_cursor, "distributionPoint");
+      final int _cursorIndexOfQueueId = androidx.room.util.b.e(_cursor, "queueId");
+      final int _cursorIndexOfQueueImage = androidx.room.util.b.e(_cursor, "queueImage");
+      final int _cursorIndexOfAppointmentTimes = androidx.room.util.b.e(_cursor, "appointmentTimes");
+      final int _cursorIndexOfUrl = androidx.room.util.b.e(_cursor, "url");
+      final int _cursorIndexOfStartTime = androidx.room.util.b.e(_cursor, "startTime");
+      final int _cursorIndexOfEndTime = androidx.room.util.b.e(_cursor, "endTime");
+      final int _cursorIndexOfHasBeenRead = androidx.room.util.b.e(_cursor, "hasBeenRead");
+      final int _cursorIndexOfAppointmentTicketStatus = androidx.room.util.b.e(_cursor, "appointmentTicketStatus");
+      final int _cursorIndexOfAppointmentTicketExpiration = androidx.room.util.b.e(_cursor, "appointmentTicketExpiration");
+      final int _cursorIndexOfCreatedTime = androidx.room.util.b.e(_cursor, "createdTime");
+      final int _cursorIndexOfCreatedTimeUnix = androidx.room.util.b.e(_cursor, "createdTimeUnix");
+      final int _cursorIndexOfImageUrl = androidx.room.util.b.e(_cursor, "imageUrl");
+      final int _cursorIndexOfTicketAppointmentStored = androidx.room.util.b.e(_cursor, "ticketAppointmentStored");
+      final int _cursorIndexOfParkName = androidx.room.util.b.e(_cursor, "parkName");
+      final int _cursorIndexOfTicketDisplayName = androidx.room.util.b.e(_cursor, "ticketDisplayName");
+      final int _cursorIndexOfStartDate = androidx.room.util.b.e(_cursor, "startDate");
+      final int _cursorIndexOfEndDate = androidx.room.util.b.e(_cursor, "endDate");
+      final int _cursorIndexOfTridion = androidx.room.util.b.e(_cursor, "tridion");
+      final int _cursorIndexOfContentId = androidx.room.util.b.e(_cursor, "contentId");
+      final int _cursorIndexOfMfoIdentifier = androidx.room.util.b.e(_cursor, "mfoIdentifier");
+      final int _cursorIndexOfRrIdentifier = androidx.room.util.b.e(_cursor, "rrIdentifier");
+      final int _cursorIndexOfDisplayName = androidx.room.util.b.e(_cursor, "displayName");
+      final List<AppointmentTicketEntity> _result = new ArrayList<AppointmentTicketEntity>(_cursor.getCount());
+      while (_cursor.moveToNext()) {
+        final AppointmentTicketEntity _item;
+        final Long _tmpId;
+        if (_cursor.isNull(_cursorIndexOfId)) {
+          _tmpId = null;
+        } else {
+          _tmpId = _cursor.getLong(_cursorIndexOfId);
+        }
+        final Long _tmpAppointmentTimeId;
+        if (_cursor.isNull(_cursorIndexOfAppointmentTimeId)) {
+          _tmpAppointmentTimeId = null;
+        } else {
+          _tmpAppointmentTimeId = _cursor.getLong(_cursorIndexOfAppointmentTimeId);
+        }
+        final Long _tmpQueueEntityId;
+        if (_cursor.isNull(_cursorIndexOfQueueEntityId)) {
+          _tmpQueueEntityId = null;
+        } else {
+          _tmpQueueEntityId = _cursor.getLong(_cursorIndexOfQueueEntityId);
+        }
+        final Integer _tmpQuantity;
+        if (_cursor.isNull(_cursorIndexOfQuantity)) {
+          _tmpQuantity = null;
+        } else {
+          _tmpQuantity = _cursor.getInt(_cursorIndexOfQuantity);
+        }
+        final String _tmpBarcode;
+        if (_cursor.isNull(_cursorIndexOfBarcode)) {
+          _tmpBarcode = null;
+        } else {
+          _tmpBarcode = _cursor.getString(_cursorIndexOfBarcode);
+        }
+        final RewardStatus _tmpStatus;
+        final String _tmp;
+        if (_cursor.isNull(_cursorIndexOfStatus)) {
+          _tmp = null;
+        } else {
+          _tmp = _cursor.getString(_cursorIndexOfStatus);
+        }
+        _tmpStatus = StatusTypeConverter.INSTANCE.stringToStatus(_tmp);
+        final String _tmpDistributionPoint;
+        if (_cursor.isNull(_cursorIndexOfDistributionPoint)) {
+          _tmpDistributionPoint = null;
+        } else {
+          _tmpDistributionPoint = _cursor.getString(_cursorIndexOfDistributionPoint);
+        }
+        final Long _tmpQueueId;
+        if (_cursor.isNull(_cursorIndexOfQueueId)) {
+          _tmpQueueId = null;
+        } else {
+          _tmpQueueId = _cursor.getLong(_cursorIndexOfQueueId);
+        }
+        final String _tmpQueueImage;
+        if (_cursor.isNull(_cursorIndexOfQueueImage)) {
+          _tmpQueueImage = null;
+        } else {
+          _tmpQueueImage = _cursor.getString(_cursorIndexOfQueueImage);
+        }
+        final AppointmentTimes _tmpAppointmentTimes;
+        final String _tmp_1;
+        if (_cursor.isNull(_cursorIndexOfAppointmentTimes)) {
+          _tmp_1 = null;
+        } else {
+          _tmp_1 = _cursor.getString(_cursorIndexOfAppointmentTimes);
+        }
+        _tmpAppointmentTimes = AppointmentTimesConverter.INSTANCE.stringToAppointmentTimes(_tmp_1);
+        final String _tmpUrl;
+        if (_cursor.isNull(_cursorIndexOfUrl)) {
+          _tmpUrl = null;
+        } else {
+          _tmpUrl = _cursor.getString(_cursorIndexOfUrl);
+        }
+        final String _tmpStartTime;
+        if (_cursor.isNull(_cursorIndexOfStartTime)) {
+          _tmpStartTime = null;
+        } else {
+          _tmpStartTime = _cursor.getString(_cursorIndexOfStartTime);
+        }
+        final String _tmpEndTime;
+        if (_cursor.isNull(_cursorIndexOfEndTime)) {
+          _tmpEndTime = null;
+        } else {
+          _tmpEndTime = _cursor.getString(_cursorIndexOfEndTime);
+        }
+        final Boolean _tmpHasBeenRead;
+        final Integer _tmp_2;
+        if (_cursor.isNull(_cursorIndexOfHasBeenRead)) {
+          _tmp_2 = null;
+        } else {
+          _tmp_2 = _cursor.getInt(_cursorIndexOfHasBeenRead);
+        }
+        if (_tmp_2 == null) {
+          _tmpHasBeenRead = null;
+        } else {
+          _tmpHasBeenRead = _tmp_2 != 0;
+        }
+        final Integer _tmpAppointmentTicketStatus;
+        if (_cursor.isNull(_cursorIndexOfAppointmentTicketStatus)) {
+          _tmpAppointmentTicketStatus = null;
+        } else {
+          _tmpAppointmentTicketStatus = _cursor.getInt(_cursorIndexOfAppointmentTicketStatus);
+        }
+        final Long _tmpAppointmentTicketExpiration;
+        if (_cursor.isNull(_cursorIndexOfAppointmentTicketExpiration)) {
+          _tmpAppointmentTicketExpiration = null;
+        } else {
+          _tmpAppointmentTicketExpiration = _cursor.getLong(_cursorIndexOfAppointmentTicketExpiration);
+        }
+        final Integer _tmpCreatedTime;
+        if (_cursor.isNull(_cursorIndexOfCreatedTime)) {
+          _tmpCreatedTime = null;
+        } else {
+          _tmpCreatedTime = _cursor.getInt(_cursorIndexOfCreatedTime);
+        }
+        final Integer _tmpCreatedTimeUnix;
+        if (_cursor.isNull(_cursorIndexOfCreatedTimeUnix)) {
+          _tmpCreatedTimeUnix = null;
+        } else {
+          _tmpCreatedTimeUnix = _cursor.getInt(_cursorIndexOfCreatedTimeUnix);
+        }
+        final Integer _tmpImageUrl;
+        if (_cursor.isNull(_cursorIndexOfImageUrl)) {
+          _tmpImageUrl = null;
+        } else {
+          _tmpImageUrl = _cursor.getInt(_cursorIndexOfImageUrl);
+        }
+        final Integer _tmpTicketAppointmentStored;
+        if (_cursor.isNull(_cursorIndexOfTicketAppointmentStored)) {
+          _tmpTicketAppointmentStored = null;
+        } else {
+          _tmpTicketAppointmentStored = _cursor.getInt(_cursorIndexOfTicketAppointmentStored);
+        }
+        final Integer _tmpParkName;
+        if (_cursor.isNull(_cursorIndexOfParkName)) {
+          _tmpParkName = null;
+        } else {
+          _tmpParkName = _cursor.getInt(_cursorIndexOfParkName);
+        }
+        final String _tmpTicketDisplayName;
+        if (_cursor.isNull(_cursorIndexOfTicketDisplayName)) {
+          _tmpTicketDisplayName = null;
+        } else {
+          _tmpTicketDisplayName = _cursor.getString(_cursorIndexOfTicketDisplayName);
+        }
+        final Date _tmpStartDate;
+        final Long _tmp_3;
+        if (_cursor.isNull(_cursorIndexOfStartDate)) {
+          _tmp_3 = null;
+        } else {
+          _tmp_3 = _cursor.getLong(_cursorIndexOfStartDate);
+        }
+        _tmpStartDate = DateLongConverter.INSTANCE.longToDate(_tmp_3);
+        final Date _tmpEndDate;
+        final Long _tmp_4;
+        if (_cursor.isNull(_cursorIndexOfEndDate)) {
+          _tmp_4 = null;
+        } else {
+          _tmp_4 = _cursor.getLong(_cursorIndexOfEndDate);
+        }
+        _tmpEndDate = DateLongConverter.INSTANCE.longToDate(_tmp_4);
+        final String _tmpDisplayName;
+        if (_cursor.isNull(_cursorIndexOfDisplayName)) {
+          _tmpDisplayName = null;
+        } else {
+          _tmpDisplayName = _cursor.getString(_cursorIndexOfDisplayName);
+        }
+        final ExternalIds _tmpExternalIds;
+        if (_cursor.isNull(_cursorIndexOfTridion) && _cursor.isNull(_cursorIndexOfContentId) && _cursor.isNull(_cursorIndexOfMfoIdentifier) && _cursor.isNull(_cursorIndexOfRrIdentifier)) {
+          _tmpExternalIds = null;
+        } else {
+          final String _tmpTridionId;
+          if (_cursor.isNull(_cursorIndexOfTridion)) {
+            _tmpTridionId = null;
+          } else {
+            _tmpTridionId = _cursor.getString(_cursorIndexOfTridion);
+          }
+          final String _tmpContentId;
+          if (_cursor.isNull(_cursorIndexOfContentId)) {
+            _tmpContentId = null;
+          } else {
+            _tmpContentId = _cursor.getString(_cursorIndexOfContentId);
+          }
+          final String _tmpMfoIdentifier;
+          if (_cursor.isNull(_cursorIndexOfMfoIdentifier)) {
+            _tmpMfoIdentifier = null;
+          } else {
+            _tmpMfoIdentifier = _cursor.getString(_cursorIndexOfMfoIdentifier);
+          }
+          final String _tmpRrIdentifier;
+          if (_cursor.isNull(_cursorIndexOfRrIdentifier)) {
+            _tmpRrIdentifier = null;
+          } else {
+            _tmpRrIdentifier = _cursor.getString(_cursorIndexOfRrIdentifier);
+          }
+          _tmpExternalIds = new ExternalIds(_tmpTridionId,_tmpContentId,_tmpMfoIdentifier,_tmpRrIdentifier);
+        }
+        _item = new AppointmentTicketEntity(_tmpId,_tmpAppointmentTimeId,_tmpQueueEntityId,_tmpQuantity,_tmpBarcode,_tmpStatus,_tmpDistributionPoint,_tmpQueueId,_tmpQueueImage,_tmpAppointmentTimes,_tmpUrl,_tmpExternalIds,_tmpStartTime,_tmpEndTime,_tmpHasBeenRead,_tmpAppointmentTicketStatus,_tmpAppointmentTicketExpiration,_tmpCreatedTime,_tmpCreatedTimeUnix,_tmpImageUrl,_tmpTicketAppointmentStored,_tmpParkName,_tmpTicketDisplayName,_tmpStartDate,_tmpEndDate,_tmpDisplayName);
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      // The cursor is closed and the statement released on every path, including when a converter
+      // throws while a row is being mapped.
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  @Override
+  public long insertTicket(final AppointmentTicketResponse t) {
+    this.database.d();
+    this.database.e();
+    try {
+      // The value from insertAdapter.k is returned only after C() has run. A throw from k skips
+      // C() and the return but still reaches i().
+      final long _result = this.insertAdapter.k(t);
+      this.database.C();
+      return _result;
+    } finally {
+      this.database.i();
+    }
+  }
+
+  @Override
+  public LiveData<List<AppointmentTicketEntity>> observeTickets() {
+    final String _sql = "SELECT table_appointment_tickets.*, table_point_of_interest.displayName FROM table_appointment_tickets\n        LEFT OUTER JOIN table_point_of_interest ON table_point_of_interest.id = table_appointment_tickets.queueEntityId";
+    final v0 _statement = v0.c(_sql, 0);
+    // The table array names both tables the query reads. Keep it in step with the FROM and JOIN
+    // clauses: leaving out table_point_of_interest would detach displayName changes from this
+    // result.
+    return database.l().e(new String[]{"table_appointment_tickets","table_point_of_interest"}, false, new Callable<List<AppointmentTicketEntity>>() {
+      @Override
+      public List<AppointmentTicketEntity> call() throws Exception {
+        final Cursor _cursor = androidx.room.util.c.b(database, _statement, false, null);
+        try {
+          final int _cursorIndexOfId = androidx.room.util.b.e(_cursor, "id");
+          final int _cursorIndexOfAppointmentTimeId = androidx.room.util.b.e(_cursor, "appointmentTimeId");
+          final int _cursorIndexOfQueueEntityId = androidx.room.util.b.e(_cursor, "queueEntityId");
+          final int _cursorIndexOfQuantity = androidx.room.util.b.e(_cursor, "quantity");
+          final int _cursorIndexOfBarcode = androidx.room.util.b.e(_cursor, "barcode");
+          final int _cursorIndexOfStatus = androidx.room.util.b.e(_cursor, "status");
+          final int _cursorIndexOfDistributionPoint = androidx.room.util.b.e(_cursor, "distributionPoint");
+          final int _cursorIndexOfQueueId = androidx.room.util.b.e(_cursor, "queueId");
+          final int _cursorIndexOfQueueImage = androidx.room.util.b.e(_cursor, "queueImage");
+          final int _cursorIndexOfAppointmentTimes = androidx.room.util.b.e(_cursor, "appointmentTimes");
+          final int _cursorIndexOfUrl = androidx.room.util.b.e(_cursor, "url");
+          final int _cursorIndexOfStartTime = androidx.room.util.b.e(_cursor, "startTime");
+          final int _cursorIndexOfEndTime = androidx.room.util.b.e(_cursor, "endTime");
+          final int _cursorIndexOfHasBeenRead = androidx.room.util.b.e(_cursor, "hasBeenRead");
+          final int _cursorIndexOfAppointmentTicketStatus = androidx.room.util.b.e(_cursor, "appointmentTicketStatus");
+          final int _cursorIndexOfAppointmentTicketExpiration = androidx.room.util.b.e(_cursor, "appointmentTicketExpiration");
+          final int _cursorIndexOfCreatedTime = androidx.room.util.b.e(_cursor, "createdTime");
+          final int _cursorIndexOfCreatedTimeUnix = androidx.room.util.b.e(_cursor, "createdTimeUnix");
+          final int _cursorIndexOfImageUrl = androidx.room.util.b.e(_cursor, "imageUrl");
+          final int _cursorIndexOfTicketAppointmentStored = androidx.room.util.b.e(_cursor, "ticketAppointmentStored");
+          final int _cursorIndexOfParkName = androidx.room.util.b.e(_cursor, "parkName");
+          final int _cursorIndexOfTicketDisplayName = androidx.room.util.b.e(_cursor, "ticketDisplayName");
+          final int _cursorIndexOfStartDate = androidx.room.util.b.e(_cursor, "startDate");
+          final int _cursorIndexOfEndDate = androidx.room.util.b.e(_cursor, "endDate");
+          final int _cursorIndexOfTridion = androidx.room.util.b.e(_cursor, "tridion");
+          final int _cursorIndexOfContentId = androidx.room.util.b.e(_cursor, "contentId");
+          final int _cursorIndexOfMfoIdentifier = androidx.room.util.b.e(_cursor, "mfoIdentifier");
+          final int _cursorIndexOfRrIdentifier = androidx.room.util.b.e(_cursor, "rrIdentifier");
+          final int _cursorIndexOfDisplayName = androidx.room.util.b.e(_cursor, "displayName");
+          final List<AppointmentTicketEntity> _result = new ArrayList<AppointmentTicketEntity>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            final AppointmentTicketEntity _item;
+            final Long _tmpId;
+            if (_cursor.isNull(_cursorIndexOfId)) {
+              _tmpId = null;
+            } else {
+              _tmpId = _cursor.getLong(_cursorIndexOfId);
+            }
+            final Long _tmpAppointmentTimeId;
+            if (_cursor.isNull(_cursorIndexOfAppointmentTimeId)) {
+              _tmpAppointmentTimeId = null;
+            } else {
+              _tmpAppointmentTimeId = _cursor.getLong(_cursorIndexOfAppointmentTimeId);
+            }
+            final Long _tmpQueueEntityId;
+            if (_cursor.isNull(_cursorIndexOfQueueEntityId)) {
+              _tmpQueueEntityId = null;
+            } else {
+              _tmpQueueEntityId = _cursor.getLong(_cursorIndexOfQueueEntityId);
+            }
+            final Integer _tmpQuantity;
+            if (_cursor.isNull(_cursorIndexOfQuantity)) {
+              _tmpQuantity = null;
+            } else {
+              _tmpQuantity = _cursor.getInt(_cursorIndexOfQuantity);
+            }
+            final String _tmpBarcode;
+            if (_cursor.isNull(_cursorIndexOfBarcode)) {
+              _tmpBarcode = null;
+            } else {
+              _tmpBarcode = _cursor.getString(_cursorIndexOfBarcode);
+            }
+            final RewardStatus _tmpStatus;
+            final String _tmp;
+            if (_cursor.isNull(_cursorIndexOfStatus)) {
+              _tmp = null;
+            } else {
+              _tmp = _cursor.getString(_cursorIndexOfStatus);
+            }
+            _tmpStatus = StatusTypeConverter.INSTANCE.stringToStatus(_tmp);
+            final String _tmpDistributionPoint;
+            if (_cursor.isNull(_cursorIndexOfDistributionPoint)) {
+              _tmpDistributionPoint = null;
+            } else {
+              _tmpDistributionPoint = _cursor.getString(_cursorIndexOfDistributionPoint);
+            }
+            final Long _tmpQueueId;
+            if (_cursor.isNull(_cursorIndexOfQueueId)) {
+              _tmpQueueId = null;
+            } else {
+              _tmpQueueId = _cursor.getLong(_cursorIndexOfQueueId);
+            }
+            final String _tmpQueueImage;
+            if (_cursor.isNull(_cursorIndexOfQueueImage)) {
+              _tmpQueueImage = null;
+            } else {
+              _tmpQueueImage = _cursor.getString(_cursorIndexOfQueueImage);
+            }
+            final AppointmentTimes _tmpAppointmentTimes;
+            final String _tmp_1;
+            if (_cursor.isNull(_cursorIndexOfAppointmentTimes)) {
+              _tmp_1 = null;
+            } else {
+              _tmp_1 = _cursor.getString(_cursorIndexOfAppointmentTimes);
+            }
+            _tmpAppointmentTimes = AppointmentTimesConverter.INSTANCE.stringToAppointmentTimes(_tmp_1);
+            final String _tmpUrl;
+            if (_cursor.isNull(_cursorIndexOfUrl)) {
+              _tmpUrl = null;
+            } else {
+              _tmpUrl = _cursor.getString(_cursorIndexOfUrl);
+            }
+            final String _tmpStartTime;
+            if (_cursor.isNull(_cursorIndexOfStartTime)) {
+              _tmpStartTime = null;
+            } else {
+              _tmpStartTime = _cursor.getString(_cursorIndexOfStartTime);
+            }
+            final String _tmpEndTime;
+            if (_cursor.isNull(_cursorIndexOfEndTime)) {
+              _tmpEndTime = null;
+            } else {
+              _tmpEndTime = _cursor.getString(_cursorIndexOfEndTime);
+            }
+            final Boolean _tmpHasBeenRead;
+            final Integer _tmp_2;
+            if (_cursor.isNull(_cursorIndexOfHasBeenRead)) {
+              _tmp_2 = null;
+            } else {
+              _tmp_2 = _cursor.getInt(_cursorIndexOfHasBeenRead);
+            }
+            if (_tmp_2 == null) {
+              _tmpHasBeenRead = null;
+            } else {
+              _tmpHasBeenRead = _tmp_2 != 0;
+            }
+            final Integer _tmpAppointmentTicketStatus;
+            if (_cursor.isNull(_cursorIndexOfAppointmentTicketStatus)) {
+              _tmpAppointmentTicketStatus = null;
+            } else {
+              _tmpAppointmentTicketStatus = _cursor.getInt(_cursorIndexOfAppointmentTicketStatus);
+            }
+            final Long _tmpAppointmentTicketExpiration;
+            if (_cursor.isNull(_cursorIndexOfAppointmentTicketExpiration)) {
+              _tmpAppointmentTicketExpiration = null;
+            } else {
+              _tmpAppointmentTicketExpiration = _cursor.getLong(_cursorIndexOfAppointmentTicketExpiration);
+            }
+            final Integer _tmpCreatedTime;
+            if (_cursor.isNull(_cursorIndexOfCreatedTime)) {
+              _tmpCreatedTime = null;
+            } else {
+              _tmpCreatedTime = _cursor.getInt(_cursorIndexOfCreatedTime);
+            }
+            final Integer _tmpCreatedTimeUnix;
+            if (_cursor.isNull(_cursorIndexOfCreatedTimeUnix)) {
+              _tmpCreatedTimeUnix = null;
+            } else {
+              _tmpCreatedTimeUnix = _cursor.getInt(_cursorIndexOfCreatedTimeUnix);
+            }
+            final Integer _tmpImageUrl;
+            if (_cursor.isNull(_cursorIndexOfImageUrl)) {
+              _tmpImageUrl = null;
+            } else {
+              _tmpImageUrl = _cursor.getInt(_cursorIndexOfImageUrl);
+            }
+            final Integer _tmpTicketAppointmentStored;
+            if (_cursor.isNull(_cursorIndexOfTicketAppointmentStored)) {
+              _tmpTicketAppointmentStored = null;
+            } else {
+              _tmpTicketAppointmentStored = _cursor.getInt(_cursorIndexOfTicketAppointmentStored);
+            }
+            final Integer _tmpParkName;
+            if (_cursor.isNull(_cursorIndexOfParkName)) {
+              _tmpParkName = null;
+            } else {
+              _tmpParkName = _cursor.getInt(_cursorIndexOfParkName);
+            }
+            final String _tmpTicketDisplayName;
+            if (_cursor.isNull(_cursorIndexOfTicketDisplayName)) {
+              _tmpTicketDisplayName = null;
+            } else {
+              _tmpTicketDisplayName = _cursor.getString(_cursorIndexOfTicketDisplayName);
+            }
+            final Date _tmpStartDate;
+            final Long _tmp_3;
+            if (_cursor.isNull(_cursorIndexOfStartDate)) {
+              _tmp_3 = null;
+            } else {
+              _tmp_3 = _cursor.getLong(_cursorIndexOfStartDate);
+            }
+            _tmpStartDate = DateLongConverter.INSTANCE.longToDate(_tmp_3);
+            final Date _tmpEndDate;
+            final Long _tmp_4;
+            if (_cursor.isNull(_cursorIndexOfEndDate)) {
+              _tmp_4 = null;
+            } else {
+              _tmp_4 = _cursor.getLong(_cursorIndexOfEndDate);
+            }
+            _tmpEndDate = DateLongConverter.INSTANCE.longToDate(_tmp_4);
+            final String _tmpDisplayName;
+            if (_cursor.isNull(_cursorIndexOfDisplayName)) {
+              _tmpDisplayName = null;
+            } else {
+              _tmpDisplayName = _cursor.getString(_cursorIndexOfDisplayName);
+            }
+            final ExternalIds _tmpExternalIds;
+            if (_cursor.isNull(_cursorIndexOfTridion) && _cursor.isNull(_cursorIndexOfContentId) && _cursor.isNull(_cursorIndexOfMfoIdentifier) && _cursor.isNull(_cursorIndexOfRrIdentifier)) {
+              _tmpExternalIds = null;
+            } else {
+              final String _tmpTridionId;
+              if (_cursor.isNull(_cursorIndexOfTridion)) {
+                _tmpTridionId = null;
+              } else {
+                _tmpTridionId = _cursor.getString(_cursorIndexOfTridion);
+              }
+              final String _tmpContentId;
+              if (_cursor.isNull(_cursorIndexOfContentId)) {
+                _tmpContentId = null;
+              } else {
+                _tmpContentId = _cursor.getString(_cursorIndexOfContentId);
+              }
+              final String _tmpMfoIdentifier;
+              if (_cursor.isNull(_cursorIndexOfMfoIdentifier)) {
+                _tmpMfoIdentifier = null;
+              } else {
+                _tmpMfoIdentifier = _cursor.getString(_cursorIndexOfMfoIdentifier);
+              }
+              final String _tmpRrIdentifier;
+              if (_cursor.isNull(_cursorIndexOfRrIdentifier)) {
+                _tmpRrIdentifier = null;
+              } else {
+                _tmpRrIdentifier = _cursor.getString(_cursorIndexOfRrIdentifier);
+              }
+              _tmpExternalIds = new ExternalIds(_tmpTridionId,_tmpContentId,_tmpMfoIdentifier,_tmpRrIdentifier);
+            }
+            _item = new AppointmentTicketEntity(_tmpId,_tmpAppointmentTimeId,_tmpQueueEntityId,_tmpQuantity,_tmpBarcode,_tmpStatus,_tmpDistributionPoint,_tmpQueueId,_tmpQueueImage,_tmpAppointmentTimes,_tmpUrl,_tmpExternalIds,_tmpStartTime,_tmpEndTime,_tmpHasBeenRead,_tmpAppointmentTicketStatus,_tmpAppointmentTicketExpiration,_tmpCreatedTime,_tmpCreatedTimeUnix,_tmpImageUrl,_tmpTicketAppointmentStored,_tmpParkName,_tmpTicketDisplayName,_tmpStartDate,_tmpEndDate,_tmpDisplayName);
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          // The cursor is closed in every run, including when a converter throws; the statement is
+          // kept for the next run.
+          _cursor.close();
+        }
+      }
+
+      // As in getAllTickets, release waits for finalize because call() can run more than once with
+      // the same _statement.
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    });
+  }
+
+  @Override
+  public void deleteTicket(final Long id) {
+    this.database.d();
+    final k _stmt = this.deleteByIdStatement.a();
+    if (id == null) {
+      _stmt.Q(1);
+    } else {
+      _stmt.k(1, id);
+    }
+    this.database.e();
+    try {
+      _stmt.r();
+      this.database.C();
+    } finally {
+      this.database.i();
+      // This hands back the statement taken with a(). It sits in the finally so the pairing holds
+      // on every path.
+      this.deleteByIdStatement.f(_stmt);
+    }
+  }
+
+  /**
+   * Deletes all tickets whose queueEntityId equals poiId. The same column is what the read paths
+   * join to table_point_of_interest.
+   */
+  @Override
+  public void deleteTicketsByPoi(final Long poiId) {
+    this.database.d();
+    final k _stmt = this.deleteByQueueEntityStatement.a();
+    if (poiId == null) {
+      _stmt.Q(1);
+    } else {
+      _stmt.k(1, poiId);
+    }
+    this.database.e();
+    try {
+      _stmt.r();
+      this.database.C();
+    } finally {
+      this.database.i();
+      // This pairs with the a() call above, and it is in the finally for the same reason as in
+      // deleteTicket.
+      this.deleteByQueueEntityStatement.f(_stmt);
+    }
+  }
+
+  @Override
+  public void replaceExpiredTickets(final List<AppointmentTicketEntity> tickets, final long now,
+      final ReservationDao reservationDao) {
+    // now and reservationDao are passed to the helper unchanged. C() is reached only if the helper
+    // returns without throwing, and i() always runs.
+    database.e();
+    try {
+      AppointmentTicketDao.AppointmentTicketDaoHelper.deleteOutdatedTickets(this, tickets, now, reservationDao);
+      database.C();
+    } finally {
+      database.i();
+    }
+  }
+
+  @Override
+  public void updateTicketWithSession(final AppointmentTicketResponse ticket,
+      final String sessionId) {
+    // The helper is called directly, without the e()/C()/i() bracket that the other helper-backed
+    // methods put around their calls.
+    AppointmentTicketDao.AppointmentTicketDaoHelper.updateTicketDetails(this, ticket, sessionId);
+  }
+
+  @Override
+  public void deleteTicketAndUep(final Long ticketId, final ReservationDao reservationDao) {
+    // The same bracket as the other helper-backed methods: the helper is followed by C() inside
+    // try, and i() is in the finally.
+    database.e();
+    try {
+      AppointmentTicketDao.AppointmentTicketDaoHelper.deleteTicketAndUepById(this, ticketId, reservationDao);
+      database.C();
+    } finally {
+      database.i();
+    }
+  }
+
+  @Override
+  public void updateTicket(final AppointmentTicketResponse t) {
+    this.database.d();
+    this.database.e();
+    try {
+      // A throw from h skips C() but still reaches i(). The WHERE uses the ticket's own
+      // ticketAppointmentId, so a null id updates nothing.
+      this.updateAdapter.h(t);
+      this.database.C();
+    } finally {
+      this.database.i();
+    }
+  }
+}

@@ -1,0 +1,43 @@
+package com.solranex.coredatalayer.persistence.typeconverters;
+
+import com.google.gson.Gson;
+import com.google.gson.l;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.t;
+
+import java.util.Date;
+
+public final class DateJsonConverter {
+    public static final DateJsonConverter instance = new DateJsonConverter();
+    private DateJsonConverter() {
+    }
+
+    /**
+     * Gson writes a formatted date text, not epoch millis, so the output differs from
+     * DateLongConverter. A null date becomes the text "null".
+     */
+    public static final String dateToJson(Date date) {
+        String json = null;
+        try {
+            json = new Gson().toJson(date, new TypeToken<Date>(){}.getType());
+        } catch (l ex) {
+            timber.log.a.a("Exception while converting Date to string");
+        }
+
+        return json;
+    }
+
+    /**
+     * Null or empty input returns null, and so does a caught t.
+     */
+    public static final Date jsonToDate(String json) {
+        Date date = null;
+        try {
+            date = new Gson().fromJson(json, new TypeToken<Date>(){}.getType());
+        } catch (t ex) {
+            timber.log.a.a("Exception while converting date to Date. Message: " + ex.getMessage());
+        }
+
+        return date;
+    }
+}

@@ -1,0 +1,71 @@
+package com.solranex.coredatalayer.persistence.typeconverters;
+
+import com.google.gson.Gson;
+import com.google.gson.l;
+import com.google.gson.t;
+
+import java.util.List;
+
+public final class ListTypeConverters {
+    /**
+     * Null input returns null, so a null column stays null.
+     */
+    public final String longListToJson(List<Long> longList) {
+        String json = null;
+        if (longList != null) {
+            try {
+                json = new Gson().toJson(longList, new LongListTypeToken().getType());
+            }
+            catch (l exception) {
+                timber.log.a.a("Exception while converting List<Long> to string");
+            }
+        }
+
+        return json;
+    }
+
+    public final String stringListToJson(List<String> stringList) {
+        String json = null;
+        if (stringList != null) {
+            try {
+                json = new Gson().toJson(stringList, new StringListTypeToken().getType());
+            }
+            catch (l exception) {
+                timber.log.a.a("Exception while converting List<String> to string");
+            }
+        }
+
+        return json;
+    }
+
+    public final List<Long> jsonToLongList(String longListJson) {
+        List<Long> longList = null;
+        if (longListJson != null) {
+            try {
+                // The type token makes Gson build Long elements, so "[1,2]" gives [1L, 2L] rather
+                // than doubles.
+                longList = new Gson().fromJson(longListJson, new LongListFromJsonTypeToken().getType());
+            }
+            catch (t exception) {
+                timber.log.a.a("Exception while converting longList to list of Long. Message: " + exception.getMessage());
+            }
+        }
+
+        // Null, empty or unparseable input all end up at kotlin.collections.l.e().
+        return (longList != null) ? longList : kotlin.collections.l.e();
+    }
+
+    public final List<String> jsonToStringList(String stringListJson) {
+        List<String> stringList = null;
+        if (stringListJson != null) {
+            try {
+                stringList = new Gson().fromJson(stringListJson, new StringListFromJsonTypeToken().getType());
+            }
+            catch (t exception) {
+                timber.log.a.a("Exception while converting stringList to list of Strings. Message: " + exception.getMessage());
+            }
+        }
+
+        return (stringList != null) ? stringList : kotlin.collections.l.e();
+    }
+}

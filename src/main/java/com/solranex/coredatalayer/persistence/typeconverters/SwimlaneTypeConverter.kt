@@ -1,0 +1,31 @@
+package com.solranex.coredatalayer.persistence.typeconverters
+
+import androidx.room.TypeConverter
+import com.solranex.coredatalayer.model.swimlane.SwimLane.CardType2
+import com.solranex.coredatalayer.model.swimlane.SwimLane.SwimLaneType
+
+object SwimlaneTypeConverter {
+    /**
+     * Both enums round-trip through their own converter objects. Only the SwimLaneType reader
+     * accepts a null string.
+     */
+    @TypeConverter
+    @JvmStatic
+    fun stringToSwimlaneType(value: String): CardType2 =
+        CardType2.converter.fromValue(value)
+
+    @TypeConverter
+    @JvmStatic
+    fun stringToSwimlaneKind(s: String?): SwimLaneType =
+        SwimLaneType.converter.fromValue(s)
+
+    @TypeConverter
+    @JvmStatic
+    fun swimlaneTypeToString(type: CardType2): String? =
+        CardType2.converter.toValue(type)
+
+    @TypeConverter
+    @JvmStatic
+    fun swimlaneKindToString(type: SwimLaneType): String? =
+        SwimLaneType.converter.toValue(type)
+}

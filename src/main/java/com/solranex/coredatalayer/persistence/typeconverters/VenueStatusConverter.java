@@ -1,0 +1,48 @@
+package com.solranex.coredatalayer.persistence.typeconverters;
+
+import com.google.gson.Gson;
+import com.google.gson.l;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.t;
+import com.solranex.coredatalayer.model.blockout.VenueStatus;
+
+import java.util.List;
+
+public final class VenueStatusConverter {
+    public static final VenueStatusConverter instance = new VenueStatusConverter();
+    private VenueStatusConverter() {
+    }
+
+    /**
+     * A null list is not guarded here; Gson writes it as the text "null" rather than returning
+     * null.
+     */
+    public static final String venueStatusListToJson(List<VenueStatus> venueStatusList) {
+        String json = null;
+        try {
+            json = new Gson().toJson(venueStatusList, new TypeToken<List<? extends VenueStatus>>(){}.getType());
+        } catch (l ex) {
+            timber.log.a.a("Exception while converting List<VenueStatus> to string");
+        }
+
+        return json;
+    }
+
+    /**
+     * Null or empty input returns null rather than the fallback list, because Gson returns null
+     * for both. Only a t is caught.
+     */
+    public static final List<VenueStatus> jsonToVenueStatusList(String venueStatusListJson) {
+        List<VenueStatus> venueStatusList;
+
+        try {
+            Gson gson = new Gson();
+            venueStatusList = gson.fromJson(venueStatusListJson, new TypeToken<List<? extends VenueStatus>>(){}.getType());
+        } catch (t ex) {
+            timber.log.a.a("Exception while converting venueStatusList to list of VenueStatus. Message: " + ex.getMessage());
+            venueStatusList = kotlin.collections.l.e();
+        }
+
+        return venueStatusList;
+    }
+}

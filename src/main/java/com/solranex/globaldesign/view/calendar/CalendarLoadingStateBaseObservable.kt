@@ -1,0 +1,15 @@
+package com.solranex.globaldesign.view.calendar
+
+import com.solranex.core.binding.IdentifiableBindingItem
+import com.solranex.globaldesign.LayoutIds
+
+/**
+ * Data-class equality lets an unchanged loader stay in place during adapter updates.
+ */
+data class CalendarLoadingStateBaseObservable(
+    override val id: Any,
+    val loadingMessage: String
+) : IdentifiableBindingItem() {
+    override val layoutId: Int
+        get() = LayoutIds.CALENDAR_LOADING_STATE
+}

@@ -1,0 +1,95 @@
+package com.solranex.ridereservation
+
+import android.content.Context
+import com.solranex.ridereservation.database.entities.tickets.TicketInfo
+import com.solranex.ridereservation.interfaces.ComponentProvider
+import com.solranex.ridereservation.network.ReservationRepository
+import com.solranex.ridereservation.network.reservation.datamodels.ReservationValidationWithErrorCode
+import com.solranex.ridereservation.network.reservation.datamodels.ValidatedTickets
+import com.solranex.ridereservation.network.reservation.response.TicketItemWithErrorCode
+import com.solranex.ridereservation.network.summaryentitlements.request.EntitlementRequest
+import io.reactivex.Observable
+import javax.inject.Inject
+import okhttp3.ResponseBody
+import retrofit2.Response
+
+class EntitlementManager private constructor(context: Context) {
+
+    @Inject
+    lateinit var rrRepository: ReservationRepository
+
+    /**
+     * Injection happens only when the application implements ComponentProvider. Otherwise
+     * rrRepository stays uninitialised and any use throws.
+     */
+    init {
+        (context.applicationContext as? ComponentProvider)?.also {
+            it.injector.inject(this)
+        }
+    }
+
+    companion object {
+        @Volatile
+        private var instance: EntitlementManager? = null
+
+        /**
+         * The fast path reads the volatile instance without taking the lock.
+         */
+        fun getInstance(context: Context) =
+                instance ?: synchronized(this) {
+                    EntitlementManager(context).also { instance = it }
+                }
+    }
+
+    fun loadQueues(vararg ids: String) =
+            rrRepository.getQueues(ids.toCollection(ArrayList()))
+
+
+    fun getEntitlementSummary(queueID: String): Observable<Response<ValidatedTickets>> {
+        return Observable.create<Response<ValidatedTickets>> { emitter ->
+            val allTickets = rrRepository.getTicketEntities()
+            // With no stored tickets, this emits an empty success with a total of 0 and makes no
+            // validation request.
+            if (allTickets.isEmpty()) {
+                emitter.onNext(Response.success(ValidatedTickets(emptyList(), emptyList(), emptyList(), 0)))
+                emitter.onComplete()
+            } else {
+                val tickets = allTickets.map { EntitlementRequest.TicketsItem(it.visualId) }
+                rrRepository.validateReservation(EntitlementRequest(tickets), queueID)
+                        .map { mergeSummary(it, allTickets) }
+                        .subscribe({ response ->
+                            emitter.onNext(response)
+                            emitter.onComplete()
+                        },
+                                { throwable -> emitter.onError(throwable) })
+            }
+        }
+    }
+
+    private fun mergeSummary(response: Response<ReservationValidationWithErrorCode>,
+                             allTickets: List<TicketInfo>): Response<ValidatedTickets> {
+        return response.body()?.let { body ->
+            if (response.isSuccessful) {
+                val invalidTickets = body.invalidTickets
+                val valid = mutableListOf<TicketInfo>()
+                val invalid = mutableListOf<TicketItemWithErrorCode>()
+                allTickets.forEach {
+                    // Tickets are matched on visualId == ticketId. Any ticket not listed as
+                    // invalid counts as valid.
+                    val ticket = invalidTickets.find { ticket -> it.visualId == ticket.ticketId }
+                    if (ticket == null) {
+                        valid.add(it)
+                    } else {
+                        invalid.add(TicketItemWithErrorCode(ticket.ticketId, ticket.ticketErrorCodes,
+                                it.memberName))
+                    }
+                }
+                // The total is the count of all stored tickets, so it equals valid plus invalid.
+                return@let Response.success(ValidatedTickets(body.reservationError, valid, invalid, allTickets.size))
+            }
+            // A failed response or a missing body both give an error with the same code and an
+            // empty body.
+            return Response.error(response.code(), ResponseBody.create(null, ""))
+        } ?: Response.error(response.code(), ResponseBody.create(null, ""))
+    }
+}

@@ -1,0 +1,7 @@
+package com.solranex.ridereservation;
+
+/**
+ * Declares no members, so it carries no state or behaviour.
+ */
+public final class ReservationPlaceholder {
+}

@@ -1,0 +1,9 @@
+package com.solranex.ridereservation.database.entities.reservation
+
+/**
+ * An optional queue id goes with the confirmation number.
+ */
+data class QRRequest(
+    val confirmationNumber: String,
+    val queueId: String?
+)

@@ -1,0 +1,18 @@
+package com.solranex.ridereservation.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.solranex.ridereservation.ui.wallet.baseobservable.WalletSectionHeaderItem;
+
+/**
+ * Base binding that holds a WalletSectionHeaderItem and declares no views or setters.
+ */
+public abstract class WalletDetailBinding2 extends ViewDataBinding {
+  protected WalletSectionHeaderItem mWalletItem;
+
+  protected WalletDetailBinding2(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

@@ -1,0 +1,5 @@
+package com.solranex.ridereservation.interfaces;
+
+/** Marker interface; declares no members. */
+public interface Marker2 {
+}

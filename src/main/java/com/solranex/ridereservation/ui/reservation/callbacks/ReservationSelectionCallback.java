@@ -1,0 +1,11 @@
+package com.solranex.ridereservation.ui.reservation.callbacks;
+
+import com.solranex.core.binding.DiffAdapter;
+import com.solranex.ridereservation.ui.reservation.baseobservable.LabelBaseObservable;
+
+/**
+ * Extends DiffAdapter.Listener, unlike the ItemAdapter.Listener callbacks beside it.
+ */
+public interface ReservationSelectionCallback extends DiffAdapter.Listener {
+  void onSelectionChanged(LabelBaseObservable item);
+}

@@ -1,0 +1,97 @@
+package com.solranex.ridereservation.ui.wallet.androidviewmodel
+
+import androidx.annotation.Keep
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.ViewModel
+import com.solranex.ridereservation.database.entities.reservation.LotteryStatus
+import com.solranex.ridereservation.network.ReservationRepository
+import com.solranex.ridereservation.ui.wallet.models.ReservationDetailInput
+import com.solranex.ridereservation.ui.wallet.models.ReservationDetails
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+import timber.log.Timber
+
+class ReservationDetailsViewModel @Keep constructor(
+    private val repository: ReservationRepository,
+    private val input: ReservationDetailInput
+) : ViewModel() {
+
+    private var disposable: Disposable? = null
+
+    /**
+     * The map runs again for every emission from the repository; distinctUntilChanged stops
+     * observers from being notified when the rebuilt details equal the previous ones.
+     */
+    private val details: LiveData<ReservationDetails?> = Transformations.distinctUntilChanged(
+        Transformations.map(repository.getReservation(input.confirmationNumber)) { reservation ->
+            if (reservation == null) return@map null
+
+            val confirmationNumber = reservation.confirmationNumber
+            val request = reservation.requestResponseItem
+            val lotteryEntryId = reservation.lotteryEntryId
+            val lotteryStatus = reservation.lotteryStatus
+            val queue = reservation.queueId
+            val timeSlot = reservation.timeSlot
+            val status = reservation.status
+            val rerackingDetailsUrl = reservation.rerackingDetailsUrl
+            val reservationImage = reservation.reservationImage
+            val lotteryWinner = reservation.lotteryWinner
+
+            // Fetch the QR code when it has not been stored yet
+            if (reservationImage == null && queue != null) {
+                // This sits inside the map, so it repeats for each emission that still has no
+                // image but has a queue.
+                updateReservation(confirmationNumber, queue)
+            }
+
+            // Null counts become 0. partySize takes the unticketed guest count, while
+            // lotteryPartySize takes the number of parties.
+            val unticketedGuestCount = request.unticketedGuestCount ?: 0
+            val ticketedGuestCount = request.parties?.size ?: 0
+            // Both timeFromDate and dateDayString come from timeSlot.from, and timeString comes
+            // from timeSlot.thru.
+            ReservationDetails(
+                timeFromDate = timeSlot.from,
+                partySize = unticketedGuestCount,
+                lotteryPartySize = ticketedGuestCount,
+                dateDayString = timeSlot.from,
+                timeString = timeSlot.thru,
+                reservationStatus = status,
+                lotteryId = lotteryEntryId,
+                lotteryStatus = lotteryStatus ?: LotteryStatus.NOT_DRAWN,
+                rerackingDetailsUrl = rerackingDetailsUrl,
+                reservationQRCode = reservationImage,
+                locationName = input.poiName,
+                cardState = input.walletCardState,
+                confirmationNumber = confirmationNumber,
+                lotteryWinner = lotteryWinner,
+                lotteryUrl = input.lotteryUrl
+            )
+        })
+
+    fun getDetails(): LiveData<ReservationDetails?> {
+        return details
+    }
+
+    private fun updateReservation(
+        confirmationNumber: String,
+        queueId: String
+    ) {
+        // Each call replaces the stored Disposable, so onCleared only disposes the most recent
+        // fetch.
+        disposable =
+            repository.fetchReservationQrCode(confirmationNumber, queueId)
+                .Q(Schedulers.c())
+                .subscribe(
+                    { },
+                    { error -> Timber.b(error) }
+                )
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        // disposable stays null if no QR fetch was ever started.
+        disposable?.dispose()
+    }
+}

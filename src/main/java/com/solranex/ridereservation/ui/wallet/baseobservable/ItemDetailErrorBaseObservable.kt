@@ -1,0 +1,16 @@
+package com.solranex.ridereservation.ui.wallet.baseobservable
+
+import com.solranex.core.binding.IdentifiableBindingItem
+import com.solranex.ridereservation.R
+import com.solranex.ridereservation.ui.recyclerviews.decorator.ListSpacingDecoration
+
+/**
+ * Also marked ListSpacingDecoration.NoSpacingItem. The id defaults to the class's simple name,
+ * shared by every instance.
+ */
+data class ItemDetailErrorBaseObservable(
+    val errorDesc: String, override val id: String = ItemDetailErrorBaseObservable::class.java.simpleName) : IdentifiableBindingItem(),
+    ListSpacingDecoration.NoSpacingItem {
+    override val layoutId: Int
+        get() = R.layout.item_details_rr_error_desc_layout
+}

@@ -1,0 +1,15 @@
+package com.solranex.ridereservation.ui.wallet.baseobservable
+
+import com.solranex.core.binding.IdentifiableBindingItem
+import com.solranex.ridereservation.R
+
+/**
+ * The default id is this class's simple name, so pass a distinct id to keep instances apart.
+ */
+data class ItemDetailReplacementRideBaseObservable(
+    val reservationDetailsReplacementRideMessage: String,
+    override val id: String = ItemDetailReplacementRideBaseObservable::class.java.simpleName
+) : IdentifiableBindingItem() {
+    override val layoutId: Int
+        get() = R.layout.item_details_rr_replacement_ride_layout
+}

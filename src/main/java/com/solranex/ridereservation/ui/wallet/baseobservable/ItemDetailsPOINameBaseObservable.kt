@@ -1,0 +1,15 @@
+package com.solranex.ridereservation.ui.wallet.baseobservable
+
+import com.solranex.core.binding.IdentifiableBindingItem
+import com.solranex.ridereservation.R
+
+/**
+ * Every instance shares the simple class name as its id unless another id is supplied.
+ */
+data class ItemDetailsPOINameBaseObservable(
+    val detailsPoiName: String,
+    override val id: String = ItemDetailsPOINameBaseObservable::class.java.simpleName
+) : IdentifiableBindingItem() {
+    override val layoutId: Int
+        get() = R.layout.item_details_rr_station_name_layout
+}

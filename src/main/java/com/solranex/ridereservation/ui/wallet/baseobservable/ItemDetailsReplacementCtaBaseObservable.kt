@@ -1,0 +1,17 @@
+package com.solranex.ridereservation.ui.wallet.baseobservable
+
+import com.solranex.core.binding.IdentifiableBindingItem
+import com.solranex.ridereservation.R
+
+/**
+ * url may be null, unlike replacementCtaText. The default id is the simple class name, shared by
+ * all instances.
+ */
+data class ItemDetailsReplacementCtaBaseObservable(
+    val replacementCtaText: String,
+    val url: String?,
+    override val id: String = ItemDetailsReplacementCtaBaseObservable::class.java.simpleName
+) : IdentifiableBindingItem() {
+    override val layoutId: Int
+        get() = R.layout.item_details_rr_replacement_cta_layout
+}

@@ -1,0 +1,10 @@
+package com.solranex.ridereservation.ui.wallet.callbacks;
+
+import com.solranex.core.binding.DiffAdapter;
+
+public interface WalletPoiLinkCallback extends DiffAdapter.Listener {
+  /**
+   * Only the poiId String is passed, not a PoiLinkResult.
+   */
+  void onPoiLinked(String poiId);
+}

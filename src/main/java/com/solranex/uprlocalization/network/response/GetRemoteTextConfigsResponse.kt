@@ -1,0 +1,13 @@
+package com.solranex.uprlocalization.network.response
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Model class for the response body of the get-remote-text-configs endpoint.
+ * @param statusCode: Status code of the response.
+ * @param result: Mapping of keys to remote text values.
+ */
+data class GetRemoteTextConfigsResponse(
+    @SerializedName("statusCode") private val statusCode: Int?,
+    @SerializedName("elements") val result: Map<String, String>?,
+)

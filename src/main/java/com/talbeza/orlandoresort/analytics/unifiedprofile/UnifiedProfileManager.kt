@@ -1,0 +1,43 @@
+package com.talbeza.orlandoresort.analytics.unifiedprofile
+
+import android.content.Context
+import com.talbeza.orlandoresort.analytics.mParticle.MParticleEmailUpdater
+import com.talbeza.orlandoresort.analytics.mParticle.MParticleIdentityUpdater
+import com.talbeza.orlandoresort.analytics.mParticle.MParticleInitializer
+import com.talbeza.orlandoresort.analytics.mParticle.MParticleLoginHelper
+import com.talbeza.orlandoresort.analytics.mParticle.MParticleLogoutHelper
+import com.talbeza.orlandoresort.analytics.unifiedprofile.data.GlobalUserProfileData
+import com.talbeza.orlandoresort.analytics.unifiedprofile.data.LoggedInUserProfileData
+
+/**
+ * Each callback builds a new mParticle helper per call, so no helper state carries over between
+ * events.
+ */
+class UnifiedProfileManager(private val context: Context): UnifiedProfileListener {
+    override fun onLogin(loggedInUserProfileData: LoggedInUserProfileData) {
+        MParticleLoginHelper().login(loggedInUserProfileData)
+
+    }
+
+    override fun onLogout() {
+        MParticleLogoutHelper().logout()
+    }
+
+    /**
+     * Refresh restarts tracking through the initializer with the context held here.
+     */
+    override fun onRefreshData() {
+        MParticleInitializer().start(context)
+    }
+
+    override fun onEmailUpdated(email: String) {
+        MParticleEmailUpdater().updateEmail(email)
+    }
+
+    /**
+     * Marketing id is passed first, guest id second.
+     */
+    override fun onMarketingGuestIdsLoaded(globalUserProfileData: GlobalUserProfileData) {
+        MParticleIdentityUpdater().updateIdentities(globalUserProfileData.marketingId, globalUserProfileData.guestId)
+    }
+}

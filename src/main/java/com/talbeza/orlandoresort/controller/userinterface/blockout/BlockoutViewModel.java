@@ -1,0 +1,112 @@
+package com.talbeza.orlandoresort.controller.userinterface.blockout;
+
+import android.view.View;
+
+import com.talbeza.orlandoresort.config.AppConfig;
+import com.solranex.core.binding.BaseBindingItem;
+import com.solranex.coredatalayer.model.blockout.BlockoutDay;
+import com.solranex.coredatalayer.model.venue.Venue2;
+
+import io.reactivex.i;
+import io.reactivex.subjects.a;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Bindable model for the blockout screen. Clicks and venue picks are passed out through the two
+ * streams below, not handled here.
+ */
+public class BlockoutViewModel extends BaseBindingItem {
+
+
+    private List<Venue2> venues;
+
+    private List<BlockoutDay> blockouts;
+
+    public boolean hasBlockout = false;
+
+    public boolean enabled = true;
+
+    private a<Venue2> venueSelections = a.a0();
+    private a<View> viewClicks = a.a0();
+
+    @Override
+    public int getLayoutId() {
+        return 0;
+    }
+
+    BlockoutViewModel() {
+    }
+
+    /**
+     * Never returns null. When unset, a fresh empty list is returned, so additions to it are not
+     * kept.
+     */
+    public List<BlockoutDay> getBlockouts() {
+        return blockouts == null ? new ArrayList<>() : blockouts;
+    }
+
+    public boolean isFeatureOneEnabled() {
+        return AppConfig.isFeatureOneEnabled();
+    }
+    public boolean isFeatureTwoEnabled() {
+        return AppConfig.isFeatureTwoEnabled();
+    }
+
+    /**
+     * May return null until setVenues is called.
+     */
+    public List<Venue2> getVenues() {
+        return venues;
+    }
+
+    public boolean isEnabled() {
+        return enabled;
+    }
+
+    i<Venue2> getVenueSelections() {
+        return venueSelections;
+    }
+
+    i<View> getViewClicks() {
+        return viewClicks;
+    }
+
+    /**
+     * Does nothing unless both the view and the venue are non-null.
+     */
+    public void selectVenue(View v, Venue2 venue) {
+        if (v != null && venue != null) {
+            v.setSelected(true);
+            venueSelections.c(venue);
+        }
+    }
+
+    /**
+     * Unlike setEnabled, this sends no property-change notification.
+     */
+    public void setBlockouts(List<BlockoutDay> blockouts) {
+        this.blockouts = blockouts;
+    }
+
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+        // data-binding property id
+        notifyPropertyChanged(649);
+    }
+
+    public void setHasBlockout(boolean hasBlockout) {
+        this.hasBlockout = hasBlockout;
+        // data-binding property id
+        notifyPropertyChanged(801);
+    }
+
+    public void setVenues(List<Venue2> venues) {
+        this.venues = venues;
+    }
+
+    public void emitViewClick(View view) {
+        viewClicks.c(view);
+    }
+}

@@ -1,0 +1,127 @@
+package com.talbeza.orlandoresort.controller.userinterface.checkout;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.talbeza.hollywoodresort.R;
+import com.talbeza.orlandoresort.controller.userinterface.account.AccountFragment;
+import com.talbeza.orlandoresort.controller.userinterface.network.BaseNetworkActivity;
+
+import timber.log.Timber;
+
+public class CheckoutSignInActivity extends BaseNetworkActivity implements
+    CheckoutLoginFragment.CheckoutLoginNavigationListener, CheckoutFlow.CheckoutFlowListener,
+    CheckoutGuestFragment.CheckoutContinueGuestFragmentListener  {
+
+    private String orderId;
+
+    /**
+     * The order id may be null. It is read back under the same key in onCreate.
+     */
+    public static Intent createIntent(Context context, String orderId) {
+        Bundle args = new Bundle();
+        args.putString("KEY_ARGS_ORDER_ID", orderId);
+        Intent intent = new Intent(context, CheckoutSignInActivity.class);
+        intent.putExtras(args);
+        return intent;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Timber.i("onCreate: savedInstanceState " + (savedInstanceState == null ? "==" : "!=") + " null");
+        setContentView(R.layout.activity_checkout_sign_in);
+        Bundle bundle = getIntent().getExtras();
+        // Stays null when the intent carries no extras. That null is then passed to every fragment
+        // created here.
+        orderId = bundle == null ? null : bundle.getString("KEY_ARGS_ORDER_ID");
+
+        // Only on first creation. When the activity is recreated, Android restores the fragments
+        // that were already shown.
+        if (savedInstanceState == null) {
+
+            CheckoutLoginFragment loginFragment = CheckoutLoginFragment.newInstance(orderId);
+            getSupportFragmentManager().n()
+                 .s(R.id.activity_checkout_sign_in_container, loginFragment)
+                 .j();
+
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        Timber.i("onDestroy");
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        Timber.i("onPause");
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        Timber.i("onResume");
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        Timber.i("onSaveInstanceState");
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        Timber.i("onStart");
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        Timber.i("onStop");
+    }
+
+    @Override
+    public void onNavigateToGuest(View anchor) {
+        CheckoutGuestFragment guestFragment = CheckoutGuestFragment.newInstance(orderId);
+        getSupportFragmentManager().n()
+            .v(R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left,
+                R.anim.slide_out_right)
+            .s(R.id.activity_checkout_sign_in_container, guestFragment)
+            .h(guestFragment.getClass().getSimpleName())
+            .j();
+    }
+
+    @Override
+    public void onNavigateToLogin(View anchor) {
+        CheckoutFlow checkoutFlow = CheckoutFlow.newInstance(orderId);
+        getSupportFragmentManager().n()
+            .v(R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left,
+                R.anim.slide_out_right)
+            .s(R.id.activity_checkout_sign_in_container, checkoutFlow)
+            .h(checkoutFlow.getClass().getSimpleName())
+            .j();
+
+    }
+
+    @Override
+    public void onSignInComplete() {
+        setResult(RESULT_OK);
+        finish();
+    }
+
+    @Override
+    public void showAccountFragment() {
+        AccountFragment accountFragment = AccountFragment.newInstance();
+        getSupportFragmentManager().n()
+            .s(R.id.activity_checkout_sign_in_container, accountFragment)
+            .h(accountFragment.getClass().getSimpleName())
+            .j();
+
+    }
+}

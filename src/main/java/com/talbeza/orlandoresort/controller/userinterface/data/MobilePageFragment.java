@@ -1,0 +1,80 @@
+package com.talbeza.orlandoresort.controller.userinterface.data;
+
+import android.os.Bundle;
+
+import com.squareup.picasso.t;
+import com.talbeza.orlandoresort.controller.userinterface.network.NetworkFragment;
+import com.talbeza.orlandoresort.utils.image.ImageLoaderFactory;
+import com.solranex.coredatalayer.CoreDataLayer;
+import com.solranex.coredatalayer.model.mobilepage.MobilePageEntity;
+
+import timber.log.Timber;
+
+/**
+ * This is a fragment intended for use when fetching mobile pages.
+ */
+public abstract class MobilePageFragment extends NetworkFragment {
+
+    private t picasso;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Disk cache sizes are 10 MiB (10485760) and 50 MiB (52428800).
+        picasso = ImageLoaderFactory.getPicasso(this.getContext(),
+            "poi-image-disk-cache", 10485760L,
+            52428800L);
+    }
+
+    @Override
+    public void setArguments(Bundle args) {
+        super.setArguments(args);
+    }
+
+    protected void loadMobilePage(String mobilePageId) {
+        // Does nothing when coreDataLayerFacade is null; no callback fires and no error is logged.
+        if (coreDataLayerFacade != null) {
+            io.reactivex.i<MobilePageEntity> mobilePageObservable = io.reactivex.i.D(coreDataLayerFacade)
+                .Q(io.reactivex.schedulers.a.c())
+                .E(coreDataLayerFacade -> queryMobilePage(mobilePageId, coreDataLayerFacade))
+                .G(io.reactivex.android.schedulers.a.a());
+            mobilePageObservable.d(new io.reactivex.observers.a<MobilePageEntity>() {
+                @Override
+                public void a(Throwable t) {
+                    // Query failures stop here after logging, and subclasses get no callback.
+                    Timber.f(t, "MobilePage query error");
+                }
+
+                @Override
+                public void c(MobilePageEntity mobilePage) {
+                    // A null page is dropped silently, so onMobilePageLoaded never sees null.
+                    if (mobilePage != null) {
+                        onMobilePageLoaded(mobilePage);
+                    }
+                }
+
+                @Override
+                public void onComplete() {
+                }
+            });
+        }
+    }
+
+    /**
+     * Exceptions from getMobilePage are not caught here; they travel into the stream.
+     */
+    private static MobilePageEntity queryMobilePage(String mobilePageId, CoreDataLayer coreDataLayer)
+        throws Exception {
+        MobilePageEntity mobilePage = coreDataLayer.getMobilePage(mobilePageId);
+        return mobilePage;
+    }
+
+    /**
+     * Called once per successful non-null query result.
+     */
+    public abstract void onMobilePageLoaded(MobilePageEntity mobilePage);
+
+    public t getPicasso() {
+        return picasso;
+    }
+}

@@ -1,0 +1,116 @@
+package com.talbeza.orlandoresort.controller.userinterface.deeplink
+
+import android.os.Bundle
+import androidx.core.content.ContextCompat
+import com.talbeza.orlandoresort.controller.userinterface.launcher.LauncherActivity
+import com.talbeza.orlandoresort.dagger.AppComponentHolder
+import com.talbeza.orlandoresort.deeplink.DeepLinkDestination
+import com.talbeza.orlandoresort.deeplink.DeepLinkRouter
+import com.solranex.analytics.AnalyticsTracker
+import com.solranex.coredatalayer.CoreDataLayer
+import com.solranex.globaldesign.activity.DesignActivity
+import com.solranex.uprlocalization.LocalizedStrings
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.b
+import io.reactivex.o
+import io.reactivex.p
+import io.reactivex.schedulers.Schedulers
+import timber.log.Timber
+import javax.inject.Inject
+
+/**
+ * Resolves the deep link of the launching intent off the main thread, opens the matching screens and finishes.
+ */
+class DeepLinkActivity : DesignActivity() {
+
+    private val disposables = b()
+
+    @Inject
+    lateinit var facade: CoreDataLayer
+
+    @Inject
+    lateinit var analytics: AnalyticsTracker
+
+    @Inject
+    lateinit var uprContentProvider: LocalizedStrings
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        AppComponentHolder.getInstance(this).component.inject(this)
+        resolveDeepLink()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        disposables.d()
+    }
+
+    private fun resolveDeepLink()
+    {
+        disposables.b(
+            o.c<DeepLinkDestination> { buildDestination(this, it) }
+                .k(Schedulers.c())
+                .g(AndroidSchedulers.mainThread())
+                .i(
+                    {
+                        onDestinationReady(this, it)
+
+                    },
+                    { Timber.b(it) }
+                )
+        )
+    }
+
+    private fun openDestination(destination: DeepLinkDestination)
+    {
+        when(destination) {
+
+            is DeepLinkDestination.IntentListDestination ->
+                ContextCompat.startActivities(this, destination.intents.toTypedArray())
+
+            is DeepLinkDestination.IntentDestination -> startActivity(destination.intent)
+
+            is DeepLinkDestination.BottomNavDestination -> {
+                openDestination(destination.deeplinkDestinationModel)
+            }
+
+            else -> Timber.a("Unhandled DestinationModel : $destination")
+        }
+    }
+
+    companion object {
+
+        private fun buildDestination(activity: DeepLinkActivity, response: p<DeepLinkDestination>) {
+            try {
+                if (!activity.isTaskRoot) {
+
+                    response.onSuccess(
+                        DeepLinkRouter.resolveDeepLink(
+                            activity.facade,
+                            activity.uprContentProvider,
+                            activity,
+                            activity.intent?.data,
+                            source = DeepLinkRouter.DeepLinkSource.EXTERNAL))
+
+                } else {
+                    response.onSuccess(
+                        DeepLinkDestination.IntentDestination(
+                            LauncherActivity.newIntent(activity,
+                                activity.intent?.data)
+                        )
+                    )
+                }
+
+            } catch (e: Exception) {
+                response.a(e)
+            }
+        }
+
+        private fun onDestinationReady(activity:DeepLinkActivity, destination: DeepLinkDestination) {
+            activity.openDestination(destination)
+            activity.finish()
+        }
+
+    }
+
+}

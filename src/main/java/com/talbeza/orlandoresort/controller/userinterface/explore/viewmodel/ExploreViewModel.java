@@ -1,0 +1,44 @@
+package com.talbeza.orlandoresort.controller.userinterface.explore.viewmodel;
+
+import androidx.lifecycle.g0;
+
+public final class ExploreViewModel extends g0 {
+
+
+    /**
+     * Both queries start null, and each getter returns whatever was last set, null included.
+     */
+    private androidx.sqlite.db.a firstQuery;
+    private androidx.sqlite.db.a secondQuery;
+    /**
+     * Boxed so it can be null; getSelectedIndex returns null until setSelectedIndex is first
+     * called.
+     */
+    private Integer selectedIndex;
+
+    public final androidx.sqlite.db.a getFirstQuery() {
+        return firstQuery;
+    }
+
+    public final androidx.sqlite.db.a getSecondQuery() {
+        return secondQuery;
+    }
+
+    public final Integer getSelectedIndex() {
+        return selectedIndex;
+    }
+
+    public final void setFirstQuery(androidx.sqlite.db.a firstQuery) {
+        this.firstQuery = firstQuery;
+    }
+
+    public final void setSecondQuery(androidx.sqlite.db.a secondQuery) {
+        this.secondQuery = secondQuery;
+    }
+
+    public final void setSelectedIndex(Integer selectedIndex) {
+        this.selectedIndex = selectedIndex;
+    }
+
+
+}

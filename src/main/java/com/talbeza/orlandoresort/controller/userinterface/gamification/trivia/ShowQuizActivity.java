@@ -1,0 +1,550 @@
+package com.talbeza.orlandoresort.controller.userinterface.gamification.trivia;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.talbeza.hollywoodresort.R;
+import com.talbeza.orlandoresort.controller.userinterface.gamification.base.GamificationBaseActivity;
+import com.talbeza.orlandoresort.controller.userinterface.gamification.trivia.questions.SingleAnswerQuestionFragment;
+import com.talbeza.orlandoresort.databinding.TriviaBinding;
+import com.talbeza.orlandoresort.model.gamification.GamificationEntry;
+import com.talbeza.orlandoresort.network.gamification.domain.trivia.TriviaQuestion;
+import com.talbeza.orlandoresort.network.gamification.domain.trivia.TriviaResponse;
+import com.talbeza.orlandoresort.utils.GamificationErrorHandler;
+import com.talbeza.orlandoresort.utils.gamification.GamificationHelper;
+import com.solranex.uprnetworking.common.NetworkUtils;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import retrofit2.Response;
+
+import timber.log.Timber;
+
+/**
+ * Runs a trivia quiz. It loads the questions for quizId, showing the alias screen when the
+ * repository asks for one. It then shows the questions one at a time with a timer, collects the
+ * answers and submits them after the last question. Questions and answers survive recreation
+ * through the saved instance state.
+ */
+public final class ShowQuizActivity extends GamificationBaseActivity {
+
+    private TriviaProgressViewModel viewModel;
+
+    /**
+     * Holds only the quiz request, kept apart from subscriptions so onQuizResponse can act on it
+     * without touching the event and timer subscriptions.
+     */
+    private final CompositeDisposable quizSubscriptions = new CompositeDisposable();
+
+    private final CompositeDisposable subscriptions = new CompositeDisposable();
+
+    private List<TriviaQuestion> questions;
+
+    private androidx.appcompat.app.c submitDialog;
+    private androidx.appcompat.app.c aliasDialog;
+
+    /**
+     * Starts empty. onCreate may replace it with the saved list, and each answered question adds
+     * one entry.
+     */
+    private List<GamificationEntry> answers = new ArrayList<>();
+
+    private SingleAnswerQuestionFragment questionFragment;
+
+    private String quizId;
+
+    private String homeComponentId;
+
+    // Ticks once per second on the main thread
+    private Disposable slowTimer = createSlowTimer();
+
+    // Ticks every millisecond on a computation thread
+    private Disposable fastTimer = createFastTimer();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        this.bindViews();
+        
+        // Restore before onPostResume calls fetchQuiz. A non-null questions list makes fetchQuiz
+        // skip the network request.
+        if (savedInstanceState != null) {
+            questions = savedInstanceState.getParcelableArrayList("com.talbeza.OUT_STATE_QUESTIONS");
+            answers = savedInstanceState.getParcelableArrayList("com.talbeza.OUT_STATE_ANSWERS");
+        }
+
+        // Both extras are written by createIntent. getExtras() is assumed non-null, so start this
+        // activity through createIntent.
+        quizId = getIntent().getExtras().getString("com.talbeza.EXTRA_QUIZ_ID");
+        homeComponentId = getIntent().getExtras().getString("com.talbeza.TRIVIA_HOME_COMPONENT_ID");
+
+        if (!TextUtils.isEmpty(quizId)) {
+            GamificationHelper.trackParksPage(this.quizComponentId, quizId, this.analyticsSource);
+        }
+
+        getLifecycle().a(this.repository);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+
+        subscriptions.d();
+        quizSubscriptions.d();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+
+        Timber.a("Unregistering request callback.");
+
+        fastTimer.d();
+        slowTimer.d();
+    }
+
+    /**
+     * Runs after onResume on every resume. Once questions are loaded, fetchQuiz does nothing, so a
+     * resume mid-quiz keeps the current question list.
+     */
+    @Override
+    public void onPostResume() {
+        super.onPostResume();
+
+        subscribeEvents();
+        setupToolbar();
+
+        this.setToolbarTitle(getString(R.string.trivia));
+
+        fetchQuiz("");
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        Timber.a("Registering request callback.");
+
+        GamificationErrorHandler.showDialogIfOffline(this, this.repository);
+
+        // Restart timers stopped in onPause while the current question is still open
+        if (slowTimer.f()
+                && questionFragment != null && !questionFragment.isAnswered()) {
+            slowTimer = createSlowTimer();
+
+            subscriptions.b(slowTimer);
+        }
+
+        if (fastTimer.f()
+                && questionFragment != null && !questionFragment.isAnswered()) {
+            fastTimer = createFastTimer();
+
+            subscriptions.b(fastTimer);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+
+        // Copied into an ArrayList because putParcelableArrayList takes an ArrayList, while
+        // questions may be any List from the response.
+        if (questions != null)
+            outState.putParcelableArrayList(
+                    "com.talbeza.OUT_STATE_QUESTIONS",
+                    new ArrayList<>(questions)
+            );
+
+        if (answers != null)
+            outState.putParcelableArrayList(
+                    "com.talbeza.OUT_STATE_ANSWERS",
+                    new ArrayList<>(answers)
+            );
+    }
+
+    /**
+     * A null response is ignored. An alias error returns the user to the alias screen. Any other
+     * error closes the submit dialog and shows the error dialog.
+     */
+    public void handleApiError(Response<?> response) {
+        if (response != null) {
+
+            if (aliasDialog.isShowing())
+                aliasDialog.dismiss();
+
+            if (GamificationErrorHandler.handleAliasError(this, repository.getColorScheme(), response))
+                showIntroFragment();
+            else {
+                submitDialog.dismiss();
+                GamificationErrorHandler.showErrorDialog(this, this.repository.getColorScheme(), response);
+            }
+        }
+    }
+
+    public static Intent createIntent(Context context, String homeComponentId, String quizId) {
+        Intent intent;
+        intent = new Intent(context, ShowQuizActivity.class);
+
+        Bundle extras = new Bundle();
+        extras.putString("com.talbeza.TRIVIA_HOME_COMPONENT_ID", homeComponentId);
+        extras.putString("com.talbeza.EXTRA_QUIZ_ID", quizId);
+
+        intent.putExtras(extras);
+        return intent;
+    }
+
+    /**
+     * True while the current index is inside the list. For example, index 4 with 5 questions is
+     * true, and index 5 means every question was shown. Needs questions to be non-null.
+     */
+    private boolean hasMoreQuestions() {
+        return (viewModel.getCurrentQuestionIndex() <= questions.size() - 1);
+    }
+
+    /**
+     * Requests the quiz only when an id exists and no questions are held yet, so repeated calls
+     * after loading are no-ops.
+     */
+    private void fetchQuiz(String alias) {
+        if (!TextUtils.isEmpty(quizId)) {
+
+            if (questions == null) {
+                viewModel.showLoading();
+
+                quizSubscriptions.b(
+                        this.repository.getQuiz(quizId, alias)
+                                .Q(Schedulers.c())
+                                .G(AndroidSchedulers.mainThread())
+                                .m(this::dismissAliasDialog)
+                                .o(this::onAliasError)
+                                .M(this::onQuizResponse, this::handleError)
+                );
+            }
+        }
+    }
+
+    private void applyComponentId(String componentId) {
+        viewModel.setComponentId(componentId);
+    }
+
+    /**
+     * Creates viewModel and both dialogs, so it must run before anything else in the activity uses
+     * them.
+     */
+    private void bindViews() {
+        TriviaBinding binding = (TriviaBinding) DataBindingUtil.setContentView(this, R.layout.activity_show_quiz);
+
+        viewModel = new TriviaProgressViewModel(repository.getColorScheme());
+        submitDialog = GamificationErrorHandler.createLoadingDialog(
+                this,
+                this.repository.getColorScheme(),
+                getString(R.string.submitting_quiz_scores)
+        );
+
+        aliasDialog = GamificationErrorHandler.createLoadingDialog(
+                this,
+                this.repository.getColorScheme(),
+                getString(R.string.submitting_alias)
+        );
+
+        // The background is a left-to-right gradient from the scheme's start colour to its end
+        // colour, drawn at 70% opacity.
+        int[] colors = {this.repository.getColorScheme().getStartColor(), this.repository.getColorScheme().getEndColor()};
+
+        GradientDrawable gd = new GradientDrawable(
+                GradientDrawable.Orientation.LEFT_RIGHT, colors
+        );
+        gd.setCornerRadius(0f);
+
+        binding.mContainer.setBackground(gd);
+        binding.mContainer.setAlpha(.7f);
+
+        binding.setTriviaHandler(viewModel);
+    }
+
+    private void subscribeEvents() {
+
+        subscriptions.b(
+                getComponentIdObservable()
+                        .M(this::applyComponentId, GamificationErrorHandler::logError)
+        );
+
+        subscriptions.b(this.repository.getQuizUpdates()
+                .M(this::onQuizLoaded, GamificationErrorHandler::logError)
+        );
+
+        subscriptions.b(this.repository.getAliasRequests()
+                .M(this::onIntroDone, GamificationErrorHandler::logError)
+        );
+    }
+
+    private void onIntroDone(String alias) throws Exception {
+        showIntroFragment();
+    }
+
+    /**
+     * Hides loading and puts the alias fragment in the content container. A chosen alias leads to
+     * onAliasSet and a new quiz fetch with that alias.
+     */
+    private void showIntroFragment() {
+        viewModel.hideLoading();
+
+        final AliasFragment aliasFragment = AliasFragment.newInstance();
+
+        subscriptions.b(aliasFragment.aliasObservable()
+                .M(this::onAliasSet, GamificationErrorHandler::logError)
+        );
+
+        getSupportFragmentManager()
+                .n()
+                .s(org.cocos2dx.lib.R.id.content, aliasFragment)
+                .j();
+    }
+
+    /**
+     * The alias dialog stays up until the quiz request completes or fails, or a question fragment
+     * is shown.
+     */
+    private void onAliasSet(String alias) throws Exception {
+        aliasDialog.show();
+
+        fetchQuiz(alias);
+    }
+
+    /**
+     * Moves the view model on before hasMoreQuestions is checked. Once the list is exhausted, the
+     * collected answers are submitted instead of showing a question.
+     */
+    private void showNextQuestion() {
+        viewModel.nextQuestion();
+        viewModel.resetTimer();
+        viewModel.updateProgress();
+
+        if (hasMoreQuestions()) {
+            TriviaQuestion triviaQuestion = questions.get(
+                    viewModel.getCurrentQuestionIndex()
+            );
+
+            String questionType = triviaQuestion.getQuestionType();
+
+            // Both known types use the same fragment and differ only by the type string. Any other
+            // type shows no fragment.
+            switch (questionType) {
+                case "multiChoiceMultiAnswer":
+                    showQuestionFragment(
+                            triviaQuestion,
+                            "multiChoiceMultiAnswer"
+                    );
+                    break;
+                case "multiChoiceSingleAnswer":
+                    showQuestionFragment(
+                            triviaQuestion,
+                            "multiChoiceSingleAnswer"
+                    );
+                    break;
+            }
+        } else {
+            slowTimer.d();
+
+            // Submits with the quiz and home component ids. A successful response closes the
+            // activity, and a failed one goes through handleApiError.
+            subscriptions.b(
+                    repository.submitAnswers(
+                            answers,
+                            quizId,
+                            homeComponentId
+                    )
+                            .Q(Schedulers.c())
+                            .r(this::onSubmitStarted)
+                            .m(this::dismissSubmitDialog)
+                            .o(this::onSubmitError)
+                            .G(AndroidSchedulers.mainThread())
+                            .M(this::onSubmitResult, GamificationErrorHandler::logError)
+            );
+
+            GamificationHelper.trackScanClick(
+                    quizComponentId,
+                    quizId,
+                    quizId + " Finish",
+                    this.analyticsSource
+            );
+        }
+    }
+
+    /**
+     * Offline with both a colour scheme and a home response shows the network dialog instead of
+     * the submit dialog. If either is null, the submit dialog shows even when offline.
+     */
+    private void onSubmitStarted(Disposable disposable) throws Exception {
+        if (!NetworkUtils.isNetworkAvailable(this)
+                && this.repository.getColorScheme() != null
+                && this.repository.getHomeResponse() != null) {
+            GamificationErrorHandler.showNetworkDialog(
+                    this, this.repository.getColorScheme(), this.repository.getHomeResponse().getData().getNetworkErrorMessage()
+            );
+        } else submitDialog.show();
+    }
+
+    private void onSubmitResult(Response<?> response) throws Exception {
+        if (GamificationErrorHandler.isSuccessful(response))
+            finish();
+        else handleApiError(response);
+    }
+
+    private void dismissSubmitDialog() throws Exception {
+        submitDialog.dismiss();
+    }
+
+    private void onSubmitError(Throwable throwable) throws Exception {
+        submitDialog.dismiss();
+    }
+
+    private void onQuestionAdvance(Boolean result) throws Exception {
+        showNextQuestion();
+    }
+
+    /**
+     * Each question gets its own answer and advance subscriptions and a new pair of timers, so
+     * timing restarts per question.
+     */
+    private void showQuestionFragment(TriviaQuestion model, String questionType) {
+
+        if (aliasDialog.isShowing())
+            aliasDialog.dismiss();
+
+        questionFragment = SingleAnswerQuestionFragment.newInstance(
+                model,
+                questionType,
+                super.getThemeConfig(),
+                quizId,
+                quizComponentId,
+                viewModel.getQuestionNumber(),
+                viewModel.getQuestionCount()
+        );
+
+        subscriptions.b(
+                questionFragment.getAnswerObservable()
+                    .M(this::addAnswer, GamificationErrorHandler::logError)
+        );
+
+        subscriptions.b(
+                questionFragment.getNextQuestionObservable()
+                        .M(this::onQuestionAdvance, GamificationErrorHandler::logError)
+        );
+
+        getSupportFragmentManager()
+                .n()
+                .t(
+                        org.cocos2dx.lib.R.id.content,
+                        questionFragment,
+                        questionFragment.getClass().getName()
+                )
+                .j();
+
+        if (!slowTimer.f())
+            slowTimer.d();
+
+        if (!fastTimer.f())
+            fastTimer.d();
+
+        fastTimer = createFastTimer();
+        slowTimer = createSlowTimer();
+
+        subscriptions.b(fastTimer);
+        subscriptions.b(slowTimer);
+    }
+
+    /**
+     * A response missing its result or question list is ignored and the loading state stays.
+     * Otherwise the question count is set before the first question is shown.
+     */
+    private void onQuizLoaded(TriviaResponse response) {
+        if (response != null
+                && response.getResult() != null
+                && response.getResult().getQuestions() != null) {
+
+            questions = response.getResult().getQuestions();
+            viewModel.hideLoading();
+            viewModel.setQuestionCount(questions.size());
+            viewModel.setProgressVisible(true);
+
+            showNextQuestion();
+        }
+    }
+
+    /**
+     * response.a() is treated as non-null once isSuccessful passes. Quiz details are stored in the
+     * repository before the questions are shown.
+     */
+    private void onQuizResponse(Response<TriviaResponse> response) throws Exception {
+        if (GamificationErrorHandler.isSuccessful(response)) {
+            this.repository.setQuizDetails(response.a().getResult().getQuizDetails());
+            onQuizLoaded(response.a());
+            quizSubscriptions.e();
+        } else handleApiError(response);
+    }
+
+    private void handleError(Throwable throwable) throws Exception {
+        GamificationErrorHandler.handleTimeoutError(this, this.repository, throwable);
+    }
+
+    private void dismissAliasDialog() throws Exception {
+        aliasDialog.dismiss();
+    }
+
+    private void onAliasError(Throwable error) throws Exception {
+        aliasDialog.dismiss();
+    }
+
+    /**
+     * Elapsed time is read from the view model at the moment of answering and saved on the entry
+     * before it joins the answer list.
+     */
+    private void addAnswer(GamificationEntry entry) {
+        slowTimer.d();
+        fastTimer.d();
+
+        entry.setElapsedTime(viewModel.getElapsedTime());
+
+        answers.add(entry);
+    }
+
+    private void onFastTick(Long tick) throws Exception {
+        viewModel.tickMillis();
+    }
+
+    private void onSlowTick(Long tick) throws Exception {
+        viewModel.tickSeconds();
+    }
+
+    private Disposable createSlowTimer() {
+        return Observable.interval(1000L, 1000L, TimeUnit.MILLISECONDS)
+                .Q(Schedulers.c())
+                .G(AndroidSchedulers.mainThread())
+                .M(this::onSlowTick, GamificationErrorHandler::logError);
+    }
+
+    /**
+     * Interval is 1 ms; onFastTick advances the view model's millisecond count.
+     */
+    private Disposable createFastTimer() {
+        return Observable.interval(1L, 1L, TimeUnit.MILLISECONDS)
+                .Q(Schedulers.a())
+                .G(Schedulers.a())
+                .M(this::onFastTick, GamificationErrorHandler::logError);
+    }
+}

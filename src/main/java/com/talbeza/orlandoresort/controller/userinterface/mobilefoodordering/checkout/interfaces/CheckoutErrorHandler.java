@@ -1,0 +1,10 @@
+package com.talbeza.orlandoresort.controller.userinterface.mobilefoodordering.checkout.interfaces;
+
+public interface CheckoutErrorHandler {
+  /**
+   * CheckoutCardsModel calls this for every failure except a price summary failure.
+   */
+  public void onError2();
+
+
+}

@@ -1,0 +1,102 @@
+package com.talbeza.orlandoresort.controller.userinterface.shopping.offer
+
+import android.app.Activity
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.addCallback
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+import com.talbeza.hollywoodresort.R
+import com.talbeza.orlandoresort.controller.userinterface.shopping.offer.model.ProductOfferConfirmationItem
+import com.talbeza.orlandoresort.databinding.ShoppingOfferBinding
+import com.talbeza.orlandoresort.utils.dynamicui.DynamicUiFragment
+import com.talbeza.orlandoresort.utils.dynamicui.DynamicUiMapper
+import com.talbeza.orlandoresort.utils.dynamicui.DynamicUiStateRepository
+import com.talbeza.orlandoresort.utils.dynamicui.DynamicUiStateRepository.PageType
+import com.talbeza.orlandoresort.utils.dynamicui.model.ButtonAction
+import com.talbeza.orlandoresort.utils.dynamicui.model.DynamicUiState
+import com.talbeza.orlandoresort.utils.dynamicui.model.PageAnalyticsContent
+import com.solranex.globaldesign.baseobservable.NullableIntObservable
+
+/**
+ * Builds the order confirmation page from the ORDER_CONFIRMATION dynamic UI state. Dismiss and
+ * back both finish the host activity with RESULT_OK.
+ */
+class ProductOfferConfirmationFragment : DynamicUiFragment() {
+    private val confirmationState = OfferItemsModel()
+    /**
+     * Read once on first access. If it is null, no components, title or tracking are produced, and
+     * only the back handler is registered.
+     */
+    private val orderConfirmation: DynamicUiState? by lazy {
+        DynamicUiStateRepository.instance.getState(PageType.ORDER_CONFIRMATION)
+    }
+
+    override fun performAction(action: String, observable: NullableIntObservable?) {
+        when (action) {
+            ButtonAction.DISMISS.key -> {
+                getLifecycleActivity()?.setResult(Activity.RESULT_OK)
+                getLifecycleActivity()?.finish()
+            }
+            else -> {
+                timber.log.a.a("Unhandled action $action")
+            }
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val binding = DataBindingUtil.inflate<ShoppingOfferBinding>(
+            inflater, R.layout.fragment_product_offer_confirmation,
+            container, false
+        )
+        binding.setModel(confirmationState)
+
+        orderConfirmation?.let { item ->
+            getLifecycleActivity()?.let { activity ->
+                ViewModelProvider(requireActivity())[OffersMessageViewModel::class.java]
+                    .postMessage(
+                        uprContentProvider.getString(item.navigationTitle.orEmpty()),
+                        2
+                    )
+                // The same argument is read twice, once as NullableIntObservable and once as
+                // ProductOfferConfirmationItem. Each as? cast yields null when the parcel is not
+                // that type.
+                val componentList = DynamicUiMapper.instance.buildComponents(
+                    state = item,
+                    actionCallback = getActionCallback(),
+                    uprContentProvider = uprContentProvider,
+                    lifecycleActivity = activity,
+                    bindableModel =
+                    arguments?.getParcelable("KEY_ARG_OFFER_CONFIRMATION_ITEM") as? NullableIntObservable
+                )
+
+                confirmationState.submitItems(componentList)
+                val details =
+                    arguments?.getParcelable(
+                        "KEY_ARG_OFFER_CONFIRMATION_ITEM"
+                    ) as? ProductOfferConfirmationItem
+                // Page content is tracked only when a part number is present.
+                details?.partNumber?.let {
+                    trackPageContent(
+                        dynamicUiState = item,
+                        analyticsContent = PageAnalyticsContent(contentSub1 = it)
+                    )
+                }
+            }
+        }
+
+        // Bound to this fragment's lifecycle, so the callback is removed when the fragment is
+        // destroyed.
+        requireActivity().onBackPressedDispatcher.addCallback(this) {
+            getLifecycleActivity()?.setResult(Activity.RESULT_OK)
+            getLifecycleActivity()?.finish()
+        }
+
+        return binding.root
+    }
+}

@@ -1,0 +1,25 @@
+package com.talbeza.orlandoresort.controller.userinterface.shoppinglist;
+
+import com.talbeza.orlandoresort.controller.userinterface.shoppinglist.items.ShoppingListCommerceCardViewModel;
+import com.solranex.core.binding.BindingRecyclerAdapter;
+
+/**
+ * One callback surface for the shopping list: card actions, recycler item events, and the close,
+ * filter, retry and reload buttons.
+ */
+public interface ShoppingListListener extends ShoppingListCommerceCardViewModel.CommerceCardActionCallback,
+        BindingRecyclerAdapter.Listener {
+
+    void onCloseRequested();
+
+    void onFilterApplied(String filterDate, String locationId);
+
+    void onAddToCartRequested();
+
+    void onFilterRequested();
+
+    void onRetryRequested();
+
+    void onReloadRequested();
+
+}

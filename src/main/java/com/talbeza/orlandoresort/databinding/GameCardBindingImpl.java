@@ -1,0 +1,258 @@
+package com.talbeza.orlandoresort.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.talbeza.hollywoodresort.R;
+import com.talbeza.orlandoresort.gamehub.framework.ui.baseobservable.BasicGameCardBaseObservable;
+import com.talbeza.orlandoresort.gamehub.framework.ui.baseobservable.ComingSoonCardBaseObservable;
+import com.talbeza.orlandoresort.gamehub.framework.ui.baseobservable.ComingSoonCardBaseObservable.ComingSoonCardListener;
+import com.talbeza.orlandoresort.gamehub.framework.ui.view.UPRFrostedViewWrapper;
+import com.talbeza.orlandoresort.generated.callback.ClickListener;
+
+/**
+ * Binds a ComingSoonCardBaseObservable to a frosted card holding two texts and an included basic
+ * game card.
+ */
+public class GameCardBindingImpl extends FrostedViewBinding implements com.talbeza.orlandoresort.generated.callback.ClickListener.ClickHandler {
+
+    private static final ViewDataBinding.i sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        // Inside the view at slot 3, the basic game card layout is included. Its binding lands in
+        // slot 4 of the five-slot array.
+        sIncludes = new ViewDataBinding.i(5);
+        sIncludes.a(3, new String[]{"item_gh_basic_game_card"}, new int[]{4}, new int[]{R.layout.item_gh_basic_game_card});
+        sViewsWithIds = null;
+    }
+
+    @NonNull
+    private final androidx.cardview.widget.CardView rootView;
+    @Nullable
+    private final android.view.View.OnClickListener clickListener;
+    private long dirtyFlags = -1L;
+    @Nullable
+    private final ObservableItemBinding includedGameCard;
+
+    public GameCardBindingImpl(@Nullable final androidx.databinding.f bindingComponent, @NonNull final View root) {
+        this(bindingComponent, root, ViewDataBinding.O(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+
+    private GameCardBindingImpl(final androidx.databinding.f bindingComponent, final View root, final Object[] bindings) {
+        // Slot 3 is the frosted wrapper that hosts the include. titleText is slot 1 and
+        // subtitleText is slot 2.
+        super(bindingComponent, root, 2, (UPRFrostedViewWrapper) bindings[3], (TextView) bindings[1], (TextView) bindings[2]);
+        this.frostedView.setTag(null);
+        this.rootView = (androidx.cardview.widget.CardView) bindings[0];
+        this.rootView.setTag(null);
+        this.includedGameCard = (ObservableItemBinding) bindings[4];
+        Z(this.includedGameCard);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        b0(root);
+        this.clickListener = new ClickListener(this, 1);
+        J();
+    }
+
+    @Override
+    public boolean G() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Also reports pending work while the included card has pending changes.
+        if (this.includedGameCard.G()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void J() {
+        synchronized (this) {
+            dirtyFlags = 0x40L;
+        }
+        // Resets the included card too, so the whole card rebinds on the next pass.
+        this.includedGameCard.J();
+        V();
+    }
+
+    @Override
+    protected boolean Q(final int localFieldId, final Object object, final int fieldId) {
+        // Local field 0 is the game card and local field 1 the outer observable. This matches the
+        // f0 calls in setObservable and v.
+        switch (localFieldId) {
+            case 0:
+                return onChangeChildObservable((BasicGameCardBaseObservable) object, fieldId);
+            case 1:
+                return onChangeGameCardObservable((ComingSoonCardBaseObservable) object, fieldId);
+        }
+        return false;
+    }
+
+    /**
+     * Bit map: 0x2 means the observable was replaced or fieldId 0 fired, 0x8 is fieldId 610, 0x10
+     * is fieldId 1274, 0x20 is fieldId 1062 and 0x1 is fieldId 160. The listener uses 0x4 and the
+     * first bind uses 0x40.
+     */
+    private boolean onChangeGameCardObservable(final ComingSoonCardBaseObservable observable, final int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 0x2L;
+            }
+            return true;
+        } else if (fieldId == 610) {
+            synchronized (this) {
+                this.dirtyFlags |= 0x8L;
+            }
+            return true;
+        } else if (fieldId == 1274) {
+            synchronized (this) {
+                this.dirtyFlags |= 0x10L;
+            }
+            return true;
+        } else if (fieldId == 1062) {
+            synchronized (this) {
+                this.dirtyFlags |= 0x20L;
+            }
+            return true;
+        } else if (fieldId == 160) {
+            synchronized (this) {
+                this.dirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * A whole-object change on the game card sets 0x1, the same bit as fieldId 160 on the outer
+     * observable. Either one rebinds the included card.
+     */
+    private boolean onChangeChildObservable(final BasicGameCardBaseObservable observable, final int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+
+    @Override
+    public final void handleClick(final int id, final View view) {
+        // observableListener != null
+        final boolean observableListenerJavaLangObjectNull = (observableListener != null);
+        // The observable passed on is whatever is held at click time, and it can be null.
+        if (observableListenerJavaLangObjectNull) {
+            observableListener.onComingSoonCardChanged(observable);
+        }
+    }
+
+    @Override
+    public boolean d0(final int variableId, @Nullable final Object object) {
+        boolean variableSet = true;
+        if (147 == variableId) {
+            setListener((ComingSoonCardListener) object);
+        } else if (283 == variableId) {
+            setObservable((ComingSoonCardBaseObservable) object);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public void setListener(@Nullable final ComingSoonCardListener Listener) {
+        observableListener = Listener;
+        synchronized (this) {
+            // 0x4 is in no mask used by v. The listener is read only on click.
+            dirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(147);
+        super.V();
+    }
+
+    public void setObservable(@Nullable final ComingSoonCardBaseObservable Observable) {
+        f0(1, Observable);
+        observable = Observable;
+        synchronized (this) {
+            dirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(283);
+        super.V();
+    }
+
+    @Override
+    protected void v() {
+        long dirtyFlags = 0;
+        // Snapshot and clear under the lock, so concurrent setters are not lost.
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        BasicGameCardBaseObservable ComingSoonCardBaseObservableGameCard = null;
+        // field ObservableKickerText
+        String ObservableKickerText = null;
+        // field ObservableIsFocused
+        boolean ObservableIsFocused = false;
+        // field ObservableTitle
+        String ObservableTitle = null;
+        // Observable
+        ComingSoonCardBaseObservable Observable = observable;
+
+        // 0x7b is the union of the masks below. With only 0x4 set, nothing is read.
+        if ((dirtyFlags & 0x7bL) != 0) {
+
+
+            if (((dirtyFlags & 0x62L) != 0) && (Observable != null)) {
+                // read ObservableIsFocused
+                ObservableIsFocused = Observable.isFocused();
+            }
+            if (((dirtyFlags & 0x52L) != 0) && (Observable != null)) {
+                // read ObservableTitle
+                ObservableTitle = Observable.getTitle();
+            }
+            // Example: fieldId 160 sets 0x1. Since 0x1 & 0x43 is nonzero, the game card is re-read
+            // and re-registered, while focus, title and kicker text are skipped.
+            if (((dirtyFlags & 0x43L) != 0) && (Observable != null)) {
+                // read ObservableGameCard
+                ComingSoonCardBaseObservableGameCard = Observable.getGameCard();
+            }
+            if (((dirtyFlags & 0x4aL) != 0) && (Observable != null)) {
+                // read ObservableKickerText
+                ObservableKickerText = Observable.getKickerText();
+            }
+            // With a null observable the game card stays null. Local field 0 and the included card
+            // are then both set to null.
+            if ((dirtyFlags & 0x43L) != 0) {
+                f0(0, ComingSoonCardBaseObservableGameCard);
+            }
+        }
+
+        if ((dirtyFlags & 0x40L) != 0) {
+            this.frostedView.setOnClickListener(this.clickListener);
+        }
+        if ((dirtyFlags & 0x62L) != 0) {
+            UPRFrostedViewWrapper.h(this.frostedView, ObservableIsFocused);
+        }
+        if ((dirtyFlags & 0x43L) != 0) {
+            this.includedGameCard.setObservable(ComingSoonCardBaseObservableGameCard);
+        }
+        // Kicker text goes to titleText, and the title goes to subtitleText.
+        if ((dirtyFlags & 0x4aL) != 0) {
+            androidx.databinding.adapters.i.i(this.titleText, ObservableKickerText);
+        }
+        if ((dirtyFlags & 0x52L) != 0) {
+            androidx.databinding.adapters.i.i(this.subtitleText, ObservableTitle);
+        }
+        ViewDataBinding.x(this.includedGameCard);
+    }
+}

@@ -1,0 +1,32 @@
+package com.talbeza.orlandoresort.gamehub.business.data.game;
+
+import com.talbeza.orlandoresort.gamehub.business.data.DataResult;
+import com.talbeza.orlandoresort.gamehub.business.data.game.model.GHGame;
+import com.solranex.coredatalayer.gamehub.game.local.GameDetailsData;
+
+import io.reactivex.i;
+
+import java.util.List;
+
+import kotlin.w;
+
+/**
+ * Game access for the hub. GameRepositoryFactory builds it from a local source, a remote source
+ * and a GameModelConverter.
+ */
+public interface GameDataSource {
+
+    //region Model Observables
+    i<DataResult<List<GHGame>>> observeGameList(String playerId);
+
+    i<DataResult<GHGame>> observeGame(String gameId, String playerId);
+
+    DataResult<w> refreshGame(String gameId);
+
+    DataResult<w> clearGame(String gameId);
+    //endregion
+    
+    GameDetailsData getLocalSource();
+
+    List<String> getGameIds(String playerId);
+}

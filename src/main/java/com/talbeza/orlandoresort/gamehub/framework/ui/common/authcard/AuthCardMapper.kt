@@ -1,0 +1,22 @@
+package com.talbeza.orlandoresort.gamehub.framework.ui.common.authcard
+
+import com.talbeza.orlandoresort.gamehub.business.data.login.models.LoginCardState
+import com.talbeza.orlandoresort.gamehub.framework.ui.dashboard.models.AuthCardUIModel
+
+class AuthCardMapper {
+
+    fun map(model: LoginCardState): AuthCardUIModel {
+        // This when has no else branch, so every LoginCardState kind needs its own case. Empty
+        // becomes four blank texts in constructor order.
+        return when (model) {
+            is LoginCardState.UnauthorizedCard ->
+                AuthCardUIModel(
+                    headlineText = model.headlineText,
+                    bodyText = model.bodyText,
+                    startCTAText = model.startCTAText,
+                    endCTAText = model.endCTAText
+                )
+            is LoginCardState.Empty -> AuthCardUIModel("", "", "", "")
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.talbeza.orlandoresort.gamehub.framework.ui.detail
+
+import com.talbeza.hollywoodresort.R
+import com.solranex.core.binding.IdentifiableBindingItem
+
+/**
+ * defaultColor falls back to the white primary text color and, as a constructor property, counts
+ * in equals and copy.
+ */
+data class GameRequirementItem(
+    override val id: Any,
+    val firstText: String,
+    val firstImage: String,
+    val tintColor: String,
+    val defaultColor: Int = R.color.text_primary_white
+) : IdentifiableBindingItem() {
+    override val layoutId: Int get() = R.layout.item_game_requirement
+
+    override fun toString(): String =
+        "ItemGameRequirementBaseObservable(id=$id, firstText=$firstText, firstImage=$firstImage, " +
+            "tintColor=$tintColor, defaultColor=$defaultColor)"
+}

@@ -1,0 +1,19 @@
+package com.talbeza.orlandoresort.network.commerce.domain.wallet.response;
+
+import com.google.gson.annotations.SerializedName;
+import com.solranex.uprnetworking.response.SimpleApiResponse;
+
+/**
+ * Error body for wallet calls. statusCode is 0 when the JSON omits it.
+ */
+public class WalletErrorInfo extends SimpleApiResponse {
+
+    @SerializedName("statusCode") int statusCode;
+    @SerializedName("errorCode") String errorCode;
+    @SerializedName("message") String message;
+
+
+    public int getStatusCode() {
+        return statusCode;
+    }
+}

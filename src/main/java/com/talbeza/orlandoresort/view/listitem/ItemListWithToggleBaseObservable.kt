@@ -1,0 +1,19 @@
+package com.talbeza.orlandoresort.view.listitem
+
+import com.talbeza.hollywoodresort.R
+import com.solranex.core.binding.IdentifiableBindingItem
+
+/**
+ * Row model for a labelled toggle. As a data class, equality compares every field, including
+ * additionalConfig.
+ */
+data class ItemListWithToggleBaseObservable(
+    override val id: Any,
+    val label: String,
+    val subText: String? = null,
+    val isSwitchChecked: Boolean = false,
+    val additionalConfig: Any? = null
+) : IdentifiableBindingItem() {
+    override val layoutId: Int
+        get() = R.layout.item_list_view_with_toggle
+}
