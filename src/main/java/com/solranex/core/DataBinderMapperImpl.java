@@ -85,6 +85,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return null;
       }
 
+  @Override
+  public String convertBrIdToString(int localId) {
+    switch (localId) {
+      case BindingIds._all: return "_all";
+      case BindingIds.LISTENER: return "listener";
+      case BindingIds.ITEM: return "viewModel";
+      case BindingIds.title: return "title";
+      default: return null;
+    }
+  }
+
       @Override
   public int getLayoutId(String tag) {
         // A null tag and an unmapped tag both return 0.

@@ -53,7 +53,7 @@ abstract class BindingAdapter<T : ViewDataBinding> : RecyclerView.Adapter<Bindin
         if (payloads.isEmpty() || hasNonMarkerPayload(payloads)) {
             bindItem(holder, position, payloads)
         }
-        holder.binding.y()
+        holder.binding.executePendingBindings()
     }
 
     private fun hasNonMarkerPayload(payloads: List<Any>): Boolean {
@@ -70,7 +70,7 @@ abstract class BindingAdapter<T : ViewDataBinding> : RecyclerView.Adapter<Bindin
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<T> {
         val holder = BindingViewHolder.create<T>(parent, viewType)
-        holder.binding.t(observer)
+        holder.binding.addOnRebindCallback(observer)
         return holder
     }
 

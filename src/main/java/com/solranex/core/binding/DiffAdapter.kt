@@ -1,7 +1,7 @@
 package com.solranex.core.binding
 
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.library.baseAdapters.BR
+import com.solranex.core.BindingIds
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 
@@ -26,8 +26,8 @@ class DiffAdapter(private val listener: DiffListener?, vararg items: Identifiabl
         // refer to the list last applied.
         val item = differ.currentList[position]
 
-        holder.binding.setVariable(BR.g, differ.currentList[position])
-        holder.binding.setVariable(BR.c, listener)
+        holder.binding.setVariable(BindingIds.ITEM, differ.currentList[position])
+        holder.binding.setVariable(BindingIds.LISTENER, listener)
 
         if (item is ItemBinder) {
             item.bind(holder)
@@ -70,12 +70,12 @@ class DiffAdapter(private val listener: DiffListener?, vararg items: Identifiabl
         private val DIFF_CALLBACK =
             object : DiffUtil.ItemCallback<IdentifiableBindingItem>() {
                 // Compares whole items with equals, so items need a content-based equals.
-                override fun a(oldItem: IdentifiableBindingItem, newItem: IdentifiableBindingItem): Boolean {
+                override fun areContentsTheSame(oldItem: IdentifiableBindingItem, newItem: IdentifiableBindingItem): Boolean {
                     return oldItem == newItem
                 }
 
                 // Compares only the id values.
-                override fun b(oldItem: IdentifiableBindingItem, newItem: IdentifiableBindingItem): Boolean {
+                override fun areItemsTheSame(oldItem: IdentifiableBindingItem, newItem: IdentifiableBindingItem): Boolean {
                     return oldItem.id == newItem.id
                 }
             }

@@ -7,7 +7,7 @@ class PeriodicSynchronizer(private val syncTask: (() -> Unit) -> Disposable,
                                                   private val defaultInterval: Long = 28800,
                                                   private val syncEnabled: () -> Boolean = TrueSupplier(),
                                                   val intervalInSec: () -> Long? = NullSupplier(),
-                                                  override val tag: String) : SyncTask {
+                                                  private val tag: String) : SyncTask {
 
     private var job: Disposable? = null
 
@@ -19,8 +19,9 @@ class PeriodicSynchronizer(private val syncTask: (() -> Unit) -> Disposable,
         return if (value != null && value > 0) value else default
     }
 
-    override val isComplete: Boolean
-        get() {
+    override fun getTag(): String = tag
+
+    override fun isComplete(): Boolean {
             val initialRun = lastRunTime == -1L
             // Due one second early: 28800 s gives a threshold of 28,799,000 ms.
             val isReady = ((SystemClock.elapsedRealtime() - lastRunTime) >=

@@ -26,7 +26,7 @@ object SyncHandler : LifecycleObserver {
     private lateinit var disposable: Disposable
 
     init {
-        ProcessLifecycleOwner.get().lifecycle.a(this)
+        ProcessLifecycleOwner.get().lifecycle.addObserver(this)
     }
 
     private fun runSyncIfDue(task: SyncTask?) {
@@ -43,7 +43,7 @@ object SyncHandler : LifecycleObserver {
      * within their interval will be skipped until the next execution.
      */
     private fun onTick(l: Long?) {
-        Timber.a("SyncHandler: " + Thread.currentThread().name)
+        Timber.d("SyncHandler: " + Thread.currentThread().name)
         for (task in queue) {
             runSyncIfDue(task)
         }
@@ -84,9 +84,9 @@ object SyncHandler : LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun onApplicationResume() {
         disposable =
-                    io.reactivex.i.C(0, 10, TimeUnit.SECONDS, Schedulers.d())
-                        .Q(Schedulers.c())
-                        .M({
+                    io.reactivex.Flowable.interval(0, 10, TimeUnit.SECONDS, Schedulers.io())
+                        .subscribeOn(Schedulers.io())
+                        .subscribe({
                             onTick(it)
                         }, {
                             Timber.e(it)

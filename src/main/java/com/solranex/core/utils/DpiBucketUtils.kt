@@ -107,7 +107,7 @@ object DpiBucketUtils {
             }
         }
 
-        Timber.g("getClosestDpi: device dpi bucket =  $requestedDpi and closest allowed dpi = ${validDpiSizes[validIndex]}")
+        Timber.d("getClosestDpi: device dpi bucket =  $requestedDpi and closest allowed dpi = ${validDpiSizes[validIndex]}")
 
         return shiftClosestDpi(validIndex, validDpiSizes, shift)
     }
@@ -122,7 +122,7 @@ object DpiBucketUtils {
 
     private fun shiftClosestDpi(closestIndex: Int, dpiArray: Array<Int>, shift: Int): Int {
         var closestAllowedDpi = dpiArray[closestIndex]
-        Timber.g("shiftClosestDpi: closest allowed dpi = %s", closestAllowedDpi)
+        Timber.d("shiftClosestDpi: closest allowed dpi = %s", closestAllowedDpi)
 
         // With zero shift the closest bucket is returned unchanged.
         if (shift != 0) {
@@ -142,7 +142,7 @@ object DpiBucketUtils {
 
             val finalClosestIndex = if (indexIsValid) indexAfterShift else closestIndex
             closestAllowedDpi = dpiArray[finalClosestIndex]
-            Timber.g("shiftClosestDpi: closest allowed dpi after shift = $closestAllowedDpi")
+            Timber.d("shiftClosestDpi: closest allowed dpi after shift = $closestAllowedDpi")
         }
         return closestAllowedDpi
     }

@@ -1,0 +1,11 @@
+package androidx.databinding;
+
+/**
+ * The app's binder mapper, which DataBindingUtil creates: it joins the mappers of the app's
+ * packages that have binding layouts.
+ */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+    DataBinderMapperImpl() {
+        addMapper(new com.solranex.core.DataBinderMapperImpl());
+    }
+}
