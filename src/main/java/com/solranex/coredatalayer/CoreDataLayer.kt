@@ -2,7 +2,7 @@ package com.solranex.coredatalayer
 
 import android.content.Context
 import androidx.lifecycle.LiveData
-import androidx.sqlite.db.a
+import androidx.sqlite.db.SimpleSQLiteQuery
 import com.solranex.coredatalayer.common.SingletonHolder
 import com.solranex.coredatalayer.dagger.CoreDataLayerHolder
 import com.solranex.coredatalayer.gamehub.GameHubLocalProvider
@@ -53,7 +53,7 @@ import com.solranex.coredatalayer.model.venue.home.VenueData
 import com.solranex.coredatalayer.model.venue.mobilefoodordering.VenueDetails
 import com.solranex.coredatalayer.model.venue.multichoicefilter.MultiChoiceFilterData
 import com.solranex.coredatalayer.model.wayfinding.RoutingOption
-import com.solranex.coredatalayer.network.request.SingleUepRequest
+import com.solranex.coredatalayer.network.request.SingleUEPRequest
 import com.solranex.coredatalayer.network.response.OfferCouponResponse
 import com.solranex.coredatalayer.network.response.PointOfInterestResponse
 import com.solranex.coredatalayer.network.response.RegisteredAlertsResponse
@@ -69,8 +69,8 @@ import com.solranex.coredatalayer.utils.DateUtils
 import com.solranex.coredatalayer.utils.FileUtils
 import com.solranex.coredatalayer.utils.MapTileUtils
 import com.solranex.coredatalayer.utils.ZipExtractor
-import io.reactivex.i
-import io.reactivex.o
+import io.reactivex.Observable
+import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import okhttp3.ResponseBody
 import retrofit2.Response
@@ -97,8 +97,8 @@ class CoreDataLayer private constructor(
   /**
    * Observes go to appointment
    */
-  fun observeAppointmentTickets(): o<AppointmentData> {
-    return coreDataLayerRepository.observeAppointmentData()
+  fun observeAppointmentTickets(): Single<AppointmentData> {
+    return coreDataLayerRepository.observeAppointmentTickets()
   }
 
   /**
@@ -110,7 +110,7 @@ class CoreDataLayer private constructor(
     distributionPoint: String,
     ticketName: String,
     venueId: Long
-  ): i<Response<AppointmentTicketResponse>> {
+  ): Observable<Response<AppointmentTicketResponse>> {
     return coreDataLayerRepository.createAppointmentTicket(
       appointmentId,
       appointmentType,
@@ -130,7 +130,7 @@ class CoreDataLayer private constructor(
     distributionPoint: String,
     ticketName: String,
     config: Long
-  ): i<Response<AppointmentTicketResponse>> {
+  ): Observable<Response<AppointmentTicketResponse>> {
     return coreDataLayerRepository.updateAppointmentTicket(
       ticketId,
       ttlMinutes,
@@ -148,7 +148,7 @@ class CoreDataLayer private constructor(
     appointmentId: Long,
     HttpPositiveInteger: Long,
     venueId: Long
-  ): i<Response<ResponseBody>> {
+  ): Observable<Response<ResponseBody>> {
     return coreDataLayerRepository.deleteAppointmentTicket(
       appointmentId,
       HttpPositiveInteger,
@@ -163,8 +163,8 @@ class CoreDataLayer private constructor(
     appointmentId: Long,
     HttpPositiveInteger: Long,
     venueId: Long
-  ): i<Response<AppointmentTicketResponse>> {
-    return coreDataLayerRepository.getAppointmentTicket(
+  ): Observable<Response<AppointmentTicketResponse>> {
+    return coreDataLayerRepository.getAppointmentTicketDetails(
       appointmentId,
       HttpPositiveInteger,
       venueId
@@ -177,7 +177,7 @@ class CoreDataLayer private constructor(
   fun fetchAppointmentsByType(
     type: Long,
     venueId: Int
-  ): i<Response<Appointment>> {
+  ): Observable<Response<Appointment>> {
     return coreDataLayerRepository.fetchQueueForId(
       type,
       venueId
@@ -189,8 +189,8 @@ class CoreDataLayer private constructor(
    */
   fun refreshObservable(
     type: Long
-  ): o<Unit> {
-    return coreDataLayerRepository.deleteAppointmentTicketLocal(
+  ): Single<Unit> {
+    return coreDataLayerRepository.deleteLocalAppointmentTicket(
       type
     )
   }
@@ -218,9 +218,9 @@ class CoreDataLayer private constructor(
     configuration: AppConfiguration
   ) {
     context.let { app ->
-      i.D(configuration)
-        .Q(Schedulers.c())
-        .M({ result ->
+      Observable.just(configuration)
+        .subscribeOn(Schedulers.io())
+        .subscribe({ result ->
           unzipAssets(app, configuration, result)
         }, {
           // A failed copy is only logged here and not rethrown, so initialize carries on without
@@ -242,9 +242,9 @@ class CoreDataLayer private constructor(
     // Any file present in that directory skips extraction. The archive is unpacked only while the
     // directory lists no files.
     if (files.isEmpty()) {
-      // The bundled archive is extracted into configuration.mapTilesTarget(). The unused config
+      // The bundled archive is extracted into configuration.appId. The unused config
       // argument has no effect on where it goes.
-      ZipExtractor.unzip(context, "512.zip", configuration.mapTilesTarget(), true, true)
+      ZipExtractor.unzip(context, "512.zip", configuration.appId, true, true)
     }
   }
 
@@ -252,7 +252,7 @@ class CoreDataLayer private constructor(
    * A null appointmentId is passed straight to the repository.
    */
   fun getAppointmentLiveData(appointmentId: Long?): LiveData<Appointment> {
-    return coreDataLayerRepository.getAppointmentLive(appointmentId)
+    return coreDataLayerRepository.getQueueForIdLive(appointmentId)
   }
 
   fun getAppointmentTicketLiveData(venueId: Long?): LiveData<AppointmentData> {
@@ -266,22 +266,22 @@ class CoreDataLayer private constructor(
     return coreDataLayerRepository.getAppointmentTicketsInRange(appointmentTimes, venueId)
   }
 
-  fun observeAlerts(): i<List<AlertItemData>> = coreDataLayerRepository.getAlerts()
+  fun observeAlerts(): Observable<List<AlertItemData>> = coreDataLayerRepository.getAlerts()
 
   fun saveAlert(alertEntity: AlertEntity) {
-    coreDataLayerRepository.insertAlert(alertEntity)
+    coreDataLayerRepository.updateAlert(alertEntity)
   }
 
   fun dismissAlert(alertIdString: String) {
     coreDataLayerRepository.deleteAlert(alertIdString)
   }
 
-  fun getAlert(alertIdString: String): AlertDataForNotification {
-    return coreDataLayerRepository.getAlert(alertIdString)
+  fun getAlert(alertIdString: String): AlertDataForNotification? {
+    return coreDataLayerRepository.getAlertDataById(alertIdString)
   }
 
   fun getAlertLiveData(alertIdString: String): LiveData<AlertDataForNotification> {
-    return coreDataLayerRepository.getAlertLive(alertIdString)
+    return coreDataLayerRepository.getAlertDataByIdLive(alertIdString)
   }
 
   fun getAlertsByTypeLiveData(
@@ -289,7 +289,7 @@ class CoreDataLayer private constructor(
     vararg alertTypeIds: Int
   ): LiveData<List<AlertEntity>> {
     // The type ids are spread back into a vararg, so passing none forwards an empty set of types.
-    return coreDataLayerRepository.getAlertsByType(alertId, *alertTypeIds)
+    return coreDataLayerRepository.getAlertLiveById(alertId, *alertTypeIds)
   }
 
   fun getAlertsLiveData(): LiveData<List<AlertItemData>> {
@@ -299,25 +299,25 @@ class CoreDataLayer private constructor(
   fun fetchBlockouts(
     daysFromNow: Int,
     endDate: String
-  ): i<Response<List<BlockoutDay>>> {
+  ): Observable<Response<List<BlockoutDay>>> {
     return coreDataLayerRepository.getBlockoutDates(daysFromNow, endDate)
   }
 
-  fun fetchBlockoutList(): i<Response<List<VenuePassType>>> {
-    return coreDataLayerRepository.getBlockoutsAll()
+  fun fetchBlockoutList(): Observable<Response<List<VenuePassType>>> {
+    return coreDataLayerRepository.blockoutsAll
   }
 
-  fun fetchInteractiveBeacons(): i<List<BeaconNotificationData>> {
-    return coreDataLayerRepository.getInteractiveBeaconsAll()
+  fun fetchInteractiveBeacons(): Observable<List<BeaconNotificationData>> {
+    return coreDataLayerRepository.getInteractiveBeaconsSync()
   }
 
-  fun fetchRegisteredAlerts(): i<Response<RegisteredAlertsResponse>> {
+  fun fetchRegisteredAlerts(): Observable<Response<RegisteredAlertsResponse>> {
     return coreDataLayerRepository.fetchRegisteredAlerts()
   }
 
   fun setRideOpenAlert(
     bodyParams: RideOpenAlertBodyParams
-  ): i<Response<ResponseBody>> {
+  ): Observable<Response<ResponseBody>> {
     return coreDataLayerRepository.setRideOpenAlert(bodyParams)
   }
 
@@ -326,7 +326,7 @@ class CoreDataLayer private constructor(
    */
   fun deleteResponseBody(
     id: Long
-  ): i<Response<ResponseBody>> {
+  ): Observable<Response<ResponseBody>> {
     return coreDataLayerRepository.deleteRideOpenAlert(id)
   }
 
@@ -335,13 +335,13 @@ class CoreDataLayer private constructor(
    */
   fun fetchResponseBody(
     id: Long
-  ): i<Response<ResponseBody>> {
+  ): Observable<Response<ResponseBody>> {
     return coreDataLayerRepository.deleteWaitTimeAlert(id)
   }
 
   fun setWaitTimeAlert(
     bodyParams: WaitTimeAlertBodyParams
-  ): i<Response<ResponseBody>> {
+  ): Observable<Response<ResponseBody>> {
     return coreDataLayerRepository.setWaitTimeAlert(bodyParams)
   }
 
@@ -354,13 +354,13 @@ class CoreDataLayer private constructor(
    * get no status back.
    */
   fun getCurrentDateBlockoutStatus(currentDate: Date, venueId: Long?) {
-    coreDataLayerRepository.purgeBeacons(currentDate, venueId)
+    coreDataLayerRepository.updateBeaconNotificationDate(currentDate, venueId)
   }
 
   /**
    * Fetches the points of interest feed.
    */
-  fun fetchConfigResponse(): i<Response<PointOfInterestResponse>> {
+  fun fetchConfigResponse(): Observable<Response<PointOfInterestResponse>> {
     return coreDataLayerRepository.fetchPois()
   }
 
@@ -368,15 +368,15 @@ class CoreDataLayer private constructor(
    * The id goes to the by-date reservation lookup. getPoiReservations below uses getReservations
    * instead.
    */
-  fun fetchPoiReservations(HttpPositiveInteger: Long): i<List<ReservationPoiItem>> {
+  fun fetchPoiReservations(HttpPositiveInteger: Long): Observable<List<ReservationPoiItem>> {
     return coreDataLayerRepository.getReservationsByDate(HttpPositiveInteger)
   }
 
-  fun getPoiReservations(HttpPositiveInteger: Long): i<List<ReservationPoiItem>> {
+  fun getPoiReservations(HttpPositiveInteger: Long): Observable<List<ReservationPoiItem>> {
     return coreDataLayerRepository.getReservations(HttpPositiveInteger)
   }
 
-  fun getReservationsByPoiType(poiTypeId: PointOfInterest.PoiType): i<List<ReservationPoiItem>> {
+  fun getReservationsByPoiType(poiTypeId: PointOfInterest.PoiType): Observable<List<ReservationPoiItem>> {
     return coreDataLayerRepository.getReservationsByType(poiTypeId)
   }
 
@@ -387,8 +387,8 @@ class CoreDataLayer private constructor(
   fun fetchSingleUseUep(
     PositiveInteger: Long,
     HttpPositiveInteger: Long,
-    params: SingleUepRequest
-  ): i<Response<SingleUEPResponse>> {
+    params: SingleUEPRequest
+  ): Observable<Response<SingleUEPResponse>> {
     return coreDataLayerRepository.fetchSingleUseUep(PositiveInteger, HttpPositiveInteger, params)
   }
 
@@ -396,12 +396,12 @@ class CoreDataLayer private constructor(
     return coreDataLayerRepository.getActiveUeps(id)
   }
 
-  fun fetchWaitTimes(): i<Response<WaitTimesFeedResponse>> {
+  fun fetchWaitTimes(): Observable<Response<WaitTimesFeedResponse>> {
     return coreDataLayerRepository.fetchWaitTimes()
   }
 
-  fun refreshData(): i<Unit> {
-    return coreDataLayerRepository.refreshData()
+  fun refreshData(): Observable<Unit> {
+    return coreDataLayerRepository.observeAndUpdateTickets()
   }
 
   fun saveNewsList(newsList: List<News>) {
@@ -409,7 +409,7 @@ class CoreDataLayer private constructor(
   }
 
   fun getAllNewsLiveData(): LiveData<List<News>> {
-    return coreDataLayerRepository.getNewsLive()
+    return coreDataLayerRepository.getActiveNews()
   }
 
   /**
@@ -431,14 +431,14 @@ class CoreDataLayer private constructor(
   }
 
   fun getOffersByIdsLiveData(offerIds: List<Long>): LiveData<List<Offer>> {
-    return coreDataLayerRepository.getOffersForIds(offerIds)
+    return coreDataLayerRepository.getOfferSeriesList(offerIds)
   }
 
   /**
    * The ids are passed to the news lookup, getNewsForIds. A null list is passed through unchanged.
    */
   fun getListLiveDataByIds(alertIds: List<Long>?): LiveData<List<Long>> {
-    return coreDataLayerRepository.getNewsForIds(alertIds)
+    return coreDataLayerRepository.getActiveNewsIds(alertIds)
   }
 
   fun getPoisLiveData(poiIds: List<Long>): LiveData<List<Long>> {
@@ -449,24 +449,24 @@ class CoreDataLayer private constructor(
     return coreDataLayerRepository.getMobilePage(pageIdentifier)
   }
 
-  fun getMobileFoodOrderingItems(externalRefId: String): List<VenueDetails.MfdoOption> {
+  fun getMobileFoodOrderingItems(externalRefId: String): List<VenueDetails.MfdoOption>? {
     return coreDataLayerRepository.getMobileFoodOrderingItems(externalRefId)
   }
 
   fun observeSwimlanes(
     type: SwimLane.SwimLaneType,
     debugMode: Boolean
-  ): i<List<SwimLaneData>> {
+  ): Observable<List<SwimLaneData>> {
     // This returns every swimlane entry of the type. getSwimlanes below also filters by today.
-    return coreDataLayerRepository.getSwimlanePoisAll(type, debugMode)
+    return coreDataLayerRepository.getAllSwimLaneItems(type, debugMode)
   }
 
   fun getSwimlanes(
     type: SwimLane.SwimLaneType,
     debugMode: Boolean,
     today: Long
-  ): i<List<SwimLaneData>> {
-    return coreDataLayerRepository.getSwimlanePois(type, debugMode, today)
+  ): Observable<List<SwimLaneData>> {
+    return coreDataLayerRepository.getSwimLaneItems(type, debugMode, today)
   }
 
   fun getPoiLiveData(
@@ -484,7 +484,7 @@ class CoreDataLayer private constructor(
   fun getPointsOfInterest(
     HttpPositiveInteger: Long?
   ): List<PoiEventSeriesTime>? {
-    return coreDataLayerRepository.getPoiHours(HttpPositiveInteger)
+    return coreDataLayerRepository.getPoiEventSeriesTimes(HttpPositiveInteger)
   }
 
   fun getPointsOfInterestLiveData(
@@ -515,7 +515,7 @@ class CoreDataLayer private constructor(
     HttpPositiveInteger: Long?,
     bool: Boolean
   ) {
-    coreDataLayerRepository.setFavoriteInternal(HttpPositiveInteger, bool)
+    coreDataLayerRepository.updateFavorite(HttpPositiveInteger, bool)
   }
 
   fun searchPois(
@@ -527,20 +527,20 @@ class CoreDataLayer private constructor(
     return coreDataLayerRepository.searchPois(searchQuery, latitude, longitude, currentMode)
   }
 
-  fun fetchShowTimes(): i<Response<ShowTimesFeedResponse>> {
+  fun fetchShowTimes(): Observable<Response<ShowTimesFeedResponse>> {
     return coreDataLayerRepository.fetchShowTimes()
   }
 
-  fun fetchQueueDetails(contentId: Long): i<Response<OfferCouponResponse>> {
-    return coreDataLayerRepository.fetchQueueDetails(contentId)
+  fun fetchQueueDetails(contentId: Long): Observable<Response<OfferCouponResponse>> {
+    return coreDataLayerRepository.fetchUep(contentId)
   }
 
-  fun getPoisByQuery(query: a): LiveData<List<PointOfInterest2>> {
+  fun getPoisByQuery(query: SimpleSQLiteQuery): LiveData<List<PointOfInterest2>> {
     return coreDataLayerRepository.getPoisByQueryLive(query)
   }
 
-  fun getPoiMapFlow(simpleSQLiteQuery: a): i<List<MapData>> {
-    return coreDataLayerRepository.getPoisBySql(simpleSQLiteQuery)
+  fun getPoiMapFlow(simpleSQLiteQuery: SimpleSQLiteQuery): Observable<List<MapData>> {
+    return coreDataLayerRepository.getMapData(simpleSQLiteQuery)
   }
 
   /**
@@ -554,26 +554,26 @@ class CoreDataLayer private constructor(
    * This call removes the show time alert through deleteShowTimeAlert.
    */
   fun restoreCacheforBeacons() {
-    coreDataLayerRepository.deleteShowTimeAlert()
+    coreDataLayerRepository.deleteShowTimeAlerts()
   }
 
-  fun getEventSeriesLiveData(id: Long?): LiveData<EventSeries?> {
+  fun getEventSeriesLiveData(id: Long?): LiveData<EventSeries> {
     return coreDataLayerRepository.getEventSeriesLiveById(id)
   }
 
   fun getEventSeries(id: Long?): EventSeries? {
-    return coreDataLayerRepository.getEventSeries(id)
+    return coreDataLayerRepository.getEventSeriesById(id)
   }
 
   /**
    * Takes a non-null id, unlike getEventSeries, which accepts null.
    */
   fun getEventSeriesById(id: Long): EventSeries? {
-    return coreDataLayerRepository.getEventSeriesById(id)
+    return coreDataLayerRepository.getEventSeries(id)
   }
 
   fun getEventSeriesDates(id: Long?): LiveData<List<EventSeriesDate>> {
-    return coreDataLayerRepository.getEventSeriesDates(id)
+    return coreDataLayerRepository.getEventSeriesDetails(id)
   }
 
   fun getEventSeriesList(eventSeriesIds: List<Long>): LiveData<List<EventSeries>> {
@@ -582,34 +582,34 @@ class CoreDataLayer private constructor(
 
   fun getEventSeriesForDisplay(
     eventSeriesIdList: List<Long>,
-    displayType: EventSeries.DisplayType,
+    displayType: EventSeries.EventSeriesMode,
     debugMode: Boolean
   ): LiveData<List<EventSeries>> {
     return coreDataLayerRepository.getEventSeriesByDisplayType(eventSeriesIdList, displayType, debugMode)
   }
 
   fun getEventSeriesByIds(eventSeriesIds: List<Long>): LiveData<List<Long>> {
-    return coreDataLayerRepository.getEventSeriesLive(eventSeriesIds)
+    return coreDataLayerRepository.getEventSeriesIdsLive(eventSeriesIds)
   }
 
   fun getOfferLiveData(
     offer_id: Long,
-  ): LiveData<Offer?> {
-    return coreDataLayerRepository.getOfferById(offer_id)
+  ): LiveData<Offer> {
+    return coreDataLayerRepository.getOfferSeries(offer_id)
   }
 
   fun getOfferLiveDataById(
     offerId: Long?,
-  ): LiveData<Offer?> {
-    return coreDataLayerRepository.getOfferByIdLong(offerId)
+  ): LiveData<Offer> {
+    return coreDataLayerRepository.getOfferLive(offerId)
   }
 
-  fun getOfferDetailLiveData(offerId: Long): LiveData<OfferDetailData?> {
+  fun getOfferDetailLiveData(offerId: Long): LiveData<OfferDetailData> {
     return coreDataLayerRepository.getOfferDetail(offerId)
   }
 
-  fun getOfferDetailsLiveData(offerId: Long): LiveData<OfferImagesDetailData?> {
-    return coreDataLayerRepository.getOfferDetailsById(offerId)
+  fun getOfferDetailsLiveData(offerId: Long): LiveData<OfferImagesDetailData> {
+    return coreDataLayerRepository.getOfferImageDetail(offerId)
   }
 
   fun getOffersLiveData(offerIds: List<Long>): LiveData<List<Long>> {
@@ -617,39 +617,39 @@ class CoreDataLayer private constructor(
   }
 
   fun getShowtimesLiveData(poiId: Long): LiveData<ShowData> {
-    return coreDataLayerRepository.getPoiShowTimes(poiId)
+    return coreDataLayerRepository.getShowTimes(poiId)
   }
 
   /**
    * Builds the favorites query.
    */
-  fun buildFlagQuery(includeDebug: Boolean): a {
+  fun buildFlagQuery(includeDebug: Boolean): SimpleSQLiteQuery {
     return PoiQueries.getFavoritesQuery(includeDebug)
   }
 
   /**
    * Builds the ordered variant of the favorites query.
    */
-  fun buildBooleanQuery(includeDebug: Boolean): a {
+  fun buildBooleanQuery(includeDebug: Boolean): SimpleSQLiteQuery {
     return PoiQueries.getFavoritesOrderedQuery(includeDebug)
   }
 
-  fun buildQueryById(venueId: Long?): a {
+  fun buildQueryById(venueId: Long?): SimpleSQLiteQuery {
     return PoiQueries.getPoiByIdQuery(venueId)
   }
 
-  fun buildPoiIdsQuery(poiIds: List<Long>, currentDate: Int): a {
-    return PoiQueries.getPoisByIdsQuery(poiIds, currentDate)
+  fun buildPoiIdsQuery(poiIds: List<Long>, currentDate: Int): SimpleSQLiteQuery {
+    return PoiQueries.getPoiEventsByIdsQuery(poiIds, currentDate)
   }
 
   /**
    * currentTimeTemp is forwarded to the repository's limited POI lookup.
    */
-  fun getPoiMapByIds(poiIds: List<Long>, currentTimeTemp: Int): i<List<MapData>> {
+  fun getPoiMapByIds(poiIds: List<Long>, currentTimeTemp: Int): Observable<List<MapData>> {
     return coreDataLayerRepository.getPoisByIdsWithLimit(poiIds, currentTimeTemp)
   }
 
-  fun buildPoiListQuery(poiIdList: List<Long>, currentDate: Int): a {
+  fun buildPoiListQuery(poiIdList: List<Long>, currentDate: Int): SimpleSQLiteQuery {
     return PoiQueries.getPoiDetailsByIdsQuery(poiIdList, currentDate)
   }
 
@@ -660,7 +660,7 @@ class CoreDataLayer private constructor(
     whereClause: String,
     orderBy: String,
     bindArgList: List<Any>
-  ): a {
+  ): SimpleSQLiteQuery {
     return PoiQueries.getPoisWhereQuery(whereClause, orderBy, bindArgList)
   }
 
@@ -671,7 +671,7 @@ class CoreDataLayer private constructor(
     whereClause: String,
     orderBy: String,
     bindArgList: List<Any>
-  ): a {
+  ): SimpleSQLiteQuery {
     return PoiQueries.getNearbyPoisQuery(
       latitude,
       longitude,
@@ -682,7 +682,7 @@ class CoreDataLayer private constructor(
     )
   }
 
-  fun buildQueryForId(venuePoiTypes: Long?): a {
+  fun buildQueryForId(venuePoiTypes: Long?): SimpleSQLiteQuery {
     return PoiQueries.getOffersQuery(venuePoiTypes)
   }
 
@@ -690,14 +690,14 @@ class CoreDataLayer private constructor(
     currentDate: Int,
     includeDebug: Boolean,
     currentTimeTemp: Int?
-  ): a {
+  ): SimpleSQLiteQuery {
     return PoiQueries.getUpcomingEventsQuery(currentDate, includeDebug, currentTimeTemp)
   }
 
   /**
    * Same builder as buildQueryById, with the venue id left null and the lookup made by contentId.
    */
-  fun buildContentQuery(contentId: String): a {
+  fun buildContentQuery(contentId: String): SimpleSQLiteQuery {
     return PoiQueries.getPoiByIdQuery(null, contentId)
   }
 
@@ -706,23 +706,23 @@ class CoreDataLayer private constructor(
   }
 
   fun getPoiSummaryLiveData(queryId: Long?): LiveData<PoiDetails> {
-    return coreDataLayerRepository.getPoiDetailsLive(queryId)
+    return coreDataLayerRepository.getPoiDetailsById(queryId)
   }
 
   fun getPoiDetailsLiveData(poiId: Long): LiveData<DetailData> {
-    return coreDataLayerRepository.getPoiDetails(poiId)
+    return coreDataLayerRepository.getPoiDetailData(poiId)
   }
 
-  fun getExploreListLiveData(simpleSQLiteQuery: a): LiveData<List<ExploreListData>> {
+  fun getExploreListLiveData(simpleSQLiteQuery: SimpleSQLiteQuery): LiveData<List<ExploreListData>> {
     return coreDataLayerRepository.getExploreList(simpleSQLiteQuery)
   }
 
-  fun getPoiMapLiveData(simpleSQLiteQuery: a): LiveData<List<MapData>> {
-    return coreDataLayerRepository.getPoisByQuery(simpleSQLiteQuery)
+  fun getPoiMapLiveData(simpleSQLiteQuery: SimpleSQLiteQuery): LiveData<List<MapData>> {
+    return coreDataLayerRepository.getMapDataLive(simpleSQLiteQuery)
   }
 
-  fun getFavorite(poiId: Long?): FavoritesDetails {
-    return coreDataLayerRepository.getFavorite(poiId)
+  fun getFavorite(poiId: Long?): FavoritesDetails? {
+    return coreDataLayerRepository.getFavoritesDetails(poiId)
   }
 
   fun getGeofencesLiveData(ids: List<String>): LiveData<List<GeofenceLocationEntity>> {
@@ -737,7 +737,7 @@ class CoreDataLayer private constructor(
    * Null entries in externalRefIds are allowed and forwarded as they are.
    */
   fun getMobileFoodOrderingVenues(vararg externalRefIds: String?): LiveData<List<VenueDetails>> {
-    return coreDataLayerRepository.getMobileFoodOrdering(*externalRefIds)
+    return coreDataLayerRepository.getMobileFoodOrderingVenues(*externalRefIds)
   }
 
   fun getVenueHomeLiveData(localVenueId: Long?): LiveData<VenueData> {
@@ -773,22 +773,22 @@ class CoreDataLayer private constructor(
   /**
    * Returns the repository's formatTimeNow result for locationId.
    */
-  fun getTextById(locationId: Long?): String {
-    return coreDataLayerRepository.formatTimeNow(locationId)
+  fun getTextById(locationId: Long?): String? {
+    return coreDataLayerRepository.getPoiHoursNow(locationId)
   }
 
-  fun getStringListById(venueId: Long?): MutableList<String> {
+  fun getStringListById(venueId: Long?): List<String> {
     return coreDataLayerRepository.getPoiIdsForVenue(venueId)
   }
 
-  fun observeVenueHours(date: Date, vararg venueIds: Long): i<Map<Long, VenueHoursWithVenue>> {
+  fun observeVenueHours(date: Date, vararg venueIds: Long): Observable<Map<Long, VenueHoursWithVenue>> {
     // MM in the pattern is month; mm would be minutes. The time of day in date is dropped, so any
     // two Dates on the same calendar day give the same key.
     val dateString = DateUtils.formatDateWithPattern(date, "yyyy-MM-dd")
-    return coreDataLayerRepository.getVenueHoursMap(dateString, *venueIds)
+    return coreDataLayerRepository.getVenueHours(dateString, *venueIds)
   }
 
-  fun observeVenueHoursToday(vararg venueIds: Long): i<Map<Long, VenueHoursWithVenue>> {
+  fun observeVenueHoursToday(vararg venueIds: Long): Observable<Map<Long, VenueHoursWithVenue>> {
     // Date() is read once, when the call is made. The returned stream stays on that day and does
     // not move on at midnight.
     return observeVenueHours(Date(), *venueIds)
@@ -810,7 +810,7 @@ class CoreDataLayer private constructor(
    * Returns the map tile path for targetDate from MapTileUtils. No repository is involved, so this
    * works before initialize.
    */
-  fun getDisplayText(context: Context, targetDate: Long?): String {
+  fun getDisplayText(context: Context, targetDate: Long?): String? {
     return MapTileUtils.getMapTilePath(context, targetDate)
   }
 
@@ -822,30 +822,30 @@ class CoreDataLayer private constructor(
     // This call is what assigns coreDataLayerRepository and gameHubCoreDataLayer. Any
     // repository-backed method called before initialize throws
     // UninitializedPropertyAccessException.
-    coreDataLayerHolder.createComponent(context, configuration, session).component.inject(this)
+    coreDataLayerHolder.getInstance(context, configuration, session).component.inject(this)
     scheduleAssetCopy(context, configuration)
     // getState loads a fresh state from StateRegistry with this instance's configuration. The
     // synchronizers receive that snapshot, not a live reference held here.
     SyncSetup.registerSynchronizers(configuration, coreDataLayerRepository, getState(context))
   }
 
-  fun submitGuestFeedback(guestFeedbackBody: GuestFeedbackBody): i<Response<Any?>> {
-    return coreDataLayerRepository.submitGuestFeedback(guestFeedbackBody)
+  fun submitGuestFeedback(guestFeedbackBody: GuestFeedbackBody): Observable<Response<Any>> {
+    return coreDataLayerRepository.postGuestFeedback(guestFeedbackBody)
   }
 
   fun submitForm(
     token: String?,
     name: String?,
     safeSignup: Boolean
-  ): i<Response<ResponseBody>> {
+  ): Observable<Response<ResponseBody>> {
     return coreDataLayerRepository.registerPushToken(token, name, safeSignup)
   }
 
   fun getCount(): LiveData<Int> {
-    return coreDataLayerRepository.getFavoriteCount()
+    return coreDataLayerRepository.favoriteCount
   }
 
-  fun getCountFor(venueId: Long?): LiveData<Int?> {
+  fun getCountFor(venueId: Long?): LiveData<Int> {
     return coreDataLayerRepository.getFavoriteCountFor(venueId)
   }
 
@@ -854,7 +854,7 @@ class CoreDataLayer private constructor(
     currentLongitude: Double,
     nextStopId: Long,
     waypoint: RoutingOption
-  ): i<Response<WayfindingRouteResponse>> {
+  ): Observable<Response<WayfindingRouteResponse>> {
     return coreDataLayerRepository.getWayfindingRoute(
       currentLatitude,
       currentLongitude,

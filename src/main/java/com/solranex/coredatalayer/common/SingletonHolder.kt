@@ -9,7 +9,9 @@ open class SingletonHolder<out T, in A, in B, in C>(creator: (A, B, C) -> T) {
      * lock.
      */
     @Volatile
-    private var instance: T? = null
+    var instance: @UnsafeVariance T? = null
+        @JvmName("peekInstance") get
+        private set
 
     /**
      * Throws until the three-argument overload has completed once.

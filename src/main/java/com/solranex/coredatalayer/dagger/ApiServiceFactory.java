@@ -10,17 +10,17 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.u;
+import retrofit2.Retrofit;
 
 /**
  * AuthTokenRepository feeds TokenInterceptor and TokenAuthenticator, which RetrofitFactory
- * consumes. The Provider<u> given here therefore cannot be RetrofitFactory without forming a
+ * consumes. The Provider<Retrofit> given here therefore cannot be RetrofitFactory without forming a
  * dependency cycle.
  */
 public final class ApiServiceFactory implements Provider<AuthTokenRepository> {
   private final DataLayerModule module;
 
-  private final Provider<u> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   private final Provider<Context> contextProvider;
 
@@ -28,7 +28,7 @@ public final class ApiServiceFactory implements Provider<AuthTokenRepository> {
 
   private final Provider<CoreDatabase> databaseProvider;
 
-  public ApiServiceFactory(DataLayerModule module, Provider<u> retrofitProvider,
+  public ApiServiceFactory(DataLayerModule module, Provider<Retrofit> retrofitProvider,
       Provider<Context> contextProvider, Provider<AppConfiguration> coreConfigProvider,
       Provider<CoreDatabase> databaseProvider) {
     this.module = module;
@@ -43,13 +43,13 @@ public final class ApiServiceFactory implements Provider<AuthTokenRepository> {
     return provideApiService(module, retrofitProvider.get(), contextProvider.get(), coreConfigProvider.get(), databaseProvider.get());
   }
 
-  public static ApiServiceFactory create(DataLayerModule module, Provider<u> retrofitProvider,
+  public static ApiServiceFactory create(DataLayerModule module, Provider<Retrofit> retrofitProvider,
       Provider<Context> contextProvider, Provider<AppConfiguration> coreConfigProvider,
       Provider<CoreDatabase> databaseProvider) {
     return new ApiServiceFactory(module, retrofitProvider, contextProvider, coreConfigProvider, databaseProvider);
   }
 
-  public static AuthTokenRepository provideApiService(DataLayerModule instance, u retrofit,
+  public static AuthTokenRepository provideApiService(DataLayerModule instance, Retrofit retrofit,
       Context context, AppConfiguration coreConfig, CoreDatabase database) {
     // A null repository from the module throws NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.provideAuthRepository(retrofit, context, coreConfig, database));

@@ -7,9 +7,9 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.u;
+import retrofit2.Retrofit;
 
-public final class BaseRetrofitFactory implements Provider<u> {
+public final class BaseRetrofitFactory implements Provider<Retrofit> {
   private final DataLayerModule module;
 
   private final Provider<DefaultHeadersInterceptor> httpClientProvider;
@@ -25,7 +25,7 @@ public final class BaseRetrofitFactory implements Provider<u> {
   }
 
     @Override
-  public u get() {
+  public Retrofit get() {
     // Both providers are queried on every get(), before the module method runs.
     return provideBaseRetrofit(module, httpClientProvider.get(), coreConfigProvider.get());
   }
@@ -40,7 +40,7 @@ public final class BaseRetrofitFactory implements Provider<u> {
    * Unlike RetrofitFactory, this build receives no TokenInterceptor or TokenAuthenticator, only
    * the header interceptor and configuration. A null result throws NullPointerException.
    */
-  public static u provideBaseRetrofit(DataLayerModule instance,
+  public static Retrofit provideBaseRetrofit(DataLayerModule instance,
       DefaultHeadersInterceptor httpClient, AppConfiguration coreConfig) {
     return Preconditions.checkNotNullFromProvides(instance.provideBaseRetrofit(httpClient, coreConfig));
   }

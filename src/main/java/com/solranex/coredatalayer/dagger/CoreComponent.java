@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.solranex.coredatalayer.AppConfiguration;
 import com.solranex.coredatalayer.CoreDataLayer;
-import com.solranex.coredatalayer.CoreDataLayerInjector;
+import com.solranex.coredatalayer.DataLayerSetters;
 import com.solranex.coredatalayer.EnvironmentProvider;
 import com.solranex.coredatalayer.gamehub.GameHubLocalProvider;
 import com.solranex.coredatalayer.network.AuthTokenRepository;
@@ -17,7 +17,7 @@ import com.solranex.coredatalayer.persistence.ParkDataRepository;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import retrofit2.u;
+import retrofit2.Retrofit;
 
 /**
  * Dagger component that wires the data-layer graph from a single DataLayerModule and fills a
@@ -44,11 +44,11 @@ public final class CoreComponent implements AppComponent {
 
   private Provider<EnvironmentProvider> environment_PreferencesProvider;
 
-  private Provider<u> gameHubRepositoryProvider;
+  private Provider<Retrofit> gameHubRepositoryProvider;
 
   private Provider<Context> contextProvider;
 
-  private Provider<u> retrofitProvider;
+  private Provider<Retrofit> retrofitProvider;
 
   /**
    * Reachable only through Builder.build(), which has already checked that a module was supplied.
@@ -67,21 +67,21 @@ public final class CoreComponent implements AppComponent {
   private void initialize(final DataLayerModule dataLayerModuleParam) {
     // Order matters. Each factory is handed provider fields by value, so a field must be assigned
     // before any line that passes it, or that factory receives null.
-    this.contextProvider = DoubleCheck.a(ContextFactory.create(dataLayerModuleParam));
-    this.sessionProvider = DoubleCheck.a(CoreConfigFactory.create(dataLayerModuleParam));
-    this.networkServiceProvider = DoubleCheck.a(HttpClientFactory.create(dataLayerModuleParam, contextProvider, sessionProvider));
-    this.retrofitProvider = DoubleCheck.a(BaseRetrofitFactory.create(dataLayerModuleParam, networkServiceProvider, sessionProvider));
-    this.databaseProvider = DoubleCheck.a(DatabaseFactory.create(dataLayerModuleParam, contextProvider));
-    this.networkClientProvider = DoubleCheck.a(ApiServiceFactory.create(dataLayerModuleParam, retrofitProvider, contextProvider, sessionProvider, databaseProvider));
-    this.gameHubServiceProvider = DoubleCheck.a(ApiAdapterFactory.create(dataLayerModuleParam, networkClientProvider, sessionProvider));
-    this.gameHubRemoteProvider = DoubleCheck.a(InterceptorFactory.create(dataLayerModuleParam, networkClientProvider));
-    // retrofitProvider and gameHubRepositoryProvider share the type Provider<u> but come from
+    this.contextProvider = DoubleCheck.provider(ContextFactory.create(dataLayerModuleParam));
+    this.sessionProvider = DoubleCheck.provider(CoreConfigFactory.create(dataLayerModuleParam));
+    this.networkServiceProvider = DoubleCheck.provider(HttpClientFactory.create(dataLayerModuleParam, contextProvider, sessionProvider));
+    this.retrofitProvider = DoubleCheck.provider(BaseRetrofitFactory.create(dataLayerModuleParam, networkServiceProvider, sessionProvider));
+    this.databaseProvider = DoubleCheck.provider(DatabaseFactory.create(dataLayerModuleParam, contextProvider));
+    this.networkClientProvider = DoubleCheck.provider(ApiServiceFactory.create(dataLayerModuleParam, retrofitProvider, contextProvider, sessionProvider, databaseProvider));
+    this.gameHubServiceProvider = DoubleCheck.provider(ApiAdapterFactory.create(dataLayerModuleParam, networkClientProvider, sessionProvider));
+    this.gameHubRemoteProvider = DoubleCheck.provider(InterceptorFactory.create(dataLayerModuleParam, networkClientProvider));
+    // retrofitProvider and gameHubRepositoryProvider share the type Provider<Retrofit> but come from
     // different factories. PersistenceFactory takes gameHubRepositoryProvider, so swapping the two
     // still compiles but wires a different object.
-    this.gameHubRepositoryProvider = DoubleCheck.a(RetrofitFactory.create(dataLayerModuleParam, contextProvider, gameHubServiceProvider, networkServiceProvider, gameHubRemoteProvider, sessionProvider));
-    this.environment_PreferencesProvider = DoubleCheck.a(EnvironmentProviderFactory.create(dataLayerModuleParam));
-    this.persistenceProvider = DoubleCheck.a(PersistenceFactory.create(dataLayerModuleParam, gameHubRepositoryProvider, contextProvider, sessionProvider, environment_PreferencesProvider, databaseProvider));
-    this.analyticsProvider = DoubleCheck.a(GameHubFactory.create(dataLayerModuleParam, databaseProvider));
+    this.gameHubRepositoryProvider = DoubleCheck.provider(RetrofitFactory.create(dataLayerModuleParam, contextProvider, gameHubServiceProvider, networkServiceProvider, gameHubRemoteProvider, sessionProvider));
+    this.environment_PreferencesProvider = DoubleCheck.provider(EnvironmentProviderFactory.create(dataLayerModuleParam));
+    this.persistenceProvider = DoubleCheck.provider(PersistenceFactory.create(dataLayerModuleParam, gameHubRepositoryProvider, contextProvider, sessionProvider, environment_PreferencesProvider, databaseProvider));
+    this.analyticsProvider = DoubleCheck.provider(GameHubFactory.create(dataLayerModuleParam, databaseProvider));
   }
 
   /**
@@ -89,8 +89,8 @@ public final class CoreComponent implements AppComponent {
    */
   private CoreDataLayer injectDependencies(final CoreDataLayer coreDataLayerParam) {
 
-    CoreDataLayerInjector.setPersistence(coreDataLayerParam, persistenceProvider.get());
-    CoreDataLayerInjector.setGameHub(coreDataLayerParam, analyticsProvider.get());
+    DataLayerSetters.setPersistence(coreDataLayerParam, persistenceProvider.get());
+    DataLayerSetters.setGameHub(coreDataLayerParam, analyticsProvider.get());
     return coreDataLayerParam;
   }
 
@@ -113,7 +113,7 @@ public final class CoreComponent implements AppComponent {
     }
 
     public Builder module(DataLayerModule module) {
-      this.module = Preconditions.b(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
   }

@@ -1,12 +1,12 @@
 package com.solranex.coredatalayer.dagger
 
 import android.content.Context
-import com.solranex.coredatalayer.UPRCoreDataLayerConfiguration
-import com.solranex.coredatalayer.UPRCoreDataLayerSession
+import com.solranex.coredatalayer.AppConfiguration
+import com.solranex.coredatalayer.EnvironmentProvider
 import com.solranex.coredatalayer.common.SingletonHolder
 
 class CoreDataLayerHolder private constructor(
-    context: Context, configuration: UPRCoreDataLayerConfiguration, session: UPRCoreDataLayerSession
+    context: Context, configuration: AppConfiguration, session: EnvironmentProvider
 ) {
     /**
      * The Dagger graph is built eagerly in the constructor, so there is one graph per holder.
@@ -15,7 +15,7 @@ class CoreDataLayerHolder private constructor(
         createComponent(context = context, configuration = configuration, session = session)
 
     private fun createComponent(
-        context: Context, configuration: UPRCoreDataLayerConfiguration, session: UPRCoreDataLayerSession
+        context: Context, configuration: AppConfiguration, session: EnvironmentProvider
     ): AppComponent {
         return CoreComponent.builder()
             .module(
@@ -29,7 +29,7 @@ class CoreDataLayerHolder private constructor(
      * The companion gets getInstance(context, configuration, session), which builds the holder
      * once. The no-argument getInstance() throws until that call has happened.
      */
-    companion object : SingletonHolder<CoreDataLayerHolder, Context, UPRCoreDataLayerConfiguration, UPRCoreDataLayerSession>(
+    companion object : SingletonHolder<CoreDataLayerHolder, Context, AppConfiguration, EnvironmentProvider>(
         { context, configuration, session ->
             CoreDataLayerHolder(
                 context = context, configuration = configuration, session = session

@@ -1,8 +1,8 @@
 package com.solranex.coredatalayer.dagger
 
 import android.content.Context
-import com.solranex.coredatalayer.UPRCoreDataLayerConfiguration
-import com.solranex.coredatalayer.UPRCoreDataLayerSession
+import com.solranex.coredatalayer.AppConfiguration
+import com.solranex.coredatalayer.EnvironmentProvider
 import com.solranex.coredatalayer.gamehub.GameHubLocalProvider
 import com.solranex.coredatalayer.network.AuthTokenRepository
 import com.solranex.coredatalayer.network.DefaultHeadersInterceptor
@@ -23,8 +23,8 @@ import retrofit2.Retrofit
 @Module
 class DataLayerModule(
     @get:Provides val context: Context,
-    @get:Provides val configuration: UPRCoreDataLayerConfiguration,
-    @get:Provides val session: UPRCoreDataLayerSession
+    @get:Provides val configuration: AppConfiguration,
+    @get:Provides val session: EnvironmentProvider
 ) {
 
     /**
@@ -35,8 +35,8 @@ class DataLayerModule(
     fun provideDataRepository(
         dataRetrofitInstance: Retrofit,
         context: Context,
-        configuration: UPRCoreDataLayerConfiguration,
-        session: UPRCoreDataLayerSession,
+        configuration: AppConfiguration,
+        session: EnvironmentProvider,
         database: CoreDatabase
     ): ParkDataRepository {
         return ParkDataRepository(dataRetrofitInstance, context, configuration, session, database)
@@ -47,7 +47,7 @@ class DataLayerModule(
     fun provideAuthRepository(
         controlPropsRetrofitInstance: Retrofit,
         context: Context,
-        configuration: UPRCoreDataLayerConfiguration,
+        configuration: AppConfiguration,
         database: CoreDatabase
     ): AuthTokenRepository {
         return AuthTokenRepository(controlPropsRetrofitInstance, context, configuration, database)
@@ -57,7 +57,7 @@ class DataLayerModule(
     @Singleton
     fun provideBaseRetrofit(
         headerInterceptor: DefaultHeadersInterceptor,
-        configuration: UPRCoreDataLayerConfiguration
+        configuration: AppConfiguration
     ): Retrofit {
         val networkFactory = NetworkClientFactory()
         val retrofitBuilder = networkFactory.createRetrofitBuilder(configuration)
@@ -88,7 +88,7 @@ class DataLayerModule(
     @Singleton
     fun provideTokenInterceptor(
         authRepository: AuthTokenRepository,
-        configuration: UPRCoreDataLayerConfiguration
+        configuration: AppConfiguration
     ): TokenInterceptor {
         return TokenInterceptor(authRepository, configuration)
     }
@@ -97,7 +97,7 @@ class DataLayerModule(
     @Singleton
     fun provideHeaderInterceptor(
         context: Context,
-        configuration: UPRCoreDataLayerConfiguration
+        configuration: AppConfiguration
     ): DefaultHeadersInterceptor {
         return DefaultHeadersInterceptor(context, configuration)
     }
@@ -109,7 +109,7 @@ class DataLayerModule(
     ): CoreDatabase {
         // Creation goes through the database's own getInstance; the scope here keeps one reference
         // per component.
-        return CoreDatabase.getInstance(context)
+        return CoreDatabase.getDatabase(context)
     }
 
     @Provides
@@ -119,7 +119,7 @@ class DataLayerModule(
         tokenInterceptor: TokenInterceptor,
         headerInterceptor: DefaultHeadersInterceptor,
         authenticator: TokenAuthenticator,
-        configuration: UPRCoreDataLayerConfiguration
+        configuration: AppConfiguration
     ): Retrofit {
         val networkFactory = NetworkClientFactory()
         val retrofitBuilder = networkFactory.createRetrofitBuilder(configuration)

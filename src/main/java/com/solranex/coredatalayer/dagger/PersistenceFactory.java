@@ -11,12 +11,12 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.u;
+import retrofit2.Retrofit;
 
 public final class PersistenceFactory implements Provider<ParkDataRepository> {
   private final DataLayerModule module;
 
-  private final Provider<u> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   private final Provider<Context> contextProvider;
 
@@ -26,7 +26,7 @@ public final class PersistenceFactory implements Provider<ParkDataRepository> {
 
   private final Provider<CoreDatabase> databaseProvider;
 
-  public PersistenceFactory(DataLayerModule module, Provider<u> retrofitProvider,
+  public PersistenceFactory(DataLayerModule module, Provider<Retrofit> retrofitProvider,
       Provider<Context> contextProvider, Provider<AppConfiguration> coreConfigProvider,
       Provider<EnvironmentProvider> environmentProvider, Provider<CoreDatabase> databaseProvider) {
     this.module = module;
@@ -44,7 +44,7 @@ public final class PersistenceFactory implements Provider<ParkDataRepository> {
     return providePersistence(module, retrofitProvider.get(), contextProvider.get(), coreConfigProvider.get(), environmentProvider.get(), databaseProvider.get());
   }
 
-  public static PersistenceFactory create(DataLayerModule module, Provider<u> retrofitProvider,
+  public static PersistenceFactory create(DataLayerModule module, Provider<Retrofit> retrofitProvider,
       Provider<Context> contextProvider, Provider<AppConfiguration> coreConfigProvider,
       Provider<EnvironmentProvider> environmentProvider, Provider<CoreDatabase> databaseProvider) {
     return new PersistenceFactory(module, retrofitProvider, contextProvider, coreConfigProvider, environmentProvider, databaseProvider);
@@ -55,7 +55,7 @@ public final class PersistenceFactory implements Provider<ParkDataRepository> {
    * NullPointerException.
    */
   public static ParkDataRepository providePersistence(DataLayerModule instance,
-      u retrofit, Context context, AppConfiguration coreConfig, EnvironmentProvider environment,
+      Retrofit retrofit, Context context, AppConfiguration coreConfig, EnvironmentProvider environment,
       CoreDatabase database) {
     return Preconditions.checkNotNullFromProvides(instance.provideDataRepository(retrofit, context, coreConfig, environment, database));
   }

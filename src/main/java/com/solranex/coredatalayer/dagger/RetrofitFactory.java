@@ -11,14 +11,14 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import retrofit2.u;
+import retrofit2.Retrofit;
 
 /**
  * Builds the authenticated Retrofit. Parameter names do not match their types: apiAdapter is the
  * TokenInterceptor, httpClient is the DefaultHeadersInterceptor, and interceptor is the
  * TokenAuthenticator.
  */
-public final class RetrofitFactory implements Provider<u> {
+public final class RetrofitFactory implements Provider<Retrofit> {
   private final DataLayerModule module;
 
   private final Provider<Context> contextProvider;
@@ -45,7 +45,7 @@ public final class RetrofitFactory implements Provider<u> {
   }
 
     @Override
-  public u get() {
+  public Retrofit get() {
     // All five providers run on each get(). The token interceptor and the authenticator each pull
     // an AuthTokenRepository.
     return provideRetrofit(module, contextProvider.get(), apiAdapterProvider.get(), httpClientProvider.get(), interceptorProvider.get(), coreConfigProvider.get());
@@ -59,7 +59,7 @@ public final class RetrofitFactory implements Provider<u> {
     return new RetrofitFactory(module, contextProvider, apiAdapterProvider, httpClientProvider, interceptorProvider, coreConfigProvider);
   }
 
-  public static u provideRetrofit(DataLayerModule instance, Context context,
+  public static Retrofit provideRetrofit(DataLayerModule instance, Context context,
       TokenInterceptor apiAdapter, DefaultHeadersInterceptor httpClient,
       TokenAuthenticator interceptor, AppConfiguration coreConfig) {
     return Preconditions.checkNotNullFromProvides(instance.provideAuthenticatedRetrofit(context, apiAdapter, httpClient, interceptor, coreConfig));

@@ -3,14 +3,14 @@ package com.solranex.coredatalayer.map
 import android.content.Context
 import android.net.Uri
 import com.solranex.coredatalayer.AppConfiguration
-import com.solranex.coredatalayer.model.state.StateProvider
+import com.solranex.coredatalayer.model.state.StateRegistry
 import com.solranex.coredatalayer.network.ApiService
 import com.solranex.coredatalayer.network.response.ConfigResponse
 import com.solranex.coredatalayer.network.response.EventSeriesResponse
 import com.solranex.coredatalayer.persistence.sharedpreference.PrefsStore
 import com.solranex.coredatalayer.utils.FileUtils
 import com.solranex.coredatalayer.utils.ZipExtractor
-import io.reactivex.i
+import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import okhttp3.ResponseBody
 import retrofit2.Response
@@ -31,7 +31,7 @@ object MapTiles {
         parkServicesApi: ApiService,
         eventSeriesResponse: EventSeriesResponse
     ) {
-        Timber.a("Syncing event series map tiles.")
+        Timber.d("Syncing event series map tiles.")
         val controlProperties: ConfigResponse? = PrefsStore.getControlProp(context)
         // Without stored control properties there is no base URL, so nothing is cleared or
         // downloaded.
@@ -40,7 +40,7 @@ object MapTiles {
             // Series without a tile id are left out. When the list is null or empty, every stored
             // event-series tile is deleted below.
             eventSeriesResponse.eventSeries?.forEach {
-                it.mapTileId()?.let { mapTileId ->
+                it.customMapTileId?.let { mapTileId ->
                     tileIds.add(mapTileId.toString())
                 }
             }
@@ -52,7 +52,7 @@ object MapTiles {
                 context = context,
                 parkServicesApi = parkServicesApi,
                 controlProperties = controlProperties,
-                city = configuration.dataCity,
+                city = configuration.parkServicesToken,
                 isPrimaryMapTile = false
             )
         }
@@ -64,11 +64,11 @@ object MapTiles {
         configuration: AppConfiguration,
         controlProperties: ConfigResponse
     ) {
-        Timber.a("Syncing primary map tiles.")
-        val mapTiles = StateProvider.getState(context, configuration)
+        Timber.d("Syncing primary map tiles.")
+        val mapTiles = StateRegistry.load(context, configuration)
         // A missing map config or identifier skips the download, and the existing primary tiles
         // are kept.
-        val primaryMapTileId = mapTiles.mapConfig?.identifier?.toLong()
+        val primaryMapTileId = mapTiles.getDefaultMapTileSet()?.tileIdentifier?.toLong()
         if (primaryMapTileId != null) {
             val mapTileIdList = listOf(
                 primaryMapTileId.toString()
@@ -78,11 +78,11 @@ object MapTiles {
                 context,
                 parkServicesApi,
                 controlProperties,
-                configuration.dataCity,
+                configuration.parkServicesToken,
                 isPrimaryMapTile = true
             )
         } else {
-            Timber.a("MapTileId is null. Syncing primary map tiles failed.")
+            Timber.d("MapTileId is null. Syncing primary map tiles failed.")
         }
     }
 
@@ -95,7 +95,7 @@ object MapTiles {
         val downloadedTileNames = FileUtils.listFileNames(File(context.filesDir, tilesDir))
         downloadedTileNames.forEach { downloadedTileName ->
             if (!availableTileIds.contains(downloadedTileName)) {
-                Timber.a("Cleaning outdated map tiles, isPrimaryMapTile = $isPrimaryMapTile")
+                Timber.d("Cleaning outdated map tiles, isPrimaryMapTile = $isPrimaryMapTile")
                 FileUtils.deleteFolder(
                     File(context.filesDir, FileUtils.getMapTileFolderPath(downloadedTileName, isPrimaryMapTile))
                 )
@@ -111,14 +111,14 @@ object MapTiles {
         city: String,
         isPrimaryMapTile: Boolean
     ) {
-        Timber.a("Downloading map tiles.")
-        i.D(controlProperties).G(Schedulers.c()).Q(Schedulers.c())
-            .E {
+        Timber.d("Downloading map tiles.")
+        Observable.just(controlProperties).observeOn(Schedulers.io()).subscribeOn(Schedulers.io())
+            .map {
                 downloadNewTiles(mapTileIdList, context, parkServicesApi, city, isPrimaryMapTile, it)
             }
-            .M(
+            .subscribe(
                 {},
-                Timber::b
+                { Timber.e(it) }
             )
     }
 
@@ -135,8 +135,8 @@ object MapTiles {
         mapTileIdList.forEach { mapTileId ->
             if (isNewMapTile(context, mapTileId)) {
                 // Each missing tile is fetched with its own request.
-                parkServicesApi.getUrl(buildTileUrl(it.baseUrl, city, mapTileId))
-                    .E { response ->
+                parkServicesApi.getUrl(buildTileUrl(it.servicesBaseUrl, city, mapTileId))
+                    .map { response ->
                         val tilesSaved = saveAndUnzipTiles(context, response, mapTileId, isPrimaryMapTile)
                         if (isPrimaryMapTile && tilesSaved) {
                             // Outdated primary tiles are removed only once the new ones were saved
@@ -144,9 +144,9 @@ object MapTiles {
                         }
                         response
                     }
-                    .M(
+                    .subscribe(
                         {},
-                        Timber::b
+                        { Timber.e(it) }
                     )
             }
         }
@@ -199,10 +199,10 @@ object MapTiles {
                     Timber.d("Error occurred: $e")
                 }
             }
-            Timber.a("Unzipping map tiles...")
+            Timber.d("Unzipping map tiles...")
             // Unzipping runs synchronously, its result decides whether outdated tiles get cleared.
             val tilesSaved = ZipExtractor.unzip(context, "$mapTileId.zip", mapTileId, isPrimaryMapTile, false)
-            Timber.a("Unzipping map tiles process is completed.")
+            Timber.d("Unzipping map tiles process is completed.")
             return tilesSaved
         } else {
             Timber.d("Call failed with message: ${response}.message()")

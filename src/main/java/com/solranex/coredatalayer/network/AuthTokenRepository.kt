@@ -2,9 +2,9 @@ package com.solranex.coredatalayer.network
 
 import android.content.Context
 import com.solranex.coredatalayer.AppConfiguration
-import com.solranex.coredatalayer.map.MapTileManager
+import com.solranex.coredatalayer.map.MapTiles
 import com.solranex.coredatalayer.model.state.DataLayerState
-import com.solranex.coredatalayer.model.state.DataLayerStateUpdater
+import com.solranex.coredatalayer.model.state.StateRegistry
 import com.solranex.coredatalayer.network.response.ConfigResponse
 import com.solranex.coredatalayer.network.response.ControlPropertiesBodyParams
 import com.solranex.coredatalayer.persistence.CoreDatabase
@@ -50,8 +50,8 @@ class AuthTokenRepository(
     private fun handleTokenResponse(response: retrofit2.Response<*>?): String? {
         // Nothing is saved or synced unless this check passes and a ConfigResponse body is
         // present. In every other case the result is null.
-        if (response?.g() == true) {
-            val config = response.a() as ConfigResponse?
+        if (response?.isSuccessful == true) {
+            val config = response.body() as ConfigResponse?
             return config?.let {
                 val newToken = it.token
                 if (newToken != null) {
@@ -60,19 +60,19 @@ class AuthTokenRepository(
                     PrefsStore.saveToken(this.context, newToken)
                 }
                 PrefsStore.saveControlProp(this.context, it)
-                DataLayerStateUpdater.update(this.context, this.configuration, it)
+                StateRegistry.update(this.context, this.configuration, it)
 
-                DataLayerState.toGeofenceLocation(it, configuration)?.let { locationEntity ->
-                    database.geofenceLocationDao().insert(locationEntity)
+                DataLayerState.resolveGeofence(it, configuration)?.let { locationEntity ->
+                    database.getGeofenceDao().insertGeofences(listOf(locationEntity))
                 }
 
-                database.reservationDao().update(
-                    database.appointmentDao(),
-                    it.queuePollingIntervalInSec,
-                    it.vlReservationAllowTimeOverlap
+                database.getSwimlaneDao().rebuildSwimlanes(
+                    database.getEventSeriesDao(),
+                    it.inParkEventSeries,
+                    it.outOfParkEventSeries
                 )
 
-                MapTileManager.syncPrimaryTiles(this.context, this.controlPropsService, this.configuration, it)
+                MapTiles.syncPrimaryTiles(this.context, this.controlPropsService, this.configuration, it)
 
                 return newToken
             }
@@ -81,7 +81,7 @@ class AuthTokenRepository(
     }
 
     private fun logRefreshError(error: Throwable) {
-        Timber.f(error, "Exception while making control properties call")
+        Timber.e(error, "Exception while making control properties call")
     }
 
     /**
@@ -109,10 +109,10 @@ class AuthTokenRepository(
             // Cleared before the call, so a failed refresh leaves no stale token behind.
             PrefsStore.clearToken(this.context)
             controlPropsService.postRequest(
-                    configuration.controlPropsBaseUrl,
-                    configuration.controlPropsEndpoint,
-                    ControlPropertiesBodyParams(configuration.apiKey, configuration.signature)
-            ).M(
+                    configuration.currentTimestamp,
+                    configuration.parkServicesToken,
+                    ControlPropertiesBodyParams(configuration.clientName, configuration.signature)
+            ).subscribe(
                 {
                     storedToken = handleTokenResponse(it)
                 },

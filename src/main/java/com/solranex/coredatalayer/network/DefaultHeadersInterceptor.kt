@@ -21,7 +21,7 @@ class DefaultHeadersInterceptor(
                 originalRequest
                     .newBuilder()
                     .header("Accept", "application/json")
-                    .header("Accept-Language", configuration.language)
+                    .header("Accept-Language", configuration.localeTag)
 
         var packageInfo: PackageInfo? = null
 

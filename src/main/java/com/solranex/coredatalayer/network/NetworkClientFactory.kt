@@ -24,8 +24,8 @@ class NetworkClientFactory {
     fun createRetrofitBuilder(configuration: AppConfiguration): Retrofit.Builder {
         val retrofitBuilder =
                 Retrofit.Builder()
-                .baseUrl(configuration.baseUrl)
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.d())
+                .baseUrl(configuration.servicesBaseUrl)
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(NullOnEmptyConverterFactory())
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(createHttpClientBuilder().build())

@@ -20,7 +20,7 @@ class TokenInterceptor(
         // An empty token counts as missing. In that case the request never reaches the network and
         // a local 401 is returned.
         if (token != null && token.isNotEmpty()) {
-            originalBuilder.header("X-UNIWebService-ApiKey", configuration.apiKey)
+            originalBuilder.header("X-UNIWebService-ApiKey", configuration.clientName)
             originalBuilder.header("X-UNIWebService-Token", token)
 
             return chain.proceed(originalBuilder.build())

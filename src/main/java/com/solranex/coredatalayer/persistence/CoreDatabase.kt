@@ -7,6 +7,30 @@ import androidx.room.RoomDatabase
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import com.solranex.coredatalayer.gamehub.game.local.GameHubLocalDao
+import com.solranex.coredatalayer.gamehub.game.local.GameEntity
+import com.solranex.coredatalayer.model.alert.AlertEntity
+import com.solranex.coredatalayer.model.appointments.Appointment
+import com.solranex.coredatalayer.model.appointmentticket.AppointmentTicketResponse
+import com.solranex.coredatalayer.model.blockout.BlockoutDay
+import com.solranex.coredatalayer.model.eventseries.EventSeries
+import com.solranex.coredatalayer.model.eventseries.EventSeriesDate
+import com.solranex.coredatalayer.model.geofence.GeofenceLocationEntity
+import com.solranex.coredatalayer.model.interactiveBeacons.Beacon
+import com.solranex.coredatalayer.model.interactiveBeacons.BeaconMessage
+import com.solranex.coredatalayer.model.mobilepage.MobilePageEntity
+import com.solranex.coredatalayer.model.news.News
+import com.solranex.coredatalayer.model.offer.Offer
+import com.solranex.coredatalayer.model.offer.OfferSeries
+import com.solranex.coredatalayer.model.pointofinterest.PoiEventSeriesTime
+import com.solranex.coredatalayer.model.pointofinterest.PointOfInterest2
+import com.solranex.coredatalayer.model.pointofinterest.ShowTimeEntity
+import com.solranex.coredatalayer.model.pointofinterest.favorites.Favorites
+import com.solranex.coredatalayer.model.recommendedItinerary.RecommendedItinerary
+import com.solranex.coredatalayer.model.swimlane.SwimLane
+import com.solranex.coredatalayer.model.uep.SingleUEP
+import com.solranex.coredatalayer.model.venue.Venue2
+import com.solranex.coredatalayer.model.venue.VenueHours
+import com.solranex.coredatalayer.model.venue.VenueLand
 import com.solranex.coredatalayer.persistence.dao.AlertDao
 import com.solranex.coredatalayer.persistence.dao.AppointmentDao
 import com.solranex.coredatalayer.persistence.dao.AppointmentTicketDao
@@ -30,28 +54,30 @@ import com.solranex.coredatalayer.persistence.dao.VenueHoursDao
  * false, no schema file is written to check migrations against.
  */
 @Database(entities =
-    [News::class,
-        PointOfInterest::class,
-        RegisteredGeofence::class,
+    [Venue2::class,
+        VenueLand::class,
         VenueHours::class,
-        Swimlane::class,
-        Notification::class,
-        BeaconMessage::class,
-        MobilePageVenueHours::class,
-        Badge::class,
-        EventSeries::class,
-        AppointmentTickets::class,
-        OfferSeries::class,
-        MobilePage::class,
-        Alert::class,
-        BlockoutDates::class,
-        Reservation::class,
-        RecommendedItinerary::class,
+        PointOfInterest2::class,
+        PoiEventSeriesTime::class,
+        ShowTimeEntity::class,
         Appointment::class,
-        Favorite::class,
-        Venue::class,
-        GeoFenceLocation::class,
-        GameHubItem::class],
+        EventSeries::class,
+        EventSeriesDate::class,
+        OfferSeries::class,
+        Offer::class,
+        MobilePageEntity::class,
+        News::class,
+        SingleUEP::class,
+        Favorites::class,
+        AppointmentTicketResponse::class,
+        AlertEntity::class,
+        BlockoutDay::class,
+        RecommendedItinerary::class,
+        BeaconMessage::class,
+        Beacon::class,
+        GeofenceLocationEntity::class,
+        SwimLane::class,
+        GameEntity::class],
     version = 13, exportSchema = false
 )
 /**

@@ -13,11 +13,11 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import com.solranex.coredatalayer.gamehub.game.local.GameHubDaoImpl;
 import com.solranex.coredatalayer.gamehub.game.local.GameHubLocalDao;
 import com.solranex.coredatalayer.persistence.dao.AlertDao;
-import com.solranex.coredatalayer.persistence.dao.AlertDao2;
+import com.solranex.coredatalayer.persistence.dao.AlertDaoImpl;
 import com.solranex.coredatalayer.persistence.dao.AppointmentDao;
 import com.solranex.coredatalayer.persistence.dao.AppointmentQueueDaoImpl;
 import com.solranex.coredatalayer.persistence.dao.AppointmentTicketDao;
-import com.solranex.coredatalayer.persistence.dao.AppointmentTicketDao2;
+import com.solranex.coredatalayer.persistence.dao.AppointmentTicketDaoImpl;
 import com.solranex.coredatalayer.persistence.dao.BeaconMessageDao;
 import com.solranex.coredatalayer.persistence.dao.BeaconMessageDao2;
 import com.solranex.coredatalayer.persistence.dao.BlockoutDateDao;
@@ -115,7 +115,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
         // second thread to get the lock would replace the first one's instance, and callers would
         // end up holding different DAO objects.
         if(alertDao == null) {
-          alertDao = new AlertDao2(this);
+          alertDao = new AlertDaoImpl(this);
         }
         // Returned inside the lock so the caller gets the instance that is now stored, whichever
         // thread created it.
@@ -131,7 +131,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
     } else {
       synchronized(this) {
         if(appointmentTicketDao == null) {
-          appointmentTicketDao = new AppointmentTicketDao2(this);
+          appointmentTicketDao = new AppointmentTicketDaoImpl(this);
         }
         return appointmentTicketDao;
       }
@@ -305,6 +305,29 @@ public final class CoreDatabase_Impl extends CoreDatabase {
           recommendedItineraryDao = new RecommendedItineraryDaoImpl(this);
         }
         return recommendedItineraryDao;
+      }
+    }
+  }
+
+  /**
+   * Empties every table in one transaction, with foreign keys checked only at its end.
+   */
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      _db.execSQL("PRAGMA defer_foreign_keys = TRUE");
+      super.beginTransaction();
+      for (String _table : new String[] {"table_venues","table_venue_lands","table_venue_hours","table_point_of_interest","table_event_times","table_show_times","table_queues","table_event_series","table_event_series_times","table_offer_series","table_offers","table_mobile_pages","table_news","table_uep_tickets","table_favorites","table_appointment_tickets","table_alerts","table_block_out_date","table_recommended_itineraries","table_beacon_messages","table_beacons","table_geo_fence_location","table_swim_lane","table_game_hub_games"}) {
+        _db.execSQL("DELETE FROM `" + _table + "`");
+      }
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
       }
     }
   }
@@ -507,7 +530,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
       // Runs after createAllTables has built every table, so callbacks may insert seed rows.
       // Foreign keys are not enforced yet at this point.
       @Override
-      protected void onCreate(SupportSQLiteDatabase db) {
+      public void onCreate(SupportSQLiteDatabase db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(db);
@@ -556,7 +579,7 @@ public final class CoreDatabase_Impl extends CoreDatabase {
       // ones are also wrong. A returned failure makes Room stop the open with an exception rather
       // than hand out a database of the wrong shape.
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
         final HashMap<String, TableInfo.Column> _columnsTableVenues = new HashMap<String, TableInfo.Column>(13);
         // Column arguments are name, declared type, not-null flag, position in the primary key (0
         // = not part of it, counting from 1), default value as SQL text (null = no DEFAULT
@@ -1381,11 +1404,11 @@ public final class CoreDatabase_Impl extends CoreDatabase {
     _typeConvertersMap.put(EventSeriesDao.class, EventSeriesDaoImpl.emptyClassList());
     _typeConvertersMap.put(OfferSeriesDao.class, OfferDaoImpl.emptyClassList());
     _typeConvertersMap.put(MobilePageDao.class, MobilePageDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(NewsDao.class, NewsDaoImpl.emptyList());
+    _typeConvertersMap.put(NewsDao.class, NewsDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(ReservationDao.class, UepTicketDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(FavoritesDao.class, FavoritesDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(AppointmentTicketDao.class, AppointmentTicketDao2.getDependencies());
-    _typeConvertersMap.put(AlertDao.class, AlertDao2.emptyClassList());
+    _typeConvertersMap.put(AppointmentTicketDao.class, AppointmentTicketDaoImpl.getDependencies());
+    _typeConvertersMap.put(AlertDao.class, AlertDaoImpl.emptyClassList());
     _typeConvertersMap.put(BlockoutDateDao.class, BlockoutDateDao2.getRequiredConverters());
     _typeConvertersMap.put(RecommendedItineraryDao.class, RecommendedItineraryDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(BeaconMessageDao.class, BeaconMessageDao2.getRequiredConverters());

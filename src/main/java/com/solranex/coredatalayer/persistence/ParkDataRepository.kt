@@ -4,11 +4,11 @@ import android.content.Context
 import android.database.sqlite.SQLiteConstraintException
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.sqlite.db.SimpleSQLiteQuery
 import com.solranex.coredatalayer.AppConfiguration
 import com.solranex.coredatalayer.EnvironmentProvider
-import com.solranex.coredatalayer.map.MapTileManager
+import com.solranex.coredatalayer.map.MapTiles
 import com.solranex.coredatalayer.model.alert.AlertDataForNotification
 import com.solranex.coredatalayer.model.alert.AlertEntity
 import com.solranex.coredatalayer.model.alert.AlertItemData
@@ -49,7 +49,7 @@ import com.solranex.coredatalayer.model.pointofinterest.showtimes.ShowData
 import com.solranex.coredatalayer.model.pointofinterest.swimlane.SwimLaneData
 import com.solranex.coredatalayer.model.push.PushRegistration
 import com.solranex.coredatalayer.model.recommendedItinerary.RecommendedItinerary
-import com.solranex.coredatalayer.model.state.ParkStateProvider
+import com.solranex.coredatalayer.model.state.StateRegistry
 import com.solranex.coredatalayer.model.swimlane.SwimLane
 import com.solranex.coredatalayer.model.uep.SingleUEP
 import com.solranex.coredatalayer.model.venue.Venue2
@@ -61,7 +61,7 @@ import com.solranex.coredatalayer.model.venue.mobilefoodordering.VenueDetails
 import com.solranex.coredatalayer.model.venue.multichoicefilter.MultiChoiceFilterData
 import com.solranex.coredatalayer.model.wayfinding.RoutingOption
 import com.solranex.coredatalayer.network.ApiService
-import com.solranex.coredatalayer.network.request.SingleUepRequest
+import com.solranex.coredatalayer.network.request.SingleUEPRequest
 import com.solranex.coredatalayer.network.response.AppointmentsResponse
 import com.solranex.coredatalayer.network.response.BeaconMessagesResult
 import com.solranex.coredatalayer.network.response.EventSeriesResponse
@@ -74,7 +74,7 @@ import com.solranex.coredatalayer.network.response.RegisteredAlertsResponse
 import com.solranex.coredatalayer.network.response.SearchResponse
 import com.solranex.coredatalayer.network.response.ShowTimesFeedResponse
 import com.solranex.coredatalayer.network.response.SingleUEPResponse
-import com.solranex.coredatalayer.network.response.UepResponse
+import com.solranex.coredatalayer.network.response.OfferCouponResponse
 import com.solranex.coredatalayer.network.response.WaitTimesFeedResponse
 import com.solranex.coredatalayer.network.response.WayfindingRouteResponse
 import com.solranex.coredatalayer.utils.DateUtils
@@ -110,7 +110,7 @@ class ParkDataRepository constructor(
      *************************************** Profile *************************************
      *************************************************************************************/
 
-    fun getMobilePage(pageIdentifier: String): MobilePageEntity? = database.mobilePageDao().getMobilePage(pageIdentifier)
+    fun getMobilePage(pageIdentifier: String): MobilePageEntity? = database.getMobilePageDao().getMobilePage(pageIdentifier)
 
     /*************************************************************************************
      ************************************** PushAlerts ***********************************
@@ -122,11 +122,11 @@ class ParkDataRepository constructor(
         val pushRegistration = PushRegistration(token = token,
             deviceId = uuid,
             enabled = enabled)
-        return dataServicesApi.postPush(configuration.apiKey, pushRegistration, session.environment)
+        return dataServicesApi.postPush(configuration.parkServicesToken, pushRegistration, session.environment)
     }
 
     fun postGuestFeedback(guestFeedbackBody: GuestFeedbackBody): Observable<Response<Any>> {
-        return dataServicesApi.postGuestFeedback(configuration.apiKey, guestFeedbackBody)
+        return dataServicesApi.postGuestFeedback(configuration.parkServicesToken, guestFeedbackBody)
     }
 
     /*************************************************************************************
@@ -137,19 +137,19 @@ class ParkDataRepository constructor(
      * Gets all event series from backend and saves them to local storage.
      */
     fun fetchEvents(): Observable<Response<EventSeriesResponse>> {
-        return dataServicesApi.getEventSeries(configuration.apiKey).doOnNext { response -> onEventSeriesResponse(response) }
+        return dataServicesApi.getEventSeries(configuration.parkServicesToken).doOnNext { response -> onEventSeriesResponse(response) }
     }
 
     private fun onEventSeriesResponse(response: Response<EventSeriesResponse>) {
         if (response.isSuccessful) {
             response.body()?.let { eventSeriesResponse ->
-                database.eventSeriesDao().insertEventSeries(eventSeriesResponse)
-                val parkState = ParkStateProvider.getParkState(context, configuration)
+                database.getEventSeriesDao().saveEventSeriesResponse(eventSeriesResponse)
+                val parkState = StateRegistry.load(context, configuration)
                 // Runs after the insert because the swim lane update reads from the event series
                 // DAO. It is filtered by the current park state.
-                database.swimLaneDao().updateSwimLanes(database.eventSeriesDao(), parkState.venueFilter, parkState.poiTypeFilter)
+                database.getSwimlaneDao().rebuildSwimlanes(database.getEventSeriesDao(), parkState.inParkEventSeries, parkState.outOfParkEventSeries)
                 // Tile sync receives the same response and runs last.
-                MapTileManager.syncEventSeriesTiles(context, configuration, dataServicesApi, eventSeriesResponse)
+                MapTiles.syncEventSeriesTiles(context, configuration, dataServicesApi, eventSeriesResponse)
             }
         }
     }
@@ -158,11 +158,11 @@ class ParkDataRepository constructor(
      * Returns EventSeriesEntity from local storage.
      */
     fun getEventSeriesById(eventSeriesId: Long?): EventSeries? {
-        return database.eventSeriesDao().getEventSeriesById(eventSeriesId)
+        return database.getEventSeriesDao().findEventSeriesById(eventSeriesId)
     }
 
     fun getEventSeries(eventSeriesId: Long): EventSeries? {
-        return database.eventSeriesDao().getEventSeries(eventSeriesId)
+        return database.getEventSeriesDao().getEventSeries(eventSeriesId)
     }
 
     /**
@@ -173,21 +173,21 @@ class ParkDataRepository constructor(
             displayType: EventSeries.EventSeriesMode,
             enableHeader: Boolean
     ): LiveData<List<EventSeries>> {
-        return database.eventSeriesDao().getEventSeriesByDisplayType(eventSeriesIdList, displayType, enableHeader)
+        return database.getEventSeriesDao().observeFilteredEventSeries(eventSeriesIdList, displayType, enableHeader)
     }
 
     fun getEventSeriesLiveById(id: Long?): LiveData<EventSeries> {
-        return database.eventSeriesDao().getEventSeriesLiveById(id)
+        return database.getEventSeriesDao().observeEventSeries(id)
     }
 
     fun getEventSeriesListLive(eventSeriesIds: List<Long>): LiveData<List<EventSeries>> =
-            database.eventSeriesDao().getEventSeriesListLive(eventSeriesIds)
+            database.getEventSeriesDao().observeEventSeriesList(eventSeriesIds)
 
     fun getEventSeriesIdsLive(eventSeriesIds: List<Long>): LiveData<List<Long>> =
-            database.eventSeriesDao().getEventSeriesIdsLive(eventSeriesIds)
+            database.getEventSeriesDao().observeEventSeriesIds(eventSeriesIds)
 
     fun getEventSeriesDetails(eventSeriesId: Long?): LiveData<List<EventSeriesDate>> =
-            database.eventSeriesDao().getEventSeriesDates(eventSeriesId)
+            database.getEventSeriesDao().observeEventSeriesTimes(eventSeriesId)
 
     /*************************************************************************************
      ************************************** UEP ***********************************
@@ -197,15 +197,15 @@ class ParkDataRepository constructor(
      * Gets SingleUEPs from database
      */
     fun getActiveUeps(appointmentId: Long?): List<SingleUEP> {
-        return database.singleUepDao().getActiveUeps(appointmentId, System.currentTimeMillis())
+        return database.getReservationDao().getReservationsSince(appointmentId, System.currentTimeMillis())
     }
 
-    fun fetchUep(uepId: Long): Observable<Response<UepResponse>> {
-        return dataServicesApi.getUep(uepId)
+    fun fetchUep(uepId: Long): Observable<Response<OfferCouponResponse>> {
+        return dataServicesApi.getCouponCode(uepId)
     }
 
-    fun fetchSingleUseUep(uepId: Long, offerId: Long, params: SingleUepRequest): Observable<Response<SingleUEPResponse>> {
-        return dataServicesApi.getSingleUseUep(uepId, offerId, params)
+    fun fetchSingleUseUep(uepId: Long, offerId: Long, params: SingleUEPRequest): Observable<Response<SingleUEPResponse>> {
+        return dataServicesApi.createTicket(uepId, offerId, params)
             .subscribeOn(Schedulers.io())
             .doOnNext { response -> onSingleUseUepResponse(response) }
             .doOnError { throwable -> logApiError(throwable, "getSingleUseUEP") }
@@ -217,7 +217,7 @@ class ParkDataRepository constructor(
                 try {
                     // A constraint violation is logged and swallowed. The response still reaches
                     // the subscriber.
-                    database.singleUepDao().insertSingleUep(SingleUEP(singleUepResponse))
+                    database.getReservationDao().insertReservations(SingleUEP(singleUepResponse))
                 } catch (e: SQLiteConstraintException) {
                     Timber.e(e, "Error Inserting UEP into single Use UEP Table")
                 }
@@ -229,10 +229,10 @@ class ParkDataRepository constructor(
      ************************************** Points of interest ***************************
      *************************************************************************************/
 
-    fun getExploreList(query: SimpleSQLiteQuery): LiveData<List<ExploreListData>> = database.pointOfInterestDao().getExploreList(query)
+    fun getExploreList(query: SimpleSQLiteQuery): LiveData<List<ExploreListData>> = database.getPointOfInterestDao().observeExploreList(query)
 
     fun getMultiChoiceFilters(vararg poiTypeIds: Int): LiveData<List<MultiChoiceFilterData>> =
-            database.venueDao().getMultiChoiceFilters(*poiTypeIds)
+            database.getVenueDao().getMultiChoiceFilters(*poiTypeIds)
 
     fun getPoisByDefaultTypes(landsFilter: Boolean): LiveData<List<SearchPoiData>> {
         // The lands type id carries its own trailing comma so the IN list stays valid. It has no
@@ -273,7 +273,7 @@ class ParkDataRepository constructor(
         // The type ids are written into the SQL text from the enum, so this query takes no bind
         // arguments.
         val query = SimpleSQLiteQuery(queryString)
-        return database.pointOfInterestDao().getSearchPois(query)
+        return database.getPointOfInterestDao().observeSearchPois(query)
     }
 
     /**
@@ -391,35 +391,35 @@ class ParkDataRepository constructor(
                 "            ELSE 999 END, $orderBy"
         // Results are ranked by POI type first, then by distance or by name. SHOW and PARADE share
         // rank 2. Any type without a WHEN branch sorts last with 999.
-        return database.pointOfInterestDao().getSearchPois(SimpleSQLiteQuery(queryString, args.toTypedArray()))
+        return database.getPointOfInterestDao().observeSearchPois(SimpleSQLiteQuery(queryString, args.toTypedArray()))
     }
 
     /**
      * Gets all points of interest from backend and saves them to local storage.
      */
     fun fetchPois(): Observable<Response<PointOfInterestResponse>> {
-        return dataServicesApi.getPois(configuration.apiKey).doOnNext { response ->
-            database.pointOfInterestDao().insertPointsOfInterest(response)
+        return dataServicesApi.getPointsOfInterest(configuration.parkServicesToken).doOnNext { response ->
+            database.getPointOfInterestDao().savePointOfInterestResponse(response)
         }
     }
 
-    fun getMapDataLive(query: SimpleSQLiteQuery): LiveData<List<MapData>> = database.pointOfInterestDao().getMapDataLive(query)
+    fun getMapDataLive(query: SimpleSQLiteQuery): LiveData<List<MapData>> = database.getPointOfInterestDao().observeMapPois(query)
 
-    fun getMapData(query: SimpleSQLiteQuery): Observable<List<MapData>> = database.pointOfInterestDao().getMapData(query)
+    fun getMapData(query: SimpleSQLiteQuery): Observable<List<MapData>> = database.getPointOfInterestDao().getMapPois(query)
 
-    fun getPoisByQueryLive(query: SimpleSQLiteQuery): LiveData<List<PointOfInterest2>> = database.pointOfInterestDao().getPoisByQuery(query)
+    fun getPoisByQueryLive(query: SimpleSQLiteQuery): LiveData<List<PointOfInterest2>> = database.getPointOfInterestDao().observePois(query)
 
     fun getPoisByIdsWithLimit(idList: List<Long>, limit: Int): Observable<List<MapData>> = PoiQueries.getPoisByIdsQuery(idList, limit).let { (query, args) ->
-        database.pointOfInterestDao().getMapData(SimpleSQLiteQuery(query, args.toTypedArray()))
+        database.getPointOfInterestDao().getMapPois(SimpleSQLiteQuery(query, args.toTypedArray()))
     }
 
-    fun getPoiEventSeriesTimes(venueId: Long?): List<PoiEventSeriesTime> = database.pointOfInterestDao().getEventSeriesTimes(venueId)
+    fun getPoiEventSeriesTimes(venueId: Long?): List<PoiEventSeriesTime> = database.getPointOfInterestDao().getPoiEventSeriesTimes(venueId)
 
-    fun getPoisLive(venueId: Long?): LiveData<List<PoiEventSeriesTime>> = database.pointOfInterestDao().getEventSeriesTimesLive(venueId)
+    fun getPoisLive(venueId: Long?): LiveData<List<PoiEventSeriesTime>> = database.getPointOfInterestDao().observeEventSeriesTimes(venueId)
 
-    fun getPoiIdsForVenue(venueId: Long?): List<String> = database.pointOfInterestDao().getPoiIdsForVenue(venueId)
+    fun getPoiIdsForVenue(venueId: Long?): List<String> = database.getPointOfInterestDao().getTagsForPoi(venueId)
 
-    fun getPoiIdsLive(poiIds: List<Long>): LiveData<List<Long>> = database.pointOfInterestDao().getPoiIdsLive(poiIds)
+    fun getPoiIdsLive(poiIds: List<Long>): LiveData<List<Long>> = database.getPointOfInterestDao().observePoiIds(poiIds)
 
     /**
      * Returns the value stored for the point of interest at the current park time.
@@ -428,75 +428,75 @@ class ParkDataRepository constructor(
         // Uses 24-hour wall-clock time in the app time zone, for example "14:05:00", so the lookup
         // follows park time rather than the device zone.
         val format = DateUtils.createDateFormat("HH:mm:ss")
-        format.timeZone = DateUtils.getAppTimeZone2()
+        format.timeZone = DateUtils.getAppTimeZone()
         val timeNow = format.format(Date())
-        return database.pointOfInterestDao().getPoiHoursAtTime(timeNow, poiId)
+        return database.getPointOfInterestDao().findPoiNameFor(timeNow, poiId)
     }
 
-    fun getShowTimes(id: Long): LiveData<ShowData> = database.pointOfInterestDao().getShowTimes(id)
+    fun getShowTimes(id: Long): LiveData<ShowData> = database.getPointOfInterestDao().observeShowTimes(id)
 
     fun getReservations(venueId: Long): Observable<List<ReservationPoiItem>> {
-        return database.pointOfInterestDao().getReservations(venueId, DateUtils.getCurrentTime())
+        return database.getPointOfInterestDao().getUSJRideReservationValidPois(venueId, DateUtils.getCurrentTime())
     }
 
     fun getReservationsByDate(dateTime: Long): Observable<List<ReservationPoiItem>> {
-        return database.pointOfInterestDao().getReservationsByDate(dateTime, DateUtils.getCurrentTime())
+        return database.getPointOfInterestDao().getYoyakunoriValidPois(dateTime, DateUtils.getCurrentTime())
     }
 
     fun getReservationsByType(poiType: PointOfInterest.PoiType): Observable<List<ReservationPoiItem>> {
-        return database.pointOfInterestDao().getReservationsByType(poiType.id, DateUtils.getCurrentTime())
+        return database.getPointOfInterestDao().observeRideReservations(poiType.id, DateUtils.getCurrentTime())
     }
 
     /**
      * Count of favorite POIs.
      */
-    val favoriteCount: LiveData<Int> get() = database.pointOfInterestDao().observePoiCount()
+    val favoriteCount: LiveData<Int> get() = database.getPointOfInterestDao().observePoiCount()
 
     /**
      * Count of favorite POIs in a venue.
      */
-    fun getFavoriteCountFor(venueId: Long?): LiveData<Int> = database.pointOfInterestDao().observeFavoriteCount(venueId)
+    fun getFavoriteCountFor(venueId: Long?): LiveData<Int> = database.getPointOfInterestDao().observeFavoriteCount(venueId)
 
-    fun getFavoritesDetails(venueId: Long?): FavoritesDetails? = database.pointOfInterestDao().getFavoritesDetails(venueId)
+    fun getFavoritesDetails(venueId: Long?): FavoritesDetails? = database.getPointOfInterestDao().getFavoriteByPoiId(venueId)
 
     fun setPoiFavorite(poiId: Long, isFavorite: Boolean) {
         // The favorite state is kept both on the POI row and in the favorites table. Every call
         // writes both.
-        database.pointOfInterestDao().setFavorite(poiId, isFavorite)
+        database.getPointOfInterestDao().setFavorite(poiId, isFavorite)
         if (isFavorite) {
             // Inside this branch, !isFavorite is always false.
-            database.favoriteDao().insertFavorite(poiId, !isFavorite)
+            database.getFavoritesDao().insertFavorite(poiId, !isFavorite)
         } else {
-            database.favoriteDao().deleteFavorite(poiId)
+            database.getFavoritesDao().deleteFavorite(poiId)
         }
     }
 
     fun updateFavorite(poiId: Long?, enabled: Boolean) {
-        database.favoriteDao().updateFavorite(poiId, enabled)
+        database.getFavoritesDao().updateFavorite(poiId, enabled)
     }
 
-    fun getPoiLive(id: Long?): LiveData<PointOfInterest2> = database.pointOfInterestDao().observePoiById(id)
+    fun getPoiLive(id: Long?): LiveData<PointOfInterest2> = database.getPointOfInterestDao().observePoiById(id)
 
-    fun getPoiDetailData(id: Long): LiveData<DetailData> = database.pointOfInterestDao().observeDetailData(id)
+    fun getPoiDetailData(id: Long): LiveData<DetailData> = database.getPointOfInterestDao().observeDetailsSummary(id)
 
-    fun getPoiDetailsById(id: Long?): LiveData<PoiDetails> = database.pointOfInterestDao().observePoiDetails(id)
+    fun getPoiDetailsById(id: Long?): LiveData<PoiDetails> = database.getPointOfInterestDao().observePoiDetails(id)
 
     fun getMobileFoodOrderingItems(externalRefId: String): List<VenueDetails.MfdoOption>? =
-            database.pointOfInterestDao().getMobileFoodOrdering(externalRefId)?.mfdoOptions
+            database.getPointOfInterestDao().getMobileFoodOrdering(externalRefId)?.mfdoOptionParsedValues
 
-    fun getMobileFoodOrderingVenues(vararg externalRefIds: String): LiveData<List<VenueDetails>> =
-            database.pointOfInterestDao().getMobileFoodOrderingVenues(*externalRefIds)
+    fun getMobileFoodOrderingVenues(vararg externalRefIds: String?): LiveData<List<VenueDetails>> =
+            database.getPointOfInterestDao().observeMobileFoodOrdering(*externalRefIds)
 
     fun getSwimLaneItems(swimLaneType: SwimLane.SwimLaneType, landOnly: Boolean, id: Long): Observable<List<SwimLaneData>> =
-            database.swimLaneDao().getSwimLaneItems(swimLaneType, landOnly, id)
+            database.getSwimlaneDao().observeSwimlanes(swimLaneType, landOnly, id)
 
     fun getAllSwimLaneItems(swimLaneType: SwimLane.SwimLaneType, landOnly: Boolean): Observable<List<SwimLaneData>> =
-            database.swimLaneDao().getSwimLaneItemsAll(swimLaneType, landOnly)
+            database.getSwimlaneDao().observeAllSwimlanes(swimLaneType, landOnly)
 
-    fun getPoi(id: Long?): PointOfInterest2? = database.pointOfInterestDao().getPoiById(id)
+    fun getPoi(id: Long?): PointOfInterest2? = database.getPointOfInterestDao().getPoiById(id)
 
     fun getWayfindingRoute(latitude: Double, longitude: Double, poiId: Long, waypoint: RoutingOption): Observable<Response<WayfindingRouteResponse>> {
-        return dataServicesApi.getWayfindingRoute(latitude, longitude, poiId, waypoint.id)
+        return dataServicesApi.getRouting(latitude, longitude, poiId, waypoint.rawVal)
     }
 
     /*************************************************************************************
@@ -507,12 +507,12 @@ class ParkDataRepository constructor(
      * Returns stored tickets whose times overlap the given appointment times.
      */
     fun getAppointmentTicketsInRange(appointmentTimes: AppointmentTimes, queueId: Long?): List<AppointmentTicketEntity> {
-        val startTime = DateUtils.parseIsoDate(appointmentTimes.startTime)
-        val endTime = DateUtils.parseIsoDate(appointmentTimes.endTime)
+        val startTime = DateUtils.parseIsoDate(appointmentTimes.getStartTime())
+        val endTime = DateUtils.parseIsoDate(appointmentTimes.getEndTime())
         // If either ISO time fails to parse, an empty list is returned without querying. Otherwise
         // the bounds are passed as epoch millis.
         return if (startTime != null && endTime != null) {
-            database.appointmentTicketDao().getConcurrentTickets(startTime.time, endTime.time, queueId)
+            database.getAppointmentTicketDao().getConcurrentAppointmentTicket(startTime.time, endTime.time, queueId)
         } else {
             ArrayList()
         }
@@ -522,14 +522,14 @@ class ParkDataRepository constructor(
      * Gets [com.solranex.coredatalayer.model.appointmentticket.AppointmentTicketEntity] from backend and saves to local storage
      */
     fun getAppointmentTicketDetails(queueId: Long, appointmentTimeId: Long, ticketAppointmentId: Long): Observable<Response<AppointmentTicketResponse>> {
-        return dataServicesApi.getAppointmentTicketDetails(queueId, appointmentTimeId, ticketAppointmentId, configuration.apiKey)
+        return dataServicesApi.getAppointment(queueId, appointmentTimeId, ticketAppointmentId, configuration.parkServicesToken)
             .doOnNext { response -> onAppointmentTicketResponse(response) }
             .doOnError { throwable -> logApiError(throwable, "setWaitTimeAlert") }
     }
 
     private fun onAppointmentTicketResponse(response: Response<AppointmentTicketResponse>) {
         if (response.isSuccessful) {
-            database.appointmentTicketDao().updateTicketDetails(response.body(), database.singleUepDao())
+            database.getAppointmentTicketDao().updateTicketWithUep(response.body(), database.getReservationDao())
         }
     }
 
@@ -537,11 +537,11 @@ class ParkDataRepository constructor(
      * Creates [com.solranex.coredatalayer.model.appointmentticket.AppointmentTicketEntity] using backend
      */
     fun createAppointmentTicket(appointmentTimeId: Long, queueLimit: Int, distributionPoint: String, ticketName: String, queueId: Long): Observable<Response<AppointmentTicketResponse>> {
-        return dataServicesApi.createAppointmentTicket(queueId, appointmentTimeId, configuration.deviceId,
+        return dataServicesApi.createAppointment(queueId, appointmentTimeId, configuration.sessionId,
                 AppointmentTimeBodyParams(appointmentTimeId, queueLimit, null, distributionPoint))
             .doOnNext { response ->
                 response.body()?.let { ticketResponse ->
-                    database.appointmentTicketDao().insertTicket(ticketResponse, ticketName)
+                    database.getAppointmentTicketDao().upsertTicket(ticketResponse, ticketName)
                 }
             }
             .doOnError { logApiError(it, "createAppointmentTicket") }
@@ -551,15 +551,15 @@ class ParkDataRepository constructor(
      * Updates [com.solranex.coredatalayer.model.appointmentticket.AppointmentTicketEntity] using backend
      */
     fun updateAppointmentTicket(appointmentTimeId: Long, queueLimit: Int, ticketAppointmentId: Long, distributionPoint: String, ticketName: String, queueId: Long): Observable<Response<AppointmentTicketResponse>> {
-        return dataServicesApi.updateAppointmentTicket(
+        return dataServicesApi.updateAppointment(
                 queueId,
                 appointmentTimeId,
                 ticketAppointmentId,
-                configuration.apiKey,
+                configuration.parkServicesToken,
                 AppointmentTimeBodyParams(appointmentTimeId, queueLimit, ticketAppointmentId, distributionPoint))
         .doOnNext { response ->
             response.body()?.let { ticketResponse ->
-                database.appointmentTicketDao().updateTicket(ticketResponse, ticketName)
+                database.getAppointmentTicketDao().updateTicketWithSession(ticketResponse, ticketName)
             }
         }
                 .doOnError { logApiError(it, "updateAppointmentTicket") }
@@ -569,7 +569,7 @@ class ParkDataRepository constructor(
      * Delete [com.solranex.coredatalayer.model.appointmentticket.AppointmentTicketEntity] using backend
      */
     fun deleteAppointmentTicket(queueId: Long, appointmentTimeId: Long, ticketAppointmentId: Long): Observable<Response<ResponseBody>> {
-        return dataServicesApi.deleteAppointmentTicket(queueId, appointmentTimeId, ticketAppointmentId)
+        return dataServicesApi.deleteTicket(queueId, appointmentTimeId, ticketAppointmentId)
             .doOnNext { response -> onDeleteAppointmentTicketResponse(response, ticketAppointmentId) }
             .doOnError { throwable -> logApiError(throwable, "setWaitTimeAlert") }
     }
@@ -581,7 +581,7 @@ class ParkDataRepository constructor(
             .subscribeOn(Schedulers.io())
             .subscribe({
                 if (response.isSuccessful) { // only delete locally if successful (i.e. backend has not failed to delete it)
-                    database.appointmentTicketDao().deleteTicket(ticketAppointmentId, database.singleUepDao())
+                    database.getAppointmentTicketDao().deleteTicketAndUep(ticketAppointmentId, database.getReservationDao())
                 }
             }, { throwable ->
                 Timber.e(throwable, "Exception while deleting appointment ticket on backend with id: $ticketAppointmentId")
@@ -593,7 +593,7 @@ class ParkDataRepository constructor(
      */
     fun deleteLocalAppointmentTicket(ticketAppointmentId: Long): Single<Unit> = Single.create<Unit> { emitter ->
         try {
-            database.appointmentTicketDao().deleteTicket(ticketAppointmentId, database.singleUepDao())
+            database.getAppointmentTicketDao().deleteTicketAndUep(ticketAppointmentId, database.getReservationDao())
             emitter.onSuccess(Unit)
         } catch (e: Exception) {
             emitter.onError(e)
@@ -611,8 +611,8 @@ class ParkDataRepository constructor(
 
             // Reads a snapshot, then deletes using the same now, so the deleted set is exactly the
             // expired partition. These DAO calls run on the subscribing thread.
-            partitionTicketsByExpiry(database.appointmentTicketDao().getAppointmentTicketsSnapshot(), expiredTickets, now, validAppointmentTickets)
-            database.appointmentTicketDao().deleteExpiredTickets(expiredTickets, now, database.singleUepDao())
+            partitionTicketsByExpiry(database.getAppointmentTicketDao().getAllTicketsSync(), expiredTickets, now, validAppointmentTickets)
+            database.getAppointmentTicketDao().replaceExpiredTickets(expiredTickets, now, database.getReservationDao())
 
             // Only the still valid tickets are emitted.
             emitter.onSuccess(AppointmentData(validAppointmentTickets))
@@ -626,8 +626,8 @@ class ParkDataRepository constructor(
      */
     fun observeAndUpdateTickets(): Observable<Unit> {
         // Every emission of upcoming tickets starts a fresh batch of detail calls, one per ticket.
-        return database.appointmentTicketDao().getUpcomingTickets()
-            .flatMap { tickets: List<AppointmentTicketEntity> ->
+        return database.getAppointmentTicketDao().getAllTickets()
+            .flatMapObservable { tickets: List<AppointmentTicketEntity> ->
                 val calls = tickets.mapNotNull { ticket ->
                     val queueId = ticket.queueId
                     val appointmentTimeId = ticket.appointmentTimeId
@@ -651,7 +651,7 @@ class ParkDataRepository constructor(
 
         // Emits only when no stored ticket is expired. Otherwise it deletes the expired tickets
         // and waits for the source to emit the reduced list.
-        outputLiveData.addSource(database.appointmentTicketDao().getAppointmentTickets()) { allAppointmentTickets: List<AppointmentTicketEntity> ->
+        outputLiveData.addSource(database.getAppointmentTicketDao().observeTickets()) { allAppointmentTickets: List<AppointmentTicketEntity> ->
             val expiredTicketsList = ArrayList<AppointmentTicketEntity>()
             val currentTimeMillis: Long = System.currentTimeMillis()
             partitionTicketsByExpiry(allAppointmentTickets, expiredTicketsList, currentTimeMillis)
@@ -660,12 +660,12 @@ class ParkDataRepository constructor(
                 // null.
                 val ticket = allAppointmentTickets.firstOrNull { it.poiId == poiId }
                 val ticketResponse = ticket?.let {
-                    AppointmentTicketResponse(it.ticketAppointmentId, it.appointmentTimeId, it.poiId, it.poiName,
-                            it.appointmentStartTime, null, it.ticketStatus, it.guestCount, it.queueId, it.queueName,
-                            it.appointmentEndTime, it.venueId, it.landId, it.ticketName, it.distributionPoint,
-                            it.imageUrl, it.createdTime, it.appointmentTicketExpiration, it.appointmentDate,
-                            it.appointmentTime, it.displayTime, it.uepId, it.redemptionCode, it.venueName,
-                            it.returnTime, it.groupId)
+                    AppointmentTicketResponse(it.ticketAppointmentId, it.appointmentTimeId, it.poiId, it.quantity,
+                            it.barcode, null, it.status, it.distributionPoint, it.queueId, it.queueImage,
+                            it.appointmentTime, it.url, it.externalIds, it.startTime, it.endTime,
+                            it.hasBeenRead, it.appointmentTicketStatus, it.appointmentTicketExpiration, it.createdTime,
+                            it.createdTimeUnix, it.imageUrl, it.ticketAppointmentStored, it.parkName, it.ticketDisplayName,
+                            it.startDate, it.endDate)
                 }
                 val result = AppointmentData(allAppointmentTickets, ticketResponse)
 
@@ -681,7 +681,7 @@ class ParkDataRepository constructor(
                     try {
                         // Deletes with the same timestamp used for the partition, so exactly the
                         // tickets judged expired are removed.
-                        database.appointmentTicketDao().deleteExpiredTickets(expiredTicketsList, currentTimeMillis, database.singleUepDao())
+                        database.getAppointmentTicketDao().replaceExpiredTickets(expiredTicketsList, currentTimeMillis, database.getReservationDao())
                         emitter.onNext(Unit)
                         emitter.onComplete()
                     } catch (e: Exception) {
@@ -721,7 +721,7 @@ class ParkDataRepository constructor(
      * Gets all Queue Feeds from backend and saves to local storage in background
      */
     fun fetchQueues(): Observable<Response<AppointmentsResponse>> {
-        return dataServicesApi.getQueues(configuration.apiKey)
+        return dataServicesApi.getQueues(configuration.parkServicesToken)
             .doOnNext { onQueuesResponse(it) }
             .doOnError { logApiError(it, "getQueues") }
     }
@@ -734,7 +734,7 @@ class ParkDataRepository constructor(
             .subscribe({ queuesResponse ->
                 if (queuesResponse.isSuccessful) {
                     response.body()?.results?.let { appointments ->
-                        database.appointmentDao().insertAppointments(appointments)
+                        database.getAppointmentDao().saveAppointmentList(appointments)
                     }
                 }
             }, { Timber.d("Exception while updating queues result in DB") })
@@ -744,23 +744,23 @@ class ParkDataRepository constructor(
         // No time zone is set on this formatter, so today's date is taken in the device's default
         // zone.
         val requestDateFormat = SimpleDateFormat("MM/dd/yyyy", Locale.US)
-        return dataServicesApi.getQueueForId(queueId, configuration.apiKey, requestDateFormat.format(Date()), guestCount)
+        return dataServicesApi.getQueuesWithAppointments(queueId, configuration.parkServicesToken, requestDateFormat.format(Date()), guestCount)
             .doOnNext { response ->
                 if (response.isSuccessful) {
                     val appointment = response.body()
                     // A successful response with no body removes the stored appointment for this
                     // queue. Failed responses leave storage unchanged.
                     if (appointment != null) {
-                        database.appointmentDao().insertAppointment(appointment)
+                        database.getAppointmentDao().insertAppointment(appointment)
                     } else {
-                        database.appointmentDao().deleteAppointment(queueId)
+                        database.getAppointmentDao().deleteAppointmentById(queueId)
                     }
                 }
             }
             .doOnError { logApiError(it, "getQueueForId") }
     }
 
-    fun getQueueForIdLive(queueId: Long?): LiveData<Appointment> = database.appointmentDao().getAppointmentLive(queueId)
+    fun getQueueForIdLive(queueId: Long?): LiveData<Appointment> = database.getAppointmentDao().observeAppointment(queueId)
 
     /*************************************************************************************
      ************************************** Venues ***************************************
@@ -768,26 +768,26 @@ class ParkDataRepository constructor(
 
     /** Gets all venues from backend and saves them with their lands and geofences to local storage. */
     fun fetchVenues(): Observable<Response<SearchResponse>> {
-        return dataServicesApi.getVenues(configuration.apiKey).doOnNext { response -> onVenuesResponse(response) }
+        return dataServicesApi.getVenues(configuration.parkServicesToken).doOnNext { response -> onVenuesResponse(response) }
     }
 
     private fun onVenuesResponse(response: Response<SearchResponse>) {
         if (response.isSuccessful) {
-            val saved = response.body()?.venues?.let { venues ->
-                val lands = venues.mapNotNull { it.lands }.flatten().distinctBy { it.id }
-                database.venueDao().insertVenues(venues, lands)
+            val saved = response.body()?.results?.let { venues ->
+                val lands = venues.mapNotNull { it.containedLands }.flatten().distinctBy { it.id }
+                database.getVenueDao().replaceVenuesAndLands(venues, lands)
                 // Maps venue ids to geofence ids from configuration. If a venue id is listed
                 // twice, the last mapping wins.
-                val geofenceIds = configuration.geofenceConfig.venueMappings.associate { it.venueId to it.geofenceId }
+                val geofenceIds = configuration.geofences.venueGeofenceIDs.associate { it.expiryTime to it.geofenceID }
                 val geofences = venues.mapNotNull { venue ->
                     val venueId = venue.id
                     val geofenceId = venueId?.let { geofenceIds[it] }
-                    val location = venue.location
+                    val location = venue.geofenceCircle
                     // Only a venue with both a configured geofence id and a location yields a
                     // geofence. All others are skipped.
-                    if (geofenceId != null && location != null) location.toGeofence(geofenceId) else null
+                    if (geofenceId != null && location != null) location.toGeoFenceEntity(geofenceId) else null
                 }
-                database.geofenceDao().insertGeofences(geofences)
+                database.getGeofenceDao().insertGeofences(geofences)
                 // Returning Unit makes saved non-null whenever a venue list was present, even an
                 // empty one. The warning therefore covers only a missing body or a missing venue
                 // list.
@@ -807,11 +807,11 @@ class ParkDataRepository constructor(
         val calendar = DateUtils.getAppCalendar()
         // The end date is today in the app calendar plus venueHoursDaysAhead days. For example, 7
         // days ahead of the 10th gives the 17th.
-        calendar.add(Calendar.DATE, configuration.venueHoursDaysAhead)
+        calendar.add(Calendar.DATE, configuration.versionCode)
         val endDate = DateUtils.formatDate(calendar.time)
         var allResponse = true
         val responseList = ArrayList<Observable<*>>()
-        for (venueId in configuration.venueIds) {
+        for (venueId in configuration.geofenceIds) {
             // Each response is paired with its venue id so the grouper can attribute the hours to
             // the right venue.
             responseList.add(dataServicesApi.getVenueHours(venueId, endDate).map { response ->
@@ -822,12 +822,12 @@ class ParkDataRepository constructor(
         // zip emits once all calls have answered. A single call that errors fails the whole fetch.
         // With no configured venue ids, it completes without emitting.
         return Observable.zip(responseList) { it }
-            .doOnNext { database.venueHoursDao().insertVenueHours(VenueHoursGrouper.fromResponses(it)) }
+            .doOnNext { database.getVenueHoursDao().replaceVenueHoursForVenues(VenueHoursGrouper.groupVenueHours(it)) }
             .map { allResponse }
     }
 
     fun getVenueHoursLive(dateString: String, vararg venueIds: Long): LiveData<Map<Long, VenueHours>> =
-        Transformations.map(database.venueHoursDao().getVenueHours(dateString, *venueIds)) { list ->
+        database.getVenueHoursDao().observeVenueHours(dateString, *venueIds).map { list ->
             list.associateBy { venueHours -> venueHours.venueId }
         }
 
@@ -835,7 +835,7 @@ class ParkDataRepository constructor(
      * Returns hours for the given venues at given date from local storage; venues without stored hours map to the venue alone
      */
     fun getVenueHours(dateString: String, vararg venueIds: Long): Observable<Map<Long, VenueHoursWithVenue>> =
-            database.venueHoursDao().getVenueHoursMap(dateString, *venueIds).map { list ->
+            database.getVenueHoursDao().observeVenueSummaries(dateString, *venueIds).map { list ->
                 val calculatedMap = LinkedHashMap<Long, VenueHoursWithVenue>()
                 for (venueId in venueIds) {
                     // A venue with no stored hours for that date maps to the venue with null
@@ -848,15 +848,15 @@ class ParkDataRepository constructor(
                 calculatedMap
             }
 
-    fun getVenue(venueId: Long?): Venue2? = database.venueDao().getVenueById(venueId)
+    fun getVenue(venueId: Long?): Venue2? = database.getVenueDao().getVenueById(venueId)
 
     fun getVenueLive(venueId: Long): LiveData<Venue2> {
-        return database.venueDao().getVenueByIdStream(venueId)
+        return database.getVenueDao().observeVenueById(venueId)
     }
 
-    fun getVenueName(id: Long?): LiveData<String> = database.venueDao().observeVenueName(id)
+    fun getVenueName(id: Long?): LiveData<String> = database.getVenueDao().observeVenueName(id)
 
-    fun getVenueHome(venueId: Long?): LiveData<VenueData> = database.venueDao().observeVenueHomeSummary(venueId)
+    fun getVenueHome(venueId: Long?): LiveData<VenueData> = database.getVenueDao().observeVenueHomeSummary(venueId)
 
     fun getVenuesByIds(ids: List<Long>): LiveData<List<Venue2>> {
         // ids must not be empty: the closing parenthesis of the IN list and the ELSE of the CASE
@@ -884,11 +884,11 @@ class ParkDataRepository constructor(
         val queryString = "SELECT * FROM table_venues " +
                 "WHERE (table_venues.id IN $stringBuilder) " +
                 "ORDER BY CASE table_venues.id $caseBuilder"
-        return database.venueDao().getVenuesQuery(SimpleSQLiteQuery(queryString, argsList.toTypedArray()))
+        return database.getVenueDao().observeVenuesByQuery(SimpleSQLiteQuery(queryString, argsList.toTypedArray()))
     }
 
     fun getGeofences(ids: List<String>): LiveData<List<GeofenceLocationEntity>> {
-        return database.geofenceDao().getGeofences(ids)
+        return database.getGeofenceDao().getGeofences(ids)
     }
 
     /*************************************************************************************
@@ -899,13 +899,13 @@ class ParkDataRepository constructor(
      * Gets all offer vendors from backend, saves them to local storage and fetches the offers of each vendor
      */
     fun fetchOffers(): Observable<Response<OfferVendorsResponse>> {
-        return dataServicesApi.getOfferVendors(configuration.apiKey).doOnNext { onOfferVendorsResponse(it) }
+        return dataServicesApi.getVendors(configuration.parkServicesToken).doOnNext { onOfferVendorsResponse(it) }
     }
 
     private fun onOfferVendorsResponse(response: Response<OfferVendorsResponse>) {
         if (response.isSuccessful) {
             response.body()?.vendors?.let { vendors ->
-                database.offerDao().replaceVendors(vendors)
+                database.getOfferSeriesDao().deleteByVendors(vendors)
                 // Vendors are replaced first. Then each vendor's offers are fetched in its own
                 // subscription, which is not returned to the caller.
                 vendors.forEach { vendorId -> fetchVendorOffers(vendorId) }
@@ -917,7 +917,7 @@ class ParkDataRepository constructor(
      * Gets offer series for a given vendor from backend and saves to local storage in background
      */
     private fun fetchVendorOffers(vendor: String) {
-        dataServicesApi.getVendorOffers(vendor)
+        dataServicesApi.getOffers(vendor)
             .subscribeOn(Schedulers.io())
             .subscribe({ response -> saveVendorOffers(response, vendor) }, { throwable -> logApiError(throwable, "getVendorOffers") })
     }
@@ -925,26 +925,26 @@ class ParkDataRepository constructor(
     private fun saveVendorOffers(response: Response<OfferSeries>, vendor: String) {
         if (response.isSuccessful) {
             response.body()?.let { offerSeries ->
-                database.offerDao().insertOfferSeries(offerSeries, vendor)
-                Timber.d("Updating offer-series with id: ${offerSeries.id}")
+                database.getOfferSeriesDao().upsertOfferSeries(offerSeries, vendor)
+                Timber.d("Updating offer-series with id: ${offerSeries.offerSeriesId}")
             }
         } else if (response.code() == 404) {
-            database.offerDao().deleteOfferSeriesForVendor(vendor)
+            database.getOfferSeriesDao().deleteOfferSeriesByVendor(vendor)
             Timber.d("Deleting older records for $vendor. Since we received a 404")
         }
     }
 
-    fun getOfferIdsLive(offerIds: List<Long>): LiveData<List<Long>> = database.offerDao().getOfferIdsLive(offerIds)
+    fun getOfferIdsLive(offerIds: List<Long>): LiveData<List<Long>> = database.getOfferSeriesDao().observeOfferIds(offerIds)
 
-    fun getOfferSeries(id: Long): LiveData<Offer> = database.offerDao().getOfferSeries(id)
+    fun getOfferSeries(id: Long): LiveData<Offer> = database.getOfferSeriesDao().observeOfferById(id)
 
-    fun getOfferLive(id: Long?): LiveData<Offer> = database.offerDao().getOfferLive(id)
+    fun getOfferLive(id: Long?): LiveData<Offer> = database.getOfferSeriesDao().observeOfferForId(id)
 
-    fun getOfferSeriesList(idList: List<Long>): LiveData<List<Offer>> = database.offerDao().getOfferSeriesList(idList)
+    fun getOfferSeriesList(idList: List<Long>): LiveData<List<Offer>> = database.getOfferSeriesDao().observeOffersByIds(idList)
 
-    fun getOfferDetail(id: Long): LiveData<OfferDetailData> = database.offerDao().getOfferDetail(id)
+    fun getOfferDetail(id: Long): LiveData<OfferDetailData> = database.getOfferSeriesDao().observeOfferDetails(id)
 
-    fun getOfferImageDetail(id: Long): LiveData<OfferImagesDetailData> = database.offerDao().getOfferImagesDetail(id)
+    fun getOfferImageDetail(id: Long): LiveData<OfferImagesDetailData> = database.getOfferSeriesDao().observeOfferSeriesDetails(id)
 
     /*************************************************************************************
      ************************************** News *****************************************
@@ -954,29 +954,29 @@ class ParkDataRepository constructor(
      * Gets all news from backend and saves to local storage
      */
     fun fetchNews(): Observable<Response<NewsResponse>> {
-        return dataServicesApi.getNews(configuration.apiKey, "All", 1).doOnNext { onNewsResponse(it) }
+        return dataServicesApi.getNews(configuration.parkServicesToken, "All", 1).doOnNext { onNewsResponse(it) }
     }
 
     private fun onNewsResponse(response: Response<NewsResponse>) {
         if (response.isSuccessful) {
-            response.body()?.news?.let { newsList ->
-                database.newsDao().saveNewsList(newsList)
+            response.body()?.results?.let { newsList ->
+                database.getNewsDao().syncNews(newsList)
             }
         }
     }
 
-    fun insertNews(news: News) = database.newsDao().insertNews(news)
+    fun insertNews(news: News) = database.getNewsDao().insertNews(news)
 
-    fun getNewsById(newsId: Long): LiveData<News> = database.newsDao().getNewsById(newsId)
+    fun getNewsById(newsId: Long): LiveData<News> = database.getNewsDao().observeNews(newsId)
 
-    fun getActiveNews(): LiveData<List<News>> = database.newsDao().getActiveNews(System.currentTimeMillis())
+    fun getActiveNews(): LiveData<List<News>> = database.getNewsDao().observeNewsList(System.currentTimeMillis())
 
-    fun getActiveNewsIds(newsIds: List<Long>?): LiveData<List<Long>> = database.newsDao().getActiveNewsIds(System.currentTimeMillis(), newsIds)
+    fun getActiveNewsIds(newsIds: List<Long>?): LiveData<List<Long>> = database.getNewsDao().observeNewsIds(System.currentTimeMillis(), newsIds)
 
-    fun updateNews(news: News) = database.newsDao().updateNews(news)
+    fun updateNews(news: News) = database.getNewsDao().updateNews(news)
 
     fun replaceNews(newslist: List<News>) {
-        database.newsDao().replaceNews(newslist)
+        database.getNewsDao().markNewsAsRead(newslist)
     }
 
     /*************************************************************************************
@@ -987,10 +987,10 @@ class ParkDataRepository constructor(
      * Gets all active Recommended Itineraries from backend and saves to local storage
      */
     fun fetchRecommendedItineraries(): Observable<Response<RecommendedItineraryResponse>> {
-        return dataServicesApi.getRecommendedItineraries(configuration.apiKey, "All").doOnNext { response ->
+        return dataServicesApi.getItinerary(configuration.parkServicesToken, "All").doOnNext { response ->
             if (response.isSuccessful) {
-                response.body()?.itineraries?.let { itineraries ->
-                    database.recommendedItineraryDao().insertRecommendedItineraries(itineraries)
+                response.body()?.recommendedItineraries?.let { itineraries ->
+                    database.getRecommendedItineraryDao().insertAll(itineraries)
                 }
             }
         }
@@ -999,35 +999,35 @@ class ParkDataRepository constructor(
     /**
      * Returns Recommended Itineraries from local storage
      */
-    fun getRecommendedItineraries(): List<RecommendedItinerary> = database.recommendedItineraryDao().getAllRecommendedItinerariesSync()
+    fun getRecommendedItineraries(): List<RecommendedItinerary> = database.getRecommendedItineraryDao().getAll()
 
     /*************************************************************************************
      *************************************** Interactive Beacons *************************
      *************************************************************************************/
 
     fun getInteractiveBeaconsSync(): Observable<List<BeaconNotificationData>> {
-        return database.beaconDao().getBeaconNotificationDataListSync()
+        return database.getBeaconMessageDao().observeBeaconMessages()
     }
 
     fun getInteractiveBeacons(): LiveData<List<BeaconNotificationData>> {
-        return database.beaconDao().getBeaconNotificationDataList()
+        return database.getBeaconMessageDao().getAllBeaconMessages()
     }
 
     fun updateBeaconNotificationDate(currentDate: Date, beaconId: Long?) {
-        database.beaconDao().updateBeaconNotificationDate(currentDate, beaconId)
+        database.getBeaconMessageDao().updateNotificationSentTime(currentDate, beaconId)
     }
 
     /**
      * Gets all beacon messages from backend and replaces the stored ones
      */
     fun fetchBeaconMessages(): Observable<Response<BeaconMessagesResult>> {
-        return dataServicesApi.getBeaconMessages(configuration.apiKey).doOnNext { response ->
+        return dataServicesApi.getBeaconMessages(configuration.parkServicesToken).doOnNext { response ->
             val beaconMessages = response.body()?.beaconMessages
-            val beaconDao = database.beaconDao()
+            val beaconDao = database.getBeaconMessageDao()
             // Any response without beaconMessages clears every stored beacon, including a non-2xx
             // one whose body() is null.
             if (beaconMessages != null) {
-                beaconDao.updateBeaconMessages(beaconMessages)
+                beaconDao.upsertBeaconMessages(beaconMessages)
             } else {
                 beaconDao.deleteAll()
             }
@@ -1042,10 +1042,10 @@ class ParkDataRepository constructor(
      * Gets all [com.solranex.coredatalayer.model.pointofinterest.WaitTimeFeed]s from backend and saves to local storage
      */
     fun fetchWaitTimes(): Observable<Response<WaitTimesFeedResponse>> {
-        return dataServicesApi.getWaitTimes(configuration.apiKey, "All").doOnNext { response ->
+        return dataServicesApi.getWaitTimes(configuration.parkServicesToken, "All").doOnNext { response ->
             if (response.isSuccessful) {
-                response.body()?.waitTimes?.let { waitTimes ->
-                    database.pointOfInterestDao().updateWaitTimes(waitTimes)
+                response.body()?.waitTimesFeed?.let { waitTimes ->
+                    database.getPointOfInterestDao().saveWaitTimesFeed(waitTimes)
                 }
             }
         }
@@ -1059,10 +1059,10 @@ class ParkDataRepository constructor(
      * Gets all [com.solranex.coredatalayer.model.pointofinterest.showtimes.ShowTimeFeed]s from backend and saves to local storage
      */
     fun fetchShowTimes(): Observable<Response<ShowTimesFeedResponse>> {
-        return dataServicesApi.getShowTimes(configuration.apiKey, "All").doOnNext { response ->
+        return dataServicesApi.getShowTimes(configuration.parkServicesToken, "All").doOnNext { response ->
             if (response.isSuccessful) {
-                response.body()?.showTimes?.let { showTimes ->
-                    database.pointOfInterestDao().updateShowTimes(showTimes)
+                response.body()?.showTimesFeed?.let { showTimes ->
+                    database.getPointOfInterestDao().saveShowTimesFeed(showTimes)
                 }
             }
         }
@@ -1084,7 +1084,7 @@ class ParkDataRepository constructor(
     fun onBlockoutDatesResponse(response: Response<List<BlockoutDay>>, venuePassTypeId: Int, endDate: String) {
         if (response.isSuccessful && response.body() != null) {
             response.body()?.let { blockouts ->
-                database.blockoutDao().replaceBlockouts(blockouts, venuePassTypeId, endDate)
+                database.getBlockoutDateDao().replaceBlockoutDatesForPass(blockouts, venuePassTypeId, endDate)
             }
         } else {
             Timber.d("getBlockoutDates - response is either not successful or body is null")
@@ -1093,11 +1093,11 @@ class ParkDataRepository constructor(
 
     val blockoutsAll: Observable<Response<List<VenuePassType>>>
         get() {
-            val result = dataServicesApi.getVenuePassTypes(configuration.apiKey)
+            val result = dataServicesApi.getPassTypes(configuration.parkServicesToken)
             return result
         }
 
-    fun getBlockouts(ticketId: Int): List<BlockoutDay> = database.blockoutDao().getBlockouts(ticketId)
+    fun getBlockouts(ticketId: Int): List<BlockoutDay> = database.getBlockoutDateDao().getBlockoutDates(ticketId)
 
     /**
      * Gets all Mobile Pages from backend and saves to local storage
@@ -1108,8 +1108,8 @@ class ParkDataRepository constructor(
 
     private fun onMobilePagesResponse(response: Response<MobilePagesResponse>) {
         if (response.isSuccessful) {
-            response.body()?.mobilePages?.let { mobilePages ->
-                database.mobilePageDao().insertMobilePages(*mobilePages.toTypedArray())
+            response.body()?.results?.let { mobilePages ->
+                database.getMobilePageDao().replaceAllMobilePages(*mobilePages.toTypedArray())
             }
         }
     }
@@ -1120,7 +1120,7 @@ class ParkDataRepository constructor(
 
     fun fetchRegisteredAlerts(): Observable<Response<RegisteredAlertsResponse>> {
         // A missing device id is sent as an empty string.
-        return dataServicesApi.getRegisteredAlerts(configuration.apiKey, configuration.deviceId ?: "")
+        return dataServicesApi.getPush(configuration.parkServicesToken, configuration.sessionId ?: "")
             .doOnNext { response -> onRegisteredAlertsResponse(response) }
     }
 
@@ -1130,51 +1130,51 @@ class ParkDataRepository constructor(
     private fun onRegisteredAlertsResponse(response: Response<RegisteredAlertsResponse>) {
         if (response.isSuccessful) {
             response.body()?.let { registeredAlerts ->
-                val pushEnabled = registeredAlerts.pushEnabled
+                val pushEnabled = registeredAlerts.informationalNotificationsOn
                 // On a mismatch, the local pushEnabled setting is sent to the backend. The token
                 // is left null, and the call runs in its own io subscription.
-                if (configuration.pushEnabled != pushEnabled) {
-                    registerPushToken(uuid = configuration.deviceId, enabled = configuration.pushEnabled)
+                if (configuration.isPushEnabled != pushEnabled) {
+                    registerPushToken(uuid = configuration.sessionId, enabled = configuration.isPushEnabled)
                         .subscribeOn(Schedulers.io())
                         .subscribe({ }, { Timber.e(it) })
                 }
                 // Stored alerts are replaced whether or not the push state matched.
-                database.alertDao().replaceAlerts(registeredAlerts)
+                database.getAlertDao().saveRegisteredAlerts(registeredAlerts)
             }
         }
     }
 
     fun setRideOpenAlert(bodyParams: RideOpenAlertBodyParams): Observable<Response<ResponseBody>> {
-        return dataServicesApi.setRideOpenAlert(configuration.apiKey, bodyParams)
+        return dataServicesApi.postRideOpenAlert(configuration.parkServicesToken, bodyParams)
             .subscribeOn(Schedulers.io())
             .doOnNext { response ->
                 if (response.isSuccessful) {
                     // The alert is stored locally only after the backend accepted it.
-                    database.alertDao().insertRideOpenAlert(bodyParams)
+                    database.getAlertDao().insertRideOpenRequest(bodyParams)
                 }
             }
             .doOnError { throwable -> logApiError(throwable, "setRideOpenAlert") }
     }
 
     fun setWaitTimeAlert(bodyParams: WaitTimeAlertBodyParams): Observable<Response<ResponseBody>> {
-        return dataServicesApi.setWaitTimeAlert(configuration.apiKey, bodyParams)
+        return dataServicesApi.postWaitTimeAlert(configuration.parkServicesToken, bodyParams)
             .doOnNext { response ->
                 if (response.isSuccessful) {
                     // The alert is stored locally only after the backend accepted it.
-                    database.alertDao().insertWaitTimeAlert(bodyParams)
+                    database.getAlertDao().insertWaitTimeRequest(bodyParams)
                 }
             }
             .doOnError { throwable -> logApiError(throwable, "setWaitTimeAlert") }
     }
 
     fun deleteRideOpenAlert(alertId: Long): Observable<Response<ResponseBody>> {
-        return dataServicesApi.deleteRideOpenAlert(configuration.apiKey, configuration.deviceId, alertId)
+        return dataServicesApi.deleteRideOpenAlert(configuration.parkServicesToken, configuration.sessionId, alertId)
             .doOnNext { response -> deleteRideOpenAlertIfNeeded(response, alertId) }
             .doOnError { throwable -> logApiError(throwable, "deleteRideOpenAlert") }
     }
 
     fun deleteWaitTimeAlert(alertId: Long): Observable<Response<ResponseBody>> {
-        return dataServicesApi.deleteWaitTimeAlert(configuration.apiKey, configuration.deviceId, alertId)
+        return dataServicesApi.deleteWaitTimeAlert(configuration.parkServicesToken, configuration.sessionId, alertId)
             .doOnNext { response -> deleteWaitTimeAlertIfNeeded(response, alertId) }
             .doOnError { throwable -> logApiError(throwable, "deleteWaitTimeAlert") }
     }
@@ -1191,34 +1191,34 @@ class ParkDataRepository constructor(
     fun deleteAlert(alertIdString: String) {
         try {
             // A constraint violation here is logged as a warning and not rethrown.
-            database.alertDao().deleteAlert(alertIdString)
+            database.getAlertDao().deleteAlert(alertIdString)
         } catch (e: SQLiteConstraintException) {
             Timber.w("Exception while trying to delete alert type: $alertIdString")
         }
     }
 
     fun deleteShowTimeAlerts() {
-        database.alertDao().deleteAlertsByType(AlertType.SHOW_TIME.id)
+        database.getAlertDao().deleteExpiredAlerts(AlertType.SHOW_TIME.value)
     }
 
     fun updateAlert(alertEntity: AlertEntity) {
-        database.alertDao().updateAlert(alertEntity)
+        database.getAlertDao().saveShowTimeAlert(alertEntity)
     }
 
     fun getAlerts(): Observable<List<AlertItemData>> {
-        return database.alertDao().getAlertItems()
+        return database.getAlertDao().getAlerts()
     }
 
     fun getAlertsLive(): LiveData<List<AlertItemData>> {
-        return database.alertDao().getAlertItemsLive()
+        return database.getAlertDao().observeAllAlerts()
     }
 
     fun getAlertLiveById(alertId: Long, vararg alertTypeIds: Int): LiveData<List<AlertEntity>> =
-            database.alertDao().getAlertsByType(alertId, *alertTypeIds)
+            database.getAlertDao().observeAlertsByPoi(alertId, *alertTypeIds)
 
-    fun getAlertDataById(alertIdString: String): AlertDataForNotification? = database.alertDao().getAlert(alertIdString)
+    fun getAlertDataById(alertIdString: String): AlertDataForNotification? = database.getAlertDao().getAlert(alertIdString)
 
-    fun getAlertDataByIdLive(alertIdString: String): LiveData<AlertDataForNotification> = database.alertDao().getAlertLive(alertIdString)
+    fun getAlertDataByIdLive(alertIdString: String): LiveData<AlertDataForNotification> = database.getAlertDao().observeAlert(alertIdString)
 
     private fun logApiError(throwable: Throwable, call: String) {
         // call fills the %s placeholder, naming the failed request in the log.

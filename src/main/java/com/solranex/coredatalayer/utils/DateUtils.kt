@@ -61,7 +61,7 @@ object DateUtils {
         date = try {
             sdf.parse(isoDate)
         } catch (pe: ParseException) {
-            Timber.f(pe, "Error parsing %s", isoDate)
+            Timber.e(pe, "Error parsing %s", isoDate)
             return null
         }
         return date
@@ -87,7 +87,7 @@ object DateUtils {
                 sdf.parse(it)?.time
             }
         } catch (pe: ParseException) {
-            Timber.f(pe, "setDatesInMillis: error parsing: date = %s", date)
+            Timber.e(pe, "setDatesInMillis: error parsing: date = %s", date)
         }
         return returnVal
     }
@@ -111,7 +111,7 @@ object DateUtils {
             }
             result
         } catch (pe: ParseException) {
-            Timber.f(pe, "Error parsing %s", isoDate)
+            Timber.e(pe, "Error parsing %s", isoDate)
             ""
         }
     }

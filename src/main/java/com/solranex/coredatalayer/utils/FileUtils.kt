@@ -45,7 +45,7 @@ object FileUtils {
         val file = File(context.filesDir.absolutePath, dir)
         if (!file.isDirectory) {
             val fileCreated = file.mkdirs()
-            Timber.a("Folder created: $fileCreated")
+            Timber.d("Folder created: $fileCreated")
         }
     }
 
@@ -69,7 +69,7 @@ object FileUtils {
         }
         // A missing or partly undeletable folder only logs false. Nothing is thrown.
         val folderDeleted = folderToRemove.delete()
-        Timber.a("Folder deleted: $folderDeleted")
+        Timber.d("Folder deleted: $folderDeleted")
     }
 
     /**

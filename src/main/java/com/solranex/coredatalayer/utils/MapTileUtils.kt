@@ -21,7 +21,7 @@ object MapTileUtils {
                     list.contains(it.toString())
                 }
                 ?.let {
-                    Timber.a("Custom map tile found.")
+                    Timber.d("Custom map tile found.")
                     return FileUtils.getMapTileFolderPath(it.toString(), false)
                 }
 
@@ -30,7 +30,7 @@ object MapTileUtils {
         FileUtils.listFileNames(File(context.filesDir, FileUtils.getMapTilesDir(true)))
                 .takeIf { it.isNotEmpty() }
                 ?.run {
-                    Timber.a("Returning primary map tile id path: ${FileUtils.getMapTileFolderPath(this[0], true)}")
+                    Timber.d("Returning primary map tile id path: ${FileUtils.getMapTileFolderPath(this[0], true)}")
                     return FileUtils.getMapTileFolderPath(this[0], true)
                 }
 

@@ -54,13 +54,13 @@ object ZipExtractor{
             // IOException and the catch block cleans up.
             if(!zipFolder.exists()) {
                 val folderCreated = zipFolder.mkdirs()
-                Timber.a("Folder created: $folderCreated")
+                Timber.d("Folder created: $folderCreated")
             }
             var zipEntry: ZipEntry?
             val buffer = ByteArray(1024)
             zipEntry = zipInputStream .nextEntry
             while (zipEntry != null) {
-                Timber.a("Unzipping..")
+                Timber.d("Unzipping..")
                 if (zipEntry!!.isDirectory) {
                     // Called only to validate the name. It throws for entries that resolve outside
                     // zipFolder before any folder is created.
@@ -108,7 +108,7 @@ object ZipExtractor{
             // log reflects it.
             val zipFile = File(context.filesDir, url)
             val zipDeleted = zipFile.delete()
-            Timber.a("Deleted zip file?: $zipDeleted")
+            Timber.d("Deleted zip file?: $zipDeleted")
             return true
         } catch (ex: IOException) {
             val downloadDir = File(context.filesDir, FileUtils.getMapTileFolderPath(unZipFolderName, isNewMapTileMethod))

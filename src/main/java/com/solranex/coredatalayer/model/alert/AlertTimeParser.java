@@ -26,7 +26,7 @@ public final class AlertTimeParser {
      */
     @Nullable
     public final Date parseAny(@Nullable String isoString) {
-        TimeZone timeZone = DateUtils.INSTANCE.getAppTimeZone2();
+        TimeZone timeZone = DateUtils.INSTANCE.getAppTimeZone();
         SimpleDateFormat timewithSecondsFormatter = new SimpleDateFormat("HH:mm:ss", Locale.US);
         SimpleDateFormat dateTimeWithMinutesFormatter = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US);
         timewithSecondsFormatter.setTimeZone(timeZone);

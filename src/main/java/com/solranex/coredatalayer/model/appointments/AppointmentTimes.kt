@@ -109,7 +109,7 @@ data class AppointmentTimes(
             SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZZZ", Locale.US)
         @SuppressLint("SimpleDateFormat") val meridiemFormat = SimpleDateFormat("a", Locale.US)
         // Falls back to US Eastern when there is no instance, configuration or zone.
-        val timeZoneId = CoreDataLayer.getInstance()?.getConfiguration()?.getTimeZoneId()?.tzID
+        val timeZoneId = CoreDataLayer.instance?.configuration?.timeZone?.tzID
             ?: TimeZoneId.US_EASTERN.tzID
         // Only the output uses the configured zone. For example, 13:00 at offset -0500 formats as
         // "PM" in US Eastern standard time.
@@ -119,7 +119,7 @@ data class AppointmentTimes(
             // A null endTime returns null without parsing or logging.
             endTime?.let { format.parse(it) }?.let { meridiemFormat.format(it) }
         } catch (e: ParseException) {
-            Timber.f(e, "Error parsing $endTime")
+            Timber.e(e, "Error parsing $endTime")
             null
         }
     }

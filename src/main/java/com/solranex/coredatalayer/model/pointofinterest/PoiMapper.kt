@@ -59,7 +59,7 @@ object PoiMapper {
         poi2.region = universalPlayUrl
         poi2.district = universalPlayText
         poi2.street = universalPlayHeaderColor
-        poi2.externalIds = externalIds
+        poi2.venue = externalIds
         return poi2
     }
 
@@ -70,8 +70,8 @@ object PoiMapper {
         // Fresh formats are made on each call, so no format instance is shared between threads.
         val primaryOpenTimesFormat = DateUtils.createDateFormat("h:mma")
         val alternateOpenTimesFormat = DateUtils.createDateFormat("h:mm a")
-        primaryOpenTimesFormat.timeZone = DateUtils.appTimeZone2
-        alternateOpenTimesFormat.timeZone = DateUtils.appTimeZone2
+        primaryOpenTimesFormat.timeZone = DateUtils.getAppTimeZone()
+        alternateOpenTimesFormat.timeZone = DateUtils.getAppTimeZone()
         // "9:30PM" matches the first pattern and "9:30 PM" the second. Each failure is logged, and
         // null is returned only if both fail.
         return try {

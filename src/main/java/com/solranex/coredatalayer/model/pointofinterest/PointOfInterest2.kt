@@ -76,7 +76,7 @@ class PointOfInterest2() : Parcelable {
     var websiteUrl: String? = null
     var bookingUrl: String? = null
     var featured: Boolean? = null
-    var location: Location? = null
+    var location: DailyHours? = null
     var aliases: MutableList<String>? = null
     var hasTour: Boolean? = null
     var exhibits: MutableList<String>? = null
@@ -235,7 +235,7 @@ class PointOfInterest2() : Parcelable {
         bookingUrl = parcel.readString()
         featured = parcel.readValue(Boolean::class.java.classLoader) as? Boolean
         // A null Location written by writeParcelable reads back as null.
-        location = parcel.readParcelable(Location::class.java.classLoader)
+        location = parcel.readParcelable(DailyHours::class.java.classLoader)
         aliases = parcel.createStringArrayList()
         hasTour = parcel.readValue(Boolean::class.java.classLoader) as? Boolean
         exhibits = parcel.createStringArrayList()
@@ -305,21 +305,21 @@ class PointOfInterest2() : Parcelable {
     fun applyRide(ride: PoiAttributeState) {
         // Every field is assigned unconditionally, so a null in the source clears any value
         // already held here.
-        minAge = ride.minAge
-        maxAge = ride.maxAge
+        minAge = ride.minHeightInInches
+        maxAge = ride.maxHeightInInches
         expressPassAccepted = ride.expressPassAccepted
-        seatCount = ride.seatCount
-        floor = ride.floor
-        city = ride.city
-        ageLimit = ride.ageLimit
-        heightLimit = ride.heightLimit
-        freeEntry = ride.freeEntry
-        bookable = ride.bookable
+        seatCount = ride.topSpeedInMph
+        floor = ride.peakHeightInFeet
+        city = ride.adaDescription
+        ageLimit = ride.minRecommendedAge
+        heightLimit = ride.maxRecommendedAge
+        freeEntry = ride.hasSingleRiderLine
+        bookable = ride.hasChildSwap
         accessibilityOptions = ride.accessibilityOptions
-        languages = ride.languages
-        summary = ride.summary
-        notes = ride.notes
-        guided = ride.guided
+        languages = ride.rideTypes
+        summary = ride.funFact
+        notes = ride.opensAt
+        guided = ride.hasNominalFee
         subTypeFlags = ride.subTypeFlags
         optionFlags = ride.optionFlags
     }
@@ -333,7 +333,7 @@ class PointOfInterest2() : Parcelable {
         showTypes = show.showTypes
         accessibilityOptions = show.accessibilityOptions
         reservationsPhoneNumber = show.reservationsPhoneNumber
-        continuousUntilParkClose = show.isContinuousUntilParkClose
+        continuousUntilParkClose = show.isContinuousUntilParkClose()
         subTypeFlags = show.subTypeFlags
         optionFlags = show.optionFlags
         waitTime = show.waitTime
@@ -343,31 +343,31 @@ class PointOfInterest2() : Parcelable {
      * Leaves optionFlags as it was, while subTypeFlags is replaced.
      */
     fun applyShop(shop: Shop) {
-        rideable = shop.rideable
-        seasonal = shop.seasonal
-        features = shop.features
+        rideable = shop.sellsExpressPass
+        seasonal = shop.hasPackagePickup
+        features = shop.shopTypes
         subTypeFlags = shop.subTypeFlags
     }
 
     fun applyRestroom(restroom: Restroom) {
-        wheelchair = restroom.wheelchair
+        wheelchair = restroom.isFamilyFriendly
         subTypeFlags = restroom.subTypeFlags
     }
 
     fun applyEvent(event: Event) {
-        entries = event.entries
-        hasParking = event.hasParking
-        hasRestroom = event.hasRestroom
-        iconName = event.iconName
-        reviews = event.reviews
-        imageCaption = event.imageCaption
+        entries = event.eventTimes
+        hasParking = event.requiresAnnualPass
+        hasRestroom = event.requireSeparateTicket
+        iconName = event.location
+        reviews = event.eventActivities
+        imageCaption = event.buyNowUrl
         // Unlike the other list fields, these ids are copied into a new list. When the event's
         // list is null, the existing value is left unchanged instead of being cleared.
-        event.nearbyIds
+        event.eventSeriesIds
             ?.let { nearbyIds = mutableListOf<Long>().apply { addAll(it) } }
-        verified = event.verified
-        serviceUrl = event.serviceUrl
-        event.childIds
+        verified = event.displayInEventList
+        serviceUrl = event.ticketedEventDetails
+        event.groupedEventIds
             ?.let { childIds = mutableListOf<Long>().apply { addAll(it) } }
         subTypeFlags = event.subTypeFlags
     }
@@ -377,57 +377,57 @@ class PointOfInterest2() : Parcelable {
      * applyEntertainment. Whichever of the two runs last decides these values.
      */
     fun applyDining(dining: DiningDetails) {
-        publicAccess = dining.publicAccess
-        ticketed = dining.ticketed
-        dietaryOptions = dining.dietaryOptions
-        priceTiers = dining.priceTiers
+        publicAccess = dining.quickServeParticipant
+        ticketed = dining.diningPlanAccepted
+        dietaryOptions = dining.diningServices
+        priceTiers = dining.diningTypes
         minPrice = dining.minPrice
         maxPrice = dining.maxPrice
-        privateEvent = dining.privateEvent
-        contactEmail = dining.contactEmail
-        contactName = dining.contactName
-        websiteUrl = dining.websiteUrl
-        bookingUrl = dining.bookingUrl
-        featured = dining.featured
-        location = dining.location
-        aliases = dining.aliases
-        hasTour = dining.hasTour
-        exhibits = dining.exhibits
-        sessions = dining.sessions
-        alternateNames = dining.alternateNames
+        privateEvent = dining.hasHealthyOptions
+        contactEmail = dining.phoneNumber
+        contactName = dining.generalOpenTime
+        websiteUrl = dining.generalCloseTime
+        bookingUrl = dining.menuUrl
+        featured = dining.areReservationsSuggested
+        location = dining.dailyHours
+        aliases = dining.menuImages
+        hasTour = dining.hasCocaColaFreestyleMachine
+        exhibits = dining.dietaryOptions
+        sessions = dining.diningMenuLinks
+        alternateNames = dining.mfdoOptions
         subTypeFlags = dining.subTypeFlags
         optionFlags = dining.optionFlags
     }
 
     fun applyEntertainment(entertainment: EntertainmentDetails) {
-        reservable = entertainment.reservable
+        reservable = entertainment.partyPassAccepted
         minPrice = entertainment.minPrice
         maxPrice = entertainment.maxPrice
-        contactName = entertainment.contactName
-        websiteUrl = entertainment.websiteUrl
-        location = entertainment.location
-        events = entertainment.events
+        contactName = entertainment.generalOpenTime
+        websiteUrl = entertainment.generalCloseTime
+        location = entertainment.dailyHours
+        events = entertainment.entertainmentTypes
         subTypeFlags = entertainment.subTypeFlags
     }
 
     fun applyRentalServices(rentalServices: Rental) {
-        amenityNames = rentalServices.amenityNames
-        label = rentalServices.label
-        tagLabels = rentalServices.tagLabels
-        altTitle = rentalServices.altTitle
+        amenityNames = rentalServices.rentalTypes
+        label = rentalServices.category
+        tagLabels = rentalServices.rentalPrices
+        altTitle = rentalServices.termsConditions
         subTypeFlags = rentalServices.subTypeFlags
     }
 
     fun applyLockers(lockers: PoiLockers) {
-        serviceAnimalAllowed = lockers.serviceAnimalAllowed
+        serviceAnimalAllowed = lockers.isFree
         // The parameter shadows the property, so this is needed to assign the field.
-        this.lockers = lockers.lockers
-        lockerTypes = lockers.lockerTypes
+        this.lockers = lockers.lockerSizes?.toMutableList()
+        lockerTypes = lockers.lockerPrices?.toMutableList()
         subTypeFlags = lockers.subTypeFlags
     }
 
     fun applyGateway(gateway: PoiGateway) {
-        ownerName = gateway.ownerName
+        ownerName = gateway.gatewayType
         subTypeFlags = gateway.subTypeFlags
     }
 
@@ -436,13 +436,13 @@ class PointOfInterest2() : Parcelable {
      * applied sub-type.
      */
     fun applyGameHub(gameHub: PoiGameHub) {
-        legacyId = gameHub.legacyId
-        searchText = gameHub.searchText
-        shortName = gameHub.shortName
-        dateRange = gameHub.dateRange
-        displayName = gameHub.displayName
-        code2 = gameHub.code2
-        attachments = gameHub.attachments
+        legacyId = gameHub.type
+        searchText = gameHub.unAuthenticatedHeader
+        shortName = gameHub.unAuthenticatedDetail
+        dateRange = gameHub.primaryColorLighter
+        displayName = gameHub.primaryColorVariant
+        code2 = gameHub.characterAsset
+        attachments = gameHub.images?.toMutableList()
     }
 
     /**
@@ -453,7 +453,7 @@ class PointOfInterest2() : Parcelable {
         showTypes = parade.showTypes
         accessibilityOptions = parade.accessibilityOptions
         reservationsPhoneNumber = parade.reservationsPhoneNumber
-        continuousUntilParkClose = parade.isContinuousUntilParkClose
+        continuousUntilParkClose = parade.isContinuousUntilParkClose()
         subTypeFlags = parade.subTypeFlags
         optionFlags = parade.optionFlags
     }
@@ -463,10 +463,10 @@ class PointOfInterest2() : Parcelable {
      * wins.
      */
     fun applyHotel(hotel: Hotel) {
-        groups = hotel.groups
+        groups = hotel.hotelPerks
         reservationsPhoneNumber = hotel.reservationsPhoneNumber
-        subCategory = hotel.subCategory
-        places = hotel.places
+        subCategory = hotel.reservationCopy
+        places = hotel.benefitsInfo
         subTypeFlags = hotel.subTypeFlags
     }
 

@@ -147,7 +147,7 @@ data class DataLayerState(
         inParkEventSeries = config.inParkEventSeries
         outOfParkEventSeries = config.outOfParkEventSeries
         // Resort-specific values are picked by the configured resort
-        val cityParam = configuration.resortName.lowercase(Locale.US)
+        val cityParam = configuration.parkServicesToken.lowercase(Locale.US)
         if (cityParam == ResortCity.ORLANDO.cityParam) {
             resortGeoFence = config.resortGeoFence
 
@@ -245,8 +245,8 @@ data class DataLayerState(
         ): GeofenceLocationEntity? {
             // The name is read from configuration before config is checked, so resortSettings must
             // be available even when config is null.
-            val geofenceName = configuration.resortSettings.geofence.name
-            val latLon = when (configuration.resortName.lowercase(Locale.US)) {
+            val geofenceName = configuration.geofences.resortGeofenceID.geofenceID
+            val latLon = when (configuration.parkServicesToken.lowercase(Locale.US)) {
                 ResortCity.ORLANDO.cityParam -> config?.orlandoGeofence
                 ResortCity.HOLLYWOOD.cityParam -> config?.hollywoodGeofence
                 ResortCity.JAPAN.cityParam -> config?.japanGeofence

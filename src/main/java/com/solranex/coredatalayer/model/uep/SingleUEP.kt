@@ -67,9 +67,9 @@ class SingleUEP(
         // When there is no appointment time, startTime, endTime and queueId keep their null
         // defaults.
         appointmentTime?.let {
-            startTime = it.startTime
-            endTime = it.endTime
-            queueId = it.queueId
+            startTime = it.getStartTime()
+            endTime = it.getEndTime()
+            queueId = it.getQueueId()
         }
     }
 

@@ -6,7 +6,7 @@ import com.google.gson.GsonBuilder
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
-import com.google.gson.t
+import com.google.gson.JsonSyntaxException
 import java.io.Serializable
 import java.lang.reflect.Type
 import timber.log.Timber
@@ -44,9 +44,9 @@ abstract class GsonObject : Serializable {
         fun <T> fromJson(jsonString: String?, classType: Class<T>): T? {
             return jsonString?.let {
                 return try {
-                    GsonBuilder().c(classType, failSafeDeserializer).create().fromJson(it, classType)
-                } catch (e: t) {
-                    Timber.f(e, "fromJson: invalid json")
+                    GsonBuilder().registerTypeAdapter(classType, failSafeDeserializer).create().fromJson(it, classType)
+                } catch (e: JsonSyntaxException) {
+                    Timber.e(e, "fromJson: invalid json")
                     null
                 }
             }
@@ -57,9 +57,9 @@ abstract class GsonObject : Serializable {
      * Field names are written as declared, and SerializedName annotations still take precedence.
      */
     private fun toJsonString(prettyPrint: Boolean = false): String {
-        return GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.IDENTITY).d().also {
+        return GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.IDENTITY).serializeNulls().also {
             if (prettyPrint) {
-                it.f()
+                it.setPrettyPrinting()
             }
         }.create().toJson(this)
     }

@@ -14,15 +14,15 @@ class AlertsSynchronizer(
 ) : SyncTask {
 
     /**
-     * Sync runs only while alertsTag holds non-blank text. A null or blank tag disables it, which
-     * also keeps fetchAlerts from being called without a tag.
+     * Sync runs only while the session id holds non-blank text. A null or blank id disables it,
+     * which also keeps the push registration from being sent without a device id.
      */
     private val synchronizer = PeriodicSynchronizer(
-        syncEnabled = { !configuration.alertsTag.isNullOrBlank() },
+        syncEnabled = { !configuration.sessionId.isNullOrBlank() },
         syncTask = { completionHandler ->
-            val alertsRequest = repository.fetchAlerts(
-                tag = configuration.alertsTag,
-                catalog = configuration.alertsCatalog
+            val alertsRequest = repository.registerPushToken(
+                uuid = configuration.sessionId,
+                enabled = configuration.isPushEnabled
             )
             val registeredAlertsRequest = repository.fetchRegisteredAlerts()
             alertsRequest.zipWith(registeredAlertsRequest, ::combineSuccess)
@@ -42,20 +42,17 @@ class AlertsSynchronizer(
     private fun combineSuccess(alertsResponse: Response<*>, registeredAlertsResponse: Response<*>) =
         alertsResponse.isSuccessful && registeredAlertsResponse.isSuccessful
 
-    override val priority: SyncTask.Priority
-        get() = SyncTask.Priority.LOW
+    override fun getPriority(): SyncTask.Priority = SyncTask.Priority.LOW
 
     override fun compareTo(other: SyncTask) = synchronizer.compareTo(other)
 
-    override val tag: String
-        get() = synchronizer.tag
+    override fun getTag(): String = synchronizer.getTag()
 
     override fun cancel() = synchronizer.cancel()
 
     override fun execute() = synchronizer.execute()
 
-    override val isComplete: Boolean
-        get() = synchronizer.isComplete
+    override fun isComplete(): Boolean = synchronizer.isComplete()
 
     override fun destroy() = synchronizer.destroy()
 }

@@ -12,7 +12,7 @@ import timber.log.Timber
  */
 class EventSeriesSynchronizer(
     repository: ParkDataRepository,
-    intervalInSec: () -> Long
+    intervalInSec: () -> Long?
 ) : SyncTask {
 
     private val synchronizer = PeriodicSynchronizer(
@@ -24,7 +24,7 @@ class EventSeriesSynchronizer(
                     { Timber.e(it) }
                 )
         },
-        intervalProvider = intervalInSec,
+        intervalInSec = intervalInSec,
         defaultInterval = 30L,
         tag = "EventSeriesSynchronizer"
     )
@@ -37,20 +37,17 @@ class EventSeriesSynchronizer(
         if (response.isSuccessful) taskCompletionHandler()
     }
 
-    override val priority: SyncTask.Priority
-        get() = SyncTask.Priority.LOW
+    override fun getPriority(): SyncTask.Priority = SyncTask.Priority.LOW
 
     override fun compareTo(other: SyncTask) = synchronizer.compareTo(other)
 
-    override val tag: String
-        get() = synchronizer.tag
+    override fun getTag(): String = synchronizer.getTag()
 
     override fun cancel() = synchronizer.cancel()
 
     override fun execute() = synchronizer.execute()
 
-    override val isComplete: Boolean
-        get() = synchronizer.isComplete
+    override fun isComplete(): Boolean = synchronizer.isComplete()
 
     override fun destroy() = synchronizer.destroy()
 }

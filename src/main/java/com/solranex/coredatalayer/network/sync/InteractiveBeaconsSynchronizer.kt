@@ -18,9 +18,9 @@ class InteractiveBeaconsSynchronizer(
      * Turning it off stops further fetches without rebuilding this task.
      */
     private val synchronizer = PeriodicSynchronizer(
-        syncEnabled = { configuration.interactiveBeaconsEnabled },
+        syncEnabled = { configuration.isLocationEnabled },
         syncTask = { completionHandler ->
-            repository.fetchBeacons()
+            repository.fetchBeaconMessages()
                 .subscribeOn(Schedulers.io())
                 .subscribe(
                     { invokeOnSuccess(completionHandler, it) },
@@ -38,20 +38,17 @@ class InteractiveBeaconsSynchronizer(
         if (response.isSuccessful) taskCompletionHandler()
     }
 
-    override val priority: SyncTask.Priority
-        get() = SyncTask.Priority.LOW
+    override fun getPriority(): SyncTask.Priority = SyncTask.Priority.LOW
 
     override fun compareTo(other: SyncTask) = synchronizer.compareTo(other)
 
-    override val tag: String
-        get() = synchronizer.tag
+    override fun getTag(): String = synchronizer.getTag()
 
     override fun cancel() = synchronizer.cancel()
 
     override fun execute() = synchronizer.execute()
 
-    override val isComplete: Boolean
-        get() = synchronizer.isComplete
+    override fun isComplete(): Boolean = synchronizer.isComplete()
 
     override fun destroy() = synchronizer.destroy()
 }

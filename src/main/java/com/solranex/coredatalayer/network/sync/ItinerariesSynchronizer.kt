@@ -21,7 +21,7 @@ class ItinerariesSynchronizer(
     private val synchronizer: PeriodicSynchronizer =
         PeriodicSynchronizer(
             ItinerariesTask(repository)::loadItineraries,
-            enabledCheck = ItinerariesEnabledCheck(configuration),
+            syncEnabled = ItinerariesEnabledCheck(configuration),
             tag = "ItinerariesSynchronizer"
         )
 
@@ -46,7 +46,7 @@ class ItinerariesSynchronizer(
         // Reads the flag on every call, so a configuration change shows up in later checks instead
         // of being fixed at construction.
         override fun invoke(): Boolean {
-            return configuration.isItinerariesEnabled
+            return configuration.isLoggedIn
         }
     }
 
@@ -56,14 +56,14 @@ class ItinerariesSynchronizer(
          * The safe call makes this return null, with no subscription, when the chained call before
          * subscribe yields null.
          */
-        fun loadItineraries(taskCompletionHandler: (() -> Unit)): Disposable? {
+        fun loadItineraries(taskCompletionHandler: (() -> Unit)): Disposable {
             return repository.fetchRecommendedItineraries()
-                    .Q(Schedulers.f())
-                    ?.subscribe(
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(
                             { response ->
                                 invokeOnSuccess(taskCompletionHandler, response)
                             },
-                            { Timber.b(it) }
+                            { Timber.e(it) }
                     )
         }
 

@@ -21,7 +21,7 @@ class MobilePagesSynchronizer(
     private val synchronizer: PeriodicSynchronizer =
             PeriodicSynchronizer(
                     MobilePagesTask(repository)::loadMobilePages,
-                    enabledCheck = MobilePagesEnabledCheck(configuration),
+                    syncEnabled = MobilePagesEnabledCheck(configuration),
                     tag = "MobilePagesSynchronizer"
             )
 
@@ -46,13 +46,13 @@ class MobilePagesSynchronizer(
         // subscribe yields null.
         fun loadMobilePages(
                 taskCompletionHandler: (() -> Unit)
-        ): Disposable? {
+        ): Disposable {
 
             return repository.fetchMobilePages()
-                    .Q(Schedulers.f())
-                    ?.subscribe(
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(
                             { invokeOnSuccess(taskCompletionHandler, it) },
-                            { Timber.b(it) }
+                            { Timber.e(it) }
                     )
         }
 
@@ -76,7 +76,7 @@ class MobilePagesSynchronizer(
          * of being fixed at construction.
          */
         override fun invoke(): Boolean {
-            return configuration.isMobilePagesEnabled
+            return configuration.isRemoteConfigEnabled
         }
     }
 

@@ -35,14 +35,13 @@ class NewsSynchronizer(repository: ParkDataRepository) : SyncTask {
 
     private class NewsTask(private val repository: ParkDataRepository) {
 
-        // Returns null, without subscribing, when the chained call before subscribe yields null.
-        fun loadNews(taskCompletionHandler: (() -> Unit)): Disposable? {
+        fun loadNews(taskCompletionHandler: (() -> Unit)): Disposable {
 
             return repository.fetchNews()
-                    .Q(Schedulers.f())
-                    ?.subscribe(
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(
                             { invokeOnSuccess(taskCompletionHandler, it) },
-                            { Timber.b(it) }
+                            { Timber.e(it) }
                     )
         }
 

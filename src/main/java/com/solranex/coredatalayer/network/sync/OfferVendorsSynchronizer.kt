@@ -21,7 +21,7 @@ class OfferVendorsSynchronizer(
     private val synchronizer: PeriodicSynchronizer =
             PeriodicSynchronizer(
                     OfferVendorsTask(repository)::loadOfferVendors,
-                    enabledCheck = OfferVendorsEnabledCheck(configuration),
+                    syncEnabled = OfferVendorsEnabledCheck(configuration),
                     tag = "OfferVendorsSynchronizer"
             )
 
@@ -46,13 +46,13 @@ class OfferVendorsSynchronizer(
         // subscribe yields null.
         fun loadOfferVendors(
                 taskCompletionHandler: (() -> Unit)
-        ): Disposable? {
+        ): Disposable {
 
             return repository.fetchOffers()
-                    .Q(Schedulers.f())
-                    ?.subscribe(
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(
                             { invokeOnSuccess(taskCompletionHandler, it) },
-                            { Timber.b(it) }
+                            { Timber.e(it) }
                     )
         }
 
@@ -76,7 +76,7 @@ class OfferVendorsSynchronizer(
          * of being fixed at construction.
          */
         override fun invoke(): Boolean {
-            return configuration.isOfferVendorsEnabled
+            return configuration.isCrashReportingEnabled
         }
     }
 

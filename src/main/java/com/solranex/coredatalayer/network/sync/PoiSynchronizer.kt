@@ -34,14 +34,13 @@ class PoiSynchronizer(repository: ParkDataRepository) : SyncTask {
 
     private class PoiTask(private val repository: ParkDataRepository) {
 
-        // Returns null, without subscribing, when the chained call before subscribe yields null.
-        fun loadPois(taskCompletionHandler: (() -> Unit)): Disposable? {
+        fun loadPois(taskCompletionHandler: (() -> Unit)): Disposable {
 
             return repository.fetchPois()
-                    .Q(Schedulers.f())
-                    ?.subscribe(
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(
                             { invokeOnSuccess(taskCompletionHandler, it) },
-                            { Timber.b(it) }
+                            { Timber.e(it) }
                     )
         }
 

@@ -16,7 +16,7 @@ import timber.log.Timber
 class QueuesSynchronizer(
         repository: ParkDataRepository,
         configuration: AppConfiguration,
-        intervalInSec: () -> Long
+        intervalInSec: () -> Long?
 ) : SyncTask {
 
     /**
@@ -26,9 +26,9 @@ class QueuesSynchronizer(
     private val synchronizer: PeriodicSynchronizer =
             PeriodicSynchronizer(
                     QueuesTask(repository)::loadQueues,
-                    intervalInSec = 60,
-                    enabledCheck = QueuesEnabledCheck(configuration),
-                    intervalSupplier = intervalInSec,
+                    defaultInterval = 60,
+                    syncEnabled = QueuesEnabledCheck(configuration),
+                    intervalInSec = intervalInSec,
                     tag = "QueuesSynchronizer"
             )
 
@@ -50,16 +50,15 @@ class QueuesSynchronizer(
     private class QueuesTask(
             private val repository: ParkDataRepository
     ) {
-        // Returns null, without subscribing, when the chained call before subscribe yields null.
         fun loadQueues(
                 taskCompletionHandler: (() -> Unit)
-        ): Disposable? {
+        ): Disposable {
 
             return repository.fetchQueues()
-                    .Q(Schedulers.f())
-                    ?.subscribe(
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(
                             { invokeOnSuccess(taskCompletionHandler, it) },
-                            { Timber.b(it) }
+                            { Timber.e(it) }
                     )
         }
 
@@ -82,7 +81,7 @@ class QueuesSynchronizer(
          * Reads the flag on every call, so a configuration change is seen by later checks.
          */
         override fun invoke(): Boolean {
-            return configuration.isQueuesEnabled
+            return configuration.isAnalyticsEnabled
         }
     }
 

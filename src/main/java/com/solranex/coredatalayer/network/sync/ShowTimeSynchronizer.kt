@@ -14,7 +14,7 @@ import timber.log.Timber
  */
 class ShowTimeSynchronizer(
     repository: ParkDataRepository,
-    intervalInSec: () -> Long
+    intervalInSec: () -> Long?
 ) : SyncTask {
 
     /**
@@ -22,9 +22,9 @@ class ShowTimeSynchronizer(
      */
     private val synchronizer: PeriodicSynchronizer =
         PeriodicSynchronizer(
-            task = ShowTimeTask(repository)::loadShowTimes,
-            intervalInSec = 900,
-            intervalSupplier = intervalInSec,
+            syncTask = ShowTimeTask(repository)::loadShowTimes,
+            defaultInterval = 900,
+            intervalInSec = intervalInSec,
             tag = "ShowTimeSynchronizer"
         )
 
@@ -44,13 +44,12 @@ class ShowTimeSynchronizer(
 
     private class ShowTimeTask(private val repository: ParkDataRepository) {
 
-        // Returns null, without subscribing, when the chained call before subscribe yields null.
-        fun loadShowTimes(taskCompletionHandler: () -> Unit): Disposable? {
+        fun loadShowTimes(taskCompletionHandler: () -> Unit): Disposable {
             return repository.fetchShowTimes()
-                    .Q(Schedulers.f())
-                    ?.subscribe(
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(
                             { invokeOnSuccess(taskCompletionHandler, it) },
-                            { Timber.b(it) }
+                            { Timber.e(it) }
                     )
         }
 

@@ -28,7 +28,7 @@ object SyncSetup {
     ) {
         // This must be set before ServicesSynchronizer is registered. It then stays disabled until
         // the configured language differs from this value.
-        currentLanguageTag = configuration.languageTag
+        currentLanguageTag = configuration.localeTag
         val venues = VenuesSynchronizer(coreDataLayerRepository)
         val eventSeries = EventSeriesSynchronizer(
             coreDataLayerRepository,
@@ -113,10 +113,10 @@ object SyncSetup {
         tagsList: List<String>
     ) : SyncTask {
         private val synchronizer = PeriodicSynchronizer(
-            syncEnabled = { currentLanguageTag != configuration.languageTag },
+            syncEnabled = { currentLanguageTag != configuration.localeTag },
             syncTask = { completionHandler ->
                 Single.create<Boolean> { e ->
-                    currentLanguageTag = configuration.languageTag
+                    currentLanguageTag = configuration.localeTag
                     // The stored tag was updated just before this line, so syncEnabled turns false
                     // again and the cancellation happens once per change.
                     tagsList.forEach(SyncHandler::cancel)
@@ -131,23 +131,20 @@ object SyncSetup {
                     )
             },
             tag = "ServicesSynchronizer",
-            intervalProvider = { 10L }
+            intervalInSec = { 10L }
         )
 
-        override val priority: SyncTask.Priority
-            get() = SyncTask.Priority.HIGH
+        override fun getPriority(): SyncTask.Priority = SyncTask.Priority.HIGH
 
         override fun compareTo(other: SyncTask) = synchronizer.compareTo(other)
 
-        override val tag: String
-            get() = synchronizer.tag
+        override fun getTag(): String = synchronizer.getTag()
 
         override fun cancel() = synchronizer.cancel()
 
         override fun execute() = synchronizer.execute()
 
-        override val isComplete: Boolean
-            get() = synchronizer.isComplete
+        override fun isComplete(): Boolean = synchronizer.isComplete()
 
         override fun destroy() = synchronizer.destroy()
     }

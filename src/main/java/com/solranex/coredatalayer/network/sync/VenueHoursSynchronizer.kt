@@ -13,14 +13,14 @@ import timber.log.Timber
  */
 class VenueHoursSynchronizer(
     repository: ParkDataRepository,
-    intervalInSec: () -> Long
+    intervalInSec: () -> Long?
 ) : SyncTask {
 
     private val synchronizer: PeriodicSynchronizer =
         PeriodicSynchronizer(
-            task = VenueHoursTask(repository)::loadVenueHours,
-            intervalInSec = 900,
-            intervalSupplier = intervalInSec,
+            syncTask = VenueHoursTask(repository)::loadVenueHours,
+            defaultInterval = 900,
+            intervalInSec = intervalInSec,
             tag = "VenueHoursSynchronizer"
         )
 
@@ -42,12 +42,12 @@ class VenueHoursSynchronizer(
 
         // This stream emits a Boolean rather than a Response, so completion depends on the emitted
         // value instead of an HTTP status.
-        fun loadVenueHours(taskCompletionHandler: () -> Unit): Disposable? {
+        fun loadVenueHours(taskCompletionHandler: () -> Unit): Disposable {
             return repository.fetchVenueHours()
-                    .Q(Schedulers.f())
-                    ?.subscribe(
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(
                             { enabled -> invokeIfEnabled(taskCompletionHandler, enabled) },
-                            { Timber.b(it) }
+                            { Timber.e(it) }
                     )
         }
 

@@ -39,20 +39,17 @@ class VenuesSynchronizer(repository: ParkDataRepository) : SyncTask {
         if (response.isSuccessful) taskCompletionHandler()
     }
 
-    override val priority: SyncTask.Priority
-        get() = SyncTask.Priority.NORMAL
+    override fun getPriority(): SyncTask.Priority = SyncTask.Priority.NORMAL
 
     override fun compareTo(other: SyncTask) = synchronizer.compareTo(other)
 
-    override val tag: String
-        get() = synchronizer.tag
+    override fun getTag(): String = synchronizer.getTag()
 
     override fun cancel() = synchronizer.cancel()
 
     override fun execute() = synchronizer.execute()
 
-    override val isComplete: Boolean
-        get() = synchronizer.isComplete
+    override fun isComplete(): Boolean = synchronizer.isComplete()
 
     override fun destroy() = synchronizer.destroy()
 }

@@ -13,7 +13,7 @@ import timber.log.Timber
  */
 class WaitTimeSynchronizer(
     repository: ParkDataRepository,
-    intervalInSec: () -> Long
+    intervalInSec: () -> Long?
 ) : SyncTask {
 
     /**
@@ -28,7 +28,7 @@ class WaitTimeSynchronizer(
                     { Timber.e(it) }
                 )
         },
-        intervalProvider = intervalInSec,
+        intervalInSec = intervalInSec,
         defaultInterval = 60L,
         tag = "WaitTimeSynchronizer"
     )
@@ -41,20 +41,17 @@ class WaitTimeSynchronizer(
         if (response.isSuccessful) taskCompletionHandler()
     }
 
-    override val priority: SyncTask.Priority
-        get() = SyncTask.Priority.LOW
+    override fun getPriority(): SyncTask.Priority = SyncTask.Priority.LOW
 
     override fun compareTo(other: SyncTask) = synchronizer.compareTo(other)
 
-    override val tag: String
-        get() = synchronizer.tag
+    override fun getTag(): String = synchronizer.getTag()
 
     override fun cancel() = synchronizer.cancel()
 
     override fun execute() = synchronizer.execute()
 
-    override val isComplete: Boolean
-        get() = synchronizer.isComplete
+    override fun isComplete(): Boolean = synchronizer.isComplete()
 
     override fun destroy() = synchronizer.destroy()
 }

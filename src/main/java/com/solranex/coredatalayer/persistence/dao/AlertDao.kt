@@ -28,7 +28,7 @@ interface AlertDao {
 
     @Transaction
     @Query("SELECT * FROM alert ORDER BY created_date_in_millis DESC")
-    fun getAlerts(): io.reactivex.i<List<AlertItemData>>
+    fun getAlerts(): io.reactivex.Observable<List<AlertItemData>>
 
     @Transaction
     @Query("SELECT * FROM alert WHERE alert_id_string = :alertIdString")
@@ -36,7 +36,7 @@ interface AlertDao {
 
     @Transaction
     @Query("SELECT * FROM alert WHERE alert_id_string = :alertIdString")
-    fun observeAlert(alertIdString: String): LiveData<AlertDataForNotification?>
+    fun observeAlert(alertIdString: String): LiveData<AlertDataForNotification>
 
     /**
      * Joins each alert to its alert_tag row and keeps those whose tag points at poiId, ordered by
@@ -117,7 +117,7 @@ interface AlertDao {
 
             // A missing ride id becomes -1. Such an entry is not stored and is not added to
             // validTagIds.
-            val rideId = waitTime.rideId ?: -1L
+            val rideId = waitTime.getRideId() ?: -1L
 
             // A failed name lookup leaves the name null but still saves the alert.
             val name: String? = try {
@@ -133,8 +133,8 @@ interface AlertDao {
             }
 
             val alertEntity = AlertEntity(
-                    AlertTags.getWaitTimeTag(rideId), AlertType.WAIT_TIME.value, rideId, name,
-                    notifyThresholdInMin = waitTime.thresholdInMin, createdDateInMillis = System.currentTimeMillis()
+                    AlertTags.waitTimeTag(rideId), AlertType.WAIT_TIME.value, rideId, name,
+                    notifyThresholdInMin = waitTime.getThresholdInMin(), createdDateInMillis = System.currentTimeMillis()
             )
 
             if (alertEntity.poiId != -1L) {
@@ -142,7 +142,7 @@ interface AlertDao {
                     // On a conflict the existing row keeps its creation time and display name;
                     // only the threshold is replaced.
                     if (insertAlert(alertEntity) == -1L) {
-                        Timber.a("Record for wait time alert with poiId: ${alertEntity.poiId} exists. Updating the record")
+                        Timber.d("Record for wait time alert with poiId: ${alertEntity.poiId} exists. Updating the record")
                         updateWaitTime(alertEntity.alertIdString, alertEntity.notifyThresholdInMin)
                     }
 
@@ -160,7 +160,7 @@ interface AlertDao {
         try {
             deleteAlertsByIds(validTagIds, AlertType.WAIT_TIME.value)
         } catch (e: SQLiteConstraintException) {
-            Timber.f(e, "Exception while deleting wait time alerts")
+            Timber.e(e, "Exception while deleting wait time alerts")
         }
     }
 
@@ -170,7 +170,7 @@ interface AlertDao {
      */
     @Transaction
     fun insertWaitTimeRequest(waitTimeAlertBodyParams: WaitTimeAlertBodyParams) {
-        val rideId = waitTimeAlertBodyParams.rideId ?: -1L
+        val rideId = waitTimeAlertBodyParams.getRideId() ?: -1L
 
         val name = try {
             if (rideId != -1L) {
@@ -185,14 +185,14 @@ interface AlertDao {
         }
 
         val alertEntity = AlertEntity(
-                AlertTags.getWaitTimeTag(rideId), AlertType.WAIT_TIME.value, rideId, name,
-                notifyThresholdInMin = waitTimeAlertBodyParams.thresholdInMin, createdDateInMillis = System.currentTimeMillis()
+                AlertTags.waitTimeTag(rideId), AlertType.WAIT_TIME.value, rideId, name,
+                notifyThresholdInMin = waitTimeAlertBodyParams.getThresholdInMin(), createdDateInMillis = System.currentTimeMillis()
         )
 
         if (alertEntity.poiId != -1L) {
             try {
                 if (insertAlert(alertEntity) == -1L) {
-                    Timber.a("Record for wait time alert with poiId: ${alertEntity.poiId} exists. Updating the record")
+                    Timber.d("Record for wait time alert with poiId: ${alertEntity.poiId} exists. Updating the record")
                     updateWaitTime(alertEntity.alertIdString, alertEntity.notifyThresholdInMin)
                 }
 
@@ -226,14 +226,14 @@ interface AlertDao {
             }
 
             val alertEntity = AlertEntity(
-                    AlertTags.getRideOpenTag(poiIdFromResponse), AlertType.RIDE_OPEN.value, poiIdFromResponse,
+                    AlertTags.rideOpenTag(poiIdFromResponse), AlertType.RIDE_OPEN.value, poiIdFromResponse,
                     poiName, createdDateInMillis = System.currentTimeMillis()
             )
 
             if (alertEntity.poiId != -1L) {
                 try {
                     if (insertAlert(alertEntity) == -1L) {
-                        Timber.a("Record for ride open alert with poiId: ${alertEntity.poiId} exists. Ignoring")
+                        Timber.d("Record for ride open alert with poiId: ${alertEntity.poiId} exists. Ignoring")
                     }
 
                     validTagIds.add(alertEntity.alertIdString) // Exclude a valid existing tag from deletion
@@ -247,7 +247,7 @@ interface AlertDao {
         try {
             deleteAlertsByIds(validTagIds, AlertType.RIDE_OPEN.value)
         } catch (e: SQLiteConstraintException) {
-            Timber.f(e, "Exception while deleting wait time alerts")
+            Timber.e(e, "Exception while deleting wait time alerts")
         }
     }
 
@@ -256,7 +256,7 @@ interface AlertDao {
      */
     @Transaction
     fun insertRideOpenRequest(rideOpenParams: RideOpenAlertBodyParams) {
-        val poiIdFromRequestParams = rideOpenParams.rideId ?: -1L
+        val poiIdFromRequestParams = rideOpenParams.getRideId() ?: -1L
 
         val poiName: String? = try {
             if (poiIdFromRequestParams != -1L) {
@@ -271,14 +271,14 @@ interface AlertDao {
         }
 
         val alertEntity = AlertEntity(
-                AlertTags.getRideOpenTag(poiIdFromRequestParams), AlertType.RIDE_OPEN.value, poiIdFromRequestParams,
+                AlertTags.rideOpenTag(poiIdFromRequestParams), AlertType.RIDE_OPEN.value, poiIdFromRequestParams,
                 poiName, createdDateInMillis = System.currentTimeMillis()
         )
 
         if (alertEntity.poiId != -1L) {
             try {
                 if (insertAlert(alertEntity) == -1L) {
-                    Timber.a("Record for ride open alert with poiId: ${alertEntity.poiId} exists. Ignoring")
+                    Timber.d("Record for ride open alert with poiId: ${alertEntity.poiId} exists. Ignoring")
                 }
             } catch (e: SQLiteConstraintException) {
                 Timber.d("Exception while updating/inserting ride open alert with ride-id: $poiIdFromRequestParams")
@@ -300,7 +300,7 @@ interface AlertDao {
                 // precision. The entity's own creation time is not used.
                 if (insertAlert(alertEntity) == -1L) {
                     updateAlertTime(alertEntity.alertIdString, alertEntity.alertTypeId)
-                    Timber.a("Record for show time alert with poiId: ${alertEntity.poiId} exists. Updating the record")
+                    Timber.d("Record for show time alert with poiId: ${alertEntity.poiId} exists. Updating the record")
                 }
             } catch (e: SQLiteConstraintException) {
                 Timber.d("Exception while updating/inserting show open alert with ride-id: ${alertEntity.poiId}")

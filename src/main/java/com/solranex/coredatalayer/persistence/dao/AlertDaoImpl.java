@@ -1,5 +1,7 @@
 package com.solranex.coredatalayer.persistence.dao;
 
+import androidx.room.util.CursorUtil;
+
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
@@ -48,7 +50,7 @@ public final class AlertDaoImpl implements AlertDao {
     // for createdDateInMillis. Adding or moving a column means renumbering every bind call.
     this.__insertionAdapterOfAlertEntity = new EntityInsertionAdapter<AlertEntity>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // OR IGNORE skips, without error, a row that breaks a key or uniqueness constraint. The
         // stored row keeps its old values.
         return "INSERT OR IGNORE INTO `table_alerts` (`alertIdString`,`alertTypeId`,`poiId`,`poiName`,`showTime`,`notifyMinBefore`,`notifyThresholdInMin`,`createdDateInMillis`) VALUES (?,?,?,?,?,?,?,?)";
@@ -90,7 +92,7 @@ public final class AlertDaoImpl implements AlertDao {
     };
     this.__preparedStmtOfUpdateThreshold = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // A NULL alert id never matches any row, because alertIdString = NULL is never true in
         // SQL. The update then silently changes nothing.
         final String _query = "UPDATE table_alerts SET notifyThresholdInMin = ? WHERE alertIdString =?";
@@ -99,21 +101,21 @@ public final class AlertDaoImpl implements AlertDao {
     };
     this.__preparedStmtOfUpdateMinBefore = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "UPDATE table_alerts SET notifyMinBefore = ? WHERE alertIdString =?";
         return _query;
       }
     };
     this.__preparedStmtOfDeleteById = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM table_alerts WHERE alertIdString = ?";
         return _query;
       }
     };
     this.__preparedStmtOfDeleteExpiredAlerts = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // The comparison is strictly less-than. With before = 1000, a row created at 999 is
         // deleted and one created at 1000 is kept. Only rows of the given alert type are touched.
         final String _query = "DELETE FROM table_alerts WHERE table_alerts.alertTypeId =? AND table_alerts.createdDateInMillis < ?";
@@ -134,7 +136,7 @@ public final class AlertDaoImpl implements AlertDao {
     } else {
       _statement.bindLong(_argIndex, id);
     }
-    this.__db.d();
+    this.__db.assertNotSuspendingTransaction();
     final RoomDatabase __db = this.__db;
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
@@ -159,8 +161,8 @@ public final class AlertDaoImpl implements AlertDao {
    */
   @Override
   public void updateAlertTime(final String alertId, final Integer threshold) {
-    this.__db.d();
-    final SupportSQLiteStatement _stmt = this.__preparedStmtOfUpdateMinBefore.a();
+    this.__db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = this.__preparedStmtOfUpdateMinBefore.acquire();
     int _argIndex = 1;
     if (threshold == null) {
       _stmt.bindNull(_argIndex);
@@ -173,12 +175,12 @@ public final class AlertDaoImpl implements AlertDao {
     } else {
       _stmt.bindString(_argIndex, alertId);
     }
-    this.__db.e();
+    this.__db.beginTransaction();
     try {
-      _stmt.r();
-      __db.C();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
       __preparedStmtOfUpdateMinBefore.release(_stmt);
     }
   }
@@ -189,32 +191,32 @@ public final class AlertDaoImpl implements AlertDao {
    */
   @Override
   public void deleteExpiredAlerts(final int typeId, final long before) {
-    this.__db.d();
-    final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteExpiredAlerts.a();
+    this.__db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteExpiredAlerts.acquire();
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, typeId);
     _argIndex = 2;
     _stmt.bindLong(_argIndex, before);
-    this.__db.e();
+    this.__db.beginTransaction();
     try {
-      _stmt.r();
-      __db.C();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
       __preparedStmtOfDeleteExpiredAlerts.release(_stmt);
     }
   }
 
   @Override
   public long insertAlert(final AlertEntity alertEntity) {
-    this.__db.d();
-    this.__db.e();
+    this.__db.assertNotSuspendingTransaction();
+    this.__db.beginTransaction();
     try {
-      long _result = this.__insertionAdapterOfAlertEntity.k(alertEntity);
-      __db.C();
+      long _result = this.__insertionAdapterOfAlertEntity.insertAndReturnId(alertEntity);
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
@@ -232,7 +234,7 @@ public final class AlertDaoImpl implements AlertDao {
     }
     // Both joined tables are listed because the query reads both. Leaving one out would stop
     // changes to it from reaching observers.
-    return __db.l().createLiveData(new String[]{"table_alerts","table_point_of_interest"}, false, new Callable<AlertDataForNotification>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"table_alerts","table_point_of_interest"}, false, new Callable<AlertDataForNotification>() {
       @Override
       public AlertDataForNotification call() throws Exception {
         // Column indexes 0 to 8 follow the SELECT list order. Reordering the SELECT means changing
@@ -305,14 +307,14 @@ public final class AlertDaoImpl implements AlertDao {
   }
 
   @Override
-  public io.reactivex.i<List<AlertItemData>> getAlerts() {
+  public io.reactivex.Observable<List<AlertItemData>> getAlerts() {
     // Alerts are ranked by type: 1 first, then 3, then 2, and any other type last at rank 999.
     // Within a rank they sort by the poiName stored on the alert, ignoring case, then by showTime.
     // The left join keeps alerts that have no queue row. An alert whose POI has several queue rows
     // appears once per row.
     final String _sql = "SELECT table_alerts.*, table_point_of_interest.poiTypeId, table_point_of_interest.displayName, table_point_of_interest.opensAt, table_queues.virtualLineEnabled, table_point_of_interest.thumbnailImageUrl, table_point_of_interest.waitTime, table_point_of_interest.recurringWaitTime FROM table_alerts INNER JOIN table_point_of_interest ON table_alerts.poiId = table_point_of_interest.id LEFT OUTER JOIN table_queues ON table_queues.queueEntityId = table_point_of_interest.id ORDER BY CASE table_alerts.alertTypeId WHEN '1' THEN 1 WHEN '3' THEN 2 WHEN '2' THEN 3 ELSE 999 END, table_alerts.poiName COLLATE NOCASE ASC, table_alerts.showTime ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return RxRoom.a(__db, false, new String[]{"table_alerts","table_point_of_interest","table_queues"}, new Callable<List<AlertItemData>>() {
+    return RxRoom.createObservable(__db, new String[]{"table_alerts","table_point_of_interest","table_queues"}, new Callable<List<AlertItemData>>() {
       @Override
       public List<AlertItemData> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -320,22 +322,22 @@ public final class AlertDaoImpl implements AlertDao {
           // Columns are looked up by name, so the mapping does not depend on the column order of
           // table_alerts.*. The POI's displayName is read separately from the poiName stored on
           // the alert.
-          final int _cursorIndexOfAlertIdString = androidx.room.util.b.e(_cursor, "alertIdString");
-          final int _cursorIndexOfAlertTypeId = androidx.room.util.b.e(_cursor, "alertTypeId");
-          final int _cursorIndexOfPoiId = androidx.room.util.b.e(_cursor, "poiId");
-          final int _cursorIndexOfPoiName = androidx.room.util.b.e(_cursor, "poiName");
-          final int _cursorIndexOfShowTime = androidx.room.util.b.e(_cursor, "showTime");
-          final int _cursorIndexOfNotifyMinBefore = androidx.room.util.b.e(_cursor, "notifyMinBefore");
-          final int _cursorIndexOfNotifyThresholdInMin = androidx.room.util.b.e(_cursor, "notifyThresholdInMin");
-          final int _cursorIndexOfCreatedDateInMillis = androidx.room.util.b.e(_cursor, "createdDateInMillis");
-          final int _cursorIndexOfPoiTypeId = androidx.room.util.b.e(_cursor, "poiTypeId");
-          final int _cursorIndexOfPoiName_1 = androidx.room.util.b.e(_cursor, "displayName");
-          final int _cursorIndexOfOpensAt = androidx.room.util.b.e(_cursor, "opensAt");
-          final int _cursorIndexOfVirtualLineEnabled = androidx.room.util.b.e(_cursor, "virtualLineEnabled");
-          final int _cursorIndexOfPoiThumbnailImageUrl = androidx.room.util.b.e(_cursor, "thumbnailImageUrl");
-          final int _cursorIndexOfPoiWaitTime = androidx.room.util.b.e(_cursor, "waitTime");
+          final int _cursorIndexOfAlertIdString = CursorUtil.getColumnIndexOrThrow(_cursor, "alertIdString");
+          final int _cursorIndexOfAlertTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "alertTypeId");
+          final int _cursorIndexOfPoiId = CursorUtil.getColumnIndexOrThrow(_cursor, "poiId");
+          final int _cursorIndexOfPoiName = CursorUtil.getColumnIndexOrThrow(_cursor, "poiName");
+          final int _cursorIndexOfShowTime = CursorUtil.getColumnIndexOrThrow(_cursor, "showTime");
+          final int _cursorIndexOfNotifyMinBefore = CursorUtil.getColumnIndexOrThrow(_cursor, "notifyMinBefore");
+          final int _cursorIndexOfNotifyThresholdInMin = CursorUtil.getColumnIndexOrThrow(_cursor, "notifyThresholdInMin");
+          final int _cursorIndexOfCreatedDateInMillis = CursorUtil.getColumnIndexOrThrow(_cursor, "createdDateInMillis");
+          final int _cursorIndexOfPoiTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "poiTypeId");
+          final int _cursorIndexOfPoiName_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "displayName");
+          final int _cursorIndexOfOpensAt = CursorUtil.getColumnIndexOrThrow(_cursor, "opensAt");
+          final int _cursorIndexOfVirtualLineEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "virtualLineEnabled");
+          final int _cursorIndexOfPoiThumbnailImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnailImageUrl");
+          final int _cursorIndexOfPoiWaitTime = CursorUtil.getColumnIndexOrThrow(_cursor, "waitTime");
           // recurringWaitTime feeds the isRidePage flag of AlertItemData.
-          final int _cursorIndexOfIsRidePage = androidx.room.util.b.e(_cursor, "recurringWaitTime");
+          final int _cursorIndexOfIsRidePage = CursorUtil.getColumnIndexOrThrow(_cursor, "recurringWaitTime");
           final List<AlertItemData> _result = new ArrayList<AlertItemData>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final AlertItemData _item;
@@ -443,20 +445,20 @@ public final class AlertDaoImpl implements AlertDao {
    */
   @Override
   public void deleteAlert(final String alertIdString) {
-    this.__db.d();
-    final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteById.a();
+    this.__db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteById.acquire();
     int _argIndex = 1;
     if (alertIdString == null) {
       _stmt.bindNull(_argIndex);
     } else {
       _stmt.bindString(_argIndex, alertIdString);
     }
-    this.__db.e();
+    this.__db.beginTransaction();
     try {
-      _stmt.r();
-      __db.C();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
       __preparedStmtOfDeleteById.release(_stmt);
     }
   }
@@ -467,8 +469,8 @@ public final class AlertDaoImpl implements AlertDao {
    */
   @Override
   public void updateWaitTime(final String alertId, final Integer threshold) {
-    this.__db.d();
-    final SupportSQLiteStatement _stmt = this.__preparedStmtOfUpdateThreshold.a();
+    this.__db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = this.__preparedStmtOfUpdateThreshold.acquire();
     int _argIndex = 1;
     if (threshold == null) {
       _stmt.bindNull(_argIndex);
@@ -481,12 +483,12 @@ public final class AlertDaoImpl implements AlertDao {
     } else {
       _stmt.bindString(_argIndex, alertId);
     }
-    this.__db.e();
+    this.__db.beginTransaction();
     try {
-      _stmt.r();
-      __db.C();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
       __preparedStmtOfUpdateThreshold.release(_stmt);
     }
   }
@@ -499,8 +501,8 @@ public final class AlertDaoImpl implements AlertDao {
    */
   @Override
   public void deleteAlertsByIds(final List<String> alertIds, final int typeId) {
-    this.__db.d();
-    StringBuilder _stringBuilder = StringUtil.b();
+    this.__db.assertNotSuspendingTransaction();
+    StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("DELETE FROM table_alerts WHERE alertTypeId = ");
     _stringBuilder.append("?");
     _stringBuilder.append(" AND alertIdString NOT IN (");
@@ -524,12 +526,12 @@ public final class AlertDaoImpl implements AlertDao {
       }
       _argIndex++;
     }
-    this.__db.e();
+    this.__db.beginTransaction();
     try {
-      _stmt.r();
-      __db.C();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
@@ -541,7 +543,7 @@ public final class AlertDaoImpl implements AlertDao {
   @Override
   public LiveData<List<AlertEntity>> observeAlertsByPoi(final Long poiId,
       final int... alertTypeIds) {
-    StringBuilder _stringBuilder = StringUtil.b();
+    StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT * FROM table_alerts WHERE table_alerts.poiId = ");
     _stringBuilder.append("?");
     _stringBuilder.append(" AND table_alerts.alertTypeId IN (");
@@ -565,19 +567,19 @@ public final class AlertDaoImpl implements AlertDao {
     }
     // Only table_alerts is listed because only it is read. Changes to POI rows do not refresh this
     // observer.
-    return __db.l().createLiveData(new String[]{"table_alerts"}, false, new Callable<List<AlertEntity>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"table_alerts"}, false, new Callable<List<AlertEntity>>() {
       @Override
       public List<AlertEntity> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfAlertIdString = androidx.room.util.b.e(_cursor, "alertIdString");
-          final int _cursorIndexOfAlertTypeId = androidx.room.util.b.e(_cursor, "alertTypeId");
-          final int _cursorIndexOfPoiId = androidx.room.util.b.e(_cursor, "poiId");
-          final int _cursorIndexOfPoiName = androidx.room.util.b.e(_cursor, "poiName");
-          final int _cursorIndexOfShowTime = androidx.room.util.b.e(_cursor, "showTime");
-          final int _cursorIndexOfNotifyMinBefore = androidx.room.util.b.e(_cursor, "notifyMinBefore");
-          final int _cursorIndexOfNotifyThresholdInMin = androidx.room.util.b.e(_cursor, "notifyThresholdInMin");
-          final int _cursorIndexOfCreatedDateInMillis = androidx.room.util.b.e(_cursor, "createdDateInMillis");
+          final int _cursorIndexOfAlertIdString = CursorUtil.getColumnIndexOrThrow(_cursor, "alertIdString");
+          final int _cursorIndexOfAlertTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "alertTypeId");
+          final int _cursorIndexOfPoiId = CursorUtil.getColumnIndexOrThrow(_cursor, "poiId");
+          final int _cursorIndexOfPoiName = CursorUtil.getColumnIndexOrThrow(_cursor, "poiName");
+          final int _cursorIndexOfShowTime = CursorUtil.getColumnIndexOrThrow(_cursor, "showTime");
+          final int _cursorIndexOfNotifyMinBefore = CursorUtil.getColumnIndexOrThrow(_cursor, "notifyMinBefore");
+          final int _cursorIndexOfNotifyThresholdInMin = CursorUtil.getColumnIndexOrThrow(_cursor, "notifyThresholdInMin");
+          final int _cursorIndexOfCreatedDateInMillis = CursorUtil.getColumnIndexOrThrow(_cursor, "createdDateInMillis");
           final List<AlertEntity> _result = new ArrayList<AlertEntity>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final AlertEntity _item;
@@ -635,13 +637,13 @@ public final class AlertDaoImpl implements AlertDao {
 
   // Runs the interface's default implementation inside a transaction.
   @Override
-  public void insertRideOpenAlert(final RideOpenAlertBodyParams params) {
-    this.__db.e();
+  public void insertRideOpenRequest(final RideOpenAlertBodyParams params) {
+    this.__db.beginTransaction();
     try {
-      AlertDao.DefaultImpls.insertRideOpenAlert(this, params);
-      __db.C();
+      AlertDao.DefaultImpls.insertRideOpenRequest(this, params);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
@@ -650,35 +652,35 @@ public final class AlertDaoImpl implements AlertDao {
    * implementation throws.
    */
   @Override
-  public void replaceAlert(final AlertEntity alertEntity) {
-    this.__db.e();
+  public void saveShowTimeAlert(final AlertEntity alertEntity) {
+    this.__db.beginTransaction();
     try {
-      AlertDao.DefaultImpls.replaceAlert(this, alertEntity);
-      __db.C();
+      AlertDao.DefaultImpls.saveShowTimeAlert(this, alertEntity);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
-  public void insertWaitTimeAlert(final WaitTimeAlertBodyParams params) {
-    this.__db.e();
+  public void insertWaitTimeRequest(final WaitTimeAlertBodyParams params) {
+    this.__db.beginTransaction();
     try {
-      AlertDao.DefaultImpls.insertWaitTimeAlert(this, params);
-      __db.C();
+      AlertDao.DefaultImpls.insertWaitTimeRequest(this, params);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
-  public void syncRegisteredAlerts(final RegisteredAlertsResponse response) {
-    this.__db.e();
+  public void saveRegisteredAlerts(final RegisteredAlertsResponse response) {
+    this.__db.beginTransaction();
     try {
-      AlertDao.DefaultImpls.syncRegisteredAlerts(this, response);
-      __db.C();
+      AlertDao.DefaultImpls.saveRegisteredAlerts(this, response);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
@@ -690,26 +692,26 @@ public final class AlertDaoImpl implements AlertDao {
   public LiveData<List<AlertItemData>> observeAllAlerts() {
     final String _sql = "SELECT table_alerts.*, table_point_of_interest.poiTypeId, table_point_of_interest.displayName, table_point_of_interest.opensAt, table_queues.virtualLineEnabled, table_point_of_interest.thumbnailImageUrl, table_point_of_interest.waitTime, table_point_of_interest.recurringWaitTime FROM table_alerts INNER JOIN table_point_of_interest ON table_alerts.poiId = table_point_of_interest.id LEFT OUTER JOIN table_queues ON table_queues.queueEntityId = table_point_of_interest.id ORDER BY CASE table_alerts.alertTypeId WHEN '1' THEN 1 WHEN '3' THEN 2 WHEN '2' THEN 3 ELSE 999 END, table_alerts.poiName COLLATE NOCASE ASC, table_alerts.showTime ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return __db.l().createLiveData(new String[]{"table_alerts","table_point_of_interest","table_queues"}, false, new Callable<List<AlertItemData>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"table_alerts","table_point_of_interest","table_queues"}, false, new Callable<List<AlertItemData>>() {
       @Override
       public List<AlertItemData> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfAlertIdString = androidx.room.util.b.e(_cursor, "alertIdString");
-          final int _cursorIndexOfAlertTypeId = androidx.room.util.b.e(_cursor, "alertTypeId");
-          final int _cursorIndexOfPoiId = androidx.room.util.b.e(_cursor, "poiId");
-          final int _cursorIndexOfPoiName = androidx.room.util.b.e(_cursor, "poiName");
-          final int _cursorIndexOfShowTime = androidx.room.util.b.e(_cursor, "showTime");
-          final int _cursorIndexOfNotifyMinBefore = androidx.room.util.b.e(_cursor, "notifyMinBefore");
-          final int _cursorIndexOfNotifyThresholdInMin = androidx.room.util.b.e(_cursor, "notifyThresholdInMin");
-          final int _cursorIndexOfCreatedDateInMillis = androidx.room.util.b.e(_cursor, "createdDateInMillis");
-          final int _cursorIndexOfPoiTypeId = androidx.room.util.b.e(_cursor, "poiTypeId");
-          final int _cursorIndexOfPoiName_1 = androidx.room.util.b.e(_cursor, "displayName");
-          final int _cursorIndexOfOpensAt = androidx.room.util.b.e(_cursor, "opensAt");
-          final int _cursorIndexOfVirtualLineEnabled = androidx.room.util.b.e(_cursor, "virtualLineEnabled");
-          final int _cursorIndexOfPoiThumbnailImageUrl = androidx.room.util.b.e(_cursor, "thumbnailImageUrl");
-          final int _cursorIndexOfPoiWaitTime = androidx.room.util.b.e(_cursor, "waitTime");
-          final int _cursorIndexOfIsRidePage = androidx.room.util.b.e(_cursor, "recurringWaitTime");
+          final int _cursorIndexOfAlertIdString = CursorUtil.getColumnIndexOrThrow(_cursor, "alertIdString");
+          final int _cursorIndexOfAlertTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "alertTypeId");
+          final int _cursorIndexOfPoiId = CursorUtil.getColumnIndexOrThrow(_cursor, "poiId");
+          final int _cursorIndexOfPoiName = CursorUtil.getColumnIndexOrThrow(_cursor, "poiName");
+          final int _cursorIndexOfShowTime = CursorUtil.getColumnIndexOrThrow(_cursor, "showTime");
+          final int _cursorIndexOfNotifyMinBefore = CursorUtil.getColumnIndexOrThrow(_cursor, "notifyMinBefore");
+          final int _cursorIndexOfNotifyThresholdInMin = CursorUtil.getColumnIndexOrThrow(_cursor, "notifyThresholdInMin");
+          final int _cursorIndexOfCreatedDateInMillis = CursorUtil.getColumnIndexOrThrow(_cursor, "createdDateInMillis");
+          final int _cursorIndexOfPoiTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "poiTypeId");
+          final int _cursorIndexOfPoiName_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "displayName");
+          final int _cursorIndexOfOpensAt = CursorUtil.getColumnIndexOrThrow(_cursor, "opensAt");
+          final int _cursorIndexOfVirtualLineEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "virtualLineEnabled");
+          final int _cursorIndexOfPoiThumbnailImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnailImageUrl");
+          final int _cursorIndexOfPoiWaitTime = CursorUtil.getColumnIndexOrThrow(_cursor, "waitTime");
+          final int _cursorIndexOfIsRidePage = CursorUtil.getColumnIndexOrThrow(_cursor, "recurringWaitTime");
           final List<AlertItemData> _result = new ArrayList<AlertItemData>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final AlertItemData _item;
@@ -808,13 +810,13 @@ public final class AlertDaoImpl implements AlertDao {
   }
 
   @Override
-  public void clearExpiredAlerts(final int alertTypeId) {
-    this.__db.e();
+  public void deleteExpiredAlerts(final int alertTypeId) {
+    this.__db.beginTransaction();
     try {
-      AlertDao.DefaultImpls.clearExpiredAlerts(this, alertTypeId);
-      __db.C();
+      AlertDao.DefaultImpls.deleteExpiredAlerts(this, alertTypeId);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
@@ -832,7 +834,7 @@ public final class AlertDaoImpl implements AlertDao {
     } else {
       _statement.bindString(_argIndex, alertId);
     }
-    this.__db.d();
+    this.__db.assertNotSuspendingTransaction();
     final RoomDatabase __db = this.__db;
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {

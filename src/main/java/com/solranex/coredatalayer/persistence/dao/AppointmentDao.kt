@@ -9,7 +9,7 @@ interface AppointmentDao {
 
     fun getAppointmentByKey(key: Int?): Appointment?
 
-    fun observeAppointment(id: Long?): LiveData<Appointment?>
+    fun observeAppointment(id: Long?): LiveData<Appointment>
 
     fun getAllAppointments(): List<Appointment>
 
@@ -29,8 +29,8 @@ interface AppointmentDao {
     fun saveAppointmentList(queuesList: List<Appointment>) {
         // Carry over the locally kept value of already stored appointments
         for (appointment in queuesList) {
-            val foundAppointment = getAppointmentByKey(appointment.getAppointmentKey())
-            appointment.setLocalState(foundAppointment?.getLocalState())
+            val foundAppointment = getAppointmentByKey(appointment.id)
+            appointment.appointmentTimes = foundAppointment?.appointmentTimes
         }
         syncAppointmentList(queuesList)
     }
@@ -42,7 +42,7 @@ interface AppointmentDao {
         // Any stored appointment whose key is absent from the list is deleted. With an empty list,
         // every stored appointment is deleted.
         oldAppointments.forEach { oldQueuesResult ->
-            val foundResult = list.map { it.getAppointmentKey() }.contains(oldQueuesResult.getAppointmentKey())
+            val foundResult = list.map { it.id }.contains(oldQueuesResult.id)
             if (foundResult.not()) {
                 queuesResultToDelete.add(oldQueuesResult)
             }

@@ -3,14 +3,14 @@ package com.solranex.coredatalayer.persistence.dao;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
-import androidx.room.a1;
-import androidx.room.q;
-import androidx.room.r;
-import androidx.room.s0;
-import androidx.room.util.b;
-import androidx.room.util.c;
-import androidx.room.v0;
-import androidx.sqlite.db.k;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.solranex.coredatalayer.model.appointments.Appointment;
 import com.solranex.coredatalayer.model.appointments.AppointmentTimes;
@@ -27,17 +27,17 @@ import java.util.concurrent.Callable;
  * skips C() and still runs i().
  */
 public final class AppointmentQueueDaoImpl implements AppointmentDao {
-    private final s0 database;
-    private final r<Appointment> insertionAdapter;
-    private final q<Appointment> deletionAdapter;
-    private final q<Appointment> updateAdapter;
-    private final a1 deleteStatement;
+    private final RoomDatabase database;
+    private final EntityInsertionAdapter<Appointment> insertionAdapter;
+    private final EntityDeletionOrUpdateAdapter<Appointment> deletionAdapter;
+    private final EntityDeletionOrUpdateAdapter<Appointment> updateAdapter;
+    private final SharedSQLiteStatement deleteStatement;
 
-    public AppointmentQueueDaoImpl(final s0 database) {
+    public AppointmentQueueDaoImpl(final RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new r<Appointment>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<Appointment>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // The twelve placeholders follow the column list in order, and each bind index in
                 // g must match its column. OR IGNORE means a row that conflicts with an existing
                 // key is dropped without an error, and the stored row stays unchanged.
@@ -45,41 +45,41 @@ public final class AppointmentQueueDaoImpl implements AppointmentDao {
             }
 
             @Override
-            public void g(final k statement, final Appointment value) {
+            public void bind(final SupportSQLiteStatement statement, final Appointment value) {
                 if (value.getId() == null) {
-                    statement.Q(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.k(1, value.getId());
+                    statement.bindLong(1, value.getId());
                 }
                 if (value.getName() == null) {
-                    statement.Q(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.d(2, value.getName());
+                    statement.bindString(2, value.getName());
                 }
                 if (value.getMaxAppointmentSize() == null) {
-                    statement.Q(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.k(3, value.getMaxAppointmentSize());
+                    statement.bindLong(3, value.getMaxAppointmentSize());
                 }
                 if (value.getAppointmentDuration() == null) {
-                    statement.Q(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.d(4, value.getAppointmentDuration());
+                    statement.bindString(4, value.getAppointmentDuration());
                 }
                 if (value.getSessionTimeoutInSec() == null) {
-                    statement.Q(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.k(5, value.getSessionTimeoutInSec());
+                    statement.bindLong(5, value.getSessionTimeoutInSec());
                 }
                 if (value.getQueueEntityId() == null) {
-                    statement.Q(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.k(6, value.getQueueEntityId());
+                    statement.bindLong(6, value.getQueueEntityId());
                 }
                 if (value.getQueueEntityType() == null) {
-                    statement.Q(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.d(7, value.getQueueEntityType());
+                    statement.bindString(7, value.getQueueEntityType());
                 }
                 // Booleans are stored as integers: true becomes 1 and false becomes 0. A null
                 // Boolean stays null, so all three states survive a round trip.
@@ -90,22 +90,22 @@ public final class AppointmentQueueDaoImpl implements AppointmentDao {
                     _tmp = value.getHasBeenRead() ? 1 : 0;
                 }
                 if (_tmp == null) {
-                    statement.Q(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.k(8, _tmp);
+                    statement.bindLong(8, _tmp);
                 }
                 if (value.getQueueImage() == null) {
-                    statement.Q(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.d(9, value.getQueueImage());
+                    statement.bindString(9, value.getQueueImage());
                 }
                 // The whole AppointmentTimes list goes into one text column through the converter.
                 // If the converter returns null, the column is bound as null.
                 final String _tmp_1 = AppointmentTimesConverter.appointmentTimesListToString(value.getAppointmentTimes());
                 if (_tmp_1 == null) {
-                    statement.Q(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.d(10, _tmp_1);
+                    statement.bindString(10, _tmp_1);
                 }
                 final Integer _tmp_2;
                 if (value.getVirtualLineEnabled() == null) {
@@ -114,9 +114,9 @@ public final class AppointmentQueueDaoImpl implements AppointmentDao {
                     _tmp_2 = value.getVirtualLineEnabled() ? 1 : 0;
                 }
                 if (_tmp_2 == null) {
-                    statement.Q(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.k(11, _tmp_2);
+                    statement.bindLong(11, _tmp_2);
                 }
                 final Integer _tmp_3;
                 if (value.isUnavailable() == null) {
@@ -125,72 +125,72 @@ public final class AppointmentQueueDaoImpl implements AppointmentDao {
                     _tmp_3 = value.isUnavailable() ? 1 : 0;
                 }
                 if (_tmp_3 == null) {
-                    statement.Q(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.k(12, _tmp_3);
+                    statement.bindLong(12, _tmp_3);
                 }
             }
         };
-        this.deletionAdapter = new q<Appointment>(database) {
+        this.deletionAdapter = new EntityDeletionOrUpdateAdapter<Appointment>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // When the id is null, `id = NULL` is never true in SQL, so nothing is deleted.
                 return "DELETE FROM `table_queues` WHERE `id` = ?";
             }
 
             @Override
-            public void g(final k statement, final Appointment value) {
+            public void bind(final SupportSQLiteStatement statement, final Appointment value) {
                 if (value.getId() == null) {
-                    statement.Q(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.k(1, value.getId());
+                    statement.bindLong(1, value.getId());
                 }
             }
         };
-        this.updateAdapter = new q<Appointment>(database) {
+        this.updateAdapter = new EntityDeletionOrUpdateAdapter<Appointment>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // There are thirteen placeholders: twelve for SET and one for WHERE. OR ABORT
                 // means a constraint conflict aborts this statement and undoes its changes.
                 return "UPDATE OR ABORT `table_queues` SET `id` = ?,`name` = ?,`maxAppointmentSize` = ?,`appointmentDuration` = ?,`sessionTimeoutInSec` = ?,`queueEntityId` = ?,`queueEntityType` = ?,`hasBeenRead` = ?,`queueImage` = ?,`appointmentTimes` = ?,`virtualLineEnabled` = ?,`isUnavailable` = ? WHERE `id` = ?";
             }
 
             @Override
-            public void g(final k statement, final Appointment value) {
+            public void bind(final SupportSQLiteStatement statement, final Appointment value) {
                 if (value.getId() == null) {
-                    statement.Q(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.k(1, value.getId());
+                    statement.bindLong(1, value.getId());
                 }
                 if (value.getName() == null) {
-                    statement.Q(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.d(2, value.getName());
+                    statement.bindString(2, value.getName());
                 }
                 if (value.getMaxAppointmentSize() == null) {
-                    statement.Q(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.k(3, value.getMaxAppointmentSize());
+                    statement.bindLong(3, value.getMaxAppointmentSize());
                 }
                 if (value.getAppointmentDuration() == null) {
-                    statement.Q(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.d(4, value.getAppointmentDuration());
+                    statement.bindString(4, value.getAppointmentDuration());
                 }
                 if (value.getSessionTimeoutInSec() == null) {
-                    statement.Q(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.k(5, value.getSessionTimeoutInSec());
+                    statement.bindLong(5, value.getSessionTimeoutInSec());
                 }
                 if (value.getQueueEntityId() == null) {
-                    statement.Q(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.k(6, value.getQueueEntityId());
+                    statement.bindLong(6, value.getQueueEntityId());
                 }
                 if (value.getQueueEntityType() == null) {
-                    statement.Q(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.d(7, value.getQueueEntityType());
+                    statement.bindString(7, value.getQueueEntityType());
                 }
                 final Integer _tmp;
                 if (value.getHasBeenRead() == null) {
@@ -199,20 +199,20 @@ public final class AppointmentQueueDaoImpl implements AppointmentDao {
                     _tmp = value.getHasBeenRead() ? 1 : 0;
                 }
                 if (_tmp == null) {
-                    statement.Q(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.k(8, _tmp);
+                    statement.bindLong(8, _tmp);
                 }
                 if (value.getQueueImage() == null) {
-                    statement.Q(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.d(9, value.getQueueImage());
+                    statement.bindString(9, value.getQueueImage());
                 }
                 final String _tmp_1 = AppointmentTimesConverter.appointmentTimesListToString(value.getAppointmentTimes());
                 if (_tmp_1 == null) {
-                    statement.Q(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.d(10, _tmp_1);
+                    statement.bindString(10, _tmp_1);
                 }
                 final Integer _tmp_2;
                 if (value.getVirtualLineEnabled() == null) {
@@ -221,9 +221,9 @@ public final class AppointmentQueueDaoImpl implements AppointmentDao {
                     _tmp_2 = value.getVirtualLineEnabled() ? 1 : 0;
                 }
                 if (_tmp_2 == null) {
-                    statement.Q(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.k(11, _tmp_2);
+                    statement.bindLong(11, _tmp_2);
                 }
                 final Integer _tmp_3;
                 if (value.isUnavailable() == null) {
@@ -232,22 +232,22 @@ public final class AppointmentQueueDaoImpl implements AppointmentDao {
                     _tmp_3 = value.isUnavailable() ? 1 : 0;
                 }
                 if (_tmp_3 == null) {
-                    statement.Q(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.k(12, _tmp_3);
+                    statement.bindLong(12, _tmp_3);
                 }
                 // Index 13 binds the id again for the WHERE clause. Because SET writes the same
                 // id, the row keeps its key. A null id matches no row, so nothing is updated.
                 if (value.getId() == null) {
-                    statement.Q(13);
+                    statement.bindNull(13);
                 } else {
-                    statement.k(13, value.getId());
+                    statement.bindLong(13, value.getId());
                 }
             }
         };
-        this.deleteStatement = new a1(database) {
+        this.deleteStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // This is the same delete as deletionAdapter, but it is keyed by a bare id instead
                 // of an Appointment object.
                 final String _query = "DELETE FROM table_queues WHERE table_queues.id = ?";
@@ -263,24 +263,24 @@ public final class AppointmentQueueDaoImpl implements AppointmentDao {
     @Override
     public List<Appointment> getAllAppointments() {
         final String _sql = "SELECT * FROM table_queues";
-        final v0 _statement = v0.c(_sql, 0);
-        this.database.d();
-        final Cursor _cursor = c.b(this.database, _statement, false, null);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        this.database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
             // Column positions are looked up by name once, before the loop. This means the column
             // order of SELECT * does not matter here.
-            final int _cursorIndexOfId = b.e(_cursor, "id");
-            final int _cursorIndexOfName = b.e(_cursor, "name");
-            final int _cursorIndexOfMaxSize = b.e(_cursor, "maxAppointmentSize");
-            final int _cursorIndexOfDuration = b.e(_cursor, "appointmentDuration");
-            final int _cursorIndexOfTimeout = b.e(_cursor, "sessionTimeoutInSec");
-            final int _cursorIndexOfQueueEntityId = b.e(_cursor, "queueEntityId");
-            final int _cursorIndexOfQueueEntityType = b.e(_cursor, "queueEntityType");
-            final int _cursorIndexOfHasBeenRead = b.e(_cursor, "hasBeenRead");
-            final int _cursorIndexOfQueueImage = b.e(_cursor, "queueImage");
-            final int _cursorIndexOfAppointmentTimes = b.e(_cursor, "appointmentTimes");
-            final int _cursorIndexOfVirtualLineEnabled = b.e(_cursor, "virtualLineEnabled");
-            final int _cursorIndexOfIsUnavailable = b.e(_cursor, "isUnavailable");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfMaxSize = CursorUtil.getColumnIndexOrThrow(_cursor, "maxAppointmentSize");
+            final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "appointmentDuration");
+            final int _cursorIndexOfTimeout = CursorUtil.getColumnIndexOrThrow(_cursor, "sessionTimeoutInSec");
+            final int _cursorIndexOfQueueEntityId = CursorUtil.getColumnIndexOrThrow(_cursor, "queueEntityId");
+            final int _cursorIndexOfQueueEntityType = CursorUtil.getColumnIndexOrThrow(_cursor, "queueEntityType");
+            final int _cursorIndexOfHasBeenRead = CursorUtil.getColumnIndexOrThrow(_cursor, "hasBeenRead");
+            final int _cursorIndexOfQueueImage = CursorUtil.getColumnIndexOrThrow(_cursor, "queueImage");
+            final int _cursorIndexOfAppointmentTimes = CursorUtil.getColumnIndexOrThrow(_cursor, "appointmentTimes");
+            final int _cursorIndexOfVirtualLineEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "virtualLineEnabled");
+            final int _cursorIndexOfIsUnavailable = CursorUtil.getColumnIndexOrThrow(_cursor, "isUnavailable");
             // The list is sized up front to the cursor's row count.
             final List<Appointment> _result = new ArrayList<Appointment>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -393,29 +393,29 @@ public final class AppointmentQueueDaoImpl implements AppointmentDao {
     @Override
     public LiveData<Appointment> observeAppointment(final Long queueEntityId) {
         final String _sql = "SELECT * FROM table_queues WHERE table_queues.queueEntityId = ?";
-        final v0 _statement = v0.c(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         if (queueEntityId == null) {
-            _statement.Q(1);
+            _statement.bindNull(1);
         } else {
-            _statement.k(1, queueEntityId);
+            _statement.bindLong(1, queueEntityId);
         }
-        return this.database.l().e(new String[] {"table_queues"}, false, new Callable<Appointment>() {
+        return this.database.getInvalidationTracker().createLiveData(new String[] {"table_queues"}, false, new Callable<Appointment>() {
             @Override
             public Appointment call() throws Exception {
-                final Cursor _cursor = c.b(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = b.e(_cursor, "id");
-                    final int _cursorIndexOfName = b.e(_cursor, "name");
-                    final int _cursorIndexOfMaxSize = b.e(_cursor, "maxAppointmentSize");
-                    final int _cursorIndexOfDuration = b.e(_cursor, "appointmentDuration");
-                    final int _cursorIndexOfTimeout = b.e(_cursor, "sessionTimeoutInSec");
-                    final int _cursorIndexOfQueueEntityId = b.e(_cursor, "queueEntityId");
-                    final int _cursorIndexOfQueueEntityType = b.e(_cursor, "queueEntityType");
-                    final int _cursorIndexOfHasBeenRead = b.e(_cursor, "hasBeenRead");
-                    final int _cursorIndexOfQueueImage = b.e(_cursor, "queueImage");
-                    final int _cursorIndexOfAppointmentTimes = b.e(_cursor, "appointmentTimes");
-                    final int _cursorIndexOfVirtualLineEnabled = b.e(_cursor, "virtualLineEnabled");
-                    final int _cursorIndexOfIsUnavailable = b.e(_cursor, "isUnavailable");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfMaxSize = CursorUtil.getColumnIndexOrThrow(_cursor, "maxAppointmentSize");
+                    final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "appointmentDuration");
+                    final int _cursorIndexOfTimeout = CursorUtil.getColumnIndexOrThrow(_cursor, "sessionTimeoutInSec");
+                    final int _cursorIndexOfQueueEntityId = CursorUtil.getColumnIndexOrThrow(_cursor, "queueEntityId");
+                    final int _cursorIndexOfQueueEntityType = CursorUtil.getColumnIndexOrThrow(_cursor, "queueEntityType");
+                    final int _cursorIndexOfHasBeenRead = CursorUtil.getColumnIndexOrThrow(_cursor, "hasBeenRead");
+                    final int _cursorIndexOfQueueImage = CursorUtil.getColumnIndexOrThrow(_cursor, "queueImage");
+                    final int _cursorIndexOfAppointmentTimes = CursorUtil.getColumnIndexOrThrow(_cursor, "appointmentTimes");
+                    final int _cursorIndexOfVirtualLineEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "virtualLineEnabled");
+                    final int _cursorIndexOfIsUnavailable = CursorUtil.getColumnIndexOrThrow(_cursor, "isUnavailable");
                     final Appointment _result;
                     // Only the first matching row is used. If several rows share a queueEntityId,
                     // the rest are ignored.
@@ -531,26 +531,26 @@ public final class AppointmentQueueDaoImpl implements AppointmentDao {
     }
 
     @Override
-    public void update(final Appointment queue) {
-        this.database.d();
-        this.database.e();
+    public void updateAppointment(final Appointment queue) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.updateAdapter.h(queue);
-            this.database.C();
+            this.updateAdapter.handle(queue);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.i();
+            this.database.endTransaction();
         }
     }
 
     @Override
-    public void delete(final Appointment queue) {
-        this.database.d();
-        this.database.e();
+    public void deleteAppointment(final Appointment queue) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.deletionAdapter.h(queue);
-            this.database.C();
+            this.deletionAdapter.handle(queue);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.i();
+            this.database.endTransaction();
         }
     }
 
@@ -559,14 +559,14 @@ public final class AppointmentQueueDaoImpl implements AppointmentDao {
         // Only the appointmentTimes column is selected. `==` is SQLite's alternative spelling of
         // `=`.
         final String _sql = "SELECT table_queues.appointmentTimes FROM table_queues WHERE table_queues.id == ?";
-        final v0 _statement = v0.c(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         if (id == null) {
-            _statement.Q(1);
+            _statement.bindNull(1);
         } else {
-            _statement.k(1, id);
+            _statement.bindLong(1, id);
         }
-        this.database.d();
-        final Cursor _cursor = c.b(this.database, _statement, false, null);
+        this.database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
             final Appointment _result;
             if (_cursor.moveToFirst()) {
@@ -596,33 +596,33 @@ public final class AppointmentQueueDaoImpl implements AppointmentDao {
     @Override
     public void deleteAppointmentById(final long id) {
         // The id is a primitive long, so the null branch used elsewhere is not needed.
-        this.database.d();
-        final k _stmt = this.deleteStatement.a();
-        _stmt.k(1, id);
-        this.database.e();
+        this.database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = this.deleteStatement.acquire();
+        _stmt.bindLong(1, id);
+        this.database.beginTransaction();
         try {
-            _stmt.r();
-            this.database.C();
+            _stmt.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.i();
+            this.database.endTransaction();
             // The statement is handed back through f only after i() has run, whether the delete
             // succeeded or threw.
-            this.deleteStatement.f(_stmt);
+            this.deleteStatement.release(_stmt);
         }
     }
 
     @Override
-    public long insertAndReturnId(final Appointment appointment) {
-        this.database.d();
-        this.database.e();
+    public long insertAppointment(final Appointment appointment) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             // The value returned by the insertion adapter is returned only after C() has been
             // reached. If C() throws, that value is lost.
-            final long _result = this.insertionAdapter.k(appointment);
-            this.database.C();
+            final long _result = this.insertionAdapter.insertAndReturnId(appointment);
+            this.database.setTransactionSuccessful();
             return _result;
         } finally {
-            this.database.i();
+            this.database.endTransaction();
         }
     }
 
@@ -631,14 +631,14 @@ public final class AppointmentQueueDaoImpl implements AppointmentDao {
      * thrown from it skips C() and propagates to the caller.
      */
     @Override
-    public void replaceAppointments(final List<Appointment> appointments) {
-        this.database.e();
+    public void saveAppointmentList(final List<Appointment> appointments) {
+        this.database.beginTransaction();
         try {
             // Runs the interface's default implementation inside one transaction.
             AppointmentDao.DefaultImpls.saveAppointmentList(AppointmentQueueDaoImpl.this, appointments);
-            this.database.C();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.i();
+            this.database.endTransaction();
         }
     }
 }

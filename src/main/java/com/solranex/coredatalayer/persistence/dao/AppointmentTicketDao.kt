@@ -31,7 +31,7 @@ interface AppointmentTicketDao {
     fun updateTicket(appointmentTicketResponse: AppointmentTicketResponse)
 
     @Query("SELECT * FROM appointment_tickets")
-    fun getAllTickets(): io.reactivex.o<List<AppointmentTicketEntity>>
+    fun getAllTickets(): io.reactivex.Single<List<AppointmentTicketEntity>>
 
     @Query("SELECT * FROM appointment_tickets")
     fun getAllTicketsSync(): List<AppointmentTicketEntity>
@@ -64,27 +64,27 @@ interface AppointmentTicketDao {
             // delete is logged and saving still goes on.
             deleteTicketsByPoi(appointmentTicketResponse.poiId)
         } catch (e: SQLiteConstraintException) {
-            Timber.a("Exception while deleting appointment ticket for poiId: ${appointmentTicketResponse.poiId}")
+            Timber.d("Exception while deleting appointment ticket for poiId: ${appointmentTicketResponse.poiId}")
         }
 
         try {
-            val startDate = DateUtils.parseIsoDate(appointmentTicketResponse.appointmentTime?.startTime)
-            val endDate = DateUtils.parseIsoDate(appointmentTicketResponse.appointmentTime?.endTime)
+            val startDate = DateUtils.parseIsoDate(appointmentTicketResponse.appointmentTime?.getStartTime())
+            val endDate = DateUtils.parseIsoDate(appointmentTicketResponse.appointmentTime?.getEndTime())
             val status = StatusTypeConverter.stringToStatus(appointmentTicketResponse.statusResponse)
 
             // Stored only when both times parse and the status is known and not REDEEMED.
             if (startDate != null && endDate != null && status != null && status != RewardStatus.REDEEMED) {
-                appointmentTicketResponse.appointmentTime?.ticketDisplayName = ticketDisplayName
-                appointmentTicketResponse.appointmentTime?.ticketAppointmentId = appointmentTicketResponse.ticketAppointmentId
+                appointmentTicketResponse.appointmentTime?.setTicketDisplayName(ticketDisplayName)
+                appointmentTicketResponse.appointmentTime?.setTicketAppointmentId(appointmentTicketResponse.ticketAppointmentId)
                 appointmentTicketResponse.status = status
-                appointmentTicketResponse.startTime = appointmentTicketResponse.appointmentTime?.formattedStartTime
-                appointmentTicketResponse.endTime = appointmentTicketResponse.appointmentTime?.formattedEndTime
+                appointmentTicketResponse.startime = appointmentTicketResponse.appointmentTime?.getFormattedStartTime()
+                appointmentTicketResponse.endTime = appointmentTicketResponse.appointmentTime?.getFormattedEndTime()
                 // The ticket expires at the start of the next day, whatever the appointment's own
                 // end time.
-                appointmentTicketResponse.appointmentTicketExpiration = DateUtils.tomorrowStartMillis
+                appointmentTicketResponse.appointmentTicketExpiration = DateUtils.getTomorrowStartMillis()
                 appointmentTicketResponse.ticketDisplayName = ticketDisplayName
-                appointmentTicketResponse.startDate = DateUtils.parseIsoDate(appointmentTicketResponse.appointmentTime?.startTime)
-                appointmentTicketResponse.endDate = DateUtils.parseIsoDate(appointmentTicketResponse.appointmentTime?.endTime)
+                appointmentTicketResponse.startDate = DateUtils.parseIsoDate(appointmentTicketResponse.appointmentTime?.getStartTime())
+                appointmentTicketResponse.endDate = DateUtils.parseIsoDate(appointmentTicketResponse.appointmentTime?.getEndTime())
 
                 if (insertTicket(appointmentTicketResponse) == -1L) {
                     updateTicket(appointmentTicketResponse)
@@ -105,7 +105,7 @@ interface AppointmentTicketDao {
             singleUEPDao.deleteReservationsByUser(id)
             deleteTicket(id)
         } catch (e: SQLiteConstraintException) {
-            Timber.f(e, "Exception while deleting appointment ticket or uep from local db with id: $id")
+            Timber.e(e, "Exception while deleting appointment ticket or uep from local db with id: $id")
         }
     }
 
@@ -127,7 +127,7 @@ interface AppointmentTicketDao {
                     }
                 }
             } catch (e: SQLiteConstraintException) {
-                Timber.a("Exception while updating appointment ticket status with id: ${appointmentTicketResponse.appointmentTimeId}")
+                Timber.d("Exception while updating appointment ticket status with id: ${appointmentTicketResponse.appointmentTimeId}")
             }
         }
     }
@@ -139,19 +139,19 @@ interface AppointmentTicketDao {
     @Transaction
     fun updateTicketWithSession(appointmentTicketResponse: AppointmentTicketResponse, ticketDisplayName: String?) {
         try {
-            val startDate = DateUtils.parseIsoDate(appointmentTicketResponse.appointmentTime?.startTime)
-            val endDate = DateUtils.parseIsoDate(appointmentTicketResponse.appointmentTime?.endTime)
+            val startDate = DateUtils.parseIsoDate(appointmentTicketResponse.appointmentTime?.getStartTime())
+            val endDate = DateUtils.parseIsoDate(appointmentTicketResponse.appointmentTime?.getEndTime())
             val status = StatusTypeConverter.stringToStatus(appointmentTicketResponse.statusResponse)
             if (startDate != null && endDate != null && status != null && status != RewardStatus.REDEEMED) {
-                appointmentTicketResponse.appointmentTime?.ticketDisplayName = ticketDisplayName
-                appointmentTicketResponse.appointmentTime?.ticketAppointmentId = appointmentTicketResponse.ticketAppointmentId
+                appointmentTicketResponse.appointmentTime?.setTicketDisplayName(ticketDisplayName)
+                appointmentTicketResponse.appointmentTime?.setTicketAppointmentId(appointmentTicketResponse.ticketAppointmentId)
                 appointmentTicketResponse.status = status
-                appointmentTicketResponse.startTime = appointmentTicketResponse.appointmentTime?.formattedStartTime
-                appointmentTicketResponse.endTime = appointmentTicketResponse.appointmentTime?.formattedEndTime
-                appointmentTicketResponse.appointmentTicketExpiration = DateUtils.tomorrowStartMillis
+                appointmentTicketResponse.startime = appointmentTicketResponse.appointmentTime?.getFormattedStartTime()
+                appointmentTicketResponse.endTime = appointmentTicketResponse.appointmentTime?.getFormattedEndTime()
+                appointmentTicketResponse.appointmentTicketExpiration = DateUtils.getTomorrowStartMillis()
                 appointmentTicketResponse.ticketDisplayName = ticketDisplayName
-                appointmentTicketResponse.startDate = DateUtils.parseIsoDate(appointmentTicketResponse.appointmentTime?.startTime)
-                appointmentTicketResponse.endDate = DateUtils.parseIsoDate(appointmentTicketResponse.appointmentTime?.endTime)
+                appointmentTicketResponse.startDate = DateUtils.parseIsoDate(appointmentTicketResponse.appointmentTime?.getStartTime())
+                appointmentTicketResponse.endDate = DateUtils.parseIsoDate(appointmentTicketResponse.appointmentTime?.getEndTime())
                 updateTicket(appointmentTicketResponse)
             }
         } catch (e: SQLiteConstraintException) {
@@ -166,9 +166,9 @@ interface AppointmentTicketDao {
         expiredTicket.forEach {
             // Caught per ticket, so one failed delete doesn't stop the rest.
             try {
-                deleteTicket(it.appointmentTicketId)
+                deleteTicket(it.ticketAppointmentId)
             } catch (e: SQLiteConstraintException) {
-                Timber.f(e, "Exception while deleting outdated Reservation")
+                Timber.e(e, "Exception while deleting outdated Reservation")
             }
         }
     }

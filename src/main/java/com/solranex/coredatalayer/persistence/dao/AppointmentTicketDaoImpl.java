@@ -1,13 +1,18 @@
 package com.solranex.coredatalayer.persistence.dao;
 
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
-import androidx.room.a1;
-import androidx.room.s0;
-import androidx.room.v0;
-import androidx.room.x0;
-import androidx.sqlite.db.k;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.solranex.coredatalayer.model.appointments.AppointmentTimes;
 import com.solranex.coredatalayer.model.appointmentticket.AppointmentTicketEntity;
@@ -18,7 +23,7 @@ import com.solranex.coredatalayer.persistence.typeconverters.DateLongConverter;
 import com.solranex.coredatalayer.persistence.typeconverters.StatusTypeConverter;
 import com.solranex.coredatalayer.utils.RewardStatus;
 
-import io.reactivex.o;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -33,29 +38,29 @@ import java.util.concurrent.Callable;
  * shape.
  */
 public final class AppointmentTicketDaoImpl implements AppointmentTicketDao {
-  private final s0 database;
+  private final RoomDatabase database;
 
-  private final androidx.room.r<AppointmentTicketResponse> insertAdapter;
+  private final EntityInsertionAdapter<AppointmentTicketResponse> insertAdapter;
 
-  private final androidx.room.q<AppointmentTicketResponse> updateAdapter;
+  private final EntityDeletionOrUpdateAdapter<AppointmentTicketResponse> updateAdapter;
 
-  private final a1 updateStatusStatement;
+  private final SharedSQLiteStatement updateStatusStatement;
 
-  private final a1 deleteByIdStatement;
+  private final SharedSQLiteStatement deleteByIdStatement;
 
-  private final a1 deleteByQueueEntityStatement;
+  private final SharedSQLiteStatement deleteByQueueEntityStatement;
 
-  private final a1 updateReadStatement;
+  private final SharedSQLiteStatement updateReadStatement;
 
   /**
    * All SQL text and binders are fixed here, once per instance, against the given database. The
    * four a1 statements each hold one parameterized query that is bound anew on every call.
    */
-  public AppointmentTicketDaoImpl(final s0 database) {
+  public AppointmentTicketDaoImpl(final RoomDatabase database) {
     this.database = database;
-    this.insertAdapter = new androidx.room.r<AppointmentTicketResponse>(database) {
+    this.insertAdapter = new EntityInsertionAdapter<AppointmentTicketResponse>(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         // INSERT OR IGNORE skips, without error, a row that would break a UNIQUE or PRIMARY KEY
         // constraint, such as an id already in the table. The stored row is kept as it was, so an
         // existing ticket has to go through updateTicket to change. The column list and the 28
@@ -65,34 +70,34 @@ public final class AppointmentTicketDaoImpl implements AppointmentTicketDao {
       }
 
       @Override
-      public void g(final k statement, final AppointmentTicketResponse entity) {
+      public void bind(final SupportSQLiteStatement statement, final AppointmentTicketResponse entity) {
         if (entity.getTicketAppointmentId() == null) {
-          statement.Q(1);
+          statement.bindNull(1);
         } else {
-          statement.k(1, entity.getTicketAppointmentId());
+          statement.bindLong(1, entity.getTicketAppointmentId());
         }
         if (entity.getAppointmentTimeId() == null) {
-          statement.Q(2);
+          statement.bindNull(2);
         } else {
-          statement.k(2, entity.getAppointmentTimeId());
+          statement.bindLong(2, entity.getAppointmentTimeId());
         }
         // getPoiId() is written to queueEntityId, not to a column named after it. Every read joins
         // table_point_of_interest.id on this column, deleteTicketsByPoi deletes by it, and
         // getConcurrentTickets excludes by it. Changing what goes in here changes all three.
         if (entity.getPoiId() == null) {
-          statement.Q(3);
+          statement.bindNull(3);
         } else {
-          statement.k(3, entity.getPoiId());
+          statement.bindLong(3, entity.getPoiId());
         }
         if (entity.getQuantity() == null) {
-          statement.Q(4);
+          statement.bindNull(4);
         } else {
-          statement.k(4, entity.getQuantity());
+          statement.bindLong(4, entity.getQuantity());
         }
         if (entity.getBarcode() == null) {
-          statement.Q(5);
+          statement.bindNull(5);
         } else {
-          statement.d(5, entity.getBarcode());
+          statement.bindString(5, entity.getBarcode());
         }
         final String _tmp;
         // status is stored as the string from StatusTypeConverter. setTicketStatus and
@@ -101,48 +106,48 @@ public final class AppointmentTicketDaoImpl implements AppointmentTicketDao {
         // filter.
         _tmp = StatusTypeConverter.INSTANCE.statusToString(entity.getStatus());
         if (_tmp == null) {
-          statement.Q(6);
+          statement.bindNull(6);
         } else {
-          statement.d(6, _tmp);
+          statement.bindString(6, _tmp);
         }
         if (entity.getDistributionPoint() == null) {
-          statement.Q(7);
+          statement.bindNull(7);
         } else {
-          statement.d(7, entity.getDistributionPoint());
+          statement.bindString(7, entity.getDistributionPoint());
         }
         if (entity.getQueueId() == null) {
-          statement.Q(8);
+          statement.bindNull(8);
         } else {
-          statement.k(8, entity.getQueueId());
+          statement.bindLong(8, entity.getQueueId());
         }
         if (entity.getQueueImage() == null) {
-          statement.Q(9);
+          statement.bindNull(9);
         } else {
-          statement.d(9, entity.getQueueImage());
+          statement.bindString(9, entity.getQueueImage());
         }
         final String _tmp_1;
         // The whole AppointmentTimes value goes into the single appointmentTimes column as one
         // string, so no query in this class can filter on its inner fields.
         _tmp_1 = AppointmentTimesConverter.INSTANCE.appointmentTimesToString(entity.getAppointmentTime());
         if (_tmp_1 == null) {
-          statement.Q(10);
+          statement.bindNull(10);
         } else {
-          statement.d(10, _tmp_1);
+          statement.bindString(10, _tmp_1);
         }
         if (entity.getUrl() == null) {
-          statement.Q(11);
+          statement.bindNull(11);
         } else {
-          statement.d(11, entity.getUrl());
+          statement.bindString(11, entity.getUrl());
         }
-        if (entity.getStartTime() == null) {
-          statement.Q(12);
+        if (entity.getStartime() == null) {
+          statement.bindNull(12);
         } else {
-          statement.d(12, entity.getStartTime());
+          statement.bindString(12, entity.getStartime());
         }
         if (entity.getEndTime() == null) {
-          statement.Q(13);
+          statement.bindNull(13);
         } else {
-          statement.d(13, entity.getEndTime());
+          statement.bindString(13, entity.getEndTime());
         }
         final Integer _tmp_2;
         // A null Boolean is written as NULL rather than 0, so "unset" stays distinct from false.
@@ -153,103 +158,103 @@ public final class AppointmentTicketDaoImpl implements AppointmentTicketDao {
           _tmp_2 = entity.getHasBeenRead() ? 1 : 0;
         }
         if (_tmp_2 == null) {
-          statement.Q(14);
+          statement.bindNull(14);
         } else {
-          statement.k(14, _tmp_2);
+          statement.bindLong(14, _tmp_2);
         }
         if (entity.getAppointmentTicketStatus() == null) {
-          statement.Q(15);
+          statement.bindNull(15);
         } else {
-          statement.k(15, entity.getAppointmentTicketStatus());
+          statement.bindLong(15, entity.getAppointmentTicketStatus());
         }
         if (entity.getAppointmentTicketExpiration() == null) {
-          statement.Q(16);
+          statement.bindNull(16);
         } else {
-          statement.k(16, entity.getAppointmentTicketExpiration());
+          statement.bindLong(16, entity.getAppointmentTicketExpiration());
         }
         if (entity.getCreatedTime() == null) {
-          statement.Q(17);
+          statement.bindNull(17);
         } else {
-          statement.k(17, entity.getCreatedTime());
+          statement.bindLong(17, entity.getCreatedTime());
         }
         if (entity.getCreatedTimeUnix() == null) {
-          statement.Q(18);
+          statement.bindNull(18);
         } else {
-          statement.k(18, entity.getCreatedTimeUnix());
+          statement.bindLong(18, entity.getCreatedTimeUnix());
         }
         if (entity.getImageUrl() == null) {
-          statement.Q(19);
+          statement.bindNull(19);
         } else {
-          statement.k(19, entity.getImageUrl());
+          statement.bindLong(19, entity.getImageUrl());
         }
         if (entity.getTicketAppointmentStored() == null) {
-          statement.Q(20);
+          statement.bindNull(20);
         } else {
-          statement.k(20, entity.getTicketAppointmentStored());
+          statement.bindLong(20, entity.getTicketAppointmentStored());
         }
         if (entity.getParkName() == null) {
-          statement.Q(21);
+          statement.bindNull(21);
         } else {
-          statement.k(21, entity.getParkName());
+          statement.bindLong(21, entity.getParkName());
         }
         if (entity.getTicketDisplayName() == null) {
-          statement.Q(22);
+          statement.bindNull(22);
         } else {
-          statement.d(22, entity.getTicketDisplayName());
+          statement.bindString(22, entity.getTicketDisplayName());
         }
         final Long _tmp_3;
         // This long is what getConcurrentTickets compares against its arguments. A null Date that
         // the converter maps to null stores NULL, and that row then drops out of every overlap
         // check.
-        _tmp_3 = DateLongConverter.INSTANCE.dateToLong(entity.getStartDate());
+        _tmp_3 = DateLongConverter.dateToLong(entity.getStartDate());
         if (_tmp_3 == null) {
-          statement.Q(23);
+          statement.bindNull(23);
         } else {
-          statement.k(23, _tmp_3);
+          statement.bindLong(23, _tmp_3);
         }
         final Long _tmp_4;
-        _tmp_4 = DateLongConverter.INSTANCE.dateToLong(entity.getEndDate());
+        _tmp_4 = DateLongConverter.dateToLong(entity.getEndDate());
         if (_tmp_4 == null) {
-          statement.Q(24);
+          statement.bindNull(24);
         } else {
-          statement.k(24, _tmp_4);
+          statement.bindLong(24, _tmp_4);
         }
         // ExternalIds has no column of its own. Its four fields go to columns 25..28 (tridion,
         // contentId, mfoIdentifier, rrIdentifier). The else branch sends all four indices down the
         // null path, so every placeholder is bound whether or not the object is present.
         final ExternalIds _tmpExternalIds = entity.getExternalIds();
         if (_tmpExternalIds != null) {
-          if (_tmpExternalIds.getTridionId() == null) {
-            statement.Q(25);
+          if (_tmpExternalIds.getTridion() == null) {
+            statement.bindNull(25);
           } else {
-            statement.d(25, _tmpExternalIds.getTridionId());
+            statement.bindString(25, _tmpExternalIds.getTridion());
           }
           if (_tmpExternalIds.getContentId() == null) {
-            statement.Q(26);
+            statement.bindNull(26);
           } else {
-            statement.d(26, _tmpExternalIds.getContentId());
+            statement.bindString(26, _tmpExternalIds.getContentId());
           }
           if (_tmpExternalIds.getMfoIdentifier() == null) {
-            statement.Q(27);
+            statement.bindNull(27);
           } else {
-            statement.d(27, _tmpExternalIds.getMfoIdentifier());
+            statement.bindString(27, _tmpExternalIds.getMfoIdentifier());
           }
           if (_tmpExternalIds.getRrIdentifier() == null) {
-            statement.Q(28);
+            statement.bindNull(28);
           } else {
-            statement.d(28, _tmpExternalIds.getRrIdentifier());
+            statement.bindString(28, _tmpExternalIds.getRrIdentifier());
           }
         } else {
-          statement.Q(25);
-          statement.Q(26);
-          statement.Q(27);
-          statement.Q(28);
+          statement.bindNull(25);
+          statement.bindNull(26);
+          statement.bindNull(27);
+          statement.bindNull(28);
         }
       }
     };
-    this.updateAdapter = new androidx.room.q<AppointmentTicketResponse>(database) {
+    this.updateAdapter = new EntityDeletionOrUpdateAdapter<AppointmentTicketResponse>(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         // UPDATE OR REPLACE does not fail when the new values clash with a UNIQUE or PRIMARY KEY
         // constraint. SQLite deletes the other rows that conflict and then applies the update. The
         // 28 SET columns follow the insert's column order, so both binders use the same 1..28
@@ -258,75 +263,75 @@ public final class AppointmentTicketDaoImpl implements AppointmentTicketDao {
       }
 
       @Override
-      public void g(final k statement, final AppointmentTicketResponse entity) {
+      public void bind(final SupportSQLiteStatement statement, final AppointmentTicketResponse entity) {
         if (entity.getTicketAppointmentId() == null) {
-          statement.Q(1);
+          statement.bindNull(1);
         } else {
-          statement.k(1, entity.getTicketAppointmentId());
+          statement.bindLong(1, entity.getTicketAppointmentId());
         }
         if (entity.getAppointmentTimeId() == null) {
-          statement.Q(2);
+          statement.bindNull(2);
         } else {
-          statement.k(2, entity.getAppointmentTimeId());
+          statement.bindLong(2, entity.getAppointmentTimeId());
         }
         if (entity.getPoiId() == null) {
-          statement.Q(3);
+          statement.bindNull(3);
         } else {
-          statement.k(3, entity.getPoiId());
+          statement.bindLong(3, entity.getPoiId());
         }
         if (entity.getQuantity() == null) {
-          statement.Q(4);
+          statement.bindNull(4);
         } else {
-          statement.k(4, entity.getQuantity());
+          statement.bindLong(4, entity.getQuantity());
         }
         if (entity.getBarcode() == null) {
-          statement.Q(5);
+          statement.bindNull(5);
         } else {
-          statement.d(5, entity.getBarcode());
+          statement.bindString(5, entity.getBarcode());
         }
         final String _tmp;
         _tmp = StatusTypeConverter.INSTANCE.statusToString(entity.getStatus());
         if (_tmp == null) {
-          statement.Q(6);
+          statement.bindNull(6);
         } else {
-          statement.d(6, _tmp);
+          statement.bindString(6, _tmp);
         }
         if (entity.getDistributionPoint() == null) {
-          statement.Q(7);
+          statement.bindNull(7);
         } else {
-          statement.d(7, entity.getDistributionPoint());
+          statement.bindString(7, entity.getDistributionPoint());
         }
         if (entity.getQueueId() == null) {
-          statement.Q(8);
+          statement.bindNull(8);
         } else {
-          statement.k(8, entity.getQueueId());
+          statement.bindLong(8, entity.getQueueId());
         }
         if (entity.getQueueImage() == null) {
-          statement.Q(9);
+          statement.bindNull(9);
         } else {
-          statement.d(9, entity.getQueueImage());
+          statement.bindString(9, entity.getQueueImage());
         }
         final String _tmp_1;
         _tmp_1 = AppointmentTimesConverter.INSTANCE.appointmentTimesToString(entity.getAppointmentTime());
         if (_tmp_1 == null) {
-          statement.Q(10);
+          statement.bindNull(10);
         } else {
-          statement.d(10, _tmp_1);
+          statement.bindString(10, _tmp_1);
         }
         if (entity.getUrl() == null) {
-          statement.Q(11);
+          statement.bindNull(11);
         } else {
-          statement.d(11, entity.getUrl());
+          statement.bindString(11, entity.getUrl());
         }
-        if (entity.getStartTime() == null) {
-          statement.Q(12);
+        if (entity.getStartime() == null) {
+          statement.bindNull(12);
         } else {
-          statement.d(12, entity.getStartTime());
+          statement.bindString(12, entity.getStartime());
         }
         if (entity.getEndTime() == null) {
-          statement.Q(13);
+          statement.bindNull(13);
         } else {
-          statement.d(13, entity.getEndTime());
+          statement.bindString(13, entity.getEndTime());
         }
         final Integer _tmp_2;
         if (entity.getHasBeenRead() == null) {
@@ -335,132 +340,132 @@ public final class AppointmentTicketDaoImpl implements AppointmentTicketDao {
           _tmp_2 = entity.getHasBeenRead() ? 1 : 0;
         }
         if (_tmp_2 == null) {
-          statement.Q(14);
+          statement.bindNull(14);
         } else {
-          statement.k(14, _tmp_2);
+          statement.bindLong(14, _tmp_2);
         }
         if (entity.getAppointmentTicketStatus() == null) {
-          statement.Q(15);
+          statement.bindNull(15);
         } else {
-          statement.k(15, entity.getAppointmentTicketStatus());
+          statement.bindLong(15, entity.getAppointmentTicketStatus());
         }
         if (entity.getAppointmentTicketExpiration() == null) {
-          statement.Q(16);
+          statement.bindNull(16);
         } else {
-          statement.k(16, entity.getAppointmentTicketExpiration());
+          statement.bindLong(16, entity.getAppointmentTicketExpiration());
         }
         if (entity.getCreatedTime() == null) {
-          statement.Q(17);
+          statement.bindNull(17);
         } else {
-          statement.k(17, entity.getCreatedTime());
+          statement.bindLong(17, entity.getCreatedTime());
         }
         if (entity.getCreatedTimeUnix() == null) {
-          statement.Q(18);
+          statement.bindNull(18);
         } else {
-          statement.k(18, entity.getCreatedTimeUnix());
+          statement.bindLong(18, entity.getCreatedTimeUnix());
         }
         if (entity.getImageUrl() == null) {
-          statement.Q(19);
+          statement.bindNull(19);
         } else {
-          statement.k(19, entity.getImageUrl());
+          statement.bindLong(19, entity.getImageUrl());
         }
         if (entity.getTicketAppointmentStored() == null) {
-          statement.Q(20);
+          statement.bindNull(20);
         } else {
-          statement.k(20, entity.getTicketAppointmentStored());
+          statement.bindLong(20, entity.getTicketAppointmentStored());
         }
         if (entity.getParkName() == null) {
-          statement.Q(21);
+          statement.bindNull(21);
         } else {
-          statement.k(21, entity.getParkName());
+          statement.bindLong(21, entity.getParkName());
         }
         if (entity.getTicketDisplayName() == null) {
-          statement.Q(22);
+          statement.bindNull(22);
         } else {
-          statement.d(22, entity.getTicketDisplayName());
+          statement.bindString(22, entity.getTicketDisplayName());
         }
         final Long _tmp_3;
-        _tmp_3 = DateLongConverter.INSTANCE.dateToLong(entity.getStartDate());
+        _tmp_3 = DateLongConverter.dateToLong(entity.getStartDate());
         if (_tmp_3 == null) {
-          statement.Q(23);
+          statement.bindNull(23);
         } else {
-          statement.k(23, _tmp_3);
+          statement.bindLong(23, _tmp_3);
         }
         final Long _tmp_4;
-        _tmp_4 = DateLongConverter.INSTANCE.dateToLong(entity.getEndDate());
+        _tmp_4 = DateLongConverter.dateToLong(entity.getEndDate());
         if (_tmp_4 == null) {
-          statement.Q(24);
+          statement.bindNull(24);
         } else {
-          statement.k(24, _tmp_4);
+          statement.bindLong(24, _tmp_4);
         }
         final ExternalIds _tmpExternalIds = entity.getExternalIds();
         if (_tmpExternalIds != null) {
-          if (_tmpExternalIds.getTridionId() == null) {
-            statement.Q(25);
+          if (_tmpExternalIds.getTridion() == null) {
+            statement.bindNull(25);
           } else {
-            statement.d(25, _tmpExternalIds.getTridionId());
+            statement.bindString(25, _tmpExternalIds.getTridion());
           }
           if (_tmpExternalIds.getContentId() == null) {
-            statement.Q(26);
+            statement.bindNull(26);
           } else {
-            statement.d(26, _tmpExternalIds.getContentId());
+            statement.bindString(26, _tmpExternalIds.getContentId());
           }
           if (_tmpExternalIds.getMfoIdentifier() == null) {
-            statement.Q(27);
+            statement.bindNull(27);
           } else {
-            statement.d(27, _tmpExternalIds.getMfoIdentifier());
+            statement.bindString(27, _tmpExternalIds.getMfoIdentifier());
           }
           if (_tmpExternalIds.getRrIdentifier() == null) {
-            statement.Q(28);
+            statement.bindNull(28);
           } else {
-            statement.d(28, _tmpExternalIds.getRrIdentifier());
+            statement.bindString(28, _tmpExternalIds.getRrIdentifier());
           }
         } else {
-          statement.Q(25);
-          statement.Q(26);
-          statement.Q(27);
-          statement.Q(28);
+          statement.bindNull(25);
+          statement.bindNull(26);
+          statement.bindNull(27);
+          statement.bindNull(28);
         }
         // Placeholder 29 is the `WHERE id = ?`. It gets the same value as placeholder 1, so `SET
         // id = ?` writes the key back unchanged. With a null ticketAppointmentId the WHERE becomes
         // `id = NULL`, which matches no row, and the call changes nothing.
         if (entity.getTicketAppointmentId() == null) {
-          statement.Q(29);
+          statement.bindNull(29);
         } else {
-          statement.k(29, entity.getTicketAppointmentId());
+          statement.bindLong(29, entity.getTicketAppointmentId());
         }
       }
     };
-    this.updateStatusStatement = new a1(database) {
+    this.updateStatusStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Writes only the status column, with the same string encoding as column 6 of the full
         // insert. A null id makes the WHERE `id = NULL`, which updates nothing.
         final String _query = "UPDATE table_appointment_tickets SET status = ? WHERE table_appointment_tickets.id = ?";
         return _query;
       }
     };
-    this.deleteByIdStatement = new a1(database) {
+    this.deleteByIdStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Removes at most one row, the one with this id. A null id deletes nothing because `id =
         // NULL` never holds.
         final String _query = "DELETE FROM table_appointment_tickets WHERE table_appointment_tickets.id = ?";
         return _query;
       }
     };
-    this.deleteByQueueEntityStatement = new a1(database) {
+    this.deleteByQueueEntityStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Removes every ticket whose queueEntityId matches, not a single ticket. A null argument
         // makes the WHERE `queueEntityId = NULL`, which deletes nothing.
         final String _query = "DELETE FROM table_appointment_tickets WHERE table_appointment_tickets.queueEntityId = ?";
         return _query;
       }
     };
-    this.updateReadStatement = new a1(database) {
+    this.updateReadStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "UPDATE table_appointment_tickets SET hasBeenRead = ? WHERE table_appointment_tickets.id = ?";
         return _query;
       }
@@ -476,31 +481,31 @@ public final class AppointmentTicketDaoImpl implements AppointmentTicketDao {
 
   @Override
   public void setTicketStatus(final Long id, final RewardStatus status) {
-    this.database.d();
-    final k _stmt = this.updateStatusStatement.a();
+    this.database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = this.updateStatusStatement.acquire();
     final String _tmp;
     _tmp = StatusTypeConverter.INSTANCE.statusToString(status);
     if (_tmp == null) {
-      _stmt.Q(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.d(1, _tmp);
+      _stmt.bindString(1, _tmp);
     }
     if (id == null) {
-      _stmt.Q(2);
+      _stmt.bindNull(2);
     } else {
-      _stmt.k(2, id);
+      _stmt.bindLong(2, id);
     }
     // The statement is already bound before e(). C() is the last step inside try, so it is reached
     // only when r() returns without throwing. i() runs on every path.
-    this.database.e();
+    this.database.beginTransaction();
     try {
-      _stmt.r();
-      this.database.C();
+      _stmt.executeUpdateDelete();
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.i();
+      this.database.endTransaction();
       // This hands back the statement taken with a() above. The finally keeps the two paired even
       // when r() throws.
-      this.updateStatusStatement.f(_stmt);
+      this.updateStatusStatement.release(_stmt);
     }
   }
 
@@ -508,59 +513,59 @@ public final class AppointmentTicketDaoImpl implements AppointmentTicketDao {
   public void upsertTicket(final AppointmentTicketResponse r, final String sessionId) {
     // The helper runs between e() and i(). C() follows it inside try, so a throw from the helper
     // skips C() but still reaches i().
-    database.e();
+    database.beginTransaction();
     try {
-      AppointmentTicketDao.AppointmentTicketDaoHelper.upsertAppointmentTicket(this, r, sessionId);
-      database.C();
+      AppointmentTicketDao.DefaultImpls.upsertTicket(this, r, sessionId);
+      database.setTransactionSuccessful();
     } finally {
-      database.i();
+      database.endTransaction();
     }
   }
 
   @Override
-  public o<List<AppointmentTicketEntity>> getAllTickets() {
+  public Single<List<AppointmentTicketEntity>> getAllTickets() {
     // LEFT OUTER JOIN keeps tickets that have no matching point of interest; for them displayName
     // comes back NULL and is read as null. The same SQL text appears in getAllTicketsSync and
     // observeTickets, and the three must change together to return the same rows.
     final String _sql = "SELECT table_appointment_tickets.*, table_point_of_interest.displayName FROM table_appointment_tickets\n        LEFT OUTER JOIN table_point_of_interest ON table_point_of_interest.id = table_appointment_tickets.queueEntityId";
-    final v0 _statement = v0.c(_sql, 0);
-    return x0.c(new Callable<List<AppointmentTicketEntity>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return Single.fromCallable(new Callable<List<AppointmentTicketEntity>>() {
       @Override
       public List<AppointmentTicketEntity> call() throws Exception {
-        final Cursor _cursor = androidx.room.util.c.b(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
           // Indices are looked up by column name, so the order of columns produced by
           // `table_appointment_tickets.*` does not matter. displayName is the one column taken
           // from the joined table.
-          final int _cursorIndexOfId = androidx.room.util.b.e(_cursor, "id");
-          final int _cursorIndexOfAppointmentTimeId = androidx.room.util.b.e(_cursor, "appointmentTimeId");
-          final int _cursorIndexOfQueueEntityId = androidx.room.util.b.e(_cursor, "queueEntityId");
-          final int _cursorIndexOfQuantity = androidx.room.util.b.e(_cursor, "quantity");
-          final int _cursorIndexOfBarcode = androidx.room.util.b.e(_cursor, "barcode");
-          final int _cursorIndexOfStatus = androidx.room.util.b.e(_cursor, "status");
-          final int _cursorIndexOfDistributionPoint = androidx.room.util.b.e(_cursor, "distributionPoint");
-          final int _cursorIndexOfQueueId = androidx.room.util.b.e(_cursor, "queueId");
-          final int _cursorIndexOfQueueImage = androidx.room.util.b.e(_cursor, "queueImage");
-          final int _cursorIndexOfAppointmentTimes = androidx.room.util.b.e(_cursor, "appointmentTimes");
-          final int _cursorIndexOfUrl = androidx.room.util.b.e(_cursor, "url");
-          final int _cursorIndexOfStartTime = androidx.room.util.b.e(_cursor, "startTime");
-          final int _cursorIndexOfEndTime = androidx.room.util.b.e(_cursor, "endTime");
-          final int _cursorIndexOfHasBeenRead = androidx.room.util.b.e(_cursor, "hasBeenRead");
-          final int _cursorIndexOfAppointmentTicketStatus = androidx.room.util.b.e(_cursor, "appointmentTicketStatus");
-          final int _cursorIndexOfAppointmentTicketExpiration = androidx.room.util.b.e(_cursor, "appointmentTicketExpiration");
-          final int _cursorIndexOfCreatedTime = androidx.room.util.b.e(_cursor, "createdTime");
-          final int _cursorIndexOfCreatedTimeUnix = androidx.room.util.b.e(_cursor, "createdTimeUnix");
-          final int _cursorIndexOfImageUrl = androidx.room.util.b.e(_cursor, "imageUrl");
-          final int _cursorIndexOfTicketAppointmentStored = androidx.room.util.b.e(_cursor, "ticketAppointmentStored");
-          final int _cursorIndexOfParkName = androidx.room.util.b.e(_cursor, "parkName");
-          final int _cursorIndexOfTicketDisplayName = androidx.room.util.b.e(_cursor, "ticketDisplayName");
-          final int _cursorIndexOfStartDate = androidx.room.util.b.e(_cursor, "startDate");
-          final int _cursorIndexOfEndDate = androidx.room.util.b.e(_cursor, "endDate");
-          final int _cursorIndexOfTridion = androidx.room.util.b.e(_cursor, "tridion");
-          final int _cursorIndexOfContentId = androidx.room.util.b.e(_cursor, "contentId");
-          final int _cursorIndexOfMfoIdentifier = androidx.room.util.b.e(_cursor, "mfoIdentifier");
-          final int _cursorIndexOfRrIdentifier = androidx.room.util.b.e(_cursor, "rrIdentifier");
-          final int _cursorIndexOfDisplayName = androidx.room.util.b.e(_cursor, "displayName");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfAppointmentTimeId = CursorUtil.getColumnIndexOrThrow(_cursor, "appointmentTimeId");
+          final int _cursorIndexOfQueueEntityId = CursorUtil.getColumnIndexOrThrow(_cursor, "queueEntityId");
+          final int _cursorIndexOfQuantity = CursorUtil.getColumnIndexOrThrow(_cursor, "quantity");
+          final int _cursorIndexOfBarcode = CursorUtil.getColumnIndexOrThrow(_cursor, "barcode");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfDistributionPoint = CursorUtil.getColumnIndexOrThrow(_cursor, "distributionPoint");
+          final int _cursorIndexOfQueueId = CursorUtil.getColumnIndexOrThrow(_cursor, "queueId");
+          final int _cursorIndexOfQueueImage = CursorUtil.getColumnIndexOrThrow(_cursor, "queueImage");
+          final int _cursorIndexOfAppointmentTimes = CursorUtil.getColumnIndexOrThrow(_cursor, "appointmentTimes");
+          final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+          final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "startTime");
+          final int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "endTime");
+          final int _cursorIndexOfHasBeenRead = CursorUtil.getColumnIndexOrThrow(_cursor, "hasBeenRead");
+          final int _cursorIndexOfAppointmentTicketStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "appointmentTicketStatus");
+          final int _cursorIndexOfAppointmentTicketExpiration = CursorUtil.getColumnIndexOrThrow(_cursor, "appointmentTicketExpiration");
+          final int _cursorIndexOfCreatedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createdTime");
+          final int _cursorIndexOfCreatedTimeUnix = CursorUtil.getColumnIndexOrThrow(_cursor, "createdTimeUnix");
+          final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
+          final int _cursorIndexOfTicketAppointmentStored = CursorUtil.getColumnIndexOrThrow(_cursor, "ticketAppointmentStored");
+          final int _cursorIndexOfParkName = CursorUtil.getColumnIndexOrThrow(_cursor, "parkName");
+          final int _cursorIndexOfTicketDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "ticketDisplayName");
+          final int _cursorIndexOfStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "startDate");
+          final int _cursorIndexOfEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "endDate");
+          final int _cursorIndexOfTridion = CursorUtil.getColumnIndexOrThrow(_cursor, "tridion");
+          final int _cursorIndexOfContentId = CursorUtil.getColumnIndexOrThrow(_cursor, "contentId");
+          final int _cursorIndexOfMfoIdentifier = CursorUtil.getColumnIndexOrThrow(_cursor, "mfoIdentifier");
+          final int _cursorIndexOfRrIdentifier = CursorUtil.getColumnIndexOrThrow(_cursor, "rrIdentifier");
+          final int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "displayName");
           // Sized from the cursor's row count. An empty table gives an empty list, never null.
           final List<AppointmentTicketEntity> _result = new ArrayList<AppointmentTicketEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -720,7 +725,7 @@ public final class AppointmentTicketDaoImpl implements AppointmentTicketDao {
             }
             // startDate and endDate are stored as longs and turned back into Date by the same
             // converter that wrote them. A NULL column passes null to longToDate.
-            _tmpStartDate = DateLongConverter.INSTANCE.longToDate(_tmp_3);
+            _tmpStartDate = DateLongConverter.longToDate(_tmp_3);
             final Date _tmpEndDate;
             final Long _tmp_4;
             if (_cursor.isNull(_cursorIndexOfEndDate)) {
@@ -728,7 +733,7 @@ public final class AppointmentTicketDaoImpl implements AppointmentTicketDao {
             } else {
               _tmp_4 = _cursor.getLong(_cursorIndexOfEndDate);
             }
-            _tmpEndDate = DateLongConverter.INSTANCE.longToDate(_tmp_4);
+            _tmpEndDate = DateLongConverter.longToDate(_tmp_4);
             final String _tmpDisplayName;
             if (_cursor.isNull(_cursorIndexOfDisplayName)) {
               _tmpDisplayName = null;
@@ -795,7 +800,7 @@ public final class AppointmentTicketDaoImpl implements AppointmentTicketDao {
   }
 
   @Override
-  public List<AppointmentTicketEntity> getConcurrentTickets(final long newTicketStartTime,
+  public List<AppointmentTicketEntity> getConcurrentAppointmentTicket(final long newTicketStartTime,
       final long newTicketEndTime, final Long excludeId, final RewardStatus status) {
     // Tickets overlap unless one starts after the other ends or ends before it starts.
     final String _sql = "SELECT table_appointment_tickets.*, table_point_of_interest.displayName FROM table_appointment_tickets \n        LEFT OUTER JOIN table_point_of_interest ON table_point_of_interest.id = table_appointment_tickets.queueEntityId\n        WHERE NOT (table_appointment_tickets.startDate >= ? \n        OR table_appointment_tickets.endDate <= ?) \n        AND table_appointment_tickets.status = ? AND table_appointment_tickets.queueEntityId <> ?";
@@ -804,22 +809,22 @@ public final class AppointmentTicketDaoImpl implements AppointmentTicketDao {
     // WHERE. The SQL compares raw numbers, so the two long arguments must be on the same scale
     // that DateLongConverter.dateToLong writes into startDate and endDate. The text columns
     // startTime and endTime play no part in this test.
-    final v0 _statement = v0.c(_sql, 4);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     // Placeholder 1 belongs to `startDate >= ?` and takes the new ticket's end. Placeholder 2
     // belongs to `endDate <= ?` and takes its start. Swapping them would break the overlap test.
     // Take an existing row stored as 1000..2000. A new range 2000..3000 gives `1000 >= 3000` false
     // and `2000 <= 2000` true, so NOT(true) skips the row: ranges that only touch are not
     // concurrent. A new range 1500..2500 gives false OR false, so NOT(false) returns the row.
-    _statement.k(1, newTicketEndTime);
-    _statement.k(2, newTicketStartTime);
+    _statement.bindLong(1, newTicketEndTime);
+    _statement.bindLong(2, newTicketStartTime);
     final String _tmp;
     _tmp = StatusTypeConverter.INSTANCE.statusToString(status);
     // If the converter gives null for this status, the clause becomes `status = NULL`. That never
     // holds, so the result is empty rather than unfiltered.
     if (_tmp == null) {
-      _statement.Q(3);
+      _statement.bindNull(3);
     } else {
-      _statement.d(3, _tmp);
+      _statement.bindString(3, _tmp);
     }
     // excludeId is compared with queueEntityId, not with id, so it leaves out every ticket of that
     // queue entity rather than one ticket. When excludeId is null the clause becomes
@@ -827,42 +832,42 @@ public final class AppointmentTicketDaoImpl implements AppointmentTicketDao {
     // all. Rows whose own queueEntityId is NULL are never returned either, whatever excludeId
     // holds.
     if (excludeId == null) {
-      _statement.Q(4);
+      _statement.bindNull(4);
     } else {
-      _statement.k(4, excludeId);
+      _statement.bindLong(4, excludeId);
     }
-    this.database.d();
-    final Cursor _cursor = androidx.room.util.c.b(database, _statement, false, null);
+    this.database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfId = androidx.room.util.b.e(_cursor, "id");
-      final int _cursorIndexOfAppointmentTimeId = androidx.room.util.b.e(_cursor, "appointmentTimeId");
-      final int _cursorIndexOfQueueEntityId = androidx.room.util.b.e(_cursor, "queueEntityId");
-      final int _cursorIndexOfQuantity = androidx.room.util.b.e(_cursor, "quantity");
-      final int _cursorIndexOfBarcode = androidx.room.util.b.e(_cursor, "barcode");
-      final int _cursorIndexOfStatus = androidx.room.util.b.e(_cursor, "status");
-      final int _cursorIndexOfDistributionPoint = androidx.room.util.b.e(_cursor, "distributionPoint");
-      final int _cursorIndexOfQueueId = androidx.room.util.b.e(_cursor, "queueId");
-      final int _cursorIndexOfQueueImage = androidx.room.util.b.e(_cursor, "queueImage");
-      final int _cursorIndexOfAppointmentTimes = androidx.room.util.b.e(_cursor, "appointmentTimes");
-      final int _cursorIndexOfUrl = androidx.room.util.b.e(_cursor, "url");
-      final int _cursorIndexOfStartTime = androidx.room.util.b.e(_cursor, "startTime");
-      final int _cursorIndexOfEndTime = androidx.room.util.b.e(_cursor, "endTime");
-      final int _cursorIndexOfHasBeenRead = androidx.room.util.b.e(_cursor, "hasBeenRead");
-      final int _cursorIndexOfAppointmentTicketStatus = androidx.room.util.b.e(_cursor, "appointmentTicketStatus");
-      final int _cursorIndexOfAppointmentTicketExpiration = androidx.room.util.b.e(_cursor, "appointmentTicketExpiration");
-      final int _cursorIndexOfCreatedTime = androidx.room.util.b.e(_cursor, "createdTime");
-      final int _cursorIndexOfCreatedTimeUnix = androidx.room.util.b.e(_cursor, "createdTimeUnix");
-      final int _cursorIndexOfImageUrl = androidx.room.util.b.e(_cursor, "imageUrl");
-      final int _cursorIndexOfTicketAppointmentStored = androidx.room.util.b.e(_cursor, "ticketAppointmentStored");
-      final int _cursorIndexOfParkName = androidx.room.util.b.e(_cursor, "parkName");
-      final int _cursorIndexOfTicketDisplayName = androidx.room.util.b.e(_cursor, "ticketDisplayName");
-      final int _cursorIndexOfStartDate = androidx.room.util.b.e(_cursor, "startDate");
-      final int _cursorIndexOfEndDate = androidx.room.util.b.e(_cursor, "endDate");
-      final int _cursorIndexOfTridion = androidx.room.util.b.e(_cursor, "tridion");
-      final int _cursorIndexOfContentId = androidx.room.util.b.e(_cursor, "contentId");
-      final int _cursorIndexOfMfoIdentifier = androidx.room.util.b.e(_cursor, "mfoIdentifier");
-      final int _cursorIndexOfRrIdentifier = androidx.room.util.b.e(_cursor, "rrIdentifier");
-      final int _cursorIndexOfDisplayName = androidx.room.util.b.e(_cursor, "displayName");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfAppointmentTimeId = CursorUtil.getColumnIndexOrThrow(_cursor, "appointmentTimeId");
+      final int _cursorIndexOfQueueEntityId = CursorUtil.getColumnIndexOrThrow(_cursor, "queueEntityId");
+      final int _cursorIndexOfQuantity = CursorUtil.getColumnIndexOrThrow(_cursor, "quantity");
+      final int _cursorIndexOfBarcode = CursorUtil.getColumnIndexOrThrow(_cursor, "barcode");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfDistributionPoint = CursorUtil.getColumnIndexOrThrow(_cursor, "distributionPoint");
+      final int _cursorIndexOfQueueId = CursorUtil.getColumnIndexOrThrow(_cursor, "queueId");
+      final int _cursorIndexOfQueueImage = CursorUtil.getColumnIndexOrThrow(_cursor, "queueImage");
+      final int _cursorIndexOfAppointmentTimes = CursorUtil.getColumnIndexOrThrow(_cursor, "appointmentTimes");
+      final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+      final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "startTime");
+      final int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "endTime");
+      final int _cursorIndexOfHasBeenRead = CursorUtil.getColumnIndexOrThrow(_cursor, "hasBeenRead");
+      final int _cursorIndexOfAppointmentTicketStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "appointmentTicketStatus");
+      final int _cursorIndexOfAppointmentTicketExpiration = CursorUtil.getColumnIndexOrThrow(_cursor, "appointmentTicketExpiration");
+      final int _cursorIndexOfCreatedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createdTime");
+      final int _cursorIndexOfCreatedTimeUnix = CursorUtil.getColumnIndexOrThrow(_cursor, "createdTimeUnix");
+      final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
+      final int _cursorIndexOfTicketAppointmentStored = CursorUtil.getColumnIndexOrThrow(_cursor, "ticketAppointmentStored");
+      final int _cursorIndexOfParkName = CursorUtil.getColumnIndexOrThrow(_cursor, "parkName");
+      final int _cursorIndexOfTicketDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "ticketDisplayName");
+      final int _cursorIndexOfStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "startDate");
+      final int _cursorIndexOfEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "endDate");
+      final int _cursorIndexOfTridion = CursorUtil.getColumnIndexOrThrow(_cursor, "tridion");
+      final int _cursorIndexOfContentId = CursorUtil.getColumnIndexOrThrow(_cursor, "contentId");
+      final int _cursorIndexOfMfoIdentifier = CursorUtil.getColumnIndexOrThrow(_cursor, "mfoIdentifier");
+      final int _cursorIndexOfRrIdentifier = CursorUtil.getColumnIndexOrThrow(_cursor, "rrIdentifier");
+      final int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "displayName");
       final List<AppointmentTicketEntity> _result = new ArrayList<AppointmentTicketEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final AppointmentTicketEntity _item;
@@ -1015,7 +1020,7 @@ public final class AppointmentTicketDaoImpl implements AppointmentTicketDao {
         } else {
           _tmp_4 = _cursor.getLong(_cursorIndexOfStartDate);
         }
-        _tmpStartDate = DateLongConverter.INSTANCE.longToDate(_tmp_4);
+        _tmpStartDate = DateLongConverter.longToDate(_tmp_4);
         final Date _tmpEndDate;
         final Long _tmp_5;
         if (_cursor.isNull(_cursorIndexOfEndDate)) {
@@ -1023,7 +1028,7 @@ public final class AppointmentTicketDaoImpl implements AppointmentTicketDao {
         } else {
           _tmp_5 = _cursor.getLong(_cursorIndexOfEndDate);
         }
-        _tmpEndDate = DateLongConverter.INSTANCE.longToDate(_tmp_5);
+        _tmpEndDate = DateLongConverter.longToDate(_tmp_5);
         final String _tmpDisplayName;
         if (_cursor.isNull(_cursorIndexOfDisplayName)) {
           _tmpDisplayName = null;
@@ -1077,12 +1082,12 @@ public final class AppointmentTicketDaoImpl implements AppointmentTicketDao {
       final ReservationDao reservationDao) {
     // The helper call is enclosed by e() and i(). C() is reached only when the helper returns
     // normally.
-    database.e();
+    database.beginTransaction();
     try {
-      AppointmentTicketDao.AppointmentTicketDaoHelper.updateTicketStatusOrDelete(this, ticket, reservationDao);
-      database.C();
+      AppointmentTicketDao.DefaultImpls.updateTicketWithUep(this, ticket, reservationDao);
+      database.setTransactionSuccessful();
     } finally {
-      database.i();
+      database.endTransaction();
     }
   }
 
@@ -1091,39 +1096,39 @@ public final class AppointmentTicketDaoImpl implements AppointmentTicketDao {
     // The same query as getAllTickets, run once on the calling thread. The list is built before
     // this method returns.
     final String _sql = "SELECT table_appointment_tickets.*, table_point_of_interest.displayName FROM table_appointment_tickets\n        LEFT OUTER JOIN table_point_of_interest ON table_point_of_interest.id = table_appointment_tickets.queueEntityId";
-    final v0 _statement = v0.c(_sql, 0);
-    this.database.d();
-    final Cursor _cursor = androidx.room.util.c.b(database, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    this.database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfId = androidx.room.util.b.e(_cursor, "id");
-      final int _cursorIndexOfAppointmentTimeId = androidx.room.util.b.e(_cursor, "appointmentTimeId");
-      final int _cursorIndexOfQueueEntityId = androidx.room.util.b.e(_cursor, "queueEntityId");
-      final int _cursorIndexOfQuantity = androidx.room.util.b.e(_cursor, "quantity");
-      final int _cursorIndexOfBarcode = androidx.room.util.b.e(_cursor, "barcode");
-      final int _cursorIndexOfStatus = androidx.room.util.b.e(_cursor, "status");
-      final int _cursorIndexOfDistributionPoint = androidx.room.util.b.e(_cursor, "distributionPoint");
-      final int _cursorIndexOfQueueId = androidx.room.util.b.e(_cursor, "queueId");
-      final int _cursorIndexOfQueueImage = androidx.room.util.b.e(_cursor, "queueImage");
-      final int _cursorIndexOfAppointmentTimes = androidx.room.util.b.e(_cursor, "appointmentTimes");
-      final int _cursorIndexOfUrl = androidx.room.util.b.e(_cursor, "url");
-      final int _cursorIndexOfStartTime = androidx.room.util.b.e(_cursor, "startTime");
-      final int _cursorIndexOfEndTime = androidx.room.util.b.e(_cursor, "endTime");
-      final int _cursorIndexOfHasBeenRead = androidx.room.util.b.e(_cursor, "hasBeenRead");
-      final int _cursorIndexOfAppointmentTicketStatus = androidx.room.util.b.e(_cursor, "appointmentTicketStatus");
-      final int _cursorIndexOfAppointmentTicketExpiration = androidx.room.util.b.e(_cursor, "appointmentTicketExpiration");
-      final int _cursorIndexOfCreatedTime = androidx.room.util.b.e(_cursor, "createdTime");
-      final int _cursorIndexOfCreatedTimeUnix = androidx.room.util.b.e(_cursor, "createdTimeUnix");
-      final int _cursorIndexOfImageUrl = androidx.room.util.b.e(_cursor, "imageUrl");
-      final int _cursorIndexOfTicketAppointmentStored = androidx.room.util.b.e(_cursor, "ticketAppointmentStored");
-      final int _cursorIndexOfParkName = androidx.room.util.b.e(_cursor, "parkName");
-      final int _cursorIndexOfTicketDisplayName = androidx.room.util.b.e(_cursor, "ticketDisplayName");
-      final int _cursorIndexOfStartDate = androidx.room.util.b.e(_cursor, "startDate");
-      final int _cursorIndexOfEndDate = androidx.room.util.b.e(_cursor, "endDate");
-      final int _cursorIndexOfTridion = androidx.room.util.b.e(_cursor, "tridion");
-      final int _cursorIndexOfContentId = androidx.room.util.b.e(_cursor, "contentId");
-      final int _cursorIndexOfMfoIdentifier = androidx.room.util.b.e(_cursor, "mfoIdentifier");
-      final int _cursorIndexOfRrIdentifier = androidx.room.util.b.e(_cursor, "rrIdentifier");
-      final int _cursorIndexOfDisplayName = androidx.room.util.b.e(_cursor, "displayName");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfAppointmentTimeId = CursorUtil.getColumnIndexOrThrow(_cursor, "appointmentTimeId");
+      final int _cursorIndexOfQueueEntityId = CursorUtil.getColumnIndexOrThrow(_cursor, "queueEntityId");
+      final int _cursorIndexOfQuantity = CursorUtil.getColumnIndexOrThrow(_cursor, "quantity");
+      final int _cursorIndexOfBarcode = CursorUtil.getColumnIndexOrThrow(_cursor, "barcode");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfDistributionPoint = CursorUtil.getColumnIndexOrThrow(_cursor, "distributionPoint");
+      final int _cursorIndexOfQueueId = CursorUtil.getColumnIndexOrThrow(_cursor, "queueId");
+      final int _cursorIndexOfQueueImage = CursorUtil.getColumnIndexOrThrow(_cursor, "queueImage");
+      final int _cursorIndexOfAppointmentTimes = CursorUtil.getColumnIndexOrThrow(_cursor, "appointmentTimes");
+      final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+      final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "startTime");
+      final int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "endTime");
+      final int _cursorIndexOfHasBeenRead = CursorUtil.getColumnIndexOrThrow(_cursor, "hasBeenRead");
+      final int _cursorIndexOfAppointmentTicketStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "appointmentTicketStatus");
+      final int _cursorIndexOfAppointmentTicketExpiration = CursorUtil.getColumnIndexOrThrow(_cursor, "appointmentTicketExpiration");
+      final int _cursorIndexOfCreatedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createdTime");
+      final int _cursorIndexOfCreatedTimeUnix = CursorUtil.getColumnIndexOrThrow(_cursor, "createdTimeUnix");
+      final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
+      final int _cursorIndexOfTicketAppointmentStored = CursorUtil.getColumnIndexOrThrow(_cursor, "ticketAppointmentStored");
+      final int _cursorIndexOfParkName = CursorUtil.getColumnIndexOrThrow(_cursor, "parkName");
+      final int _cursorIndexOfTicketDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "ticketDisplayName");
+      final int _cursorIndexOfStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "startDate");
+      final int _cursorIndexOfEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "endDate");
+      final int _cursorIndexOfTridion = CursorUtil.getColumnIndexOrThrow(_cursor, "tridion");
+      final int _cursorIndexOfContentId = CursorUtil.getColumnIndexOrThrow(_cursor, "contentId");
+      final int _cursorIndexOfMfoIdentifier = CursorUtil.getColumnIndexOrThrow(_cursor, "mfoIdentifier");
+      final int _cursorIndexOfRrIdentifier = CursorUtil.getColumnIndexOrThrow(_cursor, "rrIdentifier");
+      final int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "displayName");
       final List<AppointmentTicketEntity> _result = new ArrayList<AppointmentTicketEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final AppointmentTicketEntity _item;
@@ -1276,7 +1281,7 @@ public final class AppointmentTicketDaoImpl implements AppointmentTicketDao {
         } else {
           _tmp_3 = _cursor.getLong(_cursorIndexOfStartDate);
         }
-        _tmpStartDate = DateLongConverter.INSTANCE.longToDate(_tmp_3);
+        _tmpStartDate = DateLongConverter.longToDate(_tmp_3);
         final Date _tmpEndDate;
         final Long _tmp_4;
         if (_cursor.isNull(_cursorIndexOfEndDate)) {
@@ -1284,7 +1289,7 @@ public final class AppointmentTicketDaoImpl implements AppointmentTicketDao {
         } else {
           _tmp_4 = _cursor.getLong(_cursorIndexOfEndDate);
         }
-        _tmpEndDate = DateLongConverter.INSTANCE.longToDate(_tmp_4);
+        _tmpEndDate = DateLongConverter.longToDate(_tmp_4);
         final String _tmpDisplayName;
         if (_cursor.isNull(_cursorIndexOfDisplayName)) {
           _tmpDisplayName = null;
@@ -1335,60 +1340,60 @@ public final class AppointmentTicketDaoImpl implements AppointmentTicketDao {
 
   @Override
   public long insertTicket(final AppointmentTicketResponse t) {
-    this.database.d();
-    this.database.e();
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
     try {
       // The value from insertAdapter.k is returned only after C() has run. A throw from k skips
       // C() and the return but still reaches i().
-      final long _result = this.insertAdapter.k(t);
-      this.database.C();
+      final long _result = this.insertAdapter.insertAndReturnId(t);
+      this.database.setTransactionSuccessful();
       return _result;
     } finally {
-      this.database.i();
+      this.database.endTransaction();
     }
   }
 
   @Override
   public LiveData<List<AppointmentTicketEntity>> observeTickets() {
     final String _sql = "SELECT table_appointment_tickets.*, table_point_of_interest.displayName FROM table_appointment_tickets\n        LEFT OUTER JOIN table_point_of_interest ON table_point_of_interest.id = table_appointment_tickets.queueEntityId";
-    final v0 _statement = v0.c(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The table array names both tables the query reads. Keep it in step with the FROM and JOIN
     // clauses: leaving out table_point_of_interest would detach displayName changes from this
     // result.
-    return database.l().e(new String[]{"table_appointment_tickets","table_point_of_interest"}, false, new Callable<List<AppointmentTicketEntity>>() {
+    return database.getInvalidationTracker().createLiveData(new String[]{"table_appointment_tickets","table_point_of_interest"}, false, new Callable<List<AppointmentTicketEntity>>() {
       @Override
       public List<AppointmentTicketEntity> call() throws Exception {
-        final Cursor _cursor = androidx.room.util.c.b(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = androidx.room.util.b.e(_cursor, "id");
-          final int _cursorIndexOfAppointmentTimeId = androidx.room.util.b.e(_cursor, "appointmentTimeId");
-          final int _cursorIndexOfQueueEntityId = androidx.room.util.b.e(_cursor, "queueEntityId");
-          final int _cursorIndexOfQuantity = androidx.room.util.b.e(_cursor, "quantity");
-          final int _cursorIndexOfBarcode = androidx.room.util.b.e(_cursor, "barcode");
-          final int _cursorIndexOfStatus = androidx.room.util.b.e(_cursor, "status");
-          final int _cursorIndexOfDistributionPoint = androidx.room.util.b.e(_cursor, "distributionPoint");
-          final int _cursorIndexOfQueueId = androidx.room.util.b.e(_cursor, "queueId");
-          final int _cursorIndexOfQueueImage = androidx.room.util.b.e(_cursor, "queueImage");
-          final int _cursorIndexOfAppointmentTimes = androidx.room.util.b.e(_cursor, "appointmentTimes");
-          final int _cursorIndexOfUrl = androidx.room.util.b.e(_cursor, "url");
-          final int _cursorIndexOfStartTime = androidx.room.util.b.e(_cursor, "startTime");
-          final int _cursorIndexOfEndTime = androidx.room.util.b.e(_cursor, "endTime");
-          final int _cursorIndexOfHasBeenRead = androidx.room.util.b.e(_cursor, "hasBeenRead");
-          final int _cursorIndexOfAppointmentTicketStatus = androidx.room.util.b.e(_cursor, "appointmentTicketStatus");
-          final int _cursorIndexOfAppointmentTicketExpiration = androidx.room.util.b.e(_cursor, "appointmentTicketExpiration");
-          final int _cursorIndexOfCreatedTime = androidx.room.util.b.e(_cursor, "createdTime");
-          final int _cursorIndexOfCreatedTimeUnix = androidx.room.util.b.e(_cursor, "createdTimeUnix");
-          final int _cursorIndexOfImageUrl = androidx.room.util.b.e(_cursor, "imageUrl");
-          final int _cursorIndexOfTicketAppointmentStored = androidx.room.util.b.e(_cursor, "ticketAppointmentStored");
-          final int _cursorIndexOfParkName = androidx.room.util.b.e(_cursor, "parkName");
-          final int _cursorIndexOfTicketDisplayName = androidx.room.util.b.e(_cursor, "ticketDisplayName");
-          final int _cursorIndexOfStartDate = androidx.room.util.b.e(_cursor, "startDate");
-          final int _cursorIndexOfEndDate = androidx.room.util.b.e(_cursor, "endDate");
-          final int _cursorIndexOfTridion = androidx.room.util.b.e(_cursor, "tridion");
-          final int _cursorIndexOfContentId = androidx.room.util.b.e(_cursor, "contentId");
-          final int _cursorIndexOfMfoIdentifier = androidx.room.util.b.e(_cursor, "mfoIdentifier");
-          final int _cursorIndexOfRrIdentifier = androidx.room.util.b.e(_cursor, "rrIdentifier");
-          final int _cursorIndexOfDisplayName = androidx.room.util.b.e(_cursor, "displayName");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfAppointmentTimeId = CursorUtil.getColumnIndexOrThrow(_cursor, "appointmentTimeId");
+          final int _cursorIndexOfQueueEntityId = CursorUtil.getColumnIndexOrThrow(_cursor, "queueEntityId");
+          final int _cursorIndexOfQuantity = CursorUtil.getColumnIndexOrThrow(_cursor, "quantity");
+          final int _cursorIndexOfBarcode = CursorUtil.getColumnIndexOrThrow(_cursor, "barcode");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfDistributionPoint = CursorUtil.getColumnIndexOrThrow(_cursor, "distributionPoint");
+          final int _cursorIndexOfQueueId = CursorUtil.getColumnIndexOrThrow(_cursor, "queueId");
+          final int _cursorIndexOfQueueImage = CursorUtil.getColumnIndexOrThrow(_cursor, "queueImage");
+          final int _cursorIndexOfAppointmentTimes = CursorUtil.getColumnIndexOrThrow(_cursor, "appointmentTimes");
+          final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+          final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "startTime");
+          final int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "endTime");
+          final int _cursorIndexOfHasBeenRead = CursorUtil.getColumnIndexOrThrow(_cursor, "hasBeenRead");
+          final int _cursorIndexOfAppointmentTicketStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "appointmentTicketStatus");
+          final int _cursorIndexOfAppointmentTicketExpiration = CursorUtil.getColumnIndexOrThrow(_cursor, "appointmentTicketExpiration");
+          final int _cursorIndexOfCreatedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createdTime");
+          final int _cursorIndexOfCreatedTimeUnix = CursorUtil.getColumnIndexOrThrow(_cursor, "createdTimeUnix");
+          final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
+          final int _cursorIndexOfTicketAppointmentStored = CursorUtil.getColumnIndexOrThrow(_cursor, "ticketAppointmentStored");
+          final int _cursorIndexOfParkName = CursorUtil.getColumnIndexOrThrow(_cursor, "parkName");
+          final int _cursorIndexOfTicketDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "ticketDisplayName");
+          final int _cursorIndexOfStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "startDate");
+          final int _cursorIndexOfEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "endDate");
+          final int _cursorIndexOfTridion = CursorUtil.getColumnIndexOrThrow(_cursor, "tridion");
+          final int _cursorIndexOfContentId = CursorUtil.getColumnIndexOrThrow(_cursor, "contentId");
+          final int _cursorIndexOfMfoIdentifier = CursorUtil.getColumnIndexOrThrow(_cursor, "mfoIdentifier");
+          final int _cursorIndexOfRrIdentifier = CursorUtil.getColumnIndexOrThrow(_cursor, "rrIdentifier");
+          final int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "displayName");
           final List<AppointmentTicketEntity> _result = new ArrayList<AppointmentTicketEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final AppointmentTicketEntity _item;
@@ -1541,7 +1546,7 @@ public final class AppointmentTicketDaoImpl implements AppointmentTicketDao {
             } else {
               _tmp_3 = _cursor.getLong(_cursorIndexOfStartDate);
             }
-            _tmpStartDate = DateLongConverter.INSTANCE.longToDate(_tmp_3);
+            _tmpStartDate = DateLongConverter.longToDate(_tmp_3);
             final Date _tmpEndDate;
             final Long _tmp_4;
             if (_cursor.isNull(_cursorIndexOfEndDate)) {
@@ -1549,7 +1554,7 @@ public final class AppointmentTicketDaoImpl implements AppointmentTicketDao {
             } else {
               _tmp_4 = _cursor.getLong(_cursorIndexOfEndDate);
             }
-            _tmpEndDate = DateLongConverter.INSTANCE.longToDate(_tmp_4);
+            _tmpEndDate = DateLongConverter.longToDate(_tmp_4);
             final String _tmpDisplayName;
             if (_cursor.isNull(_cursorIndexOfDisplayName)) {
               _tmpDisplayName = null;
@@ -1608,22 +1613,22 @@ public final class AppointmentTicketDaoImpl implements AppointmentTicketDao {
 
   @Override
   public void deleteTicket(final Long id) {
-    this.database.d();
-    final k _stmt = this.deleteByIdStatement.a();
+    this.database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = this.deleteByIdStatement.acquire();
     if (id == null) {
-      _stmt.Q(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.k(1, id);
+      _stmt.bindLong(1, id);
     }
-    this.database.e();
+    this.database.beginTransaction();
     try {
-      _stmt.r();
-      this.database.C();
+      _stmt.executeUpdateDelete();
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.i();
+      this.database.endTransaction();
       // This hands back the statement taken with a(). It sits in the finally so the pairing holds
       // on every path.
-      this.deleteByIdStatement.f(_stmt);
+      this.deleteByIdStatement.release(_stmt);
     }
   }
 
@@ -1633,22 +1638,22 @@ public final class AppointmentTicketDaoImpl implements AppointmentTicketDao {
    */
   @Override
   public void deleteTicketsByPoi(final Long poiId) {
-    this.database.d();
-    final k _stmt = this.deleteByQueueEntityStatement.a();
+    this.database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = this.deleteByQueueEntityStatement.acquire();
     if (poiId == null) {
-      _stmt.Q(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.k(1, poiId);
+      _stmt.bindLong(1, poiId);
     }
-    this.database.e();
+    this.database.beginTransaction();
     try {
-      _stmt.r();
-      this.database.C();
+      _stmt.executeUpdateDelete();
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.i();
+      this.database.endTransaction();
       // This pairs with the a() call above, and it is in the finally for the same reason as in
       // deleteTicket.
-      this.deleteByQueueEntityStatement.f(_stmt);
+      this.deleteByQueueEntityStatement.release(_stmt);
     }
   }
 
@@ -1657,12 +1662,12 @@ public final class AppointmentTicketDaoImpl implements AppointmentTicketDao {
       final ReservationDao reservationDao) {
     // now and reservationDao are passed to the helper unchanged. C() is reached only if the helper
     // returns without throwing, and i() always runs.
-    database.e();
+    database.beginTransaction();
     try {
-      AppointmentTicketDao.AppointmentTicketDaoHelper.deleteOutdatedTickets(this, tickets, now, reservationDao);
-      database.C();
+      AppointmentTicketDao.DefaultImpls.replaceExpiredTickets(this, tickets, now, reservationDao);
+      database.setTransactionSuccessful();
     } finally {
-      database.i();
+      database.endTransaction();
     }
   }
 
@@ -1671,33 +1676,33 @@ public final class AppointmentTicketDaoImpl implements AppointmentTicketDao {
       final String sessionId) {
     // The helper is called directly, without the e()/C()/i() bracket that the other helper-backed
     // methods put around their calls.
-    AppointmentTicketDao.AppointmentTicketDaoHelper.updateTicketDetails(this, ticket, sessionId);
+    AppointmentTicketDao.DefaultImpls.updateTicketWithSession(this, ticket, sessionId);
   }
 
   @Override
   public void deleteTicketAndUep(final Long ticketId, final ReservationDao reservationDao) {
     // The same bracket as the other helper-backed methods: the helper is followed by C() inside
     // try, and i() is in the finally.
-    database.e();
+    database.beginTransaction();
     try {
-      AppointmentTicketDao.AppointmentTicketDaoHelper.deleteTicketAndUepById(this, ticketId, reservationDao);
-      database.C();
+      AppointmentTicketDao.DefaultImpls.deleteTicketAndUep(this, ticketId, reservationDao);
+      database.setTransactionSuccessful();
     } finally {
-      database.i();
+      database.endTransaction();
     }
   }
 
   @Override
   public void updateTicket(final AppointmentTicketResponse t) {
-    this.database.d();
-    this.database.e();
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
     try {
       // A throw from h skips C() but still reaches i(). The WHERE uses the ticket's own
       // ticketAppointmentId, so a null id updates nothing.
-      this.updateAdapter.h(t);
-      this.database.C();
+      this.updateAdapter.handle(t);
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.i();
+      this.database.endTransaction();
     }
   }
 }

@@ -18,7 +18,7 @@ interface BeaconMessageDao {
   fun getAllBeaconMessages(): LiveData<List<BeaconNotificationData>>
 
   @Query("SELECT* FROM beaconMessages ORDER BY notificationSentTime DESC")
-  fun observeBeaconMessages(): io.reactivex.i<List<BeaconNotificationData>>
+  fun observeBeaconMessages(): io.reactivex.Observable<List<BeaconNotificationData>>
 
   @Insert(onConflict = OnConflictStrategy.REPLACE)
   fun insertBeaconMessages(beaconMessages: List<BeaconMessage>)
@@ -32,7 +32,7 @@ interface BeaconMessageDao {
   @Query("DELETE FROM beaconMessages " +
       "WHERE notificationSentTime < :date " +
       "AND id NOT IN (:upcomingId)")
-  fun deleteBeaconMessagesBefore(date: Date, upcomingId: Long?)
+  fun updateNotificationSentTime(date: Date, upcomingId: Long?)
 
   @Query("SELECT* from beaconMessages " +
       "WHERE id = :id " +
@@ -58,7 +58,7 @@ interface BeaconMessageDao {
       }
     }
     try {
-      Timber.a("Inserting beaconMessages")
+      Timber.d("Inserting beaconMessages")
       // Clearing first drops messages absent from the list. A constraint failure is only logged,
       // and the steps after it are skipped.
       deleteAll()

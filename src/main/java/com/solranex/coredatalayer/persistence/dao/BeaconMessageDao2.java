@@ -18,7 +18,7 @@ import com.solranex.coredatalayer.model.interactiveBeacons.BeaconNotificationDat
 import com.solranex.coredatalayer.persistence.typeconverters.DateJsonConverter;
 import com.solranex.coredatalayer.persistence.typeconverters.DateLongConverter;
 
-import io.reactivex.Flowable;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -118,7 +118,7 @@ public final class BeaconMessageDao2 implements BeaconMessageDao {
         }
         // The sent time is written through DateJsonConverter, so the column holds that converter's
         // string form. A null result binds NULL.
-        final DateJsonConverter dateJsonConverter = DateJsonConverter.INSTANCE;
+        final DateJsonConverter dateJsonConverter = DateJsonConverter.instance;
         final String _tmp_1 = dateJsonConverter.dateToJson(entity.getNotificationSentTime());
         if (_tmp_1 == null) {
           statement.bindNull(11);
@@ -216,7 +216,7 @@ public final class BeaconMessageDao2 implements BeaconMessageDao {
   }
 
   @Override
-  public void deleteAllMessages() {
+  public void deleteAll() {
     this.db.assertNotSuspendingTransaction();
     // The shared statement is acquired outside the transaction and released after it ends, so it
     // is never handed out while still executing.
@@ -235,7 +235,7 @@ public final class BeaconMessageDao2 implements BeaconMessageDao {
   public void updateNotificationSentTime(final Date date, final Long id) {
     this.db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = this.__preparedStmtOfUpdateNotificationTime.acquire();
-    final DateLongConverter dateLongConverter = DateLongConverter.INSTANCE;
+    final DateLongConverter dateLongConverter = DateLongConverter.instance;
     // A null date binds NULL and clears the stored time.
     final Long _tmp = dateLongConverter.dateToLong(date);
     if (_tmp == null) {
@@ -261,13 +261,13 @@ public final class BeaconMessageDao2 implements BeaconMessageDao {
   }
 
   @Override
-  public void replaceBeaconMessages(final List<BeaconMessage> messages) {
+  public void upsertBeaconMessages(final List<BeaconMessage> messages) {
     // No assertNotSuspendingTransaction before this begin. Nested begin/endTransaction calls made
     // on this DAO join this outer transaction, so a failure in any of them rolls back all of it.
     this.db.beginTransaction();
     try {
       // Runs the interface's default implementation inside one transaction
-      BeaconMessageDao.BeaconMessageDaoHelper.replaceBeaconMessages(this, messages);
+      BeaconMessageDao.DefaultImpls.upsertBeaconMessages(this, messages);
       this.db.setTransactionSuccessful();
     } finally {
       this.db.endTransaction();
@@ -394,7 +394,7 @@ public final class BeaconMessageDao2 implements BeaconMessageDao {
         } else {
           _tmp_1 = _cursor.getString(_cursorIndexOfNotificationSentTime);
         }
-        final DateJsonConverter dateJsonConverter = DateJsonConverter.INSTANCE;
+        final DateJsonConverter dateJsonConverter = DateJsonConverter.instance;
         final Date _tmpNotificationSentTime = dateJsonConverter.jsonToDate(_tmp_1);
         _result.setNotificationSentTime(_tmpNotificationSentTime);
       } else {
@@ -413,7 +413,7 @@ public final class BeaconMessageDao2 implements BeaconMessageDao {
    * Emits the joined message and beacon rows again whenever either table is written.
    */
   @Override
-  public LiveData<List<BeaconNotificationData>> getBeaconNotificationDataLiveData() {
+  public LiveData<List<BeaconNotificationData>> getAllBeaconMessages() {
     // Inner join: a message with no beacon, and a beacon whose beaconMessageID matches no message,
     // are both left out. A message with several beacons appears once per beacon.
     final String _sql = "SELECT * FROM table_beacon_messages, table_beacons WHERE table_beacon_messages.beaconMessageID = table_beacons.beaconMessageID";
@@ -522,7 +522,7 @@ public final class BeaconMessageDao2 implements BeaconMessageDao {
             } else {
               _tmp_1 = _cursor.getLong(_cursorIndexOfNotificationSentTime);
             }
-            final DateLongConverter dateLongConverter = DateLongConverter.INSTANCE;
+            final DateLongConverter dateLongConverter = DateLongConverter.instance;
             final Date _tmpNotificationSentTime = dateLongConverter.longToDate(_tmp_1);
             final Long _tmpBeaconID;
             if (_cursor.isNull(_cursorIndexOfBeaconId)) {
@@ -574,12 +574,12 @@ public final class BeaconMessageDao2 implements BeaconMessageDao {
    * to either table.
    */
   @Override
-  public Flowable<List<BeaconNotificationData>> getBeaconNotificationDataFlowable() {
+  public Observable<List<BeaconNotificationData>> observeBeaconMessages() {
     final String _sql = "SELECT * FROM table_beacon_messages, table_beacons WHERE table_beacon_messages.beaconMessageID = table_beacons.beaconMessageID";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // False means the query is not wrapped in a transaction. The table list controls which writes
     // cause a new emission.
-    return RxRoom.createFlowable(db, false, new String[] {"table_beacon_messages", "table_beacons"}, new Callable<List<BeaconNotificationData>>() {
+    return RxRoom.createObservable(db, new String[] {"table_beacon_messages", "table_beacons"}, new Callable<List<BeaconNotificationData>>() {
       @Override
       public List<BeaconNotificationData> call() throws Exception {
         final Cursor _cursor = DBUtil.query(db, _statement, false, null);
@@ -674,7 +674,7 @@ public final class BeaconMessageDao2 implements BeaconMessageDao {
             } else {
               _tmp_1 = _cursor.getLong(_cursorIndexOfNotificationSentTime);
             }
-            final DateLongConverter dateLongConverter = DateLongConverter.INSTANCE;
+            final DateLongConverter dateLongConverter = DateLongConverter.instance;
             final Date _tmpNotificationSentTime = dateLongConverter.longToDate(_tmp_1);
             final Long _tmpBeaconID;
             if (_cursor.isNull(_cursorIndexOfBeaconId)) {

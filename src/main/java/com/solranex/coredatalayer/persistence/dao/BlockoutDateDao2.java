@@ -46,14 +46,14 @@ public final class BlockoutDateDao2 implements BlockoutDateDao {
           statement.bindString(2, entity.getDate());
         }
         // The venue status list is stored as one JSON string column. A null result binds NULL.
-        final VenueStatusConverter venueStatusConverter = VenueStatusConverter.INSTANCE;
+        final VenueStatusConverter venueStatusConverter = VenueStatusConverter.instance;
         final String _tmp = venueStatusConverter.venueStatusListToJson(entity.getStatusPerVenue());
         if (_tmp == null) {
           statement.bindNull(3);
         } else {
           statement.bindString(3, _tmp);
         }
-        statement.bindLong(4, entity.getPassID());
+        statement.bindLong(4, entity.getDayCount());
         if (entity.getEndDate() == null) {
           statement.bindNull(5);
         } else {
@@ -109,7 +109,7 @@ public final class BlockoutDateDao2 implements BlockoutDateDao {
    * Returns every blockout row for the pass, or an empty list when there are none.
    */
   @Override
-  public List<BlockoutDay> getBlockoutDatesForPass(final int passId) {
+  public List<BlockoutDay> getBlockoutDates(final int passId) {
     final String _sql = "SELECT * FROM table_block_out_date WHERE table_block_out_date.passID = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -144,7 +144,7 @@ public final class BlockoutDateDao2 implements BlockoutDateDao {
         }
         // The stored JSON is turned back into the venue status list. A NULL column is passed to
         // the converter as null.
-        final VenueStatusConverter venueStatusConverter = VenueStatusConverter.INSTANCE;
+        final VenueStatusConverter venueStatusConverter = VenueStatusConverter.instance;
         _tmpStatusPerVenue = venueStatusConverter.jsonToVenueStatusList(_tmp);
         final int _tmpPassID;
         _tmpPassID = _cursor.getInt(_cursorIndexOfPassID);
@@ -170,7 +170,7 @@ public final class BlockoutDateDao2 implements BlockoutDateDao {
     // Nested transactions opened by this DAO's own methods join this one.
     this.db.beginTransaction();
     try {
-      BlockoutDateDao.BlockoutDateDaoHelper.replaceBlockoutDatesForPass(this, blockoutDates, passId, endDate);
+      BlockoutDateDao.DefaultImpls.replaceBlockoutDatesForPass(this, blockoutDates, passId, endDate);
       this.db.setTransactionSuccessful();
     } finally {
       this.db.endTransaction();

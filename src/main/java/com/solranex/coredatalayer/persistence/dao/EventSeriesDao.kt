@@ -78,7 +78,7 @@ interface EventSeriesDao {
     val eventSeriesIds = try {
       getAllEventSeriesIds()
     } catch (e: SQLiteConstraintException) {
-      Timber.a("Exception while retrieving list of event series ids")
+      Timber.d("Exception while retrieving list of event series ids")
       null
     }
 
@@ -89,7 +89,7 @@ interface EventSeriesDao {
         val shouldBadge = eventSeries.shouldBadgeApplication ?: false
         eventSeries.flags = if (shouldBadge) 2 else 0
         // position keeps the response order, with the first series at 0.
-        eventSeries.position = index
+        eventSeries.sortOrder = index
         assignRelatedIds(eventSeries)
 
         // With IGNORE, the insert returns -1 for an existing id, and the row is then updated in
@@ -126,9 +126,9 @@ interface EventSeriesDao {
     val eventIds = eventSeries.events.orEmpty().mapNotNull { it.id?.toLong() }
     val relatedEventSeriesIds = eventSeries.relatedEventSeries.orEmpty().mapNotNull { it.id?.toLong() }
 
-    eventSeries.pointOfInterestIds = pointOfInterestIds
+    eventSeries.poiIds = pointOfInterestIds
     eventSeries.eventIds = eventIds
-    eventSeries.relatedEventSeriesIds = relatedEventSeriesIds
+    eventSeries.eventSeriesIds = relatedEventSeriesIds
   }
 
   private fun insertEventSeriesTimes(

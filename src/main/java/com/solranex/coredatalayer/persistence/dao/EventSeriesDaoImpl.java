@@ -142,7 +142,7 @@ public final class EventSeriesDaoImpl implements EventSeriesDao {
         }
         // The detail image URL list is stored as a single string. Whatever the converter returns
         // for a null or empty list is what gets written.
-        final String _tmp_2 = __listTypeConverters.stringListToString(entity.getDetailImageUrls());
+        final String _tmp_2 = __listTypeConverters.stringListToJson(entity.getDetailImageUrls());
         if (_tmp_2 == null) {
           statement.bindNull(12);
         } else {
@@ -218,25 +218,25 @@ public final class EventSeriesDaoImpl implements EventSeriesDao {
         statement.bindLong(25, entity.getFlags());
         statement.bindLong(26, entity.getSortOrder());
         // The four id lists use the same long-list format, which stringToLongList reads back.
-        final String _tmp_7 = __listTypeConverters.longListToString(entity.getEventIds());
+        final String _tmp_7 = __listTypeConverters.longListToJson(entity.getEventIds());
         if (_tmp_7 == null) {
           statement.bindNull(27);
         } else {
           statement.bindString(27, _tmp_7);
         }
-        final String _tmp_8 = __listTypeConverters.longListToString(entity.getPoiIds());
+        final String _tmp_8 = __listTypeConverters.longListToJson(entity.getPoiIds());
         if (_tmp_8 == null) {
           statement.bindNull(28);
         } else {
           statement.bindString(28, _tmp_8);
         }
-        final String _tmp_9 = __listTypeConverters.longListToString(entity.getEventSeriesIds());
+        final String _tmp_9 = __listTypeConverters.longListToJson(entity.getEventSeriesIds());
         if (_tmp_9 == null) {
           statement.bindNull(29);
         } else {
           statement.bindString(29, _tmp_9);
         }
-        final String _tmp_10 = __listTypeConverters.longListToString(entity.getPhotoFrameExperienceIds());
+        final String _tmp_10 = __listTypeConverters.longListToJson(entity.getPhotoFrameExperienceIds());
         if (_tmp_10 == null) {
           statement.bindNull(30);
         } else {
@@ -426,7 +426,7 @@ public final class EventSeriesDaoImpl implements EventSeriesDao {
         } else {
           statement.bindLong(11, entity.getVenueId());
         }
-        final String _tmp_2 = __listTypeConverters.stringListToString(entity.getDetailImageUrls());
+        final String _tmp_2 = __listTypeConverters.stringListToJson(entity.getDetailImageUrls());
         if (_tmp_2 == null) {
           statement.bindNull(12);
         } else {
@@ -498,25 +498,25 @@ public final class EventSeriesDaoImpl implements EventSeriesDao {
         }
         statement.bindLong(25, entity.getFlags());
         statement.bindLong(26, entity.getSortOrder());
-        final String _tmp_7 = __listTypeConverters.longListToString(entity.getEventIds());
+        final String _tmp_7 = __listTypeConverters.longListToJson(entity.getEventIds());
         if (_tmp_7 == null) {
           statement.bindNull(27);
         } else {
           statement.bindString(27, _tmp_7);
         }
-        final String _tmp_8 = __listTypeConverters.longListToString(entity.getPoiIds());
+        final String _tmp_8 = __listTypeConverters.longListToJson(entity.getPoiIds());
         if (_tmp_8 == null) {
           statement.bindNull(28);
         } else {
           statement.bindString(28, _tmp_8);
         }
-        final String _tmp_9 = __listTypeConverters.longListToString(entity.getEventSeriesIds());
+        final String _tmp_9 = __listTypeConverters.longListToJson(entity.getEventSeriesIds());
         if (_tmp_9 == null) {
           statement.bindNull(29);
         } else {
           statement.bindString(29, _tmp_9);
         }
-        final String _tmp_10 = __listTypeConverters.longListToString(entity.getPhotoFrameExperienceIds());
+        final String _tmp_10 = __listTypeConverters.longListToJson(entity.getPhotoFrameExperienceIds());
         if (_tmp_10 == null) {
           statement.bindNull(30);
         } else {
@@ -830,7 +830,7 @@ public final class EventSeriesDaoImpl implements EventSeriesDao {
         }
         // A NULL column is handed to the converter as null, so the list's null handling belongs to
         // stringToStringList.
-        _tmpDetailImageUrls = __listTypeConverters.stringToStringList(_tmp_2);
+        _tmpDetailImageUrls = __listTypeConverters.jsonToStringList(_tmp_2);
         _result.setDetailImageUrls(_tmpDetailImageUrls);
         final String _tmpListImageUrl;
         if (_cursor.isNull(_cursorIndexOfListImageUrl)) {
@@ -943,7 +943,7 @@ public final class EventSeriesDaoImpl implements EventSeriesDao {
         } else {
           _tmp_7 = _cursor.getString(_cursorIndexOfEventIds);
         }
-        _tmpEventIds = __listTypeConverters.stringToLongList(_tmp_7);
+        _tmpEventIds = __listTypeConverters.jsonToLongList(_tmp_7);
         _result.setEventIds(_tmpEventIds);
         final List<Long> _tmpPoiIds;
         final String _tmp_8;
@@ -952,7 +952,7 @@ public final class EventSeriesDaoImpl implements EventSeriesDao {
         } else {
           _tmp_8 = _cursor.getString(_cursorIndexOfPoiIds);
         }
-        _tmpPoiIds = __listTypeConverters.stringToLongList(_tmp_8);
+        _tmpPoiIds = __listTypeConverters.jsonToLongList(_tmp_8);
         _result.setPoiIds(_tmpPoiIds);
         final List<Long> _tmpEventSeriesIds;
         final String _tmp_9;
@@ -961,7 +961,7 @@ public final class EventSeriesDaoImpl implements EventSeriesDao {
         } else {
           _tmp_9 = _cursor.getString(_cursorIndexOfEventSeriesIds);
         }
-        _tmpEventSeriesIds = __listTypeConverters.stringToLongList(_tmp_9);
+        _tmpEventSeriesIds = __listTypeConverters.jsonToLongList(_tmp_9);
         _result.setEventSeriesIds(_tmpEventSeriesIds);
         final List<Long> _tmpPhotoFrameExperienceIds;
         final String _tmp_10;
@@ -970,7 +970,7 @@ public final class EventSeriesDaoImpl implements EventSeriesDao {
         } else {
           _tmp_10 = _cursor.getString(_cursorIndexOfPhotoFrameExperienceIds);
         }
-        _tmpPhotoFrameExperienceIds = __listTypeConverters.stringToLongList(_tmp_10);
+        _tmpPhotoFrameExperienceIds = __listTypeConverters.jsonToLongList(_tmp_10);
         _result.setPhotoFrameExperienceIds(_tmpPhotoFrameExperienceIds);
         final String _tmpHomepageDisplayType;
         if (_cursor.isNull(_cursorIndexOfHomepageDisplayType)) {
@@ -1238,13 +1238,13 @@ public final class EventSeriesDaoImpl implements EventSeriesDao {
   }
 
   @Override
-  public void upsertEventSeriesResponse(final EventSeriesResponse eventSeriesResponse) {
+  public void saveEventSeriesResponse(final EventSeriesResponse eventSeriesResponse) {
     __db.beginTransaction();
     try {
       // An exception thrown here skips setTransactionSuccessful, and endTransaction then rolls
       // back everything written so far. This method makes no main-thread check of its own before
       // opening the transaction.
-      EventSeriesDao.DefaultImpls.upsertEventSeriesResponse(this, eventSeriesResponse);
+      EventSeriesDao.DefaultImpls.saveEventSeriesResponse(this, eventSeriesResponse);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -1252,7 +1252,7 @@ public final class EventSeriesDaoImpl implements EventSeriesDao {
   }
 
   @Override
-  public void deleteEventSeries(final List<Long> ids) {
+  public void deleteEventSeriesByIds(final List<Long> ids) {
     __db.assertNotMainThread();
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("DELETE FROM table_event_series WHERE table_event_series.id IN (");
@@ -1283,7 +1283,7 @@ public final class EventSeriesDaoImpl implements EventSeriesDao {
   }
 
   @Override
-  public EventSeries getEventSeriesById(final Long id) {
+  public EventSeries findEventSeriesById(final Long id) {
     final String _sql = "SELECT * FROM table_event_series WHERE table_event_series.id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -1486,7 +1486,7 @@ public final class EventSeriesDaoImpl implements EventSeriesDao {
         } else {
           _tmp_2 = _cursor.getString(_cursorIndexOfDetailImageUrls);
         }
-        _tmpDetailImageUrls = __listTypeConverters.stringToStringList(_tmp_2);
+        _tmpDetailImageUrls = __listTypeConverters.jsonToStringList(_tmp_2);
         _result.setDetailImageUrls(_tmpDetailImageUrls);
         final String _tmpListImageUrl;
         if (_cursor.isNull(_cursorIndexOfListImageUrl)) {
@@ -1597,7 +1597,7 @@ public final class EventSeriesDaoImpl implements EventSeriesDao {
         } else {
           _tmp_7 = _cursor.getString(_cursorIndexOfEventIds);
         }
-        _tmpEventIds = __listTypeConverters.stringToLongList(_tmp_7);
+        _tmpEventIds = __listTypeConverters.jsonToLongList(_tmp_7);
         _result.setEventIds(_tmpEventIds);
         final List<Long> _tmpPoiIds;
         final String _tmp_8;
@@ -1606,7 +1606,7 @@ public final class EventSeriesDaoImpl implements EventSeriesDao {
         } else {
           _tmp_8 = _cursor.getString(_cursorIndexOfPoiIds);
         }
-        _tmpPoiIds = __listTypeConverters.stringToLongList(_tmp_8);
+        _tmpPoiIds = __listTypeConverters.jsonToLongList(_tmp_8);
         _result.setPoiIds(_tmpPoiIds);
         final List<Long> _tmpEventSeriesIds;
         final String _tmp_9;
@@ -1615,7 +1615,7 @@ public final class EventSeriesDaoImpl implements EventSeriesDao {
         } else {
           _tmp_9 = _cursor.getString(_cursorIndexOfEventSeriesIds);
         }
-        _tmpEventSeriesIds = __listTypeConverters.stringToLongList(_tmp_9);
+        _tmpEventSeriesIds = __listTypeConverters.jsonToLongList(_tmp_9);
         _result.setEventSeriesIds(_tmpEventSeriesIds);
         final List<Long> _tmpPhotoFrameExperienceIds;
         final String _tmp_10;
@@ -1624,7 +1624,7 @@ public final class EventSeriesDaoImpl implements EventSeriesDao {
         } else {
           _tmp_10 = _cursor.getString(_cursorIndexOfPhotoFrameExperienceIds);
         }
-        _tmpPhotoFrameExperienceIds = __listTypeConverters.stringToLongList(_tmp_10);
+        _tmpPhotoFrameExperienceIds = __listTypeConverters.jsonToLongList(_tmp_10);
         _result.setPhotoFrameExperienceIds(_tmpPhotoFrameExperienceIds);
         final String _tmpHomepageDisplayType;
         if (_cursor.isNull(_cursorIndexOfHomepageDisplayType)) {
@@ -1895,7 +1895,7 @@ public final class EventSeriesDaoImpl implements EventSeriesDao {
             } else {
               _tmp_2 = _cursor.getString(_cursorIndexOfDetailImageUrls);
             }
-            _tmpDetailImageUrls = __listTypeConverters.stringToStringList(_tmp_2);
+            _tmpDetailImageUrls = __listTypeConverters.jsonToStringList(_tmp_2);
             _item.setDetailImageUrls(_tmpDetailImageUrls);
             final String _tmpListImageUrl;
             if (_cursor.isNull(_cursorIndexOfListImageUrl)) {
@@ -2006,7 +2006,7 @@ public final class EventSeriesDaoImpl implements EventSeriesDao {
             } else {
               _tmp_7 = _cursor.getString(_cursorIndexOfEventIds);
             }
-            _tmpEventIds = __listTypeConverters.stringToLongList(_tmp_7);
+            _tmpEventIds = __listTypeConverters.jsonToLongList(_tmp_7);
             _item.setEventIds(_tmpEventIds);
             final List<Long> _tmpPoiIds;
             final String _tmp_8;
@@ -2015,7 +2015,7 @@ public final class EventSeriesDaoImpl implements EventSeriesDao {
             } else {
               _tmp_8 = _cursor.getString(_cursorIndexOfPoiIds);
             }
-            _tmpPoiIds = __listTypeConverters.stringToLongList(_tmp_8);
+            _tmpPoiIds = __listTypeConverters.jsonToLongList(_tmp_8);
             _item.setPoiIds(_tmpPoiIds);
             final List<Long> _tmpEventSeriesIds;
             final String _tmp_9;
@@ -2024,7 +2024,7 @@ public final class EventSeriesDaoImpl implements EventSeriesDao {
             } else {
               _tmp_9 = _cursor.getString(_cursorIndexOfEventSeriesIds);
             }
-            _tmpEventSeriesIds = __listTypeConverters.stringToLongList(_tmp_9);
+            _tmpEventSeriesIds = __listTypeConverters.jsonToLongList(_tmp_9);
             _item.setEventSeriesIds(_tmpEventSeriesIds);
             final List<Long> _tmpPhotoFrameExperienceIds;
             final String _tmp_10;
@@ -2033,7 +2033,7 @@ public final class EventSeriesDaoImpl implements EventSeriesDao {
             } else {
               _tmp_10 = _cursor.getString(_cursorIndexOfPhotoFrameExperienceIds);
             }
-            _tmpPhotoFrameExperienceIds = __listTypeConverters.stringToLongList(_tmp_10);
+            _tmpPhotoFrameExperienceIds = __listTypeConverters.jsonToLongList(_tmp_10);
             _item.setPhotoFrameExperienceIds(_tmpPhotoFrameExperienceIds);
             final String _tmpHomepageDisplayType;
             if (_cursor.isNull(_cursorIndexOfHomepageDisplayType)) {
@@ -2092,7 +2092,7 @@ public final class EventSeriesDaoImpl implements EventSeriesDao {
   }
 
   @Override
-  public LiveData<List<EventSeries>> observeHomepageEventSeries(final List<Long> ids, final EventSeriesMode homepageDisplayType,
+  public LiveData<List<EventSeries>> observeFilteredEventSeries(final List<Long> ids, final EventSeriesMode homepageDisplayType,
       final boolean homepageEligible) {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT * FROM table_event_series WHERE id IN (");
@@ -2325,7 +2325,7 @@ public final class EventSeriesDaoImpl implements EventSeriesDao {
             } else {
               _tmp_3 = _cursor.getString(_cursorIndexOfDetailImageUrls);
             }
-            _tmpDetailImageUrls = __listTypeConverters.stringToStringList(_tmp_3);
+            _tmpDetailImageUrls = __listTypeConverters.jsonToStringList(_tmp_3);
             _item_1.setDetailImageUrls(_tmpDetailImageUrls);
             final String _tmpListImageUrl;
             if (_cursor.isNull(_cursorIndexOfListImageUrl)) {
@@ -2436,7 +2436,7 @@ public final class EventSeriesDaoImpl implements EventSeriesDao {
             } else {
               _tmp_8 = _cursor.getString(_cursorIndexOfEventIds);
             }
-            _tmpEventIds = __listTypeConverters.stringToLongList(_tmp_8);
+            _tmpEventIds = __listTypeConverters.jsonToLongList(_tmp_8);
             _item_1.setEventIds(_tmpEventIds);
             final List<Long> _tmpPoiIds;
             final String _tmp_9;
@@ -2445,7 +2445,7 @@ public final class EventSeriesDaoImpl implements EventSeriesDao {
             } else {
               _tmp_9 = _cursor.getString(_cursorIndexOfPoiIds);
             }
-            _tmpPoiIds = __listTypeConverters.stringToLongList(_tmp_9);
+            _tmpPoiIds = __listTypeConverters.jsonToLongList(_tmp_9);
             _item_1.setPoiIds(_tmpPoiIds);
             final List<Long> _tmpEventSeriesIds;
             final String _tmp_10;
@@ -2454,7 +2454,7 @@ public final class EventSeriesDaoImpl implements EventSeriesDao {
             } else {
               _tmp_10 = _cursor.getString(_cursorIndexOfEventSeriesIds);
             }
-            _tmpEventSeriesIds = __listTypeConverters.stringToLongList(_tmp_10);
+            _tmpEventSeriesIds = __listTypeConverters.jsonToLongList(_tmp_10);
             _item_1.setEventSeriesIds(_tmpEventSeriesIds);
             final List<Long> _tmpPhotoFrameExperienceIds;
             final String _tmp_11;
@@ -2463,7 +2463,7 @@ public final class EventSeriesDaoImpl implements EventSeriesDao {
             } else {
               _tmp_11 = _cursor.getString(_cursorIndexOfPhotoFrameExperienceIds);
             }
-            _tmpPhotoFrameExperienceIds = __listTypeConverters.stringToLongList(_tmp_11);
+            _tmpPhotoFrameExperienceIds = __listTypeConverters.jsonToLongList(_tmp_11);
             _item_1.setPhotoFrameExperienceIds(_tmpPhotoFrameExperienceIds);
             final String _tmpHomepageDisplayType;
             if (_cursor.isNull(_cursorIndexOfHomepageDisplayType)) {
@@ -2742,7 +2742,7 @@ public final class EventSeriesDaoImpl implements EventSeriesDao {
             } else {
               _tmp_2 = _cursor.getString(_cursorIndexOfDetailImageUrls);
             }
-            _tmpDetailImageUrls = __listTypeConverters.stringToStringList(_tmp_2);
+            _tmpDetailImageUrls = __listTypeConverters.jsonToStringList(_tmp_2);
             _result.setDetailImageUrls(_tmpDetailImageUrls);
             final String _tmpListImageUrl;
             if (_cursor.isNull(_cursorIndexOfListImageUrl)) {
@@ -2853,7 +2853,7 @@ public final class EventSeriesDaoImpl implements EventSeriesDao {
             } else {
               _tmp_7 = _cursor.getString(_cursorIndexOfEventIds);
             }
-            _tmpEventIds = __listTypeConverters.stringToLongList(_tmp_7);
+            _tmpEventIds = __listTypeConverters.jsonToLongList(_tmp_7);
             _result.setEventIds(_tmpEventIds);
             final List<Long> _tmpPoiIds;
             final String _tmp_8;
@@ -2862,7 +2862,7 @@ public final class EventSeriesDaoImpl implements EventSeriesDao {
             } else {
               _tmp_8 = _cursor.getString(_cursorIndexOfPoiIds);
             }
-            _tmpPoiIds = __listTypeConverters.stringToLongList(_tmp_8);
+            _tmpPoiIds = __listTypeConverters.jsonToLongList(_tmp_8);
             _result.setPoiIds(_tmpPoiIds);
             final List<Long> _tmpEventSeriesIds;
             final String _tmp_9;
@@ -2871,7 +2871,7 @@ public final class EventSeriesDaoImpl implements EventSeriesDao {
             } else {
               _tmp_9 = _cursor.getString(_cursorIndexOfEventSeriesIds);
             }
-            _tmpEventSeriesIds = __listTypeConverters.stringToLongList(_tmp_9);
+            _tmpEventSeriesIds = __listTypeConverters.jsonToLongList(_tmp_9);
             _result.setEventSeriesIds(_tmpEventSeriesIds);
             final List<Long> _tmpPhotoFrameExperienceIds;
             final String _tmp_10;
@@ -2880,7 +2880,7 @@ public final class EventSeriesDaoImpl implements EventSeriesDao {
             } else {
               _tmp_10 = _cursor.getString(_cursorIndexOfPhotoFrameExperienceIds);
             }
-            _tmpPhotoFrameExperienceIds = __listTypeConverters.stringToLongList(_tmp_10);
+            _tmpPhotoFrameExperienceIds = __listTypeConverters.jsonToLongList(_tmp_10);
             _result.setPhotoFrameExperienceIds(_tmpPhotoFrameExperienceIds);
             final String _tmpHomepageDisplayType;
             if (_cursor.isNull(_cursorIndexOfHomepageDisplayType)) {
@@ -2940,7 +2940,7 @@ public final class EventSeriesDaoImpl implements EventSeriesDao {
   }
 
   @Override
-  public void insertEventSeriesDate(final EventSeriesDate eventSeriesDate) {
+  public void insertEventSeriesTime(final EventSeriesDate eventSeriesDate) {
     __db.assertNotMainThread();
     __db.beginTransaction();
     try {

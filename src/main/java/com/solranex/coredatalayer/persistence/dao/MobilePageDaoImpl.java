@@ -143,13 +143,13 @@ public final class MobilePageDaoImpl implements MobilePageDao {
   }
 
   @Override
-  public void insertMobilePages(MobilePageEntity... mobilePageEntities) {
+  public void replaceAllMobilePages(MobilePageEntity... mobilePageEntities) {
     // Everything the helper writes commits together. If it throws, endTransaction runs without
     // setTransactionSuccessful and every change rolls back. Any transaction the helper opens nests
     // inside this one.
     __db.beginTransaction();
     try {
-      MobilePageDao.MobilePageDaoHelper.replaceAllMobilePages(MobilePageDaoImpl.this, mobilePageEntities);
+      MobilePageDao.DefaultImpls.replaceAllMobilePages(MobilePageDaoImpl.this, mobilePageEntities);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

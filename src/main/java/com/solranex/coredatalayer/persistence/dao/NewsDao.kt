@@ -30,7 +30,7 @@ interface NewsDao {
 
   // Returns a LiveData list of the news IDs where their ID is not within [newsIds].
   @Query("SELECT id FROM news WHERE displayDate <= :currentTime AND id NOT IN (:newsIds)")
-  fun observeNewsIds(currentTime: Long, newsIds: List<Long>): LiveData<List<Long>>
+  fun observeNewsIds(currentTime: Long, newsIds: List<Long>?): LiveData<List<Long>>
   // endregion
 
   // region Inserts

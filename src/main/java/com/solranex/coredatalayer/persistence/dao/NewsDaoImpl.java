@@ -119,7 +119,7 @@ public final class NewsDaoImpl implements NewsDao {
         }
         // Booleans are stored as INTEGER 1 or 0. A null Boolean stays NULL, giving three states
         // that the readers map back unchanged.
-        final Integer _tmp = entity.getIsExternalLink() == null ? null : (entity.getIsExternalLink() ? 1 : 0);
+        final Integer _tmp = entity.isExternalLink() == null ? null : (entity.isExternalLink() ? 1 : 0);
         if (_tmp == null) {
           statement.bindNull(14);
         } else {
@@ -170,10 +170,10 @@ public final class NewsDaoImpl implements NewsDao {
         // which the readers turn back into a null ExternalIds.
         final ExternalIds _tmpExternalIds = entity.getExternalIds();
         if (_tmpExternalIds != null) {
-          if (_tmpExternalIds.getTridionId() == null) {
+          if (_tmpExternalIds.getTridion() == null) {
             statement.bindNull(23);
           } else {
-            statement.bindString(23, _tmpExternalIds.getTridionId());
+            statement.bindString(23, _tmpExternalIds.getTridion());
           }
           if (_tmpExternalIds.getContentId() == null) {
             statement.bindNull(24);
@@ -293,7 +293,7 @@ public final class NewsDaoImpl implements NewsDao {
         } else {
           statement.bindString(13, entity.getLinkDestination());
         }
-        final Integer _tmp = entity.getIsExternalLink() == null ? null : (entity.getIsExternalLink() ? 1 : 0);
+        final Integer _tmp = entity.isExternalLink() == null ? null : (entity.isExternalLink() ? 1 : 0);
         if (_tmp == null) {
           statement.bindNull(14);
         } else {
@@ -344,10 +344,10 @@ public final class NewsDaoImpl implements NewsDao {
         // or four NULLs when it is absent.
         final ExternalIds _tmpExternalIds = entity.getExternalIds();
         if (_tmpExternalIds != null) {
-          if (_tmpExternalIds.getTridionId() == null) {
+          if (_tmpExternalIds.getTridion() == null) {
             statement.bindNull(23);
           } else {
-            statement.bindString(23, _tmpExternalIds.getTridionId());
+            statement.bindString(23, _tmpExternalIds.getTridion());
           }
           if (_tmpExternalIds.getContentId() == null) {
             statement.bindNull(24);
@@ -858,13 +858,13 @@ public final class NewsDaoImpl implements NewsDao {
   }
 
   @Override
-  public void insertNewsList(final List<News> newsList) {
+  public void syncNews(final List<News> newsList) {
     // syncNews receives this DAO, so its calls back into the DAO open nested transactions that
     // join this one. All of its writes commit together. If it throws, setTransactionSuccessful is
     // never reached and endTransaction rolls everything back.
     __db.beginTransaction();
     try {
-      NewsDao.NewsDaoHelper.syncNews(NewsDaoImpl.this, newsList);
+      NewsDao.DefaultImpls.syncNews(NewsDaoImpl.this, newsList);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -1185,12 +1185,12 @@ public final class NewsDaoImpl implements NewsDao {
   }
 
   @Override
-  public void upsertNews(final News news) {
+  public void saveNews(final News news) {
     // NewsDaoHelper.saveNews runs in one transaction, so its writes commit or roll back together.
     // Its calls back into this DAO join that transaction.
     __db.beginTransaction();
     try {
-      NewsDao.NewsDaoHelper.saveNews(NewsDaoImpl.this, news);
+      NewsDao.DefaultImpls.saveNews(NewsDaoImpl.this, news);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -1212,12 +1212,12 @@ public final class NewsDaoImpl implements NewsDao {
   }
 
   @Override
-  public void deleteNewsItem(final News news) {
+  public void updateNewsAsRead(final News news) {
     // The only work done here is NewsDaoHelper.updateNewsAsRead. It runs in one transaction, so
     // whatever it writes commits or rolls back together.
     __db.beginTransaction();
     try {
-      NewsDao.NewsDaoHelper.updateNewsAsRead(NewsDaoImpl.this, news);
+      NewsDao.DefaultImpls.updateNewsAsRead(NewsDaoImpl.this, news);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -1239,12 +1239,12 @@ public final class NewsDaoImpl implements NewsDao {
   }
 
   @Override
-  public void deleteNewsList(final List<News> newsList) {
+  public void markNewsAsRead(final List<News> newsList) {
     // The only work done here is NewsDaoHelper.markNewsAsRead. It runs in one transaction, so all
     // of its writes across the list commit or roll back together.
     __db.beginTransaction();
     try {
-      NewsDao.NewsDaoHelper.markNewsAsRead(NewsDaoImpl.this, newsList);
+      NewsDao.DefaultImpls.markNewsAsRead(NewsDaoImpl.this, newsList);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

@@ -77,10 +77,10 @@ public final class OfferDaoImpl implements OfferSeriesDao {
       public void bind(SupportSQLiteStatement stmt, OfferSeries value) {
         // A null id is written as SQL NULL. This lets SQLite assign the key, provided `id` is the
         // table's integer primary key.
-        if (value.getId() == null) {
+        if (value.getOfferSeriesId() == null) {
           stmt.bindNull(1);
         } else {
-          stmt.bindLong(1, value.getId());
+          stmt.bindLong(1, value.getOfferSeriesId());
         }
         if (value.getDisplayName() == null) {
           stmt.bindNull(2);
@@ -114,16 +114,16 @@ public final class OfferDaoImpl implements OfferSeriesDao {
         }
         // The whole URL list is packed into one text column. When the converter returns null, NULL
         // is stored rather than an empty string.
-        final String _tmp = __listTypeConverters.fromStringList(value.getDetailImageUrls());
+        final String _tmp = __listTypeConverters.stringListToJson(value.getDetailImageUrls());
         if (_tmp == null) {
           stmt.bindNull(8);
         } else {
           stmt.bindString(8, _tmp);
         }
-        if (value.getExternalLinkURL() == null) {
+        if (value.getExternalLinkUrl() == null) {
           stmt.bindNull(9);
         } else {
-          stmt.bindString(9, value.getExternalLinkURL());
+          stmt.bindString(9, value.getExternalLinkUrl());
         }
         if (value.getExternalLinkText() == null) {
           stmt.bindNull(10);
@@ -189,10 +189,10 @@ public final class OfferDaoImpl implements OfferSeriesDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, Offer value) {
-        if (value.getId() == null) {
+        if (value.getOfferId() == null) {
           stmt.bindNull(1);
         } else {
-          stmt.bindLong(1, value.getId());
+          stmt.bindLong(1, value.getOfferId());
         }
         if (value.getDisplayName() == null) {
           stmt.bindNull(2);
@@ -249,7 +249,7 @@ public final class OfferDaoImpl implements OfferSeriesDao {
         }
         // The POI id list goes through fromIdList, not fromStringList. The readers must decode it
         // with the matching toIdList.
-        final String _tmp_1 = __listTypeConverters.fromIdList(value.getPoiIds());
+        final String _tmp_1 = __listTypeConverters.longListToJson(value.getPoiIds());
         if (_tmp_1 == null) {
           stmt.bindNull(11);
         } else {
@@ -280,7 +280,7 @@ public final class OfferDaoImpl implements OfferSeriesDao {
         } else {
           stmt.bindString(16, value.getLocationDays());
         }
-        final String _tmp_2 = __listTypeConverters.fromStringList(value.getDetailImageUrls());
+        final String _tmp_2 = __listTypeConverters.stringListToJson(value.getDetailImageUrls());
         if (_tmp_2 == null) {
           stmt.bindNull(17);
         } else {
@@ -313,10 +313,10 @@ public final class OfferDaoImpl implements OfferSeriesDao {
         } else {
           stmt.bindLong(21, _tmp_3);
         }
-        if (value.getExternalLinkURL() == null) {
+        if (value.getExternalLinkUrl() == null) {
           stmt.bindNull(22);
         } else {
-          stmt.bindString(22, value.getExternalLinkURL());
+          stmt.bindString(22, value.getExternalLinkUrl());
         }
         if (value.getExternalLinkText() == null) {
           stmt.bindNull(23);
@@ -383,10 +383,10 @@ public final class OfferDaoImpl implements OfferSeriesDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, OfferSeries value) {
-        if (value.getId() == null) {
+        if (value.getOfferSeriesId() == null) {
           stmt.bindNull(1);
         } else {
-          stmt.bindLong(1, value.getId());
+          stmt.bindLong(1, value.getOfferSeriesId());
         }
         if (value.getDisplayName() == null) {
           stmt.bindNull(2);
@@ -418,16 +418,16 @@ public final class OfferDaoImpl implements OfferSeriesDao {
         } else {
           stmt.bindDouble(7, value.getLatitude());
         }
-        final String _tmp = __listTypeConverters.fromStringList(value.getDetailImageUrls());
+        final String _tmp = __listTypeConverters.stringListToJson(value.getDetailImageUrls());
         if (_tmp == null) {
           stmt.bindNull(8);
         } else {
           stmt.bindString(8, _tmp);
         }
-        if (value.getExternalLinkURL() == null) {
+        if (value.getExternalLinkUrl() == null) {
           stmt.bindNull(9);
         } else {
-          stmt.bindString(9, value.getExternalLinkURL());
+          stmt.bindString(9, value.getExternalLinkUrl());
         }
         if (value.getExternalLinkText() == null) {
           stmt.bindNull(10);
@@ -478,10 +478,10 @@ public final class OfferDaoImpl implements OfferSeriesDao {
           stmt.bindNull(17);
         }
         // This is the WHERE parameter (18), the 18th placeholder. It must stay last.
-        if (value.getId() == null) {
+        if (value.getOfferSeriesId() == null) {
           stmt.bindNull(18);
         } else {
-          stmt.bindLong(18, value.getId());
+          stmt.bindLong(18, value.getOfferSeriesId());
         }
       }
     };
@@ -495,10 +495,10 @@ public final class OfferDaoImpl implements OfferSeriesDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, Offer value) {
-        if (value.getId() == null) {
+        if (value.getOfferId() == null) {
           stmt.bindNull(1);
         } else {
-          stmt.bindLong(1, value.getId());
+          stmt.bindLong(1, value.getOfferId());
         }
         if (value.getDisplayName() == null) {
           stmt.bindNull(2);
@@ -551,7 +551,7 @@ public final class OfferDaoImpl implements OfferSeriesDao {
         } else {
           stmt.bindString(10, value.getOfferType());
         }
-        final String _tmp_1 = __listTypeConverters.fromIdList(value.getPoiIds());
+        final String _tmp_1 = __listTypeConverters.longListToJson(value.getPoiIds());
         if (_tmp_1 == null) {
           stmt.bindNull(11);
         } else {
@@ -582,7 +582,7 @@ public final class OfferDaoImpl implements OfferSeriesDao {
         } else {
           stmt.bindString(16, value.getLocationDays());
         }
-        final String _tmp_2 = __listTypeConverters.fromStringList(value.getDetailImageUrls());
+        final String _tmp_2 = __listTypeConverters.stringListToJson(value.getDetailImageUrls());
         if (_tmp_2 == null) {
           stmt.bindNull(17);
         } else {
@@ -614,10 +614,10 @@ public final class OfferDaoImpl implements OfferSeriesDao {
         } else {
           stmt.bindLong(21, _tmp_3);
         }
-        if (value.getExternalLinkURL() == null) {
+        if (value.getExternalLinkUrl() == null) {
           stmt.bindNull(22);
         } else {
-          stmt.bindString(22, value.getExternalLinkURL());
+          stmt.bindString(22, value.getExternalLinkUrl());
         }
         if (value.getExternalLinkText() == null) {
           stmt.bindNull(23);
@@ -669,10 +669,10 @@ public final class OfferDaoImpl implements OfferSeriesDao {
         }
         // This is the WHERE parameter (31). If a column is added to SET, this index must move up
         // by one.
-        if (value.getId() == null) {
+        if (value.getOfferId() == null) {
           stmt.bindNull(31);
         } else {
-          stmt.bindLong(31, value.getId());
+          stmt.bindLong(31, value.getOfferId());
         }
       }
     };
@@ -700,7 +700,7 @@ public final class OfferDaoImpl implements OfferSeriesDao {
   // Returns the new row id. It returns -1 when INSERT OR IGNORE skips the row because it conflicts
   // with an existing one.
   @Override
-  public long insertSeries(final OfferSeries offerSeries) {
+  public long insertOfferSeries(final OfferSeries offerSeries) {
     // Refuses to run this blocking call from inside a suspending transaction.
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
@@ -733,7 +733,7 @@ public final class OfferDaoImpl implements OfferSeriesDao {
   // The count of updated rows is dropped. A series with no stored row, or with a null id, passes
   // silently.
   @Override
-  public void updateSeries(final OfferSeries offerSeries) {
+  public void updateOfferSeries(final OfferSeries offerSeries) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -902,7 +902,7 @@ public final class OfferDaoImpl implements OfferSeriesDao {
             } else {
               _tmpId = _cursor.getLong(_cursorIndexOfId);
             }
-            _item.setId(_tmpId);
+            _item.setOfferId(_tmpId);
             final String _tmpDisplayName;
             if (_cursor.isNull(_cursorIndexOfDisplayName)) {
               _tmpDisplayName = null;
@@ -980,7 +980,7 @@ public final class OfferDaoImpl implements OfferSeriesDao {
             }
             // Decodes the string written by fromIdList. A NULL column is passed on to the
             // converter as null.
-            _item.setPoiIds(__listTypeConverters.toIdList(_tmpPoiIds));
+            _item.setPoiIds(__listTypeConverters.jsonToLongList(_tmpPoiIds));
             final Double _tmpLongitude;
             if (_cursor.isNull(_cursorIndexOfLongitude)) {
               _tmpLongitude = null;
@@ -1023,7 +1023,7 @@ public final class OfferDaoImpl implements OfferSeriesDao {
               _tmpDetailImageUrls = _cursor.getString(_cursorIndexOfDetailImageUrls);
             }
             // Decodes the string written by fromStringList. The same null rule applies.
-            _item.setDetailImageUrls(__listTypeConverters.toStringList(_tmpDetailImageUrls));
+            _item.setDetailImageUrls(__listTypeConverters.jsonToStringList(_tmpDetailImageUrls));
             final String _tmpThumbnailImageUrl;
             if (_cursor.isNull(_cursorIndexOfThumbnailImageUrl)) {
               _tmpThumbnailImageUrl = null;
@@ -1064,7 +1064,7 @@ public final class OfferDaoImpl implements OfferSeriesDao {
             } else {
               _tmpExternalLinkURL = _cursor.getString(_cursorIndexOfExternalLinkURL);
             }
-            _item.setExternalLinkURL(_tmpExternalLinkURL);
+            _item.setExternalLinkUrl(_tmpExternalLinkURL);
             final String _tmpExternalLinkText;
             if (_cursor.isNull(_cursorIndexOfExternalLinkText)) {
               _tmpExternalLinkText = null;
@@ -1195,7 +1195,7 @@ public final class OfferDaoImpl implements OfferSeriesDao {
             } else {
               _tmpId = _cursor.getLong(_cursorIndexOfId);
             }
-            _result.setId(_tmpId);
+            _result.setOfferId(_tmpId);
             final String _tmpDisplayName;
             if (_cursor.isNull(_cursorIndexOfDisplayName)) {
               _tmpDisplayName = null;
@@ -1271,7 +1271,7 @@ public final class OfferDaoImpl implements OfferSeriesDao {
             } else {
               _tmpPoiIds = _cursor.getString(_cursorIndexOfPoiIds);
             }
-            _result.setPoiIds(__listTypeConverters.toIdList(_tmpPoiIds));
+            _result.setPoiIds(__listTypeConverters.jsonToLongList(_tmpPoiIds));
             final Double _tmpLongitude;
             if (_cursor.isNull(_cursorIndexOfLongitude)) {
               _tmpLongitude = null;
@@ -1313,7 +1313,7 @@ public final class OfferDaoImpl implements OfferSeriesDao {
             } else {
               _tmpDetailImageUrls = _cursor.getString(_cursorIndexOfDetailImageUrls);
             }
-            _result.setDetailImageUrls(__listTypeConverters.toStringList(_tmpDetailImageUrls));
+            _result.setDetailImageUrls(__listTypeConverters.jsonToStringList(_tmpDetailImageUrls));
             final String _tmpThumbnailImageUrl;
             if (_cursor.isNull(_cursorIndexOfThumbnailImageUrl)) {
               _tmpThumbnailImageUrl = null;
@@ -1354,7 +1354,7 @@ public final class OfferDaoImpl implements OfferSeriesDao {
             } else {
               _tmpExternalLinkURL = _cursor.getString(_cursorIndexOfExternalLinkURL);
             }
-            _result.setExternalLinkURL(_tmpExternalLinkURL);
+            _result.setExternalLinkUrl(_tmpExternalLinkURL);
             final String _tmpExternalLinkText;
             if (_cursor.isNull(_cursorIndexOfExternalLinkText)) {
               _tmpExternalLinkText = null;
@@ -1486,7 +1486,7 @@ public final class OfferDaoImpl implements OfferSeriesDao {
             } else {
               _tmpId = _cursor.getLong(_cursorIndexOfId);
             }
-            _result.setId(_tmpId);
+            _result.setOfferId(_tmpId);
             final String _tmpDisplayName;
             if (_cursor.isNull(_cursorIndexOfDisplayName)) {
               _tmpDisplayName = null;
@@ -1562,7 +1562,7 @@ public final class OfferDaoImpl implements OfferSeriesDao {
             } else {
               _tmpPoiIds = _cursor.getString(_cursorIndexOfPoiIds);
             }
-            _result.setPoiIds(__listTypeConverters.toIdList(_tmpPoiIds));
+            _result.setPoiIds(__listTypeConverters.jsonToLongList(_tmpPoiIds));
             final Double _tmpLongitude;
             if (_cursor.isNull(_cursorIndexOfLongitude)) {
               _tmpLongitude = null;
@@ -1604,7 +1604,7 @@ public final class OfferDaoImpl implements OfferSeriesDao {
             } else {
               _tmpDetailImageUrls = _cursor.getString(_cursorIndexOfDetailImageUrls);
             }
-            _result.setDetailImageUrls(__listTypeConverters.toStringList(_tmpDetailImageUrls));
+            _result.setDetailImageUrls(__listTypeConverters.jsonToStringList(_tmpDetailImageUrls));
             final String _tmpThumbnailImageUrl;
             if (_cursor.isNull(_cursorIndexOfThumbnailImageUrl)) {
               _tmpThumbnailImageUrl = null;
@@ -1645,7 +1645,7 @@ public final class OfferDaoImpl implements OfferSeriesDao {
             } else {
               _tmpExternalLinkURL = _cursor.getString(_cursorIndexOfExternalLinkURL);
             }
-            _result.setExternalLinkURL(_tmpExternalLinkURL);
+            _result.setExternalLinkUrl(_tmpExternalLinkURL);
             final String _tmpExternalLinkText;
             if (_cursor.isNull(_cursorIndexOfExternalLinkText)) {
               _tmpExternalLinkText = null;
@@ -1827,7 +1827,7 @@ public final class OfferDaoImpl implements OfferSeriesDao {
             }
             // A NULL detailImageUrls column reaches the converter as null. The converter decides
             // what the list becomes.
-            _tmpDetailImageUrls = __listTypeConverters.toStringList(_tmp);
+            _tmpDetailImageUrls = __listTypeConverters.jsonToStringList(_tmp);
             _result = new OfferImagesDetailData(_tmpId,_tmpMblDisplayName,_tmpLongDescription,_tmpShortDescription,_tmpDisplayName,_tmpDetailImageUrls);
           } else {
             _result = null;
@@ -1899,13 +1899,13 @@ public final class OfferDaoImpl implements OfferSeriesDao {
   // Unlike the other writes, this one performs no suspending-transaction check before opening its
   // transaction.
   @Override
-  public void updateSeriesVendor(final OfferSeries offerSeries, final String newVendorId) {
+  public void upsertOfferSeries(final OfferSeries offerSeries, final String newVendorId) {
     // Every write made by the default implementation joins this transaction. If it throws, none of
     // those writes are kept.
     __db.beginTransaction();
     try {
       // Runs the interface's default implementation inside one transaction
-      OfferSeriesDao.DefaultImpls.updateSeriesVendor(this, offerSeries, newVendorId);
+      OfferSeriesDao.DefaultImpls.upsertOfferSeries(this, offerSeries, newVendorId);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

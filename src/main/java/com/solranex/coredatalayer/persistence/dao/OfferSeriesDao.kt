@@ -9,17 +9,17 @@ import com.solranex.coredatalayer.model.offer.detail.OfferImagesDetailData
 import timber.log.Timber
 
 interface OfferSeriesDao {
-    fun observeOfferForId(id: Long?): LiveData<Offer?>?
+    fun observeOfferForId(id: Long?): LiveData<Offer>
 
-    fun observeOffersByIds(ids: List<Long?>?): LiveData<List<Offer?>?>?
+    fun observeOffersByIds(ids: List<Long>): LiveData<List<Offer>>
 
-    fun observeOfferById(id: Long): LiveData<Offer?>
+    fun observeOfferById(id: Long): LiveData<Offer>
 
-    fun observeOfferIds(ids: List<Long?>?): LiveData<List<Long?>?>?
+    fun observeOfferIds(ids: List<Long>): LiveData<List<Long>>
 
-    fun observeOfferDetails(id: Long): LiveData<OfferDetailData?>
+    fun observeOfferDetails(id: Long): LiveData<OfferDetailData>
 
-    fun observeOfferSeriesDetails(id: Long): LiveData<OfferImagesDetailData?>
+    fun observeOfferSeriesDetails(id: Long): LiveData<OfferImagesDetailData>
 
     fun insertOffer(offer: Offer?): Long
 
@@ -44,7 +44,7 @@ interface OfferSeriesDao {
      * failure while saving the series is only logged, and its offers are then not saved.
      */
     fun upsertOfferSeries(offerSeries: OfferSeries, vendorFromResponse: String) {
-        offerSeries.setVendor(vendorFromResponse)
+        offerSeries.vendor = vendorFromResponse
         try {
             // -1 means nothing was inserted, so update the existing row
             if (insertOfferSeries(offerSeries) == -1L) {
@@ -53,10 +53,10 @@ interface OfferSeriesDao {
 
             // This runs whether the row was inserted or updated, so the vendor column is always
             // set.
-            updateVendorForSeries(vendorFromResponse, offerSeries.getOfferSeriesId())
-            upsertOffers(offerSeries.getOffers(), offerSeries.getOfferSeriesId(), offerSeries.getVendor())
+            updateVendorForSeries(vendorFromResponse, offerSeries.offerSeriesId)
+            upsertOffers(offerSeries.offers, offerSeries.offerSeriesId, offerSeries.vendor)
         } catch (e: SQLiteConstraintException) {
-            Timber.d("Exception while inserting/updating OfferSeries with id: %s", offerSeries.getOfferSeriesId())
+            Timber.d("Exception while inserting/updating OfferSeries with id: %s", offerSeries.offerSeriesId)
         }
     }
 
@@ -67,8 +67,8 @@ interface OfferSeriesDao {
 
         if (offers != null) {
             offers.forEach { offer ->
-                offer.setOfferSeriesId(seriesId)
-                offer.setVendor(vendor)
+                offer.offerSeriesId = seriesId
+                offer.vendor = vendor ?: ""
                 setPoiIds(offer)
                 try {
                     if (insertOffer(offer) == -1L) {
@@ -76,9 +76,9 @@ interface OfferSeriesDao {
                     }
                     // An id is removed only after a successful save, so an offer that failed with
                     // a constraint error is deleted below as well.
-                    oldOfferIds?.remove(offer.getOfferId())
+                    oldOfferIds?.remove(offer.offerId)
                 } catch (e: SQLiteConstraintException) {
-                    Timber.d("Exception while inserting/updating Offer with id: %s", offer.getOfferId())
+                    Timber.d("Exception while inserting/updating Offer with id: %s", offer.offerId)
                 }
             }
 
@@ -96,11 +96,11 @@ interface OfferSeriesDao {
      */
     private fun setPoiIds(offer: Offer) {
         val poiIdList = ArrayList<Long>()
-        offer.getAssociatedPointsOfInterest()?.forEach { pointOfInterest ->
-            pointOfInterest.getId()?.let {
+        offer.associatedPointsOfInterest?.forEach { pointOfInterest ->
+            pointOfInterest.id?.let {
                 poiIdList.add(it.toLong())
             }
         }
-        offer.setPoiIds(poiIdList)
+        offer.poiIds = poiIdList
     }
 }

@@ -2,12 +2,13 @@ package com.solranex.coredatalayer.persistence.dao
 
 import android.database.sqlite.SQLiteConstraintException
 import androidx.lifecycle.LiveData
+import androidx.sqlite.db.SupportSQLiteQuery
 import com.google.gson.Gson
 import com.solranex.coredatalayer.model.pointofinterest.Parade
 import com.solranex.coredatalayer.model.pointofinterest.PointOfInterest
 import com.solranex.coredatalayer.model.pointofinterest.PointOfInterest.PoiType
-import com.solranex.coredatalayer.model.pointofinterest.PointOfInterestEntity
-import com.solranex.coredatalayer.model.pointofinterest.Show
+import com.solranex.coredatalayer.model.pointofinterest.PointOfInterest2
+import com.solranex.coredatalayer.model.pointofinterest.PointOfInterest3
 import com.solranex.coredatalayer.model.pointofinterest.PoiAttributeState
 import com.solranex.coredatalayer.model.pointofinterest.PoiAttributeState.RideAttribute
 import com.solranex.coredatalayer.model.pointofinterest.PoiEventSeriesTime
@@ -25,7 +26,7 @@ import com.solranex.coredatalayer.model.pointofinterest.Restroom
 import com.solranex.coredatalayer.model.pointofinterest.Shop
 import com.solranex.coredatalayer.model.pointofinterest.ShowTimeEntity
 import com.solranex.coredatalayer.model.pointofinterest.WaitTimeFeed
-import com.solranex.coredatalayer.model.pointofinterest.Show.ShowTimeType
+import com.solranex.coredatalayer.model.pointofinterest.PointOfInterest3.ShowTimeType
 import com.solranex.coredatalayer.model.pointofinterest.explorelist.ExploreListData
 import com.solranex.coredatalayer.model.pointofinterest.map.MapData
 import com.solranex.coredatalayer.model.pointofinterest.reservation.ReservationPoiItem
@@ -42,82 +43,82 @@ import retrofit2.Response
 import timber.log.Timber
 
 interface PointOfInterestDao {
-    fun observeSearchPois(query: androidx.sqlite.db.j?): LiveData<List<SearchPoiData?>?>?
+    fun observeSearchPois(query: SupportSQLiteQuery): LiveData<List<SearchPoiData>>
 
-    fun observeMapPois(query: androidx.sqlite.db.j?): LiveData<List<MapData?>?>?
+    fun observeMapPois(query: SupportSQLiteQuery): LiveData<List<MapData>>
 
-    fun getMapPois(query: androidx.sqlite.db.j?): io.reactivex.i<List<MapData?>?>?
+    fun getMapPois(query: SupportSQLiteQuery): io.reactivex.Observable<List<MapData>>
 
-    fun observePoiDetails(poiId: Long?): LiveData<PoiDetails?>?
+    fun observePoiDetails(poiId: Long?): LiveData<PoiDetails>
 
-    fun getPoiById(poiId: Long?): PointOfInterestEntity?
+    fun getPoiById(poiId: Long?): PointOfInterest2?
 
     fun findPoiNameFor(name: String?, id: Long?): String?
 
-    fun observeFavoriteCount(poiId: Long?): LiveData<Int?>?
+    fun observeFavoriteCount(poiId: Long?): LiveData<Int>
 
-    fun observePois(query: androidx.sqlite.db.j?): LiveData<List<PointOfInterestEntity?>?>?
+    fun observePois(query: SupportSQLiteQuery): LiveData<List<PointOfInterest2>>
 
-    fun observePoiCount(): LiveData<Int?>?
+    fun observePoiCount(): LiveData<Int>
 
-    fun observeEventSeriesTimes(poiId: Long?): LiveData<List<PoiEventSeriesTime?>?>?
+    fun observeEventSeriesTimes(poiId: Long?): LiveData<List<PoiEventSeriesTime>>
 
-    fun getPoiEventSeriesTimes(poiId: Long?): List<PoiEventSeriesTime>?
+    fun getPoiEventSeriesTimes(poiId: Long?): List<PoiEventSeriesTime>
 
     fun getPoiMetadata(id: Long?): PoiUpdateHelper?
 
-    fun observePoiById(poiId: Long?): LiveData<PointOfInterestEntity?>?
+    fun observePoiById(poiId: Long?): LiveData<PointOfInterest2>
 
-    fun observePoiIds(ids: List<Long?>?): LiveData<List<Long?>?>?
+    fun observePoiIds(ids: List<Long>): LiveData<List<Long>>
 
     fun getPoiIds(): MutableList<Long>?
 
     fun deleteOldPois(ids: List<Long?>?)
 
-    fun getTagsForPoi(poiId: Long?): List<String?>?
+    fun getTagsForPoi(poiId: Long?): List<String>
 
-    fun observeShowTimes(poiId: Long): LiveData<ShowData?>?
+    fun observeShowTimes(poiId: Long): LiveData<ShowData>
 
     fun getUSJRideReservationValidPois(
         poiId: Long,
         date: String?,
-        type: Int = PoiType.LANDS.getValue(),
+        type: Int = PoiType.LANDS.id,
         filterA: Long = RideAttribute.KID_FRIENDLY.getValue(),
         filterB: Long = RideAttribute.WATER_KIDS.getValue()
-    ): io.reactivex.i<List<ReservationPoiItem?>?>?
+    ): io.reactivex.Observable<List<ReservationPoiItem>>
 
     fun getYoyakunoriValidPois(
         poiId: Long,
         date: String?,
-        type: Int = PoiType.LANDS.getValue(),
+        type: Int = PoiType.LANDS.id,
         filterA: Long = RideAttribute.KID_FRIENDLY.getValue(),
         filterB: Long = RideAttribute.WATER_KIDS.getValue()
-    ): io.reactivex.i<List<ReservationPoiItem?>?>?
+    ): io.reactivex.Observable<List<ReservationPoiItem>>
 
     fun observeRideReservations(
         type: Int,
         date: String?
-    ): io.reactivex.i<List<ReservationPoiItem?>?>?
+    ): io.reactivex.Observable<List<ReservationPoiItem>>
 
-    fun observeExploreList(query: androidx.sqlite.db.j?): LiveData<List<ExploreListData?>?>?
+    fun observeExploreList(query: SupportSQLiteQuery): LiveData<List<ExploreListData>>
 
     fun getMobileFoodOrdering(id: String?): VenueDetails?
 
-    fun observeMobileFoodOrdering(vararg ids: String?): LiveData<List<VenueDetails?>?>?
+    fun observeMobileFoodOrdering(vararg ids: String?): LiveData<List<VenueDetails>>
 
     fun getFavoriteByPoiId(poiId: Long?): FavoritesDetails?
 
     fun setFavorite(poiId: Long?, favorite: Boolean)
 
-    fun insertPoi(poi: PointOfInterestEntity?): Long
+    fun insertPoi(poi: PointOfInterest2?): Long
 
-    fun updatePoi(poi: PointOfInterestEntity?)
+    fun updatePoi(poi: PointOfInterest2?)
 
     fun insertEventSeriesTime(eventSeriesTime: PoiEventSeriesTime?)
 
     fun deleteEventSeriesTimes(poiId: Long?)
 
-    fun observeDetailsSummary(poiId: Long): LiveData<DetailData?>?
+    fun observeDetailsSummary(poiId: Long): LiveData<DetailData>
 
     fun insertShowTimeEntries(startTimes: List<ShowTimeEntity>)
 
@@ -138,49 +139,49 @@ interface PointOfInterestDao {
     fun insertWaitTime(poiId: Long?, waitTime: Int, recurrentFlag: Boolean?)
 
     /**
-     * Nothing is written or deleted unless response.g() is true.
+     * Nothing is written or deleted unless the response is successful.
      */
     fun savePointOfInterestResponse(response: Response<PointOfInterestResponse?>) {
-        if (response.g()) {
+        if (response.isSuccessful) {
             // Snapshot of the stored ids. Each POI saved below is removed from it, so whatever
             // remains is deleted at the end.
             val validPoiIds = getPoiIds()
 
-            response.a()?.let {
+            response.body()?.let {
                 // Lists are saved in this order. An id that appears in two lists is inserted by
                 // the first and updated by the later one, which overwrites it.
-                savePoisOfType(it.getRides(), validPoiIds, PoiType.RIDE.getValue())
-                savePoisOfType(it.getDiningLocations(), validPoiIds, PoiType.DINING.getValue())
-                savePoisOfType(it.getShows(), validPoiIds, PoiType.SHOW.getValue())
-                savePoisOfType(it.getHotels(), validPoiIds, PoiType.HOTEL.getValue())
-                savePoisOfType(it.getParades(), validPoiIds, PoiType.PARADE.getValue())
-                savePoisOfType(it.getRestrooms(), validPoiIds, PoiType.RESTROOM.getValue())
-                savePoisOfType(it.getAtms(), validPoiIds, PoiType.ATM.getValue())
-                savePoisOfType(it.getParkingAreas(), validPoiIds, PoiType.PARKING.getValue())
-                savePoisOfType(it.getShops(), validPoiIds, PoiType.SHOP.getValue())
-                savePoisOfType(it.getLockers(), validPoiIds, PoiType.LOCKERS.getValue())
-                savePoisOfType(it.getServiceAnimalRestAreas(), validPoiIds, PoiType.SERVICE_ANIMAL_REST_AREA.getValue())
-                savePoisOfType(it.getSmokingAreas(), validPoiIds, PoiType.SMOKING_AREA.getValue())
-                savePoisOfType(it.getPackagePickups(), validPoiIds, PoiType.PACKAGE_PICKUP.getValue())
-                savePoisOfType(it.getLostAndFoundStations(), validPoiIds, PoiType.LOST_AND_FOUND_STATION.getValue())
-                savePoisOfType(it.getGuestServices(), validPoiIds, PoiType.GUEST_SERVICES_BOOTH.getValue())
-                savePoisOfType(it.getFirstAidStations(), validPoiIds, PoiType.FIRST_AID_STATION.getValue())
-                savePoisOfType(it.getChargingStations(), validPoiIds, PoiType.CHARGING_STATION.getValue())
-                savePoisOfType(it.getNightlifeLocations(), validPoiIds, PoiType.ENTERTAINMENT.getValue())
-                savePoisOfType(it.getEvents(), validPoiIds, PoiType.EVENT.getValue())
-                savePoisOfType(it.getGeneralLocations(), validPoiIds, PoiType.GEN_LOCATION.getValue())
-                savePoisOfType(it.getGateways(), validPoiIds, PoiType.GATEWAY.getValue())
-                savePoisOfType(it.getRentals(), validPoiIds, PoiType.RENTALS.getValue())
-                savePoisOfType(it.getFamilyServices(), validPoiIds, PoiType.FAMILY_SERVICES.getValue())
-                savePoisOfType(it.getLands(), validPoiIds, PoiType.LANDS.getValue())
-                savePoisOfType(it.getGames(), validPoiIds, PoiType.GAME_HUB.getValue())
+                savePoisOfType(it.getRides(), validPoiIds, PoiType.RIDE.id)
+                savePoisOfType(it.getDiningLocations(), validPoiIds, PoiType.DINING.id)
+                savePoisOfType(it.getShows(), validPoiIds, PoiType.SHOW.id)
+                savePoisOfType(it.getHotels(), validPoiIds, PoiType.HOTEL.id)
+                savePoisOfType(it.getParades(), validPoiIds, PoiType.PARADE.id)
+                savePoisOfType(it.getRestrooms(), validPoiIds, PoiType.RESTROOM.id)
+                savePoisOfType(it.getAtms(), validPoiIds, PoiType.ATM.id)
+                savePoisOfType(it.getParkingAreas(), validPoiIds, PoiType.PARKING.id)
+                savePoisOfType(it.getShops(), validPoiIds, PoiType.SHOP.id)
+                savePoisOfType(it.getLockers(), validPoiIds, PoiType.LOCKERS.id)
+                savePoisOfType(it.getServiceAnimalRestAreas(), validPoiIds, PoiType.SERVICE_ANIMAL_REST_AREA.id)
+                savePoisOfType(it.getSmokingAreas(), validPoiIds, PoiType.SMOKING_AREA.id)
+                savePoisOfType(it.getPackagePickups(), validPoiIds, PoiType.PACKAGE_PICKUP.id)
+                savePoisOfType(it.getLostAndFoundStations(), validPoiIds, PoiType.LOST_AND_FOUND_STATION.id)
+                savePoisOfType(it.getGuestServices(), validPoiIds, PoiType.GUEST_SERVICES_BOOTH.id)
+                savePoisOfType(it.getFirstAidStations(), validPoiIds, PoiType.FIRST_AID_STATION.id)
+                savePoisOfType(it.getChargingStations(), validPoiIds, PoiType.CHARGING_STATION.id)
+                savePoisOfType(it.getNightlifeLocations(), validPoiIds, PoiType.ENTERTAINMENT.id)
+                savePoisOfType(it.getEvents(), validPoiIds, PoiType.EVENT.id)
+                savePoisOfType(it.getGeneralLocations(), validPoiIds, PoiType.GEN_LOCATION.id)
+                savePoisOfType(it.getGateways(), validPoiIds, PoiType.GATEWAY.id)
+                savePoisOfType(it.getRentals(), validPoiIds, PoiType.RENTALS.id)
+                savePoisOfType(it.getFamilyServices(), validPoiIds, PoiType.FAMILY_SERVICES.id)
+                savePoisOfType(it.getLands(), validPoiIds, PoiType.LANDS.id)
+                savePoisOfType(it.getGames(), validPoiIds, PoiType.GAME_HUB.id)
             }
 
             // Ids still left here were not part of the response anymore
             try {
                 deleteOldPois(validPoiIds)
             } catch (e: SQLiteConstraintException) {
-                Timber.a("Exception while deleting old pois. Message: $e")
+                Timber.d("Exception while deleting old pois. Message: $e")
             }
         }
     }
@@ -189,7 +190,7 @@ interface PointOfInterestDao {
         try {
             insertEventSeriesTime(eventSeriesTime)
         } catch (e: SQLiteConstraintException) {
-            Timber.f(e, "Exception while inserting/updating eventSeriesTimes with poiId: ${eventSeriesTime.getPoiId()}")
+            Timber.e(e, "Exception while inserting/updating eventSeriesTimes with poiId: ${eventSeriesTime.poiId}")
         }
     }
 
@@ -203,10 +204,10 @@ interface PointOfInterestDao {
         poiType: Int) {
 
         poisList?.forEachIndexed { index, eachPoi ->
-            val poi = PoiMapper.toModel(eachPoi).apply {
+            val poi = PoiMapper.run { eachPoi.toModel() }.apply {
                 sortOrder = poiType
                 capacity = index
-                parkingVenueHours = eachPoi.getLotteryURL()
+                departure = eachPoi.getLotteryURL()
             }
 
             // Flatten the JSON tag list into a '|'-separated string
@@ -214,26 +215,26 @@ interface PointOfInterestDao {
                 // Runs of non-word characters become "|". For example, tags ["a","b"] serialise to
                 // ["a","b"] and are stored as |a|b|. A tag containing a space or hyphen is split
                 // into parts.
-                poi.setAddress(Gson().toJson(it).replace("[^\\w]+".toRegex(), "|"))
+                poi.address = Gson().toJson(it).replace("[^\\w]+".toRegex(), "|")
             }
 
             // Each list must hold the subclass cast here. A mismatch throws ClassCastException,
             // which is not caught and ends the whole save. Types not listed keep only the mapped
             // fields.
             when (poiType) {
-                PoiType.RIDE.getValue() -> poi.applyRide(eachPoi as PoiAttributeState)
-                PoiType.DINING.getValue() -> poi.applyDining(eachPoi as DiningDetails)
-                PoiType.SHOP.getValue() -> poi.applyShop(eachPoi as Shop)
-                PoiType.SHOW.getValue() -> poi.applyShow(eachPoi as Show)
-                PoiType.PARADE.getValue() -> poi.applyParade(eachPoi as Parade)
-                PoiType.ENTERTAINMENT.getValue() -> poi.applyEntertainment(eachPoi as EntertainmentDetails)
-                PoiType.GATEWAY.getValue() -> poi.applyGateway(eachPoi as PoiGateway)
-                PoiType.HOTEL.getValue() -> poi.applyHotel(eachPoi as Hotel)
-                PoiType.LOCKERS.getValue() -> poi.applyLockers(eachPoi as PoiLockers)
-                PoiType.RENTALS.getValue() -> poi.applyRentalServices(eachPoi as Rental)
-                PoiType.RESTROOM.getValue() -> poi.applyRestroom(eachPoi as Restroom)
-                PoiType.EVENT.getValue() -> poi.applyEvent(eachPoi as Event)
-                PoiType.GAME_HUB.getValue() -> poi.applyGameHub(eachPoi as PoiGameHub)
+                PoiType.RIDE.id -> poi.applyRide(eachPoi as PoiAttributeState)
+                PoiType.DINING.id -> poi.applyDining(eachPoi as DiningDetails)
+                PoiType.SHOP.id -> poi.applyShop(eachPoi as Shop)
+                PoiType.SHOW.id -> poi.applyShow(eachPoi as PointOfInterest3)
+                PoiType.PARADE.id -> poi.applyParade(eachPoi as Parade)
+                PoiType.ENTERTAINMENT.id -> poi.applyEntertainment(eachPoi as EntertainmentDetails)
+                PoiType.GATEWAY.id -> poi.applyGateway(eachPoi as PoiGateway)
+                PoiType.HOTEL.id -> poi.applyHotel(eachPoi as Hotel)
+                PoiType.LOCKERS.id -> poi.applyLockers(eachPoi as PoiLockers)
+                PoiType.RENTALS.id -> poi.applyRentalServices(eachPoi as Rental)
+                PoiType.RESTROOM.id -> poi.applyRestroom(eachPoi as Restroom)
+                PoiType.EVENT.id -> poi.applyEvent(eachPoi as Event)
+                PoiType.GAME_HUB.id -> poi.applyGameHub(eachPoi as PoiGameHub)
             }
 
             // A constraint failure anywhere in this block is logged, and the POI is skipped.
@@ -243,14 +244,14 @@ interface PointOfInterestDao {
                     // Without this copy, updatePoi would overwrite these locally stored values
                     // with the mapped ones. A null stored wait time keeps the mapped value. If no
                     // metadata is found, the mapped values are written as they are.
-                    getPoiMetadata(poi.getOwnerId())?.let {
-                        poi.setHidden(it.getIsFavorite())
-                        poi.setWaitTime(it.getWaitTime() ?: poi.getWaitTime())
-                        poi.setPhotoAllowed(it.getRecurringWaitTime())
-                        poi.setAmenities(it.getStartTimes())
-                        poi.setStartDateTimes(it.getStartDateTimes())
-                        poi.setCuisines(it.getEndTimes())
-                        poi.setMenus(it.getEndDateTimes())
+                    getPoiMetadata(poi.ownerId)?.let {
+                        poi.hidden = it.isFavorite
+                        poi.waitTime = it.waitTime ?: poi.waitTime
+                        poi.photoAllowed = it.recurringWaitTime
+                        poi.amenities = it.startTimes?.toMutableList()
+                        poi.routes = it.startDateTimes?.toMutableList()
+                        poi.menus = it.endTimes?.toMutableList()
+                        poi.monthlyRentals = it.endDateTimes?.toMutableList()
                     }
 
                     updatePoi(poi)
@@ -258,17 +259,17 @@ interface PointOfInterestDao {
 
                 // The id is removed only after a successful save, so a POI that failed with a
                 // constraint error is deleted at the end.
-                validPoiIds?.remove(poi.getOwnerId())
+                poi.ownerId?.let { validPoiIds?.remove(it) }
 
                 // sortOrder holds the POI type (set above), so this matches only the event list. A
                 // null verified flag counts as false.
-                if (poi.getSortOrder() == PoiType.EVENT.getValue()) {
-                    val eventSeriesTimeList = poi.getEntries()
-                    saveEventSeriesTimes(eventSeriesTimeList, poi.getOwnerId(), poi.getSortOrder(), poi.getVerified() ?: false)
+                if (poi.sortOrder == PoiType.EVENT.id) {
+                    val eventSeriesTimeList = poi.entries
+                    saveEventSeriesTimes(eventSeriesTimeList, poi.ownerId, poi.sortOrder, poi.verified ?: false)
                 }
 
             } catch (e: SQLiteConstraintException) {
-                Timber.d("Exception while inserting/updating poi with id: ${poi.getOwnerId()}")
+                Timber.d("Exception while inserting/updating poi with id: ${poi.ownerId}")
             }
         }
     }
@@ -286,7 +287,7 @@ interface PointOfInterestDao {
         try {
             deleteEventSeriesTimes(poiId)
         } catch (e: SQLiteConstraintException) {
-            Timber.f(e, "Exception while deleting eventSeriesTimes with poiId: $poiId")
+            Timber.e(e, "Exception while deleting eventSeriesTimes with poiId: $poiId")
         }
 
         // Verified events get type 2, all others type 0.
@@ -295,20 +296,20 @@ interface PointOfInterestDao {
         // is written only for a null or empty list.
         if (!eventSeriesTimeList.isNullOrEmpty()) {
             for (eventSeriesTime in eventSeriesTimeList) {
-                if (eventSeriesTime?.getStartTime() != null) {
-                    eventSeriesTime.setPoiId(poiId)
-                    eventSeriesTime.setPoiType(poiType)
-                    eventSeriesTime.setType(verifiedType)
+                if (eventSeriesTime?.startDate != null) {
+                    eventSeriesTime.poiId = poiId
+                    eventSeriesTime.poiTypeId = poiType
+                    eventSeriesTime.flags = verifiedType
                     saveEventSeriesTime(eventSeriesTime)
                 }
             }
         } else {
             // No times given: store one entry with open-ended times
             val eventSeriesTime = PoiEventSeriesTime(
-                startTimeMillis = Long.MAX_VALUE,
-                endTimeMillis = Long.MAX_VALUE,
-                poiType = poiType,
-                type = verifiedType,
+                startDateUnix = Long.MAX_VALUE,
+                endDateUnix = Long.MAX_VALUE,
+                poiTypeId = poiType,
+                flags = verifiedType,
                 poiId = poiId
             )
 
@@ -331,19 +332,19 @@ interface PointOfInterestDao {
             val allShowTimeEntity = mutableListOf<ShowTimeEntity>()
 
             startTimes?.forEach {
-                allShowTimeEntity.add(ShowTimeEntity(poiId = poiId, showTime = it, timeType = ShowTimeType.START_TIME.getValue()))
+                allShowTimeEntity.add(ShowTimeEntity(poiID = poiId, showTime = it, timeType = ShowTimeType.START_TIME.getValue()))
             }
 
             endTimes?.forEach {
-                allShowTimeEntity.add(ShowTimeEntity(poiId = poiId, showTime = it, timeType = ShowTimeType.END_TIME.getValue()))
+                allShowTimeEntity.add(ShowTimeEntity(poiID = poiId, showTime = it, timeType = ShowTimeType.END_TIME.getValue()))
             }
 
             startDateTimes?.forEach {
-                allShowTimeEntity.add(ShowTimeEntity(poiId = poiId, showDateTime = it, timeType = ShowTimeType.START_TIME.getValue()))
+                allShowTimeEntity.add(ShowTimeEntity(poiID = poiId, showDateTime = it, timeType = ShowTimeType.START_TIME.getValue()))
             }
 
             endDateTimes?.forEach {
-                allShowTimeEntity.add(ShowTimeEntity(poiId = poiId, showDateTime = it, timeType = ShowTimeType.END_TIME.getValue()))
+                allShowTimeEntity.add(ShowTimeEntity(poiID = poiId, showDateTime = it, timeType = ShowTimeType.END_TIME.getValue()))
             }
 
             try {
@@ -366,11 +367,11 @@ interface PointOfInterestDao {
         deleteAllShowTimeSeries()
 
         showTimesFeed.forEach {
-            val poiId = it.getShowId()
-            val startTimes = it.getStartTimes()
-            val startDateTimes = it.getStartDateTimes()
-            val endTimes = it.getEndTimes()
-            val endDateTimes = it.getEndDateTimes()
+            val poiId = it.showId
+            val startTimes = it.startTimes
+            val startDateTimes = it.startDateTimes
+            val endTimes = it.endTimes
+            val endDateTimes = it.endDateTimes
 
             // saveShowTimes skips unknown POIs, but insertShowTimes below is still called for
             // them.
@@ -380,10 +381,10 @@ interface PointOfInterestDao {
             // Each list is also stored as a single string per show.
             insertShowTimes(
                 poiId = poiId,
-                startTime = showWaitTimesConverters.listToString(startTimes),
-                startDateTime = showWaitTimesConverters.listToString(startDateTimes),
-                endTime = showWaitTimesConverters.listToString(endTimes),
-                endDateTime = showWaitTimesConverters.listToString(endDateTimes))
+                startTime = showWaitTimesConverters.stringListToJson(startTimes),
+                startDateTime = showWaitTimesConverters.stringListToJson(startDateTimes),
+                endTime = showWaitTimesConverters.stringListToJson(endTimes),
+                endDateTime = showWaitTimesConverters.stringListToJson(endDateTimes))
         }
     }
 
@@ -396,9 +397,9 @@ interface PointOfInterestDao {
         deleteAllWaitTimes()
 
         waitTimesFeed.forEach {
-            val poiId = it.getId()
-            val waitTime = it.getStartTimes()
-            val recurringWaitTime = it.getRecurringWaitTime()
+            val poiId = it.id
+            val waitTime = it.startTimes
+            val recurringWaitTime = it.recurringWaitTime
 
             waitTime?.let {
                 insertWaitTime(poiId = poiId, waitTime = it.toInt(), recurrentFlag = recurringWaitTime)

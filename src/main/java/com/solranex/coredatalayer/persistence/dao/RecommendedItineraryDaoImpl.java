@@ -2,13 +2,13 @@ package com.solranex.coredatalayer.persistence.dao;
 
 import android.database.Cursor;
 
-import androidx.room.q;
-import androidx.room.r;
-import androidx.room.s0;
-import androidx.room.util.b;
-import androidx.room.util.c;
-import androidx.room.v0;
-import androidx.sqlite.db.k;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.solranex.coredatalayer.model.recommendedItinerary.RecommendedItinerary;
 import com.solranex.coredatalayer.persistence.typeconverters.ListTypeConverters;
@@ -22,99 +22,99 @@ import java.util.List;
  * capitalised, and the name lookups in getAll use the same spelling.
  */
 public final class RecommendedItineraryDaoImpl implements RecommendedItineraryDao {
-    private final s0 database;
+    private final RoomDatabase database;
 
-    private final r<RecommendedItinerary> insertionAdapter;
+    private final EntityInsertionAdapter<RecommendedItinerary> insertionAdapter;
 
-    private final q<RecommendedItinerary> updateAdapter;
+    private final EntityDeletionOrUpdateAdapter<RecommendedItinerary> updateAdapter;
 
     /**
      * One converter instance is shared by both adapters and by getAll.
      */
     private final ListTypeConverters longListConverter = new ListTypeConverters();
 
-    public RecommendedItineraryDaoImpl(final s0 database) {
+    public RecommendedItineraryDaoImpl(final RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new r<RecommendedItinerary>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<RecommendedItinerary>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // There are five placeholders in column order. OR IGNORE leaves a row with an
                 // existing Id unchanged and drops the new one without an error.
                 return "INSERT OR IGNORE INTO `table_recommended_itineraries` (`Id`,`ItineraryName`,`City`,`CategoryImage`,`ItineraryPoiDetails`) VALUES (?,?,?,?,?)";
             }
 
             @Override
-            public void g(final k statement, final RecommendedItinerary value) {
+            public void bind(final SupportSQLiteStatement statement, final RecommendedItinerary value) {
                 if (value.getId() == null) {
-                    statement.Q(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.k(1, value.getId());
+                    statement.bindLong(1, value.getId());
                 }
                 if (value.getItineraryName() == null) {
-                    statement.Q(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.d(2, value.getItineraryName());
+                    statement.bindString(2, value.getItineraryName());
                 }
                 if (value.getCity() == null) {
-                    statement.Q(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.d(3, value.getCity());
+                    statement.bindString(3, value.getCity());
                 }
                 if (value.getCategoryImage() == null) {
-                    statement.Q(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.d(4, value.getCategoryImage());
+                    statement.bindString(4, value.getCategoryImage());
                 }
                 // The list of Long values is stored as one JSON text column. A null result from
                 // the converter is bound as a null column.
                 final String _tmp = RecommendedItineraryDaoImpl.this.longListConverter.longListToJson(value.getItineraryPoiDetails());
                 if (_tmp == null) {
-                    statement.Q(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.d(5, _tmp);
+                    statement.bindString(5, _tmp);
                 }
             }
         };
-        this.updateAdapter = new q<RecommendedItinerary>(database) {
+        this.updateAdapter = new EntityDeletionOrUpdateAdapter<RecommendedItinerary>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "UPDATE OR ABORT `table_recommended_itineraries` SET `Id` = ?,`ItineraryName` = ?,`City` = ?,`CategoryImage` = ?,`ItineraryPoiDetails` = ? WHERE `Id` = ?";
             }
 
             @Override
-            public void g(final k statement, final RecommendedItinerary value) {
+            public void bind(final SupportSQLiteStatement statement, final RecommendedItinerary value) {
                 if (value.getId() == null) {
-                    statement.Q(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.k(1, value.getId());
+                    statement.bindLong(1, value.getId());
                 }
                 if (value.getItineraryName() == null) {
-                    statement.Q(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.d(2, value.getItineraryName());
+                    statement.bindString(2, value.getItineraryName());
                 }
                 if (value.getCity() == null) {
-                    statement.Q(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.d(3, value.getCity());
+                    statement.bindString(3, value.getCity());
                 }
                 if (value.getCategoryImage() == null) {
-                    statement.Q(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.d(4, value.getCategoryImage());
+                    statement.bindString(4, value.getCategoryImage());
                 }
                 final String _tmp = RecommendedItineraryDaoImpl.this.longListConverter.longListToJson(value.getItineraryPoiDetails());
                 if (_tmp == null) {
-                    statement.Q(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.d(5, _tmp);
+                    statement.bindString(5, _tmp);
                 }
                 // The sixth placeholder repeats the Id for the WHERE clause. A null Id matches no
                 // row.
                 if (value.getId() == null) {
-                    statement.Q(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.k(6, value.getId());
+                    statement.bindLong(6, value.getId());
                 }
             }
         };
@@ -126,39 +126,39 @@ public final class RecommendedItineraryDaoImpl implements RecommendedItineraryDa
 
     @Override
     public void insertAll(final List<RecommendedItinerary> itineraries) {
-        this.database.e();
+        this.database.beginTransaction();
         try {
-            RecommendedItineraryDao.DaoInsertHelper.insertMissing(RecommendedItineraryDaoImpl.this, itineraries);
-            this.database.C();
+            RecommendedItineraryDao.DefaultImpls.insertAll(RecommendedItineraryDaoImpl.this, itineraries);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.i();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void insert(final RecommendedItinerary itinerary) {
-        this.database.d();
-        this.database.e();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.updateAdapter.h(itinerary);
-            this.database.C();
+            this.updateAdapter.handle(itinerary);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.i();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public List<RecommendedItinerary> getAll() {
         final String _sql = "Select * from table_recommended_itineraries";
-        final v0 _statement = v0.c(_sql, 0);
-        this.database.d();
-        final Cursor _cursor = c.b(this.database, _statement, false, null);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        this.database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = b.e(_cursor, "Id");
-            final int _cursorIndexOfItineraryName = b.e(_cursor, "ItineraryName");
-            final int _cursorIndexOfCity = b.e(_cursor, "City");
-            final int _cursorIndexOfCategoryImage = b.e(_cursor, "CategoryImage");
-            final int _cursorIndexOfItineraryPoiDetails = b.e(_cursor, "ItineraryPoiDetails");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "Id");
+            final int _cursorIndexOfItineraryName = CursorUtil.getColumnIndexOrThrow(_cursor, "ItineraryName");
+            final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "City");
+            final int _cursorIndexOfCategoryImage = CursorUtil.getColumnIndexOrThrow(_cursor, "CategoryImage");
+            final int _cursorIndexOfItineraryPoiDetails = CursorUtil.getColumnIndexOrThrow(_cursor, "ItineraryPoiDetails");
             // An empty table gives an empty list, never null.
             final List<RecommendedItinerary> _result = new ArrayList<RecommendedItinerary>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -208,14 +208,14 @@ public final class RecommendedItineraryDaoImpl implements RecommendedItineraryDa
 
     @Override
     public long insertIgnore(final RecommendedItinerary itinerary) {
-        this.database.d();
-        this.database.e();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            long _result = this.insertionAdapter.k(itinerary);
-            this.database.C();
+            long _result = this.insertionAdapter.insertAndReturnId(itinerary);
+            this.database.setTransactionSuccessful();
             return _result;
         } finally {
-            this.database.i();
+            this.database.endTransaction();
         }
     }
 }

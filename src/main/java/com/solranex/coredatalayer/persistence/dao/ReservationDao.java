@@ -59,7 +59,7 @@ public interface ReservationDao {
                 try {
                     reservationDao.deleteReservation(singleUEPData != null ? singleUEPData.getId() : null);
                 } catch (SQLiteConstraintException e) {
-                    timber.log.a.f(e, "Exception while deleting outdated Reservation");
+                    timber.log.Timber.e(e, "Exception while deleting outdated Reservation");
                 }
             }
         }

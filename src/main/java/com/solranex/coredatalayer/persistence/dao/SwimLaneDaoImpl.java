@@ -1,11 +1,16 @@
 package com.solranex.coredatalayer.persistence.dao;
 
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import android.database.Cursor;
 
-import androidx.room.a1;
-import androidx.room.s0;
-import androidx.room.v0;
-import androidx.room.x0;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
 
 import com.solranex.coredatalayer.gamehub.GameHubPage;
 import com.solranex.coredatalayer.model.pointofinterest.PoiAdditionalImage;
@@ -28,50 +33,50 @@ import java.util.concurrent.Callable;
  * a change to either must be made in both.
  */
 public final class SwimLaneDaoImpl implements SwimlaneDao {
-    private final a1 __preparedStmtOfDeleteAllSwimlanes;
-    private final s0 __db;
-    private final androidx.room.r<SwimLane> __insertionAdapterOfSwimLane;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteAllSwimlanes;
+    private final RoomDatabase __db;
+    private final EntityInsertionAdapter<SwimLane> __insertionAdapterOfSwimLane;
     private final ListTypeConverters listConverter = new ListTypeConverters();
 
-    public SwimLaneDaoImpl(final s0 __db) {
+    public SwimLaneDaoImpl(final RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfSwimLane = new androidx.room.r<SwimLane>(__db) {
+        this.__insertionAdapterOfSwimLane = new EntityInsertionAdapter<SwimLane>(__db) {
             @Override // androidx.room.a1
-            public String d() {
+            public String createQuery() {
                 // OR REPLACE makes a row that conflicts with an existing key overwrite it instead
                 // of failing the insert.
                 return "INSERT OR REPLACE INTO `table_swim_lane` (`eventSeriesId`,`poiId`,`type`,`sortOrder`,`cardType`) VALUES (?,?,?,?,?)";
             }
 
             @Override
-            public void g(androidx.sqlite.db.k preparedStatement, SwimLane swimLane) {
+            public void bind(SupportSQLiteStatement preparedStatement, SwimLane swimLane) {
                 // Bind positions follow the column list in d(): 1 eventSeriesId, 2 poiId, 3 type,
                 // 4 sortOrder, 5 cardType. Reordering one side without the other writes values
                 // into the wrong columns.
-                preparedStatement.k(1, swimLane.b());
-                preparedStatement.k(2, swimLane.c());
-                String _tmp = SwimlaneTypeConverter.INSTANCE.d(swimLane.e());
+                preparedStatement.bindLong(1, swimLane.getEventSeriesId());
+                preparedStatement.bindLong(2, swimLane.getPoiId());
+                String _tmp = SwimlaneTypeConverter.INSTANCE.swimlaneKindToString(swimLane.getType());
                 // A null from the converter binds SQL NULL to type, not a string.
                 if (_tmp == null) {
-                    preparedStatement.Q(3);
+                    preparedStatement.bindNull(3);
                 } else {
-                    preparedStatement.d(3, _tmp);
+                    preparedStatement.bindString(3, _tmp);
                 }
-                preparedStatement.k(4, swimLane.d());
-                String _tmp_1 = SwimlaneTypeConverter.INSTANCE.c(swimLane.a());
+                preparedStatement.bindLong(4, swimLane.getSortOrder());
+                String _tmp_1 = SwimlaneTypeConverter.INSTANCE.swimlaneTypeToString(swimLane.getCardType());
                 // The same rule applies to cardType at position 5.
                 if (_tmp_1 == null) {
-                    preparedStatement.Q(5);
+                    preparedStatement.bindNull(5);
                 } else {
-                    preparedStatement.d(5, _tmp_1);
+                    preparedStatement.bindString(5, _tmp_1);
                 }
             }
         };
         // One statement serves every deleteAllSwimlanes call. It has no WHERE clause, so it
         // empties the whole table.
-        this.__preparedStmtOfDeleteAllSwimlanes = new a1(__db) {
+        this.__preparedStmtOfDeleteAllSwimlanes = new SharedSQLiteStatement(__db) {
             @Override // androidx.room.a1
-            public String d() {
+            public String createQuery() {
                 return "DELETE FROM table_swim_lane";
             }
         };
@@ -86,28 +91,28 @@ public final class SwimLaneDaoImpl implements SwimlaneDao {
      * key. Rows for venue ids not in _map are dropped. A venue with no rows keeps the empty list
      * its caller created.
      */
-    private void loadVenueHours(androidx.collection.d<ArrayList<VenueHours>> _map) {
+    private void loadVenueHours(androidx.collection.LongSparseArray<ArrayList<VenueHours>> _map) {
         ArrayList<VenueHours> _item;
-        if (!_map.k()) {
+        if (!_map.isEmpty()) {
             // With more than 999 keys, the keys are copied in order into chunks and each chunk is
             // loaded by a recursive call. For example, 2,500 keys give chunks of 999, 999 and 502.
             // Exactly 999 keys skip this branch and run as one query. Each chunk holds at most 999
             // keys, so the recursion is never more than one level deep.
-            if (_map.p() > 999) {
+            if (_map.size() > 999) {
                 // Split into chunks of 999 keys to stay within SQLite's bound-variable limit.
-                androidx.collection.d<ArrayList<VenueHours>> _tmpInnerMap = new androidx.collection.d<>(999);
+                androidx.collection.LongSparseArray<ArrayList<VenueHours>> _tmpInnerMap = new androidx.collection.LongSparseArray<>(999);
                 int _tmpIndex = 0;
                 int _tmpInnerIndex = 0;
-                int _limit = _map.p();
+                int _limit = _map.size();
                 while (true) {
                     if (_tmpIndex < _limit) {
                         // The chunk holds the same list objects as _map, so rows loaded for a
                         // chunk land in the caller's lists.
-                        _tmpInnerMap.m(_map.l(_tmpIndex), _map.q(_tmpIndex));
+                        _tmpInnerMap.put(_map.keyAt(_tmpIndex), _map.valueAt(_tmpIndex));
                         _tmpInnerIndex++;
                         if (_tmpInnerIndex == 999) {
                             loadVenueHours(_tmpInnerMap);
-                            _tmpInnerMap = new androidx.collection.d<>(999);
+                            _tmpInnerMap = new androidx.collection.LongSparseArray<>(999);
                             _tmpInnerIndex = 0;
                         }
                         _tmpIndex++;
@@ -122,25 +127,25 @@ public final class SwimLaneDaoImpl implements SwimlaneDao {
                     }
                 }
             } else {
-                StringBuilder _stringBuilder = androidx.room.util.f.b();
+                StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
                 // The column order here fixes the indexes read below: 0 venueId, 1 date, 2
                 // dateInMillis, 3 openTime, 4 closeTime, 5 earlyEntryTime, 6 venueStatus.
                 _stringBuilder.append("SELECT `venueId`,`date`,`dateInMillis`,`openTime`,`closeTime`,`earlyEntryTime`,`venueStatus` FROM `table_venue_hours` WHERE `venueId` IN (");
-                int _inputSize = _map.p();
+                int _inputSize = _map.size();
                 // The placeholder count must equal _inputSize, since exactly that many arguments
                 // are bound below, starting at index 1. For example, 3 keys give "IN (?,?,?)".
-                androidx.room.util.f.a(_stringBuilder, _inputSize);
+                androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
                 _stringBuilder.append(")");
                 int _argIndex = 1;
                 String _sql = _stringBuilder.toString();
-                final v0 _stmt = v0.c(_sql, 0 + _inputSize);
-                for (int i = 0; i < _map.p(); i++) {
-                    _stmt.k(_argIndex, _map.l(i));
+                final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, 0 + _inputSize);
+                for (int i = 0; i < _map.size(); i++) {
+                    _stmt.bindLong(_argIndex, _map.keyAt(i));
                     _argIndex++;
                 }
-                Cursor _cursor = androidx.room.util.c.b(this.__db, _stmt, false, null);
+                Cursor _cursor = DBUtil.query(this.__db, _stmt, false, null);
                 try {
-                    int _itemKeyIndex = androidx.room.util.b.d(_cursor, "venueId");
+                    int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "venueId");
                     // If the result has no venueId column, no rows are attached and every list
                     // stays as it was.
                     if (_itemKeyIndex != -1) {
@@ -148,7 +153,7 @@ public final class SwimLaneDaoImpl implements SwimlaneDao {
                             Long _tmpKey = _cursor.isNull(_itemKeyIndex) ? null : Long.valueOf(_cursor.getLong(_itemKeyIndex));
                             // Rows with a NULL venueId, or with a venueId not among the keys, are
                             // skipped.
-                            if (_tmpKey != null && (_item = _map.h(_tmpKey.longValue())) != null) {
+                            if (_tmpKey != null && (_item = _map.get(_tmpKey.longValue())) != null) {
                                 // Columns 0 and 2 are read without a null check, unlike the other
                                 // columns.
                                 Long _tmp = _cursor.getLong(0);
@@ -176,27 +181,27 @@ public final class SwimLaneDaoImpl implements SwimlaneDao {
     }
 
     @Override // com.solranex.coredatalayer.persistence.dao.SwimlaneDao
-    public io.reactivex.i<List<SwimLaneData>> observeSwimlanes(SwimLane.SwimLaneType _type, final boolean _homepageEligible, final long _eventSeriesId) {
+    public io.reactivex.Observable<List<SwimLaneData>> observeSwimlanes(SwimLane.SwimLaneType _type, final boolean _homepageEligible, final long _eventSeriesId) {
         // The column order fixes the cursor indexes read in call(): 0 eventSeriesId, 1 type, 2
         // cardType, 3 swimLaneCardId, 7 venueId, 13 poiId, 19 isChecked, 44 images. Adding or
         // moving a column shifts every later index.
         final String _sql = "SELECT\n        table_swim_lane.eventSeriesId,\n        table_swim_lane.type,\n        table_swim_lane.cardType,\n        table_swim_lane.poiId as swimLaneCardId,\n        table_event_series.displayName,\n        (SELECT table_event_series.displayName FROM table_event_series WHERE table_event_series.id = table_swim_lane.poiId) as eventCardName,\n        (SELECT table_event_series.heroImageUrl FROM table_event_series WHERE table_event_series.id = table_swim_lane.poiId) as heroImageUrl,\n        table_venues.id AS venueId,\n        table_venues.mblDisplayName AS venueDisplayName,\n        table_venue_lands.id AS venueLandId,\n        table_venue_lands.mblDisplayName AS venueLandDisplayName,\n        table_event_times.startDateUnix,\n        table_event_times.endDateUnix,\n        table_point_of_interest.id as poiId,\n        table_point_of_interest.poiTypeId,\n        table_point_of_interest.displayName AS poiDisplayName,\n        table_point_of_interest.listImageUrl,\n        table_point_of_interest.isRoutable,\n        table_point_of_interest.isFavorite,\n        table_favorites.isChecked,\n        table_point_of_interest.subTypeFlags,\n        table_point_of_interest.latitude,\n        table_point_of_interest.longitude,\n        table_point_of_interest.waitTime,\n        table_point_of_interest.recurringWaitTime,\n        table_point_of_interest.opensAt,\n        table_queues.virtualLineEnabled,\n        table_queues.isUnavailable AS isVLUnavailable,\n        table_point_of_interest.supplementalTime,\n        table_point_of_interest.supplementalTimingDetails,\n        table_point_of_interest.isContinuousUntilParkClose,\n        table_point_of_interest.startTimes,\n        table_point_of_interest.hasHealthyOptions,\n        table_point_of_interest.dietaryOptions,\n        table_point_of_interest.isFree,\n        table_point_of_interest.sellsExpressPass,\n        table_point_of_interest.hasPackagePickup,\n        table_point_of_interest.gatewayType,\n        table_show_times.showTime,\n        table_point_of_interest.rrIdentifier,\n        table_event_series.showEventSeriesTitle,\n        table_point_of_interest.gameHubType,\n        table_point_of_interest.primaryColorLighter,\n        table_point_of_interest.primaryColorVariant,\n        table_point_of_interest.images\n        FROM  table_swim_lane\n        LEFT OUTER JOIN table_point_of_interest ON table_point_of_interest.id = table_swim_lane.poiId\n        LEFT OUTER JOIN table_event_series ON table_event_series.id = table_swim_lane.eventSeriesId\n        LEFT OUTER JOIN table_venues ON table_venues.id= table_point_of_interest.venueId\n        LEFT OUTER JOIN table_venue_lands ON (table_point_of_interest.landId = table_venue_lands.id) \n        LEFT OUTER JOIN table_queues ON table_queues.queueEntityId = table_point_of_interest.id \n        LEFT OUTER JOIN table_event_times ON table_event_times.poiId = table_point_of_interest.id \n        LEFT OUTER JOIN table_favorites ON table_point_of_interest.id = table_favorites.poiId\n        LEFT OUTER JOIN (SELECT MIN(table_show_times.showTime) AS showTime, table_show_times.poiID FROM table_show_times \n        WHERE table_show_times.timeType = \"0\" GROUP BY table_show_times.poiID \n        ORDER BY table_show_times.showTime) AS table_show_times ON table_point_of_interest.id = table_show_times.poiID\n        WHERE table_swim_lane.type = ? AND table_event_series.homepageEligible = ? AND table_event_series.id = ?\n        ORDER BY table_swim_lane.sortOrder";
         // Three arguments, bound in this order: type, homepage flag, event series id.
-        final v0 _statement = v0.c(_sql, 3);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
         // A null from the converter binds NULL, and "type = NULL" matches no row in SQL, so the
         // result is then always empty.
-        String _tmp = SwimlaneTypeConverter.INSTANCE.d(_type);
+        String _tmp = SwimlaneTypeConverter.INSTANCE.swimlaneKindToString(_type);
         if (_tmp == null) {
-            _statement.Q(1);
+            _statement.bindNull(1);
         } else {
-            _statement.d(1, _tmp);
+            _statement.bindString(1, _tmp);
         }
         // SQLite has no boolean type, so the flag is compared as 1 or 0 against homepageEligible.
-        _statement.k(2, _homepageEligible ? 1L : 0L);
-        _statement.k(3, _eventSeriesId);
+        _statement.bindLong(2, _homepageEligible ? 1L : 0L);
+        _statement.bindLong(3, _eventSeriesId);
         // table_venue_hours is listed though the SQL does not name it, because loadVenueHours
         // reads it for the same result.
-        return x0.a(this.__db, false, new String[]{"table_venue_hours", "table_event_series", "table_swim_lane", "table_point_of_interest", "table_venues", "table_venue_lands", "table_queues", "table_event_times", "table_favorites", "table_show_times"}, new Callable<List<SwimLaneData>>() {
+        return RxRoom.createObservable(this.__db, new String[]{"table_venue_hours", "table_event_series", "table_swim_lane", "table_point_of_interest", "table_venues", "table_venue_lands", "table_queues", "table_event_times", "table_favorites", "table_show_times"}, new Callable<List<SwimLaneData>>() {
             @Override // java.util.concurrent.Callable
             public List<SwimLaneData> call() throws Exception {
                 boolean _tmpIsFavorite;
@@ -210,19 +215,19 @@ public final class SwimLaneDaoImpl implements SwimlaneDao {
                 Boolean _tmpSellsExpressPass;
                 Boolean _tmpHasPackagePickup;
                 Boolean _tmpShowEventSeriesTitle;
-                Cursor _cursor = androidx.room.util.c.b(SwimLaneDaoImpl.this.__db, _statement, true, null);
+                Cursor _cursor = DBUtil.query(SwimLaneDaoImpl.this.__db, _statement, true, null);
                 try {
-                    androidx.collection.d<ArrayList<VenueHours>> _collectionVenueHours = new androidx.collection.d<>();
+                    androidx.collection.LongSparseArray<ArrayList<VenueHours>> _collectionVenueHours = new androidx.collection.LongSparseArray<>();
                     // First pass: one empty list per distinct non-null venueId in column 7. Rows
                     // sharing a venue share one list, and loadVenueHours only fills lists that
                     // already exist here.
                     while (_cursor.moveToNext()) {
                         if (!_cursor.isNull(7)) {
                             Long _tmpKey = Long.valueOf(_cursor.getLong(7));
-                            ArrayList<VenueHours> _venueHoursCollection = _collectionVenueHours.h(_tmpKey.longValue());
+                            ArrayList<VenueHours> _venueHoursCollection = _collectionVenueHours.get(_tmpKey.longValue());
                             if (_venueHoursCollection == null) {
                                 ArrayList<VenueHours> _venueHoursCollection_1 = new ArrayList<>();
-                                _collectionVenueHours.m(_tmpKey.longValue(), _venueHoursCollection_1);
+                                _collectionVenueHours.put(_tmpKey.longValue(), _venueHoursCollection_1);
                             }
                         }
                     }
@@ -236,9 +241,9 @@ public final class SwimLaneDaoImpl implements SwimlaneDao {
                     while (_cursor.moveToNext()) {
                         long _tmpEventSeriesId = _cursor.getLong(0);
                         String _tmp_10 = _cursor.isNull(1) ? null : _cursor.getString(1);
-                        SwimLane.SwimLaneType _tmpType = SwimlaneTypeConverter.INSTANCE.b(_tmp_10);
+                        SwimLane.SwimLaneType _tmpType = SwimlaneTypeConverter.INSTANCE.stringToSwimlaneKind(_tmp_10);
                         String _tmp_11 = _cursor.isNull(2) ? null : _cursor.getString(2);
-                        SwimLane.CardType _tmpCardType = SwimlaneTypeConverter.INSTANCE.a(_tmp_11);
+                        SwimLane.CardType2 _tmpCardType = SwimlaneTypeConverter.INSTANCE.stringToSwimlaneType(_tmp_11);
                         long _tmpSwimLaneCardId = _cursor.getLong(3);
                         String _tmpDisplayName = _cursor.isNull(4) ? null : _cursor.getString(4);
                         String _tmpEventCardName = _cursor.isNull(5) ? null : _cursor.getString(5);
@@ -339,14 +344,14 @@ public final class SwimLaneDaoImpl implements SwimlaneDao {
                             _tmpShowEventSeriesTitle = Boolean.valueOf(_tmp_23.intValue() != 0);
                         }
                         String _tmp_24 = _cursor.isNull(41) ? null : _cursor.getString(41);
-                        GameHubPage _tmpGameHubType = PointOfInterestConverters.INSTANCE.h(_tmp_24);
+                        GameHubPage _tmpGameHubType = PointOfInterestConverters.stringToGameHubType(_tmp_24);
                         String _tmpPrimaryColorLighter = _cursor.isNull(42) ? null : _cursor.getString(42);
                         String _tmpPrimaryColorVariant = _cursor.isNull(43) ? null : _cursor.getString(43);
-                        List<PoiAdditionalImage> _tmpImages = PointOfInterestConverters.m(_cursor.isNull(44) ? null : _cursor.getString(44));
+                        List<PoiAdditionalImage> _tmpImages = PointOfInterestConverters.jsonToPoiAdditionalImagesList(_cursor.isNull(44) ? null : _cursor.getString(44));
                         ArrayList<VenueHours> _tmpVenueHoursCollection = null;
                         if (!_cursor.isNull(7)) {
                             Long _tmpKey_1 = Long.valueOf(_cursor.getLong(7));
-                            _tmpVenueHoursCollection = _collectionVenueHours.h(_tmpKey_1.longValue());
+                            _tmpVenueHoursCollection = _collectionVenueHours.get(_tmpKey_1.longValue());
                         }
                         // A lane without a venue gets an empty list, never null.
                         if (_tmpVenueHoursCollection == null) {
@@ -375,30 +380,30 @@ public final class SwimLaneDaoImpl implements SwimlaneDao {
 
     @Override // com.solranex.coredatalayer.persistence.dao.SwimlaneDao
     public void insertSwimlanes(SwimLane... swimlanes) {
-        this.__db.d();
-        this.__db.e();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
             // j(swimlanes) runs between e() and C(). If it throws, C() is skipped, while i() still
             // runs through finally.
-            this.__insertionAdapterOfSwimLane.j(swimlanes);
-            this.__db.C();
+            this.__insertionAdapterOfSwimLane.insert(swimlanes);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.i();
+            this.__db.endTransaction();
         }
     }
 
     @Override // com.solranex.coredatalayer.persistence.dao.SwimlaneDao
-    public io.reactivex.i<List<SwimLaneData>> observeAllSwimlanes(SwimLane.SwimLaneType _type, final boolean _homepageEligible) {
+    public io.reactivex.Observable<List<SwimLaneData>> observeAllSwimlanes(SwimLane.SwimLaneType _type, final boolean _homepageEligible) {
         final String _sql = "SELECT\n        table_swim_lane.eventSeriesId,\n        table_swim_lane.type,\n        table_swim_lane.cardType,\n        table_swim_lane.poiId as swimLaneCardId,\n        table_event_series.displayName,\n        (SELECT table_event_series.displayName FROM table_event_series WHERE table_event_series.id = table_swim_lane.poiId) as eventCardName,\n        (SELECT table_event_series.heroImageUrl FROM table_event_series WHERE table_event_series.id = table_swim_lane.poiId) as heroImageUrl,\n        table_venues.id AS venueId,\n        table_venues.mblDisplayName AS venueDisplayName,\n        table_venue_lands.id AS venueLandId,\n        table_venue_lands.mblDisplayName AS venueLandDisplayName,\n        table_event_times.startDateUnix,\n        table_event_times.endDateUnix,\n        table_point_of_interest.id as poiId,\n        table_point_of_interest.poiTypeId,\n        table_point_of_interest.displayName AS poiDisplayName,\n        table_point_of_interest.listImageUrl,\n        table_point_of_interest.isRoutable,\n        table_point_of_interest.isFavorite,\n        table_favorites.isChecked,\n        table_point_of_interest.subTypeFlags,\n        table_point_of_interest.latitude,\n        table_point_of_interest.longitude,\n        table_point_of_interest.waitTime,\n        table_point_of_interest.recurringWaitTime,\n        table_point_of_interest.opensAt,\n        table_queues.virtualLineEnabled,\n        table_queues.isUnavailable AS isVLUnavailable,\n        table_point_of_interest.supplementalTime,\n        table_point_of_interest.supplementalTimingDetails,\n        table_point_of_interest.isContinuousUntilParkClose,\n        table_point_of_interest.startTimes,\n        table_point_of_interest.hasHealthyOptions,\n        table_point_of_interest.dietaryOptions,\n        table_point_of_interest.isFree,\n        table_point_of_interest.sellsExpressPass,\n        table_point_of_interest.hasPackagePickup,\n        table_point_of_interest.gatewayType,\n        table_show_times.showTime,\n        table_point_of_interest.rrIdentifier,\n        table_event_series.showEventSeriesTitle,\n        table_point_of_interest.gameHubType,\n        table_point_of_interest.primaryColorLighter,\n        table_point_of_interest.primaryColorVariant,\n        table_point_of_interest.images\n        FROM  table_swim_lane\n        LEFT OUTER JOIN table_point_of_interest ON table_point_of_interest.id = table_swim_lane.poiId\n        LEFT OUTER JOIN table_event_series ON table_event_series.id = table_swim_lane.eventSeriesId\n        LEFT OUTER JOIN table_venues ON table_venues.id= table_point_of_interest.venueId\n        LEFT OUTER JOIN table_venue_lands ON (table_point_of_interest.landId = table_venue_lands.id) \n        LEFT OUTER JOIN table_queues ON table_queues.queueEntityId = table_point_of_interest.id \n        LEFT OUTER JOIN table_event_times ON table_event_times.poiId = table_point_of_interest.id \n        LEFT OUTER JOIN table_favorites ON table_point_of_interest.id = table_favorites.poiId\n        LEFT OUTER JOIN (SELECT MIN(table_show_times.showTime) AS showTime, table_show_times.poiID FROM table_show_times \n        WHERE table_show_times.timeType = \"0\" GROUP BY table_show_times.poiID \n        ORDER BY table_show_times.showTime) AS table_show_times ON table_point_of_interest.id = table_show_times.poiID\n        WHERE table_swim_lane.type = ? AND table_event_series.homepageEligible = ?\n        ORDER BY table_swim_lane.sortOrder";
-        final v0 _statement = v0.c(_sql, 2);
-        String _tmp = SwimlaneTypeConverter.INSTANCE.d(_type);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+        String _tmp = SwimlaneTypeConverter.INSTANCE.swimlaneKindToString(_type);
         if (_tmp == null) {
-            _statement.Q(1);
+            _statement.bindNull(1);
         } else {
-            _statement.d(1, _tmp);
+            _statement.bindString(1, _tmp);
         }
-        _statement.k(2, _homepageEligible ? 1L : 0L);
-        return x0.a(this.__db, false, new String[]{"table_venue_hours", "table_event_series", "table_swim_lane", "table_point_of_interest", "table_venues", "table_venue_lands", "table_queues", "table_event_times", "table_favorites", "table_show_times"}, new Callable<List<SwimLaneData>>() {
+        _statement.bindLong(2, _homepageEligible ? 1L : 0L);
+        return RxRoom.createObservable(this.__db, new String[]{"table_venue_hours", "table_event_series", "table_swim_lane", "table_point_of_interest", "table_venues", "table_venue_lands", "table_queues", "table_event_times", "table_favorites", "table_show_times"}, new Callable<List<SwimLaneData>>() {
             @Override // java.util.concurrent.Callable
             public List<SwimLaneData> call() throws Exception {
                 boolean _tmpIsFavorite;
@@ -412,16 +417,16 @@ public final class SwimLaneDaoImpl implements SwimlaneDao {
                 Boolean _tmpSellsExpressPass;
                 Boolean _tmpHasPackagePickup;
                 Boolean _tmpShowEventSeriesTitle;
-                Cursor _cursor = androidx.room.util.c.b(SwimLaneDaoImpl.this.__db, _statement, true, null);
+                Cursor _cursor = DBUtil.query(SwimLaneDaoImpl.this.__db, _statement, true, null);
                 try {
-                    androidx.collection.d<ArrayList<VenueHours>> _collectionVenueHours = new androidx.collection.d<>();
+                    androidx.collection.LongSparseArray<ArrayList<VenueHours>> _collectionVenueHours = new androidx.collection.LongSparseArray<>();
                     while (_cursor.moveToNext()) {
                         if (!_cursor.isNull(7)) {
                             Long _tmpKey = Long.valueOf(_cursor.getLong(7));
-                            ArrayList<VenueHours> _venueHoursCollection = _collectionVenueHours.h(_tmpKey.longValue());
+                            ArrayList<VenueHours> _venueHoursCollection = _collectionVenueHours.get(_tmpKey.longValue());
                             if (_venueHoursCollection == null) {
                                 ArrayList<VenueHours> _venueHoursCollection_1 = new ArrayList<>();
-                                _collectionVenueHours.m(_tmpKey.longValue(), _venueHoursCollection_1);
+                                _collectionVenueHours.put(_tmpKey.longValue(), _venueHoursCollection_1);
                             }
                         }
                     }
@@ -431,9 +436,9 @@ public final class SwimLaneDaoImpl implements SwimlaneDao {
                     while (_cursor.moveToNext()) {
                         long _tmpEventSeriesId = _cursor.getLong(0);
                         String _tmp_10 = _cursor.isNull(1) ? null : _cursor.getString(1);
-                        SwimLane.SwimLaneType _tmpType = SwimlaneTypeConverter.INSTANCE.b(_tmp_10);
+                        SwimLane.SwimLaneType _tmpType = SwimlaneTypeConverter.INSTANCE.stringToSwimlaneKind(_tmp_10);
                         String _tmp_11 = _cursor.isNull(2) ? null : _cursor.getString(2);
-                        SwimLane.CardType _tmpCardType = SwimlaneTypeConverter.INSTANCE.a(_tmp_11);
+                        SwimLane.CardType2 _tmpCardType = SwimlaneTypeConverter.INSTANCE.stringToSwimlaneType(_tmp_11);
                         long _tmpSwimLaneCardId = _cursor.getLong(3);
                         String _tmpDisplayName = _cursor.isNull(4) ? null : _cursor.getString(4);
                         String _tmpEventCardName = _cursor.isNull(5) ? null : _cursor.getString(5);
@@ -527,14 +532,14 @@ public final class SwimLaneDaoImpl implements SwimlaneDao {
                             _tmpShowEventSeriesTitle = Boolean.valueOf(_tmp_23.intValue() != 0);
                         }
                         String _tmp_24 = _cursor.isNull(41) ? null : _cursor.getString(41);
-                        GameHubPage _tmpGameHubType = PointOfInterestConverters.INSTANCE.h(_tmp_24);
+                        GameHubPage _tmpGameHubType = PointOfInterestConverters.stringToGameHubType(_tmp_24);
                         String _tmpPrimaryColorLighter = _cursor.isNull(42) ? null : _cursor.getString(42);
                         String _tmpPrimaryColorVariant = _cursor.isNull(43) ? null : _cursor.getString(43);
-                        List<PoiAdditionalImage> _tmpImages = PointOfInterestConverters.m(_cursor.isNull(44) ? null : _cursor.getString(44));
+                        List<PoiAdditionalImage> _tmpImages = PointOfInterestConverters.jsonToPoiAdditionalImagesList(_cursor.isNull(44) ? null : _cursor.getString(44));
                         ArrayList<VenueHours> _tmpVenueHoursCollection = null;
                         if (!_cursor.isNull(7)) {
                             Long _tmpKey_1 = Long.valueOf(_cursor.getLong(7));
-                            _tmpVenueHoursCollection = _collectionVenueHours.h(_tmpKey_1.longValue());
+                            _tmpVenueHoursCollection = _collectionVenueHours.get(_tmpKey_1.longValue());
                         }
                         if (_tmpVenueHoursCollection == null) {
                             _tmpVenueHoursCollection = new ArrayList<>();
@@ -557,30 +562,30 @@ public final class SwimLaneDaoImpl implements SwimlaneDao {
 
     @Override // com.solranex.coredatalayer.persistence.dao.SwimlaneDao
     public void deleteAllSwimlanes() {
-        this.__db.d();
+        this.__db.assertNotSuspendingTransaction();
         // The statement taken from a() is handed back through f() in finally, even when r()
         // throws.
-        androidx.sqlite.db.k _stmt = this.__preparedStmtOfDeleteAllSwimlanes.a();
-        this.__db.e();
+        androidx.sqlite.db.SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteAllSwimlanes.acquire();
+        this.__db.beginTransaction();
         try {
-            _stmt.r();
-            this.__db.C();
+            _stmt.executeUpdateDelete();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.i();
-            this.__preparedStmtOfDeleteAllSwimlanes.f(_stmt);
+            this.__db.endTransaction();
+            this.__preparedStmtOfDeleteAllSwimlanes.release(_stmt);
         }
     }
 
     @Override // com.solranex.coredatalayer.persistence.dao.SwimlaneDao
     public void rebuildSwimlanes(EventSeriesDao eventSeriesDao, List<Long> eventSeriesIdsToFetch, List<Long> unpublishedEventSeriesIds) {
-        this.__db.e();
+        this.__db.beginTransaction();
         try {
             // The whole helper runs inside one e()/C()/i() bracket. If it throws, C() is skipped
             // and i() still runs.
-            SwimlaneDao.SwimlaneDaoHelper.rebuildAllSwimlanes(this, eventSeriesDao, eventSeriesIdsToFetch, unpublishedEventSeriesIds);
-            this.__db.C();
+            SwimlaneDao.DefaultImpls.rebuildSwimlanes(this, eventSeriesDao, eventSeriesIdsToFetch, unpublishedEventSeriesIds);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.i();
+            this.__db.endTransaction();
         }
     }
 }

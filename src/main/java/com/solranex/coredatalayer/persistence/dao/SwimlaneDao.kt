@@ -34,7 +34,7 @@ interface SwimlaneDao {
             " INNER JOIN event_series ON (swimlane.event_series_id\\:\\:INTEGER = event_series.event_series_id AND event_series.enabled = 'true')" +
             " WHERE swimlane_type = :type AND swimlane.enabled = :isEnabled AND (event_series.end_time > current_timestamp OR swimlane.event_series_id = :eventSeriesId) AND sequence <> -1" +
             " ORDER BY swimlane.sequence ASC")
-    fun observeSwimlanes(type: SwimLane.SwimLaneType, isEnabled: Boolean, eventSeriesId: Long): io.reactivex.i<List<SwimLaneData>>
+    fun observeSwimlanes(type: SwimLane.SwimLaneType, isEnabled: Boolean, eventSeriesId: Long): io.reactivex.Observable<List<SwimLaneData>>
 
     @Query("SELECT swimlane._id, swimlane.sequence, image.last_updated AS timestamp, " +
             "  event_series.event_series_id AS eventSeriesId, event_series.start_time AS startTime, " +
@@ -52,7 +52,7 @@ interface SwimlaneDao {
      * Same as observeSwimlanes without the eventSeriesId exception, so every ended series is left
      * out.
      */
-    fun observeAllSwimlanes(type: SwimLane.SwimLaneType, isEnabled: Boolean): io.reactivex.i<List<SwimLaneData>>
+    fun observeAllSwimlanes(type: SwimLane.SwimLaneType, isEnabled: Boolean): io.reactivex.Observable<List<SwimLaneData>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertSwimlanes(vararg swimlanes: SwimLane?)
@@ -75,14 +75,14 @@ interface SwimlaneDao {
         // Ids with no stored series, or whose mode is not the swimlane mode (ignoring case), add
         // nothing.
         eventSeriesIds.orEmpty().mapNotNull { id -> eventSeriesDao.findEventSeriesById(id)?.let { id to it } }
-            .filter { it.second.mode?.equals(EventSeries.modeValue(EventSeriesMode.SWIMLANE), ignoreCase = true) == true }
+            .filter { it.second.homepageDisplayType?.equals(EventSeries.toTypeString(EventSeriesMode.SWIMLANE), ignoreCase = true) == true }
             .forEach {
                 val eventSeries = it.second
                 when {
                     // POI ids take positions from 0 and event ids continue after them. With 3 POI
                     // ids and 2 event ids, the positions are 0,1,2 then 3,4. Both groups use
                     // CardType2.POI.
-                    eventSeries.eventTimeMode == null -> {
+                    eventSeries.cardType == null -> {
                         insertSwimlaneItems(0, eventSeries.poiIds, it.first, type, SwimLane.CardType2.POI)
                         // Event ids are sequenced after the POI ids
                         insertSwimlaneItems(eventSeries.poiIds?.size ?: 0, eventSeries.eventIds, it.first, type, SwimLane.CardType2.POI)
@@ -90,7 +90,7 @@ interface SwimlaneDao {
 
                     // Time ids start at the count of event ids. With 2 event ids and 3 time ids,
                     // the positions are 2,3,4. Any other time mode adds nothing.
-                    EventSeries.TimeMode.isEvent(eventSeries.eventTimeMode) -> insertSwimlaneItems(eventSeries.eventIds?.size ?: 0, eventSeries.timeIds, it.first, type, SwimLane.CardType2.EVENT)
+                    SwimLane.CardType2.fromValue(eventSeries.cardType.orEmpty()) == SwimLane.CardType2.EVENT -> insertSwimlaneItems(eventSeries.eventIds?.size ?: 0, eventSeries.eventSeriesIds, it.first, type, SwimLane.CardType2.EVENT)
                 }
             }
     }

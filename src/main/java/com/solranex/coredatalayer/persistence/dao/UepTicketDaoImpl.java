@@ -36,7 +36,7 @@ public final class UepTicketDaoImpl implements ReservationDao {
         this.insertionAdapter = new androidx.room.EntityInsertionAdapter<SingleUEP>(database) {
             @Override
             @NonNull
-            public String d() {
+            public String createQuery() {
                 // INSERT OR REPLACE makes a row that clashes with an existing key replace the old
                 // row instead of failing the insert. The thirteen columns listed here set the
                 // placeholder positions that bind() fills.
@@ -121,7 +121,7 @@ public final class UepTicketDaoImpl implements ReservationDao {
         this.deleteByIdStatement = new SharedSQLiteStatement(database) {
             @Override
             @NonNull
-            public String d() {
+            public String createQuery() {
                 final StringBuilder stringBuilder = new StringBuilder();
                 // Deletes by the row id only. A NULL argument matches nothing, because "id = NULL"
                 // is never true in SQL.
@@ -132,7 +132,7 @@ public final class UepTicketDaoImpl implements ReservationDao {
         this.deleteByOriginatingAppointmentIdStatement = new SharedSQLiteStatement(database) {
             @Override
             @NonNull
-            public String d() {
+            public String createQuery() {
                 final StringBuilder stringBuilder = new StringBuilder();
                 // Removes every ticket that shares one originatingAppointmentId, which may be
                 // several rows or none.
@@ -161,22 +161,22 @@ public final class UepTicketDaoImpl implements ReservationDao {
         } else {
             _statement.bindLong(_argIndex, uid);
         }
-        database.d();
+        database.assertNotSuspendingTransaction();
         final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = androidx.room.util.CursorUtil.e(_cursor, "id");
-            final int _cursorIndexOfTicketId = androidx.room.util.CursorUtil.e(_cursor, "ticketId");
-            final int _cursorIndexOfTicketType = androidx.room.util.CursorUtil.e(_cursor, "ticketType");
-            final int _cursorIndexOfQuantity = androidx.room.util.CursorUtil.e(_cursor, "quantity");
-            final int _cursorIndexOfExpirationDate = androidx.room.util.CursorUtil.e(_cursor, "expirationDate");
-            final int _cursorIndexOfBarcode = androidx.room.util.CursorUtil.e(_cursor, "barcode");
-            final int _cursorIndexOfDistributionPoint = androidx.room.util.CursorUtil.e(_cursor, "distributionPoint");
-            final int _cursorIndexOfOriginatingAppointmentId = androidx.room.util.CursorUtil.e(_cursor, "originatingAppointmentId");
-            final int _cursorIndexOfUrl = androidx.room.util.CursorUtil.e(_cursor, "url");
-            final int _cursorIndexOfStartTime = androidx.room.util.CursorUtil.e(_cursor, "startTime");
-            final int _cursorIndexOfEndTime = androidx.room.util.CursorUtil.e(_cursor, "endTime");
-            final int _cursorIndexOfQueueId = androidx.room.util.CursorUtil.e(_cursor, "queueId");
-            final int _cursorIndexOfTicketAppointmentId = androidx.room.util.CursorUtil.e(_cursor, "ticketAppointmentId");
+            final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfTicketId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ticketId");
+            final int _cursorIndexOfTicketType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ticketType");
+            final int _cursorIndexOfQuantity = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "quantity");
+            final int _cursorIndexOfExpirationDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "expirationDate");
+            final int _cursorIndexOfBarcode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "barcode");
+            final int _cursorIndexOfDistributionPoint = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "distributionPoint");
+            final int _cursorIndexOfOriginatingAppointmentId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "originatingAppointmentId");
+            final int _cursorIndexOfUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+            final int _cursorIndexOfStartTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "startTime");
+            final int _cursorIndexOfEndTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "endTime");
+            final int _cursorIndexOfQueueId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "queueId");
+            final int _cursorIndexOfTicketAppointmentId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ticketAppointmentId");
             // Presizing to the row count avoids regrowing the list. A query with no matches
             // returns an empty list, not null.
             final List<SingleUEP> _result = new ArrayList<SingleUEP>(_cursor.getCount());
@@ -284,24 +284,24 @@ public final class UepTicketDaoImpl implements ReservationDao {
 
     @Override
     public void insertReservations(final SingleUEP... uepTickets) {
-        database.d();
-        database.e();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
             // C() is reached only when the insert returns normally. i() in finally runs whether or
             // not the insert threw.
-            insertionAdapter.j(uepTickets);
-            database.C();
+            insertionAdapter.insert(uepTickets);
+            database.setTransactionSuccessful();
         } finally {
-            database.i();
+            database.endTransaction();
         }
     }
 
     @Override
     public void deleteReservationsByUser(final Long uid) {
-        database.d();
+        database.assertNotSuspendingTransaction();
         // The statement is shared by all calls. It is bound fresh here each time and handed back
         // with release below.
-        final androidx.sqlite.db.SupportSQLiteStatement _stmt = deleteByOriginatingAppointmentIdStatement.a();
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = deleteByOriginatingAppointmentIdStatement.acquire();
         int _argIndex = 1;
         if (uid == null) {
             // With a null uid the WHERE clause matches no rows, so nothing is deleted.
@@ -309,14 +309,14 @@ public final class UepTicketDaoImpl implements ReservationDao {
         } else {
             _stmt.bindLong(_argIndex, uid);
         }
-        database.e();
+        database.beginTransaction();
         try {
             // C() follows only a delete that did not throw. If r() throws, the finally block still
             // runs i() and then releases the statement.
-            _stmt.r();
-            database.C();
+            _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.i();
+            database.endTransaction();
             // Release comes after i(), so the shared statement is handed back only once this call
             // is done with it. It also runs when the delete throws.
             deleteByOriginatingAppointmentIdStatement.release(_stmt);
@@ -326,24 +326,24 @@ public final class UepTicketDaoImpl implements ReservationDao {
     @Override
     public List<SingleUEP> getReservationsSince(Long uid, long timeFrame) {
         // The interface's default implementation runs inside one transaction.
-        database.e();
+        database.beginTransaction();
         try {
             // The helper is given this DAO, so any calls it makes land between the e() before this
             // try and the i() in finally.
             java.util.List<com.solranex.coredatalayer.model.uep.SingleUEP> _result = ReservationDao.ReservationDaoHelper.refreshReservations(UepTicketDaoImpl.this, uid, timeFrame);
             // C() is reached only when the helper returns normally. An exception skips it, and i()
             // still runs.
-            database.C();
+            database.setTransactionSuccessful();
             return _result;
         } finally {
-            database.i();
+            database.endTransaction();
         }
     }
 
     @Override
     public void deleteReservation(final Integer uid) {
-        database.d();
-        final androidx.sqlite.db.SupportSQLiteStatement _stmt = deleteByIdStatement.a();
+        database.assertNotSuspendingTransaction();
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = deleteByIdStatement.acquire();
         int _argIndex = 1;
         // The Integer uid is widened to long. A null binds NULL and deletes no row.
         if (uid == null) {
@@ -351,14 +351,14 @@ public final class UepTicketDaoImpl implements ReservationDao {
         } else {
             _stmt.bindLong(_argIndex, uid);
         }
-        database.e();
+        database.beginTransaction();
         try {
             // Same order as deleteReservationsByUser: run, C() on success, then i() and release in
             // finally.
-            _stmt.r();
-            database.C();
+            _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.i();
+            database.endTransaction();
             deleteByIdStatement.release(_stmt);
         }
     }
@@ -372,25 +372,25 @@ public final class UepTicketDaoImpl implements ReservationDao {
         final String _sql = "SELECT table_uep_tickets.*, table_point_of_interest.displayName FROM table_uep_tickets\n        LEFT OUTER JOIN table_appointment_tickets ON table_appointment_tickets.id = table_uep_tickets.ticketAppointmentId\n        LEFT OUTER JOIN table_point_of_interest ON table_point_of_interest.id = table_appointment_tickets.queueEntityId";
         // The 0 is the argument count, since this query has no placeholders.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        database.d();
+        database.assertNotSuspendingTransaction();
         final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = androidx.room.util.CursorUtil.e(_cursor, "id");
-            final int _cursorIndexOfTicketId = androidx.room.util.CursorUtil.e(_cursor, "ticketId");
-            final int _cursorIndexOfTicketType = androidx.room.util.CursorUtil.e(_cursor, "ticketType");
-            final int _cursorIndexOfQuantity = androidx.room.util.CursorUtil.e(_cursor, "quantity");
-            final int _cursorIndexOfExpirationDate = androidx.room.util.CursorUtil.e(_cursor, "expirationDate");
-            final int _cursorIndexOfBarcode = androidx.room.util.CursorUtil.e(_cursor, "barcode");
-            final int _cursorIndexOfDistributionPoint = androidx.room.util.CursorUtil.e(_cursor, "distributionPoint");
-            final int _cursorIndexOfOriginatingAppointmentId = androidx.room.util.CursorUtil.e(_cursor, "originatingAppointmentId");
-            final int _cursorIndexOfUrl = androidx.room.util.CursorUtil.e(_cursor, "url");
-            final int _cursorIndexOfStartTime = androidx.room.util.CursorUtil.e(_cursor, "startTime");
-            final int _cursorIndexOfEndTime = androidx.room.util.CursorUtil.e(_cursor, "endTime");
-            final int _cursorIndexOfQueueId = androidx.room.util.CursorUtil.e(_cursor, "queueId");
-            final int _cursorIndexOfTicketAppointmentId = androidx.room.util.CursorUtil.e(_cursor, "ticketAppointmentId");
+            final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfTicketId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ticketId");
+            final int _cursorIndexOfTicketType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ticketType");
+            final int _cursorIndexOfQuantity = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "quantity");
+            final int _cursorIndexOfExpirationDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "expirationDate");
+            final int _cursorIndexOfBarcode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "barcode");
+            final int _cursorIndexOfDistributionPoint = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "distributionPoint");
+            final int _cursorIndexOfOriginatingAppointmentId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "originatingAppointmentId");
+            final int _cursorIndexOfUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+            final int _cursorIndexOfStartTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "startTime");
+            final int _cursorIndexOfEndTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "endTime");
+            final int _cursorIndexOfQueueId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "queueId");
+            final int _cursorIndexOfTicketAppointmentId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ticketAppointmentId");
             // displayName comes from table_point_of_interest and is the only column read that is
             // not part of table_uep_tickets.
-            final int _cursorIndexOfDisplayName = androidx.room.util.CursorUtil.e(_cursor, "displayName");
+            final int _cursorIndexOfDisplayName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "displayName");
             final List<SingleUEPData> _result = new ArrayList<SingleUEPData>(_cursor.getCount());
             while(_cursor.moveToNext()) {
                 final Integer _tmpId;

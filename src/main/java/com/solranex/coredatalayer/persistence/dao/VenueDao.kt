@@ -200,7 +200,7 @@ interface VenueDao {
           updateVenues(venue)
         }
       } catch (e: SQLiteConstraintException) {
-        Timber.f(e, "Exception while inserting Venue")
+        Timber.e(e, "Exception while inserting Venue")
       }
     }
 
@@ -210,7 +210,7 @@ interface VenueDao {
       try {
         deleteVenues(venue)
       } catch (e: SQLiteConstraintException) {
-        Timber.f(e, "Exception while deleting outdated Venue")
+        Timber.e(e, "Exception while deleting outdated Venue")
       }
     }
 
@@ -222,14 +222,14 @@ interface VenueDao {
           updateVenueLands(venueLand)
         }
       } catch (e: SQLiteConstraintException) {
-        Timber.f(e, "Exception while inserting Venue")
+        Timber.e(e, "Exception while inserting Venue")
       }
     }
     for (venueLand in outdatedVenueLands) {
       try {
         deleteVenueLands(venueLand)
       } catch (e: SQLiteConstraintException) {
-        Timber.f(e, "Exception while deleting outdated Venue")
+        Timber.e(e, "Exception while deleting outdated Venue")
       }
     }
   }

@@ -90,15 +90,15 @@ public final class VenueDaoImpl implements VenueDao {
         } else {
           stmt.bindLong(4, _tmp);
         }
-        if (value.getMblDisplayName() == null) {
+        if (value.getDisplayName() == null) {
           stmt.bindNull(5);
         } else {
-          stmt.bindString(5, value.getMblDisplayName());
+          stmt.bindString(5, value.getDisplayName());
         }
-        if (value.getMblLongDescription() == null) {
+        if (value.getLongDescription() == null) {
           stmt.bindNull(6);
         } else {
-          stmt.bindString(6, value.getMblLongDescription());
+          stmt.bindString(6, value.getLongDescription());
         }
         // The boundary list is stored as one string from GpsBoundsConverter. Readers must decode
         // it with the matching stringToGpsBounds.
@@ -108,15 +108,15 @@ public final class VenueDaoImpl implements VenueDao {
         } else {
           stmt.bindString(7, _tmp_1);
         }
-        if (value.getUrl() == null) {
+        if (value.getUrlEndpoint() == null) {
           stmt.bindNull(8);
         } else {
-          stmt.bindString(8, value.getUrl());
+          stmt.bindString(8, value.getUrlEndpoint());
         }
         // The embedded address is flattened into five columns. A null address writes five NULLs
         // and reads back as a null address. An address whose five fields are all null also reads
         // back as null, not as an empty StreetAddress.
-        final StreetAddress _tmp_2 = value.getVenueAddress();
+        final StreetAddress _tmp_2 = value.getStreetAddress();
         if (_tmp_2 != null) {
           if (_tmp_2.getAddressLine1() == null) {
             stmt.bindNull(9);
@@ -188,15 +188,15 @@ public final class VenueDaoImpl implements VenueDao {
         } else {
           stmt.bindLong(4, _tmp);
         }
-        if (value.getMblDisplayName() == null) {
+        if (value.getDisplayName() == null) {
           stmt.bindNull(5);
         } else {
-          stmt.bindString(5, value.getMblDisplayName());
+          stmt.bindString(5, value.getDisplayName());
         }
-        if (value.getMblLongDescription() == null) {
+        if (value.getLongDescription() == null) {
           stmt.bindNull(6);
         } else {
-          stmt.bindString(6, value.getMblLongDescription());
+          stmt.bindString(6, value.getLongDescription());
         }
         final String _tmp_1 = GpsBoundsConverter.INSTANCE.gpsBoundsToString(value.getGpsBoundary());
         if (_tmp_1 == null) {
@@ -204,12 +204,12 @@ public final class VenueDaoImpl implements VenueDao {
         } else {
           stmt.bindString(7, _tmp_1);
         }
-        if (value.getUrl() == null) {
+        if (value.getUrlEndpoint() == null) {
           stmt.bindNull(8);
         } else {
-          stmt.bindString(8, value.getUrl());
+          stmt.bindString(8, value.getUrlEndpoint());
         }
-        final StreetAddress _tmp_2 = value.getVenueAddress();
+        final StreetAddress _tmp_2 = value.getStreetAddress();
         if (_tmp_2 != null) {
           if (_tmp_2.getAddressLine1() == null) {
             stmt.bindNull(9);
@@ -266,15 +266,15 @@ public final class VenueDaoImpl implements VenueDao {
         } else {
           stmt.bindLong(2, value.getContainingVenueId());
         }
-        if (value.getMblDisplayName() == null) {
+        if (value.getDisplayName() == null) {
           stmt.bindNull(3);
         } else {
-          stmt.bindString(3, value.getMblDisplayName());
+          stmt.bindString(3, value.getDisplayName());
         }
-        if (value.getMblLongDescription() == null) {
+        if (value.getLongDescription() == null) {
           stmt.bindNull(4);
         } else {
-          stmt.bindString(4, value.getMblLongDescription());
+          stmt.bindString(4, value.getLongDescription());
         }
         final String _tmp = GpsBoundsConverter.INSTANCE.gpsBoundsToString(value.getGpsBoundary());
         if (_tmp == null) {
@@ -282,10 +282,10 @@ public final class VenueDaoImpl implements VenueDao {
         } else {
           stmt.bindString(5, _tmp);
         }
-        if (value.getUrl() == null) {
+        if (value.getUrlEndpoint() == null) {
           stmt.bindNull(6);
         } else {
-          stmt.bindString(6, value.getUrl());
+          stmt.bindString(6, value.getUrlEndpoint());
         }
       }
     };
@@ -309,15 +309,15 @@ public final class VenueDaoImpl implements VenueDao {
         } else {
           stmt.bindLong(2, value.getContainingVenueId());
         }
-        if (value.getMblDisplayName() == null) {
+        if (value.getDisplayName() == null) {
           stmt.bindNull(3);
         } else {
-          stmt.bindString(3, value.getMblDisplayName());
+          stmt.bindString(3, value.getDisplayName());
         }
-        if (value.getMblLongDescription() == null) {
+        if (value.getLongDescription() == null) {
           stmt.bindNull(4);
         } else {
-          stmt.bindString(4, value.getMblLongDescription());
+          stmt.bindString(4, value.getLongDescription());
         }
         final String _tmp = GpsBoundsConverter.INSTANCE.gpsBoundsToString(value.getGpsBoundary());
         if (_tmp == null) {
@@ -325,10 +325,10 @@ public final class VenueDaoImpl implements VenueDao {
         } else {
           stmt.bindString(5, _tmp);
         }
-        if (value.getUrl() == null) {
+        if (value.getUrlEndpoint() == null) {
           stmt.bindNull(6);
         } else {
-          stmt.bindString(6, value.getUrl());
+          stmt.bindString(6, value.getUrlEndpoint());
         }
       }
     };
@@ -402,15 +402,15 @@ public final class VenueDaoImpl implements VenueDao {
         } else {
           stmt.bindLong(4, _tmp);
         }
-        if (value.getMblDisplayName() == null) {
+        if (value.getDisplayName() == null) {
           stmt.bindNull(5);
         } else {
-          stmt.bindString(5, value.getMblDisplayName());
+          stmt.bindString(5, value.getDisplayName());
         }
-        if (value.getMblLongDescription() == null) {
+        if (value.getLongDescription() == null) {
           stmt.bindNull(6);
         } else {
-          stmt.bindString(6, value.getMblLongDescription());
+          stmt.bindString(6, value.getLongDescription());
         }
         final String _tmp_1 = GpsBoundsConverter.INSTANCE.gpsBoundsToString(value.getGpsBoundary());
         if (_tmp_1 == null) {
@@ -418,12 +418,12 @@ public final class VenueDaoImpl implements VenueDao {
         } else {
           stmt.bindString(7, _tmp_1);
         }
-        if (value.getUrl() == null) {
+        if (value.getUrlEndpoint() == null) {
           stmt.bindNull(8);
         } else {
-          stmt.bindString(8, value.getUrl());
+          stmt.bindString(8, value.getUrlEndpoint());
         }
-        final StreetAddress _tmp_2 = value.getVenueAddress();
+        final StreetAddress _tmp_2 = value.getStreetAddress();
         if (_tmp_2 != null) {
           if (_tmp_2.getAddressLine1() == null) {
             stmt.bindNull(9);
@@ -483,15 +483,15 @@ public final class VenueDaoImpl implements VenueDao {
         } else {
           stmt.bindLong(2, value.getContainingVenueId());
         }
-        if (value.getMblDisplayName() == null) {
+        if (value.getDisplayName() == null) {
           stmt.bindNull(3);
         } else {
-          stmt.bindString(3, value.getMblDisplayName());
+          stmt.bindString(3, value.getDisplayName());
         }
-        if (value.getMblLongDescription() == null) {
+        if (value.getLongDescription() == null) {
           stmt.bindNull(4);
         } else {
-          stmt.bindString(4, value.getMblLongDescription());
+          stmt.bindString(4, value.getLongDescription());
         }
         final String _tmp = GpsBoundsConverter.INSTANCE.gpsBoundsToString(value.getGpsBoundary());
         if (_tmp == null) {
@@ -499,10 +499,10 @@ public final class VenueDaoImpl implements VenueDao {
         } else {
           stmt.bindString(5, _tmp);
         }
-        if (value.getUrl() == null) {
+        if (value.getUrlEndpoint() == null) {
           stmt.bindNull(6);
         } else {
-          stmt.bindString(6, value.getUrl());
+          stmt.bindString(6, value.getUrlEndpoint());
         }
         // Binding 7 is the WHERE key for lands. It must stay last and carry the same value as
         // binding 1.
@@ -533,14 +533,14 @@ public final class VenueDaoImpl implements VenueDao {
   }
 
   @Override
-  public void syncVenuesAndLands(final List<Venue2> venues, final List<VenueLand> lands) {
+  public void replaceVenuesAndLands(final List<Venue2> venues, final List<VenueLand> lands) {
     // Unlike the other writers, this method does not check for a suspending transaction. The
     // helper's inserts, updates and deletes open nested transactions that join this one, so the
     // whole sync commits or rolls back as one unit. Any exception skips setTransactionSuccessful
     // and undoes every change.
     this.database.beginTransaction();
     try {
-      VenueDao.VenueDaoHelper.syncVenuesAndLands(VenueDaoImpl.this, venues, lands);
+      VenueDao.DefaultImpls.replaceVenuesAndLands(VenueDaoImpl.this, venues, lands);
       this.database.setTransactionSuccessful();
     } finally {
       this.database.endTransaction();
@@ -724,14 +724,14 @@ public final class VenueDaoImpl implements VenueDao {
         } else {
           _tmpMblDisplayName = _cursor.getString(_cursorIndexOfMblDisplayName);
         }
-        _item.setMblDisplayName(_tmpMblDisplayName);
+        _item.setDisplayName(_tmpMblDisplayName);
         final String _tmpMblLongDescription;
         if (_cursor.isNull(_cursorIndexOfMblLongDescription)) {
           _tmpMblLongDescription = null;
         } else {
           _tmpMblLongDescription = _cursor.getString(_cursorIndexOfMblLongDescription);
         }
-        _item.setMblLongDescription(_tmpMblLongDescription);
+        _item.setLongDescription(_tmpMblLongDescription);
         final List<LatLon> _tmpGpsBoundary;
         final String _tmp_1;
         if (_cursor.isNull(_cursorIndexOfGpsBoundary)) {
@@ -749,8 +749,8 @@ public final class VenueDaoImpl implements VenueDao {
         } else {
           _tmpUrl = _cursor.getString(_cursorIndexOfUrl);
         }
-        _item.setUrl(_tmpUrl);
-        _item.setVenueAddress(_tmpVenueAddress);
+        _item.setUrlEndpoint(_tmpUrl);
+        _item.setStreetAddress(_tmpVenueAddress);
         _result.add(_item);
       }
       return _result;
@@ -868,14 +868,14 @@ public final class VenueDaoImpl implements VenueDao {
         } else {
           _tmpMblDisplayName = _cursor.getString(_cursorIndexOfMblDisplayName);
         }
-        _result.setMblDisplayName(_tmpMblDisplayName);
+        _result.setDisplayName(_tmpMblDisplayName);
         final String _tmpMblLongDescription;
         if (_cursor.isNull(_cursorIndexOfMblLongDescription)) {
           _tmpMblLongDescription = null;
         } else {
           _tmpMblLongDescription = _cursor.getString(_cursorIndexOfMblLongDescription);
         }
-        _result.setMblLongDescription(_tmpMblLongDescription);
+        _result.setLongDescription(_tmpMblLongDescription);
         final List<LatLon> _tmpGpsBoundary;
         final String _tmp_1;
         if (_cursor.isNull(_cursorIndexOfGpsBoundary)) {
@@ -891,8 +891,8 @@ public final class VenueDaoImpl implements VenueDao {
         } else {
           _tmpUrl = _cursor.getString(_cursorIndexOfUrl);
         }
-        _result.setUrl(_tmpUrl);
-        _result.setVenueAddress(_tmpVenueAddress);
+        _result.setUrlEndpoint(_tmpUrl);
+        _result.setStreetAddress(_tmpVenueAddress);
       } else {
         _result = null;
       }
@@ -1056,14 +1056,14 @@ public final class VenueDaoImpl implements VenueDao {
             } else {
               _tmpMblDisplayName = _cursor.getString(_cursorIndexOfMblDisplayName);
             }
-            _result.setMblDisplayName(_tmpMblDisplayName);
+            _result.setDisplayName(_tmpMblDisplayName);
             final String _tmpMblLongDescription;
             if (_cursor.isNull(_cursorIndexOfMblLongDescription)) {
               _tmpMblLongDescription = null;
             } else {
               _tmpMblLongDescription = _cursor.getString(_cursorIndexOfMblLongDescription);
             }
-            _result.setMblLongDescription(_tmpMblLongDescription);
+            _result.setLongDescription(_tmpMblLongDescription);
             final List<LatLon> _tmpGpsBoundary;
             final String _tmp_1;
             if (_cursor.isNull(_cursorIndexOfGpsBoundary)) {
@@ -1079,8 +1079,8 @@ public final class VenueDaoImpl implements VenueDao {
             } else {
               _tmpUrl = _cursor.getString(_cursorIndexOfUrl);
             }
-            _result.setUrl(_tmpUrl);
-            _result.setVenueAddress(_tmpVenueAddress);
+            _result.setUrlEndpoint(_tmpUrl);
+            _result.setStreetAddress(_tmpVenueAddress);
           } else {
             _result = null;
           }
@@ -1098,7 +1098,7 @@ public final class VenueDaoImpl implements VenueDao {
   }
 
   @Override
-  public LiveData<List<Venue2>> observeVenues(androidx.sqlite.db.SupportSQLiteQuery query) {
+  public LiveData<List<Venue2>> observeVenuesByQuery(androidx.sqlite.db.SupportSQLiteQuery query) {
     // The query comes from the caller and may join other tables, but only writes to table_venues
     // trigger a refresh. The caller owns the query, so nothing is released here.
     return this.database.getInvalidationTracker().createLiveData(new String[] {"table_venues"}, false, new Callable<List<Venue2>>() {
@@ -1188,7 +1188,7 @@ public final class VenueDaoImpl implements VenueDao {
   }
 
   @Override
-  public LiveData<List<MultiChoiceFilterData>> getVenueFilterOptions(int... poiTypeIds) {
+  public LiveData<List<MultiChoiceFilterData>> getMultiChoiceFilters(int... poiTypeIds) {
     StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     // DISTINCT collapses a venue that has several POIs of the requested types into a single
     // option.
@@ -1250,7 +1250,7 @@ public final class VenueDaoImpl implements VenueDao {
   }
 
   @Override
-  public LiveData<VenueData> observeVenueDataForPoi(final Long id) {
+  public LiveData<VenueData> observeVenueHomeSummary(final Long id) {
     // Example: with POI id 42 bound, the query returns one row holding the venue id, venue name
     // and land name. It returns no row if the POI, its venue or its land is absent.
     final String _sql = "SELECT table_venues.id AS venueId,\n    table_venues.mblDisplayName AS venueName, \n    table_venue_lands.mblDisplayName AS venueLandName \n    FROM table_point_of_interest \n    INNER JOIN table_venues ON table_point_of_interest.venueId = table_venues.id \n    INNER JOIN table_venue_lands ON table_point_of_interest.landId = table_venue_lands.id \n    WHERE table_point_of_interest.id = ?";
@@ -1583,7 +1583,7 @@ public final class VenueDaoImpl implements VenueDao {
       } else {
         _tmpMblDisplayName = cursor.getString(_cursorIndexOfMblDisplayName);
       }
-      _item.setMblDisplayName(_tmpMblDisplayName);
+      _item.setDisplayName(_tmpMblDisplayName);
     }
     if (_cursorIndexOfMblLongDescription != -1) {
       final String _tmpMblLongDescription;
@@ -1592,7 +1592,7 @@ public final class VenueDaoImpl implements VenueDao {
       } else {
         _tmpMblLongDescription = cursor.getString(_cursorIndexOfMblLongDescription);
       }
-      _item.setMblLongDescription(_tmpMblLongDescription);
+      _item.setLongDescription(_tmpMblLongDescription);
     }
     if (_cursorIndexOfGpsBoundary != -1) {
       final List<LatLon> _tmpGpsBoundary;
@@ -1612,9 +1612,9 @@ public final class VenueDaoImpl implements VenueDao {
       } else {
         _tmpUrl = cursor.getString(_cursorIndexOfUrl);
       }
-      _item.setUrl(_tmpUrl);
+      _item.setUrlEndpoint(_tmpUrl);
     }
-    _item.setVenueAddress(_tmpVenueAddress);
+    _item.setStreetAddress(_tmpVenueAddress);
     return _item;
   }
 

@@ -38,7 +38,7 @@ interface VenueHoursDao {
   fun observeVenueSummaries(
     date: String,
     vararg ids: Long
-  ): io.reactivex.i<List<VenueHoursWithVenue>>
+  ): io.reactivex.Observable<List<VenueHoursWithVenue>>
 
   @Query("SELECT * FROM venue_hours WHERE date = :date AND venueId IN (:ids)")
   fun observeVenueHours(date: String, vararg ids: Long): LiveData<List<VenueHours>>
@@ -54,13 +54,13 @@ interface VenueHoursDao {
     try {
       deleteVenueHours(venueId)
     } catch (e: SQLiteConstraintException) {
-      Timber.f(e, "Exception while deleting Venue Hours for venue ID $venueId")
+      Timber.e(e, "Exception while deleting Venue Hours for venue ID $venueId")
     }
     venueHours.forEach {
       try {
         insertVenueHours(it)
       } catch (e: SQLiteConstraintException) {
-        Timber.f(e, "Exception while inserting Venue Hours for venue ID $venueId")
+        Timber.e(e, "Exception while inserting Venue Hours for venue ID $venueId")
       }
     }
   }

@@ -33,7 +33,7 @@ object PrefsStore {
 
     fun saveControlProp(context: Context, response: ConfigResponse) {
         val editor = getPrefs(context).edit()
-        editor.putString(PREF_CONTROL_PROP, response.toJsonString())
+        editor.putString(PREF_CONTROL_PROP, response.toJson())
         editor.apply()
     }
 
@@ -43,7 +43,7 @@ object PrefsStore {
      */
     fun getControlProp(context: Context): ConfigResponse? {
         val string = getPrefs(context).getString(PREF_CONTROL_PROP, null)
-        return GsonObject.deserialize(string, ConfigResponse::class.java)
+        return GsonObject.fromJson(string, ConfigResponse::class.java)
     }
 
     private const val PREF_CONTROL_PROP = "PREF_CONTROL_PROP"

@@ -19,7 +19,7 @@ object AppointmentTimesConverter {
                 try {
                     return Gson().toJson(it)
                 } catch (ex: JsonIOException) {
-                    Timber.a("Exception while converting AppointmentTimes to string")
+                    Timber.d("Exception while converting AppointmentTimes to string")
                     null
                 }
             }
@@ -31,7 +31,7 @@ object AppointmentTimesConverter {
                 try {
                     return Gson().toJson(it)
                 } catch (ex: JsonIOException) {
-                    Timber.a("Exception while converting List<AppointmentTimes> to string")
+                    Timber.d("Exception while converting List<AppointmentTimes> to string")
                     null
                 }
             }

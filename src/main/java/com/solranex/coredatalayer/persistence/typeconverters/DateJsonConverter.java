@@ -1,9 +1,9 @@
 package com.solranex.coredatalayer.persistence.typeconverters;
 
 import com.google.gson.Gson;
-import com.google.gson.l;
+import com.google.gson.JsonIOException;
 import com.google.gson.reflect.TypeToken;
-import com.google.gson.t;
+import com.google.gson.JsonSyntaxException;
 
 import java.util.Date;
 
@@ -20,8 +20,8 @@ public final class DateJsonConverter {
         String json = null;
         try {
             json = new Gson().toJson(date, new TypeToken<Date>(){}.getType());
-        } catch (l ex) {
-            timber.log.a.a("Exception while converting Date to string");
+        } catch (JsonIOException ex) {
+            timber.log.Timber.d("Exception while converting Date to string");
         }
 
         return json;
@@ -34,8 +34,8 @@ public final class DateJsonConverter {
         Date date = null;
         try {
             date = new Gson().fromJson(json, new TypeToken<Date>(){}.getType());
-        } catch (t ex) {
-            timber.log.a.a("Exception while converting date to Date. Message: " + ex.getMessage());
+        } catch (JsonSyntaxException ex) {
+            timber.log.Timber.d("Exception while converting date to Date. Message: " + ex.getMessage());
         }
 
         return date;

@@ -25,7 +25,7 @@ object EventSeriesConverter {
             // erasure.
             Gson().toJson(list, (object : TypeToken<List<ExternalLink>>() {}).type)
         } catch (ex: JsonIOException) {
-            Timber.a("Exception while converting List<ExternalLink> to string")
+            Timber.d("Exception while converting List<ExternalLink> to string")
             null
         }
     }
@@ -37,7 +37,7 @@ object EventSeriesConverter {
         return try {
             Gson().toJson(list, (object : TypeToken<List<QuickLink>>() {}).type)
         } catch (ex: JsonIOException) {
-            Timber.a("Exception while converting List<QuickLinks> to string")
+            Timber.d("Exception while converting List<QuickLinks> to string")
             null
         }
     }
@@ -53,7 +53,7 @@ object EventSeriesConverter {
             val gson = Gson()
             gson.fromJson(s, (object : TypeToken<List<ExternalLink>>() {}).type)
         } catch (ex: JsonSyntaxException) {
-            Timber.a("Exception while converting externalLinkList to list of ExternalLink." +
+            Timber.d("Exception while converting externalLinkList to list of ExternalLink." +
                     " Message: ${ex.message}")
             return emptyList()
         }
@@ -72,7 +72,7 @@ object EventSeriesConverter {
             val gson = Gson()
             gson.fromJson(s, (object : TypeToken<List<QuickLink>>() {}).type)
         } catch (ex: JsonSyntaxException) {
-            Timber.a("Exception while converting quickLinkList to list of QuickLinks." +
+            Timber.d("Exception while converting quickLinkList to list of QuickLinks." +
                     " Message: ${ex.message}")
             return emptyList()
         }

@@ -18,7 +18,7 @@ object GpsBoundsConverter {
                 try {
                     Gson().toJson(it)
                 } catch (ex: JsonIOException) {
-                    Timber.a("Exception while converting List<LatLon> to string")
+                    Timber.d("Exception while converting List<LatLon> to string")
                     null
                 }
             }

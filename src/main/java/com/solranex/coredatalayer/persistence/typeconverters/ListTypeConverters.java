@@ -1,8 +1,8 @@
 package com.solranex.coredatalayer.persistence.typeconverters;
 
 import com.google.gson.Gson;
-import com.google.gson.l;
-import com.google.gson.t;
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonSyntaxException;
 
 import java.util.List;
 
@@ -16,8 +16,8 @@ public final class ListTypeConverters {
             try {
                 json = new Gson().toJson(longList, new LongListTypeToken().getType());
             }
-            catch (l exception) {
-                timber.log.a.a("Exception while converting List<Long> to string");
+            catch (JsonIOException exception) {
+                timber.log.Timber.d("Exception while converting List<Long> to string");
             }
         }
 
@@ -30,8 +30,8 @@ public final class ListTypeConverters {
             try {
                 json = new Gson().toJson(stringList, new StringListTypeToken().getType());
             }
-            catch (l exception) {
-                timber.log.a.a("Exception while converting List<String> to string");
+            catch (JsonIOException exception) {
+                timber.log.Timber.d("Exception while converting List<String> to string");
             }
         }
 
@@ -46,13 +46,13 @@ public final class ListTypeConverters {
                 // than doubles.
                 longList = new Gson().fromJson(longListJson, new LongListFromJsonTypeToken().getType());
             }
-            catch (t exception) {
-                timber.log.a.a("Exception while converting longList to list of Long. Message: " + exception.getMessage());
+            catch (JsonSyntaxException exception) {
+                timber.log.Timber.d("Exception while converting longList to list of Long. Message: " + exception.getMessage());
             }
         }
 
-        // Null, empty or unparseable input all end up at kotlin.collections.l.e().
-        return (longList != null) ? longList : kotlin.collections.l.e();
+        // Null, empty or unparseable input all end up at kotlin.collections.CollectionsKt.emptyList().
+        return (longList != null) ? longList : kotlin.collections.CollectionsKt.emptyList();
     }
 
     public final List<String> jsonToStringList(String stringListJson) {
@@ -61,11 +61,11 @@ public final class ListTypeConverters {
             try {
                 stringList = new Gson().fromJson(stringListJson, new StringListFromJsonTypeToken().getType());
             }
-            catch (t exception) {
-                timber.log.a.a("Exception while converting stringList to list of Strings. Message: " + exception.getMessage());
+            catch (JsonSyntaxException exception) {
+                timber.log.Timber.d("Exception while converting stringList to list of Strings. Message: " + exception.getMessage());
             }
         }
 
-        return (stringList != null) ? stringList : kotlin.collections.l.e();
+        return (stringList != null) ? stringList : kotlin.collections.CollectionsKt.emptyList();
     }
 }

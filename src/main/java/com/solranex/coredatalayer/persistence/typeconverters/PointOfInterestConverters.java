@@ -1,9 +1,9 @@
 package com.solranex.coredatalayer.persistence.typeconverters;
 
 import com.google.gson.Gson;
-import com.google.gson.l;
+import com.google.gson.JsonIOException;
 import com.google.gson.reflect.TypeToken;
-import com.google.gson.t;
+import com.google.gson.JsonSyntaxException;
 import com.solranex.coredatalayer.gamehub.GameHubPage;
 import com.solranex.coredatalayer.model.pointofinterest.BenefitsInfo;
 import com.solranex.coredatalayer.model.pointofinterest.DailyHours;
@@ -16,7 +16,7 @@ import java.util.List;
 
 /**
  * Every xToJson here returns null for null input. Every jsonToXList replaces a null result with
- * kotlin.collections.l.e(), whether the input was null, empty, the JSON literal null, or failed
+ * kotlin.collections.CollectionsKt.emptyList(), whether the input was null, empty, the JSON literal null, or failed
  * with a t.
  */
 public final class PointOfInterestConverters {
@@ -32,8 +32,8 @@ public final class PointOfInterestConverters {
                 // With no type token, Gson uses the runtime class of dailyHours.
                 json = gson.toJson(dailyHours);
             }
-            catch (l exception) {
-                timber.log.a.a("Exception while converting DailyHours to string");
+            catch (JsonIOException exception) {
+                timber.log.Timber.d("Exception while converting DailyHours to string");
             }
         }
 
@@ -48,8 +48,8 @@ public final class PointOfInterestConverters {
                 // converter below relies on the same pattern.
                 json = new Gson().toJson(benefitsInfoList, new TypeToken<List<? extends BenefitsInfo>>(){}.getType());
             }
-            catch (l exception) {
-                timber.log.a.a("Exception while converting List<BenefitsInfo> to string");
+            catch (JsonIOException exception) {
+                timber.log.Timber.d("Exception while converting List<BenefitsInfo> to string");
             }
         }
 
@@ -62,8 +62,8 @@ public final class PointOfInterestConverters {
             try {
                 json = new Gson().toJson(dimensionsList, new TypeToken<List<? extends Dimensions>>(){}.getType());
             }
-            catch (l exception) {
-                timber.log.a.a("Exception while converting List<Dimensions> to string");
+            catch (JsonIOException exception) {
+                timber.log.Timber.d("Exception while converting List<Dimensions> to string");
             }
         }
 
@@ -76,8 +76,8 @@ public final class PointOfInterestConverters {
             try {
                 json = new Gson().toJson(diningMenuLinkList, new TypeToken<List<? extends DiningMenuLink>>(){}.getType());
             }
-            catch (l exception) {
-                timber.log.a.a("Exception while converting List<DiningMenuLink> to string");
+            catch (JsonIOException exception) {
+                timber.log.Timber.d("Exception while converting List<DiningMenuLink> to string");
             }
         }
 
@@ -90,8 +90,8 @@ public final class PointOfInterestConverters {
             try {
                 json = new Gson().toJson(eventActivityList, new TypeToken<List<? extends EventActivity>>(){}.getType());
             }
-            catch (l exception) {
-                timber.log.a.a("Exception while converting List<EventActivity> to string");
+            catch (JsonIOException exception) {
+                timber.log.Timber.d("Exception while converting List<EventActivity> to string");
             }
         }
 
@@ -103,8 +103,8 @@ public final class PointOfInterestConverters {
         if (poiAdditionalImagesList != null) {
             try {
                 json = new Gson().toJson(poiAdditionalImagesList, new TypeToken<List<? extends PoiAdditionalImage>>() {}.getType());
-            } catch (l exception) {
-                timber.log.a.a("Exception while converting List<POIAdditionalImages> to string");
+            } catch (JsonIOException exception) {
+                timber.log.Timber.d("Exception while converting List<POIAdditionalImages> to string");
             }
         }
 
@@ -122,8 +122,8 @@ public final class PointOfInterestConverters {
                 Gson gson = new Gson();
                 dailyHours = gson.fromJson(dailyHoursSerialized, DailyHours.class);
             }
-            catch (t ex)  {
-                timber.log.a.a("Exception while converting dailyHoursString to DailyHours: " + ex.getMessage());
+            catch (JsonSyntaxException ex)  {
+                timber.log.Timber.d("Exception while converting dailyHoursString to DailyHours: " + ex.getMessage());
             }
         }
         return dailyHours;
@@ -134,7 +134,7 @@ public final class PointOfInterestConverters {
      * GameHubPage.Companion.fromString returns.
      */
     public static final GameHubPage stringToGameHubType(String gameHubPoiType) {
-        GameHubPage gameHubType = GameHubPage.Companion.fromString(gameHubPoiType);
+        GameHubPage gameHubType = GameHubPage.Companion.fromValue(gameHubPoiType);
         return gameHubType;
     }
 
@@ -149,13 +149,13 @@ public final class PointOfInterestConverters {
                         new TypeToken<List<? extends Dimensions>>(){}.getType()
                 );
             }
-            catch (t ex) {
-                timber.log.a.a("Exception while converting dimensionsInfoList to list of Dimensions. Message: " + ex.getMessage());
+            catch (JsonSyntaxException ex) {
+                timber.log.Timber.d("Exception while converting dimensionsInfoList to list of Dimensions. Message: " + ex.getMessage());
             }
         }
 
         // A JSON literal null also parses to null, so it takes the fallback too.
-        return (dimensionsList != null) ? dimensionsList : kotlin.collections.l.e();
+        return (dimensionsList != null) ? dimensionsList : kotlin.collections.CollectionsKt.emptyList();
     }
 
     public static final List<BenefitsInfo> jsonToBenefitsInfoList(String benefitsInfoListJson) {
@@ -166,12 +166,12 @@ public final class PointOfInterestConverters {
                       benefitsInfoListJson,
                       new TypeToken<List<? extends BenefitsInfo>>(){}.getType()
                 );
-            } catch (t ex) {
-                timber.log.a.a("Exception while converting benefitsInfoList to list of BenefitsInfo. Message: " + ex.getMessage());
+            } catch (JsonSyntaxException ex) {
+                timber.log.Timber.d("Exception while converting benefitsInfoList to list of BenefitsInfo. Message: " + ex.getMessage());
             }
         }
 
-        return (benefitsInfoList != null) ? benefitsInfoList : kotlin.collections.l.e();
+        return (benefitsInfoList != null) ? benefitsInfoList : kotlin.collections.CollectionsKt.emptyList();
     }
 
     public static final List<DiningMenuLink> jsonToDiningMenuList(String diningMenuListJson) {
@@ -183,12 +183,12 @@ public final class PointOfInterestConverters {
                         new TypeToken<List<? extends DiningMenuLink>>(){}.getType()
                 );
             }
-            catch (t ex) {
-                timber.log.a.a("Exception while converting diningMenuList to list of DiningMenuLink. Message: " + ex.getMessage());
+            catch (JsonSyntaxException ex) {
+                timber.log.Timber.d("Exception while converting diningMenuList to list of DiningMenuLink. Message: " + ex.getMessage());
             }
         }
 
-        return (diningMenuLinkList != null) ? diningMenuLinkList : kotlin.collections.l.e();
+        return (diningMenuLinkList != null) ? diningMenuLinkList : kotlin.collections.CollectionsKt.emptyList();
     }
 
     public static final List<EventActivity> jsonToEventActivityList(String eventActivityListJson) {
@@ -200,12 +200,12 @@ public final class PointOfInterestConverters {
                         new TypeToken<List<? extends EventActivity>>(){}.getType()
                 );
             }
-            catch (t ex) {
-                timber.log.a.a("Exception while converting eventActivityList to list of EventActivity. Message: " + ex.getMessage());
+            catch (JsonSyntaxException ex) {
+                timber.log.Timber.d("Exception while converting eventActivityList to list of EventActivity. Message: " + ex.getMessage());
             }
         }
 
-        return (eventActivityList != null) ? eventActivityList : kotlin.collections.l.e();
+        return (eventActivityList != null) ? eventActivityList : kotlin.collections.CollectionsKt.emptyList();
     }
 
     public static final List<PoiAdditionalImage> jsonToPoiAdditionalImagesList(String poiAdditionalImagesListJson) {
@@ -216,14 +216,14 @@ public final class PointOfInterestConverters {
                         poiAdditionalImagesListJson,
                         new TypeToken<List<? extends PoiAdditionalImage>>() {}.getType()
                 );
-            } catch (t ex) {
-                timber.log.a.a(
+            } catch (JsonSyntaxException ex) {
+                timber.log.Timber.d(
                         "Exception while converting poiAdditionalImageString to list of POIAdditionalImages. " +
                         "Message: " + ex.getMessage()
                 );
             }
         }
 
-        return (poiAdditionalImagesList != null) ? poiAdditionalImagesList : kotlin.collections.l.e();
+        return (poiAdditionalImagesList != null) ? poiAdditionalImagesList : kotlin.collections.CollectionsKt.emptyList();
     }
 }

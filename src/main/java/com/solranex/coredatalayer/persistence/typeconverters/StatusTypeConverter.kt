@@ -24,7 +24,7 @@ object StatusTypeConverter {
      */
     @TypeConverter
     @JvmStatic
-    fun stringToStatus(value: String?): RewardStatus? = when (value?.toLowerCase(Locale.US)) {
+    fun stringToStatus(value: String?): RewardStatus? = when (value?.lowercase(Locale.US)) {
         "scheduled" -> RewardStatus.SCHEDULED
         "claimed" -> RewardStatus.CLAIMED
         "alerted" -> RewardStatus.ALERTED

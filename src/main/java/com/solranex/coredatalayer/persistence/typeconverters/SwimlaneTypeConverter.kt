@@ -12,20 +12,20 @@ object SwimlaneTypeConverter {
     @TypeConverter
     @JvmStatic
     fun stringToSwimlaneType(value: String): CardType2 =
-        CardType2.converter.fromValue(value)
+        CardType2.fromValue(value)
 
     @TypeConverter
     @JvmStatic
-    fun stringToSwimlaneKind(s: String?): SwimLaneType =
-        SwimLaneType.converter.fromValue(s)
+    fun stringToSwimlaneKind(s: String?): SwimLaneType? =
+        SwimLaneType.fromString(s)
 
     @TypeConverter
     @JvmStatic
     fun swimlaneTypeToString(type: CardType2): String? =
-        CardType2.converter.toValue(type)
+        CardType2.toValue(type)
 
     @TypeConverter
     @JvmStatic
     fun swimlaneKindToString(type: SwimLaneType): String? =
-        SwimLaneType.converter.toValue(type)
+        SwimLaneType.toValue(type)
 }

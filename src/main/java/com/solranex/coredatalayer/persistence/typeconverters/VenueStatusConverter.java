@@ -1,9 +1,9 @@
 package com.solranex.coredatalayer.persistence.typeconverters;
 
 import com.google.gson.Gson;
-import com.google.gson.l;
+import com.google.gson.JsonIOException;
 import com.google.gson.reflect.TypeToken;
-import com.google.gson.t;
+import com.google.gson.JsonSyntaxException;
 import com.solranex.coredatalayer.model.blockout.VenueStatus;
 
 import java.util.List;
@@ -21,8 +21,8 @@ public final class VenueStatusConverter {
         String json = null;
         try {
             json = new Gson().toJson(venueStatusList, new TypeToken<List<? extends VenueStatus>>(){}.getType());
-        } catch (l ex) {
-            timber.log.a.a("Exception while converting List<VenueStatus> to string");
+        } catch (JsonIOException ex) {
+            timber.log.Timber.d("Exception while converting List<VenueStatus> to string");
         }
 
         return json;
@@ -38,9 +38,9 @@ public final class VenueStatusConverter {
         try {
             Gson gson = new Gson();
             venueStatusList = gson.fromJson(venueStatusListJson, new TypeToken<List<? extends VenueStatus>>(){}.getType());
-        } catch (t ex) {
-            timber.log.a.a("Exception while converting venueStatusList to list of VenueStatus. Message: " + ex.getMessage());
-            venueStatusList = kotlin.collections.l.e();
+        } catch (JsonSyntaxException ex) {
+            timber.log.Timber.d("Exception while converting venueStatusList to list of VenueStatus. Message: " + ex.getMessage());
+            venueStatusList = kotlin.collections.CollectionsKt.emptyList();
         }
 
         return venueStatusList;

@@ -40,7 +40,7 @@ public final class GameHubDaoImpl implements GameHubLocalDao {
         this.database = database;
         this.insertionAdapter = new EntityInsertionAdapter<GameEntity>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // The column list and the 25 placeholders are positional. bind() must fill index n
                 // with the value for the n-th column named here, so adding, removing or reordering
                 // a column means changing both together. INSERT OR REPLACE makes a row that
@@ -206,7 +206,7 @@ public final class GameHubDaoImpl implements GameHubLocalDao {
         // deleteGamesForPlayer is handed back with release() in that method's finally block.
         this.deleteStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 final String _query = "DELETE FROM table_game_hub_games WHERE  table_game_hub_games.playerId = ?";
                 return _query;
             }
@@ -221,13 +221,13 @@ public final class GameHubDaoImpl implements GameHubLocalDao {
      */
     @Override
     public void insertGames(List<GameEntity> games) {
-        database.d();
-        database.e();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            insertionAdapter.h(games);
-            database.C();
+            insertionAdapter.insert(games);
+            database.setTransactionSuccessful();
         } finally {
-            database.i();
+            database.endTransaction();
         }
     }
 
@@ -251,7 +251,7 @@ public final class GameHubDaoImpl implements GameHubLocalDao {
         } else {
             _statement.bindString(1, playerId);
         }
-        database.d();
+        database.assertNotSuspendingTransaction();
         Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
         try {
             // Sized from the row count so the list does not regrow while reading.
@@ -280,19 +280,19 @@ public final class GameHubDaoImpl implements GameHubLocalDao {
      */
     @Override
     public void deleteGamesForPlayer(String playerId) {
-        database.d();
-        SupportSQLiteStatement _stmt = deleteStatement.a();
+        database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement _stmt = deleteStatement.acquire();
         if (playerId == null) {
             _stmt.bindNull(1);
         } else {
             _stmt.bindString(1, playerId);
         }
-        database.e();
+        database.beginTransaction();
         try {
-            _stmt.r();
-            database.C();
+            _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.i();
+            database.endTransaction();
             deleteStatement.release(_stmt);
         }
     }
@@ -327,7 +327,7 @@ public final class GameHubDaoImpl implements GameHubLocalDao {
         } else {
             _statement.bindString(1, gameId);
         }
-        database.d();
+        database.assertNotSuspendingTransaction();
         Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
         // Declared outside try so _result can be returned after the finally block. It stays null
         // if moveToFirst() finds no row.
@@ -406,7 +406,7 @@ public final class GameHubDaoImpl implements GameHubLocalDao {
      * item merges point-of-interest fields (indexes 0 to 14) with game fields (15 to 25).
      */
     @Override
-    public io.reactivex.i<List<GameHubGameData>> observeGameHubItems(String playerId) {
+    public io.reactivex.Observable<List<GHGameData>> observeGameHubItems(String playerId) {
         final String query = "SELECT table_point_of_interest.displayName,\n" +
                 "        table_point_of_interest.longDescription,\n" +
                 "        table_point_of_interest.shortDescription,\n" +
@@ -449,14 +449,14 @@ public final class GameHubDaoImpl implements GameHubLocalDao {
 
         // The table names passed here match the two tables in the query. Keep them in step with
         // the FROM and JOIN clauses when the query changes.
-        return RxRoom.a(database, false, new String[]{"table_point_of_interest", "table_game_hub_games"}, new Callable<List<GameHubGameData>>() {
+        return RxRoom.createObservable(database, new String[]{"table_point_of_interest", "table_game_hub_games"}, new Callable<List<GHGameData>>() {
             @Override
-            public List<GameHubGameData> call() throws Exception {
+            public List<GHGameData> call() throws Exception {
                 // call() closes only its cursor and leaves _statement bound, so a later call() can
                 // run it again. Releasing the statement is left to finalize().
                 Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
                 try {
-                    List<GameHubGameData> _result = new ArrayList<>(_cursor.getCount());
+                    List<GHGameData> _result = new ArrayList<>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final String var_displayName = _cursor.isNull(0) ? null : _cursor.getString(0);
                         final String var_longDescription = _cursor.isNull(1) ? null : _cursor.getString(1);
@@ -475,7 +475,7 @@ public final class GameHubDaoImpl implements GameHubLocalDao {
                         } else {
                             _tmpImages = _cursor.getString(9);
                         }
-                        final List<PoiAdditionalImage> var_images = PointOfInterestConverters.INSTANCE.jsonToPoiAdditionalImagesList(_tmpImages);
+                        final List<PoiAdditionalImage> var_images = PointOfInterestConverters.jsonToPoiAdditionalImagesList(_tmpImages);
                         final String var_gameHubType = _cursor.isNull(10) ? null : _cursor.getString(10);
                         final String var_unAuthenticatedHeader = _cursor.isNull(11) ? null : _cursor.getString(11);
                         final String var_unAuthenticatedDetail = _cursor.isNull(12) ? null : _cursor.getString(12);
@@ -526,7 +526,7 @@ public final class GameHubDaoImpl implements GameHubLocalDao {
                         }
                         // Constructor arguments are positional and follow the SELECT order
                         // exactly, with where_to_play last.
-                        final GameHubGameData _item = new GameHubGameData(
+                        final GHGameData _item = new GHGameData(
                                 var_displayName,
                                 var_longDescription,
                                 var_shortDescription,
@@ -575,7 +575,7 @@ public final class GameHubDaoImpl implements GameHubLocalDao {
      * Games without a matching point of interest are dropped by the INNER JOIN.
      */
     @Override
-    public io.reactivex.i<List<GameDetailsData>> observeGameDetails(String gameId, String playerId) {
+    public io.reactivex.Observable<List<GameDetailsData>> observeGameDetails(String gameId, String playerId) {
         final String query = "SELECT table_point_of_interest.displayName,\n" +
                 "        table_point_of_interest.contentId,\n" +
                 "        table_point_of_interest.shortDescription,\n" +
@@ -612,7 +612,7 @@ public final class GameHubDaoImpl implements GameHubLocalDao {
         } else {
             _statement.bindString(2, playerId);
         }
-        return RxRoom.a(database, false, new String[]{"table_point_of_interest", "table_game_hub_games"}, new Callable<List<GameDetailsData>>() {
+        return RxRoom.createObservable(database, new String[]{"table_point_of_interest", "table_game_hub_games"}, new Callable<List<GameDetailsData>>() {
             @Override
             public List<GameDetailsData> call() throws Exception {
                 Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
@@ -704,7 +704,7 @@ public final class GameHubDaoImpl implements GameHubLocalDao {
     }
     /**
      * Returns an empty list. This DAO creates or references its own converters: the converters
-     * field, GameJsonConverter.INSTANCE and PointOfInterestConverters.INSTANCE.
+     * field, GameJsonConverter.INSTANCE and PointOfInterestConverters.
      */
     public static List<Class<?>> getRequiredConverters() {
         return Collections.emptyList();

@@ -27,7 +27,7 @@ public interface GameHubLocalDao {
      * @param playerId - player id
      * @return games hub information.
      */
-    io.reactivex.i<List<GameHubGameData>> observeGameHubItems(String playerId);
+    io.reactivex.Observable<List<GHGameData>> observeGameHubItems(String playerId);
 
     /**
      * Returns the whole game hub details.
@@ -35,7 +35,7 @@ public interface GameHubLocalDao {
      * @param playerId - player id
      * @return game hub details information.
      */
-    io.reactivex.i<List<GameDetailsData>> observeGameDetails(String gameId,  String playerId);
+    io.reactivex.Observable<List<GameDetailsData>> observeGameDetails(String gameId,  String playerId);
 
     /**
      * Returns a list of game ids associated with a player.

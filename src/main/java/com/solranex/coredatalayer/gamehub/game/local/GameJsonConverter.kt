@@ -1,9 +1,9 @@
 package com.solranex.coredatalayer.gamehub.game.local
 
 import com.google.gson.Gson
-import com.google.gson.l
+import com.google.gson.JsonIOException
 import com.google.gson.reflect.TypeToken
-import com.google.gson.t
+import com.google.gson.JsonSyntaxException
 import timber.log.Timber
 
 /**
@@ -35,9 +35,9 @@ internal object GameJsonConverter {
             try {
                 // The anonymous TypeToken subclass keeps the List element type that erasure would
                 // otherwise drop.
-                return Gson().toJson(list, object : TypeToken<List<GameAsset?>?>() {}.e())
-            } catch (lre: l) {
-                Timber.a("Exception while converting List<GameAsset> to string")
+                return Gson().toJson(list, object : TypeToken<List<GameAsset?>?>() {}.type)
+            } catch (lre: JsonIOException) {
+                Timber.d("Exception while converting List<GameAsset> to string")
             }
         }
         return null
@@ -47,9 +47,9 @@ internal object GameJsonConverter {
     fun previewImagesToJson(list: List<GamePreviewImages>?): String? {
         if (list != null) {
             try {
-                return Gson().toJson(list, object : TypeToken<List<GamePreviewImages?>?>() {}.e())
-            } catch (lre: l) {
-                Timber.a("Exception while converting List<GamePreviewImages> to string")
+                return Gson().toJson(list, object : TypeToken<List<GamePreviewImages?>?>() {}.type)
+            } catch (lre: JsonIOException) {
+                Timber.d("Exception while converting List<GamePreviewImages> to string")
             }
         }
         return null
@@ -68,9 +68,9 @@ internal object GameJsonConverter {
                 // GamePreviewImages objects.
                 gamePreviewImages =
                     Gson().fromJson<List<GamePreviewImages>?>(gamePreviewImagesList,
-                        object : TypeToken<List<GamePreviewImages?>?>() {}.e())
-            } catch (e: t) {
-                Timber.a("Exception while converting gamePreviewImagesList to list of GamePreviewImages. Message: "
+                        object : TypeToken<List<GamePreviewImages?>?>() {}.type)
+            } catch (e: JsonSyntaxException) {
+                Timber.d("Exception while converting gamePreviewImagesList to list of GamePreviewImages. Message: "
                         + e.message)
             }
         }
@@ -81,9 +81,9 @@ internal object GameJsonConverter {
     fun previewVideosToJson(list: List<GameDataItem>?): String? {
         if (list != null) {
             try {
-                return Gson().toJson(list, object : TypeToken<List<GameDataItem?>?>() {}.e())
-            } catch (lre: l) {
-                Timber.a("Exception while converting List<GamePreviewVideos> to string")
+                return Gson().toJson(list, object : TypeToken<List<GameDataItem?>?>() {}.type)
+            } catch (lre: JsonIOException) {
+                Timber.d("Exception while converting List<GamePreviewVideos> to string")
             }
         }
         return null
@@ -93,9 +93,9 @@ internal object GameJsonConverter {
     fun videosToJson(list: List<GamePreviewVideos>?): String? {
         if (list != null) {
             try {
-                return Gson().toJson(list, object : TypeToken<List<GamePreviewVideos?>?>() {}.e())
-            } catch (lre: l) {
-                Timber.a("Exception while converting List<GamePreviewVideos> to string")
+                return Gson().toJson(list, object : TypeToken<List<GamePreviewVideos?>?>() {}.type)
+            } catch (lre: JsonIOException) {
+                Timber.d("Exception while converting List<GamePreviewVideos> to string")
             }
         }
         return null
@@ -105,9 +105,9 @@ internal object GameJsonConverter {
     fun requirementsToJson(list: List<GameRequirements>?): String? {
         if (list != null) {
             try {
-                return Gson().toJson(list, object : TypeToken<List<GameRequirements?>?>() {}.e())
-            } catch (lre: l) {
-                Timber.a("Exception while converting List<GameRequirements> to string")
+                return Gson().toJson(list, object : TypeToken<List<GameRequirements?>?>() {}.type)
+            } catch (lre: JsonIOException) {
+                Timber.d("Exception while converting List<GameRequirements> to string")
             }
         }
         return null
@@ -124,9 +124,9 @@ internal object GameJsonConverter {
             try {
                 gameRequirements =
                     Gson().fromJson<List<GameRequirements>?>(gameRequirementsList,
-                        object : TypeToken<List<GameRequirements?>?>() {}.e())
-            } catch (e: t) {
-                Timber.a("Exception while converting gameRequirementsList to list of GameRequirements. Message: "
+                        object : TypeToken<List<GameRequirements?>?>() {}.type)
+            } catch (e: JsonSyntaxException) {
+                Timber.d("Exception while converting gameRequirementsList to list of GameRequirements. Message: "
                         + e.message)
             }
         }
@@ -137,9 +137,9 @@ internal object GameJsonConverter {
     fun linksToJson(list: List<GameLinks>?): String? {
         if (list != null) {
             try {
-                return Gson().toJson(list, object : TypeToken<List<GameLinks?>?>() {}.e())
-            } catch (lre: l) {
-                Timber.a("Exception while converting List<GameLinks> to string")
+                return Gson().toJson(list, object : TypeToken<List<GameLinks?>?>() {}.type)
+            } catch (lre: JsonIOException) {
+                Timber.d("Exception while converting List<GameLinks> to string")
             }
         }
         return null
@@ -153,9 +153,9 @@ internal object GameJsonConverter {
     fun restrictionsToJson(list: List<GameRestriction>?): String? {
         if (list != null) {
             try {
-                return Gson().toJson(list, object : TypeToken<List<GameRestriction?>?>() {}.e())
-            } catch (lre: l) {
-                Timber.a("Exception while converting List<GameRestriction> to string")
+                return Gson().toJson(list, object : TypeToken<List<GameRestriction?>?>() {}.type)
+            } catch (lre: JsonIOException) {
+                Timber.d("Exception while converting List<GameRestriction> to string")
             }
         }
         return null
@@ -172,9 +172,9 @@ internal object GameJsonConverter {
             try {
                 gameRestrictions =
                     Gson().fromJson<List<GameRestriction>?>(gameRestrictionList,
-                        object : TypeToken<List<GameRestriction?>?>() {}.e())
-            } catch (e: t) {
-                Timber.a("Exception while converting gameRestrictionList to list of GameRestriction. Message: "
+                        object : TypeToken<List<GameRestriction?>?>() {}.type)
+            } catch (e: JsonSyntaxException) {
+                Timber.d("Exception while converting gameRestrictionList to list of GameRestriction. Message: "
                         + e.message)
             }
         }
@@ -189,9 +189,9 @@ internal object GameJsonConverter {
     fun statisticsToJson(list: List<Statistics>?): String? {
         if (list != null) {
             try {
-                return Gson().toJson(list, object : TypeToken<List<Statistics?>?>() {}.e())
-            } catch (lre: l) {
-                Timber.a("Exception while converting List<Statistics> to string")
+                return Gson().toJson(list, object : TypeToken<List<Statistics?>?>() {}.type)
+            } catch (lre: JsonIOException) {
+                Timber.d("Exception while converting List<Statistics> to string")
             }
         }
         return null
@@ -201,9 +201,9 @@ internal object GameJsonConverter {
     fun leaderboardsToJson(list: List<Leaderboards>?): String? {
         if (list != null) {
             try {
-                return Gson().toJson(list, object : TypeToken<List<Leaderboards?>?>() {}.e())
-            } catch (lre: l) {
-                Timber.a("Exception while converting List<Leaderboards> to string")
+                return Gson().toJson(list, object : TypeToken<List<Leaderboards?>?>() {}.type)
+            } catch (lre: JsonIOException) {
+                Timber.d("Exception while converting List<Leaderboards> to string")
             }
         }
         return null
@@ -213,9 +213,9 @@ internal object GameJsonConverter {
     fun inventoryToJson(list: List<Inventory>?): String? {
         if (list != null) {
             try {
-                return Gson().toJson(list, object : TypeToken<List<Inventory?>?>() {}.e())
-            } catch (lre: l) {
-                Timber.a("Exception while converting List<Inventory> to string")
+                return Gson().toJson(list, object : TypeToken<List<Inventory?>?>() {}.type)
+            } catch (lre: JsonIOException) {
+                Timber.d("Exception while converting List<Inventory> to string")
             }
         }
         return null

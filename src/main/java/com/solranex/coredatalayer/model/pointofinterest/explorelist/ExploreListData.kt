@@ -9,7 +9,7 @@ import com.solranex.coredatalayer.model.venue.VenueHours
  * two rows that differ only in a private field are not equal.
  */
 data class ExploreListData(
-    override val venueId: Long?,
+    private val venueId: Long?,
     val venueDisplayName: String?,
     private val venueLandId: Long?,
     val venueLandDisplayName: String?,
@@ -47,75 +47,46 @@ data class ExploreListData(
     private val isVLUnavailable: Boolean?,
     val venueHoursList: List<VenueHours>,
 ) : PointOfInterestInfo {
-    override val queueId: Long?
-        get() = this.poiId
-    override val isAccessible: Boolean?
-        get() = this.sellsExpressPass
-    override val name: String?
-        get() = this.poiDisplayName
-    override val description: String?
-        get() = this.venueDisplayName
-    override val isFavorite: Boolean?
-        get() = this.isFree
-    override val category: String?
-        get() = null
-    override val tags: List<String>?
-        get() = this.startTimes
-    override val code: String?
-        get() = this.supplementalTimingDetails
-    override val website: String?
-        get() = this.opensAt
-    override val phone: String?
-        get() = this.listImageUrl
-    override val address: String?
-        get() = this.gatewayType
-    override val latitude: Double?
-        get() = this.userLatitude
-    override val longitude: Double?
-        get() = this.userLongitude
-    override val imageUrl: String?
-        get() = supplementalTime
-    override val images: List<String>?
-        get() = this.dietaryOptions
-    override val isFeatured: Boolean?
-        get() = this.isContinuousUntilParkClose
-    override val sortOrder: Int
-        get() = this.poiTypeId
+    override fun getVenueId(): Long? = venueId
+
+    override fun getQueueId(): Long? = this.poiId
+    override fun getAccessible(): Boolean? = this.sellsExpressPass
+    override fun getName(): String? = this.poiDisplayName
+    override fun getDescription(): String? = this.venueDisplayName
+    override fun getFavorite(): Boolean? = this.isFree
+    override fun getCategory(): String? = null
+    override fun getTags(): List<String>? = this.startTimes
+    override fun getCode(): String? = this.supplementalTimingDetails
+    override fun getWebsite(): String? = this.opensAt
+    override fun getPhone(): String? = this.listImageUrl
+    override fun getAddress(): String? = this.gatewayType
+    override fun getLatitude(): Double? = this.userLatitude
+    override fun getLongitude(): Double? = this.userLongitude
+    override fun getImageUrl(): String? = supplementalTime
+    override fun getImages(): List<String>? = this.dietaryOptions
+    override fun getFeatured(): Boolean? = this.isContinuousUntilParkClose
+    override fun getSortOrder(): Int = this.poiTypeId
     /**
      * Null counts as false here, so this property never returns null even though its type allows
      * it.
      */
-    override val isEnabled: Boolean?
-        get() = this.isVLUnavailable == true // Return true if not null and true
-    override val isNew: Boolean?
-        get() = this.isFavoriteValue
-    override val venues: List<VenueHours>
-        get() = this.venueHoursList
-    override val capacity: Int?
-        get() = this.waitTime
+    override fun getEnabled(): Boolean? = this.isVLUnavailable == true // Return true if not null and true
+    override fun getNew(): Boolean? = this.isFavoriteValue
+    override fun getVenues(): List<VenueHours> = this.venueHoursList
+    override fun getCapacity(): Int? = this.waitTime
     /**
      * Fixed at -1 for every row; it depends on no constructor field.
      */
-    override val updatedAt: Long
-        get() = -1
-    override val rating: Double?
-        get() = this.latitudeValue
-    override val distance: Double?
-        get() = this.longitudeValue
-    override val startTime: Long
-        get() = this.subTypeFlags
-    override val status: String?
-        get() = venueLandDisplayName
-    override val isPublic: Boolean?
-        get() = this.virtualLineEnabled
-    override val isVisible: Boolean?
-        get() = this.hasHealthyOptions
-    override val isActive: Boolean?
-        get() = this.hasPackagePickup
-    override val isSeasonal: Boolean?
-        get() = this.recurringWaitTime
-    override val subtitle: String?
-        get() = null
+    override fun getUpdatedAt(): Long = -1
+    override fun getRating(): Double? = this.latitudeValue
+    override fun getDistance(): Double? = this.longitudeValue
+    override fun getStartTime(): Long = this.subTypeFlags
+    override fun getStatus(): String? = venueLandDisplayName
+    override fun getPublic(): Boolean? = this.virtualLineEnabled
+    override fun getVisible(): Boolean? = this.hasHealthyOptions
+    override fun getActive(): Boolean? = this.hasPackagePickup
+    override fun getSeasonal(): Boolean? = this.recurringWaitTime
+    override fun getSubtitle(): String? = null
 
     /**
      * Written out by hand, so fields added to the constructor must be added here too or they will

@@ -88,16 +88,16 @@ class MapData(
 
     override fun getCapacity(): Int? = waitTime
 
-    override fun isPublic(): Boolean? = virtualLineEnabled
+    override fun getPublic(): Boolean? = virtualLineEnabled
 
-    override fun isActive(): Boolean? = hasPackagePickup
+    override fun getActive(): Boolean? = hasPackagePickup
 
-    override fun isFavorite(): Boolean? = isFree
+    override fun getFavorite(): Boolean? = isFree
 
     /**
      * A null isVLUnavailable yields false, never null.
      */
-    override fun isEnabled(): Boolean? = isVLUnavailable == true
+    override fun getEnabled(): Boolean? = isVLUnavailable == true
 
     override fun getSortOrder(): Int = poiTypeId
 
@@ -108,17 +108,17 @@ class MapData(
      */
     override fun getUpdatedAt(): Long = -1
 
-    override fun isVisible(): Boolean? = hasHealthyOptions
+    override fun getVisible(): Boolean? = hasHealthyOptions
 
     override fun getCategory(): String? = null
 
     override fun getDistance(): Double? = longitude
 
-    override fun isSeasonal(): Boolean ?= recurringWaitTime
+    override fun getSeasonal(): Boolean ?= recurringWaitTime
 
-    override fun isFeatured(): Boolean? = isContinuousUntilParkClose
+    override fun getFeatured(): Boolean? = isContinuousUntilParkClose
 
-    override fun isNew(): Boolean? = isFavorite
+    override fun getNew(): Boolean? = isFavorite
 
     override fun getSubtitle(): String? =null
 
@@ -132,7 +132,7 @@ class MapData(
         return longitude
     }
 
-    override fun isAccessible(): Boolean? {
+    override fun getAccessible(): Boolean? {
         return sellsExpressPass
     }
 

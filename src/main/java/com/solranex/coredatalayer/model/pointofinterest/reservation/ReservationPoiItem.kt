@@ -11,7 +11,7 @@ import com.solranex.coredatalayer.model.venue.VenueHours
  * it unfindable.
  */
 data class ReservationPoiItem(
-	val venueId: Long?,
+	@get:JvmName("getVenueIdValue") val venueId: Long?,
 	val venueDisplayName: String?,
 	val venueLandId: Long?,
 	val venueLandDisplayName: String?,
@@ -25,8 +25,8 @@ data class ReservationPoiItem(
 	val isFavorite: Boolean,
 	val isChecked: Boolean,
 	val subTypeFlags: Long,
-	val latitude: Double?,
-	val longitude: Double?,
+	@get:JvmName("getLatitudeValue") val latitude: Double?,
+	@get:JvmName("getLongitudeValue") val longitude: Double?,
 	val waitTime: Int?,
 	val recurringWaitTime: Boolean?,
 	val opensAt: String?,
@@ -62,47 +62,47 @@ data class ReservationPoiItem(
 	/**
 	 * queueId is poiId itself, so it is null whenever poiId is null.
 	 */
-	override val queueId: Long? get() = poiId
+	override fun getQueueId(): Long? = poiId
 	/**
 	 * sortOrder is poiTypeId, so every item of one type shares the same sort value.
 	 */
-	override val sortOrder: Int get() = poiTypeId
-	override val name: String? get() = poiDisplayName
+	override fun getSortOrder(): Int = poiTypeId
+	override fun getName(): String? = poiDisplayName
 	/**
 	 * category, venues, isEnabled and subtitle always return null for this type, so callers must
 	 * handle null here.
 	 */
-	override val category: String? get() = null
-	override val description: String? get() = venueDisplayName
-	override val latitudeInfo: Double? get() = null
-	override val longitudeInfo: Double? get() = null
-	override val venueIdInfo: Long? get() = venueId
-	override val address: String? get() = gatewayType
-	override val phone: String? get() = listImageUrl
-	override val website: String? get() = opensAt
-	override val rating: Double? get() = latitude
-	override val capacity: Int? get() = waitTime
-	override val distance: Double? get() = longitude
-	override val startTime: Long get() = subTypeFlags
-	override val isFeatured: Boolean? get() = isContinuousUntilParkClose
-	override val isPublic: Boolean? get() = virtualLineEnabled
-	override val isActive: Boolean? get() = hasPackagePickup
-	override val imageUrl: String? get() = supplementalTime
-	override val tags: List<String>? get() = startTimes
-	override val status: String? get() = venueLandDisplayName
-	override val code: String? get() = supplementalTimingDetails
-	override val venues: List<VenueHours>? get() = null
-	override val images: List<String>? get() = dietaryOptions
+	override fun getCategory(): String? = null
+	override fun getDescription(): String? = venueDisplayName
+	override fun getLatitude(): Double? = null
+	override fun getLongitude(): Double? = null
+	override fun getVenueId(): Long? = venueId
+	override fun getAddress(): String? = gatewayType
+	override fun getPhone(): String? = listImageUrl
+	override fun getWebsite(): String? = opensAt
+	override fun getRating(): Double? = latitude
+	override fun getCapacity(): Int? = waitTime
+	override fun getDistance(): Double? = longitude
+	override fun getStartTime(): Long = subTypeFlags
+	override fun getFeatured(): Boolean? = isContinuousUntilParkClose
+	override fun getPublic(): Boolean? = virtualLineEnabled
+	override fun getActive(): Boolean? = hasPackagePickup
+	override fun getImageUrl(): String? = supplementalTime
+	override fun getTags(): List<String>? = startTimes
+	override fun getStatus(): String? = venueLandDisplayName
+	override fun getCode(): String? = supplementalTimingDetails
+	override fun getVenues(): List<VenueHours>? = null
+	override fun getImages(): List<String>? = dietaryOptions
 	/**
 	 * updatedAt is a fixed -1 rather than a real time, so this item compares older than any
 	 * non-negative timestamp.
 	 */
-	override val updatedAt: Long get() = -1
-	override val isAccessible: Boolean? get() = sellsExpressPass
-	override val isNew: Boolean? get() = isFavorite
-	override val isSeasonal: Boolean? get() = recurringWaitTime
-	override val isEnabled: Boolean? get() = null
-	override val isFavoriteInfo: Boolean? get() = isFree
-	override val isVisible: Boolean? get() = hasHealthyOptions
-	override val subtitle: String? get() = null
+	override fun getUpdatedAt(): Long = -1
+	override fun getAccessible(): Boolean? = sellsExpressPass
+	override fun getNew(): Boolean? = isFavorite
+	override fun getSeasonal(): Boolean? = recurringWaitTime
+	override fun getEnabled(): Boolean? = null
+	override fun getFavorite(): Boolean? = isFree
+	override fun getVisible(): Boolean? = hasHealthyOptions
+	override fun getSubtitle(): String? = null
 }

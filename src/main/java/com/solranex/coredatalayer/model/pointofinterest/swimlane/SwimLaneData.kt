@@ -18,7 +18,7 @@ class SwimLaneData constructor(
         var displayName: String?,
         var eventCardName: String?,
         var heroImageUrl: String?,
-        override var venueId: Long?,
+        private var venueId: Long?,
         var venueDisplayName: String?,
         var venueLandId: Long?,
         var venueLandDisplayName: String?,
@@ -29,11 +29,11 @@ class SwimLaneData constructor(
         var poiDisplayName: String?,
         var listImageUrl: String?,
         var isRoutable: Boolean?,
-        override var isNew: Boolean,
+        var isNew: Boolean,
         var isChecked: Boolean,
-        override var startTime: Long,
-        override var venueLatitude: Double?,
-        override var venueLongitude: Double?,
+        private var startTime: Long,
+        var venueLatitude: Double?,
+        var venueLongitude: Double?,
         var waitTime: Int?,
         var recurringWaitTime: Boolean?,
         var opensAt: String?,
@@ -43,7 +43,7 @@ class SwimLaneData constructor(
         var isContinuousUntilParkClose: Boolean?,
         var startTimes: List<String>?,
         var hasHealthyOptions: Boolean?,
-        override var dietaryOptions: List<String>?,
+        var dietaryOptions: List<String>?,
         var isFree: Boolean?,
         var sellsExpressPass: Boolean?,
         var hasPackagePickup: Boolean?,
@@ -57,7 +57,7 @@ class SwimLaneData constructor(
 
         var isVLUnavailable: Boolean?,
 
-        override var venueHoursList: List<VenueHours>,
+        var venueHoursList: List<VenueHours>,
         var showEventSeriesTitle: Boolean?,
         var cardType: SwimLane.CardType2,
 
@@ -65,8 +65,16 @@ class SwimLaneData constructor(
         var primaryColorLighter: String?,
         var primaryColorVariant: String?,
 
-        var images: List<PoiAdditionalImage>?
+        @get:JvmName("getAdditionalImages") var images: List<PoiAdditionalImage>?
 ) : PointOfInterestInfo {
+    override fun getVenueId(): Long? = venueId
+    override fun getNew(): Boolean = isNew
+    override fun getStartTime(): Long = startTime
+    override fun getRating(): Double? = venueLatitude
+    override fun getDistance(): Double? = venueLongitude
+    override fun getImages(): List<String>? = dietaryOptions
+    override fun getVenues(): List<VenueHours> = venueHoursList
+
 
     // Lists every constructor field in declaration order. A new field must be added here, in
     // equals and in hashCode at the same time.
@@ -211,55 +219,55 @@ class SwimLaneData constructor(
 
     // The PointOfInterestInfo members below hold no state of their own. Each getter reads its
     // constructor field on every call, so reassigning that field shows through immediately.
-    override val queueId: Long? get() = poiId
+    override fun getQueueId(): Long? = poiId
 
-    override val name: String? get() = poiDisplayName
+    override fun getName(): String? = poiDisplayName
 
-    override val category: String? get() = heroImageUrl
+    override fun getCategory(): String? = heroImageUrl
 
-    override val latitude: Double? get() = userLatitude
+    override fun getLatitude(): Double? = userLatitude
 
-    override val longitude: Double? get() = userLongitude
+    override fun getLongitude(): Double? = userLongitude
 
-    override val imageUrl: String? get() = supplementalTime
+    override fun getImageUrl(): String? = supplementalTime
 
     // a missing flag counts as available
-    override val isEnabled: Boolean? get() = isVLUnavailable == true
+    override fun getEnabled(): Boolean? = isVLUnavailable == true
 
-    override val isActive: Boolean? get() = hasPackagePickup
+    override fun getActive(): Boolean? = hasPackagePickup
 
-    override val address: String? get() = gatewayType
+    override fun getAddress(): String? = gatewayType
 
-    override val tags: List<String>? get() = startTimes
+    override fun getTags(): List<String>? = startTimes
 
-    override val isFeatured: Boolean? get() = isContinuousUntilParkClose
+    override fun getFeatured(): Boolean? = isContinuousUntilParkClose
 
-    override val capacity: Int? get() = waitTime
+    override fun getCapacity(): Int? = waitTime
 
-    override val isFavorite: Boolean? get() = isFree
+    override fun getFavorite(): Boolean? = isFree
 
-    override val status: String? get() = venueLandDisplayName
+    override fun getStatus(): String? = venueLandDisplayName
 
-    override val website: String? get() = opensAt
+    override fun getWebsite(): String? = opensAt
 
-    override val phone: String? get() = listImageUrl
+    override fun getPhone(): String? = listImageUrl
 
-    override val description: String? get() = venueDisplayName
+    override fun getDescription(): String? = venueDisplayName
 
-    override val isPublic: Boolean? get() = virtualLineEnabled
+    override fun getPublic(): Boolean? = virtualLineEnabled
 
-    override val subtitle: String? get() = eventCardName
+    override fun getSubtitle(): String? = eventCardName
 
-    override val code: String? get() = supplementalTimingDetails
+    override fun getCode(): String? = supplementalTimingDetails
 
-    override val isVisible: Boolean? get() = hasHealthyOptions
+    override fun getVisible(): Boolean? = hasHealthyOptions
 
-    override val isSeasonal: Boolean? get() = recurringWaitTime
+    override fun getSeasonal(): Boolean? = recurringWaitTime
 
-    override val isAccessible: Boolean? get() = sellsExpressPass
+    override fun getAccessible(): Boolean? = sellsExpressPass
 
     // updatedAt and sortOrder can be non-null because swimLaneCardId and poiTypeId are non-null.
-    override val updatedAt: Long get() = swimLaneCardId
+    override fun getUpdatedAt(): Long = swimLaneCardId
 
-    override val sortOrder: Int get() = poiTypeId
+    override fun getSortOrder(): Int = poiTypeId
 }
