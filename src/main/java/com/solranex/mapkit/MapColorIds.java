@@ -7,8 +7,9 @@ package com.solranex.mapkit;
 public final class MapColorIds {
 
     /**
-     * These literals hold only while they equal the build's generated color ids.
+     * The map kit's colour literals (type byte 0x06) clash with the app's resource types, so these
+     * name the resources.
      */
-    public static final int titleColor = 2131100547;
-    public static final int subtitleColor = 2131100605;
+    public static final int titleColor = com.talbeza.hollywoodresort.R.color.map_title_color;
+    public static final int subtitleColor = com.talbeza.hollywoodresort.R.color.map_subtitle_color;
 }

@@ -7,8 +7,9 @@ package com.solranex.mapkit;
 public final class MapStringIds {
 
     /**
-     * These literals hold only while they equal the build's generated string ids.
+     * The map fragment's layout: its literal (type byte 0x0d) clashes with the app's resource
+     * types, so this names the resource.
      */
-    public static final int mapStringFirst = 2131558782;
+    public static final int mapStringFirst = com.talbeza.hollywoodresort.R.layout.fragment_upr_map;
     public static final int mapStringSecond = 2131558804;
 }

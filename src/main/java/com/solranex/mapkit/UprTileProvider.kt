@@ -34,7 +34,7 @@ class UprTileProvider(private val uprMapConfig: MapMainConfig) : TileProvider {
                 }
             }
         } catch (e: Exception) {
-            Timber.f(
+            Timber.e(
                 e,
                 "getTile: exception trying to convert image input stream to a byte array"
             )
@@ -47,7 +47,7 @@ class UprTileProvider(private val uprMapConfig: MapMainConfig) : TileProvider {
      * The map calls this as (x, y, zoom), but loadTile takes zoom first.
      */
     override fun getTile(x: Int, y: Int, zoom: Int): Tile {
-        Timber.a(
+        Timber.d(
             "getTile: zoom = %d x = %d y = %d",
             zoom,
             x,

@@ -29,7 +29,7 @@ open class DesignActivity : AppCompatActivity() {
     @StyleRes
     private fun resolveThemeStyle(): Int {
         // designSession is lateinit, so this throws if injection in onCreate did not run.
-        Timber.a("Design session locale : ${designSession.label}")
+        Timber.d("Design session locale : ${designSession.label}")
         val languageTag = designSession.label
         // This is an exact tag match. "ja-JP" selects the Japan style, while "ja" alone falls back
         // to the default.

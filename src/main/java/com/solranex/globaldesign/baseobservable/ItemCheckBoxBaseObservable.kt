@@ -13,11 +13,14 @@ import java.util.Objects
  * A base observable class for Design CheckBox Items.
  */
 class ItemCheckBoxBaseObservable(
-    override val id: Any,
+    private val id: Any,
     val text: String?,
     val textSize: Float = 14f,
     private val padding: Padding? = Padding(),
 ) : IdentifiableBindingItem() {
+
+    override fun getId(): Any = id
+
 
     /**
      * Enabled flag for checkbox.

@@ -15,7 +15,7 @@ import com.solranex.globaldesign.util.Padding
  * A base observable implementation of a GDSItemQuickLink.
  */
 class ItemQuickLinkBaseObservable(
-    override val id: Any,
+    private val id: Any,
     val link: String? = null,
     val action: String? = null,
     val title: String,
@@ -24,6 +24,9 @@ class ItemQuickLinkBaseObservable(
     val additionalConfig: Any? = null,
     private val padding: Padding? = Padding(),
 ) : IdentifiableBindingItem() {
+
+    override fun getId(): Any = id
+
 
     /**
      * Defines if the item is highlighted or not.

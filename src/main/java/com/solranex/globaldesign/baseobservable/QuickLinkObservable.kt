@@ -43,9 +43,9 @@ class QuickLinkObservable(listener: DiffAdapter.DiffListener) : BaseObservable()
         // Up to two links share one row; longer lists use at most three columns.
         if (list.size <= 2) {
             columnCount = list.size
-            list.forEach { it.displayMode = 0 }
+            list.forEach { it.highlighted = 0 }
         } else {
-            list.forEach { it.displayMode = 1 }
+            list.forEach { it.highlighted = 1 }
             // Three links give 3 columns and four give 4, while five or six give 3 columns over
             // two rows.
             columnCount = if (list.size >= 5) 3 else list.size
@@ -86,7 +86,7 @@ class QuickLinkObservable(listener: DiffAdapter.DiffListener) : BaseObservable()
         fun setSpanCount(view: RecyclerView, spanCount: Int) {
             val layoutManager = view.layoutManager
             if (layoutManager is GridLayoutManager) {
-                layoutManager.d3(spanCount)
+                layoutManager.setSpanCount(spanCount)
             }
         }
 
@@ -95,7 +95,7 @@ class QuickLinkObservable(listener: DiffAdapter.DiffListener) : BaseObservable()
             val layoutManager = view.layoutManager
 
             if (layoutManager is GridLayoutManager) {
-                DrawableCompat.n(dividerDrawable, ContextCompat.getColor(view.context, Colors.divider))
+                DrawableCompat.setTint(dividerDrawable, ContextCompat.getColor(view.context, Colors.divider))
 
                 // Each enabled call adds a vertical and a horizontal decoration, so repeated calls
                 // stack more of them.
@@ -120,7 +120,7 @@ class QuickLinkObservable(listener: DiffAdapter.DiffListener) : BaseObservable()
                 }
             } else {
                 // A non-grid layout gets no dividers.
-                Timber.a("Not a grid layout manager.")
+                Timber.d("Not a grid layout manager.")
             }
         }
     }

@@ -13,7 +13,7 @@ import com.solranex.globaldesign.util.parseColorOrDefault
  * A base observable class for Design Text.
  */
 class TextBaseObservable(
-    override val id: Any,
+    private val id: Any,
     val text: String? = null,
     val textSize: Float = 14f,
     private val textColor: String? = "#222222",
@@ -23,15 +23,18 @@ class TextBaseObservable(
     private val padding: Padding? = Padding(),
 ) : IdentifiableBindingItem() {
 
+    override fun getId(): Any = id
+
+
     /**
      * The vertical alignment for the view.
      */
-    val verticalGravity = VerticalAlignment.parseGravity(verticalAlignment)
+    val verticalGravity = VerticalAlignment.getGravityFor(verticalAlignment)
 
     /**
      * The horizontal alignment for the view.
      */
-    val horizontalGravity = HorizontalAlignment.parseGravity(horizontalAlignment)
+    val horizontalGravity = HorizontalAlignment.getGravityFor(horizontalAlignment)
 
     /**
      * A null textColor falls back to the same "#222222" string used as the parameter default.
@@ -88,7 +91,7 @@ class TextBaseObservable(
      */
     @LayoutRes
     override fun getLayoutId(): Int =
-        FontWeight.layoutIdFor(fontWeight ?: FontWeight.WEIGHT_TWO.value)
+        FontWeight.getLayoutIdFor(fontWeight ?: FontWeight.WEIGHT_TWO.value)
 
     /**
      * Compares the raw constructor arguments, not the parsed gravity or colour. A null colour and

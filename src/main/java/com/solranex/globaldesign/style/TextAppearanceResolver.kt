@@ -37,7 +37,7 @@ object TextAppearanceResolver {
             return -1
         }
 
-        val locale = context.designSession.getCurrentLanguageTag()
+        val locale = context.designSession.label
 
         // Matches exact language-tag strings, so "en-GB" or plain "ja" fall into the else branch
         // and get the default fonts plus an error log.
@@ -74,7 +74,7 @@ object TextAppearanceResolver {
             throw ClassCastException("Invalid context: The context should be of type UPRThemeActivity")
         }
 
-        val locale = context.designSession.getCurrentLanguageTag()
+        val locale = context.designSession.label
 
         val fontFileName = when (locale) {
             // Only English and Japanese are supported, so everything

@@ -13,7 +13,7 @@ enum class SizeLimit(val value: Int) {
      * Static accessor of SizeLimit, supporting any case of the following String values:
      * [SizeLimit.MIN], [SizeLimit.MAX].
      */
-    fun parse(name: String?) = when (name?.toLowerCase(Locale.US)) {
+    fun parse(name: String?) = when (name?.lowercase(Locale.US)) {
       "min" -> SizeLimit.MIN
       "max" -> SizeLimit.MAX
       else -> SizeLimit.MAX

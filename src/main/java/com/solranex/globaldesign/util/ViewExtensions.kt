@@ -1,3 +1,5 @@
+@file:JvmName("ViewExtensions")
+
 package com.solranex.globaldesign.util
 
 import android.graphics.Color

@@ -83,7 +83,7 @@ internal class PoiInfoWindowAdapter(private val activity: Activity, private val 
                             viewHolder.poiImage,
                             object : Callback {
                                 override fun onError(e: Exception) {
-                                    Timber.a("onError: map image load error")
+                                    Timber.d("onError: map image load error")
                                 }
 
                                 override fun onSuccess() {
@@ -92,7 +92,7 @@ internal class PoiInfoWindowAdapter(private val activity: Activity, private val 
                             })
                 }
             }catch(e:Exception){
-                Timber.f(e,"getInfoWindow: invalid image URL: %s",imageUrl)
+                Timber.e(e,"getInfoWindow: invalid image URL: %s",imageUrl)
             }
         }else{
             viewHolder.poiImage.setImageResource(poiMarker.placeHolderImage)
@@ -137,7 +137,7 @@ internal class PoiInfoWindowAdapter(private val activity: Activity, private val 
      * @return The [View] resource to display in a GoogleMap when a marker is clicked.
      */
     override fun getInfoWindow(marker: Marker): View? {
-        Timber.a("getInfoWindow: marker.getTag() = %s", marker.tag)
+        Timber.d("getInfoWindow: marker.getTag() = %s", marker.tag)
         windowReady = false
         // Only a Long tag maps to a poi. Anything else looks up -1.
         val poiId: Long = when {

@@ -66,7 +66,7 @@ internal class PressTouchListener(
      * @return Whether or not a press in progress was ended.
      */
     private fun endPress(): Boolean {
-        Timber.a("endPress: mPressed = %s", pressed)
+        Timber.d("endPress: mPressed = %s", pressed)
         if (pressed) {
             pressed = false
             handler.removeCallbacks(releaseRunnable)
@@ -86,7 +86,7 @@ internal class PressTouchListener(
      * @return Whether or not a press was successfully started.
      */
     private fun startPress(): Boolean {
-        Timber.a("startPress: mPressed = %s", pressed)
+        Timber.d("startPress: mPressed = %s", pressed)
         if (!pressed) {
             pressed = true
             // Any pending delayed release is dropped before a new press starts.

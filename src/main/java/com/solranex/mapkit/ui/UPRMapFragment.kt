@@ -217,7 +217,7 @@ class UPRMapFragment : Fragment(), OnMapReadyCallback,
         // must set the callback before the map is ready, or no config, markers or listeners are
         // applied.
         if (!isHostAlive()) {
-            Timber.a("Host activity or fragment is already finished or detached.")
+            Timber.d("Host activity or fragment is already finished or detached.")
             return
         }
         // Order matters here. setupViewModel must run before setupInfoWindowAdapter, because the
@@ -276,7 +276,7 @@ class UPRMapFragment : Fragment(), OnMapReadyCallback,
                         dateFormat = config.drawable
                     )
                 } else {
-                    Timber.a("MainMapConfig is null.")
+                    Timber.d("MainMapConfig is null.")
                 }
                 map.setInfoWindowAdapter(infoWindowAdapter)
             }
@@ -353,7 +353,7 @@ class UPRMapFragment : Fragment(), OnMapReadyCallback,
             }
 
             else -> {
-                Timber.a("No valid bound provided.")
+                Timber.d("No valid bound provided.")
             }
         }
     }
@@ -441,7 +441,7 @@ class UPRMapFragment : Fragment(), OnMapReadyCallback,
                     }
                 }
             } else {
-                Timber.a("Current location is null. Using defaults.")
+                Timber.d("Current location is null. Using defaults.")
             }
         }
     }
@@ -532,14 +532,14 @@ class UPRMapFragment : Fragment(), OnMapReadyCallback,
                             poiMarker.marker = addMarker
                         }
                     } else if (poiMarkersDuplicate[poiId] == poiMarker) {
-                        Timber.a("Marker already exist.")
+                        Timber.d("Marker already exist.")
                         continue
                     } else {
                         // If the selected POI changed, it is remembered so that its info window
                         // can be reopened after the update.
                         selectedMarkerPoiId?.let { selectedMarkerId ->
                             if (poiId == selectedMarkerId) {
-                                Timber.a(
+                                Timber.d(
                                     "Using " + poiMarker.markerDrawerId.toString() + " for " +
                                             poiMarker.poiDisplayName + " at lat=" + poiMarker.latitude + ", lon= " + poiMarker.longitude
                                 )
@@ -670,7 +670,7 @@ class UPRMapFragment : Fragment(), OnMapReadyCallback,
      * Logs the clicked marker.
      */
     private fun logClickedMarker(selectedMarkerTag: Long?) {
-        Timber.a("clickMarker : $selectedMarkerTag")
+        Timber.d("clickMarker : $selectedMarkerTag")
     }
 
 
@@ -708,7 +708,7 @@ class UPRMapFragment : Fragment(), OnMapReadyCallback,
             } else null
 
             this@UPRMapFragment.viewModel = viewModel
-            Timber.a("clusteredMarkerList: %s", clusteredMarkerList.size)
+            Timber.d("clusteredMarkerList: %s", clusteredMarkerList.size)
 
             val latestPoiList = LongSparseArray<PointOfInterestMarkerObject>()
             // The view model's POI map must be non-null at this point. All changes go into this
@@ -737,7 +737,7 @@ class UPRMapFragment : Fragment(), OnMapReadyCallback,
             // camera.
             viewModel.isLoading = false
 
-            Timber.a(
+            Timber.d(
                 "onLoadFinished: mPoiMarkerSparseArrayDuplicate.size() = $poiMarkersDuplicate" +
                         ".size() latestPoiList.size() =  $latestPoiList.size()"
             )
@@ -860,7 +860,7 @@ class UPRMapFragment : Fragment(), OnMapReadyCallback,
                 observeMarkers(viewModel)
             }
 
-            else -> Timber.a("Parent is not an activity or a fragment.")
+            else -> Timber.d("Parent is not an activity or a fragment.")
         }
 
         viewModel?.isMarkersVisible = true
@@ -944,7 +944,7 @@ class UPRMapFragment : Fragment(), OnMapReadyCallback,
             }
         }
 
-        Timber.a("poiMarkersToRemove.size() = " + poiMarkersToRemove + ".size")
+        Timber.d("poiMarkersToRemove.size() = " + poiMarkersToRemove + ".size")
     }
 
     /**
@@ -1008,7 +1008,7 @@ class UPRMapFragment : Fragment(), OnMapReadyCallback,
         override fun bindMarkerView(v: View, marker: Marker) {
             when (v.id) {
                 ResourceIds.favoriteButton -> {
-                    Timber.g("onInfoWindowChildViewClicked: Favorite Button me button clicked")
+                    Timber.i("onInfoWindowChildViewClicked: Favorite Button me button clicked")
                     viewModel?.pointOfInterestMarkerObjectMap?.get(marker.tag as Long)?.let {
                         stateCallback?.onFavoriteClicked(it)
                     }
@@ -1016,12 +1016,12 @@ class UPRMapFragment : Fragment(), OnMapReadyCallback,
 
                 // Taps on the content and details views behave like a tap on the whole window.
                 ResourceIds.infoWindowContent, ResourceIds.infoWindowDetails -> {
-                    Timber.g("onInfoWindowChildViewClicked: info window clicked, passing click to normal handler")
+                    Timber.i("onInfoWindowChildViewClicked: info window clicked, passing click to normal handler")
                     onInfoWindowClick(marker)
                 }
 
                 else -> {
-                    Timber.j("onInfoWindowChildViewClicked: unhandled info window child view clicked")
+                    Timber.w("onInfoWindowChildViewClicked: unhandled info window child view clicked")
                 }
             }
         }
@@ -1052,7 +1052,7 @@ class UPRMapFragment : Fragment(), OnMapReadyCallback,
                 )
             }
 
-            Timber.a("### moveMapCameraToStart moving camera with rotation")
+            Timber.d("### moveMapCameraToStart moving camera with rotation")
 
             // This second move forces the bearing and a zero tilt on top of whatever the bounds
             // fit produced.

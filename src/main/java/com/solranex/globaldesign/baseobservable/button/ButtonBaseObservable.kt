@@ -35,12 +35,10 @@ class ButtonBaseObservable(
     private val padding: Padding? = Padding()
 ) : BaseItem() {
 
-    override val id: Any
-        get() = itemId
+    override fun getId(): Any = itemId
     override val label: String
         get() = discriminant
-    override val layoutId: Int
-        get() = LayoutIds.buttonItem
+    override fun getLayoutId(): Int = LayoutIds.buttonItem
 
     private val buttonWidthValue: Int = SizeLimit.parse(buttonWidth)
 
@@ -48,13 +46,13 @@ class ButtonBaseObservable(
         return buttonWidthValue
     }
 
-    private val verticalAlignmentValue: Float = VerticalAlignment.parse(verticalAlignment)
+    private val verticalAlignmentValue: Float = VerticalAlignment.getBiasFor(verticalAlignment)
 
     fun getVerticalAlignment(): Float {
         return verticalAlignmentValue
     }
 
-    private val horizontalAlignmentValue: Float = HorizontalAlignment.parse(horizontalAlignment)
+    private val horizontalAlignmentValue: Float = HorizontalAlignment.getBiasFor(horizontalAlignment)
 
     fun getHorizontalAlignment(): Float {
         return horizontalAlignmentValue

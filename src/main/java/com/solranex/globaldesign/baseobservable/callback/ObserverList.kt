@@ -14,7 +14,7 @@ class ObserverList internal constructor() {
         if (!observers.contains(observer))
             observers.add(observer)
         else
-            Timber.a("Observer already exists.")
+            Timber.d("Observer already exists.")
     }
 
     fun notifyObservers(item: BaseItem) {

@@ -9,8 +9,10 @@ data class ActionCardObservable(
         val cardImage: Int = 0,
         val cardImageDescription: String? = null,
         val itemSpacing: Int = Dimens.defaultItemSpacing,
-        override val id: Any = ActionCardObservable::class.java.name
+        private val id: Any = ActionCardObservable::class.java.name
 ) : IdentifiableBindingItem() {
+    override fun getId(): Any = id
+
     override fun getLayoutId(): Int {
         return LayoutIds.actionCardView
     }

@@ -11,7 +11,7 @@ import com.solranex.globaldesign.util.parseColorOrDefault
  * change after init because their setters are private.
  */
 data class AlertViewObservable(
-        override val id: Any,
+        private val id: Any,
         private val backgroundColor: String? = null,
         val strokeWidth: Int? = null,
         private val strokeColor: String? = null,
@@ -22,6 +22,9 @@ data class AlertViewObservable(
         private val padding: Padding? = null,
         private val imagePadding: Padding? = null
 ) : IdentifiableBindingItem() {
+
+    override fun getId(): Any = id
+
     override fun getLayoutId(): Int {
         return LayoutIds.alertView
     }

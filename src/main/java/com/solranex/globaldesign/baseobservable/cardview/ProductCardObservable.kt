@@ -12,7 +12,7 @@ import com.solranex.globaldesign.util.Padding
  * the same adapter instance.
  */
 data class ProductCardObservable(
-		override val id: Any,
+		private val id: Any,
 		private val context: Context,
 		val adapter: DiffAdapter = DiffAdapter(null),
 		val bannerBackgroundColorInt: Int = 0,
@@ -20,6 +20,9 @@ data class ProductCardObservable(
 		val bannerTextColor: Int? = Colors.bannerText,
 		private val padding: Padding? = Padding()
 ) : IdentifiableBindingItem() {
+
+    override fun getId(): Any = id
+
 	override fun getLayoutId(): Int {
 		return LayoutIds.productCardView
 	}

@@ -49,9 +49,9 @@ data class GDSAdaptiveImageBaseObservable(
      * These are resolved once at construction. Because they are body properties, they take no part
      * in data class equals, hashCode or copy arguments.
      */
-    val layoutWidthResolved = SizeLimit.fromString(layoutWidth)
-    val horizontalBias = HorizontalAlignment.fromString(horizontalAlignment)
-    val verticalBias = VerticalAlignment.fromString(verticalAlignment)
+    val layoutWidthResolved = SizeLimit.parse(layoutWidth)
+    val horizontalBias = HorizontalAlignment.getBiasFor(horizontalAlignment)
+    val verticalBias = VerticalAlignment.getBiasFor(verticalAlignment)
 
     override fun getId(): Any {
         return id

@@ -9,9 +9,12 @@ import com.solranex.globaldesign.util.Padding
  * padding values are all derived from padding.
  */
 class LoadingBaseObservable(
-    override val id: Any,
+    private val id: Any,
     private val padding: Padding?,
 ) : IdentifiableBindingItem() {
+
+    override fun getId(): Any = id
+
 
     var paddingStart: Int = padding?.top?.toInt() ?: 0
         private set
@@ -56,8 +59,7 @@ class LoadingBaseObservable(
         return result
     }
 
-    override val layoutId: Int
-        get() = LayoutIds.upr_loading
+    override fun getLayoutId(): Int = LayoutIds.upr_loading
 
     override fun toString(): String {
         return "UPRLoadingBaseObservable(id=$id, padding=$padding)"

@@ -14,7 +14,7 @@ import com.solranex.globaldesign.util.Padding
  * pushed to both data binding and itemStateManager.
  */
 class QuantityPickerWithRecyclerViewBaseObservable(
-    override val id: Any,
+    private val id: Any,
     discriminant: String,
     override val itemStateManager: ObserverList,
     override val discriminantsToObserve: String? = null,
@@ -28,6 +28,9 @@ class QuantityPickerWithRecyclerViewBaseObservable(
     val decrementButtonContentDescription: String? = null,
     private val padding: Padding? = Padding(),
 ) : BaseItem() {
+
+    override fun getId(): Any = id
+
 
     override val label: String = discriminant
 
@@ -69,8 +72,7 @@ class QuantityPickerWithRecyclerViewBaseObservable(
             itemStateManager.notifyObservers(this)
         }
 
-    override val layoutId: Int
-        get() = LayoutIds.item_quantity_picker_with_recycler_view
+    override fun getLayoutId(): Int = LayoutIds.item_quantity_picker_with_recycler_view
 
     /**
      * quantity is not compared here, and neither is it hashed below. So two pickers differing only

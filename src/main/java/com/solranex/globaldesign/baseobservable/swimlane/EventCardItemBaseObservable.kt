@@ -8,13 +8,16 @@ import com.solranex.globaldesign.LayoutIds
  * the vertical one.
  */
 class EventCardItemBaseObservable(
-    override val id: Long,
+    private val id: Long,
     val cardName: String? = null,
     val imageUrl: String?,
     val placeholder: Int = 0,
     val isCardClickable: Boolean = true,
     private val orientation: Int = 0
 ) : IdentifiableBindingItem() {
+
+    override fun getId(): Long = id
+
 
     /**
      * Every constructor value takes part, so any change, including orientation and therefore the
@@ -34,8 +37,7 @@ class EventCardItemBaseObservable(
         return true
     }
 
-    override val layoutId: Int
-        get() = when(orientation) {
+    override fun getLayoutId(): Int = when(orientation) {
             0 -> LayoutIds.upr_event_card_item_horizontal
             else -> LayoutIds.upr_event_card_item_vertical
         }

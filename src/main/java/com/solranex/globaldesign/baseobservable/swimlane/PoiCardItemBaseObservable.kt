@@ -31,7 +31,7 @@ class PoiCardItemBaseObservable(
     val rating = uprPoiCardDataConfig.placeHolder
     val ctaLabel = uprPoiCardDataConfig.favoritesOffContentDesc
     val ctaUrl = uprPoiCardDataConfig.favoritesOnContentDesc
-    val isClickable = uprPoiCardDataConfig.isFavoriteChecked
+    val isClickable = uprPoiCardDataConfig.favoriteChecked
     val isHighlighted = uprPoiCardDataConfig.showFavorite
     val caption = uprPoiCardDataConfig.locateContentDesc
     val isVisible = uprPoiCardDataConfig.locateVisibility
@@ -42,14 +42,12 @@ class PoiCardItemBaseObservable(
      * Only orientation 1 selects the vertical layout. Any other value, 0 included, gives
      * horizontal.
      */
-    override val layoutId: Int
-        get() = when(orientation) {
+    override fun getLayoutId(): Int = when(orientation) {
             1 -> LayoutIds.upr_poi_card_item_vertical
             else -> LayoutIds.upr_poi_card_item_horizontal
         }
 
-    override val id: Long
-        get() = configId
+    override fun getId(): Long = configId
 
     /**
      * Items compare by their whole config, so two cards with the same id but different config

@@ -12,11 +12,14 @@ import com.solranex.globaldesign.BindingIds
 import com.solranex.globaldesign.LayoutIds
 
 class SwimLaneContainerBaseObservable(
-    override val id: Any,
+    private val id: Any,
     val child: BaseBindingItem,
     // %age of screen width
     val percent: Float = 81f
 ) : IdentifiableBindingItem() {
+
+    override fun getId(): Any = id
+
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -29,8 +32,7 @@ class SwimLaneContainerBaseObservable(
         return true
     }
 
-    override val layoutId: Int
-        get() = LayoutIds.item_swim_lane_container
+    override fun getLayoutId(): Int = LayoutIds.item_swim_lane_container
 
     override fun hashCode(): Int {
         var result = id.hashCode()

@@ -17,8 +17,7 @@ class SwimlaneFooterBaseObservable(
     val textColorRes: Int = Colors.swimlane_footer_text
 ): IdentifiableBindingItem() {
 
-    override val id: Long
-        get() = footerId
+    override fun getId(): Long = footerId
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -34,8 +33,7 @@ class SwimlaneFooterBaseObservable(
         return true
     }
 
-    override val layoutId: Int
-        get() = LayoutIds.upr_swimlane_footer
+    override fun getLayoutId(): Int = LayoutIds.upr_swimlane_footer
 
     override fun hashCode(): Int {
         var result = id.hashCode()

@@ -14,7 +14,7 @@ import com.solranex.globaldesign.util.parseColorOrDefault
  * items built from the same inputs compare equal.
  */
 class UprViewPagerWithTabsBaseObservable(
-    override val id: Any,
+    private val id: Any,
     val adapter: RecyclerView.Adapter<out RecyclerView.ViewHolder>? = null,
     val tabNames: List<String>? = null,
     val initialTab: Int = 0,
@@ -27,6 +27,9 @@ class UprViewPagerWithTabsBaseObservable(
     val additionalConfig: Any? = null,
     private val dynamicUiContent: NullableIntObservable? = null
 ) : IdentifiableBindingItem() {
+
+    override fun getId(): Any = id
+
     /**
      * Each derived color is null when its source string is null. These ints stay out of equals and
      * hashCode because their source strings are compared instead.
@@ -71,7 +74,7 @@ class UprViewPagerWithTabsBaseObservable(
      * This field is mutable and stays out of equals and hashCode, so assigning it never changes
      * equality.
      */
-    var tab: TabLayout.g? = null
+    var tab: TabLayout.Tab? = null
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

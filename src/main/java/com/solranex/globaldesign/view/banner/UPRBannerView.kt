@@ -93,7 +93,7 @@ class UPRBannerView : ConstraintLayout {
   fun setBackgroundColorRes(colorRes: Int) {
     // A zero id only logs at assert priority and keeps the previous background.
     if (colorRes == 0) {
-      Timber.a("setBackgroundColorRes: Invalid backgroundColor.")
+      Timber.d("setBackgroundColorRes: Invalid backgroundColor.")
     } else {
       binding.mRoot.setBackgroundColor(
         ContextCompat.getColor(
@@ -112,11 +112,11 @@ class UPRBannerView : ConstraintLayout {
   fun setBannerDrawableRes(drawableRes: Int) {
     // Zero hides the icon with GONE, so it takes no layout space.
     if (drawableRes == 0) {
-      Timber.a("setBannerDrawableRes: Invalid drawable.")
-      binding.ivBanner.visibility = View.GONE
+      Timber.d("setBannerDrawableRes: Invalid drawable.")
+      binding.mIcon.visibility = View.GONE
     } else {
-      binding.ivBanner.visibility = View.VISIBLE
-      binding.ivBanner.setDrawableResource(drawableRes)
+      binding.mIcon.visibility = View.VISIBLE
+      binding.mIcon.setDrawableResource(drawableRes)
     }
   }
 
@@ -148,7 +148,7 @@ class UPRBannerView : ConstraintLayout {
    */
   fun setTitleColorRes(colorRes: Int) {
     if (colorRes == 0) {
-      Timber.a("setTitleColorRes: Invalid titleColor.")
+      Timber.d("setTitleColorRes: Invalid titleColor.")
     } else {
       binding.mTitle.setTextColor(
         ContextCompat.getColor(
@@ -158,7 +158,7 @@ class UPRBannerView : ConstraintLayout {
       )
       // The icon tint follows the title color. getColorStateList also accepts selector resources,
       // so the tint can vary with view state.
-      binding.ivBanner.imageTintList = ContextCompat.getColorStateList(context, colorRes)
+      binding.mIcon.imageTintList = ContextCompat.getColorStateList(context, colorRes)
     }
   }
 }

@@ -2,7 +2,7 @@ package com.solranex.globaldesign.view.button
 
 import android.content.Context
 import android.util.AttributeSet
-import androidx.appcompat.widget.z
+import androidx.appcompat.widget.AppCompatToggleButton
 import com.solranex.globaldesign.Styleable
 
 /**
@@ -10,7 +10,7 @@ import com.solranex.globaldesign.Styleable
  * the toggle state. Use [updateContentDescription] to set the content description on
  * initialization or during view updates.
  */
-public class FavoriteToggleButton : z {
+public class FavoriteToggleButton : AppCompatToggleButton {
 
     /**
      * Holds the last poiName so setChecked can rebuild the description for the new state.
@@ -44,7 +44,7 @@ public class FavoriteToggleButton : z {
         checkedDescriptionFormat: String? = null,
         uncheckedDescriptionFormat: String? = null
     ) {
-        timber.log.a.a("setContentDescriptionByPoiName")
+        timber.log.Timber.d("setContentDescriptionByPoiName")
         this.poiName = poiName ?: ""
         // Formats passed in override the stored ones for this call only; they are not kept, so the
         // next setChecked uses the stored formats again.

@@ -7,7 +7,7 @@ import android.content.res.TypedArray
 import android.util.AttributeSet
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
-import androidx.core.widget.j
+import androidx.core.widget.TextViewCompat
 import com.google.android.material.button.MaterialButton
 import com.solranex.globaldesign.Colors
 import com.solranex.globaldesign.Dimens
@@ -50,7 +50,7 @@ public class UPRGDSButton : MaterialButton {
         // Falls back to -1 when neither XML nor the default style sets buttonResource.
         val themeResource = typedArray.getResourceId(Styleable.ComponentTheme_buttonResource, -1)
         // Runs before setButtonStyle, so colors set by the style come after it and take effect.
-        j.r(this, themeResource)
+        TextViewCompat.setTextAppearance(this, themeResource)
         context.obtainStyledAttributes(
             attrs,
             Styleable.UPRGDSButton
@@ -80,7 +80,7 @@ public class UPRGDSButton : MaterialButton {
      */
     private fun setButtonStyle(typedArray: TypedArray) {
         // A missing attribute gives 0, which is Primary Dark. Values 0 to 5 map in the same order
-        // as UprGDSButtonStyle. Any other value only logs, leaving the defaults from
+        // as ButtonStyle. Any other value only logs, leaving the defaults from
         // applyDefaults.
         when (typedArray.getInt(Styleable.UPRGDSButton_gdsButtonStyle, 0)) {
             0 -> applyPrimaryDarkStyle()
@@ -89,7 +89,7 @@ public class UPRGDSButton : MaterialButton {
             3 -> applySecondaryLightStyle()
             4 -> applyTertiaryDarkStyle()
             5 -> applyTertiaryLightStyle()
-            else -> timber.log.a.a("setButtonStyle: invalid button style. ")
+            else -> timber.log.Timber.d("setButtonStyle: invalid button style. ")
         }
     }
 
@@ -203,14 +203,14 @@ public class UPRGDSButton : MaterialButton {
          * Apply given style to the provided button.
          */
         @JvmStatic
-        public fun setStyle(uprGDSButton: UPRGDSButton, uprGdsButtonStyle: UprGDSButtonStyle) {
+        public fun setStyle(uprGDSButton: UPRGDSButton, uprGdsButtonStyle: ButtonStyle) {
             when (uprGdsButtonStyle) {
-                UprGDSButtonStyle.PRIMARY_DARK -> uprGDSButton.applyPrimaryDarkStyle()
-                UprGDSButtonStyle.PRIMARY_LIGHT -> uprGDSButton.applyPrimaryLightStyle()
-                UprGDSButtonStyle.SECONDARY_DARK -> uprGDSButton.applySecondaryDarkStyle()
-                UprGDSButtonStyle.SECONDARY_LIGHT -> uprGDSButton.applySecondaryLightStyle()
-                UprGDSButtonStyle.TERTIARY_DARK -> uprGDSButton.applyTertiaryDarkStyle()
-                UprGDSButtonStyle.TERTIARY_LIGHT -> uprGDSButton.applyTertiaryLightStyle()
+                ButtonStyle.PRIMARY_DARK -> uprGDSButton.applyPrimaryDarkStyle()
+                ButtonStyle.PRIMARY_LIGHT -> uprGDSButton.applyPrimaryLightStyle()
+                ButtonStyle.SECONDARY_DARK -> uprGDSButton.applySecondaryDarkStyle()
+                ButtonStyle.SECONDARY_LIGHT -> uprGDSButton.applySecondaryLightStyle()
+                ButtonStyle.TERTIARY_DARK -> uprGDSButton.applyTertiaryDarkStyle()
+                ButtonStyle.TERTIARY_LIGHT -> uprGDSButton.applyTertiaryLightStyle()
                 else -> {}
             }
         }

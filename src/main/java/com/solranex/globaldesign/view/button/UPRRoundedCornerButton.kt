@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.res.TypedArray
 import android.util.AttributeSet
 import android.view.Gravity
-import androidx.core.widget.j
+import androidx.core.widget.TextViewCompat
 import com.google.android.material.button.MaterialButton
 import com.solranex.globaldesign.Dimens
 import com.solranex.globaldesign.Styleable
@@ -43,7 +43,7 @@ public class UPRRoundedCornerButton : MaterialButton {
         )?.apply {
             setIconPosition(this)
             recycle()
-        } ?: timber.log.a.a("init: Context is null.")
+        } ?: timber.log.Timber.d("init: Context is null.")
     }
 
     /**
@@ -87,14 +87,14 @@ public class UPRRoundedCornerButton : MaterialButton {
             when (typedArray.getInt(Styleable.UPRRoundedCornerButton_iconPosition, 0)) {
                 0 -> iconGravity = MaterialButton.ICON_GRAVITY_START
                 1 -> iconGravity = MaterialButton.ICON_GRAVITY_TEXT_START
-                2 -> j.m(this, null, icon, null, null)
-                3 -> j.m(this, null, null, icon, null)
-                4 -> j.m(this, null, null, null, icon)
-                else -> timber.log.a.a("setIconPosition: icon position value is null or invalid. ")
+                2 -> TextViewCompat.setCompoundDrawablesRelativeWithIntrinsicBounds(this, null, icon, null, null)
+                3 -> TextViewCompat.setCompoundDrawablesRelativeWithIntrinsicBounds(this, null, null, icon, null)
+                4 -> TextViewCompat.setCompoundDrawablesRelativeWithIntrinsicBounds(this, null, null, null, icon)
+                else -> timber.log.Timber.d("setIconPosition: icon position value is null or invalid. ")
             }
         } else {
             // Without an icon the iconPosition attribute is ignored.
-            timber.log.a.a("setIconPosition: icon resource is null.")
+            timber.log.Timber.d("setIconPosition: icon resource is null.")
         }
     }
 }

@@ -12,8 +12,10 @@ data class CalendarErrorStateBaseObservable(
     val errorDesc: String,
     val errorRetryText: String,
     val callback: CalendarUpdater,
-    override val id: Any = LayoutIds.CALENDAR_ERROR_STATE,
+    private val id: Any = LayoutIds.CALENDAR_ERROR_STATE,
 ) : IdentifiableBindingItem() {
-    override val layoutId: Int
-        get() = LayoutIds.CALENDAR_ERROR_STATE
+
+    override fun getId(): Any = id
+
+    override fun getLayoutId(): Int = LayoutIds.CALENDAR_ERROR_STATE
 }

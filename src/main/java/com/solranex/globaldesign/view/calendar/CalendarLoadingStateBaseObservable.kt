@@ -7,9 +7,11 @@ import com.solranex.globaldesign.LayoutIds
  * Data-class equality lets an unchanged loader stay in place during adapter updates.
  */
 data class CalendarLoadingStateBaseObservable(
-    override val id: Any,
+    private val id: Any,
     val loadingMessage: String
 ) : IdentifiableBindingItem() {
-    override val layoutId: Int
-        get() = LayoutIds.CALENDAR_LOADING_STATE
+
+    override fun getId(): Any = id
+
+    override fun getLayoutId(): Int = LayoutIds.CALENDAR_LOADING_STATE
 }

@@ -1,9 +1,9 @@
 package com.solranex.globaldesign.view.calendar
 
-import androidx.databinding.a
+import androidx.databinding.BaseObservable
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.t
+import androidx.recyclerview.widget.SimpleItemAnimator
 import com.solranex.core.binding.BaseBindingItem
 import com.solranex.core.binding.ItemAdapter
 import com.solranex.globaldesign.view.calendar.cell.DateCellViewModel
@@ -23,7 +23,7 @@ class CalendarView(
     private val listener: OnDateSelectedListener,
     private val provider: CalendarPresenter.DataProvider,
     private val recyclerView: RecyclerView
-) : a(), CalendarPresenter.Listener {
+) : BaseObservable(), CalendarPresenter.Listener {
 
     fun interface OnDateSelectedListener {
         fun onDateSelected(timestamp: Long, position: Int)
@@ -44,15 +44,15 @@ class CalendarView(
     val adapter = ItemAdapter(null)
 
     init {
-        (recyclerView.itemAnimator as? t)?.R(false)
+        (recyclerView.itemAnimator as? SimpleItemAnimator)?.setSupportsChangeAnimations(false)
         // Further months are requested only once the last item is visible, and only a
         // DateRangePresenter reacts.
         recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 val layoutManager = recyclerView.layoutManager as LinearLayoutManager
-                val totalItemCount = layoutManager.Y()
-                val lastVisibleItem = layoutManager.b2()
+                val totalItemCount = layoutManager.itemCount
+                val lastVisibleItem = layoutManager.findLastVisibleItemPosition()
                 // reached the end of the list, load further months
                 if (lastVisibleItem == totalItemCount - 1) {
                     (presenter as? DateRangePresenter)?.resumeIfIdle()
@@ -204,11 +204,11 @@ class CalendarView(
 
                 // add calendar rows
                 CalendarMonth(
-                    value = calStart,
+                    month = calStart,
                     data = dataState.data,
-                    listener = monthListener,
-                    id = calendarMonth,
-                    selectionMap = selectionMap
+                    callback = monthListener,
+                    monthString = calendarMonth,
+                    preselectedCells = selectionMap
                 ).apply {
                     // get position for scrolling to selection
                     if (scrollToPosition == -1 && selectedRowIndex != -1) {
@@ -252,7 +252,7 @@ class CalendarView(
 
         // scroll to selected row - timestamp
         if (scroll) {
-            (recyclerView.layoutManager as? LinearLayoutManager)?.z2(scrollToPosition, 200)
+            (recyclerView.layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(scrollToPosition, 200)
         }
 
         // callback to interested party

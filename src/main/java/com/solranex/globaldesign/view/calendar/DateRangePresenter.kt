@@ -158,7 +158,7 @@ internal class DateRangePresenter(
             startCalendar,
             currentDate,
             selectedTimestamp,
-            animate = true
+            scroll = true
         )
     }
 

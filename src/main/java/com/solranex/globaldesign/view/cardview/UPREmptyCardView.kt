@@ -45,8 +45,8 @@ class UPREmptyCardView: FrameLayout {
         val detailText = attr.getString(R.styleable.UPREmptyCardView_detailViewText)
         // A missing text is only logged. The null is still assigned, which leaves the TextView
         // empty.
-        if (detailText == null) timber.log.a.a("setDetailViewAttrs: Detail text is null.")
-        binding.tvDetailText.text = detailText
+        if (detailText == null) timber.log.Timber.d("setDetailViewAttrs: Detail text is null.")
+        binding.subtitleText.text = detailText
     }
 
     private fun setHeaderIcon(attr: TypedArray) {
@@ -56,36 +56,36 @@ class UPREmptyCardView: FrameLayout {
         // A tint of 0 means none was given, so no color filter is applied.
         if (iconTint != 0) {
             // SRC_IN repaints the icon in the tint color and keeps the icon's own alpha.
-            binding.ivHeaderIcon.setColorFilter(ContextCompat.getColor(context, iconTint), PorterDuff.Mode.SRC_IN)
-        } else timber.log.a.a("setHeaderIcon: icon tint is 0.")
-        binding.ivHeaderIcon.setImageResource(headerIcon)
+            binding.icon.setColorFilter(ContextCompat.getColor(context, iconTint), PorterDuff.Mode.SRC_IN)
+        } else timber.log.Timber.d("setHeaderIcon: icon tint is 0.")
+        binding.icon.setImageResource(headerIcon)
     }
 
     private fun setHeaderViewAttrs(attr: TypedArray) {
         val headerText = attr.getString(R.styleable.UPREmptyCardView_headerViewText)
-        if (headerText == null) timber.log.a.a("setHeaderViewAttrs: Header text is null.")
-        binding.tvCardHeader.text = headerText
+        if (headerText == null) timber.log.Timber.d("setHeaderViewAttrs: Header text is null.")
+        binding.titleText.text = headerText
     }
 
     companion object {
 
         @JvmStatic
         @BindingAdapter("headerTextAdapter")
-        fun UPREmptyCardView.setHeaderText(value: String) { binding.tvCardHeader.text = value }
+        fun UPREmptyCardView.setHeaderText(value: String) { binding.titleText.text = value }
 
         @JvmStatic
         @BindingAdapter("headerIconResAdapter")
-        fun UPREmptyCardView.setHeaderIconResource(@DrawableRes value: Int) { binding.ivHeaderIcon.setImageResource(value) }
+        fun UPREmptyCardView.setHeaderIconResource(@DrawableRes value: Int) { binding.icon.setImageResource(value) }
 
         @JvmStatic
         @BindingAdapter("headerIconTintAdapter")
         fun UPREmptyCardView.setHeaderIconTint(@ColorRes value: Int) {
             // A value of 0 is ignored, so any filter set earlier stays in place.
-            if (value != 0) binding.ivHeaderIcon.setColorFilter(ContextCompat.getColor(context, value), PorterDuff.Mode.SRC_IN)
+            if (value != 0) binding.icon.setColorFilter(ContextCompat.getColor(context, value), PorterDuff.Mode.SRC_IN)
         }
 
         @JvmStatic
         @BindingAdapter("detailTextAdapter")
-        fun UPREmptyCardView.setDetailText(value: String) { binding.tvDetailText.text = value }
+        fun UPREmptyCardView.setDetailText(value: String) { binding.subtitleText.text = value }
     }
 }

@@ -26,7 +26,7 @@ class UPREventCardView : MaterialCardView {
         val attributes = context.obtainStyledAttributes(attrs, R.styleable.UPREventCardView)
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val viewItem = LabelItemBinding.inflate(inflater, this, true)
-        val cardViewParams = rootView.findViewById<ConstraintLayout>(R.id.card_view_root_layout).layoutParams
+        val cardViewParams = rootView.findViewById<ConstraintLayout>(R.id.card_view_root_layout)!!.layoutParams
         val metrics = context.resources.displayMetrics
         cardViewParams.height = ViewGroup.LayoutParams.MATCH_PARENT
         // A cardWidth of 0, or no value at all, gives 81% of the screen width; any other value
@@ -60,14 +60,14 @@ class UPREventCardView : MaterialCardView {
 
     @Keep
     fun setCardLabel(labelText: String?) {
-        binding.tvLabel.text = labelText
+        binding.labelText.text = labelText
     }
 
     @Keep
     fun setLabelColor(textColorValue: Int) {
         // A value of 0 means no color was given, and the current text color is kept.
         if (textColorValue != 0) {
-            binding.tvLabel.setTextColor(ContextCompat.getColor(context, textColorValue))
+            binding.labelText.setTextColor(ContextCompat.getColor(context, textColorValue))
         }
     }
 }

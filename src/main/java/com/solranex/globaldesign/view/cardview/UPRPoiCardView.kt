@@ -42,7 +42,7 @@ class UPRPoiCardView : MaterialCardView {
         inflater?.apply {
             if (isMediumCard) {
                 inflate(R.layout.poi_card_medium, this@UPRPoiCardView, true)
-                val cardViewParams = rootView.findViewById<ConstraintLayout>(R.id.card_view_root_layout).layoutParams
+                val cardViewParams = rootView.findViewById<ConstraintLayout>(R.id.card_view_root_layout)!!.layoutParams
                 val metrics = context.resources.displayMetrics
                 cardViewParams.height = ViewGroup.LayoutParams.MATCH_PARENT
                 // The width is 81% of the screen, so a 1440 px screen gives 1166 px.
@@ -55,7 +55,7 @@ class UPRPoiCardView : MaterialCardView {
                 bannerLayout = findViewById(R.id.banner_layout)
             }
         } ?: run {
-            timber.log.a.a("Inflater is null.")
+            timber.log.Timber.d("Inflater is null.")
             return
         }
         // These lookups must come after inflation, and both layouts have to contain every one of

@@ -59,7 +59,7 @@ class UniversalEditText : ConstraintLayout {
             cornerRadius = resources.getDimension(Dimens.inputFieldCornerRadius)
             setStroke(
                 resources.getDimensionPixelSize(Dimens.inputFieldStrokeWidth),
-                ContextCompat.d(context, Colors.inputFieldStroke)
+                ContextCompat.getColor(context, Colors.inputFieldStroke)
             )
         }
     }
@@ -69,15 +69,15 @@ class UniversalEditText : ConstraintLayout {
      * binding adapters are the ones shown.
      */
     private val clickListener = View.OnClickListener { view ->
-        Timber.a("InfoImageCallback is null. Show default Alert dialog.")
+        Timber.d("InfoImageCallback is null. Show default Alert dialog.")
         AlertDialog.Builder(
             ContextThemeWrapper(view.context, StyleIds.infoDialogTheme)
         )
-            .f(DrawableIds2.infoDialogIcon).j(infoMessage)
-            .r(infoTitle) { dialog, _ ->
+            .setIcon(DrawableIds2.infoDialogIcon).setMessage(infoMessage)
+            .setPositiveButton(infoTitle) { dialog, _ ->
                 dialog.dismiss()
             }
-            .x()
+            .show()
     }
 
     /**
@@ -146,7 +146,7 @@ class UniversalEditText : ConstraintLayout {
         val arr: TypedArray = context.obtainStyledAttributes(attrs, Styleable.header)
         val headerTextColor = arr.getColor(
             Styleable.header_textColor,
-            ContextCompat.d(context, android.R.color.black)
+            ContextCompat.getColor(context, android.R.color.black)
         )
         val headerText = arr.getString(Styleable.header_text)
         val contentDescription =
@@ -202,7 +202,7 @@ class UniversalEditText : ConstraintLayout {
             arr.getString(Styleable.inlineError_contentDescription)
         val errorColor = arr.getColor(
             Styleable.inlineError_textColor,
-            ContextCompat.d(context, android.R.color.holo_red_dark)
+            ContextCompat.getColor(context, android.R.color.holo_red_dark)
         )
         arr.recycle()
 
@@ -241,7 +241,7 @@ class UniversalEditText : ConstraintLayout {
             inlineErrorView?.visibility = View.VISIBLE
         } else {
             headerView?.setTextColor(headerColor)
-            inputFieldDrawable.setStroke(resources.getDimensionPixelSize(Dimens.inputFieldStrokeWidth), ContextCompat.d(
+            inputFieldDrawable.setStroke(resources.getDimensionPixelSize(Dimens.inputFieldStrokeWidth), ContextCompat.getColor(
                 context,
                 Colors.inputFieldStroke
             ))

@@ -138,7 +138,7 @@ class UPRCountDownProgressView @JvmOverloads constructor(context: Context, attrs
      *
      */
     fun stopCountDown() {
-        Timber.a("stopCountDown() called. Cancelling countdown timer.")
+        Timber.d("stopCountDown() called. Cancelling countdown timer.")
         // If timer is not null, cancel the timer
         timer?.cancel()
     }

@@ -49,8 +49,8 @@ class UPRTextViewWithDrawable : ConstraintLayout {
                     // icon with the bottom text.
                     setdrawablePosition(it.getInt(Styleable.UPRTextViewWithDrawable_drawablePosition, 0))
                     setItemText(it.getString(Styleable.UPRTextViewWithDrawable_itemText))
-                    loadDualImages(url = it?.getString(Styleable.UPRTextViewWithDrawable_imageUrl),
-                            resourceId = it.getResourceId(Styleable.UPRTextViewWithDrawable_imageResource, -1))
+                    loadDualImages(imageUrl = it?.getString(Styleable.UPRTextViewWithDrawable_imageUrl),
+                            defaultDrawable = it.getResourceId(Styleable.UPRTextViewWithDrawable_imageResource, -1))
                     setItemColor(it.getResourceId(Styleable.UPRTextViewWithDrawable_itemColor, Colors.defaultItemColor))
                     setItemTextFontColor(it.getResourceId(Styleable.UPRTextViewWithDrawable_itemTextFontColor, Colors.defaultItemTextColor))
 
@@ -84,7 +84,7 @@ class UPRTextViewWithDrawable : ConstraintLayout {
             else -> {
 
                 //If it does not have an icon position
-                Timber.a("setIconPosition: icon position value is null or invalid. ")
+                Timber.d("setIconPosition: icon position value is null or invalid. ")
             }
         }
     }

@@ -38,7 +38,7 @@ class UPRErrorMessageView: ConstraintLayout {
 
             typedArray.recycle()
         } else {
-            Timber.a("init: Context is null.")
+            Timber.d("init: Context is null.")
         }
     }
 
@@ -48,7 +48,7 @@ class UPRErrorMessageView: ConstraintLayout {
         // Missing attributes are only logged; null values are still applied and clear any text set
         // in the layout.
         if (text == null || contentDescription == null)
-            Timber.a("setMessageViewAttrs: Message text or its content description is empty.")
+            Timber.d("setMessageViewAttrs: Message text or its content description is empty.")
         binding.primaryText.text = text
         binding.primaryText.contentDescription = contentDescription
     }
@@ -57,7 +57,7 @@ class UPRErrorMessageView: ConstraintLayout {
         val text = typedArray.getString(Styleable.UPRErrorMessageView_titleText)
         val contentDescription = typedArray.getString(Styleable.UPRErrorMessageView_titleContentDescription)
         if (text == null || contentDescription == null)
-            Timber.a("setTitleViewAttrs: Header text or its content description is empty.")
+            Timber.d("setTitleViewAttrs: Header text or its content description is empty.")
         binding.secondaryText.text = text
         binding.secondaryText.contentDescription = contentDescription
     }

@@ -43,7 +43,7 @@ class UPRNoPermissionMessageView : ConstraintLayout {
 
         // With neither attribute set, the image is cleared and no tint is applied.
         if (drawableResourceId == 0 && colorResourceId == 0) {
-            Timber.a("setCameraIconAttrs: icon drawable and color is 0.")
+            Timber.d("setCameraIconAttrs: icon drawable and color is 0.")
             binding.iconView.setImageResource(drawableResourceId)
         } else {
             val drawable = ContextCompat.getDrawable(context, drawableResourceId)
@@ -74,7 +74,7 @@ class UPRNoPermissionMessageView : ConstraintLayout {
         val contextDescription = typedArray.getString(Styleable.UPRNoPermissionMessageView_errorContentDescription)
         // Blank values are logged as well as null ones, but both are still applied.
         if (errorMessage.isNullOrBlank() || contextDescription.isNullOrBlank()) {
-            Timber.a("setErrorMessageAttrs: Error text or content description is null or blank.")
+            Timber.d("setErrorMessageAttrs: Error text or content description is null or blank.")
         }
         // The error text goes to titleText and the title to valueText; setErrorMessage and
         // setTitle follow the same mapping.
@@ -89,7 +89,7 @@ class UPRNoPermissionMessageView : ConstraintLayout {
         val title = typedArray.getString(Styleable.UPRNoPermissionMessageView_titleText)
         val titleContentDescription = typedArray.getString(Styleable.UPRNoPermissionMessageView_titleContentDescription)
         if (title.isNullOrBlank() || titleContentDescription.isNullOrBlank()) {
-            Timber.a("setTitleAttrs: Title text or content description is null or blank.")
+            Timber.d("setTitleAttrs: Title text or content description is null or blank.")
         }
         binding.valueText.text = title
         binding.valueText.contentDescription = titleContentDescription

@@ -65,27 +65,27 @@ class UPRSuccessMessageView : ConstraintLayout {
         // Missing attributes are only logged; null values are still applied and clear any text
         // from the layout.
         if (text == null || contentDescription == null) {
-            Timber.a("setBodyAttrs: Header text or its content description is empty.")
+            Timber.d("setBodyAttrs: Header text or its content description is empty.")
         }
-        binding.bodyText.text = text
-        binding.bodyText.contentDescription = contentDescription
+        binding.subtitleText.text = text
+        binding.subtitleText.contentDescription = contentDescription
     }
 
     private fun setInfoAttrs(typedArray: TypedArray) {
         val text = typedArray.getString(Styleable.UPRSuccessMessageView_infoText)
         val contentDescription = typedArray.getString(Styleable.UPRSuccessMessageView_infoContentDescription)
         if (text == null || contentDescription == null) {
-            Timber.a("setInfoAttrs: Header text or its content description is empty.")
+            Timber.d("setInfoAttrs: Header text or its content description is empty.")
         }
-        binding.infoText.text = text
-        binding.infoText.contentDescription = contentDescription
+        binding.valueText.text = text
+        binding.valueText.contentDescription = contentDescription
     }
 
     private fun setTitleAttrs(typedArray: TypedArray) {
         val text = typedArray.getString(Styleable.UPRSuccessMessageView_titleText)
         val contentDescription = typedArray.getString(Styleable.UPRSuccessMessageView_titleContentDescription)
         if (text == null || contentDescription == null) {
-            Timber.a("setTitleAttrs: Header text or its content description is empty.")
+            Timber.d("setTitleAttrs: Header text or its content description is empty.")
         }
         binding.titleText.text = text
         binding.titleText.contentDescription = contentDescription
@@ -99,12 +99,12 @@ class UPRSuccessMessageView : ConstraintLayout {
 
         @JvmStatic
         fun UPRSuccessMessageView.setInfo(value: String?) {
-            binding.infoText.text = value
+            binding.valueText.text = value
         }
 
         @JvmStatic
         fun UPRSuccessMessageView.setBody(value: String?) {
-            binding.bodyText.text = value
+            binding.subtitleText.text = value
         }
     }
 }

@@ -77,7 +77,7 @@ class UPRViewPagerWithTabs @JvmOverloads constructor(
     fun setTabFont(fontWeight: String?) {
         // Recycling the array means this may run only once per view; a second call would read a
         // recycled array.
-        tabFontResId = styledAttributes.getResourceId(FontWeight.resolve(fontWeight), 0)
+        tabFontResId = styledAttributes.getResourceId(FontWeight.getResourceIdFor(fontWeight), 0)
         styledAttributes.recycle()
     }
 
@@ -149,7 +149,7 @@ class UPRViewPagerWithTabs @JvmOverloads constructor(
                     } else if (textColorNormal != null) {
                         tabView.setTextColor(textColorNormal)
                     } else {
-                        Timber.a("Tab text color not set.")
+                        Timber.d("Tab text color not set.")
                     }
                 }
             }

@@ -10,7 +10,7 @@ import com.solranex.globaldesign.LayoutIds
  * existing adapter unless a new one is passed.
  */
 data class ItemActionCardHorizontalListBaseObservable(
-    override val id: Any,
+    private val id: Any,
     private val actionCallback: DiffAdapter.DiffListener? = null,
     val spanCount: Int = 2,
     val gridSpacing: Int = Dimens.defaultGridSpacing,
@@ -18,8 +18,10 @@ data class ItemActionCardHorizontalListBaseObservable(
     val adapter: DiffAdapter = DiffAdapter(actionCallback)
 ) : IdentifiableBindingItem() {
 
-    override val layoutId: Int
-        get() = LayoutIds.ITEM_ACTION_CARD_HORIZONTAL_LIST
+    override fun getId(): Any = id
+
+
+    override fun getLayoutId(): Int = LayoutIds.ITEM_ACTION_CARD_HORIZONTAL_LIST
 
     fun updateItems(listItems: List<IdentifiableBindingItem>) {
         adapter.submitList(listItems)

@@ -8,7 +8,7 @@ import com.solranex.globaldesign.util.VerticalAlignment
 import com.solranex.globaldesign.util.parseColorOrDefault
 
 data class ItemBodyTextBaseObservable(
-    override val id: Any,
+    private val id: Any,
     val bodyText: String? = null,
     private val textColor: String? = "#222222",
     private val verticalAlignment: String? = null,
@@ -16,9 +16,11 @@ data class ItemBodyTextBaseObservable(
     private val padding: Padding? = Padding()
 ) : IdentifiableBindingItem() {
 
+    override fun getId(): Any = id
 
-    override val layoutId: Int
-        get() = LayoutIds.ITEM_BODY_TEXT
+
+
+    override fun getLayoutId(): Int = LayoutIds.ITEM_BODY_TEXT
 
     var topPadding: Int = 0
         private set
@@ -57,10 +59,10 @@ data class ItemBodyTextBaseObservable(
         }
         // Both alignments are resolved once here, and fromName receives null when no name was
         // given.
-        horizontalAlignmentValue = HorizontalAlignment.fromName(horizontalAlignment)
-        verticalAlignmentValue = VerticalAlignment.fromName(verticalAlignment)
+        horizontalAlignmentValue = HorizontalAlignment.getGravityFor(horizontalAlignment)
+        verticalAlignmentValue = VerticalAlignment.getGravityFor(verticalAlignment)
         // A null textColor is parsed as "#222222" instead of leaving textColorValue null.
-        textColorValue = textColor?.let { parseColorOrDefault(it) } ?: parseColorOrDefault("#222222")
+        textColorValue = textColor?.let { it.parseColorOrDefault() } ?: "#222222".parseColorOrDefault()
     }
 
 }

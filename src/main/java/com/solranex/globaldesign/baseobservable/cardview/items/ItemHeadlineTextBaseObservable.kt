@@ -8,7 +8,7 @@ import com.solranex.globaldesign.util.VerticalAlignment
 import com.solranex.globaldesign.util.parseColorOrDefault
 
 data class ItemHeadlineTextBaseObservable(
-    override val id: Any,
+    private val id: Any,
     val titleText: String? = null,
     private val textColor: String? = "#222222",
     private val verticalAlignment: String? = null,
@@ -16,9 +16,11 @@ data class ItemHeadlineTextBaseObservable(
     private val padding: Padding? = Padding()
 ) : IdentifiableBindingItem() {
 
+    override fun getId(): Any = id
 
-    override val layoutId: Int
-        get() = LayoutIds.ITEM_HEADLINE_TEXT
+
+
+    override fun getLayoutId(): Int = LayoutIds.ITEM_HEADLINE_TEXT
 
     var topPadding: Int = 0
         private set
@@ -55,10 +57,10 @@ data class ItemHeadlineTextBaseObservable(
             leftPadding += it.toInt()
             rightPadding += it.toInt()
         }
-        horizontalAlignmentValue = HorizontalAlignment.fromName(horizontalAlignment)
-        verticalAlignmentValue = VerticalAlignment.fromName(verticalAlignment)
+        horizontalAlignmentValue = HorizontalAlignment.getGravityFor(horizontalAlignment)
+        verticalAlignmentValue = VerticalAlignment.getGravityFor(verticalAlignment)
         // A null textColor leaves textColorValue null, because no default colour is parsed here.
-        textColorValue = textColor?.let { parseColorOrDefault(it) }
+        textColorValue = textColor?.let { it.parseColorOrDefault() }
 
     }
 

@@ -23,7 +23,7 @@ import timber.log.Timber
  * @property single Whether this cell is a single selected day
  * @property timeMillis The timestamp in milliseconds for this day
  */
-internal class DateCellViewModel(
+class DateCellViewModel(
     cellState: EnabledState,
     currentMonth: Boolean,
     timeMillis: Long,
@@ -132,7 +132,7 @@ internal class DateCellViewModel(
                 setSingleState()
             }
             SelectedCellType.INITIAL -> {
-                Timber.a("SelectedCellType.INITIAL")
+                Timber.d("SelectedCellType.INITIAL")
             }
         }
     }

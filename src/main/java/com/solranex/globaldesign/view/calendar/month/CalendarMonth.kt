@@ -41,8 +41,8 @@ class CalendarMonth(
 
     // Days outside the month are padded with disabled cells so that rows form full weeks
     private val cells = mutableListOf<DateCellViewModel>().apply {
-        val firstDayOffset = firstDayOffset(currentDate)
-        val lastDayOffset = lastDayOffset(currentDate)
+        val firstDayOffset = currentDate.firstDayOffset()
+        val lastDayOffset = currentDate.lastDayOffset()
         val daysInMonth = month.getActualMaximum(Calendar.DAY_OF_MONTH)
 
         // The total must be a multiple of 7, because rows are chunked by seven and each row reads
@@ -73,7 +73,7 @@ class CalendarMonth(
                     // same midnight timestamps.
                     val selectedCellType = preselectedCells[dateCellViewModel.timeMillis]
                     if (selectedCellType != null) {
-                        dateCellViewModel.selectedCellType = selectedCellType
+                        dateCellViewModel.updateSelectedCellType(selectedCellType)
                         hasPreselectedCell = true
                     }
                 }

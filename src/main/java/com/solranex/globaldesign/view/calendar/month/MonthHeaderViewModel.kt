@@ -10,11 +10,9 @@ class MonthHeaderViewModel(
     var monthHeaderText: String
 ) : IdentifiableBindingItem() {
 
-    override val layoutId: Int
-        get() = LayoutIds.monthHeader
+    override fun getLayoutId(): Int = LayoutIds.monthHeader
 
-    override val id: Any
-        get() = monthHeaderText
+    override fun getId(): Any = monthHeaderText
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

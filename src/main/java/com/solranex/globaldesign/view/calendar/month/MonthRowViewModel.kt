@@ -22,15 +22,13 @@ class MonthRowViewModel(
     val sixthCell: DateCellViewModel = row[5]
     val seventhCell: DateCellViewModel = row[6]
 
-    override val layoutId: Int
-        get() = LayoutIds.monthRow
+    override fun getLayoutId(): Int = LayoutIds.monthRow
 
     /**
      * Joins the month string with the seven day texts, so the same day layout in different months
      * gives different ids.
      */
-    override val id: Any
-        get() = "$monthString${firstCell.dayText}${secondCell.dayText}${thirdCell.dayText}" +
+    override fun getId(): Any = "$monthString${firstCell.dayText}${secondCell.dayText}${thirdCell.dayText}" +
                 "${fourthCell.dayText}${fifthCell.dayText}${sixthCell.dayText}${seventhCell.dayText}"
 
     /**
@@ -83,7 +81,7 @@ class MonthRowViewModel(
                 seventhCell.selectedCellType != null
     }
 
-    interface OnDateClickListener {
+    fun interface OnDateClickListener {
 
         fun onDateClick(millis: Long)
     }

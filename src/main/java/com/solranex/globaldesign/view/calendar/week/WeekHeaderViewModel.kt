@@ -20,7 +20,7 @@ class WeekHeaderViewModel(config: CalendarConfig, private val month: String) : I
     val value6: String = config.dayHeaderLabels[6]
 
     @LayoutRes
-    override fun getLayoutId() = R.layout.calendar_week_header
+    override fun getLayoutId() = R.layout.item_week_header
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

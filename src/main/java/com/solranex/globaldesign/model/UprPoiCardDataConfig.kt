@@ -6,7 +6,7 @@ import androidx.annotation.DrawableRes
  * favoriteChecked is a var and takes part in the generated equals and hashCode, so changing it
  * alters the hash of a stored instance.
  */
-data class UPRPoiCardDataConfig(
+data class UprPoiCardDataConfig(
     val poiId: Long,
     val poiTypeId: Int,
     val venueId: Long,
