@@ -28,7 +28,7 @@ class AnalyticsData {
         extras[EVENTS.stringVal] = events.joinToString(",") { "event$it" }
     }
 
-    fun putValue(key: String, value: String) {
+    fun putValue(key: String, value: String?) {
         extras[key] = value
     }
 

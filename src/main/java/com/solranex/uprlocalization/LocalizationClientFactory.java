@@ -3,7 +3,7 @@ package com.solranex.uprlocalization;
 import com.solranex.uprlocalization.common.LocalizationConfig;
 import com.solranex.uprlocalization.common.LocalizationContextProvider;
 
-import dagger.internal.b;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -43,6 +43,6 @@ public final class LocalizationClientFactory implements Provider {
    */
   public static LocalizedStrings provideClient(LocalizationModule instance,
       LocalizationContextProvider contextProvider, LocalizationConfig config) {
-    return b.c(instance.createContentProvider(contextProvider, config));
+    return Preconditions.checkNotNullFromProvides(instance.createContentProvider(contextProvider, config));
   }
 }

@@ -50,7 +50,7 @@ object LocalizationManager : LifecycleEventObserver {
     // Only the first call, or one after restartApp resets the state, does setup. Later calls
     // return the existing LocalizedStrings unchanged.
     if (localizationState == LocalizationState.UNINITIALIZED) {
-      ProcessLifecycleOwner.get().lifecycle.a(this)
+      ProcessLifecycleOwner.get().lifecycle.addObserver(this)
       // The instance survives re-initialisation, so holders of it see later updates. keyFallback
       // stays as set by the first call.
       if (!::contentProvider.isInitialized) {
@@ -85,12 +85,12 @@ object LocalizationManager : LifecycleEventObserver {
         seededAssetsList,
         defaultLocale
       )
-        .G(AndroidSchedulers.mainThread())
-        .M(this::onInitialAssets, this::onInitError)
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(this::onInitialAssets, this::onInitError)
 
       setState(LocalizationState.INITIALIZING)
     } else {
-      Timber.a("Localization framework already initialized.")
+      Timber.d("Localization framework already initialized.")
     }
 
     return contentProvider
@@ -114,8 +114,8 @@ object LocalizationManager : LifecycleEventObserver {
 
     val deviceLocales = LocaleResolver.getDeviceLanguageTags()
     localizationRepository.fetchUpdates(deviceLocales, this.resortAreaId)
-      ?.G(AndroidSchedulers.mainThread())
-      ?.N({ this.onFetchResponse(it) }, { this.onFetchError(it) }, { this.onFetchComplete() })
+      ?.observeOn(AndroidSchedulers.mainThread())
+      ?.subscribe({ this.onFetchResponse(it) }, { this.onFetchError(it) }, { this.onFetchComplete() })
   }
 
   private fun onFetchResponse(response: Response<GetRemoteTextConfigsResponse>) {
@@ -195,7 +195,7 @@ object LocalizationManager : LifecycleEventObserver {
 
   override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
     if (event == Lifecycle.Event.ON_RESUME) {
-      Timber.a("onResume() is called.")
+      Timber.d("onResume() is called.")
       checkLocaleChanged()
     }
   }
@@ -204,7 +204,7 @@ object LocalizationManager : LifecycleEventObserver {
     if (this.systemLocale != LocaleResolver.getDeviceLanguageTags()) {
       restartApp()
     } else {
-      Timber.a("Locale not changed.")
+      Timber.d("Locale not changed.")
     }
   }
 

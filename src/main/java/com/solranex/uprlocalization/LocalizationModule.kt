@@ -16,7 +16,7 @@ class LocalizationModule {
    * singleton.
    */
   fun provideStateHolder(contentProvider: LocalizedStrings): LocalizationStateHolder {
-    Timber.a("contentProvider has the current Locale as ${contentProvider.currentLocale}")
+    Timber.d("contentProvider has the current Locale as ${contentProvider.currentLocale}")
     return LocalizationStateHolder
   }
 }

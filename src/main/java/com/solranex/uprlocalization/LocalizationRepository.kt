@@ -107,7 +107,7 @@ class LocalizationRepository(context: Context) {
               val jsonObject = JSONObject(map)
               LocalizationPrefs.saveLocalizedStrings(context, localeTag, jsonObject)
             } catch (ex: Exception) {
-              Timber.a("Exception occured.")
+              Timber.d("Exception occured.")
             }
           }
         }
@@ -132,7 +132,7 @@ class LocalizationRepository(context: Context) {
   }
 
   init {
-    localizationService = CommerceConfig(true).newBuilder().build().create(
+    localizationService = CommerceConfig(true).retrofitBuilder.build().create(
       LocalizationApi::class.java
     )
   }
@@ -141,9 +141,9 @@ class LocalizationRepository(context: Context) {
     context: Context,
     seededAssetsList: Map<Locale, String>,
     defaultLocale: Locale
-  ): io.reactivex.i<Pair<Locale, Map<String, String>>> {
-    return io.reactivex.i.D(context).G(Schedulers.c())
-      .E { ctx ->
+  ): io.reactivex.Flowable<Pair<Locale, Map<String, String>>> {
+    return io.reactivex.Flowable.just(context).observeOn(Schedulers.io())
+      .map { ctx ->
         readSeededAssets(
           context, seededAssetsList, defaultLocale,
           ctx
@@ -157,7 +157,7 @@ class LocalizationRepository(context: Context) {
    */
   fun fetchUpdates(locale: String, resortAreaId: String) =
     localizationService.fetchAppLabels(locale, resortAreaId)
-      .Q(Schedulers.c())
-      .q(this::onResponse)
-      .o(this::onError)
+      .subscribeOn(Schedulers.io())
+      .doOnNext(this::onResponse)
+      .doOnError(this::onError)
 }

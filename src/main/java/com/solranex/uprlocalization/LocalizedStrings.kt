@@ -24,7 +24,7 @@ class LocalizedStrings(
   var currentLocale = ""
 
   private fun getPluralKeySuffix(number: Double): String? {
-    return pluralRules.select(number)
+    return pluralRules.categoryFor(number)
   }
 
   fun getHtml(
@@ -109,7 +109,7 @@ class LocalizedStrings(
     vararg replacementValues: String
   ): String {
     return getString(key, *replacementValues)
-      .toUpperCase(Locale.forLanguageTag(currentLocale))
+      .uppercase(Locale.forLanguageTag(currentLocale))
   }
 
   /**
@@ -118,7 +118,7 @@ class LocalizedStrings(
   fun setLocaleData(locale: String, map: Map<String, String>) {
     currentLocale = locale
     strings = map
-    stringsLiveData.m(strings)
+    stringsLiveData.setValue(strings)
     updatePluralRules()
   }
 

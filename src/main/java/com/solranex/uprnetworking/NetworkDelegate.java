@@ -40,4 +40,20 @@ public interface NetworkDelegate {
     String getAccessToken();
 
     AuthProvider getAuthType();
+
+    /**
+     * Base URL of the OAuth gateway that issues the tokens.
+     */
+    String getGatewayHost();
+
+    String getClientSecret();
+
+    /**
+     * Sent as the park-services API key header.
+     */
+    String getApiBaseUrl();
+
+    boolean isProduction();
+
+    boolean isDebug();
 }

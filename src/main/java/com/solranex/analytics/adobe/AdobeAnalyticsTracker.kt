@@ -26,7 +26,7 @@ import com.solranex.analytics.constants.AnalyticsVariable.USER_PAGE_NAME
 import com.solranex.analytics.constants.IdentifierKey
 import com.solranex.analytics.location.data.LocationDetails
 import com.solranex.analytics.utils.AnalyticsConfigReader
-import io.reactivex.o
+import io.reactivex.Single
 import org.json.JSONObject
 import timber.log.Timber
 
@@ -56,7 +56,7 @@ internal class AdobeAnalyticsTracker(
             Assurance.b()
             MobileCore.o { MobileCore.c(appId) }
         } catch (e: Exception) {
-            Timber.a("Exception while registering Adobe extensions, message: ${e.message}")
+            Timber.d("Exception while registering Adobe extensions, message: ${e.message}")
         }
     }
 
@@ -107,7 +107,7 @@ internal class AdobeAnalyticsTracker(
                 setEnvironmentVariable(17, park)
             }
             if (!productId.isNullOrEmpty()) setEnvironmentVariable(74, productId)
-            putValue(USER_GEO_LOCATION.stringVal, session.geoLocation.locationValue)
+            putValue(USER_GEO_LOCATION.stringVal, session.parkLocation.value)
             if (!productName.isNullOrEmpty()) {
                 putValue(PRODUCT_NAME.stringVal, productName)
                 setProperty(22, productName)
@@ -119,7 +119,7 @@ internal class AdobeAnalyticsTracker(
                 setProperty(49, it)
                 putValue(USER_GUEST_ID.stringVal, it)
             }
-            putValue(USER_LOGIN_STATUS.stringVal, session.loginStatus.statusValue)
+            putValue(USER_LOGIN_STATUS.stringVal, session.loginStatus.value)
             // Extras are added last, so caller values override any key set above.
             if (!extras.isNullOrEmpty()) addExtras(extras)
         }
@@ -139,11 +139,11 @@ internal class AdobeAnalyticsTracker(
         val data = AnalyticsData().apply {
             if (events != null) setEvents(events)
             if (!pageName.isNullOrEmpty()) putValue(USER_PAGE_NAME.stringVal, pageName)
-            putValue(USER_LOGIN_STATUS.stringVal, session.loginStatus.statusValue)
+            putValue(USER_LOGIN_STATUS.stringVal, session.loginStatus.value)
             // Unlike the page view, these are set whenever they are non-null, so empty strings are
             // still sent.
             if (actionClick != null) putValue(USER_ACTION_CLICK.stringVal, actionClick)
-            putValue(USER_GEO_LOCATION.stringVal, session.geoLocation.locationValue)
+            putValue(USER_GEO_LOCATION.stringVal, session.parkLocation.value)
             if (attraction != null) putValue("attraction", attraction)
             setProperty(100, "Android Verified")
 
@@ -176,13 +176,13 @@ internal class AdobeAnalyticsTracker(
         sendAction(attraction, actionClick, events, pageName, extras)
     }
 
-    override fun getIdentifiers(vararg idTypes: IdentifierKey): o<Map<IdentifierKey, String?>> {
+    override fun getIdentifiers(vararg idTypes: IdentifierKey): Single<Map<IdentifierKey, String?>> {
         // Emits only the requested keys that were resolved. Keys other than MARKETING_CLOUD_ID are
         // left out rather than mapped to null.
-        return o.c { emitter ->
+        return Single.create { emitter ->
             MobileCore.h(object : AdobeCallbackWithError<String> {
                 override fun fail(e: AdobeError?) {
-                    emitter.a(IllegalStateException(e?.b()))
+                    emitter.onError(IllegalStateException(e?.b()))
                 }
 
                 override fun call(ecid: String?) {
@@ -202,7 +202,7 @@ internal class AdobeAnalyticsTracker(
                                         // A missing namespace "4" entry fails the whole request
                                         // instead of yielding null.
                                         val marketingId =
-                                            identifiers.firstOrNull { it.namespace == "4" }?.id
+                                            identifiers.firstOrNull { it.namespace == "4" }?.value
                                                 ?: throw IllegalStateException("$idType does not exist")
                                         selectedIdentifiers[IdentifierKey.MARKETING_CLOUD_ID] =
                                             marketingId
@@ -212,9 +212,9 @@ internal class AdobeAnalyticsTracker(
                             }
                             emitter.onSuccess(selectedIdentifiers)
                         } catch (e: Exception) {
-                            emitter.a(e)
+                            emitter.onError(e)
                         }
-                    } ?: emitter.a(IllegalStateException("Adobe Identifiers JSON String is null."))
+                    } ?: emitter.onError(IllegalStateException("Adobe Identifiers JSON String is null."))
                 }
             })
         }

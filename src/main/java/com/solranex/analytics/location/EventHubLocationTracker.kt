@@ -98,9 +98,9 @@ internal class EventHubLocationTracker(
 
     private fun startTimer() {
         // intervalSeconds is at least 1 here, as set in init.
-        tickSubscription = io.reactivex.i.B(0L, intervalSeconds, TimeUnit.SECONDS)
-            .Q(Schedulers.d())
-            .M({ tick ->
+        tickSubscription = io.reactivex.Flowable.interval(0L, intervalSeconds, TimeUnit.SECONDS)
+            .subscribeOn(Schedulers.newThread())
+            .subscribe({ tick ->
                 onTick(tick)
             }, { error ->
                 onTimerError(error)

@@ -1,7 +1,7 @@
 package com.solranex.analytics.location
 
 import com.solranex.analytics.model.LocationData
-import com.solranex.analytics.network.LocationServices
+import com.solranex.analytics.network.EventHubService
 import com.solranex.analytics.network.RetrofitFactory
 import io.reactivex.schedulers.Schedulers
 import retrofit2.Response
@@ -17,11 +17,11 @@ internal class LocationBatcher(
 ) {
 
     val pendingLocations: MutableList<LocationData> = mutableListOf()
-    private val api: LocationServices
+    private val api: EventHubService
 
     init {
         val retrofit = RetrofitFactory(propertiesMap).createRetrofitBuilder().build()
-        api = retrofit.create(LocationServices::class.java)
+        api = retrofit.create(EventHubService::class.java)
     }
 
     // Sends when the batch is full or the app is in the background.
@@ -44,8 +44,8 @@ internal class LocationBatcher(
         // A missing name throws on the first send, not at construction.
         val eventHubName = propertiesMap["EVENT_HUB_NAME"] ?: throw InvalidParameterException("EVENT_HUB_NAME not set")
         api.publishMessages(eventHubName, pendingLocations[0].instanceId, pendingLocations)
-            .Q(Schedulers.c())
-            .M({ response ->
+            .subscribeOn(Schedulers.io())
+            .subscribe({ response ->
                 handleSendResponse(response)
             }, { error ->
                 handleSendError(error)
@@ -54,13 +54,13 @@ internal class LocationBatcher(
 
     private fun handleSendResponse(response: Response<*>) {
         if (!response.isSuccessful) {
-            Timber.a("Post request for location services not successful")
+            Timber.d("Post request for location services not successful")
         }
         // Cleared on any response, successful or not. On error the list is kept.
         pendingLocations.clear()
     }
 
     private fun handleSendError(error: Throwable) {
-        Timber.f(error, "Exception while sending location updates")
+        Timber.e(error, "Exception while sending location updates")
     }
 }

@@ -1,6 +1,6 @@
 package com.solranex.analytics.network;
 
-import io.reactivex.i;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ import okhttp3.ResponseBody;
 import retrofit2.Response;
 import retrofit2.http.Body;
 import retrofit2.http.Path;
-import retrofit2.http.o;
+import retrofit2.http.POST;
 
 import com.solranex.analytics.model.LocationData;
 
@@ -21,8 +21,8 @@ public interface EventHubService {
      * Both path segments come from the arguments, and the whole list goes in one request body.
      * Returning Response<ResponseBody> leaves status-code checks to the caller.
      */
-    @o("/{eventHub}/publishers/{id}/messages")
-    i<Response<ResponseBody>> publishMessages(@Path("eventHub") String eventHub,
+    @POST("/{eventHub}/publishers/{id}/messages")
+    Flowable<Response<ResponseBody>> publishMessages(@Path("eventHub") String eventHub,
                                               @Path("id") String id,
                                               @Body List<LocationData> userDataList);
 }

@@ -25,10 +25,10 @@ class RetrofitFactory(private val propertiesMap: Map<String, String>) {
         var baseUrl = "https://"
         baseUrl += propertiesMap[EVENT_HUB_NAME_SPACE].toString() + ".servicebus.windows.net"
 
-        val gson = GsonBuilder().d().create()
+        val gson = GsonBuilder().serializeNulls().create()
 
         return Retrofit.Builder().baseUrl(baseUrl)
-            .addCallAdapterFactory(RxJava2CallAdapterFactory.d())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addConverterFactory(GsonConverterFactory.create(gson))
             .client(createHttpClientBuilder().build())
     }

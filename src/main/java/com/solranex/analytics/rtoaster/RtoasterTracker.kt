@@ -102,18 +102,18 @@ class RtoasterTracker(
 
         val data = AnalyticsData()
 
-        data.putValue(AnalyticsVariable.USER_GEO_LOCATION.stringVal, session.userLocation.geoLocation)
+        data.putValue(AnalyticsVariable.USER_GEO_LOCATION.stringVal, session.parkLocation.value)
         data.putValue(AnalyticsVariable.APP_ID.stringVal, appId)
         data.putValue(AnalyticsVariable.LOCALE.stringVal, configuration.locale)
 
         // Only String values are sent, so a null versionName is dropped.
-        Rtoaster.track(eventName, ValueDecoder.filterStringValues(data.dataMap))
+        Rtoaster.track(eventName, ValueDecoder.filterStringValues(data.getExtras()))
     }
 
     override fun trackPageView(
         pageName: String?, errorMessage: String?, message: String?,
         status: String?, pageScreen: String?, filters: String?,
-        shouldTrackSession: String?, extra: String?, data: Map<String, String>?, notificat: Boolean,
+        shouldTrackSession: String?, extra: String?, data: Map<String, String?>?, notificat: Boolean,
         geolocation: String?
     ): String? {
         updateOptInFromSession()
@@ -129,9 +129,9 @@ class RtoasterTracker(
 
     override fun trackAction(
         actionName: String?, actionType: String?, data: IntArray?,
-        rearWebState: String?, properties: Map<String, String>?
+        rearWebState: String?, properties: Map<String, String?>?
     ) {
-        Timber.a("Add implementation for the SDK before calling trackClickEvent()")
+        Timber.d("Add implementation for the SDK before calling trackClickEvent()")
     }
 
     companion object {

@@ -10,7 +10,7 @@ object AnalyticsConfigReader {
     fun readConfig(configuration: AnalyticsConfiguration): String {
         var configString = ""
         try {
-            val inputStream: InputStream = configuration.getApplicationContext().getAssets().open(CONFIG_FILE_NAME)
+            val inputStream: InputStream = configuration.application.getAssets().open(CONFIG_FILE_NAME)
             val buffer = ByteArray(inputStream.available())
             inputStream.read(buffer)
             inputStream.close()

@@ -34,7 +34,7 @@ object LocaleResolver {
     // Check to make sure the parsing was successful
     newDate != null && oldDate != null && newDate.after(oldDate)
   } catch (e: ParseException) {
-    Timber.c(e, "Failed to parse the dates.")
+    Timber.e(e, "Failed to parse the dates.")
     false
   }
 

@@ -5,7 +5,7 @@ import android.os.Build
 import androidx.core.content.edit
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.google.gson.t
+import com.google.gson.JsonSyntaxException
 import java.io.File
 import java.util.Locale
 import org.json.JSONObject
@@ -107,7 +107,7 @@ object LocalizationPrefs {
   private fun parseJsonToMap(json: String): Map<String, String> = try {
     val typeToken = object : TypeToken<Map<String, String>>() {}.type
     Gson().fromJson(json, typeToken)
-  } catch (exception: t) {
+  } catch (exception: JsonSyntaxException) {
     Timber.d(exception.message.toString())
     mapOf()
   }
@@ -131,7 +131,7 @@ object LocalizationPrefs {
             file.delete()
           }
         } catch (e: Exception) {
-          Timber.a("Unable to delete preference")
+          Timber.d("Unable to delete preference")
         }
       }
     }

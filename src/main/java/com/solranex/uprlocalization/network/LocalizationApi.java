@@ -2,7 +2,7 @@ package com.solranex.uprlocalization.network;
 
 import com.solranex.uprlocalization.network.response.GetRemoteTextConfigsResponse;
 
-import io.reactivex.i;
+import io.reactivex.Flowable;
 
 import retrofit2.Response;
 import retrofit2.http.GET;
@@ -16,6 +16,6 @@ public interface LocalizationApi {
    * path. The full Response is returned so callers can read the status code.
    */
   @GET("resort-areas/{resortArea}/content-labels/App")
-  i<Response<GetRemoteTextConfigsResponse>> fetchAppLabels( @Header("Accept-Language") String acceptLanguage,
+  Flowable<Response<GetRemoteTextConfigsResponse>> fetchAppLabels( @Header("Accept-Language") String acceptLanguage,
                                                             @Path("resortArea") String resortArea );
 }

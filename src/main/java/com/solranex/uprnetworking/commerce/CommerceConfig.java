@@ -5,12 +5,7 @@ import com.solranex.uprnetworking.common.CacheHelper;
 import com.solranex.uprnetworking.common.NullSafeConverterFactory;
 import com.solranex.uprnetworking.common.RequestInfo;
 import com.solranex.uprnetworking.oauth.AuthProvider;
-import com.solranex.uprnetworking.oauth.accesstoken.AccessTokenAuthenticator;
-import com.solranex.uprnetworking.oauth.accesstoken.AccessTokenInterceptor;
-import com.solranex.uprnetworking.oauth.apptoken.AppTokenAuthenticator;
 import com.solranex.uprnetworking.oauth.apptoken.AppTokenInterceptor;
-import com.solranex.uprnetworking.oauth.registeredtoken.RegisteredTokenAuthenticator;
-import com.solranex.uprnetworking.oauth.registeredtoken.RegisteredTokenInterceptor;
 
 import java.util.concurrent.TimeUnit;
 
@@ -18,8 +13,9 @@ import okhttp3.Authenticator;
 import okhttp3.Cache;
 import okhttp3.OkHttpClient;
 
-import retrofit2.adapter.rxjava2.h;
-import retrofit2.u;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Chooses the auth scheme once at construction; that mode doubles as the request id.
@@ -47,15 +43,15 @@ public class CommerceConfig implements RequestInfo {
     }
 
     @Override
-    public u.b getRetrofitBuilder() {
+    public Retrofit.Builder getRetrofitBuilder() {
         // Each call builds a new OkHttp client and cache.
-        return new u.b()
-                .c(getBaseUrl())
-                .b(new NullSafeConverterFactory())
-                .a(h.d())
-                .b(retrofit2.converter.gson.d.f())
-                .b(retrofit2.converter.gson.a.f())
-                .g(buildHttpClient().build());
+        return new Retrofit.Builder()
+                .baseUrl(getBaseUrl())
+                .addConverterFactory(new NullSafeConverterFactory())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create())
+                .client(buildHttpClient().build());
     }
 
     public String getBaseUrl() {
@@ -81,20 +77,20 @@ public class CommerceConfig implements RequestInfo {
 
         // Registered user: registered token
         if (authMode == 1) {
-            builder.addInterceptor(RegisteredTokenInterceptor.getInstance());
-            reauthenticator = RegisteredTokenAuthenticator.getInstance();
+            builder.addInterceptor(com.solranex.uprnetworking.oauth.registeredtoken.TokenInterceptor.getInstance());
+            reauthenticator = com.solranex.uprnetworking.oauth.registeredtoken.TokenAuthenticator.getInstance();
         }
 
         // UPR auth provider: app token
         else if (NetworkManager.getInstance().getNetworkDelegate().getAuthType() == AuthProvider.UPR) {
             builder.addInterceptor(AppTokenInterceptor.getInstance());
-            reauthenticator = AppTokenAuthenticator.getInstance();
+            reauthenticator = com.solranex.uprnetworking.oauth.apptoken.TokenAuthenticator.getInstance();
         }
 
         // Otherwise: access token
         else {
-            builder.addInterceptor(AccessTokenInterceptor.getInstance());
-            reauthenticator = AccessTokenAuthenticator.getInstance();
+            builder.addInterceptor(com.solranex.uprnetworking.oauth.accesstoken.TokenInterceptor.getInstance());
+            reauthenticator = com.solranex.uprnetworking.oauth.accesstoken.TokenAuthenticator.getInstance();
         }
 
         // Exactly one authenticator is set, paired with the interceptor chosen above.

@@ -19,7 +19,7 @@ public class CacheHelper {
             try {
                 cache.delete();
             } catch (IOException e) {
-                Timber.f(e, "Unable to clear cache");
+                Timber.e(e, "Unable to clear cache");
             }
         }
     }

@@ -23,7 +23,7 @@ import timber.log.Timber;
  * Drains RequestQueue2 during background work, giving each polled request a Retrofit that is built
  * once per request id.
  */
-public class NetworkService extends androidx.core.app.p {
+public class NetworkService extends androidx.core.app.JobIntentService {
 
     /**
      * Static so stop() and enqueue() can reach it without an instance. enqueue() clears it, so a
@@ -36,7 +36,7 @@ public class NetworkService extends androidx.core.app.p {
     public static void enqueue(Context activity, Intent intent) {
 //        Observe the queue again
         stopRequested = false;
-        androidx.core.app.g.enqueueWork(activity, NetworkService.class, 102, intent);
+        androidx.core.app.JobIntentService.enqueueWork(activity, NetworkService.class, 102, intent);
     }
 
     /**
@@ -64,7 +64,7 @@ public class NetworkService extends androidx.core.app.p {
      */
     private static void trustAllCerts() {
         if (NetworkManager.getInstance().getNetworkDelegate().isTestMode()) {
-            Timber.j("trustAllCerts: installing platform trust managers in test mode");
+            Timber.w("trustAllCerts: installing platform trust managers in test mode");
         }
         try {
             // Use the platform's trust managers to validate certificate chains
@@ -74,7 +74,7 @@ public class NetworkService extends androidx.core.app.p {
             sc.init(null, tmf.getTrustManagers(), new java.security.SecureRandom());
             HttpsURLConnection.setDefaultSSLSocketFactory(sc.getSocketFactory());
         } catch (Exception e) {
-            Timber.f(e, "trustAllCerts: exception installing trust managers");
+            Timber.e(e, "trustAllCerts: exception installing trust managers");
         }
     }
 

@@ -22,7 +22,7 @@ public class ResponseReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        Timber.h(tag).a("onReceive");
+        Timber.tag(tag).d("onReceive");
         ResponseHandler l = listenerRef.get();
         if (l != null) {
             // The broadcast only signals that something was queued. The responses themselves are

@@ -19,7 +19,7 @@ import okhttp3.Request;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import retrofit2.u;
+import retrofit2.Retrofit;
 
 import timber.log.Timber;
 
@@ -78,6 +78,16 @@ public abstract class ApiRequest<T extends ApiResponse>
         public void cancel()
         {
 
+        }
+
+        public boolean isExecuted()
+        {
+            return false;
+        }
+
+        public okio.Timeout timeout()
+        {
+            return okio.Timeout.NONE;
         }
     }
 
@@ -187,7 +197,7 @@ public abstract class ApiRequest<T extends ApiResponse>
      */
     public final void deliverSuccess(Context context, ApiResponse successResponse, boolean isMock)
     {
-        Timber.tag(logTag).g("handleSuccess");
+        Timber.tag(logTag).i("handleSuccess");
 
         // save the response
         saveResponse(context, successResponse);
@@ -229,7 +239,7 @@ public abstract class ApiRequest<T extends ApiResponse>
                         errorMessage.append("\n");
                         errorMessage.append(response.code());
                         errorMessage.append(": ");
-                        errorMessage.append(response.h());
+                        errorMessage.append(response.message());
 
                         // Toasts need a looper thread, so the message is posted to the main
                         // looper.
@@ -285,7 +295,7 @@ public abstract class ApiRequest<T extends ApiResponse>
     /**
      * Records the arrival time that saveResponse passes on. It stays null until a reply arrives.
      */
-    public void onResponse(u response)
+    public void onResponse(Retrofit response)
     {
         responseTimeMillis = System.currentTimeMillis();
     }

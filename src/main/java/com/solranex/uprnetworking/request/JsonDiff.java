@@ -62,7 +62,7 @@ public class JsonDiff
                 {
                     JsonElement element = oldObj.get(key);
 
-                    if (element != null && !element.g() && element.isJsonObject())
+                    if (element != null && !element.isJsonNull() && element.isJsonObject())
                     {
                         subOldObj = oldObj.getAsJsonObject(key);
                     }
@@ -108,7 +108,7 @@ public class JsonDiff
         }
         catch (Exception e)
         {
-            Timber.b(e);
+            Timber.e(e);
         }
 
         return operations;
@@ -127,7 +127,7 @@ public class JsonDiff
         }
         catch (Exception e)
         {
-            Timber.b(e);
+            Timber.e(e);
         }
 
         return operations;

@@ -32,14 +32,14 @@ public abstract class ApiResponse extends GsonObject {
     transient Throwable throwable;
 
     /**
-     * Returns null when networkResponse or its e() is null, when reading throws IOException, when
+     * Returns null when networkResponse or its errorBody() is null, when reading throws IOException, when
      * the text is null or empty, or when it is not valid ErrorResponse JSON.
      */
     public ErrorResponse getHttpErrorResponse(Response networkResponse) {
         String responseString = null;
         try {
-            if (networkResponse != null && networkResponse.e() != null) {
-                responseString = networkResponse.e().string();
+            if (networkResponse != null && networkResponse.errorBody() != null) {
+                responseString = networkResponse.errorBody().string();
             }
         } catch (IOException e) {
             e.printStackTrace();

@@ -42,8 +42,8 @@ public abstract class GsonObject implements Serializable {
                 // A new builder is made on every call, so nothing set up here is shared between
                 // calls.
                 t = new GsonBuilder()
-                    .c(_kClass, failSafeJsonDeserializer)
-                    .b()
+                    .registerTypeAdapter(_kClass, failSafeJsonDeserializer)
+                    .create()
                     .fromJson(json, _kClass);
             } catch (final JsonSyntaxException e) {
                 // unparseable input yields null
@@ -65,15 +65,15 @@ public abstract class GsonObject implements Serializable {
      */
     public String toJsonString(final boolean isPrettyPrint) {
         final GsonBuilder gsonBuilder = new GsonBuilder()
-            .e(FieldNamingPolicy.IDENTITY)
-            .d();
+            .setFieldNamingPolicy(FieldNamingPolicy.IDENTITY)
+            .serializeNulls();
 
         if (isPrettyPrint) {
-            gsonBuilder.f();
+            gsonBuilder.setPrettyPrinting();
         }
 
         return gsonBuilder
-            .b()
+            .create()
             .toJson(this);
     }
 
@@ -123,12 +123,12 @@ public abstract class GsonObject implements Serializable {
             final JsonDeserializationContext jsonDeserializationContext
         )
             throws JsonParseException {
-            if (!(jsonElement.j())) {
+            if (!(jsonElement.isJsonPrimitive())) {
                 return null;
             }
 
             final JsonPrimitive jsonPrimitive = (JsonPrimitive) jsonElement;
-            return jsonPrimitive.p();
+            return jsonPrimitive.getAsString();
         }
     }
 

@@ -60,10 +60,10 @@ public class ResponseQueueManager {
         synchronized (responseQueue) {
             final Collection<ResponseQueueItem> itemsToRemove = new ArrayList<>();
             for (final ResponseQueueItem responseQueueItem : responseQueue) {
-                Timber.a("networkRequestSender.getSenderTag() : %s",
+                Timber.d("networkRequestSender.getSenderTag() : %s",
                     networkRequestSender.getSenderTag()
                 );
-                Timber.a("responseQueueItem.getSenderTag() : %s",
+                Timber.d("responseQueueItem.getSenderTag() : %s",
                     responseQueueItem.getSenderTag()
                 );
 

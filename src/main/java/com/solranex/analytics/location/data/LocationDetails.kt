@@ -1,6 +1,6 @@
 package com.solranex.analytics.location.data
 
-internal class LocationDetails(
+class LocationDetails(
     private val locationEnabled: Boolean?,
     private val contentSub: String?,
     var errorDesc: String?,

@@ -5,9 +5,9 @@ import com.google.gson.annotations.SerializedName
 /**
  * Model class for the response body of the get-remote-text-configs endpoint.
  * @param statusCode: Status code of the response.
- * @param result: Mapping of keys to remote text values.
+ * @param elements: Mapping of keys to remote text values.
  */
 data class GetRemoteTextConfigsResponse(
     @SerializedName("statusCode") private val statusCode: Int?,
-    @SerializedName("elements") val result: Map<String, String>?,
+    @SerializedName("elements") val elements: Map<String, String>?,
 )

@@ -26,7 +26,7 @@ public class LoginErrorResult$$Parcelable
         @Override
         public LoginErrorResult$$Parcelable createFromParcel(Parcel parcel) {
             // Each parcel read starts with a new identity map.
-            return new LoginErrorResult$$Parcelable(LoginErrorResult$$Parcelable.read(parcel, new org.parceler.a()));
+            return new LoginErrorResult$$Parcelable(LoginErrorResult$$Parcelable.read(parcel, new org.parceler.IdentityCollection()));
         }
 
         @Override
@@ -44,41 +44,41 @@ public class LoginErrorResult$$Parcelable
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
         // Each write starts with a new identity map.
-        LoginErrorResult$$Parcelable.write(loginErrorResult, parcel, flags, new org.parceler.a());
+        LoginErrorResult$$Parcelable.write(loginErrorResult, parcel, flags, new org.parceler.IdentityCollection());
     }
 
     /**
      * Reads one int first. The message string follows only on the branch that builds a new
      * instance, matching write.
      */
-    public static com.solranex.uprnetworking.commerce.domain.LoginErrorResult read(Parcel parcel, org.parceler.a identityMap) {
+    public static com.solranex.uprnetworking.commerce.domain.LoginErrorResult read(Parcel parcel, org.parceler.IdentityCollection identityMap) {
         int identity = parcel.readInt();
-        if (identityMap.a(identity)) {
-            if (identityMap.d(identity)) {
-                throw new org.parceler.g("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) {
+                throw new org.parceler.ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
             return (com.solranex.uprnetworking.commerce.domain.LoginErrorResult)
-                    identityMap.b(identity);
+                    identityMap.get(identity);
         }
         // Reserve an id for the new instance before its fields are read
-        int reservation = identityMap.g();
+        int reservation = identityMap.reserve();
         com.solranex.uprnetworking.commerce.domain.LoginErrorResult result = new com.solranex.uprnetworking.commerce.domain.LoginErrorResult();
         // The result is stored under the reserved id before its fields are read, then stored again
         // under the parcel's identity.
-        identityMap.f(reservation, result);
+        identityMap.put(reservation, result);
         result.message = parcel.readString();
-        identityMap.f(identity, result);
+        identityMap.put(identity, result);
         return result;
     }
 
-    public static void write(com.solranex.uprnetworking.commerce.domain.LoginErrorResult result, Parcel parcel, int flags, org.parceler.a identityMap) {
+    public static void write(com.solranex.uprnetworking.commerce.domain.LoginErrorResult result, Parcel parcel, int flags, org.parceler.IdentityCollection identityMap) {
         int identity;
-        // When c returns anything but -1, only that int is written, and no message follows.
-        if ((identity = identityMap.c(result)) != -1) {
+        // When getKey returns anything but -1, only that int is written, and no message follows.
+        if ((identity = identityMap.getKey(result)) != -1) {
             parcel.writeInt(identity);
         } else {
             // A new result writes its identity int followed by its message.
-            parcel.writeInt(identityMap.e(result));
+            parcel.writeInt(identityMap.put(result));
             parcel.writeString(result.message);
         }
     }

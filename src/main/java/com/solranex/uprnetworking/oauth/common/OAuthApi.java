@@ -4,11 +4,13 @@ import com.solranex.uprnetworking.oauth.apptoken.GetUnRegisteredOAuthTokenRespon
 import com.solranex.uprnetworking.oauth.registeredtoken.refreshtoken.GetRegisteredOAuthTokenWithRefreshTokenResponse;
 import com.solranex.uprnetworking.oauth.registeredtoken.usertoken.UserRegisteredToken;
 
-import io.reactivex.i;
+import io.reactivex.Flowable;
 
 import retrofit2.Response;
-import retrofit2.http.c;
-import retrofit2.http.o;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
 
 /**
  * Three calls share one token path and differ only in the grant fields they send. The credentials
@@ -19,40 +21,40 @@ public interface OAuthApi {
     /**
      * OAuthClient passes the email twice, as the X-Guest-Email value and as the username.
      */
-    @o("oidc/connect/token")
-    @retrofit2.http.e i<Response<UserRegisteredToken>>
+    @POST("oidc/connect/token")
+    @FormUrlEncoded Flowable<Response<UserRegisteredToken>>
     requestUserToken(
-            @retrofit2.http.i("X-Guest-Email") String userEmail,
-            @c("grant_type") String grantType,
-            @c("scope") String scopes,
-            @c("username") String userName,
-            @c("password") String password
+            @Header("X-Guest-Email") String userEmail,
+            @Field("grant_type") String grantType,
+            @Field("scope") String scopes,
+            @Field("username") String userName,
+            @Field("password") String password
     );
 
-    @o("oidc/connect/token")
-    @retrofit2.http.e i<Response<GetRegisteredOAuthTokenWithRefreshTokenResponse>>
+    @POST("oidc/connect/token")
+    @FormUrlEncoded Flowable<Response<GetRegisteredOAuthTokenWithRefreshTokenResponse>>
     requestRefreshToken(
-            @c("grant_type") String grantType,
-            @c("scope") String scopes,
-            @c("refresh_token") String refreshToken
+            @Field("grant_type") String grantType,
+            @Field("scope") String scopes,
+            @Field("refresh_token") String refreshToken
     );
 
     /**
      * Only this call sends the app's own client id and secret.
      */
-    @o("auth/realms/3scale-sso/protocol/openid-connect/token")
-    @retrofit2.http.e i<Response<GetUnRegisteredOAuthTokenResponse>>
+    @POST("auth/realms/3scale-sso/protocol/openid-connect/token")
+    @FormUrlEncoded Flowable<Response<GetUnRegisteredOAuthTokenResponse>>
     requestCredentialsToken(
-            @c("grant_type") String grantType,
-            @c("scope") String scopes,
-            @c("client_id") String appId,
-            @c("client_secret") String appSecret
+            @Field("grant_type") String grantType,
+            @Field("scope") String scopes,
+            @Field("client_id") String appId,
+            @Field("client_secret") String appSecret
     );
 
-    @o("oidc/connect/token")
-    @retrofit2.http.e i<Response<GetUnRegisteredOAuthTokenResponse>>
+    @POST("oidc/connect/token")
+    @FormUrlEncoded Flowable<Response<GetUnRegisteredOAuthTokenResponse>>
     requestAppToken(
-            @c("grant_type") String grantType,
-            @c("scope") String scopes
+            @Field("grant_type") String grantType,
+            @Field("scope") String scopes
     );
 }

@@ -6,7 +6,7 @@ import com.solranex.uprnetworking.oauth.apptoken.GetUnRegisteredOAuthTokenRespon
 import com.solranex.uprnetworking.oauth.registeredtoken.refreshtoken.GetRegisteredOAuthTokenWithRefreshTokenResponse;
 import com.solranex.uprnetworking.oauth.registeredtoken.usertoken.UserRegisteredToken;
 
-import io.reactivex.i;
+import io.reactivex.Flowable;
 
 import retrofit2.Response;
 
@@ -38,7 +38,7 @@ public class OAuthClient {
      * The client id and secret are read from the network delegate on every call, so a changed
      * delegate applies to the next request.
      */
-    i<Response<GetUnRegisteredOAuthTokenResponse>>
+    Flowable<Response<GetUnRegisteredOAuthTokenResponse>>
     requestClientCredentials(NetworkManager networkManager) {
         return api.requestCredentialsToken(
                 "client_credentials",
@@ -51,7 +51,7 @@ public class OAuthClient {
     /**
      * handleUserLogin stores the returned tokens and marks the user as logged in.
      */
-    public i<Response<com.solranex.uprnetworking.oauth.registeredtoken.usertoken.UserRegisteredToken>>
+    public Flowable<Response<com.solranex.uprnetworking.oauth.registeredtoken.usertoken.UserRegisteredToken>>
     loginWithPassword(String email, String password) {
         return api
                 .requestUserToken(
@@ -61,10 +61,10 @@ public class OAuthClient {
                         email,
                         password
                 )
-                .q(OAuthClient::handleUserLogin);
+                .doOnNext(OAuthClient::handleUserLogin);
     }
 
-    i<Response<GetRegisteredOAuthTokenWithRefreshTokenResponse>>
+    Flowable<Response<GetRegisteredOAuthTokenWithRefreshTokenResponse>>
     refreshUserToken(String refreshToken) {
         return api.requestRefreshToken(
                 "refresh_token",
@@ -76,7 +76,7 @@ public class OAuthClient {
     /**
      * Same grant as requestClientCredentials, but no client id or secret is sent in the fields.
      */
-    i<Response<GetUnRegisteredOAuthTokenResponse>>
+    Flowable<Response<GetUnRegisteredOAuthTokenResponse>>
     requestUnregisteredToken() {
         return api.requestAppToken(
                 "client_credentials",

@@ -31,9 +31,9 @@ public class OAuthRetrofitConfig implements RequestInfo {
         return new Retrofit.Builder()
                 .baseUrl(getGatewayHost())
                 .addConverterFactory(new NullSafeConverterFactory())
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.d())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
-                .g(createHttpClientBuilder().build());
+                .client(createHttpClientBuilder().build());
     }
 
     public String getGatewayHost() {

@@ -253,7 +253,7 @@ public class TokenStore {
             // The old token is removed before the request, so a failed request leaves none stored.
             clearAccessToken();
             OAuthClient.getInstance().requestClientCredentials(NetworkManager.getInstance())
-                    .M(
+                    .subscribe(
                             response -> handleAccessTokenResponse(isAccessTokenUpdated, response),
                             throwable -> handleAccessTokenError(isAccessTokenUpdated, throwable)
                     );
@@ -275,7 +275,7 @@ public class TokenStore {
         if (null == currentToken || !currentToken.isComplete() || currentToken.equals(failingToken)) {
             clearUnregisteredToken();
             OAuthClient.getInstance().requestUnregisteredToken()
-                    .M(
+                    .subscribe(
                         response -> handleUnregisteredTokenResponse(isUnregisteredTokenUpdated ,response),
                         throwable -> handleUnregisteredTokenError(isUnregisteredTokenUpdated, throwable)
                     );
@@ -301,7 +301,7 @@ public class TokenStore {
             String refreshToken = rtObj != null ? rtObj.getToken() : null;
 
             if (null != refreshToken && !refreshToken.isEmpty()) {
-                OAuthClient.getInstance().refreshUserToken(refreshToken).M(
+                OAuthClient.getInstance().refreshUserToken(refreshToken).subscribe(
                         response -> handleRefreshTokenResponse(isTokenUpdated, response),
                         throwable -> handleRefreshTokenError(isTokenUpdated, throwable)
                 );
