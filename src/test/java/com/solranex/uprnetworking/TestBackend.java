@@ -42,7 +42,7 @@ public final class TestBackend extends Dispatcher implements AppHost, NetworkDel
     public String gatewayHost;
     public boolean registered;
     public boolean tokenEndpointDown;
-    /** Body and Content-Language of the label set the labels endpoint answers with. */
+    /** The label set (a JSON object) and Content-Language that the labels endpoint answers with. */
     public String labelsJson = "{}";
     public String labelsLanguage = "en-US";
 
@@ -106,7 +106,8 @@ public final class TestBackend extends Dispatcher implements AppHost, NetworkDel
             return new MockResponse().setResponseCode(401).setBody("{\"message\":\"Unauthorized\"}");
         }
         if (path.contains("/resort-areas/")) {
-            return new MockResponse().setHeader("Content-Language", labelsLanguage).setBody(labelsJson);
+            return new MockResponse().setHeader("Content-Language", labelsLanguage)
+                    .setBody("{\"statusCode\":200,\"elements\":" + labelsJson + "}");
         }
         return new MockResponse().setBody("{}");
     }
