@@ -1,0 +1,138 @@
+package com.solranex.analytics;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.app.Application;
+
+import com.solranex.analytics.constants.AnalyticsProvider;
+import com.solranex.analytics.constants.EventDestination;
+import com.solranex.analytics.constants.IdentifierKey;
+import com.solranex.analytics.constants.LoginState;
+import com.solranex.analytics.constants.ParkLocation;
+import com.solranex.analytics.location.LocationListener;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Collections;
+import java.util.Map;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * The tracker the app gets from AnalyticsManager names each page from its parts and reports the
+ * marketing cloud id.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AnalyticsTrackerTest {
+
+    @Test
+    public void pageNamesAreBuiltFromTheChannelAndTheNonEmptyParts() {
+        AnalyticsTracker tracker = AnalyticsManager.INSTANCE.createTracker(new Session(), new Configuration());
+
+        assertEquals("App:Rides:Thrill:Queue", tracker.trackPageView(
+                "Coaster", "Rides", "Thrill", "", "Park", "Queue", null, null, null, true, null));
+
+        String id = tracker.getIdentifiers(IdentifierKey.MARKETING_CLOUD_ID).blockingGet()
+                .get(IdentifierKey.MARKETING_CLOUD_ID);
+        assertFalse(id.isEmpty());
+        assertEquals(id, tracker.getIdentifiers(IdentifierKey.MARKETING_CLOUD_ID).blockingGet()
+                .get(IdentifierKey.MARKETING_CLOUD_ID));
+    }
+
+    private static final class Session implements AnalyticsSession {
+        @Override
+        public String getUserId() {
+            return "guest-1";
+        }
+
+        @Override
+        public String getInstanceId() {
+            return "instance-1";
+        }
+
+        @Override
+        public ParkLocation getParkLocation() {
+            return ParkLocation.IN_PARK;
+        }
+
+        @Override
+        public LoginState getLoginStatus() {
+            return LoginState.LOGGED_IN;
+        }
+
+        @Override
+        public boolean isActive() {
+            return true;
+        }
+
+        @Override
+        public void onActiveChanged(Function1<? super Boolean, Unit> listener) {
+        }
+
+        @Override
+        public void requestLocationUpdates(LocationListener listener, AnalyticsTracker tracker) {
+        }
+    }
+
+    private static final class Configuration implements AnalyticsConfiguration {
+        @Override
+        public Application getApplication() {
+            return RuntimeEnvironment.getApplication();
+        }
+
+        @Override
+        public AnalyticsProvider getProvider() {
+            return AnalyticsProvider.ADOBE;
+        }
+
+        @Override
+        public EventDestination getEventDestination() {
+            return EventDestination.NONE;
+        }
+
+        @Override
+        public String getChannel() {
+            return "App";
+        }
+
+        @Override
+        public String getPageNameSeparator() {
+            return ":";
+        }
+
+        @Override
+        public String getProp9Value() {
+            return "Android";
+        }
+
+        @Override
+        public String getEventNameSeparator() {
+            return "_";
+        }
+
+        @Override
+        public String getLocale() {
+            return "en-US";
+        }
+
+        @Override
+        public Long getIntervalSeconds() {
+            return null;
+        }
+
+        @Override
+        public Integer getBatchSize() {
+            return null;
+        }
+
+        @Override
+        public Map<String, String> getProperties() {
+            return Collections.emptyMap();
+        }
+    }
+}
