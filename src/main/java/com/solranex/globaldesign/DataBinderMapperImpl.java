@@ -16,6 +16,7 @@ import com.solranex.globaldesign.databinding.CardActionsBinding;
 import com.solranex.globaldesign.databinding.CardItemBindingImpl;
 import com.solranex.globaldesign.databinding.CardItemBindingImpl2;
 import com.solranex.globaldesign.databinding.CardItemBindingImpl3;
+import com.solranex.globaldesign.databinding.CardItemDetailBindingImpl;
 import com.solranex.globaldesign.databinding.CardLabelBinding;
 import com.solranex.globaldesign.databinding.CardLayoutBinding;
 import com.solranex.globaldesign.databinding.CardListBinding;
@@ -45,7 +46,6 @@ import com.solranex.globaldesign.databinding.PoiCardBinding2;
 import com.solranex.globaldesign.databinding.ProgressTextBinding;
 import com.solranex.globaldesign.databinding.QuantityPickerBindingImpl;
 import com.solranex.globaldesign.databinding.QuickLinkBindingImpl;
-import com.solranex.globaldesign.databinding.QuickLinkViewBindingImpl;
 import com.solranex.globaldesign.databinding.RecyclerViewBindingImpl;
 import com.solranex.globaldesign.databinding.SeekBarRowBindingImpl;
 import com.solranex.globaldesign.databinding.SwimlaneCardBinding;
@@ -547,7 +547,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/upr_quick_link_view_0".equals(tag)) {
             // Same single-view wrapping as for upr_count_down_progress_view. The array overload
             // below passes the full set of root views instead.
-            return new QuickLinkViewBindingImpl(component, new View[]{view});
+            return new CardItemDetailBindingImpl(component, new View[]{view});
           }
           throw new IllegalArgumentException("The tag for upr_quick_link_view is invalid. Received: " + tag);
         }
@@ -603,7 +603,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_UPRQUICKLINKVIEW: {
           if ("layout/upr_quick_link_view_0".equals(tag)) {
-            return new QuickLinkViewBindingImpl(component, views);
+            return new CardItemDetailBindingImpl(component, views);
           }
           throw new IllegalArgumentException("The tag for upr_quick_link_view is invalid. Received: " + tag);
         }
@@ -618,6 +618,156 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Reached when the layout is not in the table, or is in it but is not one of the three
     // array-based bindings.
     return null;
+  }
+
+  /**
+   * Names a variable or property id of BR; the item and listener slots answer with the names the
+   * adapters set them under.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    switch (localId) {
+      case 0: return "_all";
+      case 13: return "adapter";
+      case 147: return "callback";
+      case 283: return "item";
+      case 1296: return "title";
+      case 1501: return "actionCallback";
+      case 1502: return "actionEnabled";
+      case 1503: return "additionalInfo";
+      case 1504: return "available";
+      case 1505: return "backgroundColorInt";
+      case 1506: return "bannerBackgroundColorInt";
+      case 1507: return "bannerConfig";
+      case 1508: return "bannerText";
+      case 1509: return "bannerTextColor";
+      case 1510: return "baseObservable";
+      case 1511: return "binder";
+      case 1512: return "bodyText";
+      case 1513: return "bottomPadding";
+      case 1514: return "bubbleConfig";
+      case 1515: return "buttonStyle";
+      case 1516: return "buttonWidth";
+      case 1517: return "calendarClickCallback";
+      case 1518: return "caption";
+      case 1519: return "cardImage";
+      case 1520: return "cardImageDescription";
+      case 1521: return "cardName";
+      case 1522: return "checked";
+      case 1523: return "child";
+      case 1524: return "clickable";
+      case 1525: return "columnCount";
+      case 1526: return "cornerRadius";
+      case 1527: return "ctaLabel";
+      case 1528: return "ctaUrl";
+      case 1529: return "currentMonth";
+      case 1530: return "dayText";
+      case 1531: return "decrementButtonContentDescription";
+      case 1532: return "description";
+      case 1533: return "disabled";
+      case 1534: return "displayName";
+      case 1535: return "dividersEnabled";
+      case 1536: return "drawablePosition";
+      case 1537: return "enabled";
+      case 1538: return "errorDesc";
+      case 1539: return "errorRetryText";
+      case 1540: return "errorTitle";
+      case 1541: return "favoriteDrawableRes";
+      case 1542: return "favoritesChecked";
+      case 1543: return "gridHelper";
+      case 1544: return "gridSpacing";
+      case 1545: return "hasImage";
+      case 1546: return "highlighted";
+      case 1547: return "horizontalAlignment";
+      case 1548: return "horizontalAlignmentValue";
+      case 1549: return "horizontalBias";
+      case 1550: return "horizontalGravity";
+      case 1551: return "horizontalTextAlignment";
+      case 1552: return "icon";
+      case 1553: return "image";
+      case 1554: return "imageContentDescription";
+      case 1555: return "imageDrawable";
+      case 1556: return "imagePaddingBottom";
+      case 1557: return "imagePaddingLeft";
+      case 1558: return "imagePaddingRight";
+      case 1559: return "imagePaddingTop";
+      case 1560: return "imageURL";
+      case 1561: return "imageUrl";
+      case 1562: return "inRange";
+      case 1563: return "includeEdge";
+      case 1564: return "incrementButtonContentDescription";
+      case 1565: return "indicatorColor";
+      case 1566: return "initialTab";
+      case 1567: return "itemCallbackBinding";
+      case 1568: return "itemColor";
+      case 1569: return "itemSpacing";
+      case 1570: return "label";
+      case 1571: return "labelColorRes";
+      case 1572: return "layoutWidth";
+      case 1573: return "left";
+      case 1574: return "leftIcon";
+      case 1575: return "leftIconDrawableRes";
+      case 1576: return "leftPadding";
+      case 1577: return "listBinding";
+      case 1578: return "loadingMessage";
+      case 1579: return "max";
+      case 1580: return "min";
+      case 1581: return "monthHeader";
+      case 1582: return "orientation";
+      case 1583: return "paddingBottom";
+      case 1584: return "paddingEnd";
+      case 1585: return "paddingLeft";
+      case 1586: return "paddingRight";
+      case 1587: return "paddingStart";
+      case 1588: return "paddingTop";
+      case 1589: return "percent";
+      case 1590: return "placeholder";
+      case 1591: return "quantity";
+      case 1592: return "rating";
+      case 1593: return "right";
+      case 1594: return "rightDrawableResId";
+      case 1595: return "rightIcon";
+      case 1596: return "rightIconDrawableRes";
+      case 1597: return "rightPadding";
+      case 1598: return "selectedTabTextColor";
+      case 1599: return "showContainer";
+      case 1600: return "single";
+      case 1601: return "sortOrder";
+      case 1602: return "spanCount";
+      case 1603: return "strokeColorInt";
+      case 1604: return "strokeWidth";
+      case 1605: return "subText";
+      case 1606: return "subTextColorRes";
+      case 1607: return "tabFont";
+      case 1608: return "tabNames";
+      case 1609: return "text";
+      case 1610: return "textAlign";
+      case 1611: return "textColor";
+      case 1612: return "textColorRes";
+      case 1613: return "textColorValue";
+      case 1614: return "textFontColor";
+      case 1615: return "textSize";
+      case 1616: return "textSizeValue";
+      case 1617: return "textVerticalGravity";
+      case 1618: return "titleText";
+      case 1619: return "topPadding";
+      case 1620: return "unselectedTabTextColor";
+      case 1621: return "value0";
+      case 1622: return "value1";
+      case 1623: return "value2";
+      case 1624: return "value3";
+      case 1625: return "value4";
+      case 1626: return "value5";
+      case 1627: return "value6";
+      case 1628: return "verticalAlignment";
+      case 1629: return "verticalAlignmentValue";
+      case 1630: return "verticalBias";
+      case 1631: return "verticalGravity";
+      case 1632: return "verticalTextAlignment";
+      case 1633: return "viewPagerAdapter";
+      case 1634: return "visible";
+      default: return null;
+    }
   }
 
   /**

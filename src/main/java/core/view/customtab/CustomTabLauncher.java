@@ -19,7 +19,7 @@ public class CustomTabLauncher
     public static void launch(Context context, CustomTabsIntent customTabIntent, Uri uri,
                               OnFallbackListener fallback) {
         // Null means no installed browser supports Custom Tabs.
-        String packageName = CustomTabPackages.findPackageName(context);
+        String packageName = CustomTabPackages.getPackageNameToUse(context);
         if (packageName == null) {
             // With no fallback given, the uri is silently not opened.
             if (fallback != null) {

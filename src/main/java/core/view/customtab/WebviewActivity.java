@@ -58,8 +58,8 @@ public class WebviewActivity extends DesignActivity
         webSettings.setDomStorageEnabled(true);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().x(true);
-            getSupportActionBar().E(2131231023);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(2131231023);
         }
     }
 

@@ -264,7 +264,7 @@ public class ButtonBinding extends ButtonBaseBinding implements OnClickCallback.
             }
 
             if ((8321L & dirtyFlags) != 0L && buttonBaseObservable != null) {
-                enabled = buttonBaseObservable.isEnabled();
+                enabled = buttonBaseObservable.getEnabled();
             }
 
             if ((8705L & dirtyFlags) != 0L && buttonBaseObservable != null) {
@@ -293,7 +293,7 @@ public class ButtonBinding extends ButtonBaseBinding implements OnClickCallback.
         // 256, so only the text is updated.
         maskedFlags = 8449L & dirtyFlags;
         if (maskedFlags != 0L) {
-            TextViewBindingAdapter.i(this.button, title);
+            TextViewBindingAdapter.setText(this.button, title);
         }
 
         maskedFlags = 8705L & dirtyFlags;
@@ -313,7 +313,7 @@ public class ButtonBinding extends ButtonBaseBinding implements OnClickCallback.
 
         maskedFlags = 12289L & dirtyFlags;
         if (maskedFlags != 0L) {
-            UPRGDSButton.setButtonStyle(this.button, style);
+            UPRGDSButton.setStyle(this.button, style);
         }
 
         maskedFlags = 8253L & dirtyFlags;

@@ -372,7 +372,7 @@ public class CalendarDayBinding extends CalendarDayBaseBinding implements OnClic
         }
         if ((dirtyFlags & 0x1005L) != 0) {
 
-            ViewBindingAdapter.c(this.rootLayout, this.callback, cellEnabled);
+            ViewBindingAdapter.setOnClick(this.rootLayout, this.callback, cellEnabled);
             // topLeftText and leftDayText show only when the cell is not enabled. The description
             // texts and both side bars show only when it is, so the two sets never appear
             // together.
@@ -404,22 +404,22 @@ public class CalendarDayBinding extends CalendarDayBaseBinding implements OnClic
         if ((dirtyFlags & 0x1041L) != 0) {
 
             // The same day text goes to seven views. With no cell, all of them receive null.
-            TextViewBindingAdapter.i(this.topLeftText, cellDayText);
-            TextViewBindingAdapter.i(this.bottomLeftText, cellDayText);
-            TextViewBindingAdapter.i(this.leftDayText, cellDayText);
-            TextViewBindingAdapter.i(this.leftOverlayText, cellDayText);
-            TextViewBindingAdapter.i(this.rightBottomText, cellDayText);
-            TextViewBindingAdapter.i(this.dayText, cellDayText);
-            TextViewBindingAdapter.i(this.overlayText, cellDayText);
+            TextViewBindingAdapter.setText(this.topLeftText, cellDayText);
+            TextViewBindingAdapter.setText(this.bottomLeftText, cellDayText);
+            TextViewBindingAdapter.setText(this.leftDayText, cellDayText);
+            TextViewBindingAdapter.setText(this.leftOverlayText, cellDayText);
+            TextViewBindingAdapter.setText(this.rightBottomText, cellDayText);
+            TextViewBindingAdapter.setText(this.dayText, cellDayText);
+            TextViewBindingAdapter.setText(this.overlayText, cellDayText);
         }
         if ((dirtyFlags & 0x1081L) != 0) {
 
             // The description goes to five views, or null when there is no cell.
-            TextViewBindingAdapter.i(this.leftDescriptionText, cellDescription);
-            TextViewBindingAdapter.i(this.rightTopText, cellDescription);
-            TextViewBindingAdapter.i(this.rightDescriptionText, cellDescription);
-            TextViewBindingAdapter.i(this.descriptionText, cellDescription);
-            TextViewBindingAdapter.i(this.footerText, cellDescription);
+            TextViewBindingAdapter.setText(this.leftDescriptionText, cellDescription);
+            TextViewBindingAdapter.setText(this.rightTopText, cellDescription);
+            TextViewBindingAdapter.setText(this.rightDescriptionText, cellDescription);
+            TextViewBindingAdapter.setText(this.descriptionText, cellDescription);
+            TextViewBindingAdapter.setText(this.footerText, cellDescription);
         }
         if ((dirtyFlags & 0x1101L) != 0) {
 

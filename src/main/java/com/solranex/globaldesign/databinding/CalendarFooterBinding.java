@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.solranex.globaldesign.view.button.UPRGDSButton;
-import com.solranex.globaldesign.view.calendar.ErrorStateObservable;
+import com.solranex.globaldesign.view.calendar.CalendarErrorStateBaseObservable;
 
 /**
  * Base binding for the calendar footer. The three views are fixed at construction, and mCalendar
@@ -14,7 +14,7 @@ import com.solranex.globaldesign.view.calendar.ErrorStateObservable;
  */
 public abstract class CalendarFooterBinding extends ViewDataBinding {
   
-  protected ErrorStateObservable mCalendar;
+  protected CalendarErrorStateBaseObservable mCalendar;
   
   public final TextView titleText;
   

@@ -13,7 +13,7 @@ import com.solranex.globaldesign.BindingIds;
 import com.solranex.globaldesign.generated.callback.OnClickCallback;
 import com.solranex.globaldesign.view.button.UPRGDSButton;
 import com.solranex.globaldesign.view.calendar.CalendarUpdater;
-import com.solranex.globaldesign.view.calendar.ErrorStateObservable;
+import com.solranex.globaldesign.view.calendar.CalendarErrorStateBaseObservable;
 
 /**
  * Dirty bits: 1 is the model or the whole observable, 2 errorTitle, 4 errorDesc, 8 errorRetryText,
@@ -42,7 +42,7 @@ public class CalendarFooterBindingImpl extends CalendarFooterBinding implements 
   }
   
   private CalendarFooterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // One observable slot, index 0, used for the ErrorStateObservable.
+    // One observable slot, index 0, used for the CalendarErrorStateBaseObservable.
     super(bindingComponent, root, 1
         , (TextView) bindings[2]
         , (UPRGDSButton) bindings[3]
@@ -63,7 +63,7 @@ public class CalendarFooterBindingImpl extends CalendarFooterBinding implements 
    * Returning true makes the base class schedule a rebind. Unknown field ids return false and are
    * ignored.
    */
-  private boolean onCalendarFieldChanged(ErrorStateObservable Calendar, int fieldId) {
+  private boolean onCalendarFieldChanged(CalendarErrorStateBaseObservable Calendar, int fieldId) {
     if (fieldId == BindingIds._all) {
       synchronized (this) {
         mDirtyFlags |= 1;
@@ -113,7 +113,7 @@ public class CalendarFooterBindingImpl extends CalendarFooterBinding implements 
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       switch (localFieldId) {
           case 0 :
-              return onCalendarFieldChanged((ErrorStateObservable) object, fieldId);
+              return onCalendarFieldChanged((CalendarErrorStateBaseObservable) object, fieldId);
       }
       return false;
   }
@@ -122,7 +122,7 @@ public class CalendarFooterBindingImpl extends CalendarFooterBinding implements 
   public final void onItemClick(int __viewId, View __view) {
     // Does nothing when no model or no CalendarUpdater is set, so a click before binding is
     // dropped.
-    ErrorStateObservable calendar = this.mCalendar;
+    CalendarErrorStateBaseObservable calendar = this.mCalendar;
       
     boolean calendarNotNull = (calendar != null);
     if (calendarNotNull) {
@@ -140,7 +140,7 @@ public class CalendarFooterBindingImpl extends CalendarFooterBinding implements 
       boolean variableSet = true;
       
     if (BindingIds.model == variableId) {
-        setCalendar((ErrorStateObservable) variable);
+        setCalendar((CalendarErrorStateBaseObservable) variable);
     }
     else {
         variableSet = false;
@@ -148,7 +148,7 @@ public class CalendarFooterBindingImpl extends CalendarFooterBinding implements 
     return variableSet;
   }
   
-  public void setCalendar(ErrorStateObservable Calendar) {
+  public void setCalendar(CalendarErrorStateBaseObservable Calendar) {
     // Moves the observer from the previous model to this one; passing null only unregisters.
     updateRegistration(0, Calendar);
     this.mCalendar = Calendar;
@@ -172,7 +172,7 @@ public class CalendarFooterBindingImpl extends CalendarFooterBinding implements 
       String calendarErrorTitle = null;
       String calendarErrorRetryText = null;
       String calendarErrorDesc = null;
-      ErrorStateObservable calendar = this.mCalendar;
+      CalendarErrorStateBaseObservable calendar = this.mCalendar;
       // Masks: 0x19 = 1|8|16 for the retry text, 0x15 = 1|4|16 for the description, 0x13 = 1|2|16
       // for the title. With a null model each text is set to null.
       if ((dirtyFlags & 0x1fL) != 0) {

@@ -93,7 +93,7 @@ public class CalendarWeekBindingImpl extends WeekBinding {
     public void setWeekItem(com.solranex.globaldesign.view.calendar.week.WeekHeaderViewModel WeekItem) {
         // Moves the observer from the previous item to this one. A null item just drops it.
         updateRegistration(0, WeekItem);
-        this.week = WeekItem;
+        this.mWeek = WeekItem;
         synchronized(this) {
             // Bit 0x1 means the whole item was replaced, so it is part of every mask.
             dirtyFlags |= 0x1L;
@@ -179,7 +179,7 @@ public class CalendarWeekBindingImpl extends WeekBinding {
         java.lang.String weekItemValue2 = null;
         java.lang.String weekItemValue5 = null;
         java.lang.String weekItemValue4 = null;
-        com.solranex.globaldesign.view.calendar.week.WeekHeaderViewModel weekItem = this.week;
+        com.solranex.globaldesign.view.calendar.week.WeekHeaderViewModel weekItem = this.mWeek;
         java.lang.String weekItemValue6 = null;
 
         // 0x1ff covers all nine bits.

@@ -229,7 +229,7 @@ public class CardItemBindingImpl2 extends CardItemBinding2 {
             ViewExtensions.setImageResource(this.image, cardImage);
             ViewExtensions.setVisible(this.image, hasImage);
 
-            ViewBindingAdapter.f(this.recyclerView, recyclerViewPadding);
+            ViewBindingAdapter.setPaddingStart(this.recyclerView, recyclerViewPadding);
         }
 
         if ((dirtyFlags & 0x25L) != 0) {

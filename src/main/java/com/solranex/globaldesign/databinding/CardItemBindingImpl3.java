@@ -184,23 +184,23 @@ public class CardItemBindingImpl3 extends CardItemBinding3  {
             }
             if ((dirtyFlags & 0x301L) != 0) {
                     if (item != null) {
-                        itemTextFontColor = item.getTextColor();
+                        itemTextFontColor = item.getTextColorValue();
                     }
             }
             if ((dirtyFlags & 0x207L) != 0) {
                     if (item != null) {
-                        itemTextHorizontalAlignment = item.getHorizontalTextAlignment();
-                        itemTextVerticalAlignment = item.getVerticalTextAlignment();
+                        itemTextHorizontalAlignment = item.getHorizontalAlignmentValue();
+                        itemTextVerticalAlignment = item.getVerticalAlignmentValue();
                     }
                 // This is computed even for a null item, which leaves gravity at 0.
                 itemAlignment = itemTextVerticalAlignment | itemTextHorizontalAlignment;
             }
             if ((dirtyFlags & 0x279L) != 0) {
                     if (item != null) {
-                        itemTextTopPadding = item.getTextTopPadding();
-                        itemTextRightPadding = item.getTextRightPadding();
-                        itemTextBottomPadding = item.getTextBottomPadding();
-                        itemTextLeftPadding = item.getTextLeftPadding();
+                        itemTextTopPadding = item.getTopPadding();
+                        itemTextRightPadding = item.getRightPadding();
+                        itemTextBottomPadding = item.getBottomPadding();
+                        itemTextLeftPadding = item.getLeftPadding();
                     }
             }
         }

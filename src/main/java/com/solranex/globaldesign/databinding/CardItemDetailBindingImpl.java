@@ -201,7 +201,7 @@ public class CardItemDetailBindingImpl extends ItemDetailBinding  {
         if ((dirtyFlags & 0x27L) != 0) {
 
             // The divider drawable is looked up again on every pass this mask hits.
-            QuickLinkObservable.applyGridStyle(this.mboundView1,
+            QuickLinkObservable.applyDividers(this.mboundView1,
                     AppCompatResources.getDrawable(this.mboundView1.getContext(), DrawableIds2.GRID_DIVIDER),
                     hasDivider, gridHelper);
         }

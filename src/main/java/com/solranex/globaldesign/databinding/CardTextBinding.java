@@ -72,7 +72,7 @@ public class CardTextBinding extends CardItemBinding4  {
         // Local field 0 observes the item; a new item drops the listener on the old one, and null
         // simply unregisters.
         updateRegistration(0, Item);
-        this.cardItem = Item;
+        this.mCardItem = Item;
         synchronized(this) {
             // Bit 0x1 means the whole item changed, so every group re-reads its values.
             dirtyFlags |= 0x1L;
@@ -158,7 +158,7 @@ public class CardTextBinding extends CardItemBinding4  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ItemTitleTextBaseObservable Item = this.cardItem;
+        ItemTitleTextBaseObservable Item = this.mCardItem;
         String itemTitleText = null;
         Integer itemTextColorValue = null;
         int itemBottomPadding = 0;

@@ -172,7 +172,7 @@ public class CardTextBinding2 extends CardItemBinding6  {
                     }
                     // read cardItem.horizontalAlignment
                     if (cardItem != null) {
-                        valueItemHorizontalAlignmentValue = cardItem.getHorizontalAlignment();
+                        valueItemHorizontalAlignmentValue = cardItem.getHorizontalAlignmentValue();
                     }
                     // read cardItem.verticalAlignment | cardItem.horizontalAlignment
                     valueItemVerticalAlignmentOrHorizontalAlignmentValue = (valueItemVerticalAlignmentValue) | ( valueItemHorizontalAlignmentValue);
@@ -200,19 +200,19 @@ public class CardTextBinding2 extends CardItemBinding6  {
 
                     // read cardItem.paddingTop
                     if (cardItem != null) {
-                        valueItemPaddingTop = cardItem.getPaddingTop();
+                        valueItemPaddingTop = cardItem.getTopPadding();
                     }
                     // read cardItem.paddingEnd
                     if (cardItem != null) {
-                        valueItemPaddingEnd = cardItem.getPaddingEnd();
+                        valueItemPaddingEnd = cardItem.getRightPadding();
                     }
                     // read cardItem.paddingBottom
                     if (cardItem != null) {
-                        valueItemPaddingBottom = cardItem.getPaddingBottom();
+                        valueItemPaddingBottom = cardItem.getBottomPadding();
                     }
                     // read cardItem.paddingStart
                     if (cardItem != null) {
-                        valueItemPaddingStart = cardItem.getPaddingStart();
+                        valueItemPaddingStart = cardItem.getLeftPadding();
                     }
                 }
         }
@@ -224,7 +224,7 @@ public class CardTextBinding2 extends CardItemBinding6  {
         }
         if ((dirtyFlags & 0x281L) != 0) {
 
-            androidx.databinding.adapters.i.i(this.textView, valueItemTitleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, valueItemTitleText);
         }
         if ((dirtyFlags & 0x301L) != 0) {
 

@@ -211,7 +211,7 @@ public class EventCardBinding extends SwimlaneBaseBinding implements OnClickCall
 
         maskedFlags = 33L & dirtyFlags;
         if (maskedFlags != 0L) {
-            ViewBindingAdapter.c(this.eventCardView, this.clickListener, clickable);
+            ViewBindingAdapter.setOnClick(this.eventCardView, this.clickListener, clickable);
         }
 
     }

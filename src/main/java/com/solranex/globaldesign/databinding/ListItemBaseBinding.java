@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.solranex.globaldesign.baseobservable.callback.CalendarCallback;
-import com.solranex.globaldesign.baseobservable.listitem.ListItemBaseObservable;
+import com.solranex.globaldesign.baseobservable.listitem.UPRGDSListItemBaseObservable;
 
 /**
  * Base for list rows. The four views are fixed at construction, while clickCallback and listItem
@@ -19,7 +19,7 @@ public abstract class ListItemBaseBinding extends ViewDataBinding {
     public final TextView titleText;
     public final TextView subtitleText;
     protected CalendarCallback clickCallback;
-    protected ListItemBaseObservable listItem;
+    protected UPRGDSListItemBaseObservable listItem;
 
 
     protected ListItemBaseBinding(Object bindingComponent, View root, int localFieldCount

@@ -12,12 +12,12 @@ import androidx.databinding.ViewDataBinding;
 
 import com.solranex.globaldesign.BR;
 import com.solranex.globaldesign.baseobservable.callback.CalendarCallback;
-import com.solranex.globaldesign.baseobservable.listitem.ListItemBaseObservable;
+import com.solranex.globaldesign.baseobservable.listitem.UPRGDSListItemBaseObservable;
 import com.solranex.globaldesign.generated.callback.OnClickCallback;
 import com.solranex.globaldesign.util.ViewExtensions;
 
 /**
- * Row binding driven by a ListItemBaseObservable: images, texts, colors, padding and root clicks,
+ * Row binding driven by a UPRGDSListItemBaseObservable: images, texts, colors, padding and root clicks,
  * with clicks passed on to a CalendarCallback.
  */
 public class ListItemViewBinding extends ListItemBaseBinding implements OnClickCallback.ClickHandler {
@@ -83,7 +83,7 @@ public class ListItemViewBinding extends ListItemBaseBinding implements OnClickC
         if (BR.callback == variableId) {
             setClickCallback((CalendarCallback) variable);
         } else if (BR.item == variableId) {
-            setListItem((ListItemBaseObservable) variable);
+            setListItem((UPRGDSListItemBaseObservable) variable);
         } else {
             variableSet = false;
         }
@@ -95,11 +95,11 @@ public class ListItemViewBinding extends ListItemBaseBinding implements OnClickC
         switch (localFieldId) {
             case 0 :
                 // Local field 0 is the listItem registered in setListItem.
-                return onListItemChange((ListItemBaseObservable) object, fieldId);
+                return onListItemChange((UPRGDSListItemBaseObservable) object, fieldId);
         }
         return false;
     }
-    private boolean onListItemChange(ListItemBaseObservable ListItem, int fieldId) {
+    private boolean onListItemChange(UPRGDSListItemBaseObservable ListItem, int fieldId) {
         // _all sets the item bit 0x1, which every mask below tests.
         if (fieldId == BR._all) {
             synchronized(this) {
@@ -196,7 +196,7 @@ public class ListItemViewBinding extends ListItemBaseBinding implements OnClickC
         int valueListItemSubTextColorRes = 0;
         String valueListItemLabel = null;
         int valueListItemRightIconDrawableRes = 0;
-        ListItemBaseObservable listItem = this.listItem;
+        UPRGDSListItemBaseObservable listItem = this.listItem;
         boolean android_databindingAdaptersViewBindingIsOnClick = false;
         String valueListItemLeftIcon = null;
         String valueListItemSubText = null;
@@ -340,11 +340,11 @@ public class ListItemViewBinding extends ListItemBaseBinding implements OnClickC
         }
         if ((dirtyFlags & 0x4001L) != 0) {
 
-            androidx.databinding.adapters.j.c(this.rootLayout, mCallback1, android_databindingAdaptersViewBindingIsOnClick);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.rootLayout, mCallback1, android_databindingAdaptersViewBindingIsOnClick);
         }
         if ((dirtyFlags & 0x4101L) != 0) {
 
-            androidx.databinding.adapters.i.i(this.titleText, valueListItemLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, valueListItemLabel);
         }
         if ((dirtyFlags & 0x4201L) != 0) {
 
@@ -352,7 +352,7 @@ public class ListItemViewBinding extends ListItemBaseBinding implements OnClickC
         }
         if ((dirtyFlags & 0x4401L) != 0) {
 
-            androidx.databinding.adapters.i.i(this.subtitleText, valueListItemSubText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, valueListItemSubText);
             // The text and its visibility come from the same read of subText.
             ViewExtensions.setVisible(this.subtitleText, valueListItemSubTextNotEmpty);
         }
@@ -365,7 +365,7 @@ public class ListItemViewBinding extends ListItemBaseBinding implements OnClickC
     public final void onItemClick(int callbackArg_0, View callbackArg_1) {
         // Fields are read when the click happens, so the callback receives whichever item is bound
         // then, possibly null.
-        ListItemBaseObservable listItem = this.listItem;
+        UPRGDSListItemBaseObservable listItem = this.listItem;
         boolean clickCallbackJavaLangObjectNull = false;
         CalendarCallback clickCallback = this.clickCallback;
 
@@ -387,7 +387,7 @@ public class ListItemViewBinding extends ListItemBaseBinding implements OnClickC
         notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
-    public void setListItem(ListItemBaseObservable ListItem) {
+    public void setListItem(UPRGDSListItemBaseObservable ListItem) {
         // Registers the new item as local field 0, so its property changes reach onFieldChange.
         updateRegistration(0, ListItem);
         this.listItem = ListItem;

@@ -5,11 +5,11 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.solranex.globaldesign.view.calendar.LoadingStateObservable;
+import com.solranex.globaldesign.view.calendar.CalendarLoadingStateBaseObservable;
 import com.solranex.globaldesign.view.loading.CustomLoader;
 
 /**
- * Base binding for the loader view. mCalendarModel holds the LoadingStateObservable set through
+ * Base binding for the loader view. mCalendarModel holds the CalendarLoadingStateBaseObservable set through
  * setLoadingModel in the subclass.
  */
 public abstract class LoaderBinding extends ViewDataBinding {
@@ -18,7 +18,7 @@ public abstract class LoaderBinding extends ViewDataBinding {
   
   public final TextView messageText;
   
-  protected LoadingStateObservable mCalendarModel;
+  protected CalendarLoadingStateBaseObservable mCalendarModel;
   
   protected LoaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CustomLoader loader, TextView messageText) {

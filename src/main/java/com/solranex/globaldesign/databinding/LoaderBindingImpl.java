@@ -11,7 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.solranex.globaldesign.BindingIds;
 import com.solranex.globaldesign.ViewIds;
-import com.solranex.globaldesign.view.calendar.LoadingStateObservable;
+import com.solranex.globaldesign.view.calendar.CalendarLoadingStateBaseObservable;
 import com.solranex.globaldesign.view.loading.CustomLoader;
 
 /**
@@ -39,7 +39,7 @@ public class LoaderBindingImpl extends LoaderBinding  {
   }
   
   private LoaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // One observable slot, index 0, for the LoadingStateObservable.
+    // One observable slot, index 0, for the CalendarLoadingStateBaseObservable.
     super(bindingComponent, root, 1
         , (CustomLoader) bindings[2]
         , (TextView) bindings[1]
@@ -51,7 +51,7 @@ public class LoaderBindingImpl extends LoaderBinding  {
     invalidateAll();
   }
   
-  private boolean onLoadingFieldChanged(LoadingStateObservable Loading, int fieldId) {
+  private boolean onLoadingFieldChanged(CalendarLoadingStateBaseObservable Loading, int fieldId) {
     if (fieldId == BindingIds._all) {
       synchronized (this) {
         mDirtyFlags |= 1;
@@ -89,7 +89,7 @@ public class LoaderBindingImpl extends LoaderBinding  {
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       switch (localFieldId) {
           case 0 :
-              return onLoadingFieldChanged((LoadingStateObservable) object, fieldId);
+              return onLoadingFieldChanged((CalendarLoadingStateBaseObservable) object, fieldId);
       }
       return false;
   }
@@ -98,7 +98,7 @@ public class LoaderBindingImpl extends LoaderBinding  {
   public boolean setVariable(int variableId, Object variable) {
       boolean variableSet = true;
     if (BindingIds.model == variableId) {
-        setLoadingModel((LoadingStateObservable) variable);
+        setLoadingModel((CalendarLoadingStateBaseObservable) variable);
     }
     else {
         variableSet = false;
@@ -106,7 +106,7 @@ public class LoaderBindingImpl extends LoaderBinding  {
     return variableSet;
   }
   
-  public void setLoadingModel(LoadingStateObservable Loading) {
+  public void setLoadingModel(CalendarLoadingStateBaseObservable Loading) {
     // Moves the observer to the new model. Null unregisters, and the message is set to null on the
     // next pass.
     updateRegistration(0, Loading);
@@ -126,7 +126,7 @@ public class LoaderBindingImpl extends LoaderBinding  {
           mDirtyFlags = 0;
       }
       String loadingLoadingMessage = null;
-      LoadingStateObservable loading = this.mCalendarModel;
+      CalendarLoadingStateBaseObservable loading = this.mCalendarModel;
       // 0x7 covers all three bits, so any change rereads the message. A null model sets the text
       // to null.
       if ((dirtyFlags & 0x7L) != 0) {

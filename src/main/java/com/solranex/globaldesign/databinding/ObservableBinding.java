@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ObservableBinding extends ViewDataBinding {
 
     // variables
-    protected com.solranex.globaldesign.baseobservable.TextObservable observable;
+    protected com.solranex.globaldesign.baseobservable.TextBaseObservable observable;
 
     protected ObservableBinding(Object bindingComponent, View root, int localFieldCount
         ) {

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.solranex.globaldesign.util.BindingAdapters;
+import com.solranex.globaldesign.util.ViewExtensions;
 
 /**
  * Binds one TextObservable's text, size, color, gravity and padding to a single text view.
@@ -62,7 +62,7 @@ public class ObservableTextBindingImpl extends BaseBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (com.solranex.globaldesign.BR.item == variableId) {
-            setObservable((com.solranex.globaldesign.baseobservable.TextObservable) variable);
+            setObservable((com.solranex.globaldesign.baseobservable.TextBaseObservable) variable);
         }
         else {
             variableSet = false;
@@ -70,10 +70,10 @@ public class ObservableTextBindingImpl extends BaseBinding {
             return variableSet;
     }
 
-    public void setObservable(com.solranex.globaldesign.baseobservable.TextObservable Observable) {
+    public void setObservable(com.solranex.globaldesign.baseobservable.TextBaseObservable Observable) {
         // The observer moves to the new observable, and bit 0x1 marks it as replaced.
         updateRegistration(0, Observable);
-        this.baseObservable = Observable;
+        this.mBaseObservable = Observable;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -85,11 +85,11 @@ public class ObservableTextBindingImpl extends BaseBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onObservableChanged((com.solranex.globaldesign.baseobservable.TextObservable) object, fieldId);
+                return onObservableChanged((com.solranex.globaldesign.baseobservable.TextBaseObservable) object, fieldId);
         }
         return false;
     }
-    private boolean onObservableChanged(com.solranex.globaldesign.baseobservable.TextObservable Observable, int fieldId) {
+    private boolean onObservableChanged(com.solranex.globaldesign.baseobservable.TextBaseObservable Observable, int fieldId) {
         // BR._all is treated like a replaced observable.
         if (fieldId == com.solranex.globaldesign.BR._all) {
             synchronized(this) {
@@ -172,7 +172,7 @@ public class ObservableTextBindingImpl extends BaseBinding {
         java.lang.Integer observableTextColorValue = null;
         int observableGravityHorizontalGravityObservableGravityVerticalGravity = 0;
         int observablePaddingLeft = 0;
-        com.solranex.globaldesign.baseobservable.TextObservable observable = this.baseObservable;
+        com.solranex.globaldesign.baseobservable.TextBaseObservable observable = this.mBaseObservable;
 
         // 0x7ff covers all eleven bits.
         if ((dirtyFlags & 0x7ffL) != 0) {
@@ -232,15 +232,15 @@ public class ObservableTextBindingImpl extends BaseBinding {
         }
         if ((dirtyFlags & 0x501L) != 0) {
 
-            BindingAdapters.setTextSize(this.textView, observableTextSize);
+            ViewExtensions.setTextSizeValue(this.textView, observableTextSize);
         }
         if ((dirtyFlags & 0x601L) != 0) {
 
-            BindingAdapters.setTextColorValue(this.textView, observableTextColorValue);
+            ViewExtensions.setTextColorValue(this.textView, observableTextColorValue);
         }
         if ((dirtyFlags & 0x479L) != 0) {
 
-            BindingAdapters.setPadding(this.textView, observablePaddingLeft, observablePaddingTop, observablePaddingRight, observablePaddingBottom);
+            ViewExtensions.setPaddingRatios(this.textView, observablePaddingTop, observablePaddingBottom, observablePaddingLeft, observablePaddingRight);
         }
     }
 }

@@ -194,24 +194,24 @@ public class ObservableTextBindingImpl2 extends ObservableBinding2  {
             // read item.Text
             itemText = (dirtyFlags & 0x481L) != 0 ? (item != null ? item.getText() : null) : null;
             // read item.TextColor
-            itemTextFontColor = (dirtyFlags & 0x601L) != 0 ? (item != null? item.getTextColor() : null) : null;
+            itemTextFontColor = (dirtyFlags & 0x601L) != 0 ? (item != null? item.getTextColorValue() : null) : null;
             // read item.TextSize
             itemTextSize = (dirtyFlags & 0x501L) != 0 ? (item != null ? item.getTextSize() : 0.0f) : 0.0f;
             // read item.HorizontalTextAlignment
-            itemTextHorizontalAlignment = (dirtyFlags & 0x407L) != 0 ? (item != null ? item.getHorizontalTextAlignment() : 0) : 0;
+            itemTextHorizontalAlignment = (dirtyFlags & 0x407L) != 0 ? (item != null ? item.getHorizontalGravity() : 0) : 0;
             // read item.VerticalTextAlignment
-            itemTextVerticalAlignment = (dirtyFlags & 0x407L) != 0 ? (item != null ? item.getVerticalTextAlignment() : 0) : 0;
+            itemTextVerticalAlignment = (dirtyFlags & 0x407L) != 0 ? (item != null ? item.getVerticalGravity() : 0) : 0;
             // Both alignments are OR-ed into one gravity value, e.g. 0x01 | 0x10 = 0x11. With a
             // null item both are 0, so gravity becomes 0.
             itemAlignment = itemTextHorizontalAlignment | itemTextVerticalAlignment;
             // read item.TextTopPadding
-            itemTextTopPadding = (dirtyFlags & 0x479L) != 0 ? (item != null ? item.getTextTopPadding() : 0) : 0;
+            itemTextTopPadding = (dirtyFlags & 0x479L) != 0 ? (item != null ? item.getPaddingTop() : 0) : 0;
             // read item.TextRightPadding
-            itemTextRightPadding = (dirtyFlags & 0x479L) != 0 ? (item != null ? item.getTextRightPadding() : 0) : 0;
+            itemTextRightPadding = (dirtyFlags & 0x479L) != 0 ? (item != null ? item.getPaddingRight() : 0) : 0;
             // read item.TextBottomPadding
-            itemTextBottomPadding = (dirtyFlags & 0x479L) != 0 ? (item != null ? item.getTextBottomPadding() : 0) : 0;
+            itemTextBottomPadding = (dirtyFlags & 0x479L) != 0 ? (item != null ? item.getPaddingBottom() : 0) : 0;
             // read item.TextLeftPadding
-            itemTextLeftPadding = (dirtyFlags & 0x479L) != 0 ? (item != null ? item.getTextLeftPadding() : 0) : 0;
+            itemTextLeftPadding = (dirtyFlags & 0x479L) != 0 ? (item != null ? item.getPaddingLeft() : 0) : 0;
 
 
         }

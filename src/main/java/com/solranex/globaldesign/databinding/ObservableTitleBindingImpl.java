@@ -196,7 +196,7 @@ public class ObservableTitleBindingImpl extends TextBindingBase  {
             }
             if ((dirtyFlags & 0x601L) != 0) {
                     if (item != null) {
-                        itemTextFontColor = item.getTextColor();
+                        itemTextFontColor = item.getTextColorValue();
                     }
             }
             if ((dirtyFlags & 0x501L) != 0) {
@@ -206,8 +206,8 @@ public class ObservableTitleBindingImpl extends TextBindingBase  {
             }
             if ((dirtyFlags & 0x407L) != 0) {
                     if (item != null) {
-                        itemTextHorizontalAlignment = item.getHorizontalTextAlignment();
-                        itemTextVerticalAlignment = item.getVerticalTextAlignment();
+                        itemTextHorizontalAlignment = item.getHorizontalGravity();
+                        itemTextVerticalAlignment = item.getVerticalGravity();
                     }
                 // The two alignments are OR-ed into one gravity value, e.g. 0x01 | 0x10 = 0x11. A
                 // null item yields 0.
@@ -215,10 +215,10 @@ public class ObservableTitleBindingImpl extends TextBindingBase  {
             }
             if ((dirtyFlags & 0x479L) != 0) {
                     if (item != null) {
-                        itemTextTopPadding = item.getTextTopPadding();
-                        itemTextRightPadding = item.getTextRightPadding();
-                        itemTextBottomPadding = item.getTextBottomPadding();
-                        itemTextLeftPadding = item.getTextLeftPadding();
+                        itemTextTopPadding = item.getPaddingTop();
+                        itemTextRightPadding = item.getPaddingRight();
+                        itemTextBottomPadding = item.getPaddingBottom();
+                        itemTextLeftPadding = item.getPaddingLeft();
                     }
             }
         }

@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 import com.solranex.globaldesign.BindingIds;
 import com.solranex.globaldesign.baseobservable.swimlane.PoiCardItemBaseObservable;

@@ -230,7 +230,7 @@ public class TextItemBinding extends ObservableBinding {
         }
 
         if ((dirtyFlags & 0x481L) != 0) {
-            TextViewBindingAdapter.i(this.textView, text);
+            TextViewBindingAdapter.setText(this.textView, text);
         }
 
         if ((dirtyFlags & 0x501L) != 0) {

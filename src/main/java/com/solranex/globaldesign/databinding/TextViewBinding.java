@@ -15,7 +15,7 @@ import com.solranex.globaldesign.BR;
  */
 public class TextViewBinding extends ItemBaseBinding2 {
 
-    private static final ViewDataBinding.i sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds= null;
     // views
     @NonNull
@@ -23,29 +23,29 @@ public class TextViewBinding extends ItemBaseBinding2 {
 
     // bit 0x1: view model replaced, 0x2..0x200: changed properties, 0x400: full rebind
     private long dirtyFlags = -1;
-    public TextViewBinding(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, O(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    public TextViewBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    private TextViewBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private TextViewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             );
         this.textView = (android.widget.TextView) bindings[0];
         this.textView.setTag(null);
-        b0(root);
-        J();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void J() {
+    public void invalidateAll() {
         synchronized(this) {
             // This assigns instead of OR-ing because every mask in v() contains 0x400.
             dirtyFlags = 0x400L;
         }
-        V();
+        requestRebind();
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -55,7 +55,7 @@ public class TextViewBinding extends ItemBaseBinding2 {
     }
 
     @Override
-    public boolean d0(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
             setViewModel((com.solranex.globaldesign.baseobservable.TextBaseObservable) variable);
@@ -67,18 +67,18 @@ public class TextViewBinding extends ItemBaseBinding2 {
     }
 
     public void setViewModel(@Nullable com.solranex.globaldesign.baseobservable.TextBaseObservable ViewModel) {
-        // Registers under local field id 0, which is the id Q() switches on.
-        f0(0, ViewModel);
+        // Registers under local field id 0, which is the id onFieldChange() switches on.
+        updateRegistration(0, ViewModel);
         this.itemModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.viewModel);
-        super.V();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean Q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onFieldChangeViewModel((com.solranex.globaldesign.baseobservable.TextBaseObservable) object, fieldId);
@@ -150,7 +150,7 @@ public class TextViewBinding extends ItemBaseBinding2 {
     }
 
     @Override
-    protected void v() {
+    protected void executeBindings() {
         // Flags are snapshotted and cleared under the lock, so updates that arrive during the pass
         // are kept for the next one.
         long dirtyFlags = 0;
@@ -174,8 +174,8 @@ public class TextViewBinding extends ItemBaseBinding2 {
         // together because they are combined into one gravity.
         if ((dirtyFlags & 0x407L) != 0) {
             if (viewModel != null) {
-                textAlign = viewModel.getTextAlign();
-                textVerticalGravity = viewModel.getTextVerticalGravity();
+                textAlign = viewModel.getHorizontalGravity();
+                textVerticalGravity = viewModel.getVerticalGravity();
             }
         }
         // 0x479 is 0x400 | 0x40 | 0x20 | 0x10 | 0x8 | 0x1. Any single padding change re-sends all
@@ -207,24 +207,24 @@ public class TextViewBinding extends ItemBaseBinding2 {
         }
         if ((dirtyFlags & 0x601L) != 0) {
             if (viewModel != null) {
-                textColor = viewModel.getTextColor();
+                textColor = viewModel.getTextColorValue();
             }
         }
         if ((dirtyFlags & 0x407L) != 0) {
             this.textView.setGravity(gravity);
         }
         if ((dirtyFlags & 0x481L) != 0) {
-            androidx.databinding.adapters.i.i(this.textView, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, text);
         }
         if ((dirtyFlags & 0x501L) != 0) {
-            com.solranex.globaldesign.util.ViewExtensions.setTextSize(this.textView, textSize);
+            com.solranex.globaldesign.util.ViewExtensions.setTextSizeValue(this.textView, textSize);
         }
         if ((dirtyFlags & 0x601L) != 0) {
-            com.solranex.globaldesign.util.ViewExtensions.setTextColor(this.textView, textColor);
+            com.solranex.globaldesign.util.ViewExtensions.setTextColorValue(this.textView, textColor);
         }
         if ((dirtyFlags & 0x479L) != 0) {
             // The argument order is right, top, bottom, left.
-            com.solranex.globaldesign.util.ViewExtensions.setPaddings(this.textView, paddingRight, paddingTop, paddingBottom, paddingLeft);
+            com.solranex.globaldesign.util.ViewExtensions.setPaddingRatios(this.textView, paddingRight, paddingTop, paddingBottom, paddingLeft);
         }
     }
 }

@@ -15,7 +15,7 @@ import com.solranex.globaldesign.BR;
  */
 public class ViewPagerTabsBinding extends PagerBinding {
 
-    private static final ViewDataBinding.i sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds= null;
     // views
     @NonNull
@@ -25,36 +25,36 @@ public class ViewPagerTabsBinding extends PagerBinding {
 
     // bit 0x1: view model replaced, 0x2..0x1000: changed properties, 0x2000: full rebind
     private long dirtyFlags = -1;
-    public ViewPagerTabsBinding(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public ViewPagerTabsBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The bindings array must hold the root layout at index 0 and the pager at index 1. The
         // constructor below reads exactly those two slots.
-        this(bindingComponent, root, O(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private ViewPagerTabsBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private ViewPagerTabsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.viewPager = (com.solranex.globaldesign.view.viewpager.UPRViewPagerWithTabs) bindings[1];
         this.viewPager.setTag(null);
-        b0(root);
+        setRootTag(root);
         // Forces a full first pass, so every property is pulled from the model before anything is
         // shown.
-        J();
+        invalidateAll();
     }
 
     @Override
-    public void J() {
+    public void invalidateAll() {
         synchronized(this) {
             // This assigns instead of OR-ing because bit 0x2000 is in every mask in v(), so it
             // already covers any pending bits.
             dirtyFlags = 0x2000L;
         }
-        V();
+        requestRebind();
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -64,7 +64,7 @@ public class ViewPagerTabsBinding extends PagerBinding {
     }
 
     @Override
-    public boolean d0(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
             setViewModel((com.solranex.globaldesign.baseobservable.viewpager.UprViewPagerWithTabsBaseObservable) variable);
@@ -76,9 +76,9 @@ public class ViewPagerTabsBinding extends PagerBinding {
     }
 
     public void setViewModel(@Nullable com.solranex.globaldesign.baseobservable.viewpager.UprViewPagerWithTabsBaseObservable ViewModel) {
-        // Registers the listener under local field id 0. Q() dispatches on that same id, so the
+        // Registers the listener under local field id 0. onFieldChange() dispatches on that same id, so the
         // two must stay in step.
-        f0(0, ViewModel);
+        updateRegistration(0, ViewModel);
         this.pagerModel = ViewModel;
         synchronized(this) {
             // Bit 0x1 is in every mask, so replacing the model, even with null, reruns every
@@ -86,11 +86,11 @@ public class ViewPagerTabsBinding extends PagerBinding {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.viewModel);
-        super.V();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean Q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onFieldChangeViewModel((com.solranex.globaldesign.baseobservable.viewpager.UprViewPagerWithTabsBaseObservable) object, fieldId);
@@ -182,7 +182,7 @@ public class ViewPagerTabsBinding extends PagerBinding {
     }
 
     @Override
-    protected void v() {
+    protected void executeBindings() {
         // Flags are copied and cleared under the lock. A change that arrives during this pass sets
         // bits for the next pass and is not lost.
         long dirtyFlags = 0;
@@ -192,7 +192,7 @@ public class ViewPagerTabsBinding extends PagerBinding {
         }
         java.util.List<java.lang.String> tabNames = null;
         int paddingLeft = 0;
-        androidx.recyclerview.widget.RecyclerView.h viewPagerAdapter = null;
+        androidx.recyclerview.widget.RecyclerView.Adapter viewPagerAdapter = null;
         int initialTab = 0;
         com.solranex.globaldesign.baseobservable.callback.CalendarCallback calendarClickCallback = null;
         java.lang.Integer unselectedTabTextColor = null;

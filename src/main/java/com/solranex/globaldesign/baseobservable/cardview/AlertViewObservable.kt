@@ -35,6 +35,11 @@ data class AlertViewObservable(
      */
     val listBinding: DiffAdapter = DiffAdapter(null)
 
+    /**
+     * True when the alert shows an image, i.e. it has a drawable.
+     */
+    fun hasImage(): Boolean = imageDrawable != null && imageDrawable != 0
+
     val backgroundColorInt: Int? = backgroundColor?.parseColorOrDefault()
 
     val strokeColorInt: Int? = strokeColor?.parseColorOrDefault()

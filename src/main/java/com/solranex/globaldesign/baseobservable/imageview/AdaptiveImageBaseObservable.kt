@@ -8,7 +8,7 @@ import com.solranex.globaldesign.util.Padding
 import com.solranex.globaldesign.util.SizeLimit
 import com.solranex.globaldesign.util.VerticalAlignment
 
-data class GDSAdaptiveImageBaseObservable(
+data class AdaptiveImageBaseObservable(
     private val id: Any,
     val imageDrawable: Int,
     val imageContentDescription: String?,
