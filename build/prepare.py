@@ -168,7 +168,7 @@ def link_resources(libs):
         for f in files:
             p = os.path.join(dirpath, f)
             text = open(p, encoding='utf-8').read()
-            m = re.search(r'public static (final )?int ColorStateListItem_lStar=(\d+);', text)
+            m = re.search(r'public static (final )?int ColorStateListItem_lStar\s*=\s*(\d+);', text)
             if m and 'ColorStateListItem_android_lStar' not in text:
                 text = text.replace(m.group(0), m.group(0) + '\n        public static %sint ColorStateListItem_android_lStar=%s;' % (m.group(1) or '', m.group(2)))
                 open(p, 'w', encoding='utf-8').write(text)

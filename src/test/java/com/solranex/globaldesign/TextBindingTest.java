@@ -1,0 +1,43 @@
+package com.solranex.globaldesign;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.graphics.Color;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import com.solranex.core.BindingIds;
+import com.solranex.globaldesign.baseobservable.cardview.items.ItemBodyTextBaseObservable;
+import com.solranex.globaldesign.databinding.CardItemBindingImpl3;
+import com.solranex.globaldesign.util.Padding;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class TextBindingTest {
+
+    @Test
+    public void bodyTextBindingShowsItsItem() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ItemBodyTextBaseObservable item = new ItemBodyTextBaseObservable("body", "Rides open at 9", "#FF0000",
+                "bottom", "right", new Padding(0.0, 0.0, 0.0, 0.0, 0.0, 0.0));
+        View view = LayoutInflater.from(activity).inflate(item.getLayoutId(), null, false);
+        CardItemBindingImpl3 binding = new CardItemBindingImpl3(null, view);
+
+        // The adapters hand the item over under the item slot.
+        assertTrue(binding.setVariable(BindingIds.ITEM, item));
+        binding.executePendingBindings();
+
+        TextView text = (TextView) binding.getRoot();
+        assertEquals("Rides open at 9", text.getText().toString());
+        assertEquals(Color.RED, text.getCurrentTextColor());
+        assertEquals(Gravity.BOTTOM | Gravity.RIGHT, text.getGravity() & (Gravity.VERTICAL_GRAVITY_MASK | Gravity.HORIZONTAL_GRAVITY_MASK));
+    }
+}
