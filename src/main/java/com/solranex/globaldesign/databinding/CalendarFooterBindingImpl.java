@@ -19,7 +19,7 @@ import com.solranex.globaldesign.view.calendar.CalendarErrorStateBaseObservable;
  * Dirty bits: 1 is the model or the whole observable, 2 errorTitle, 4 errorDesc, 8 errorRetryText,
  * 16 a full rebind from invalidateAll.
  */
-public class CalendarFooterBindingImpl extends CalendarFooterBinding implements OnClickCallback.Listener {
+public class CalendarFooterBindingImpl extends CalendarFooterBinding implements OnClickCallback.ClickHandler {
   
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   

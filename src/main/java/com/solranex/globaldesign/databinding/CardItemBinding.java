@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class CardItemBinding extends ViewDataBinding {
 
     // variables
-    protected com.solranex.globaldesign.baseobservable.cardview.CardItem cardItem;
+    protected com.solranex.globaldesign.baseobservable.cardview.ProductCardObservable cardItem;
 
     // views
     public final androidx.appcompat.widget.AppCompatTextView titleView;

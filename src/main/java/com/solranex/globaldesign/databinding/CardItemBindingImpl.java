@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.solranex.globaldesign.util.BindingAdapters;
+import com.solranex.globaldesign.util.ViewExtensions;
 
 /**
  * Binds a CardItem's padding, banner and list adapter to a frame, a title view and a recycler
@@ -67,7 +67,7 @@ public class CardItemBindingImpl extends CardItemBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (com.solranex.globaldesign.BR.item == variableId) {
-            setCardItem((com.solranex.globaldesign.baseobservable.cardview.CardItem) variable);
+            setCardItem((com.solranex.globaldesign.baseobservable.cardview.ProductCardObservable) variable);
         }
         else {
             variableSet = false;
@@ -75,7 +75,7 @@ public class CardItemBindingImpl extends CardItemBinding {
             return variableSet;
     }
 
-    public void setCardItem(com.solranex.globaldesign.baseobservable.cardview.CardItem CardItem) {
+    public void setCardItem(com.solranex.globaldesign.baseobservable.cardview.ProductCardObservable CardItem) {
         updateRegistration(0, CardItem);
         this.cardItem = CardItem;
         synchronized(this) {
@@ -89,11 +89,11 @@ public class CardItemBindingImpl extends CardItemBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onCardItemChanged((com.solranex.globaldesign.baseobservable.cardview.CardItem) object, fieldId);
+                return onCardItemChanged((com.solranex.globaldesign.baseobservable.cardview.ProductCardObservable) object, fieldId);
         }
         return false;
     }
-    private boolean onCardItemChanged(com.solranex.globaldesign.baseobservable.cardview.CardItem CardItem, int fieldId) {
+    private boolean onCardItemChanged(com.solranex.globaldesign.baseobservable.cardview.ProductCardObservable CardItem, int fieldId) {
         // Bits: 0x1 means item replaced or _all, 0x2 to 0x10 are the four paddings, 0x20 banner
         // background, 0x40 banner text, 0x80 banner text color, 0x100 adapter.
         if (fieldId == com.solranex.globaldesign.BR._all) {
@@ -162,7 +162,7 @@ public class CardItemBindingImpl extends CardItemBinding {
             this.dirtyFlags = 0;
         }
         java.lang.String cardItemBannerText = null;
-        com.solranex.core.binding.BindingRecyclerAdapter cardItemAdapter = null;
+        com.solranex.core.binding.DiffAdapter cardItemAdapter = null;
         int cardItemPaddingTop = 0;
         int cardItemPaddingBottom = 0;
         int cardItemBannerBackgroundColorInt = 0;
@@ -170,7 +170,7 @@ public class CardItemBindingImpl extends CardItemBinding {
         int cardItemPaddingLeft = 0;
         int cardItemBannerTextVisibility = 0;
         java.lang.Integer cardItemBannerTextColor = null;
-        com.solranex.globaldesign.baseobservable.cardview.CardItem cardItem = this.cardItem;
+        com.solranex.globaldesign.baseobservable.cardview.ProductCardObservable cardItem = this.cardItem;
 
         // 0x3ff covers all ten property and rebind bits.
         if ((dirtyFlags & 0x3ffL) != 0) {
@@ -236,7 +236,7 @@ public class CardItemBindingImpl extends CardItemBinding {
         if ((dirtyFlags & 0x21fL) != 0) {
 
             // Padding is applied to the root frame, not to the title.
-            BindingAdapters.setPadding(this.mboundView0, cardItemPaddingLeft, cardItemPaddingTop, cardItemPaddingRight, cardItemPaddingBottom);
+            ViewExtensions.setPaddingRatios(this.mboundView0, cardItemPaddingTop, cardItemPaddingBottom, cardItemPaddingLeft, cardItemPaddingRight);
         }
         if ((dirtyFlags & 0x301L) != 0) {
 
@@ -257,7 +257,7 @@ public class CardItemBindingImpl extends CardItemBinding {
         if ((dirtyFlags & 0x281L) != 0) {
 
             // This is an Integer color and is null when the item is null.
-            BindingAdapters.setTextColor(this.titleView, cardItemBannerTextColor);
+            ViewExtensions.setTextColorResource(this.titleView, cardItemBannerTextColor);
         }
     }
 }

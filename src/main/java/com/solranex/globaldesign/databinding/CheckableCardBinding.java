@@ -15,14 +15,14 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 import com.solranex.globaldesign.BR;
 import com.solranex.globaldesign.baseobservable.ItemCheckBoxBaseObservable;
 import com.solranex.globaldesign.baseobservable.callback.CalendarCallback;
-import com.solranex.globaldesign.generated.callback.OnClickListener;
+import com.solranex.globaldesign.generated.callback.OnClickCallback;
 import com.solranex.globaldesign.util.ViewExtensions;
 
 /**
  * Binds an ItemCheckBoxBaseObservable onto a card with a check box and footer; clicks go to the
  * CalendarCallback, and check changes write back to the item.
  */
-public class CheckableCardBinding extends ItemBaseBinding implements OnClickListener.Listener {
+public class CheckableCardBinding extends ItemBaseBinding implements OnClickCallback.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -57,7 +57,7 @@ public class CheckableCardBinding extends ItemBaseBinding implements OnClickList
         this.checkBox.setTag(null);
         setRootTag(root);
         // Source id 1 routes check box clicks to onItemClick.
-        mCallback1 = new OnClickListener(this, 1);
+        mCallback1 = new OnClickCallback(this, 1);
         invalidateAll();
     }
     @Override
@@ -215,16 +215,16 @@ public class CheckableCardBinding extends ItemBaseBinding implements OnClickList
             }
             if ((dirtyFlags & 0x481L) != 0 && Item != null) {
                 // read item.checked
-                itemChecked = Item.isChecked();
+                itemChecked = Item.getChecked();
             }
             // With a null item the size stays 0.0f and is still passed to setTextSizeValue.
             if ((dirtyFlags & 0x601L) != 0 && Item != null) {
-                itemTextSizeValue = Item.getTextSizeValue();
+                itemTextSizeValue = Item.getTextSize();
             }
             if ((dirtyFlags & 0x405L) != 0) {
                 if (Item != null) {
                     // read item.enabled
-                    itemEnabled = Item.isEnabled();
+                    itemEnabled = Item.getEnabled();
                 }
                 if ((dirtyFlags & 0x405L) != 0) {
                     // These bits are set only on the local copy after the snapshot, so they never

@@ -313,7 +313,7 @@ public class ListItemViewBinding extends ListItemBaseBinding implements OnClickC
 
                     // read listItem.labelColorRes
                     if (listItem != null) {
-                        valueListItemLabelColorRes = listItem.getLabelColorRes();
+                        valueListItemLabelColorRes = listItem.getBackgroundRes();
                     }
                 }
         }

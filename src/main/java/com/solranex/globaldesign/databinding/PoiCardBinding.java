@@ -256,7 +256,7 @@ public class PoiCardBinding extends SwimlaneBinding {
         // with both values.
         if ((262143L & dirtyFlags) != 0L) {
             if ((131077L & dirtyFlags) != 0L && poiModel != null) {
-                poiModelAdditionalInfo = poiModel.getAdditionalInfo();
+                poiModelAdditionalInfo = poiModel.getDescription();
             }
 
             if ((133121L & dirtyFlags) != 0L && poiModel != null) {
@@ -272,7 +272,7 @@ public class PoiCardBinding extends SwimlaneBinding {
             }
 
             if ((131105L & dirtyFlags) != 0L && poiModel != null) {
-                poiModelFavoriteDrawableRes = poiModel.getFavoriteDrawableRes();
+                poiModelFavoriteDrawableRes = poiModel.getSortOrder();
             }
 
             if ((136193L & dirtyFlags) != 0L && poiModel != null) {
@@ -300,7 +300,7 @@ public class PoiCardBinding extends SwimlaneBinding {
             }
 
             if ((131137L & dirtyFlags) != 0L && poiModel != null) {
-                poiModelFavoritesChecked = poiModel.isFavoritesChecked();
+                poiModelFavoritesChecked = poiModel.isClickable();
             }
 
             if ((196609L & dirtyFlags) != 0L && poiModel != null) {

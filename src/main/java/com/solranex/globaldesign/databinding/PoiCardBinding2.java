@@ -262,14 +262,14 @@ public class PoiCardBinding2 extends AbstractSwimlaneBinding {
                     // default is still pushed to the card.
                     if (poiViewModel != null) {
                         // read poiViewModel.locateDescription
-                        poiViewModelLocateDescription = poiViewModel.getLocateDescription();
+                        poiViewModelLocateDescription = poiViewModel.getCaption();
                     }
             }
             if ((dirtyFlags & 0x20005L) != 0) {
 
                     if (poiViewModel != null) {
                         // read poiViewModel.additionalInfo
-                        poiViewModelAdditionalInfo = poiViewModel.getAdditionalInfo();
+                        poiViewModelAdditionalInfo = poiViewModel.getDescription();
                     }
             }
             if ((dirtyFlags & 0x20801L) != 0) {
@@ -310,9 +310,9 @@ public class PoiCardBinding2 extends AbstractSwimlaneBinding {
 
                     if (poiViewModel != null) {
                         // read poiViewModel.favoriteDescription
-                        poiViewModelFavoriteDescription = poiViewModel.getFavoriteDescription();
+                        poiViewModelFavoriteDescription = poiViewModel.getCtaLabel();
                         // read poiViewModel.favoriteUrl
-                        poiViewModelFavoriteUrl = poiViewModel.getFavoriteUrl();
+                        poiViewModelFavoriteUrl = poiViewModel.getCtaUrl();
                     }
             }
             if ((dirtyFlags & 0x24001L) != 0) {

@@ -111,7 +111,7 @@ public class QuickLinkBindingImpl extends QuickLinkBinding implements OnClickCal
             }
             return true;
         }
-        else if (fieldId == BindingIds.drawablePosition) {
+        else if (fieldId == BindingIds.highlighted) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -213,33 +213,33 @@ public class QuickLinkBindingImpl extends QuickLinkBinding implements OnClickCal
             }
             if ((dirtyFlags & 0x1081L) != 0) {
                     if (item != null) {
-                        itemViewDrawablePosition = item.getDrawablePosition();
+                        itemViewDrawablePosition = item.getHighlighted();
                     }
             }
             if ((dirtyFlags & 0x1401L) != 0) {
                     if (item != null) {
-                        itemViewTextFontColor = item.getTextFontColor();
+                        itemViewTextFontColor = item.getTextColorRes();
                     }
             }
             if ((dirtyFlags & 0x1079L) != 0) {
                     if (item != null) {
-                        itemLinkTopPadding = item.getLinkTopPadding();
-                        itemLinkRightPadding = item.getLinkRightPadding();
-                        itemLinkLeftPadding = item.getLinkLeftPadding();
-                        itemLinkBottomPadding = item.getLinkBottomPadding();
+                        itemLinkTopPadding = item.getPaddingTop();
+                        itemLinkRightPadding = item.getPaddingRight();
+                        itemLinkLeftPadding = item.getPaddingLeft();
+                        itemLinkBottomPadding = item.getPaddingBottom();
                     }
             }
             // Right drawable and image URL share mask 0x1901 (item, imageURL 0x100,
             // rightDrawableResId 0x800, full rebind) because loadDualImages takes both.
             if ((dirtyFlags & 0x1901L) != 0) {
                     if (item != null) {
-                        itemViewRightDrawableRedId = item.getRightDrawableResId();
+                        itemViewRightDrawableRedId = item.getImageRes();
                         itemImageURL = item.getImageURL();
                     }
             }
             if ((dirtyFlags & 0x1201L) != 0) {
                     if (item != null) {
-                        itemViewColorRedId = item.getItemColor();
+                        itemViewColorRedId = item.getBackgroundRes();
                     }
             }
         }
@@ -284,7 +284,7 @@ public class QuickLinkBindingImpl extends QuickLinkBinding implements OnClickCal
      * Reached through mCallback. The sourceId is always 1 here and is not checked.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         CalendarCallback listener = mListener;
         // The item may be null and is passed to the listener as it is.

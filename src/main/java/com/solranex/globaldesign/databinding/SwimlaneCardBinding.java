@@ -10,7 +10,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import com.solranex.globaldesign.BR;
 import com.solranex.globaldesign.baseobservable.swimlane.EventCardItemBaseObservable;
 import com.solranex.globaldesign.baseobservable.swimlane.SwimlaneCallback;
-import com.solranex.globaldesign.generated.callback.OnClickListener;
+import com.solranex.globaldesign.generated.callback.OnClickCallback;
 import com.solranex.globaldesign.util.ViewExtensions;
 import com.solranex.globaldesign.view.cardview.UPREventCardView;
 
@@ -18,7 +18,7 @@ import com.solranex.globaldesign.view.cardview.UPREventCardView;
  * Binds an EventCardItemBaseObservable onto a UPREventCardView and forwards card clicks to the
  * SwimlaneCallback.
  */
-public class SwimlaneCardBinding extends SwimlaneEventBinding implements OnClickListener.Listener {
+public class SwimlaneCardBinding extends SwimlaneEventBinding implements OnClickCallback.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -36,7 +36,7 @@ public class SwimlaneCardBinding extends SwimlaneEventBinding implements OnClick
         this.card.setTag(null);
         setRootTag(root);
         // Source id 1 routes card clicks to onItemClick.
-        mCallback6 = new OnClickListener(this, 1);
+        mCallback6 = new OnClickCallback(this, 1);
         invalidateAll();
     }
     @Override

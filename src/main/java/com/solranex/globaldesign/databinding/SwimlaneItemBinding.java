@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 public abstract class SwimlaneItemBinding extends ViewDataBinding {
 
     // variables
-    protected com.solranex.globaldesign.baseobservable.swimlane.SwimlaneItem swimlaneItem;
-    protected com.solranex.globaldesign.baseobservable.swimlane.SwimlaneListener swimlaneListener;
+    protected com.solranex.globaldesign.baseobservable.swimlane.SwimlaneFooterBaseObservable swimlaneItem;
+    protected com.solranex.globaldesign.baseobservable.swimlane.SwimlaneCallback swimlaneListener;
 
     // views
     public final ImageView imageView;

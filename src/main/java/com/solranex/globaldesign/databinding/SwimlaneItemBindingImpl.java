@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.solranex.globaldesign.util.BindingAdapters;
+import com.solranex.globaldesign.util.ViewExtensions;
 
 /**
  * Binds a SwimlaneItem's image, title and text color, and forwards clicks on the clickable layout
@@ -75,10 +75,10 @@ public class SwimlaneItemBindingImpl extends SwimlaneItemBinding implements com.
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (com.solranex.globaldesign.BR.listener == variableId) {
-            setSwimlaneListener((com.solranex.globaldesign.baseobservable.swimlane.SwimlaneListener) variable);
+            setSwimlaneListener((com.solranex.globaldesign.baseobservable.swimlane.SwimlaneCallback) variable);
         }
         else if (com.solranex.globaldesign.BR.item == variableId) {
-            setSwimlaneItem((com.solranex.globaldesign.baseobservable.swimlane.SwimlaneItem) variable);
+            setSwimlaneItem((com.solranex.globaldesign.baseobservable.swimlane.SwimlaneFooterBaseObservable) variable);
         }
         else {
             variableSet = false;
@@ -86,7 +86,7 @@ public class SwimlaneItemBindingImpl extends SwimlaneItemBinding implements com.
             return variableSet;
     }
 
-    public void setSwimlaneListener(com.solranex.globaldesign.baseobservable.swimlane.SwimlaneListener SwimlaneListener) {
+    public void setSwimlaneListener(com.solranex.globaldesign.baseobservable.swimlane.SwimlaneCallback SwimlaneListener) {
         // The listener is not registered for change events. A new listener needs no redraw,
         // because a click reads it at click time.
         this.swimlaneListener = SwimlaneListener;
@@ -97,7 +97,7 @@ public class SwimlaneItemBindingImpl extends SwimlaneItemBinding implements com.
         notifyPropertyChanged(com.solranex.globaldesign.BR.listener);
         super.requestRebind();
     }
-    public void setSwimlaneItem(com.solranex.globaldesign.baseobservable.swimlane.SwimlaneItem SwimlaneItem) {
+    public void setSwimlaneItem(com.solranex.globaldesign.baseobservable.swimlane.SwimlaneFooterBaseObservable SwimlaneItem) {
         updateRegistration(0, SwimlaneItem);
         this.swimlaneItem = SwimlaneItem;
         synchronized(this) {
@@ -111,11 +111,11 @@ public class SwimlaneItemBindingImpl extends SwimlaneItemBinding implements com.
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onSwimlaneItemChanged((com.solranex.globaldesign.baseobservable.swimlane.SwimlaneItem) object, fieldId);
+                return onSwimlaneItemChanged((com.solranex.globaldesign.baseobservable.swimlane.SwimlaneFooterBaseObservable) object, fieldId);
         }
         return false;
     }
-    private boolean onSwimlaneItemChanged(com.solranex.globaldesign.baseobservable.swimlane.SwimlaneItem SwimlaneItem, int fieldId) {
+    private boolean onSwimlaneItemChanged(com.solranex.globaldesign.baseobservable.swimlane.SwimlaneFooterBaseObservable SwimlaneItem, int fieldId) {
         // Bits: 0x1 means item replaced or _all, 0x4 title, 0x8 text color, 0x10 image.
         if (fieldId == com.solranex.globaldesign.BR._all) {
             synchronized(this) {
@@ -155,7 +155,7 @@ public class SwimlaneItemBindingImpl extends SwimlaneItemBinding implements com.
         int swimlaneItemImage = 0;
         java.lang.String swimlaneItemTitleText = null;
         int swimlaneItemTextColorRes = 0;
-        com.solranex.globaldesign.baseobservable.swimlane.SwimlaneItem swimlaneItem = this.swimlaneItem;
+        com.solranex.globaldesign.baseobservable.swimlane.SwimlaneFooterBaseObservable swimlaneItem = this.swimlaneItem;
 
         // 0x3d joins every bit except the listener bit 0x2.
         if ((dirtyFlags & 0x3dL) != 0) {
@@ -182,7 +182,7 @@ public class SwimlaneItemBindingImpl extends SwimlaneItemBinding implements com.
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            BindingAdapters.setImage(this.imageView, swimlaneItemImage);
+            ViewExtensions.setImageResource(this.imageView, swimlaneItemImage);
         }
         if ((dirtyFlags & 0x25L) != 0) {
 
@@ -199,7 +199,7 @@ public class SwimlaneItemBindingImpl extends SwimlaneItemBinding implements com.
         }
         if ((dirtyFlags & 0x29L) != 0) {
 
-            BindingAdapters.setTextColorRes(this.textView, swimlaneItemTextColorRes);
+            ViewExtensions.setTextColorResource(this.textView, swimlaneItemTextColorRes);
         }
     }
     private final View.OnClickListener mCallback2;
@@ -208,8 +208,8 @@ public class SwimlaneItemBindingImpl extends SwimlaneItemBinding implements com.
 
 
         // Both are read into locals so the null check and the call use the same listener.
-        com.solranex.globaldesign.baseobservable.swimlane.SwimlaneListener swimlaneListener = this.swimlaneListener;
-        com.solranex.globaldesign.baseobservable.swimlane.SwimlaneItem swimlaneItem = this.swimlaneItem;
+        com.solranex.globaldesign.baseobservable.swimlane.SwimlaneCallback swimlaneListener = this.swimlaneListener;
+        com.solranex.globaldesign.baseobservable.swimlane.SwimlaneFooterBaseObservable swimlaneItem = this.swimlaneItem;
 
         boolean swimlaneListenerNotNull = (swimlaneListener != null);
         // A click with no listener is ignored. The item passed on may be null.

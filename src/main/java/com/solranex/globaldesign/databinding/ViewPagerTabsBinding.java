@@ -210,8 +210,8 @@ public class ViewPagerTabsBinding extends PagerBinding {
             // With a null model the locals keep their defaults. Paddings become 0, initialTab 0,
             // and references null, and these values are still pushed to the views.
             if (viewModel != null) {
-                paddingLeft = viewModel.getPaddingLeft();
-                paddingRight = viewModel.getPaddingRight();
+                paddingLeft = viewModel.getPaddingStart();
+                paddingRight = viewModel.getPaddingEnd();
                 paddingBottom = viewModel.getPaddingBottom();
                 paddingTop = viewModel.getPaddingTop();
             }
@@ -223,7 +223,7 @@ public class ViewPagerTabsBinding extends PagerBinding {
         }
         if ((dirtyFlags & 0x3001L) != 0) {
             if (viewModel != null) {
-                viewPagerAdapter = viewModel.getViewPagerAdapter();
+                viewPagerAdapter = viewModel.getAdapter();
             }
         }
         if ((dirtyFlags & 0x2041L) != 0) {
@@ -233,16 +233,16 @@ public class ViewPagerTabsBinding extends PagerBinding {
         }
         if ((dirtyFlags & 0x2021L) != 0) {
             if (viewModel != null) {
-                calendarClickCallback = viewModel.getCalendarClickCallback();
+                calendarClickCallback = viewModel.getGdsClickListener();
             }
         }
         // 0x2981 is 0x2000 | 0x800 | 0x100 | 0x80 | 0x1. Changing one colour re-sends all three,
         // so each colour setter gets a current value.
         if ((dirtyFlags & 0x2981L) != 0) {
             if (viewModel != null) {
-                unselectedTabTextColor = viewModel.getUnselectedTabTextColor();
-                selectedTabTextColor = viewModel.getSelectedTabTextColor();
-                tabIndicatorColor = viewModel.getIndicatorColor();
+                unselectedTabTextColor = viewModel.getTabTextColorInt();
+                selectedTabTextColor = viewModel.getSelectedTabTextColorInt();
+                tabIndicatorColor = viewModel.getSelectedTabIndicatorColorInt();
             }
         }
         if ((dirtyFlags & 0x2201L) != 0) {
@@ -251,9 +251,7 @@ public class ViewPagerTabsBinding extends PagerBinding {
             }
         }
         if ((dirtyFlags & 0x201fL) != 0) {
-            // The argument order is right, top, bottom, left, not the usual left, top, right,
-            // bottom.
-            com.solranex.globaldesign.util.ViewExtensions.setPaddings(this.rootLayout, paddingRight, paddingTop, paddingBottom, paddingLeft);
+            com.solranex.globaldesign.util.ViewExtensions.setPaddingRatios(this.rootLayout, paddingTop, paddingBottom, paddingLeft, paddingRight);
         }
         if ((dirtyFlags & 0x2041L) != 0) {
             this.viewPager.setInitialTab(initialTab);
@@ -268,12 +266,12 @@ public class ViewPagerTabsBinding extends PagerBinding {
             this.viewPager.setViewPagerAdapter(viewPagerAdapter);
         }
         if ((dirtyFlags & 0x2981L) != 0) {
-            com.solranex.globaldesign.view.viewpager.UPRViewPagerWithTabs.setTabColors(this.viewPager, tabIndicatorColor, selectedTabTextColor, unselectedTabTextColor);
+            com.solranex.globaldesign.view.viewpager.UPRViewPagerWithTabs.applyTabColors(this.viewPager, unselectedTabTextColor, selectedTabTextColor, tabIndicatorColor);
         }
         if ((dirtyFlags & 0x2021L) != 0) {
             // The model is passed along with the callback, and this call also runs when either one
             // is null.
-            com.solranex.globaldesign.util.ViewExtensions.bindCalendarClickCallback(this.viewPager, calendarClickCallback, viewModel);
+            com.solranex.globaldesign.util.ViewExtensions.bindTabSelection(this.viewPager, calendarClickCallback, viewModel);
         }
     }
 }

@@ -168,7 +168,7 @@ fun setCardStrokeWidth(materialCardView: MaterialCardView, strokeWidth: Int) {
 
 fun ViewGroup.bindTabSelection(
     calendarCallback: CalendarCallback?,
-    baseObservable: IdentifiableBindingItem
+    baseObservable: IdentifiableBindingItem?
 ) {
     // All three conditions must hold, otherwise no listener is attached and tab changes are not
     // reported.
