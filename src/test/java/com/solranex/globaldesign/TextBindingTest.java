@@ -7,8 +7,10 @@ import android.app.Activity;
 import android.graphics.Color;
 import android.view.Gravity;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.solranex.core.BindingIds;
 import com.solranex.globaldesign.baseobservable.cardview.items.ItemBodyTextBaseObservable;
@@ -28,8 +30,9 @@ public class TextBindingTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         ItemBodyTextBaseObservable item = new ItemBodyTextBaseObservable("body", "Rides open at 9", "#FF0000",
                 "bottom", "right", new Padding(0.0, 0.0, 0.0, 0.0, 0.0, 0.0));
-        View view = LayoutInflater.from(activity).inflate(item.getLayoutId(), null, false);
-        CardItemBindingImpl3 binding = new CardItemBindingImpl3(null, view);
+        // The layout's binding comes from the app's mapper, as an adapter's view holder gets it.
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(activity), item.getLayoutId(), null, false);
+        assertTrue(binding instanceof CardItemBindingImpl3);
 
         // The adapters hand the item over under the item slot.
         assertTrue(binding.setVariable(BindingIds.ITEM, item));
