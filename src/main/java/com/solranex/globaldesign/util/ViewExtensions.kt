@@ -64,6 +64,13 @@ fun setVisible(view: View, visible: Boolean) {
 }
 
 /**
+ * Marks the view active through its activated state, which its state-list drawables show.
+ */
+fun setActive(view: View, active: Boolean) {
+    view.isActivated = active
+}
+
+/**
  * Placeholder and error need a non-zero drawable, so a zero id skips the network load.
  */
 fun loadImage(view: ImageView, imageUrl: String?, @DrawableRes defaultDrawable: Int) {
