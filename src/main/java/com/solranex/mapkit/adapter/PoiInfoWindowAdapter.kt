@@ -105,7 +105,7 @@ internal class PoiInfoWindowAdapter(private val activity: Activity, private val 
         viewHolder.poiCardView.setAdditionalInfo(poiMarker.extraInfo)
         viewHolder.poiCardView.setFavoritesChecked(poiMarker.isFavorite?:false)
         viewHolder.poiCardView.setFavoritesVisibility(poiMarker.isFavoriteEnabled)
-        UPRPoiCardView.bindBubbleView(viewHolder.poiCardView,poiMarker.bubbleViewConfig)
+        UPRPoiCardView.run { viewHolder.poiCardView.setBubbleConfig(poiMarker.bubbleViewConfig) }
         viewHolder.poiCardView.setBannerConfig(poiMarker.bannerConfig)
     }
 

@@ -7,7 +7,7 @@ import androidx.annotation.DrawableRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.solranex.globaldesign.util.ViewExtensions
+import com.solranex.globaldesign.util.loadCardImage
 import com.solranex.globaldesign.view.button.FavoriteToggleButton
 import com.solranex.globaldesign.view.cardview.UPRPoiCardView
 import com.solranex.mapkit.MapColorIds
@@ -43,9 +43,9 @@ internal class PoiViewHolder(itemView: View, @DrawableRes POI_PLACEHOLDER_IMAGE:
         poiCardView.setPoiHeaderText(null)
         poiCardView.setDisplayNameText(null)
         poiCardView.setAdditionalInfo(null)
-        ViewExtensions.loadCardImage(poiCardView,null,placeholder)
+        poiCardView.loadCardImage(null,placeholder)
         poiCardView.setFavoritesVisibility(false)
-        UPRPoiCardView.bindBubbleView(poiCardView,null)
+        UPRPoiCardView.run { poiCardView.setBubbleConfig(null) }
         poiCardView.setBannerConfig(null)
         poiCardView.setLocateVisibility(false)
     }

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.android.gms.maps.model.LatLng
 
-data class UPRMapLocalConfig(
+data class MapLocalConfig(
         val mapTileFolderPath: String?,
         val resortBoundLatLngList: List<LatLng>?,
         var parkBoundLatLngList: List<LatLng>?,
@@ -56,12 +56,12 @@ data class UPRMapLocalConfig(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<UPRMapLocalConfig> = LocalConfigCreator()
+        val CREATOR: Parcelable.Creator<MapLocalConfig> = LocalConfigCreator()
     }
 
-    private class LocalConfigCreator : Parcelable.Creator<UPRMapLocalConfig> {
+    private class LocalConfigCreator : Parcelable.Creator<MapLocalConfig> {
 
-        override fun createFromParcel(parcel: Parcel): UPRMapLocalConfig {
+        override fun createFromParcel(parcel: Parcel): MapLocalConfig {
             val mapTileFolderPath = parcel.readString()
 
             var resortBoundLatLngList: ArrayList<LatLng>? = null
@@ -69,7 +69,7 @@ data class UPRMapLocalConfig(
                 val size = parcel.readInt()
                 resortBoundLatLngList = ArrayList(size)
                 for (i in 0 until size) {
-                    val l = parcel.readParcelable<LatLng>(UPRMapLocalConfig::class.java.classLoader)
+                    val l = parcel.readParcelable<LatLng>(MapLocalConfig::class.java.classLoader)
                     resortBoundLatLngList.add(l)
                 }
             }
@@ -79,7 +79,7 @@ data class UPRMapLocalConfig(
                 val size = parcel.readInt()
                 parkBoundLatLngList = ArrayList(size)
                 for (i in 0 until size) {
-                    val l = parcel.readParcelable<LatLng>(UPRMapLocalConfig::class.java.classLoader)
+                    val l = parcel.readParcelable<LatLng>(MapLocalConfig::class.java.classLoader)
                     parkBoundLatLngList.add(l)
                 }
             }
@@ -89,11 +89,11 @@ data class UPRMapLocalConfig(
             val locateMeEnabled = parcel.readInt() != 0
             val drawable = parcel.readInt()
 
-            return UPRMapLocalConfig(mapTileFolderPath, resortBoundLatLngList,
+            return MapLocalConfig(mapTileFolderPath, resortBoundLatLngList,
                     parkBoundLatLngList, enableFocus, shouldAnimateToUserLocation, locateMeEnabled, drawable)
         }
 
-        override fun newArray(size: Int): Array<UPRMapLocalConfig?> = arrayOfNulls(size)
+        override fun newArray(size: Int): Array<MapLocalConfig?> = arrayOfNulls(size)
 
     }
 }

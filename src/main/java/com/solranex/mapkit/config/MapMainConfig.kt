@@ -3,9 +3,9 @@ package com.solranex.mapkit.config
 import android.os.Parcel
 import android.os.Parcelable
 
-data class UPRMapMainConfig(
-        val uprMapRemoteConfig: UPRMapRemoteConfig?,
-        val uprMapLocalConfig: UPRMapLocalConfig?
+data class MapMainConfig(
+        val uprMapRemoteConfig: MapRemoteConfig?,
+        val uprMapLocalConfig: MapLocalConfig?
 ) : Parcelable {
 
     /**
@@ -13,8 +13,8 @@ data class UPRMapMainConfig(
      * because writeParcelable records a null value as null.
      */
     constructor(parcel: Parcel) : this(
-            parcel.readParcelable(UPRMapRemoteConfig::class.java.classLoader),
-            parcel.readParcelable(UPRMapLocalConfig::class.java.classLoader))
+            parcel.readParcelable(MapRemoteConfig::class.java.classLoader),
+            parcel.readParcelable(MapLocalConfig::class.java.classLoader))
 
     override fun describeContents() = 0
 
@@ -25,16 +25,16 @@ data class UPRMapMainConfig(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<UPRMapMainConfig> = MainConfigCreator()
+        val CREATOR: Parcelable.Creator<MapMainConfig> = MainConfigCreator()
     }
 
-    private class MainConfigCreator : Parcelable.Creator<UPRMapMainConfig> {
+    private class MainConfigCreator : Parcelable.Creator<MapMainConfig> {
 
-        override fun createFromParcel(parcel: Parcel): UPRMapMainConfig {
-            return UPRMapMainConfig(parcel)
+        override fun createFromParcel(parcel: Parcel): MapMainConfig {
+            return MapMainConfig(parcel)
         }
 
-        override fun newArray(size: Int): Array<UPRMapMainConfig?> = arrayOfNulls(size)
+        override fun newArray(size: Int): Array<MapMainConfig?> = arrayOfNulls(size)
 
     }
 }

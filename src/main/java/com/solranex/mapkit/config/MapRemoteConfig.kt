@@ -3,14 +3,14 @@ package com.solranex.mapkit.config
 import android.os.Parcel
 import android.os.Parcelable
 
-data class UPRMapRemoteConfig @JvmOverloads constructor(
+data class MapRemoteConfig @JvmOverloads constructor(
         val tileIdentifier: Long? = null,
         val type: String? = null,
         val rotationDegrees: Double? = null,
         val zoomLevelMin: Double? = null,
         val zoomLevelMax: Double? = null,
         val defaultBackgroundColor: String? = null,
-        val cameraBounds: UPRResortBounds? = null
+        val cameraBounds: ResortBounds? = null
 ) : Parcelable {
 
     /**
@@ -24,7 +24,7 @@ data class UPRMapRemoteConfig @JvmOverloads constructor(
             parcel.readValue(Double::class.java.classLoader) as? Double,
             parcel.readValue(Double::class.java.classLoader) as? Double,
             parcel.readString(),
-            parcel.readParcelable(UPRResortBounds::class.java.classLoader))
+            parcel.readParcelable(ResortBounds::class.java.classLoader))
 
     override fun describeContents() = 0
 
@@ -40,16 +40,16 @@ data class UPRMapRemoteConfig @JvmOverloads constructor(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<UPRMapRemoteConfig> = RemoteConfigCreator()
+        val CREATOR: Parcelable.Creator<MapRemoteConfig> = RemoteConfigCreator()
     }
 
-    private class RemoteConfigCreator : Parcelable.Creator<UPRMapRemoteConfig> {
+    private class RemoteConfigCreator : Parcelable.Creator<MapRemoteConfig> {
 
-        override fun createFromParcel(parcel: Parcel): UPRMapRemoteConfig {
-            return UPRMapRemoteConfig(parcel)
+        override fun createFromParcel(parcel: Parcel): MapRemoteConfig {
+            return MapRemoteConfig(parcel)
         }
 
-        override fun newArray(size: Int): Array<UPRMapRemoteConfig?> = arrayOfNulls(size)
+        override fun newArray(size: Int): Array<MapRemoteConfig?> = arrayOfNulls(size)
 
     }
 

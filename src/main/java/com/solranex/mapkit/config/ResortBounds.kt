@@ -3,7 +3,7 @@ package com.solranex.mapkit.config
 import android.os.Parcel
 import android.os.Parcelable
 
-data class UPRResortBounds @JvmOverloads constructor(
+data class ResortBounds @JvmOverloads constructor(
         val latitudeMin: Double? = null,
         val latitudeMax: Double? = null,
         val longitudeMin: Double? = null,
@@ -32,14 +32,14 @@ data class UPRResortBounds @JvmOverloads constructor(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<UPRResortBounds> = ResortBoundsCreator()
+        val CREATOR: Parcelable.Creator<ResortBounds> = ResortBoundsCreator()
     }
 
-    private class ResortBoundsCreator : Parcelable.Creator<UPRResortBounds> {
-        override fun createFromParcel(parcel: Parcel): UPRResortBounds {
-            return UPRResortBounds(parcel)
+    private class ResortBoundsCreator : Parcelable.Creator<ResortBounds> {
+        override fun createFromParcel(parcel: Parcel): ResortBounds {
+            return ResortBounds(parcel)
         }
 
-        override fun newArray(size: Int): Array<UPRResortBounds?> = arrayOfNulls(size)
+        override fun newArray(size: Int): Array<ResortBounds?> = arrayOfNulls(size)
     }
 }

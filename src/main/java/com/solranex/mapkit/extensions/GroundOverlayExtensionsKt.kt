@@ -26,7 +26,7 @@ fun GroundOverlayOptions.withSolidColor(colorInHex: String): GroundOverlayOption
         bitmap.eraseColor(colorAsInt)
 
         // Apply to the GroundOverlayOptions as image
-        result = result.image(BitmapDescriptorFactory.fromBitmap(bitmap))
+        result = this.image(BitmapDescriptorFactory.fromBitmap(bitmap))
     } catch (ex: IllegalArgumentException) {
         // We couldn't parse the color, return null
         result = null

@@ -89,10 +89,10 @@ fun GoogleMap.applyMapConfig(mainConfig: MapMainConfig) {
     // Zoom limits are set only when the remote config supplies them; otherwise the map's existing
     // limits stay.
     mainConfig.uprMapRemoteConfig?.zoomLevelMax?.let {
-        maxZoomPreference = it.toFloat()
+        setMaxZoomPreference(it.toFloat())
     }
     mainConfig.uprMapRemoteConfig?.zoomLevelMin?.let {
-        minZoomPreference = it.toFloat()
+        setMinZoomPreference(it.toFloat())
     }
     // MAP_TYPE_NONE draws no base tiles, so only added circles, overlays and markers show.
     mapType = GoogleMap.MAP_TYPE_NONE

@@ -15,7 +15,7 @@ data class PointOfInterestMarkerObject(
     val venueDisplayName: String? = null,
     val poiId: Long? = null,
     val poiTypeId: Int? = null,
-    var groupedPoiIds: List<Long>? = null,
+    var groupedPoiIds: MutableList<Long?>? = null,
     val poiDisplayName: String? = null,
     val latitude: Double? = null,
     val longitude: Double? = null,

@@ -48,18 +48,18 @@ import kotlin.math.roundToInt
 import timber.log.Timber
 
 /**
- * [UPRMapFragment] is a configurable Google Maps-based fragment that renders
+ * [UprMapFragment] is a configurable Google Maps-based fragment that renders
  * points of interest and groups them based on proximity.
  *
  * Supports custom markers, clustering, user location, favoriting, and zoom behaviors.
  */
-class UPRMapFragment : Fragment(), OnMapReadyCallback,
+class UprMapFragment : Fragment(), OnMapReadyCallback,
     GoogleMap.OnInfoWindowClickListener,
     GoogleMap.OnMarkerClickListener,
     GoogleMap.OnMapClickListener {
 
     /**
-     * Factory used to create [UPRMapFragment] instances configured
+     * Factory used to create [UprMapFragment] instances configured
      * with a specific [MapMainConfig] for the map.
      */
     companion object MapFragmentFactory {
@@ -67,12 +67,12 @@ class UPRMapFragment : Fragment(), OnMapReadyCallback,
         private const val KEY_MAP_CONFIG = "KEY_MAP_CONFIG"
 
         /**
-         * Creates a new instance of [UPRMapFragment].
+         * Creates a new instance of [UprMapFragment].
          *
          * @param uprMapConfig Configuration used to control UI, camera behavior, markers, etc.
          */
-        fun create(uprMapConfig: MapMainConfig): UPRMapFragment {
-            return UPRMapFragment().apply {
+        fun create(uprMapConfig: MapMainConfig): UprMapFragment {
+            return UprMapFragment().apply {
                 arguments = Bundle().apply {
                     // Must stay equal to KEY_MAP_CONFIG, which onCreateView reads.
                     putParcelable("KEY_MAP_CONFIG", uprMapConfig)
@@ -142,7 +142,7 @@ class UPRMapFragment : Fragment(), OnMapReadyCallback,
         // Every marker this fragment handles must carry a Long tag, because the cast fails on any
         // other tag, including null. Markers whose tag is missing from the shared POI map are
         // ignored, but the click is still consumed.
-        viewModel?.pointOfInterestMarkerObjectMap?.get(marker.tag as Long)?.let { poi ->
+        viewModel?.markers?.get(marker.tag as Long)?.let { poi ->
             // Let the host intercept the marker click
             stateCallback?.let { callback ->
                 if (callback.onMarkerClickIntercepted(poi)) return true
@@ -170,7 +170,7 @@ class UPRMapFragment : Fragment(), OnMapReadyCallback,
 
                     pointItemUpperLeft.apply {
                         wrapperLayout?.let { layout ->
-                            val calculatedYOffset = y - layout.pinAndInfoWindowOffsetCenterInPx
+                            val calculatedYOffset = y - layout.getPinAndInfoWindowOffsetCenterInPx()
                             y = calculatedYOffset
                         }
                     }
@@ -197,7 +197,7 @@ class UPRMapFragment : Fragment(), OnMapReadyCallback,
      * and forwards the click event to the provided stateCallback.
      */
     override fun onInfoWindowClick(marker: Marker) {
-        viewModel?.pointOfInterestMarkerObjectMap?.get(marker.tag as Long)?.let { poi ->
+        viewModel?.markers?.get(marker.tag as Long)?.let { poi ->
             stateCallback?.onInfoWindowClicked(marker, poi)
         }
     }
@@ -243,7 +243,7 @@ class UPRMapFragment : Fragment(), OnMapReadyCallback,
                 addGroundOverlay(config, resortBounds)
             }
             // Apply map behavior config params
-            applyMapConfig(map, config)
+            map.applyMapConfig(config)
         }
         // Set map behavior and marker events
         map.setOnMarkerClickListener(this)
@@ -258,7 +258,7 @@ class UPRMapFragment : Fragment(), OnMapReadyCallback,
         // With no activity or no POI map, the adapter is never set and Google Maps keeps its
         // default info window.
         activity?.let { activity ->
-            viewModel?.pointOfInterestMarkerObjectMap?.let { poiMarkerMap ->
+            viewModel?.markers?.let { poiMarkerMap ->
                 // Attach to map for smarter click handling
                 val pixelOffset = dpToPx()
 
@@ -270,10 +270,10 @@ class UPRMapFragment : Fragment(), OnMapReadyCallback,
                 if (config != null && layout != null) {
                     infoWindowAdapter = PoiInfoWindowAdapter(
                         activity = activity,
-                        wrapperLayout = layout,
-                        markers = poiMarkerMap,
-                        listener = childClickHandler,
-                        dateFormat = config.drawable
+                        mapWrapperLayout = layout,
+                        poiMarkerSparseArray = poiMarkerMap,
+                        onInfoWindowChildViewClickListener = childClickHandler,
+                        placeHolder = config.drawable
                     )
                 } else {
                     Timber.d("MainMapConfig is null.")
@@ -459,10 +459,10 @@ class UPRMapFragment : Fragment(), OnMapReadyCallback,
             if (it.context == null) return
             val update = MapCameraUtils.newRotatedCameraUpdate(
                 context = it.context,
-                camera = map.cameraPosition,
-                bounds = bounds,
-                frameWidth = it.width,
-                frameHeight = it.height,
+                cameraPosition = map.cameraPosition,
+                latLngBounds = bounds,
+                mapWidthPx = it.width,
+                mapHeightPx = it.height,
                 bearing = toBearing(mapConfig?.uprMapRemoteConfig?.rotationDegrees)
             )
             map.animateCamera(update)
@@ -638,7 +638,7 @@ class UPRMapFragment : Fragment(), OnMapReadyCallback,
                         map.addMarker(
                             context,
                             poiMarkerObj,
-                            isClusterSelection = true
+                            shouldMakeMarker = true
                         )
                     } else {
 
@@ -707,13 +707,13 @@ class UPRMapFragment : Fragment(), OnMapReadyCallback,
                     LatLngBounds.builder() else null
             } else null
 
-            this@UPRMapFragment.viewModel = viewModel
+            this@UprMapFragment.viewModel = viewModel
             Timber.d("clusteredMarkerList: %s", clusteredMarkerList.size)
 
             val latestPoiList = LongSparseArray<PointOfInterestMarkerObject>()
             // The view model's POI map must be non-null at this point. All changes go into this
             // clone, which replaces the original only after the pass.
-            val poiMarkersDuplicate = viewModel.pointOfInterestMarkerObjectMap!!.clone()
+            val poiMarkersDuplicate = viewModel.markers.clone()
             // selectedMarkerTag is used as a key into the incoming markers. Its -1 default
             // normally matches nothing.
             val selectedMarkerPoiId: Long? = poiMarkers[selectedMarkerTag]?.poiId
@@ -752,9 +752,9 @@ class UPRMapFragment : Fragment(), OnMapReadyCallback,
 
             // The working copy is handed to the adapter as well, so info-window lookups use the
             // same objects as the map.
-            if (viewModel.pointOfInterestMarkerObjectMap != poiMarkersDuplicate) {
-                viewModel.pointOfInterestMarkerObjectMap = poiMarkersDuplicate
-                infoWindowAdapter?.setPoiMarkers(poiMarkersDuplicate)
+            if (viewModel.markers != poiMarkersDuplicate) {
+                viewModel.markers = poiMarkersDuplicate
+                infoWindowAdapter?.poiMarkerSparseArray = poiMarkersDuplicate
             }
 
             selectedPoiMarker?.marker?.showInfoWindow()
@@ -868,12 +868,12 @@ class UPRMapFragment : Fragment(), OnMapReadyCallback,
 
         // Markers from an earlier map are removed and the map is emptied, so the next update adds
         // every POI afresh.
-        viewModel?.pointOfInterestMarkerObjectMap?.let {
+        viewModel?.markers?.let {
             for (n in 0 until it.size()) {
                 it.valueAt(n).marker?.remove()
             }
         }
-        viewModel?.pointOfInterestMarkerObjectMap?.clear()
+        viewModel?.markers?.clear()
     }
 
 
@@ -882,7 +882,7 @@ class UPRMapFragment : Fragment(), OnMapReadyCallback,
      */
     private fun shouldShowMyLocation(): Boolean {
         return if (::map.isInitialized) {
-            mapConfig?.uprMapLocalConfig?.locateMeEnabled() == true
+            mapConfig?.uprMapLocalConfig?.locateMeEnabled == true
         } else {
             false
         }
@@ -972,7 +972,7 @@ class UPRMapFragment : Fragment(), OnMapReadyCallback,
      */
     @SuppressLint("MissingPermission")
     fun setMyLocationEnabled(enabled: Boolean) {
-        mapConfig?.uprMapLocalConfig?.setLocateMeEnabled(enabled)
+        mapConfig?.uprMapLocalConfig?.locateMeEnabled = enabled
         if (::map.isInitialized) {
             // The caller must hold location permission. Before the map is ready, only the config
             // flag changes.
@@ -1009,7 +1009,7 @@ class UPRMapFragment : Fragment(), OnMapReadyCallback,
             when (v.id) {
                 ResourceIds.favoriteButton -> {
                     Timber.i("onInfoWindowChildViewClicked: Favorite Button me button clicked")
-                    viewModel?.pointOfInterestMarkerObjectMap?.get(marker.tag as Long)?.let {
+                    viewModel?.markers?.get(marker.tag as Long)?.let {
                         stateCallback?.onFavoriteClicked(it)
                     }
                 }
@@ -1081,7 +1081,7 @@ class UPRMapFragment : Fragment(), OnMapReadyCallback,
 
     private class BoundsLayoutListener(
         private val layout: MapWrapperLayout,
-        private val fragment: UPRMapFragment,
+        private val fragment: UprMapFragment,
         private val bounds: LatLngBounds,
         private val bearing: Float,
         private val ref: Ref.ObjectRef<ViewTreeObserver?>
