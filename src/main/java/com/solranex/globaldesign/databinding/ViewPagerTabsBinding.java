@@ -15,7 +15,7 @@ import com.solranex.globaldesign.BR;
  */
 public class ViewPagerTabsBinding extends PagerBinding {
 
-    private static final ViewDataBinding.i sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds= null;
     // views
     @NonNull
@@ -25,36 +25,36 @@ public class ViewPagerTabsBinding extends PagerBinding {
 
     // bit 0x1: view model replaced, 0x2..0x1000: changed properties, 0x2000: full rebind
     private long dirtyFlags = -1;
-    public ViewPagerTabsBinding(@Nullable androidx.databinding.f bindingComponent, @NonNull View root) {
+    public ViewPagerTabsBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The bindings array must hold the root layout at index 0 and the pager at index 1. The
         // constructor below reads exactly those two slots.
-        this(bindingComponent, root, O(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private ViewPagerTabsBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private ViewPagerTabsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.viewPager = (com.solranex.globaldesign.view.viewpager.UPRViewPagerWithTabs) bindings[1];
         this.viewPager.setTag(null);
-        b0(root);
+        setRootTag(root);
         // Forces a full first pass, so every property is pulled from the model before anything is
         // shown.
-        J();
+        invalidateAll();
     }
 
     @Override
-    public void J() {
+    public void invalidateAll() {
         synchronized(this) {
             // This assigns instead of OR-ing because bit 0x2000 is in every mask in v(), so it
             // already covers any pending bits.
             dirtyFlags = 0x2000L;
         }
-        V();
+        requestRebind();
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -64,7 +64,7 @@ public class ViewPagerTabsBinding extends PagerBinding {
     }
 
     @Override
-    public boolean d0(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
             setViewModel((com.solranex.globaldesign.baseobservable.viewpager.UprViewPagerWithTabsBaseObservable) variable);
@@ -76,9 +76,9 @@ public class ViewPagerTabsBinding extends PagerBinding {
     }
 
     public void setViewModel(@Nullable com.solranex.globaldesign.baseobservable.viewpager.UprViewPagerWithTabsBaseObservable ViewModel) {
-        // Registers the listener under local field id 0. Q() dispatches on that same id, so the
+        // Registers the listener under local field id 0. onFieldChange() dispatches on that same id, so the
         // two must stay in step.
-        f0(0, ViewModel);
+        updateRegistration(0, ViewModel);
         this.pagerModel = ViewModel;
         synchronized(this) {
             // Bit 0x1 is in every mask, so replacing the model, even with null, reruns every
@@ -86,11 +86,11 @@ public class ViewPagerTabsBinding extends PagerBinding {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.viewModel);
-        super.V();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean Q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onFieldChangeViewModel((com.solranex.globaldesign.baseobservable.viewpager.UprViewPagerWithTabsBaseObservable) object, fieldId);
@@ -182,7 +182,7 @@ public class ViewPagerTabsBinding extends PagerBinding {
     }
 
     @Override
-    protected void v() {
+    protected void executeBindings() {
         // Flags are copied and cleared under the lock. A change that arrives during this pass sets
         // bits for the next pass and is not lost.
         long dirtyFlags = 0;
@@ -192,7 +192,7 @@ public class ViewPagerTabsBinding extends PagerBinding {
         }
         java.util.List<java.lang.String> tabNames = null;
         int paddingLeft = 0;
-        androidx.recyclerview.widget.RecyclerView.h viewPagerAdapter = null;
+        androidx.recyclerview.widget.RecyclerView.Adapter viewPagerAdapter = null;
         int initialTab = 0;
         com.solranex.globaldesign.baseobservable.callback.CalendarCallback calendarClickCallback = null;
         java.lang.Integer unselectedTabTextColor = null;
@@ -210,8 +210,8 @@ public class ViewPagerTabsBinding extends PagerBinding {
             // With a null model the locals keep their defaults. Paddings become 0, initialTab 0,
             // and references null, and these values are still pushed to the views.
             if (viewModel != null) {
-                paddingLeft = viewModel.getPaddingLeft();
-                paddingRight = viewModel.getPaddingRight();
+                paddingLeft = viewModel.getPaddingStart();
+                paddingRight = viewModel.getPaddingEnd();
                 paddingBottom = viewModel.getPaddingBottom();
                 paddingTop = viewModel.getPaddingTop();
             }
@@ -223,7 +223,7 @@ public class ViewPagerTabsBinding extends PagerBinding {
         }
         if ((dirtyFlags & 0x3001L) != 0) {
             if (viewModel != null) {
-                viewPagerAdapter = viewModel.getViewPagerAdapter();
+                viewPagerAdapter = viewModel.getAdapter();
             }
         }
         if ((dirtyFlags & 0x2041L) != 0) {
@@ -233,16 +233,16 @@ public class ViewPagerTabsBinding extends PagerBinding {
         }
         if ((dirtyFlags & 0x2021L) != 0) {
             if (viewModel != null) {
-                calendarClickCallback = viewModel.getCalendarClickCallback();
+                calendarClickCallback = viewModel.getGdsClickListener();
             }
         }
         // 0x2981 is 0x2000 | 0x800 | 0x100 | 0x80 | 0x1. Changing one colour re-sends all three,
         // so each colour setter gets a current value.
         if ((dirtyFlags & 0x2981L) != 0) {
             if (viewModel != null) {
-                unselectedTabTextColor = viewModel.getUnselectedTabTextColor();
-                selectedTabTextColor = viewModel.getSelectedTabTextColor();
-                tabIndicatorColor = viewModel.getIndicatorColor();
+                unselectedTabTextColor = viewModel.getTabTextColorInt();
+                selectedTabTextColor = viewModel.getSelectedTabTextColorInt();
+                tabIndicatorColor = viewModel.getSelectedTabIndicatorColorInt();
             }
         }
         if ((dirtyFlags & 0x2201L) != 0) {
@@ -251,9 +251,7 @@ public class ViewPagerTabsBinding extends PagerBinding {
             }
         }
         if ((dirtyFlags & 0x201fL) != 0) {
-            // The argument order is right, top, bottom, left, not the usual left, top, right,
-            // bottom.
-            com.solranex.globaldesign.util.ViewExtensions.setPaddings(this.rootLayout, paddingRight, paddingTop, paddingBottom, paddingLeft);
+            com.solranex.globaldesign.util.ViewExtensions.setPaddingRatios(this.rootLayout, paddingTop, paddingBottom, paddingLeft, paddingRight);
         }
         if ((dirtyFlags & 0x2041L) != 0) {
             this.viewPager.setInitialTab(initialTab);
@@ -268,12 +266,12 @@ public class ViewPagerTabsBinding extends PagerBinding {
             this.viewPager.setViewPagerAdapter(viewPagerAdapter);
         }
         if ((dirtyFlags & 0x2981L) != 0) {
-            com.solranex.globaldesign.view.viewpager.UPRViewPagerWithTabs.setTabColors(this.viewPager, tabIndicatorColor, selectedTabTextColor, unselectedTabTextColor);
+            com.solranex.globaldesign.view.viewpager.UPRViewPagerWithTabs.applyTabColors(this.viewPager, unselectedTabTextColor, selectedTabTextColor, tabIndicatorColor);
         }
         if ((dirtyFlags & 0x2021L) != 0) {
             // The model is passed along with the callback, and this call also runs when either one
             // is null.
-            com.solranex.globaldesign.util.ViewExtensions.bindCalendarClickCallback(this.viewPager, calendarClickCallback, viewModel);
+            com.solranex.globaldesign.util.ViewExtensions.bindTabSelection(this.viewPager, calendarClickCallback, viewModel);
         }
     }
 }
