@@ -350,7 +350,7 @@ class CoreDataLayer private constructor(
   }
 
   /**
-   * Returns nothing. It hands currentDate and venueId to the repository's purgeBeacons, so callers
+   * Returns nothing. It hands currentDate and venueId to the repository's updateBeaconNotificationDate, so callers
    * get no status back.
    */
   fun getCurrentDateBlockoutStatus(currentDate: Date, venueId: Long?) {
@@ -435,7 +435,7 @@ class CoreDataLayer private constructor(
   }
 
   /**
-   * The ids are passed to the news lookup, getNewsForIds. A null list is passed through unchanged.
+   * The ids are passed to the news lookup, getActiveNewsIds. A null list is passed through unchanged.
    */
   fun getListLiveDataByIds(alertIds: List<Long>?): LiveData<List<Long>> {
     return coreDataLayerRepository.getActiveNewsIds(alertIds)
@@ -509,7 +509,7 @@ class CoreDataLayer private constructor(
   }
 
   /**
-   * Unlike updateFlag, this accepts a null id and goes through setFavoriteInternal.
+   * Unlike updateFlag, this accepts a null id and goes through updateFavorite.
    */
   fun updateFlagById(
     HttpPositiveInteger: Long?,
@@ -551,7 +551,7 @@ class CoreDataLayer private constructor(
   }
 
   /**
-   * This call removes the show time alert through deleteShowTimeAlert.
+   * This call removes the show time alerts through deleteShowTimeAlerts.
    */
   fun restoreCacheforBeacons() {
     coreDataLayerRepository.deleteShowTimeAlerts()
@@ -771,7 +771,7 @@ class CoreDataLayer private constructor(
   }
 
   /**
-   * Returns the repository's formatTimeNow result for locationId.
+   * Returns the repository's getPoiHoursNow result for locationId.
    */
   fun getTextById(locationId: Long?): String? {
     return coreDataLayerRepository.getPoiHoursNow(locationId)

@@ -9,7 +9,7 @@ import retrofit2.Response
 import timber.log.Timber
 
 /**
- * Unlike the configurable synchronizers, no enabledCheck is passed here, so PeriodicSynchronizer's
+ * Unlike the configurable synchronizers, no syncEnabled is passed here, so PeriodicSynchronizer's
  * default for it applies.
  */
 class NewsSynchronizer(repository: ParkDataRepository) : SyncTask {

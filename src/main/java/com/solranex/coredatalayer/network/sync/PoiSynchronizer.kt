@@ -9,7 +9,7 @@ import retrofit2.Response
 import timber.log.Timber
 
 /**
- * No enabledCheck is passed here, so PeriodicSynchronizer's default for it applies.
+ * No syncEnabled is passed here, so PeriodicSynchronizer's default for it applies.
  */
 class PoiSynchronizer(repository: ParkDataRepository) : SyncTask {
 

@@ -10,8 +10,8 @@ import retrofit2.Response
 import timber.log.Timber
 
 /**
- * The constructor's intervalInSec is a supplier and is passed on as intervalSupplier. It is not
- * the same thing as the fixed intervalInSec = 60 argument below.
+ * The constructor's intervalInSec is a supplier and is passed on as PeriodicSynchronizer's
+ * intervalInSec. It is not the same thing as the fixed defaultInterval = 60 argument below.
  */
 class QueuesSynchronizer(
         repository: ParkDataRepository,

@@ -9,8 +9,8 @@ import retrofit2.Response
 import timber.log.Timber
 
 /**
- * The intervalInSec parameter is a supplier that is forwarded as intervalSupplier. No enabledCheck
- * is passed, so PeriodicSynchronizer's default for it applies.
+ * The intervalInSec parameter is a supplier that is forwarded as PeriodicSynchronizer's
+ * intervalInSec. No syncEnabled is passed, so PeriodicSynchronizer's default for it applies.
  */
 class ShowTimeSynchronizer(
     repository: ParkDataRepository,

@@ -8,8 +8,8 @@ import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
 
 /**
- * The intervalInSec parameter is a supplier that is forwarded as intervalSupplier. The fixed value
- * below is 900 seconds, or 15 minutes.
+ * The intervalInSec parameter is a supplier that is forwarded as PeriodicSynchronizer's
+ * intervalInSec. The default interval below is 900 seconds, or 15 minutes.
  */
 class VenueHoursSynchronizer(
     repository: ParkDataRepository,

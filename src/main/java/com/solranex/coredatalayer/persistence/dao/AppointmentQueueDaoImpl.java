@@ -22,9 +22,9 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Stores Appointment rows in table_queues. Every write below calls e() before the statement and
- * i() in a finally block. C() is reached only when the statement returns normally, so an exception
- * skips C() and still runs i().
+ * Stores Appointment rows in table_queues. Every write below calls beginTransaction() before the statement and
+ * endTransaction() in a finally block. setTransactionSuccessful() is reached only when the statement returns normally, so an exception
+ * skips setTransactionSuccessful() and still runs endTransaction().
  */
 public final class AppointmentQueueDaoImpl implements AppointmentDao {
     private final RoomDatabase database;
@@ -605,7 +605,7 @@ public final class AppointmentQueueDaoImpl implements AppointmentDao {
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
-            // The statement is handed back through f only after i() has run, whether the delete
+            // The statement is handed back through release() only after endTransaction() has run, whether the delete
             // succeeded or threw.
             this.deleteStatement.release(_stmt);
         }
@@ -616,8 +616,8 @@ public final class AppointmentQueueDaoImpl implements AppointmentDao {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            // The value returned by the insertion adapter is returned only after C() has been
-            // reached. If C() throws, that value is lost.
+            // The value returned by the insertion adapter is returned only after setTransactionSuccessful() has been
+            // reached. If setTransactionSuccessful() throws, that value is lost.
             final long _result = this.insertionAdapter.insertAndReturnId(appointment);
             this.database.setTransactionSuccessful();
             return _result;
@@ -627,8 +627,8 @@ public final class AppointmentQueueDaoImpl implements AppointmentDao {
     }
 
     /**
-     * saveAppointmentList's writes all run inside the single e()/i() pair around it. An exception
-     * thrown from it skips C() and propagates to the caller.
+     * saveAppointmentList's writes all run inside the single beginTransaction()/endTransaction() pair around it. An exception
+     * thrown from it skips setTransactionSuccessful() and propagates to the caller.
      */
     @Override
     public void saveAppointmentList(final List<Appointment> appointments) {

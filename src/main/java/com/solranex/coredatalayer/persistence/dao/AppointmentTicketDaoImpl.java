@@ -64,7 +64,7 @@ public final class AppointmentTicketDaoImpl implements AppointmentTicketDao {
         // INSERT OR IGNORE skips, without error, a row that would break a UNIQUE or PRIMARY KEY
         // constraint, such as an id already in the table. The stored row is kept as it was, so an
         // existing ticket has to go through updateTicket to change. The column list and the 28
-        // placeholders fix the indices used in g(). Adding a column means adding it here, in g(),
+        // placeholders fix the indices used in bind(). Adding a column means adding it here, in bind(),
         // in the update SQL and binder, and in every read path.
         return "INSERT OR IGNORE INTO `table_appointment_tickets` (`id`,`appointmentTimeId`,`queueEntityId`,`quantity`,`barcode`,`status`,`distributionPoint`,`queueId`,`queueImage`,`appointmentTimes`,`url`,`startTime`,`endTime`,`hasBeenRead`,`appointmentTicketStatus`,`appointmentTicketExpiration`,`createdTime`,`createdTimeUnix`,`imageUrl`,`ticketAppointmentStored`,`parkName`,`ticketDisplayName`,`startDate`,`endDate`,`tridion`,`contentId`,`mfoIdentifier`,`rrIdentifier`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
@@ -495,24 +495,24 @@ public final class AppointmentTicketDaoImpl implements AppointmentTicketDao {
     } else {
       _stmt.bindLong(2, id);
     }
-    // The statement is already bound before e(). C() is the last step inside try, so it is reached
-    // only when r() returns without throwing. i() runs on every path.
+    // The statement is already bound before beginTransaction(). setTransactionSuccessful() is the last step inside try, so it is reached
+    // only when executeUpdateDelete() returns without throwing. endTransaction() runs on every path.
     this.database.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
       this.database.setTransactionSuccessful();
     } finally {
       this.database.endTransaction();
-      // This hands back the statement taken with a() above. The finally keeps the two paired even
-      // when r() throws.
+      // This hands back the statement taken with acquire() above. The finally keeps the two paired even
+      // when executeUpdateDelete() throws.
       this.updateStatusStatement.release(_stmt);
     }
   }
 
   @Override
   public void upsertTicket(final AppointmentTicketResponse r, final String sessionId) {
-    // The helper runs between e() and i(). C() follows it inside try, so a throw from the helper
-    // skips C() but still reaches i().
+    // The helper runs between beginTransaction() and endTransaction(). setTransactionSuccessful() follows it inside try, so a throw from the helper
+    // skips setTransactionSuccessful() but still reaches endTransaction().
     database.beginTransaction();
     try {
       AppointmentTicketDao.DefaultImpls.upsertTicket(this, r, sessionId);
@@ -1080,7 +1080,7 @@ public final class AppointmentTicketDaoImpl implements AppointmentTicketDao {
   @Override
   public void updateTicketWithUep(final AppointmentTicketResponse ticket,
       final ReservationDao reservationDao) {
-    // The helper call is enclosed by e() and i(). C() is reached only when the helper returns
+    // The helper call is enclosed by beginTransaction() and endTransaction(). setTransactionSuccessful() is reached only when the helper returns
     // normally.
     database.beginTransaction();
     try {
@@ -1343,8 +1343,8 @@ public final class AppointmentTicketDaoImpl implements AppointmentTicketDao {
     this.database.assertNotSuspendingTransaction();
     this.database.beginTransaction();
     try {
-      // The value from insertAdapter.k is returned only after C() has run. A throw from k skips
-      // C() and the return but still reaches i().
+      // The value from insertAdapter.insertAndReturnId is returned only after setTransactionSuccessful() has run. A throw from insertAndReturnId skips
+      // setTransactionSuccessful() and the return but still reaches endTransaction().
       final long _result = this.insertAdapter.insertAndReturnId(t);
       this.database.setTransactionSuccessful();
       return _result;
@@ -1626,7 +1626,7 @@ public final class AppointmentTicketDaoImpl implements AppointmentTicketDao {
       this.database.setTransactionSuccessful();
     } finally {
       this.database.endTransaction();
-      // This hands back the statement taken with a(). It sits in the finally so the pairing holds
+      // This hands back the statement taken with acquire(). It sits in the finally so the pairing holds
       // on every path.
       this.deleteByIdStatement.release(_stmt);
     }
@@ -1651,7 +1651,7 @@ public final class AppointmentTicketDaoImpl implements AppointmentTicketDao {
       this.database.setTransactionSuccessful();
     } finally {
       this.database.endTransaction();
-      // This pairs with the a() call above, and it is in the finally for the same reason as in
+      // This pairs with the acquire() call above, and it is in the finally for the same reason as in
       // deleteTicket.
       this.deleteByQueueEntityStatement.release(_stmt);
     }
@@ -1660,8 +1660,8 @@ public final class AppointmentTicketDaoImpl implements AppointmentTicketDao {
   @Override
   public void replaceExpiredTickets(final List<AppointmentTicketEntity> tickets, final long now,
       final ReservationDao reservationDao) {
-    // now and reservationDao are passed to the helper unchanged. C() is reached only if the helper
-    // returns without throwing, and i() always runs.
+    // now and reservationDao are passed to the helper unchanged. setTransactionSuccessful() is reached only if the helper
+    // returns without throwing, and endTransaction() always runs.
     database.beginTransaction();
     try {
       AppointmentTicketDao.DefaultImpls.replaceExpiredTickets(this, tickets, now, reservationDao);
@@ -1674,15 +1674,15 @@ public final class AppointmentTicketDaoImpl implements AppointmentTicketDao {
   @Override
   public void updateTicketWithSession(final AppointmentTicketResponse ticket,
       final String sessionId) {
-    // The helper is called directly, without the e()/C()/i() bracket that the other helper-backed
+    // The helper is called directly, without the beginTransaction()/setTransactionSuccessful()/endTransaction() bracket that the other helper-backed
     // methods put around their calls.
     AppointmentTicketDao.DefaultImpls.updateTicketWithSession(this, ticket, sessionId);
   }
 
   @Override
   public void deleteTicketAndUep(final Long ticketId, final ReservationDao reservationDao) {
-    // The same bracket as the other helper-backed methods: the helper is followed by C() inside
-    // try, and i() is in the finally.
+    // The same bracket as the other helper-backed methods: the helper is followed by setTransactionSuccessful() inside
+    // try, and endTransaction() is in the finally.
     database.beginTransaction();
     try {
       AppointmentTicketDao.DefaultImpls.deleteTicketAndUep(this, ticketId, reservationDao);
@@ -1697,7 +1697,7 @@ public final class AppointmentTicketDaoImpl implements AppointmentTicketDao {
     this.database.assertNotSuspendingTransaction();
     this.database.beginTransaction();
     try {
-      // A throw from h skips C() but still reaches i(). The WHERE uses the ticket's own
+      // A throw from handle skips setTransactionSuccessful() but still reaches endTransaction(). The WHERE uses the ticket's own
       // ticketAppointmentId, so a null id updates nothing.
       this.updateAdapter.handle(t);
       this.database.setTransactionSuccessful();

@@ -50,7 +50,7 @@ public final class SwimLaneDaoImpl implements SwimlaneDao {
 
             @Override
             public void bind(SupportSQLiteStatement preparedStatement, SwimLane swimLane) {
-                // Bind positions follow the column list in d(): 1 eventSeriesId, 2 poiId, 3 type,
+                // Bind positions follow the column list in createQuery(): 1 eventSeriesId, 2 poiId, 3 type,
                 // 4 sortOrder, 5 cardType. Reordering one side without the other writes values
                 // into the wrong columns.
                 preparedStatement.bindLong(1, swimLane.getEventSeriesId());
@@ -383,7 +383,7 @@ public final class SwimLaneDaoImpl implements SwimlaneDao {
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
         try {
-            // j(swimlanes) runs between e() and C(). If it throws, C() is skipped, while i() still
+            // insert(swimlanes) runs between beginTransaction() and setTransactionSuccessful(). If it throws, setTransactionSuccessful() is skipped, while endTransaction() still
             // runs through finally.
             this.__insertionAdapterOfSwimLane.insert(swimlanes);
             this.__db.setTransactionSuccessful();
@@ -563,7 +563,7 @@ public final class SwimLaneDaoImpl implements SwimlaneDao {
     @Override // com.solranex.coredatalayer.persistence.dao.SwimlaneDao
     public void deleteAllSwimlanes() {
         this.__db.assertNotSuspendingTransaction();
-        // The statement taken from a() is handed back through f() in finally, even when r()
+        // The statement taken from acquire() is handed back through release() in finally, even when executeUpdateDelete()
         // throws.
         androidx.sqlite.db.SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteAllSwimlanes.acquire();
         this.__db.beginTransaction();
@@ -580,8 +580,8 @@ public final class SwimLaneDaoImpl implements SwimlaneDao {
     public void rebuildSwimlanes(EventSeriesDao eventSeriesDao, List<Long> eventSeriesIdsToFetch, List<Long> unpublishedEventSeriesIds) {
         this.__db.beginTransaction();
         try {
-            // The whole helper runs inside one e()/C()/i() bracket. If it throws, C() is skipped
-            // and i() still runs.
+            // The whole helper runs inside one beginTransaction()/setTransactionSuccessful()/endTransaction() bracket. If it throws, setTransactionSuccessful() is skipped
+            // and endTransaction() still runs.
             SwimlaneDao.DefaultImpls.rebuildSwimlanes(this, eventSeriesDao, eventSeriesIdsToFetch, unpublishedEventSeriesIds);
             this.__db.setTransactionSuccessful();
         } finally {

@@ -287,7 +287,7 @@ public final class UepTicketDaoImpl implements ReservationDao {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            // C() is reached only when the insert returns normally. i() in finally runs whether or
+            // setTransactionSuccessful() is reached only when the insert returns normally. endTransaction() in finally runs whether or
             // not the insert threw.
             insertionAdapter.insert(uepTickets);
             database.setTransactionSuccessful();
@@ -311,13 +311,13 @@ public final class UepTicketDaoImpl implements ReservationDao {
         }
         database.beginTransaction();
         try {
-            // C() follows only a delete that did not throw. If r() throws, the finally block still
-            // runs i() and then releases the statement.
+            // setTransactionSuccessful() follows only a delete that did not throw. If executeUpdateDelete() throws, the finally block still
+            // runs endTransaction() and then releases the statement.
             _stmt.executeUpdateDelete();
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
-            // Release comes after i(), so the shared statement is handed back only once this call
+            // Release comes after endTransaction(), so the shared statement is handed back only once this call
             // is done with it. It also runs when the delete throws.
             deleteByOriginatingAppointmentIdStatement.release(_stmt);
         }
@@ -328,10 +328,10 @@ public final class UepTicketDaoImpl implements ReservationDao {
         // The interface's default implementation runs inside one transaction.
         database.beginTransaction();
         try {
-            // The helper is given this DAO, so any calls it makes land between the e() before this
-            // try and the i() in finally.
+            // The helper is given this DAO, so any calls it makes land between the beginTransaction() before this
+            // try and the endTransaction() in finally.
             java.util.List<com.solranex.coredatalayer.model.uep.SingleUEP> _result = ReservationDao.ReservationDaoHelper.refreshReservations(UepTicketDaoImpl.this, uid, timeFrame);
-            // C() is reached only when the helper returns normally. An exception skips it, and i()
+            // setTransactionSuccessful() is reached only when the helper returns normally. An exception skips it, and endTransaction()
             // still runs.
             database.setTransactionSuccessful();
             return _result;
@@ -353,7 +353,7 @@ public final class UepTicketDaoImpl implements ReservationDao {
         }
         database.beginTransaction();
         try {
-            // Same order as deleteReservationsByUser: run, C() on success, then i() and release in
+            // Same order as deleteReservationsByUser: run, setTransactionSuccessful() on success, then endTransaction() and release in
             // finally.
             _stmt.executeUpdateDelete();
             database.setTransactionSuccessful();

@@ -215,8 +215,8 @@ public final class GameHubDaoImpl implements GameHubLocalDao {
 
 
     /**
-     * The whole list is written through h() between e() and i(). C() is reached only if h()
-     * returns without throwing, and i() runs on every path, including after a converter in bind()
+     * The whole list is written through insert() between beginTransaction() and endTransaction(). setTransactionSuccessful() is reached only if insert()
+     * returns without throwing, and endTransaction() runs on every path, including after a converter in bind()
      * throws.
      */
     @Override
@@ -275,8 +275,8 @@ public final class GameHubDaoImpl implements GameHubLocalDao {
 
     /**
      * Deletes every row for the player in one statement; a null playerId binds NULL and deletes
-     * nothing. Binding happens before e(), and the shared statement is released in finally whether
-     * or not r() throws.
+     * nothing. Binding happens before beginTransaction(), and the shared statement is released in finally whether
+     * or not executeUpdateDelete() throws.
      */
     @Override
     public void deleteGamesForPlayer(String playerId) {
