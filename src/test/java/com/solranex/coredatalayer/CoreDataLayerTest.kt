@@ -98,6 +98,18 @@ class CoreDataLayerTest {
     }
 
     @Test
+    fun aFeedUpdateKeepsTheFavoriteAndWaitTimeStoredOnTheDevice() {
+        storePois()
+        background { facade!!.fetchWaitTimes() }
+        background { Observable.fromCallable { facade!!.updateFlag(101L, true) } }
+
+        storePois()
+
+        assertEquals(true, poi(101L)?.hidden)
+        assertEquals(35, poi(101L)?.waitTime)
+    }
+
+    @Test
     fun withoutATokenTheRequestIsAnsweredLocallyWithUnauthorized() {
         answers["POST /api"] = { MockResponse().setResponseCode(500) }
         facade!!.initialize(context)
