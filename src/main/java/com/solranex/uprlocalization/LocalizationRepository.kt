@@ -141,8 +141,8 @@ class LocalizationRepository(context: Context) {
     context: Context,
     seededAssetsList: Map<Locale, String>,
     defaultLocale: Locale
-  ): io.reactivex.Flowable<Pair<Locale, Map<String, String>>> {
-    return io.reactivex.Flowable.just(context).observeOn(Schedulers.io())
+  ): io.reactivex.Observable<Pair<Locale, Map<String, String>>> {
+    return io.reactivex.Observable.just(context).observeOn(Schedulers.io())
       .map { ctx ->
         readSeededAssets(
           context, seededAssetsList, defaultLocale,

@@ -98,7 +98,7 @@ internal class EventHubLocationTracker(
 
     private fun startTimer() {
         // intervalSeconds is at least 1 here, as set in init.
-        tickSubscription = io.reactivex.Flowable.interval(0L, intervalSeconds, TimeUnit.SECONDS)
+        tickSubscription = io.reactivex.Observable.interval(0L, intervalSeconds, TimeUnit.SECONDS)
             .subscribeOn(Schedulers.newThread())
             .subscribe({ tick ->
                 onTick(tick)

@@ -1,6 +1,6 @@
 package com.solranex.analytics.network;
 
-import io.reactivex.Flowable;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ public interface EventHubService {
      * Returning Response<ResponseBody> leaves status-code checks to the caller.
      */
     @POST("/{eventHub}/publishers/{id}/messages")
-    Flowable<Response<ResponseBody>> publishMessages(@Path("eventHub") String eventHub,
+    Observable<Response<ResponseBody>> publishMessages(@Path("eventHub") String eventHub,
                                               @Path("id") String id,
                                               @Body List<LocationData> userDataList);
 }

@@ -84,7 +84,7 @@ object SyncHandler : LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun onApplicationResume() {
         disposable =
-                    io.reactivex.Flowable.interval(0, 10, TimeUnit.SECONDS, Schedulers.io())
+                    io.reactivex.Observable.interval(0, 10, TimeUnit.SECONDS, Schedulers.io())
                         .subscribeOn(Schedulers.io())
                         .subscribe({
                             onTick(it)

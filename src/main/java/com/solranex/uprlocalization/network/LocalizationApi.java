@@ -2,7 +2,7 @@ package com.solranex.uprlocalization.network;
 
 import com.solranex.uprlocalization.network.response.GetRemoteTextConfigsResponse;
 
-import io.reactivex.Flowable;
+import io.reactivex.Observable;
 
 import retrofit2.Response;
 import retrofit2.http.GET;
@@ -16,6 +16,6 @@ public interface LocalizationApi {
    * path. The full Response is returned so callers can read the status code.
    */
   @GET("resort-areas/{resortArea}/content-labels/App")
-  Flowable<Response<GetRemoteTextConfigsResponse>> fetchAppLabels( @Header("Accept-Language") String acceptLanguage,
+  Observable<Response<GetRemoteTextConfigsResponse>> fetchAppLabels( @Header("Accept-Language") String acceptLanguage,
                                                             @Path("resortArea") String resortArea );
 }

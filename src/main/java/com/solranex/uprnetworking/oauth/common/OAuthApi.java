@@ -4,7 +4,7 @@ import com.solranex.uprnetworking.oauth.apptoken.GetUnRegisteredOAuthTokenRespon
 import com.solranex.uprnetworking.oauth.registeredtoken.refreshtoken.GetRegisteredOAuthTokenWithRefreshTokenResponse;
 import com.solranex.uprnetworking.oauth.registeredtoken.usertoken.UserRegisteredToken;
 
-import io.reactivex.Flowable;
+import io.reactivex.Observable;
 
 import retrofit2.Response;
 import retrofit2.http.Field;
@@ -22,7 +22,7 @@ public interface OAuthApi {
      * OAuthClient passes the email twice, as the X-Guest-Email value and as the username.
      */
     @POST("oidc/connect/token")
-    @FormUrlEncoded Flowable<Response<UserRegisteredToken>>
+    @FormUrlEncoded Observable<Response<UserRegisteredToken>>
     requestUserToken(
             @Header("X-Guest-Email") String userEmail,
             @Field("grant_type") String grantType,
@@ -32,7 +32,7 @@ public interface OAuthApi {
     );
 
     @POST("oidc/connect/token")
-    @FormUrlEncoded Flowable<Response<GetRegisteredOAuthTokenWithRefreshTokenResponse>>
+    @FormUrlEncoded Observable<Response<GetRegisteredOAuthTokenWithRefreshTokenResponse>>
     requestRefreshToken(
             @Field("grant_type") String grantType,
             @Field("scope") String scopes,
@@ -43,7 +43,7 @@ public interface OAuthApi {
      * Only this call sends the app's own client id and secret.
      */
     @POST("auth/realms/3scale-sso/protocol/openid-connect/token")
-    @FormUrlEncoded Flowable<Response<GetUnRegisteredOAuthTokenResponse>>
+    @FormUrlEncoded Observable<Response<GetUnRegisteredOAuthTokenResponse>>
     requestCredentialsToken(
             @Field("grant_type") String grantType,
             @Field("scope") String scopes,
@@ -52,7 +52,7 @@ public interface OAuthApi {
     );
 
     @POST("oidc/connect/token")
-    @FormUrlEncoded Flowable<Response<GetUnRegisteredOAuthTokenResponse>>
+    @FormUrlEncoded Observable<Response<GetUnRegisteredOAuthTokenResponse>>
     requestAppToken(
             @Field("grant_type") String grantType,
             @Field("scope") String scopes

@@ -6,7 +6,7 @@ import com.solranex.uprnetworking.oauth.apptoken.GetUnRegisteredOAuthTokenRespon
 import com.solranex.uprnetworking.oauth.registeredtoken.refreshtoken.GetRegisteredOAuthTokenWithRefreshTokenResponse;
 import com.solranex.uprnetworking.oauth.registeredtoken.usertoken.UserRegisteredToken;
 
-import io.reactivex.Flowable;
+import io.reactivex.Observable;
 
 import retrofit2.Response;
 
@@ -38,7 +38,7 @@ public class OAuthClient {
      * The client id and secret are read from the network delegate on every call, so a changed
      * delegate applies to the next request.
      */
-    Flowable<Response<GetUnRegisteredOAuthTokenResponse>>
+    Observable<Response<GetUnRegisteredOAuthTokenResponse>>
     requestClientCredentials(NetworkManager networkManager) {
         return api.requestCredentialsToken(
                 "client_credentials",
@@ -51,7 +51,7 @@ public class OAuthClient {
     /**
      * handleUserLogin stores the returned tokens and marks the user as logged in.
      */
-    public Flowable<Response<com.solranex.uprnetworking.oauth.registeredtoken.usertoken.UserRegisteredToken>>
+    public Observable<Response<com.solranex.uprnetworking.oauth.registeredtoken.usertoken.UserRegisteredToken>>
     loginWithPassword(String email, String password) {
         return api
                 .requestUserToken(
@@ -64,7 +64,7 @@ public class OAuthClient {
                 .doOnNext(OAuthClient::handleUserLogin);
     }
 
-    Flowable<Response<GetRegisteredOAuthTokenWithRefreshTokenResponse>>
+    Observable<Response<GetRegisteredOAuthTokenWithRefreshTokenResponse>>
     refreshUserToken(String refreshToken) {
         return api.requestRefreshToken(
                 "refresh_token",
@@ -76,7 +76,7 @@ public class OAuthClient {
     /**
      * Same grant as requestClientCredentials, but no client id or secret is sent in the fields.
      */
-    Flowable<Response<GetUnRegisteredOAuthTokenResponse>>
+    Observable<Response<GetUnRegisteredOAuthTokenResponse>>
     requestUnregisteredToken() {
         return api.requestAppToken(
                 "client_credentials",
