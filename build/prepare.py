@@ -197,14 +197,15 @@ def leave_out_patterns():
     return patterns
 
 
+def matches(rel, p):
+    return rel.startswith(p) if p.endswith('/') else fnmatch.fnmatchcase(rel, p)
+
+
 def left_out(rel, patterns):
-    for p in patterns:
-        if p.endswith('/'):
-            if rel.startswith(p):
-                return True
-        elif fnmatch.fnmatchcase(rel, p):
-            return True
-    return False
+    # A pattern starting with '!' brings a path back in that another pattern leaves out.
+    if any(p.startswith('!') and matches(rel, p[1:]) for p in patterns):
+        return False
+    return any(not p.startswith('!') and matches(rel, p) for p in patterns)
 
 
 def sync_sources():

@@ -30,7 +30,7 @@ public class UPRPushService extends FirebaseMessagingService {
             notificationObj.put("adb_deeplink", remoteMessage.getData().get("adb_deeplink"));
             notificationObj.put("message", remoteMessage.getData().get("message"));
         } catch (JSONException e) {
-            Timber.c(e,"Invalid payload from adobe");
+            Timber.e(e,"Invalid payload from adobe");
             // On failure an empty JSON object is still stored, so the message is forwarded anyway.
             notificationObj = new JSONObject();
         }
@@ -59,7 +59,7 @@ public class UPRPushService extends FirebaseMessagingService {
         catch (Exception e){
             // On any failure neither entry is written, so the message is dropped unless it carries
             // "NotificationObject".
-            Timber.a("Not valid data");
+            Timber.d("Not valid data");
         }
     }
 

@@ -48,7 +48,7 @@ public final class HashCodeUtils {
     }
 
     private static void logDebug(String message) {
-        Timber.a(message);
+        Timber.d(message);
     }
 
 }

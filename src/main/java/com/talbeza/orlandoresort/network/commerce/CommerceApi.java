@@ -6,9 +6,9 @@ import com.talbeza.orlandoresort.network.commerce.domain.account.common.newguest
 import com.talbeza.orlandoresort.network.commerce.domain.account.request.ChangePasswordRequests.ChangePasswordRequest;
 import com.talbeza.orlandoresort.network.commerce.domain.account.request.CreatePartyMemberAccountRequests.CreatePartyMemberAccountRequest;
 import com.talbeza.orlandoresort.network.commerce.domain.account.request.EnrollmentRequests.EnrollmentRequest;
-import com.talbeza.orlandoresort.network.commerce.domain.account.request.OrderProfileToAccountRequests.OrderProfileToAccountBody;
-import com.talbeza.orlandoresort.network.commerce.domain.account.request.PhoneNumberRequests.PhoneNumberBody;
-import com.talbeza.orlandoresort.network.commerce.domain.account.request.UpdateUserEmailRequests.UpdateUserEmailRequest;
+import com.talbeza.orlandoresort.network.commerce.domain.account.request.OrderProfileToAccountRequest.OrderProfileToAccountBody;
+import com.talbeza.orlandoresort.network.commerce.domain.account.request.CreateUserPhoneNumberRequest.PhoneNumberBody;
+import com.talbeza.orlandoresort.network.commerce.domain.account.request.UpdateUserEmailRequest.UpdateUserEmailRequestBody;
 import com.talbeza.orlandoresort.network.commerce.domain.account.request.ValidateEmailRequests.ValidateEmailRequest;
 import com.talbeza.orlandoresort.network.commerce.domain.account.response.AccountLookupResponse;
 import com.talbeza.orlandoresort.network.commerce.domain.account.response.ChangePasswordResponse;
@@ -34,7 +34,7 @@ import com.talbeza.orlandoresort.network.commerce.domain.cart.billingaddress.req
 import com.talbeza.orlandoresort.network.commerce.domain.cart.billingaddress.response.BillingAddressResponse;
 import com.talbeza.orlandoresort.network.commerce.domain.cart.promo.request.PromoCodeRequests.PromoCodeRequest;
 import com.talbeza.orlandoresort.network.commerce.domain.cart.promo.response.ApplyPromoCodeResponse;
-import com.talbeza.orlandoresort.network.commerce.domain.cart.promo.response.RemovePromoCodeResponse;
+import com.talbeza.orlandoresort.network.commerce.domain.cart.promo.response.PromoOrderResponse;
 import com.talbeza.orlandoresort.network.commerce.domain.cart.tickets.request.CartRequests.CartRequest;
 import com.talbeza.orlandoresort.network.commerce.domain.cart.tickets.response.CartResponse;
 import com.talbeza.orlandoresort.network.commerce.domain.cart.tickets.response.TicketOrderResponse;
@@ -52,7 +52,7 @@ import com.talbeza.orlandoresort.network.commerce.domain.extras.request.ExtrasRe
 import com.talbeza.orlandoresort.network.commerce.domain.extras.response.CatalogCategoryResponse;
 import com.talbeza.orlandoresort.network.commerce.domain.extras.response.CatalogSubcategoryResponse;
 import com.talbeza.orlandoresort.network.commerce.domain.extras.response.ExtrasResponse;
-import com.talbeza.orlandoresort.network.commerce.domain.inventory.request.PriceInventoryRequests.PriceInventoryRequest;
+import com.talbeza.orlandoresort.network.commerce.domain.inventory.request.PriceInventoryRequest;
 import com.talbeza.orlandoresort.network.commerce.domain.inventory.response.GetPriceInventoryResponse;
 import com.talbeza.orlandoresort.network.commerce.domain.inventory.response.PriceInventoryEventAvailabilityResponse;
 import com.talbeza.orlandoresort.network.commerce.domain.offers.request.OfferRequests.OfferRequest;
@@ -69,14 +69,14 @@ import com.talbeza.orlandoresort.network.commerce.domain.tickets.response.CardsR
 import com.talbeza.orlandoresort.network.commerce.domain.tickets.response.CombinedSeasonalTicketsResponse;
 import com.talbeza.orlandoresort.network.commerce.domain.tridion.response.TridionGetPagesResponse;
 import com.talbeza.orlandoresort.network.commerce.domain.tridion.response.TridionIceResponse;
-import com.talbeza.orlandoresort.network.commerce.domain.user.request.CreateContactRequests.CreateContactRequest;
-import com.talbeza.orlandoresort.network.commerce.domain.user.request.DeviceIdRequests.DeviceIdBody;
+import com.talbeza.orlandoresort.network.commerce.domain.user.request.CreateContactRequest.CreateContactBody;
+import com.talbeza.orlandoresort.network.commerce.domain.user.request.DeviceIdRequest.DeviceIdBody;
 import com.talbeza.orlandoresort.network.commerce.domain.user.response.FetchInstanceIDResponse;
 import com.talbeza.orlandoresort.network.commerce.domain.user.response.GuestIdResponse;
 import com.talbeza.orlandoresort.network.commerce.domain.user.response.UserEmptyResponse;
 import com.talbeza.orlandoresort.network.commerce.domain.wallet.request.AlertPreferencesRequests.AlertPreferencesRequest;
 import com.talbeza.orlandoresort.network.commerce.domain.wallet.request.FolioPinRequests;
-import com.talbeza.orlandoresort.network.commerce.domain.wallet.request.IdentityTokenRequest;
+import com.talbeza.orlandoresort.network.commerce.domain.wallet.request.GetIdentityTokenBodyParams;
 import com.talbeza.orlandoresort.network.commerce.domain.wallet.request.LinkTicketRequestBody;
 import com.talbeza.orlandoresort.network.commerce.domain.wallet.request.SetPrimaryCardRequest;
 import com.talbeza.orlandoresort.network.commerce.domain.wallet.request.SpendingLimitRequests.SpendingLimitRequest;
@@ -104,7 +104,7 @@ import com.talbeza.orlandoresort.network.commerce.domain.wallet.response.quickca
 import com.talbeza.orlandoresort.network.commerce.domain.wallet.response.quickcart.QuickCartResponse;
 import com.talbeza.orlandoresort.network.commerce.domain.wallet.response.quickcart.checkout.QuickCartCheckoutResponse;
 import com.talbeza.orlandoresort.network.mobilefoodordering.request.OrderDetails;
-import com.talbeza.orlandoresort.network.mobilefoodordering.request.tablenumber.TableNumberRequest;
+import com.talbeza.orlandoresort.network.mobilefoodordering.request.tablenumber.TableNumberDetails;
 import com.talbeza.orlandoresort.network.mobilefoodordering.response.MobileFoodOrderingPlaceOrderResponse;
 import com.talbeza.orlandoresort.network.mobilefoodordering.response.MobileFoodOrderingPriceSummaryResponse;
 import com.talbeza.orlandoresort.network.mobilefoodordering.response.tablenumber.TableNumberResponse;
@@ -112,7 +112,7 @@ import com.talbeza.orlandoresort.network.parkservices.domain.control.response.Co
 import com.talbeza.orlandoresort.network.parkservices.domain.offers.request.OffersAcceptedRequests.OffersAcceptedRequest;
 import com.talbeza.orlandoresort.network.parkservices.domain.offers.response.OffersAcceptedResponse;
 import com.solranex.uprnetworking.common.MethodMarker;
-import com.solranex.uprnetworking.request.PatchRequest.PatchOperation;
+import com.solranex.uprnetworking.request.JsonDiff.PatchOperation;
 
 import io.reactivex.i;
 
@@ -196,7 +196,7 @@ public interface CommerceApi {
      * contain are escaped rather than read as extra path structure.
      */
     @DELETE("/{shopJunction}/wcs/resources/store/{storeId}/cart/@self/assigned_promotion_code/{promoCode}")
-    Call<RemovePromoCodeResponse> removePromoCode(@Header("WCToken") String token,
+    Call<PromoOrderResponse> removePromoCode(@Header("WCToken") String token,
                                                   @Header("WCTrustedToken") String trustedToken,
                                                   @Path("shopJunction") String shopJunction,
                                                   @Path("storeId") String storeId,
@@ -624,7 +624,7 @@ public interface CommerceApi {
      */
     @POST("/guests/{guestId}/user-id-update")
     Call<UpdateUserEmailResponse> updateUserId(@Path("guestId") String guestId,
-                                               @Body UpdateUserEmailRequest body,
+                                               @Body UpdateUserEmailRequestBody body,
                                                @Header("x-source-id") String sourceId);
 
     /**
@@ -669,7 +669,7 @@ public interface CommerceApi {
      */
     @POST("/create-contact")
     Call<UserEmptyResponse> createContact(@Header("X-Source-Id") String header,
-                                          @Body CreateContactRequest body);
+                                          @Body CreateContactBody body);
 
     /**
      * countIndex fills count and dateIndex fills date_range_from; any null argument is left out of
@@ -756,7 +756,7 @@ public interface CommerceApi {
      */
     @POST("/inv/Guests/{guest-id}/Restaurant/order/table-number")
     Call<TableNumberResponse> submitTableNumber(@Path("guest-id") String guestId,
-                                                @Body TableNumberRequest tableNumberRequest);
+                                                @Body TableNumberDetails tableNumberRequest);
 
 
 
@@ -787,7 +787,7 @@ public interface CommerceApi {
      */
     @POST("/guests/{guest_id}/generate-identity-token")
     Call<IdentityTokenResponse> generateIdentityToken(@Path("guest_id") String guestId,
-                                                      @Body IdentityTokenRequest identityTokenRequest);
+                                                      @Body GetIdentityTokenBodyParams identityTokenRequest);
 
     /**
      * The pin travels in the body under the folio guest path.

@@ -88,7 +88,7 @@ public class OnBoardingRepository implements LifecycleObserver {
                 onBoardingState.setVolcanoBayTicketAvailable(isVolcanoBayTicketAvailable);
             }
         } else {
-            Timber.a("GetTravelPartyMemberTicketsResponse failed.");
+            Timber.d("GetTravelPartyMemberTicketsResponse failed.");
             onBoardingState.setEntitlementsAvailable(false);
             onBoardingState.setVolcanoBayTicketAvailable(false);
         }
@@ -128,7 +128,7 @@ public class OnBoardingRepository implements LifecycleObserver {
                 );
             }
         } else {
-            Timber.a("GetWalletFolioResponse failed.");
+            Timber.d("GetWalletFolioResponse failed.");
             onBoardingState.setPaymentMethodAvailable(false);
         }
 

@@ -19,7 +19,7 @@ public class ParkServiceUrls {
      * @return Park menu URL that is appropriate to the city location associated with the current application instance.
      */
     public static Uri buildParkUrl(String subMenuPath, CoreDataLayer coreDataLayer, Context context) {
-        return buildCityUrl(subMenuPath, coreDataLayer.getState(context).getBaseUrl());
+        return buildCityUrl(subMenuPath, coreDataLayer.getState(context).getServicesBaseUrl());
     }
 
     public static Uri buildCityUrl(String subMenuPath, String baseUrl) {

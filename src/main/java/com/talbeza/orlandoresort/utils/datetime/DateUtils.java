@@ -78,7 +78,7 @@ public class DateUtils {
             }
             return sdf.format(date);
         } catch (Exception e) {
-            Timber.f(e, "Error formatting date: %s with format: %s", date, format);
+            Timber.w(e, "Error formatting date: %s with format: %s", date, format);
             return null;
         }
 
@@ -104,7 +104,7 @@ public class DateUtils {
             }
             return sdf.parse(dateString);
         } catch (Exception e) {
-            Timber.f(e, "Error parsing date: %s with format: %s", dateString, format);
+            Timber.w(e, "Error parsing date: %s with format: %s", dateString, format);
             return null;
         }
     }

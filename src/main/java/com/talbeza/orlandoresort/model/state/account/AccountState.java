@@ -389,8 +389,8 @@ public class AccountState {
         AccountState.setLoggedIn(false);
         saveGuestsId("");
 
-        if (TokenStore.hasToken()) {
-            TokenStore.clearToken();
+        if (TokenStore.hasRegisteredToken()) {
+            TokenStore.clearAllTokens();
         }
     }
 }

@@ -123,7 +123,7 @@ public final class GamificationRepository implements ResponseHandler, LifecycleO
      * locationId. This drops replies to requests made for an earlier location.
      */
     private void handleLocationResponse(ApiResponse originalResponse, LocationConfigResponse response) throws Exception {
-        Timber.a("Location id: %s", locationId);
+        Timber.d("Location id: %s", locationId);
         String id = "";
         try {
             // For a path like /config/123 the segments are [config, 123], size 2, so index 1 gives
@@ -131,7 +131,7 @@ public final class GamificationRepository implements ResponseHandler, LifecycleO
             int length = originalResponse.getNewResponse().i().request().url().pathSegments().size() - 1;
             id = originalResponse.getNewResponse().i().request().url().pathSegments().get(length);
         } catch (Exception e) {
-            Timber.c(e, "Unable to fetch LocationID");
+            Timber.e(e, "Unable to fetch LocationID");
         }
 
         // If the ID could not be read, id stays "" and the response is ignored. A null locationId

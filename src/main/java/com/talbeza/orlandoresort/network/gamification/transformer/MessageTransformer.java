@@ -1,7 +1,7 @@
 package com.talbeza.orlandoresort.network.gamification.transformer;
 
 import com.talbeza.orlandoresort.model.gamification.ContentCard;
-import com.talbeza.orlandoresort.model.gamification.messages.Message;
+import com.talbeza.orlandoresort.model.gamification.messages.GamificationMessage;
 import com.talbeza.orlandoresort.network.gamification.domain.messages.ChatCharacter;
 import com.talbeza.orlandoresort.network.gamification.domain.messages.ChatConversation;
 import com.talbeza.orlandoresort.network.gamification.domain.messages.ChatMessage;
@@ -20,13 +20,13 @@ public class MessageTransformer {
      * nothing to add. Entries without character profiles are skipped and the loop goes on, despite
      * the "aborting" log text.
      */
-    private List<Message> buildMessages(ChatConversation chatConversation, String text, boolean featured) {
+    private List<GamificationMessage> buildMessages(ChatConversation chatConversation, String text, boolean featured) {
         if (chatConversation == null || chatConversation.getChatConversationMessageIds() == null) {
             Timber.d("No messages for a given content id found, aborting");
             return null;
         }
 
-        final List<Message> messages = new ArrayList<>();
+        final List<GamificationMessage> messages = new ArrayList<>();
         for (ChatMessage messageContent : chatConversation.getChatConversationMessageIds()) {
             if (messageContent.getCharacterProfiles() != null) {
                 // Only the first character profile is read, so a non-null profile list is expected
@@ -37,7 +37,7 @@ public class MessageTransformer {
                 final String title = messageContent.getMessageText();
                 final int durationSeconds = messageContent.getMessageDelayInMilliseconds();
 
-                Message message = new Message.Builder()
+                GamificationMessage message = new GamificationMessage.Builder()
                     .title(title)
                     .iconUrl(iconUrl)
                     .messageKey(iconName)
@@ -58,7 +58,7 @@ public class MessageTransformer {
      * Returns null if the response, its result or its conversations are missing; otherwise returns
      * a list, which may be empty. contentCards must be non-null.
      */
-    public List<Message> transformMessages(ChatMessagesResponse messagesResponse, Map<String, ContentCard>
+    public List<GamificationMessage> transformMessages(ChatMessagesResponse messagesResponse, Map<String, ContentCard>
         contentCards) {
 
         if (messagesResponse == null) {
@@ -66,17 +66,17 @@ public class MessageTransformer {
             return null;
         }
 
-        if (messagesResponse.getResult() == null || messagesResponse.getResult().getConversations() == null) {
+        if (messagesResponse.getResult() == null || messagesResponse.getResult().getChatConversationMessages() == null) {
             Timber.d("No messages found, aborting");
             return null;
         }
 
-        List<Message> messages = new ArrayList<>();
-        for (ChatConversation conversation : messagesResponse.getResult().getConversations()) {
+        List<GamificationMessage> messages = new ArrayList<>();
+        for (ChatConversation conversation : messagesResponse.getResult().getChatConversationMessages()) {
             // Conversations whose content id is not a key of contentCards are dropped. A matching
             // key must map to a non-null card, because its button text and featured flag are read.
             if (contentCards.keySet().contains(conversation.getContentId())) {
-                List<Message> newMessages = buildMessages(conversation,
+                List<GamificationMessage> newMessages = buildMessages(conversation,
                     contentCards.get(conversation.getContentId()).getButtonText(),
                     contentCards
                         .get(conversation.getContentId()).isFeatured());

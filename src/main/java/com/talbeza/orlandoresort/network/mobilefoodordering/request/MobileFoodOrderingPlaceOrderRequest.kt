@@ -28,10 +28,10 @@ class MobileFoodOrderingPlaceOrderRequest private constructor(
 	request
 ) {
 
-	override fun makeNetworkRequest(restAdapter: Retrofit) {
-		super.makeNetworkRequest(restAdapter)
+	override fun onResponse(restAdapter: Retrofit) {
+		super.onResponse(restAdapter)
 
-		Timber.a("makeNetworkRequest() called with: restAdapter = [$restAdapter]")
+		Timber.d("makeNetworkRequest() called with: restAdapter = [$restAdapter]")
 
 		val commerceApi = restAdapter.create(CommerceApi::class.java)
 		val requestParams = body as MobileFoodOrderingPlaceOrderRequestParams
@@ -46,7 +46,7 @@ class MobileFoodOrderingPlaceOrderRequest private constructor(
 		)
 
 		// 0 runs the call synchronously, 1 enqueues it
-		when (concurrencyType) {
+		when (retryLimit) {
 			0 -> try {
 
 				// Only IOException reaches onCallFailure; any other exception from execute

@@ -18,9 +18,9 @@ class MobileFoodOrderingPriceSummaryRequest private constructor(senderTag: Strin
     CommerceRequest<MobileFoodOrderingPriceSummaryResponse>(MobileFoodOrderingPriceSummaryResponse::class.java, senderTag,
         retries, priority, body) {
 
-    override fun makeNetworkRequest(restAdapter: Retrofit) {
-        super.makeNetworkRequest(restAdapter)
-        Timber.a("makeNetworkRequest() called with: restAdapter = [$restAdapter]")
+    override fun onResponse(restAdapter: Retrofit) {
+        super.onResponse(restAdapter)
+        Timber.d("makeNetworkRequest() called with: restAdapter = [$restAdapter]")
         val commerceApi = restAdapter.create(CommerceApi::class.java)
         // The cast always holds because the only constructor is private and the builder always
         // passes this params type.
@@ -32,7 +32,7 @@ class MobileFoodOrderingPriceSummaryRequest private constructor(senderTag: Strin
             commerceApi.getInstancePriceSummary("1006016", AccountState.getGuestId(),
                 params.bodyParams.mobileFoodOrderingCartId, params.bodyParams.orderDetails)
         // Only 0 and 1 are accepted; any other value throws before a call is made.
-        when (concurrencyType) {
+        when (retryLimit) {
             // synchronous
             0 -> try {
                 // execute blocks the calling thread. Only IOException is routed to handleFailure;
@@ -40,7 +40,7 @@ class MobileFoodOrderingPriceSummaryRequest private constructor(senderTag: Strin
                 handleSuccess(call, call.execute())
                 return
             } catch (e: IOException) {
-                handleFailure(call, e)
+                onFailure(call, e)
                 return
             }
 

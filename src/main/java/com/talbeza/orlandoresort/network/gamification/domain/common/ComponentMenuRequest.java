@@ -35,7 +35,7 @@ public class ComponentMenuRequest extends CommerceRequest<IxpComponentResponse> 
     public void onResponse(Retrofit retrofit) {
         super.onResponse(retrofit);
 
-        Timber.a("makeNetworkRequest");
+        Timber.d("makeNetworkRequest");
 
         GamificationApi gamificationApi = retrofit.create(GamificationApi.class);
 
@@ -48,11 +48,11 @@ public class ComponentMenuRequest extends CommerceRequest<IxpComponentResponse> 
             case 0:
                 try {
                     retrofit2.Response<IxpComponentResponse> response = call.execute();
-                    handleResponse(call, response);
+                    onResponse(call, response);
                 } catch (IOException e) {
                     // Only an IOException reaches handleFailure. A runtime exception from execute
                     // or handleResponse propagates to the caller.
-                    handleFailure(call, e);
+                    onFailure(call, e);
                 }
                 break;
             case 1:

@@ -35,7 +35,7 @@ public class IxpRequest extends CommerceRequest<LocationConfigResponse> {
     public void onResponse(Retrofit retrofit) {
         super.onResponse(retrofit);
 
-        Timber.a("makeNetworkRequest");
+        Timber.d("makeNetworkRequest");
 
         GamificationApi gamificationApi = retrofit.create(GamificationApi.class);
 
@@ -48,11 +48,11 @@ public class IxpRequest extends CommerceRequest<LocationConfigResponse> {
             case 0:
                 try {
                     retrofit2.Response<LocationConfigResponse> response = call.execute();
-                    handleResponse(call, response);
+                    onResponse(call, response);
                 } catch (IOException e) {
                     // Only an IOException is routed to handleFailure. Runtime exceptions from
                     // execute or handleResponse escape this method.
-                    handleFailure(call, e);
+                    onFailure(call, e);
                 }
                 break;
             case 1:

@@ -24,7 +24,7 @@ public class LeaderboardRequest extends CommerceRequest<LeaderboardResponse> {
     }
 
     @Override
-    public RequestInfo getRequestInfo() {
+    public RequestInfo getListener() {
         return new CommerceConfig(true);
     }
 
@@ -35,11 +35,11 @@ public class LeaderboardRequest extends CommerceRequest<LeaderboardResponse> {
     public void onResponse(Retrofit retrofit) {
         super.onResponse(retrofit);
 
-        Timber.a("makeNetworkRequest");
+        Timber.d("makeNetworkRequest");
         Call<LeaderboardResponse> call = retrofit.create(GamificationApi.class)
             .getLeaderboard(contentId, leaderboardId);
 
-        switch (getConcurrencyType()) {
+        switch (getRetryLimit()) {
             case 0: // blocking
                 try {
                     Response<LeaderboardResponse> response = call.execute();
@@ -76,7 +76,7 @@ public class LeaderboardRequest extends CommerceRequest<LeaderboardResponse> {
         public LeaderboardRequest build() {
             // rawRequest is always null; contentId and leaderboardId are copied in after
             // construction.
-            LeaderboardRequest request = new LeaderboardRequest(senderTag, retries, concurrencyType, null);
+            LeaderboardRequest request = new LeaderboardRequest(senderTag, retries, priority, null);
             request.contentId = contentId;
             request.leaderboardId = leaderboardId;
             return request;

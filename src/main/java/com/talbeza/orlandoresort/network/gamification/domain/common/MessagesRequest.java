@@ -23,7 +23,7 @@ public class MessagesRequest extends CommerceRequest<ChatMessagesResponse> {
     }
 
     @Override
-    public RequestInfo getRequestInfo() {
+    public RequestInfo getListener() {
         return new CommerceConfig(true);
     }
 
@@ -35,12 +35,12 @@ public class MessagesRequest extends CommerceRequest<ChatMessagesResponse> {
     public void onResponse(Retrofit retrofit) {
         super.onResponse(retrofit);
 
-        Timber.a("makeNetworkRequest");
+        Timber.d("makeNetworkRequest");
         // contentId is read at this point, so setContentId must be called on the request before it
         // runs.
         Call<ChatMessagesResponse> call = retrofit.create(GamificationApi.class).getChatConversation(this.contentId);
 
-        switch (getConcurrencyType()) {
+        switch (getRetryLimit()) {
             case 0: // blocking
                 try {
                     Response<ChatMessagesResponse> response = call.execute();
@@ -76,7 +76,7 @@ public class MessagesRequest extends CommerceRequest<ChatMessagesResponse> {
          * call receives null.
          */
         public MessagesRequest build() {
-            MessagesRequest request = new MessagesRequest(this.senderTag, this.retries, this.concurrencyType, null);
+            MessagesRequest request = new MessagesRequest(this.senderTag, this.retries, this.priority, null);
             return request;
         }
     }

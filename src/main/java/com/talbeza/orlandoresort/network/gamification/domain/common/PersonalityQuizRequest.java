@@ -36,7 +36,7 @@ public class PersonalityQuizRequest extends CommerceRequest<PersonalityQuizRespo
     public void onResponse(Retrofit retrofit) {
         super.onResponse(retrofit);
 
-        Timber.a("makeNetworkRequest");
+        Timber.d("makeNetworkRequest");
 
         GamificationApi gamificationApi = retrofit.create(GamificationApi.class);
 
@@ -49,11 +49,11 @@ public class PersonalityQuizRequest extends CommerceRequest<PersonalityQuizRespo
             case 0:
                 try {
                     retrofit2.Response<PersonalityQuizResponse> response = call.execute();
-                    handleResponse(call, response);
+                    onResponse(call, response);
                 } catch (IOException e) {
                     // Only an IOException is caught and handed to handleFailure. Other exceptions
                     // reach the caller unchanged.
-                    handleFailure(call, e);
+                    onFailure(call, e);
                 }
                 break;
             case 1:

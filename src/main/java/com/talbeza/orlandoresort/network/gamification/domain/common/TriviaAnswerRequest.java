@@ -36,7 +36,7 @@ public class TriviaAnswerRequest extends CommerceRequest<TriviaStatusResponse> {
     Parent overrides
      */
     @Override
-    public RequestInfo getRequestInfo() {
+    public RequestInfo getListener() {
         return new CommerceConfig(true);
     }
 
@@ -46,11 +46,11 @@ public class TriviaAnswerRequest extends CommerceRequest<TriviaStatusResponse> {
     @Override
     public void onResponse(Retrofit retrofit) {
         super.onResponse(retrofit);
-        Timber.a("makeNetworkRequest");
+        Timber.d("makeNetworkRequest");
         Call<TriviaStatusResponse> call = retrofit.create(GamificationApi.class)
             .scoreTrivia(answer);
 
-        switch (getConcurrencyType()) {
+        switch (getRetryLimit()) {
             case 0: // blocking
                 try {
                     Response<TriviaStatusResponse> response = call.execute();
@@ -84,7 +84,7 @@ public class TriviaAnswerRequest extends CommerceRequest<TriviaStatusResponse> {
 
         public TriviaAnswerRequest build() {
             // Built with a null rawRequest; the answer is assigned after the constructor runs.
-            TriviaAnswerRequest request = new TriviaAnswerRequest(senderTag, retries, concurrencyType, null);
+            TriviaAnswerRequest request = new TriviaAnswerRequest(senderTag, retries, priority, null);
             request.answer = answer;
             return request;
         }

@@ -30,7 +30,7 @@ public class TriviaContentRequest extends CommerceRequest<TriviaContentResponse>
      */
     public TriviaContentRequest(String senderTag, int retries, int concurrencyType, BaseRequest rawRequest) {
         // Passes the response class, retries and concurrency type to the parent;
-        // getConcurrencyType() reads the concurrency type back when the call is made.
+        // getRetryLimit() reads the concurrency type back when the call is made.
         super(TriviaContentResponse.class, senderTag, retries, concurrencyType, rawRequest);
     }
 
@@ -38,7 +38,7 @@ public class TriviaContentRequest extends CommerceRequest<TriviaContentResponse>
     Parent overrides
      */
     @Override
-    public RequestInfo getRequestInfo() {
+    public RequestInfo getListener() {
         return new CommerceConfig(true);
     }
 
@@ -49,13 +49,13 @@ public class TriviaContentRequest extends CommerceRequest<TriviaContentResponse>
     @Override
     public void onResponse(Retrofit retrofit) {
         super.onResponse(retrofit);
-        Timber.a("makeNetworkRequest");
+        Timber.d("makeNetworkRequest");
         // The guest id is read here, when the call is made, not when the builder runs, so it
         // reflects account state at send time.
         Call<TriviaContentResponse> call = retrofit.create(GamificationApi.class)
             .getTriviaMenu(contentId, locationId, AccountState.getGuestId());
 
-        switch (getConcurrencyType()) {
+        switch (getRetryLimit()) {
             case 0: // blocking
                 try {
                     Response<TriviaContentResponse> response = call.execute();
@@ -92,7 +92,7 @@ public class TriviaContentRequest extends CommerceRequest<TriviaContentResponse>
         public TriviaContentRequest build() {
             // Builder-built requests always pass a null rawRequest; fields not set on the builder
             // stay null and are handed to the API as null.
-            TriviaContentRequest request = new TriviaContentRequest(senderTag, retries, concurrencyType, null);
+            TriviaContentRequest request = new TriviaContentRequest(senderTag, retries, priority, null);
             request.contentId = contentId;
             request.locationId = locationId;
             return request;

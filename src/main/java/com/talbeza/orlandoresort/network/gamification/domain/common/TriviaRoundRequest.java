@@ -36,7 +36,7 @@ public class TriviaRoundRequest extends CommerceRequest<TriviaStatusResponse> {
     Parent overrides
      */
     @Override
-    public RequestInfo getRequestInfo() {
+    public RequestInfo getListener() {
         return new CommerceConfig(true);
     }
 
@@ -47,11 +47,11 @@ public class TriviaRoundRequest extends CommerceRequest<TriviaStatusResponse> {
     @Override
     public void onResponse(Retrofit retrofit) {
         super.onResponse(retrofit);
-        Timber.a("makeNetworkRequest");
+        Timber.d("makeNetworkRequest");
         Call<TriviaStatusResponse> call = retrofit.create(GamificationApi.class)
             .replayTrivia(roundConfig);
 
-        switch (getConcurrencyType()) {
+        switch (getRetryLimit()) {
             case 0: // blocking
                 try {
                     Response<TriviaStatusResponse> response = call.execute();
@@ -87,7 +87,7 @@ public class TriviaRoundRequest extends CommerceRequest<TriviaStatusResponse> {
         public TriviaRoundRequest build() {
             // rawRequest is always null here; roundConfig is copied onto the request after
             // construction.
-            TriviaRoundRequest request = new TriviaRoundRequest(senderTag, retries, concurrencyType, null);
+            TriviaRoundRequest request = new TriviaRoundRequest(senderTag, retries, priority, null);
             request.roundConfig = roundConfig;
             return request;
         }

@@ -41,7 +41,7 @@ public class TriviaStartRequest extends CommerceRequest<TriviaResponse> {
     public void onResponse(Retrofit retrofit) {
         super.onResponse(retrofit);
 
-        Timber.a("makeNetworkRequest");
+        Timber.d("makeNetworkRequest");
 
         GamificationApi gamificationApi = retrofit.create(GamificationApi.class);
 
@@ -65,11 +65,11 @@ public class TriviaStartRequest extends CommerceRequest<TriviaResponse> {
             case 0:
                 try {
                     retrofit2.Response<TriviaResponse> response = call.execute();
-                    handleResponse(call, response);
+                    onResponse(call, response);
                 } catch (IOException e) {
                     // Only an IOException goes to handleFailure. A runtime exception from execute
                     // or handleResponse propagates.
-                    handleFailure(call, e);
+                    onFailure(call, e);
                 }
                 break;
             case 1:

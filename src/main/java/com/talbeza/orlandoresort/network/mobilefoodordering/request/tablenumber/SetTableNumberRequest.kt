@@ -70,7 +70,7 @@ class SetTableNumberRequest private constructor(senderTag: String,
         }
     }
 
-    override fun handleResponse(call: Call<TableNumberResponse>, response: Response<TableNumberResponse>) {
+    override fun onResponse(call: Call<TableNumberResponse>, response: Response<TableNumberResponse>) {
         val nonNullResponse: Response<TableNumberResponse>
 
         // A 204 carries no body, so an empty TableNumberResponse is substituted to give the base
@@ -81,13 +81,13 @@ class SetTableNumberRequest private constructor(senderTag: String,
         } else {
             nonNullResponse = response
         }
-        super.handleResponse(call, nonNullResponse)
+        super.onResponse(call, nonNullResponse)
     }
 
     override fun onResponse(restAdapter: Retrofit) {
         super.onResponse(restAdapter)
 
-        Timber.a("makeNetworkRequest() called with: restAdapter = [$restAdapter]")
+        Timber.d("makeNetworkRequest() called with: restAdapter = [$restAdapter]")
 
         // Prepare request
         val service = restAdapter.create(CommerceApi::class.java!!)
@@ -99,16 +99,16 @@ class SetTableNumberRequest private constructor(senderTag: String,
                 requestParams.bodyParams.tableNumberDetails)
 
         // Schedule call (depending on concurrency strategy)
-        when (concurrencyType) {
+        when (retryLimit) {
             // Type 0 blocks the calling thread; an IOException goes to handleFailure rather than
             // being thrown.
             0 -> {
                 try {
                     val response = call.execute()
-                    handleResponse(call, response)
+                    onResponse(call, response)
                 } catch (exception: IOException) {
                     // No network tx possible / other disconnected events like airplane mode
-                    handleFailure(call, exception)
+                    onFailure(call, exception)
                 }
             }
             // Type 1 runs asynchronously, with this request as the Retrofit callback.

@@ -41,9 +41,9 @@ class AddGuestAddressRequest(senderTag: String,
     }
 
 
-    override fun makeNetworkRequest(restAdapter: Retrofit) {
-        super.makeNetworkRequest(restAdapter)
-        Timber.a("makeNetworkRequest CreateContactRequest")
+    override fun onResponse(restAdapter: Retrofit) {
+        super.onResponse(restAdapter)
+        Timber.d("makeNetworkRequest CreateContactRequest")
         val createContactApi = restAdapter.create(CommerceApi::class.java)
         // The body must be an AddGuestAddressRequestParams, because build() always sets it; any
         // other type throws ClassCastException.

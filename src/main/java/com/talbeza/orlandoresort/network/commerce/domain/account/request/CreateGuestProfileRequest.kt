@@ -94,14 +94,14 @@ class CreateGuestProfileRequest(
         }
     }
 
-    override fun makeNetworkRequest(restAdapter: Retrofit) {
-        super.makeNetworkRequest(restAdapter)
+    override fun onResponse(restAdapter: Retrofit) {
+        super.onResponse(restAdapter)
 
         Timber.d("makeNetworkRequest")
 
         // The guest id comes from AccountState when the request is sent, not from params.
         val call = restAdapter.create(CommerceApi::class.java).getGuest(AccountState.getGuestsId())
-        when (concurrencyType) {
+        when (retryLimit) {
             // Synchronous: executed on the calling thread
             0 -> try {
                 val response = call.execute()

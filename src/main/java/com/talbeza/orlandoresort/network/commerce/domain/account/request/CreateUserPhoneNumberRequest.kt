@@ -24,9 +24,9 @@ class CreateUserPhoneNumberRequest private constructor(
         CommerceRequest<PhoneNumberResponse>(PhoneNumberResponse::class.java, senderTag, retryLimit, priority, params) {
 
 
-    override fun makeNetworkRequest(restAdapter: Retrofit) {
-        super.makeNetworkRequest(restAdapter)
-        Timber.a("makeNetworkRequest UpdateUserEmailRequest")
+    override fun onResponse(restAdapter: Retrofit) {
+        super.onResponse(restAdapter)
+        Timber.d("makeNetworkRequest UpdateUserEmailRequest")
         val createGuestApi = restAdapter.create(CommerceApi::class.java)
         val createGuestParams = body as CreateUserPhoneNumberRequestParams
         // Argument order here is the code string first, then AccountState.guestsId.

@@ -21,9 +21,9 @@ class DeleteUserPhoneNumberRequest private constructor(
         CommerceRequest<PhoneNumberResponse>(PhoneNumberResponse::class.java, senderTag, retryLimit, priority, params) {
 
 
-    override fun makeNetworkRequest(restAdapter: Retrofit) {
-        super.makeNetworkRequest(restAdapter)
-        Timber.a("makeNetworkRequest UpdateUserEmailRequest")
+    override fun onResponse(restAdapter: Retrofit) {
+        super.onResponse(restAdapter)
+        Timber.d("makeNetworkRequest UpdateUserEmailRequest")
         val createGuestApi = restAdapter.create(CommerceApi::class.java)
         val createGuestParams = body as DeleteUserPhoneNumberRequestParams
         // The phone number from the builder goes to deletePhone unchanged, after the code string

@@ -48,19 +48,19 @@ class GetMarketingDocRequest private constructor(
     /**
      * Method which prepares and sends network request to API.
      */
-    override fun makeNetworkRequest(restAdapter: Retrofit) {
-        super.makeNetworkRequest(restAdapter)
+    override fun onResponse(restAdapter: Retrofit) {
+        super.onResponse(restAdapter)
 
         Timber.d("makeNetworkRequest")
 
         // The cast requires params built by Builder. guestID is passed through as is, even when
         // null.
         val call = restAdapter.create(CommerceApi::class.java)
-                .getMarketingId((baseRequestParams as GetMarketingDocRequestParams).guestID)
+                .getMarketingId((body as GetMarketingDocRequestParams).guestID)
 
         // Both branches end in this class's onResponse, because the request itself is the async
         // Callback.
-        when (concurrencyType) {
+        when (retryLimit) {
             // Synchronous: executed on the calling thread
             0 -> try {
                 val response = call.execute()

@@ -73,20 +73,20 @@ class GetTravelPartyMembersRequest private constructor(
         }
     }
 
-    override fun makeNetworkRequest(restAdapter: Retrofit) {
-        super.makeNetworkRequest(restAdapter)
+    override fun onResponse(restAdapter: Retrofit) {
+        super.onResponse(restAdapter)
 
         Timber.d("makeNetworkRequest() called with: restAdapter = [$restAdapter]")
 
         // Builder has no setters, so each filter below reaches getTravelPartyMembers as null.
-        val params = baseRequestParams as TravelPartyMembersRequestParams
+        val params = body as TravelPartyMembersRequestParams
 
         // The guest id comes from AccountState when the request is sent, not from params.
         val call = restAdapter.create(CommerceApi::class.java)
                 .getTravelPartyMembers(AccountState.getGuestsId(), params.fields,
                         params.isActive, params.limit, params.skip, params.embed)
 
-        when (concurrencyType) {
+        when (retryLimit) {
             // Synchronous: executed on the calling thread
             0 -> try {
                 val response = call.execute()

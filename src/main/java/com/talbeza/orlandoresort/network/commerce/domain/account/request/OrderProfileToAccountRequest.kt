@@ -27,17 +27,17 @@ class OrderProfileToAccountRequest(
     /**
      * Method which prepares and sends network request to API.
      */
-    override fun makeNetworkRequest(restAdapter: Retrofit) {
-        super.makeNetworkRequest(restAdapter)
+    override fun onResponse(restAdapter: Retrofit) {
+        super.onResponse(restAdapter)
 
         Timber.d("makeNetworkRequest CreateContactRequest")
 
         val call = restAdapter.create(CommerceApi::class.java).run {
             // The first argument is the same fixed value on every call; only the body varies.
-            linkOrderProfileToAccount("1006005", (baseRequestParams as OrderProfileToAccountRequestParams).orderProfileToAccountBody)
+            linkOrderProfileToAccount("1006005", (body as OrderProfileToAccountRequestParams).orderProfileToAccountBody)
         }
 
-        when (concurrencyType) {
+        when (retryLimit) {
             // Synchronous: executed on the calling thread
             0 -> try {
                 // In async mode the request is its own Callback, so the base class handles the

@@ -39,12 +39,12 @@ class UpdateCommunicationPrefsRequest private constructor(
     /**
      * Method which prepares and sends network request to API.
      */
-    override fun makeNetworkRequest(restAdapter: Retrofit) {
-        super.makeNetworkRequest(restAdapter)
+    override fun onResponse(restAdapter: Retrofit) {
+        super.onResponse(restAdapter)
 
         Timber.d("makeNetworkRequest UpdateUserPrefsRequest")
 
-        val params = baseRequestParams as UpdateCommunicationPrefsRequestParams
+        val params = body as UpdateCommunicationPrefsRequestParams
 
         // Creating the call sends nothing. On the null-body path it only serves as the argument to
         // onFailure.
@@ -67,7 +67,7 @@ class UpdateCommunicationPrefsRequest private constructor(
             return
         }
         else {
-            when (concurrencyType) {
+            when (retryLimit) {
                 // Synchronous: executed on the calling thread
                 0 -> try {
                     onResponse(call, call.execute())

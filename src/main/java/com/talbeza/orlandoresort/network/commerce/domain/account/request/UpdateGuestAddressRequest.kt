@@ -62,11 +62,11 @@ class UpdateGuestAddressRequest(
         lateinit var addressId: String
     }
 
-    override fun makeNetworkRequest(restAdapter: Retrofit) {
-        super.makeNetworkRequest(restAdapter)
+    override fun onResponse(restAdapter: Retrofit) {
+        super.onResponse(restAdapter)
         Timber.d("makeNetworkRequest")
         val commerceLogin = restAdapter.create(CommerceApi::class.java)
-        val updateGuestAddressParams = networkParams as UpdateGuestAddressParams
+        val updateGuestAddressParams = body as UpdateGuestAddressParams
         val call = commerceLogin.updateGuestAddress(
             "1016009",
             AccountState.getGuestsId(),
@@ -87,7 +87,7 @@ class UpdateGuestAddressRequest(
 
         // 1 enqueues with this request as the callback. 0 runs on the calling thread and routes an
         // IOException to handleFailure. Any other value throws.
-        when (concurrencyType) {
+        when (retryLimit) {
             // asynchronous
             1 -> call.enqueue(this)
             // synchronous
@@ -95,7 +95,7 @@ class UpdateGuestAddressRequest(
                 val response = call.execute()
                 onResponse(call, response)
             } catch (e: IOException) {
-                handleFailure(call, e)
+                onFailure(call, e)
             }
             else -> throw IllegalArgumentException("Invalid concurrencyType set on NetworkRequest")
         }
@@ -111,7 +111,7 @@ class UpdateGuestAddressRequest(
             if (!response.isSuccessful)
                 response
             else {
-                val params = networkParams as UpdateGuestAddressParams
+                val params = body as UpdateGuestAddressParams
                 Response.success(response.code(), UpdateGuestAddressResponse(params.addressId))
             }
         super.onResponse(call, resp)

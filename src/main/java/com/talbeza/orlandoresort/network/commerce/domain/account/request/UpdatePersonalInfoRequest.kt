@@ -54,13 +54,13 @@ class UpdatePersonalInfoRequest(
         var requestBody: NewContact? = null
     }
 
-    override fun makeNetworkRequest(restAdapter: Retrofit) {
-        super.makeNetworkRequest(restAdapter)
+    override fun onResponse(restAdapter: Retrofit) {
+        super.onResponse(restAdapter)
         Timber.d("makeNetworkRequest")
         val commerceLogin = restAdapter.create(CommerceApi::class.java)
         // This cast only holds when the request came from the builder. Constructing it directly
         // with other params throws ClassCastException here.
-        val updatePersonalInfoRequestParams = networkParams as UpdatePersonalInfoRequestParams
+        val updatePersonalInfoRequestParams = body as UpdatePersonalInfoRequestParams
         val call = commerceLogin.updateContacts(
             "1016008",
             AccountState.getGuestsId(),
@@ -69,7 +69,7 @@ class UpdatePersonalInfoRequest(
 
         // Same dispatch as the other commerce requests: 1 is asynchronous, 0 is synchronous,
         // anything else throws.
-        when (concurrencyType) {
+        when (retryLimit) {
             // asynchronous
             1 -> call.enqueue(this)
             // synchronous
@@ -77,7 +77,7 @@ class UpdatePersonalInfoRequest(
                 val response = call.execute()
                 onResponse(call, response)
             } catch (e: IOException) {
-                handleFailure(call, e)
+                onFailure(call, e)
             }
             else -> throw IllegalArgumentException("Invalid concurrencyType set on NetworkRequest")
         }

@@ -54,18 +54,18 @@ class UpdateUserEmailRequest private constructor(
         lateinit var updateUserEmailRequestBody: UpdateUserEmailRequestBody
     }
 
-    override fun makeNetworkRequest(restAdapter: Retrofit) {
-        super.makeNetworkRequest(restAdapter)
+    override fun onResponse(restAdapter: Retrofit) {
+        super.onResponse(restAdapter)
         Timber.d("makeNetworkRequest UpdateUserEmailRequest")
         val commerceLogin = restAdapter.create(CommerceApi::class.java)
-        val params = networkParams as UpdateUserEmailRequestParams
+        val params = body as UpdateUserEmailRequestParams
         val call = commerceLogin.updateUserId(
             AccountState.getGuestsId(),
             params.updateUserEmailRequestBody,
             "1016007"
         )
 
-        when (concurrencyType) {
+        when (retryLimit) {
             // asynchronous
             1 -> call.enqueue(this)
             // synchronous
@@ -73,7 +73,7 @@ class UpdateUserEmailRequest private constructor(
                 val response = call.execute()
                 onResponse(call, response)
             } catch (e: IOException) {
-                handleFailure(call, e)
+                onFailure(call, e)
             }
             else -> throw IllegalArgumentException("Invalid concurrencyType set on NetworkRequest")
         }

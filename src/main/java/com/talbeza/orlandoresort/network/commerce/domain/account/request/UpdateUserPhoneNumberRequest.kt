@@ -79,11 +79,11 @@ class UpdateUserPhoneNumberRequest private constructor(
         var updateUserPhoneNumberRequestBody: List<PatchOperation>? = null
     }
 
-    override fun makeNetworkRequest(restAdapter: Retrofit) {
-        super.makeNetworkRequest(restAdapter)
+    override fun onResponse(restAdapter: Retrofit) {
+        super.onResponse(restAdapter)
         Timber.d("makeNetworkRequest UpdateUserPhoneNumberRequest")
         val commerceLogin = restAdapter.create(CommerceApi::class.java)
-        val params = networkParams as UpdateUserPhoneNumberRequestParams
+        val params = body as UpdateUserPhoneNumberRequestParams
         // Unlike the address request, there is no empty-patch shortcut: the call is always sent,
         // even with an empty list.
         val call = commerceLogin.updatePhone(
@@ -93,7 +93,7 @@ class UpdateUserPhoneNumberRequest private constructor(
             params.updateUserPhoneNumberRequestBody
         )
 
-        when (concurrencyType) {
+        when (retryLimit) {
             // asynchronous
             1 -> call.enqueue(this)
             // synchronous
@@ -101,7 +101,7 @@ class UpdateUserPhoneNumberRequest private constructor(
                 val execute = call.execute()
                 onResponse(call, execute)
             } catch (e: IOException) {
-                handleFailure(call, e)
+                onFailure(call, e)
             }
             else -> throw IllegalArgumentException("Invalid concurrencyType set on NetworkRequest")
         }

@@ -33,12 +33,12 @@ public class GetAuthNResult$$Parcelable implements Parcelable, ParcelWrapper<com
   }
 
   public static void write(com.talbeza.orlandoresort.network.commerce.domain.authn.response.GetAuthNResult getAuthNResult, Parcel parcel, int flags, IdentityCollection identityMap) {
-    int identity = identityMap.c(getAuthNResult);
+    int identity = identityMap.getKey(getAuthNResult);
     // When this branch is taken, only the identity int is written and no field strings follow it.
     if (identity != -1) {
       parcel.writeInt(identity);
     } else {
-      identity = identityMap.e(getAuthNResult);
+      identity = identityMap.put(getAuthNResult);
       parcel.writeInt(identity);
       // Field order must match read: personalizationID, WCToken, userId, WCTrustedToken. Null
       // strings round-trip as null.
@@ -68,25 +68,25 @@ public class GetAuthNResult$$Parcelable implements Parcelable, ParcelWrapper<com
 
   public static com.talbeza.orlandoresort.network.commerce.domain.authn.response.GetAuthNResult read(Parcel parcel, IdentityCollection identityMap) {
     int identity = parcel.readInt();
-    if (identityMap.a(identity)) {
-      if (identityMap.d(identity)) {
+    if (identityMap.containsKey(identity)) {
+      if (identityMap.isReserved(identity)) {
       // The message names an instance loop: the object is reached again before it is finished, so
       // reading stops instead of returning a half-filled object.
       throw new ParcelerRuntimeException(
           "An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (com.talbeza.orlandoresort.network.commerce.domain.authn.response.GetAuthNResult) identityMap.b(identity);
+      return (com.talbeza.orlandoresort.network.commerce.domain.authn.response.GetAuthNResult) identityMap.get(identity);
     }
     // Reserve a slot so that references back to this instance resolve while its fields are read
-    int reservation = identityMap.g();
+    int reservation = identityMap.reserve();
     // The no-argument constructor is used, and fields are then assigned one by one in write order.
     com.talbeza.orlandoresort.network.commerce.domain.authn.response.GetAuthNResult getAuthNResult = new com.talbeza.orlandoresort.network.commerce.domain.authn.response.GetAuthNResult();
-    identityMap.f(reservation, getAuthNResult);
+    identityMap.put(reservation, getAuthNResult);
     getAuthNResult.personalizationID = parcel.readString();
     getAuthNResult.WCToken = parcel.readString();
     getAuthNResult.userId = parcel.readString();
     getAuthNResult.WCTrustedToken = parcel.readString();
-    identityMap.f(identity, getAuthNResult);
+    identityMap.put(identity, getAuthNResult);
     return getAuthNResult;
   }
 }

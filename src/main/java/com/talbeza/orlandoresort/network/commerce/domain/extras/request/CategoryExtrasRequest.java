@@ -26,7 +26,7 @@ public class CategoryExtrasRequest extends CommerceRequest<CategoryExtrasRespons
     @Override
     public void onResponse(Retrofit retrofit) {
         super.onResponse(retrofit);
-        Timber.a("makeNetworkRequest");
+        Timber.d("makeNetworkRequest");
         CommerceApi commerceApi = retrofit.create(CommerceApi.class);
         // The cast assumes the body came from CategoryExtrasRequestBuilder; any other BaseRequest
         // throws ClassCastException here.
@@ -37,15 +37,15 @@ public class CategoryExtrasRequest extends CommerceRequest<CategoryExtrasRespons
                 .r(requestParams.categoryId, requestParams.catalogId);
         // Concurrency type 0 runs the call on the current thread, 1 queues it with this request as
         // callback, and any other value fails fast.
-        switch (getConcurrencyType()) {
+        switch (getRetryLimit()) {
             // synchronous
             case 0:
                 // Transport failures go to handleError instead of propagating to the caller.
                 try {
                     Response<CategoryExtrasResponse> processed = extrasCall.execute();
-                    handleResponse(extrasCall, processed);
+                    onResponse(extrasCall, processed);
                 } catch (IOException e) {
-                    handleError(extrasCall, e);
+                    onFailure(extrasCall, e);
                 }
                 break;
 

@@ -39,12 +39,12 @@ public class CatalogCategoryResult$$Parcelable implements Parcelable, ParcelWrap
     }
 
     public static void write(CatalogCategoryResult catalogCategoryResult, Parcel parcel, int _flags, IdentityCollection identityMap) {
-        int identity = identityMap.c(catalogCategoryResult);
+        int identity = identityMap.getKey(catalogCategoryResult);
         // A known instance is written as one int; otherwise the int is followed by name, then id.
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            parcel.writeInt(identityMap.e(catalogCategoryResult));
+            parcel.writeInt(identityMap.put(catalogCategoryResult));
             parcel.writeString(catalogCategoryResult.name);
             parcel.writeString(catalogCategoryResult.id);
         }
@@ -62,20 +62,20 @@ public class CatalogCategoryResult$$Parcelable implements Parcelable, ParcelWrap
 
     public static CatalogCategoryResult read(Parcel parcel, IdentityCollection identityMap) {
         int identity = parcel.readInt();
-        if (identityMap.a(identity)) {
-            if (identityMap.d(identity)) {
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (CatalogCategoryResult) identityMap.b(identity);
+            return (CatalogCategoryResult) identityMap.get(identity);
         }
-        int reservation = identityMap.g();
+        int reservation = identityMap.reserve();
         CatalogCategoryResult catalogCategoryResult = new CatalogCategoryResult();
-        identityMap.f(reservation, catalogCategoryResult);
+        identityMap.put(reservation, catalogCategoryResult);
         // Read name before id, matching write; changing the order on only one side swaps the two
         // strings.
         catalogCategoryResult.name = parcel.readString();
         catalogCategoryResult.id = parcel.readString();
-        identityMap.f(identity, catalogCategoryResult);
+        identityMap.put(identity, catalogCategoryResult);
         return catalogCategoryResult;
     }
 }

@@ -4,7 +4,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import org.parceler.ParcelWrapper;
-import org.parceler.g;
 
 /**
  * Parcel strings are positional, so read must take the twelve fields in exactly the order write
@@ -17,7 +16,7 @@ public class PriceInventoryEventAvailabilityInvEvent$$Parcelable implements Parc
         public PriceInventoryEventAvailabilityInvEvent$$Parcelable createFromParcel(Parcel parcel) {
             // Each top-level unparcel starts a new context, so ids are only meaningful within a
             // single parcel.
-            return new PriceInventoryEventAvailabilityInvEvent$$Parcelable(read(parcel, new org.parceler.a()));
+            return new PriceInventoryEventAvailabilityInvEvent$$Parcelable(read(parcel, new org.parceler.IdentityCollection()));
         }
 
         @Override
@@ -31,7 +30,7 @@ public class PriceInventoryEventAvailabilityInvEvent$$Parcelable implements Parc
         priceInventoryEventAvailabilityInvEvent$$0 = priceInventoryEventAvailabilityInvEvent;
     }
 
-    public static PriceInventoryEventAvailabilityInvEvent read(Parcel parcel, org.parceler.a parcelContext) {
+    public static PriceInventoryEventAvailabilityInvEvent read(Parcel parcel, org.parceler.IdentityCollection parcelContext) {
         // Every record starts with an int id. Whether field strings follow that id depends on the
         // branch taken in write.
         int id = parcel.readInt();
@@ -39,7 +38,7 @@ public class PriceInventoryEventAvailabilityInvEvent$$Parcelable implements Parc
         // is the reading side of that case, so it must return without consuming any strings.
         if (parcelContext.a(id)) {
             if (parcelContext.d(id)) {
-                throw new g("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+                throw new org.parceler.ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
             return (PriceInventoryEventAvailabilityInvEvent) parcelContext.b(id);
         }
@@ -65,7 +64,7 @@ public class PriceInventoryEventAvailabilityInvEvent$$Parcelable implements Parc
         return priceInventoryEventAvailabilityInvEvent;
     }
 
-    public static void write(PriceInventoryEventAvailabilityInvEvent priceInventoryEventAvailabilityInvEvent, Parcel parcel, int flags, org.parceler.a parcelContext) {
+    public static void write(PriceInventoryEventAvailabilityInvEvent priceInventoryEventAvailabilityInvEvent, Parcel parcel, int flags, org.parceler.IdentityCollection parcelContext) {
         // A result other than -1 means only the bare id goes out, matching the early return in
         // read.
         int id = parcelContext.c(priceInventoryEventAvailabilityInvEvent);
@@ -102,6 +101,6 @@ public class PriceInventoryEventAvailabilityInvEvent$$Parcelable implements Parc
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
         // A new context is created per call, so ids never carry over from one parcel to another.
-        write(priceInventoryEventAvailabilityInvEvent$$0, parcel, flags, new org.parceler.a());
+        write(priceInventoryEventAvailabilityInvEvent$$0, parcel, flags, new org.parceler.IdentityCollection());
     }
 }

@@ -4,8 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import org.parceler.ParcelWrapper;
-import org.parceler.a;
-import org.parceler.g;
+import org.parceler.IdentityCollection;
 
 /**
  * Wraps one Tridion2011 so it can cross an Android Parcel. The wire layout is purely positional:
@@ -950,7 +949,7 @@ public class Tridion2011$$Parcelable
             if (parcelContext.d(identity)) {
                 // Throws g and stops deserialization. At this point only the identity int has been
                 // consumed from the parcel.
-                throw new g(
+                throw new org.parceler.ParcelerRuntimeException(
                     ("An instance loop was detected whild building Parcelable and deseralization"
                     + " cannot continue.  This error is most likely due to using @ParcelConstructor "
                     + "or @ParcelFactory."));

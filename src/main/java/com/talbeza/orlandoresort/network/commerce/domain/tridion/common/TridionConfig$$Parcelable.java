@@ -31,7 +31,7 @@ public class TridionConfig$$Parcelable
         // each top-level write. Identity numbers are therefore matched only against objects seen
         // within the same parcel.
         public TridionConfig$$Parcelable createFromParcel(Parcel parcel) {
-            return new TridionConfig$$Parcelable(read(parcel, new org.parceler.a()));
+            return new TridionConfig$$Parcelable(read(parcel, new org.parceler.IdentityCollection()));
         }
 
         // This only allocates the array with every slot null. Android fills it as needed.
@@ -63,7 +63,7 @@ public class TridionConfig$$Parcelable
      * during this one call.
      */
     public void writeToParcel(Parcel parcel, int flags) {
-        write(tridionConfig, parcel, flags, new org.parceler.a());
+        write(tridionConfig, parcel, flags, new org.parceler.IdentityCollection());
     }
 
     /**
@@ -71,7 +71,7 @@ public class TridionConfig$$Parcelable
      * a single map through all of them, so an object met twice is written in full once and as a
      * bare identity afterwards.
      */
-    public static void write(TridionConfig tridionConfig, Parcel parcel, int flags, org.parceler.a identityMap) {
+    public static void write(TridionConfig tridionConfig, Parcel parcel, int flags, org.parceler.IdentityCollection identityMap) {
         // The number looked up here decides the entry's shape. When it is -1, the full field list
         // follows. Any other value is written alone as the existing comment below says.
         int identity = identityMap .c(tridionConfig);
@@ -892,7 +892,7 @@ public class TridionConfig$$Parcelable
      * strings come back as null through readString, so unset labels stay null instead of becoming
      * empty.
      */
-    public static TridionConfig read(Parcel parcel, org.parceler.a identityMap) {
+    public static TridionConfig read(Parcel parcel, org.parceler.IdentityCollection identityMap) {
         // The identity int is always the first value of every entry, whether the entry is a repeat
         // or a full object. It must be read before deciding anything else.
         int identity = parcel .readInt();

@@ -32,7 +32,7 @@ public class TridionDataHolder {
             // left unchanged.
             latestJson = new JSONObject(latestTridionData.toJson());
         } catch (JSONException e) {
-            Timber.a("Unable to parse tridion data");
+            Timber.d("Unable to parse tridion data");
             return;
         }
 
@@ -54,7 +54,7 @@ public class TridionDataHolder {
                     //reset tridion config with merged json
                     tridionConfig = GsonObject.fromJson(oldJson.toString(), TridionConfig.class);
                 } catch (JSONException e) {
-                    Timber.f(e, "Exception adding latest json to existing values, keep the old value");
+                    Timber.w(e, "Exception adding latest json to existing values, keep the old value");
                 }
             } else {
                 // The first data received becomes the config as it is.

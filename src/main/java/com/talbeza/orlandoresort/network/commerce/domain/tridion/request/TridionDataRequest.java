@@ -51,7 +51,7 @@ public class TridionDataRequest extends CommerceRequest<Tridion2011Response> {
     public void onResponse(Retrofit retrofit) {
         super.onResponse(retrofit);
 
-        Timber.a("makeNetworkRequest");
+        Timber.d("makeNetworkRequest");
 
         ///Do network call
         Call<Tridion2011Response> call = retrofit.create(CommerceApi.class)

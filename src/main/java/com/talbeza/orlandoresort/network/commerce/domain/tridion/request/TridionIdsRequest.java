@@ -38,7 +38,7 @@ public class TridionIdsRequest extends CommerceRequest<TridionResultsResponse> {
 
         // getBody is cast to TridionIdsParams, so a body of any other type passed to the public
         // constructor throws ClassCastException.
-        Timber.a("makeNetworkRequest");
+        Timber.d("makeNetworkRequest");
 
         ///Do network call
         Call<TridionResultsResponse> call = retrofit.create(CommerceApi.class)

@@ -21,7 +21,7 @@ class CreateContactRequest(senderTag: String?, retries: Int, priority: Int, netw
 
     override fun onResponse(restAdapter: Retrofit) {
         super.onResponse(restAdapter)
-        Timber.a("makeNetworkRequest CreateContactRequest")
+        Timber.d("makeNetworkRequest CreateContactRequest")
         val authenticationApi = restAdapter.create(CommerceApi::class.java)
         // Only bodies built by CreateContactRequestBuilder pass this cast; any other BaseRequest
         // throws ClassCastException.

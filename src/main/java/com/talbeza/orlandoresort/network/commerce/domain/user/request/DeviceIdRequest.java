@@ -75,7 +75,7 @@ public class DeviceIdRequest extends CommerceRequest<GuestIdResponse> {
     public void onResponse(Retrofit retrofit) {
         super.onResponse(retrofit);
 
-        Timber.a("makeNetworkRequest");
+        Timber.d("makeNetworkRequest");
 
         ///Do network call
         CommerceApi commerceService = retrofit.create(CommerceApi.class);

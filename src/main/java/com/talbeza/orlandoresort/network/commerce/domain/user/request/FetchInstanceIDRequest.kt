@@ -100,7 +100,7 @@ class FetchInstanceIDRequest(senderTag: String, retries: Int, priority: Int, net
 
     override fun onResponse(restAdapter: Retrofit) {
         super.onResponse(restAdapter)
-        Timber.a("makeNetworkRequest")
+        Timber.d("makeNetworkRequest")
         val authenticationApi = restAdapter.create(CommerceApi::class.java)
 
         val authenticateParams = body as FetchInstanceIDParams

@@ -34,16 +34,16 @@ public class UpdateUnregisteredGuestProfile$$Parcelable implements Parcelable, P
      */
     public static UpdateUnregisteredGuestProfile read(Parcel parcel, IdentityCollection identityMap) {
         int identity = parcel.readInt();
-        if(identityMap.a(identity)) {
-            if(identityMap.d(identity)) {
+        if(identityMap.containsKey(identity)) {
+            if(identityMap.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             } else {
-                return (UpdateUnregisteredGuestProfile)identityMap.b(identity);
+                return (UpdateUnregisteredGuestProfile)identityMap.get(identity);
             }
         } else {
-            int reservation = identityMap.g();
+            int reservation = identityMap.reserve();
             UpdateUnregisteredGuestProfile profile = new UpdateUnregisteredGuestProfile();
-            identityMap.f(reservation, profile);
+            identityMap.put(reservation, profile);
             // Strings are read in the same order write emits them. Changing one side alone shifts
             // every following field, for example docType would land in id.
             profile.createdDate = parcel.readString();
@@ -53,7 +53,7 @@ public class UpdateUnregisteredGuestProfile$$Parcelable implements Parcelable, P
             profile.userId = parcel.readString();
             profile.birthDate = parcel.readString();
             profile.mdmId = parcel.readString();
-            identityMap.f(identity, profile);
+            identityMap.put(identity, profile);
             return profile;
         }
     }
@@ -61,11 +61,11 @@ public class UpdateUnregisteredGuestProfile$$Parcelable implements Parcelable, P
     public static void write(UpdateUnregisteredGuestProfile profile, Parcel parcel, int flags, IdentityCollection identityMap) {
         // A key other than -1 writes only that int with no fields, which matches the read branch
         // that returns without reading.
-        int key = identityMap.c(profile);
+        int key = identityMap.getKey(profile);
         if(key != -1) {
             parcel.writeInt(key);
         } else {
-            parcel.writeInt(identityMap.e(profile));
+            parcel.writeInt(identityMap.put(profile));
             parcel.writeString(profile.createdDate);
             parcel.writeString(profile.docType);
             parcel.writeString(profile.id);

@@ -30,31 +30,31 @@ public class UpdateUnregisteredGuestResult$$Parcelable implements Parcelable, Pa
      */
     public static UpdateUnregisteredGuestResult read(Parcel parcel, IdentityCollection identityMap) {
         int identity = parcel.readInt();
-        if(identityMap.a(identity)) {
-            if(identityMap.d(identity)) {
+        if(identityMap.containsKey(identity)) {
+            if(identityMap.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             } else {
-                return (UpdateUnregisteredGuestResult)identityMap.b(identity);
+                return (UpdateUnregisteredGuestResult)identityMap.get(identity);
             }
         } else {
-            int reservation = identityMap.g();
+            int reservation = identityMap.reserve();
             UpdateUnregisteredGuestResult result = new UpdateUnregisteredGuestResult();
-            identityMap.f(reservation, result);
+            identityMap.put(reservation, result);
             // The profile is read right after the result's key. With fresh instances the parcel
             // holds an int for the result, then an int and seven strings for the profile, nine
             // values in all.
             result.updateUnregisteredGuestProfile = UpdateUnregisteredGuestProfile$$Parcelable.read(parcel, identityMap);
-            identityMap.f(identity, result);
+            identityMap.put(identity, result);
             return result;
         }
     }
 
     public static void write(UpdateUnregisteredGuestResult result, Parcel parcel, int flags, IdentityCollection identityMap) {
-        int key = identityMap.c(result);
+        int key = identityMap.getKey(result);
         if(key != -1) {
             parcel.writeInt(key);
         } else {
-            parcel.writeInt(identityMap.e(result));
+            parcel.writeInt(identityMap.put(result));
             UpdateUnregisteredGuestProfile$$Parcelable.write(result.updateUnregisteredGuestProfile, parcel, flags, identityMap);
         }
     }

@@ -33,7 +33,7 @@ class GetEntitlementsRequest private constructor(senderTag : String, retries : I
     private val call = ApiRequest.createEmptyCall<GetTravelPartyMemberTicketsResponse>()
     private val callback = object : Callback<List<TravelPartyMemberTicketsItem>> {
         override fun onFailure(call: Call<List<TravelPartyMemberTicketsItem>>, t: Throwable) {
-            handleError(this@GetEntitlementsRequest.call, t)
+            onFailure(this@GetEntitlementsRequest.call, t)
         }
 
         override fun onResponse(call: Call<List<TravelPartyMemberTicketsItem>>, response: Response<List<TravelPartyMemberTicketsItem>>) {
@@ -79,7 +79,7 @@ class GetEntitlementsRequest private constructor(senderTag : String, retries : I
                 )
             }
 
-            handleResponse(this@GetEntitlementsRequest.call, networkResponse)
+            onResponse(this@GetEntitlementsRequest.call, networkResponse)
         }
 
     }
@@ -91,7 +91,7 @@ class GetEntitlementsRequest private constructor(senderTag : String, retries : I
         // The resort code is fixed. The guest id is read from AccountState at send time.
         val call = restAdapter.create(CommerceApi::class.java)
             .getTravelPartyMemberTickets(guestID = AccountState.guestsId, resortCode = "USH")
-        when (concurrencyType) {
+        when (retryLimit) {
             // synchronous
             0 -> {
                 try {

@@ -30,7 +30,7 @@ class GetPaymentCardsRequest : CommerceRequest<GetPaymentCardsResponse> {
     private val call = ApiRequest.createEmptyCall<GetPaymentCardsResponse>()
     private val callback = object : Callback<List<PaymentCard>> {
         override fun onFailure(call: Call<List<PaymentCard>>, t: Throwable) {
-            handleError(this@GetPaymentCardsRequest.call, t)
+            onFailure(this@GetPaymentCardsRequest.call, t)
         }
 
         override fun onResponse(call: Call<List<PaymentCard>>, response: Response<List<PaymentCard>>) {
@@ -51,7 +51,7 @@ class GetPaymentCardsRequest : CommerceRequest<GetPaymentCardsResponse> {
                 )
             }
 
-            handleResponse(this@GetPaymentCardsRequest.call, networkResponse)
+            onResponse(this@GetPaymentCardsRequest.call, networkResponse)
         }
 
     }
@@ -66,7 +66,7 @@ class GetPaymentCardsRequest : CommerceRequest<GetPaymentCardsResponse> {
         val call = restAdapter.create(CommerceApi::class.java)
             .getPaymentCards(guestsId = AccountState.guestsId)
 
-        when (concurrencyType) {
+        when (retryLimit) {
             // synchronous
             0 -> {
                 try {

@@ -33,7 +33,7 @@ class GetUpgradeValueRequest private constructor(senderTag : String, retries : I
                                         private val request : GetUpgradeValueRequest) : Callback<GetUpgradeValueResponse>{
         override fun onFailure(call: Call<GetUpgradeValueResponse>, t: Throwable) {
             // Failures are reported against the placeholder call, the same as successes.
-            request.handleError(request.call, t)
+            request.onFailure(request.call, t)
         }
 
         override fun onResponse(call: Call<GetUpgradeValueResponse>,
@@ -59,7 +59,7 @@ class GetUpgradeValueRequest private constructor(senderTag : String, retries : I
                 )
             }
 
-            request.handleResponse(request.call, networkResponse)
+            request.onResponse(request.call, networkResponse)
         }
 
     }
@@ -73,7 +73,7 @@ class GetUpgradeValueRequest private constructor(senderTag : String, retries : I
         val params = (body as UpgradeValueRequestParams)
 
         val call = api.getTicketUpgradeValue(resortCode = "USH", ticketId = params.ticketId)
-        when (concurrencyType) {
+        when (retryLimit) {
             // synchronous
             0 -> {
                 try {

@@ -48,13 +48,13 @@ class LinkTicketRequest(senderTag : String, retries : Int, priority : Int, netwo
 
         // 0 runs on the calling thread and routes an IOException to handleError. 1 enqueues with
         // this request as its callback. Any other value throws.
-        when (concurrencyType) {
+        when (retryLimit) {
             // synchronous
             0 -> {
                 try {
-                    handleResponse(call, call.execute())
+                    onResponse(call, call.execute())
                 } catch (ex: IOException) {
-                    handleError(call, ex)
+                    onFailure(call, ex)
                 }
             }
             // asynchronous

@@ -20,16 +20,16 @@ public class EditCardResult$$Parcelable implements Parcelable, ParcelWrapper<com
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
         // Each top-level write starts with a new identity map.
-        write(editCardResult, parcel, flags, new org.parceler.a());
+        write(editCardResult, parcel, flags, new org.parceler.IdentityCollection());
     }
 
-    public static void write(EditCardResult result, Parcel parcel, int flags, org.parceler.a identityMap) {
-        int identity = identityMap.c(result);
+    public static void write(EditCardResult result, Parcel parcel, int flags, org.parceler.IdentityCollection identityMap) {
+        int identity = identityMap.getKey(result);
         // When the identity is not -1, only that int is written and cardId is skipped.
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            identity = identityMap.e(result);
+            identity = identityMap.put(result);
             parcel.writeInt(identity);
             parcel.writeString(result.cardId);
         }
@@ -56,25 +56,25 @@ public class EditCardResult$$Parcelable implements Parcelable, ParcelWrapper<com
 
         @Override
         public EditCardResult$$Parcelable createFromParcel(Parcel parcel) {
-            return new EditCardResult$$Parcelable(read(parcel, new org.parceler.a()));
+            return new EditCardResult$$Parcelable(read(parcel, new org.parceler.IdentityCollection()));
         }
     };
 
-    public static EditCardResult read(Parcel parcel, org.parceler.a identityMap) {
+    public static EditCardResult read(Parcel parcel, org.parceler.IdentityCollection identityMap) {
         int identity = parcel.readInt();
-        if (identityMap.a(identity)) {
-        	if (identityMap.d(identity)) {
-        		throw new org.parceler.g("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        if (identityMap.containsKey(identity)) {
+        	if (identityMap.isReserved(identity)) {
+        		throw new org.parceler.ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
         	}
-            return (EditCardResult) identityMap.b(identity);
+            return (EditCardResult) identityMap.get(identity);
         }
         // EditCardResult needs a no-argument constructor here. cardId is read only after the
         // instance has been passed to identityMap.
-        int reservedId = identityMap.g();
+        int reservedId = identityMap.reserve();
         EditCardResult result = new EditCardResult();
-        identityMap.f(reservedId, result);
+        identityMap.put(reservedId, result);
         result.cardId = parcel.readString();
-        identityMap.f(identity, result);
+        identityMap.put(identity, result);
         return result;
     }
 }

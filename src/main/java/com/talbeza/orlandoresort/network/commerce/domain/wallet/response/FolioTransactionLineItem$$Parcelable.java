@@ -21,20 +21,20 @@ public class FolioTransactionLineItem$$Parcelable implements Parcelable, ParcelW
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        write(folioTransactionLineItem, parcel, flags, new org.parceler.a());
+        write(folioTransactionLineItem, parcel, flags, new org.parceler.IdentityCollection());
     }
 
     /**
      * The receipt wrapper also calls this and passes in its own identityMap, so line items share
      * the receipt's map.
      */
-    public static void write(FolioTransactionLineItem lineItem, Parcel parcel, int flags, org.parceler.a identityMap) {
-        int identity = identityMap.c(lineItem);
+    public static void write(FolioTransactionLineItem lineItem, Parcel parcel, int flags, org.parceler.IdentityCollection identityMap) {
+        int identity = identityMap.getKey(lineItem);
         // When the identity is not -1, it is written alone, without item or amount.
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            identity = identityMap.e(lineItem);
+            identity = identityMap.put(lineItem);
             parcel.writeInt(identity);
             parcel.writeString(lineItem.item);
             // The BigDecimal goes through Java serialization. A null amount is written as null and
@@ -61,29 +61,29 @@ public class FolioTransactionLineItem$$Parcelable implements Parcelable, ParcelW
 
         @Override
         public FolioTransactionLineItem$$Parcelable createFromParcel(Parcel parcel) {
-            return new FolioTransactionLineItem$$Parcelable(read(parcel, new org.parceler.a()));
+            return new FolioTransactionLineItem$$Parcelable(read(parcel, new org.parceler.IdentityCollection()));
         }
     };
 
     /**
      * This must read exactly what write produced, and the identity int always comes first.
      */
-    public static FolioTransactionLineItem read(Parcel parcel, org.parceler.a identityMap) {
+    public static FolioTransactionLineItem read(Parcel parcel, org.parceler.IdentityCollection identityMap) {
         int identity = parcel.readInt();
-        if (identityMap.a(identity)) {
-        	if (identityMap.d(identity)) {
-        		throw new org.parceler.g("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        if (identityMap.containsKey(identity)) {
+        	if (identityMap.isReserved(identity)) {
+        		throw new org.parceler.ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
         	}
-            return (FolioTransactionLineItem)identityMap.b(identity);
+            return (FolioTransactionLineItem)identityMap.get(identity);
         }
-        int reservedId = identityMap.g();
+        int reservedId = identityMap.reserve();
         FolioTransactionLineItem lineItem = new FolioTransactionLineItem();
-        identityMap.f(reservedId, lineItem);
+        identityMap.put(reservedId, lineItem);
         lineItem.item = parcel.readString();
         // The cast matches the type that was written. Reading out of order would throw a
         // ClassCastException or misread the later values.
         lineItem.amount = (BigDecimal)parcel.readSerializable();
-        identityMap.f(identity, lineItem);
+        identityMap.put(identity, lineItem);
         return lineItem;
     }
 }

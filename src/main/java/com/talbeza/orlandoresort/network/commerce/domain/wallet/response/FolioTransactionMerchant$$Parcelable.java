@@ -18,7 +18,7 @@ public class FolioTransactionMerchant$$Parcelable implements Parcelable, ParcelW
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        write(folioTransactionMerchant, parcel, flags, new org.parceler.a());
+        write(folioTransactionMerchant, parcel, flags, new org.parceler.IdentityCollection());
     }
 
     /**
@@ -26,13 +26,13 @@ public class FolioTransactionMerchant$$Parcelable implements Parcelable, ParcelW
      * alphabetical nor the declaration order. Read must follow it exactly, because a Parcel is
      * positional.
      */
-    public static void write(FolioTransactionMerchant merchant, Parcel parcel, int flags, org.parceler.a identityMap) {
-        int identity = identityMap.c(merchant);
+    public static void write(FolioTransactionMerchant merchant, Parcel parcel, int flags, org.parceler.IdentityCollection identityMap) {
+        int identity = identityMap.getKey(merchant);
         // When the identity is not -1, it is written alone and none of the seven strings follow.
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            identity = identityMap.e(merchant);
+            identity = identityMap.put(merchant);
             parcel.writeInt(identity);
             // writeString accepts null, so missing merchant fields come back as null rather than
             // "".
@@ -64,23 +64,23 @@ public class FolioTransactionMerchant$$Parcelable implements Parcelable, ParcelW
 
         @Override
         public FolioTransactionMerchant$$Parcelable createFromParcel(Parcel parcel) {
-            return new FolioTransactionMerchant$$Parcelable(read(parcel, new org.parceler.a()));
+            return new FolioTransactionMerchant$$Parcelable(read(parcel, new org.parceler.IdentityCollection()));
         }
     };
 
-    public static FolioTransactionMerchant read(Parcel parcel, org.parceler.a identityMap) {
+    public static FolioTransactionMerchant read(Parcel parcel, org.parceler.IdentityCollection identityMap) {
         int identity = parcel.readInt();
-        if (identityMap.a(identity)) {
-        	if (identityMap.d(identity)) {
-        		throw new org.parceler.g("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        if (identityMap.containsKey(identity)) {
+        	if (identityMap.isReserved(identity)) {
+        		throw new org.parceler.ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
         	}
-            return (FolioTransactionMerchant)identityMap.b(identity);
+            return (FolioTransactionMerchant)identityMap.get(identity);
         }
-        int reservedId = identityMap.g();
+        int reservedId = identityMap.reserve();
         FolioTransactionMerchant merchant = new FolioTransactionMerchant();
         // All seven values are strings, so swapping two reads would not fail. It would silently
         // swap their values.
-        identityMap.f(reservedId, merchant);
+        identityMap.put(reservedId, merchant);
         merchant.zip = parcel.readString();
         merchant.address = parcel.readString();
         merchant.merchantLocation = parcel.readString();
@@ -88,7 +88,7 @@ public class FolioTransactionMerchant$$Parcelable implements Parcelable, ParcelW
         merchant.merchantCategory = parcel.readString();
         merchant.state = parcel.readString();
         merchant.merchantName = parcel.readString();
-        identityMap.f(identity, merchant);
+        identityMap.put(identity, merchant);
         return merchant;
     }
 }

@@ -19,15 +19,15 @@ public class FolioTransactionReceipt$$Parcelable implements Parcelable, ParcelWr
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        write(folioTransactionReceipt, parcel, flags, new org.parceler.a());
+        write(folioTransactionReceipt, parcel, flags, new org.parceler.IdentityCollection());
     }
 
-    public static void write(FolioTransactionReceipt receipt, Parcel parcel, int flags, org.parceler.a identityMap) {
-        int identity = identityMap.c(receipt);
+    public static void write(FolioTransactionReceipt receipt, Parcel parcel, int flags, org.parceler.IdentityCollection identityMap) {
+        int identity = identityMap.getKey(receipt);
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            identity = identityMap.e(receipt);
+            identity = identityMap.put(receipt);
             parcel.writeInt(identity);
             java.util.List<FolioTransactionLineItem> lineItems = receipt.lineItems;
             // -1 marks a null list so that read can tell it apart from an empty list, which writes
@@ -68,21 +68,21 @@ public class FolioTransactionReceipt$$Parcelable implements Parcelable, ParcelWr
 
         @Override
         public FolioTransactionReceipt$$Parcelable createFromParcel(Parcel parcel) {
-            return new FolioTransactionReceipt$$Parcelable(read(parcel, new org.parceler.a()));
+            return new FolioTransactionReceipt$$Parcelable(read(parcel, new org.parceler.IdentityCollection()));
         }
     };
 
-    public static FolioTransactionReceipt read(Parcel parcel, org.parceler.a identityMap) {
+    public static FolioTransactionReceipt read(Parcel parcel, org.parceler.IdentityCollection identityMap) {
         int identity = parcel.readInt();
-        if (identityMap.a(identity)) {
-        	if (identityMap.d(identity)) {
-        		throw new org.parceler.g("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        if (identityMap.containsKey(identity)) {
+        	if (identityMap.isReserved(identity)) {
+        		throw new org.parceler.ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
         	}
-            return (FolioTransactionReceipt) identityMap.b(identity);
+            return (FolioTransactionReceipt) identityMap.get(identity);
         }
-        int reservedId = identityMap.g();
+        int reservedId = identityMap.reserve();
         FolioTransactionReceipt receipt = new FolioTransactionReceipt();
-        identityMap.f(reservedId, receipt);
+        identityMap.put(reservedId, receipt);
         java.util.List<FolioTransactionLineItem> lineItems;
         int size = parcel.readInt();
         // Any negative count restores null, while 0 gives an empty list.
@@ -104,7 +104,7 @@ public class FolioTransactionReceipt$$Parcelable implements Parcelable, ParcelWr
         receipt.taxes = (java.math.BigDecimal)parcel.readSerializable();
         receipt.amountTotal = (java.math.BigDecimal)parcel.readSerializable();
         receipt.tip = (java.math.BigDecimal)parcel.readSerializable();
-        identityMap.f(identity, receipt);
+        identityMap.put(identity, receipt);
         return receipt;
     }
 }

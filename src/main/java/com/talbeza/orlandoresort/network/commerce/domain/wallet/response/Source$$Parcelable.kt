@@ -36,14 +36,14 @@ class `Source$$Parcelable` : Parcelable, ParcelWrapper<Source> {
    * {@inheritDoc}
    */
   override fun writeToParcel(destination: Parcel, flags: Int) {
-    write(source, destination, flags, org.parceler.a())
+    write(source, destination, flags, org.parceler.IdentityCollection())
   }
 
   companion object {
     @JvmField val CREATOR: Parcelable.Creator<`Source$$Parcelable`> =
         object : Parcelable.Creator<`Source$$Parcelable`> {
           override fun createFromParcel(parcel: Parcel): `Source$$Parcelable` {
-            return `Source$$Parcelable`(read(parcel, org.parceler.a()))
+            return `Source$$Parcelable`(read(parcel, org.parceler.IdentityCollection()))
           }
 
           override fun newArray(size: Int): Array<`Source$$Parcelable`?> {
@@ -52,39 +52,39 @@ class `Source$$Parcelable` : Parcelable, ParcelWrapper<Source> {
         }
 
     @JvmStatic
-    fun read(source: Parcel, identityMap: org.parceler.a): com.talbeza.orlandoresort.network.commerce.domain.wallet.response.Source? {
+    fun read(source: Parcel, identityMap: org.parceler.IdentityCollection): com.talbeza.orlandoresort.network.commerce.domain.wallet.response.Source? {
       var identity: Int
 
       identity = source.readInt()
-      if (identityMap.a(identity)) {
-        if (identityMap.d(identity)) {
+      if (identityMap.containsKey(identity)) {
+        if (identityMap.isReserved(identity)) {
           throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
         }
-        return (identityMap.b(identity) as Source?)
+        return (identityMap.get(identity) as Source?)
       }
       val result: Source
-      val reservation = identityMap.g()
+      val reservation = identityMap.reserve()
       // Needs the no-argument constructor, which exists only because every Source field has a
       // default.
       result = Source()
-      identityMap.f(reservation, result)
+      identityMap.put(reservation, result)
       // Order must match write exactly: system, order id, object id. Fields are set by property
       // name, so a rename fails only at run time.
       InjectionUtil.setField(Source::class.java, result, "sourceSystem", source.readString())
       InjectionUtil.setField(Source::class.java, result, "sourceSystemOrderId", source.readString())
       InjectionUtil.setField(Source::class.java, result, "sourceSystemObjectId", source.readString())
-      identityMap.f(identity, result)
+      identityMap.put(identity, result)
       return result
     }
 
     @JvmStatic
-    fun write(source: Source?, dest: Parcel, flags: Int, identityMap: org.parceler.a): Unit {
-      val identity = identityMap.c(source)
+    fun write(source: Source?, dest: Parcel, flags: Int, identityMap: org.parceler.IdentityCollection): Unit {
+      val identity = identityMap.getKey(source)
       // Any value other than -1 writes just this int and none of the three strings.
       if (identity != -1) {
         dest.writeInt(identity)
       } else {
-        dest.writeInt(identityMap.e(source))
+        dest.writeInt(identityMap.put(source))
         // Order id precedes object id here, unlike declaration order. A null string round-trips as
         // null.
         dest.writeString(InjectionUtil.getField(String::class.java, Source::class.java, source, "sourceSystem"))

@@ -19,20 +19,20 @@ public class WalletFolioCard$$Parcelable implements Parcelable, ParcelWrapper<Wa
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        write(walletFolioCard, parcel, flags, new org.parceler.a());
+        write(walletFolioCard, parcel, flags, new org.parceler.IdentityCollection());
     }
 
     /**
      * Nested calls pass the caller's identityMap. Only writeToParcel starts a new one, so one map
      * covers the whole parcel.
      */
-    public static void write(WalletFolioCard card, Parcel parcel, int flags, org.parceler.a identityMap) {
-        int identity = identityMap.c(card);
+    public static void write(WalletFolioCard card, Parcel parcel, int flags, org.parceler.IdentityCollection identityMap) {
+        int identity = identityMap.getKey(card);
         if (identity != -1) {
             // Already written: only the reference is stored
             parcel.writeInt(identity);
         } else {
-            parcel.writeInt(identityMap.e(card));
+            parcel.writeInt(identityMap.put(card));
             parcel.writeString(card.lastFour);
             parcel.writeString(card.cardId);
             parcel.writeString(card.name);
@@ -60,7 +60,7 @@ public class WalletFolioCard$$Parcelable implements Parcelable, ParcelWrapper<Wa
         @Override
         public WalletFolioCard$$Parcelable createFromParcel(Parcel parcel) {
             // Each top-level unparcel starts with a new identity map, matching writeToParcel.
-            return new WalletFolioCard$$Parcelable(read(parcel, new org.parceler.a()));
+            return new WalletFolioCard$$Parcelable(read(parcel, new org.parceler.IdentityCollection()));
         }
 
         @Override
@@ -72,17 +72,17 @@ public class WalletFolioCard$$Parcelable implements Parcelable, ParcelWrapper<Wa
     /**
      * Mirrors write field by field. The identity int is always read first, before any field.
      */
-    public static WalletFolioCard read(Parcel parcel, org.parceler.a identityMap) {
+    public static WalletFolioCard read(Parcel parcel, org.parceler.IdentityCollection identityMap) {
         int identity = parcel.readInt();
-        if (identityMap.a(identity)) {
-            if (identityMap.d(identity)) {
-                throw new org.parceler.g("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) {
+                throw new org.parceler.ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (WalletFolioCard) identityMap.b(identity);
+            return (WalletFolioCard) identityMap.get(identity);
         }
-        int tempIdentity = identityMap.g();
+        int tempIdentity = identityMap.reserve();
         WalletFolioCard card = new WalletFolioCard();
-        identityMap.f(tempIdentity, card);
+        identityMap.put(tempIdentity, card);
         card.lastFour = parcel.readString();
         card.cardId = parcel.readString();
         card.name = parcel.readString();
@@ -93,7 +93,7 @@ public class WalletFolioCard$$Parcelable implements Parcelable, ParcelWrapper<Wa
         // consume addressId.
         card.primary = primaryFlag < 0 ? null : parcel.readInt() == 1;
         card.addressId = parcel.readString();
-        identityMap.f(identity, card);
+        identityMap.put(identity, card);
         return card;
     }
 

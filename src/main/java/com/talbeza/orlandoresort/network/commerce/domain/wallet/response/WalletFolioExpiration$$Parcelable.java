@@ -19,20 +19,20 @@ public class WalletFolioExpiration$$Parcelable implements Parcelable, ParcelWrap
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        write(walletFolioExpiration, parcel, flags, new org.parceler.a());
+        write(walletFolioExpiration, parcel, flags, new org.parceler.IdentityCollection());
     }
 
     /**
      * The identity int comes first in both branches, so read can always start with readInt. Month
      * is written before year.
      */
-    public static void write(WalletFolioExpiration expiration, Parcel parcel, int flags, org.parceler.a identityMap) {
-        int identity = identityMap.c(expiration);
+    public static void write(WalletFolioExpiration expiration, Parcel parcel, int flags, org.parceler.IdentityCollection identityMap) {
+        int identity = identityMap.getKey(expiration);
         if (identity != -1) {
             // Already written: only the reference is stored
             parcel.writeInt(identity);
         } else {
-            parcel.writeInt(identityMap.e(expiration));
+            parcel.writeInt(identityMap.put(expiration));
             parcel.writeString(expiration.month);
             parcel.writeString(expiration.year);
         }
@@ -47,7 +47,7 @@ public class WalletFolioExpiration$$Parcelable implements Parcelable, ParcelWrap
         @Override
         public WalletFolioExpiration$$Parcelable createFromParcel(Parcel parcel) {
             // A new identity map per top-level read matches the one writeToParcel creates.
-            return new WalletFolioExpiration$$Parcelable(read(parcel, new org.parceler.a()));
+            return new WalletFolioExpiration$$Parcelable(read(parcel, new org.parceler.IdentityCollection()));
         }
 
         @Override
@@ -60,20 +60,20 @@ public class WalletFolioExpiration$$Parcelable implements Parcelable, ParcelWrap
      * Reads month then year, mirroring write. When nested, it takes the card's identityMap rather
      * than a new one.
      */
-    public static WalletFolioExpiration read(Parcel parcel, org.parceler.a identityMap) {
+    public static WalletFolioExpiration read(Parcel parcel, org.parceler.IdentityCollection identityMap) {
         int identity = parcel.readInt();
-        if (identityMap.a(identity)) {
-            if (identityMap.d(identity)) {
-                throw new org.parceler.g("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) {
+                throw new org.parceler.ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (WalletFolioExpiration) identityMap.b(identity);
+            return (WalletFolioExpiration) identityMap.get(identity);
         }
-        int tempIdentity = identityMap.g();
+        int tempIdentity = identityMap.reserve();
         WalletFolioExpiration expiration = new WalletFolioExpiration();
-        identityMap.f(tempIdentity, expiration);
+        identityMap.put(tempIdentity, expiration);
         expiration.month = parcel.readString();
         expiration.year = parcel.readString();
-        identityMap.f(identity, expiration);
+        identityMap.put(identity, expiration);
         return expiration;
     }
 

@@ -21,20 +21,20 @@ public class WalletFolioResult$$Parcelable implements Parcelable, ParcelWrapper<
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        write(walletFolioResult, parcel, flags, new org.parceler.a());
+        write(walletFolioResult, parcel, flags, new org.parceler.IdentityCollection());
     }
 
     /**
      * The same identityMap is handed to every card, alert and member writer, so nested objects
      * share one map for the whole parcel.
      */
-    public static void write(WalletFolioResult result, Parcel parcel, int flags, org.parceler.a identityMap) {
-        int identity = identityMap.c(result);
+    public static void write(WalletFolioResult result, Parcel parcel, int flags, org.parceler.IdentityCollection identityMap) {
+        int identity = identityMap.getKey(result);
         if (identity != -1) {
             // Already written: only the reference is stored
             parcel.writeInt(identity);
         } else {
-            parcel.writeInt(identityMap.e(result));
+            parcel.writeInt(identityMap.put(result));
             // Lists are stored as their size (-1 for null) followed by the items
             if (result.cards == null) {
                 parcel.writeInt(-1);
@@ -72,7 +72,7 @@ public class WalletFolioResult$$Parcelable implements Parcelable, ParcelWrapper<
     public static final Creator<WalletFolioResult$$Parcelable> CREATOR = new Creator<WalletFolioResult$$Parcelable>() {
         @Override
         public WalletFolioResult$$Parcelable createFromParcel(Parcel parcel) {
-            return new WalletFolioResult$$Parcelable(read(parcel, new org.parceler.a()));
+            return new WalletFolioResult$$Parcelable(read(parcel, new org.parceler.IdentityCollection()));
         }
 
         @Override
@@ -81,17 +81,17 @@ public class WalletFolioResult$$Parcelable implements Parcelable, ParcelWrapper<
         }
     };
 
-    public static WalletFolioResult read(Parcel parcel, org.parceler.a identityMap) {
+    public static WalletFolioResult read(Parcel parcel, org.parceler.IdentityCollection identityMap) {
         int identity = parcel.readInt();
-        if (identityMap.a(identity)) {
-            if (identityMap.d(identity)) {
-                throw new org.parceler.g("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) {
+                throw new org.parceler.ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (WalletFolioResult) identityMap.b(identity);
+            return (WalletFolioResult) identityMap.get(identity);
         }
-        int tempIdentity = identityMap.g();
+        int tempIdentity = identityMap.reserve();
         WalletFolioResult result = new WalletFolioResult();
-        identityMap.f(tempIdentity, result);
+        identityMap.put(tempIdentity, result);
         // A negative count restores null rather than an empty list, so null and empty stay
         // distinct. An empty list writes 0 and reads back as an empty ArrayList.
         int cardCount = parcel.readInt();
@@ -123,7 +123,7 @@ public class WalletFolioResult$$Parcelable implements Parcelable, ParcelWrapper<
         // The value int follows only a non-negative flag. Reading it unconditionally would run
         // past the end of this object's data.
         result.hasPin = hasPinFlag < 0 ? null : parcel.readInt() == 1;
-        identityMap.f(identity, result);
+        identityMap.put(identity, result);
         return result;
     }
 

@@ -56,9 +56,9 @@ public class ParkControlRequest extends CommerceRequest<CommerceEnabledResponse>
     }
 
     @Override
-    public void makeNetworkRequest(Retrofit retrofit) {
-        super.makeNetworkRequest(retrofit);
-        Timber.a("makeNetworkRequest");
+    public void onResponse(Retrofit retrofit) {
+        super.onResponse(retrofit);
+        Timber.d("makeNetworkRequest");
         // This cast assumes the body is a VersionedRequestOptions, which is what the builder
         // always passes.
         VersionedRequestOptions apiRequestOptions = (VersionedRequestOptions) this.getBody();
@@ -68,7 +68,7 @@ public class ParkControlRequest extends CommerceRequest<CommerceEnabledResponse>
         // 0 runs the call synchronously on the calling thread and routes an IOException to
         // onFailure. 1 enqueues the call with this request as the callback. Any other value
         // throws.
-        int concurrencyType = getConcurrencyType();
+        int concurrencyType = getRetryLimit();
         switch (concurrencyType) {
             case 0:
                 try {

@@ -4,7 +4,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import org.parceler.ParcelWrapper;
-import org.parceler.g;
 
 /**
  * Moves a RideOpenAlertPushResponse through an Android Parcel. read and write must handle the same
@@ -15,9 +14,9 @@ public class RideOpenAlertPushResponse$$Parcelable implements Parcelable, Parcel
 	public static final Parcelable.Creator<RideOpenAlertPushResponse$$Parcelable> CREATOR = new Parcelable.Creator<RideOpenAlertPushResponse$$Parcelable>() {
 		@Override
 		public RideOpenAlertPushResponse$$Parcelable createFromParcel(Parcel parcel) {
-			// Each top-level parcel gets its own new org.parceler.a, so nothing carries over
+			// Each top-level parcel gets its own new org.parceler.IdentityCollection, so nothing carries over
 			// between separate parcels.
-			return new RideOpenAlertPushResponse$$Parcelable(read(parcel, new org.parceler.a()));
+			return new RideOpenAlertPushResponse$$Parcelable(read(parcel, new org.parceler.IdentityCollection()));
 		}
 
 		@Override
@@ -39,22 +38,22 @@ public class RideOpenAlertPushResponse$$Parcelable implements Parcelable, Parcel
 
 	@Override
 	public void writeToParcel(Parcel parcel, int flags) {
-		write(response, parcel, flags, new org.parceler.a());
+		write(response, parcel, flags, new org.parceler.IdentityCollection());
 	}
 	
-	public static RideOpenAlertPushResponse read(Parcel parcel, org.parceler.a context) {
+	public static RideOpenAlertPushResponse read(Parcel parcel, org.parceler.IdentityCollection context) {
 		// Every record starts with this int. Field data follows only when write took its else
 		// branch.
 		int identity = parcel.readInt();
-		if(context.a(identity)) {
-			if(context.d(identity)) {
-				throw new g("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+		if(context.containsKey(identity)) {
+			if(context.isReserved(identity)) {
+				throw new org.parceler.ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
 			}
-			return (RideOpenAlertPushResponse)context.b(identity);
+			return (RideOpenAlertPushResponse)context.get(identity);
 		}
-		int nextId = context.g();
+		int nextId = context.reserve();
 		RideOpenAlertPushResponse instance = new RideOpenAlertPushResponse();
-		context.f(nextId, instance);
+		context.put(nextId, instance);
 		// Order must match write: alertMessage, rideName, then the inherited timeStampUnix, id and
 		// expirationUnix, each behind a marker int.
 		instance.alertMessage = (java.lang.String)parcel.readString();
@@ -62,17 +61,17 @@ public class RideOpenAlertPushResponse$$Parcelable implements Parcelable, Parcel
 		((PushResponse)instance).timeStampUnix = parcel.readInt() < 0 ? null : parcel.readLong();
 		((PushResponse)instance).id = parcel.readInt() < 0 ? null : parcel.readLong();
 		((PushResponse)instance).expirationUnix = parcel.readInt() < 0 ? null : parcel.readLong();
-		context.f(identity, instance);
+		context.put(identity, instance);
 		return instance;
 	}
 	
-	public static void write(RideOpenAlertPushResponse instance, Parcel parcel, int flags, org.parceler.a context) {
-		int identity = context.c(instance);
+	public static void write(RideOpenAlertPushResponse instance, Parcel parcel, int flags, org.parceler.IdentityCollection context) {
+		int identity = context.getKey(instance);
 		// On this path only the identity int is written and no fields follow.
 		if(identity != -1) {
 			parcel.writeInt(identity);
 		} else {
-			parcel.writeInt(context.e(instance));
+			parcel.writeInt(context.put(instance));
 			parcel.writeString(instance.alertMessage);
 			parcel.writeString(instance.rideName);
 			// A nullable Long is written as a marker int, -1 for null or 1 followed by the long. A

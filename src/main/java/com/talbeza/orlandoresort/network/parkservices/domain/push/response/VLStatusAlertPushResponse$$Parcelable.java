@@ -4,7 +4,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import org.parceler.ParcelWrapper;
-import org.parceler.g;
 
 /**
  * Moves a VLStatusAlertPushResponse through a Parcel. read must consume exactly what write
@@ -15,9 +14,9 @@ public class VLStatusAlertPushResponse$$Parcelable implements Parcelable, Parcel
 	public static final Parcelable.Creator<VLStatusAlertPushResponse$$Parcelable> CREATOR = new Parcelable.Creator<VLStatusAlertPushResponse$$Parcelable>() {
 		@Override
 		public VLStatusAlertPushResponse$$Parcelable createFromParcel(Parcel parcel) {
-			// A new org.parceler.a is made for each top-level parcel, so nothing is shared with
+			// A new org.parceler.IdentityCollection is made for each top-level parcel, so nothing is shared with
 			// other parcels.
-			return new VLStatusAlertPushResponse$$Parcelable(read(parcel, new org.parceler.a()));
+			return new VLStatusAlertPushResponse$$Parcelable(read(parcel, new org.parceler.IdentityCollection()));
 		}
 
 		@Override
@@ -39,22 +38,22 @@ public class VLStatusAlertPushResponse$$Parcelable implements Parcelable, Parcel
 
 	@Override
 	public void writeToParcel(Parcel parcel, int flags) {
-		write(response, parcel, flags, new org.parceler.a());
+		write(response, parcel, flags, new org.parceler.IdentityCollection());
 	}
 	
-	public static VLStatusAlertPushResponse read(Parcel parcel, org.parceler.a context) {
+	public static VLStatusAlertPushResponse read(Parcel parcel, org.parceler.IdentityCollection context) {
 		// The leading int is always present. The six strings and three markers follow only when
 		// write took its else branch.
 		int identity = parcel.readInt();
-		if(context.a(identity)) {
-			if(context.d(identity)) {
-				throw new g("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+		if(context.containsKey(identity)) {
+			if(context.isReserved(identity)) {
+				throw new org.parceler.ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
 			}
-			return (VLStatusAlertPushResponse)context.b(identity);
+			return (VLStatusAlertPushResponse)context.get(identity);
 		}
-		int nextId = context.g();
+		int nextId = context.reserve();
 		VLStatusAlertPushResponse instance = new VLStatusAlertPushResponse();
-		context.f(nextId, instance);
+		context.put(nextId, instance);
 		// Order is queueId, alertMessage, appointmentTimeId, appointmentId, pointOfInterestId,
 		// alertTitle, matching write. Swapping two lines here silently puts values in the wrong
 		// fields, because all six are strings.
@@ -67,17 +66,17 @@ public class VLStatusAlertPushResponse$$Parcelable implements Parcelable, Parcel
 		((PushResponse)instance).timeStampUnix = parcel.readInt() < 0 ? null : parcel.readLong();
 		((PushResponse)instance).id = parcel.readInt() < 0 ? null : parcel.readLong();
 		((PushResponse)instance).expirationUnix = parcel.readInt() < 0 ? null : parcel.readLong();
-		context.f(identity, instance);
+		context.put(identity, instance);
 		return instance;
 	}
 	
-	public static void write(VLStatusAlertPushResponse instance, Parcel parcel, int flags, org.parceler.a context) {
-		int identity = context.c(instance);
+	public static void write(VLStatusAlertPushResponse instance, Parcel parcel, int flags, org.parceler.IdentityCollection context) {
+		int identity = context.getKey(instance);
 		// When this holds, only the int goes out and read must take its early-return branch.
 		if(identity != -1) {
 			parcel.writeInt(identity);
 		} else {
-			parcel.writeInt(context.e(instance));
+			parcel.writeInt(context.put(instance));
 			parcel.writeString(instance.queueId);
 			parcel.writeString(instance.alertMessage);
 			parcel.writeString(instance.appointmentTimeId);

@@ -4,7 +4,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import org.parceler.ParcelWrapper;
-import org.parceler.g;
 
 /**
  * Moves a WaitTimeAlertPushResponse through a Parcel. read and write must match in field order and
@@ -15,7 +14,7 @@ public class WaitTimeAlertPushResponse$$Parcelable implements Parcelable, Parcel
 	public static final Parcelable.Creator<WaitTimeAlertPushResponse$$Parcelable> CREATOR = new Parcelable.Creator<WaitTimeAlertPushResponse$$Parcelable>() {
 		@Override
 		public WaitTimeAlertPushResponse$$Parcelable createFromParcel(Parcel parcel) {
-			return new WaitTimeAlertPushResponse$$Parcelable(read(parcel, new org.parceler.a()));
+			return new WaitTimeAlertPushResponse$$Parcelable(read(parcel, new org.parceler.IdentityCollection()));
 		}
 
 		@Override
@@ -37,23 +36,23 @@ public class WaitTimeAlertPushResponse$$Parcelable implements Parcelable, Parcel
 
 	@Override
 	public void writeToParcel(Parcel parcel, int flags) {
-		write(response, parcel, flags, new org.parceler.a());
+		write(response, parcel, flags, new org.parceler.IdentityCollection());
 	}
 	
 	/**
 	 * The first int is always written; field data follows only when write took its else branch.
 	 */
-	public static WaitTimeAlertPushResponse read(Parcel parcel, org.parceler.a context) {
+	public static WaitTimeAlertPushResponse read(Parcel parcel, org.parceler.IdentityCollection context) {
 		int identity = parcel.readInt();
-		if(context.a(identity)) {
-			if(context.d(identity)) {
-				throw new g("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+		if(context.containsKey(identity)) {
+			if(context.isReserved(identity)) {
+				throw new org.parceler.ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
 			}
-			return (WaitTimeAlertPushResponse)context.b(identity);
+			return (WaitTimeAlertPushResponse)context.get(identity);
 		}
-		int nextId = context.g();
+		int nextId = context.reserve();
 		WaitTimeAlertPushResponse instance = new WaitTimeAlertPushResponse();
-		context.f(nextId, instance);
+		context.put(nextId, instance);
 		instance.alertMessage = (java.lang.String)parcel.readString();
 		// A marker int comes first: below zero means null, otherwise the minutes follow. A
 		// 25-minute wait is stored as 1, 25, and a null one as -1 alone.
@@ -63,17 +62,17 @@ public class WaitTimeAlertPushResponse$$Parcelable implements Parcelable, Parcel
 		((PushResponse)instance).timeStampUnix = parcel.readInt() < 0 ? null : parcel.readLong();
 		((PushResponse)instance).id = parcel.readInt() < 0 ? null : parcel.readLong();
 		((PushResponse)instance).expirationUnix = parcel.readInt() < 0 ? null : parcel.readLong();
-		context.f(identity, instance);
+		context.put(identity, instance);
 		return instance;
 	}
 	
-	public static void write(WaitTimeAlertPushResponse instance, Parcel parcel, int flags, org.parceler.a context) {
-		int identity = context.c(instance);
+	public static void write(WaitTimeAlertPushResponse instance, Parcel parcel, int flags, org.parceler.IdentityCollection context) {
+		int identity = context.getKey(instance);
 		// On this path only the identity int is written.
 		if(identity != -1) {
 			parcel.writeInt(identity);
 		} else {
-			parcel.writeInt(context.e(instance));
+			parcel.writeInt(context.put(instance));
 			parcel.writeString(instance.alertMessage);
 			// This marker must sit between alertMessage and rideName, matching where read expects
 			// it.

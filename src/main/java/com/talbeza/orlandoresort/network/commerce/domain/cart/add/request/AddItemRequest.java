@@ -35,10 +35,10 @@ public class AddItemRequest extends CommerceRequest<AddItemEnvelope> {
 
 
     @Override
-    public void makeNetworkRequest(final Retrofit retrofit) {
-        super.makeNetworkRequest(retrofit);
+    public void onResponse(final Retrofit retrofit) {
+        super.onResponse(retrofit);
 
-        Timber.a("makeNetworkRequest() called with: restAdapter = [" + retrofit + "]");
+        Timber.d("makeNetworkRequest() called with: restAdapter = [" + retrofit + "]");
 
         final CommerceApi commerceApi = retrofit.create(CommerceApi.class);
 
@@ -47,7 +47,7 @@ public class AddItemRequest extends CommerceRequest<AddItemEnvelope> {
         // Tokens come from AccountState when the call runs, not when the request is built.
         final Call<AddItemEnvelope> call = commerceApi.addToCart(AccountState.getWcToken(), AccountState.getWcTrustedToken(), "shop", "10101", requestData.requestBody);
         // 0 runs the call synchronously, 1 enqueues it
-        switch (getConcurrencyType()) {
+        switch (getRetryLimit()) {
             case 0:
                 // On the synchronous path, onResponse or onFailure runs on the calling thread, and
                 // only an IOException is routed to onFailure.

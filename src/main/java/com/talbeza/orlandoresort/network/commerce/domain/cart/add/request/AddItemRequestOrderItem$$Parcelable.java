@@ -34,11 +34,11 @@ public class AddItemRequestOrderItem$$Parcelable implements Parcelable, ParcelWr
   }
 
   public static void write(com.talbeza.orlandoresort.network.commerce.domain.cart.add.request.AddItemRequestOrderItem addItemRequestOrderItem, Parcel parcel, int flags, IdentityCollection identityMap) {
-    int identity = identityMap.c(addItemRequestOrderItem);
+    int identity = identityMap.getKey(addItemRequestOrderItem);
     if (identity != -1) {
       parcel.writeInt(identity);
     } else {
-      identity = identityMap.e(addItemRequestOrderItem);
+      identity = identityMap.put(addItemRequestOrderItem);
       parcel.writeInt(identity);
       // -1 marks a null list, so read can tell it apart from an empty one, which is written as 0.
       if (addItemRequestOrderItem.attributes == null) {
@@ -76,18 +76,18 @@ public class AddItemRequestOrderItem$$Parcelable implements Parcelable, ParcelWr
 
   public static com.talbeza.orlandoresort.network.commerce.domain.cart.add.request.AddItemRequestOrderItem read(Parcel parcel, IdentityCollection identityMap) {
     int identity = parcel.readInt();
-    if (identityMap.a(identity)) {
-      if (identityMap.d(identity)) {
+    if (identityMap.containsKey(identity)) {
+      if (identityMap.isReserved(identity)) {
       throw new ParcelerRuntimeException(
           "An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (com.talbeza.orlandoresort.network.commerce.domain.cart.add.request.AddItemRequestOrderItem) identityMap.b(identity);
+      return (com.talbeza.orlandoresort.network.commerce.domain.cart.add.request.AddItemRequestOrderItem) identityMap.get(identity);
     }
     // The list must be read before the object exists, because attributes is final and can only be
     // set through the constructor.
     java.util.List<ItemRequestCommerceAttribute> list;
     // Reserve a slot so that references back to this instance resolve while its fields are read
-    int reservation = identityMap.g();
+    int reservation = identityMap.reserve();
     int count = parcel.readInt();
     // Any negative count gives a null list, which the constructor stores as it is.
     if (count<0) {
@@ -100,12 +100,12 @@ public class AddItemRequestOrderItem$$Parcelable implements Parcelable, ParcelWr
     }
     com.talbeza.orlandoresort.network.commerce.domain.cart.add.request.AddItemRequestOrderItem addItemRequestOrderItem = new com.talbeza.orlandoresort.network.commerce.domain.cart.add.request.AddItemRequestOrderItem(
         list);
-    identityMap.f(reservation, addItemRequestOrderItem);
+    identityMap.put(reservation, addItemRequestOrderItem);
     // quantity, productId and partNumber follow the list in the parcel, matching write.
     addItemRequestOrderItem.quantity = parcel.readInt();
     addItemRequestOrderItem.productId = parcel.readString();
     addItemRequestOrderItem.partNumber = parcel.readString();
-    identityMap.f(identity, addItemRequestOrderItem);
+    identityMap.put(identity, addItemRequestOrderItem);
     return addItemRequestOrderItem;
   }
 }

@@ -64,20 +64,20 @@ public class PromoCodeRequest extends CommerceRequest<PromoOrderResponse> {
     @Override
     public void onResponse(Retrofit retrofit) {
         super.onResponse(retrofit);
-        Timber.a("makeNetworkRequest");
+        Timber.d("makeNetworkRequest");
 
         CommerceApi commerceApi = retrofit.create(CommerceApi.class);
         // Requests made through Builder always carry a PromoCodeRequestData. Any other BaseRequest
         // passed to the public constructor fails this cast with ClassCastException.
-        final PromoCodeRequestData data = (PromoCodeRequestData) getRequest();
+        final PromoCodeRequestData data = (PromoCodeRequestData) getBody();
 
         // Tokens are read from AccountState when the call is made, not when the request is built,
         // so a request built earlier sends the tokens current at run time.
-        Call<PromoOrderResponse> networkCall = commerceApi.deletePromoCode(AccountState.getWcToken(), AccountState.getWcTrustedToken(),
+        Call<PromoOrderResponse> networkCall = commerceApi.removePromoCode(AccountState.getWcToken(), AccountState.getWcTrustedToken(),
                 "shop", "10101", data.promoCode);
 
 
-        switch (getConcurrencyType()) {
+        switch (getRetryLimit()) {
             // asynchronous
             case 1:
                 networkCall.enqueue(this);

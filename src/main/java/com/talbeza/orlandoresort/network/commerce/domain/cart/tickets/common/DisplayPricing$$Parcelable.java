@@ -21,7 +21,7 @@ public class DisplayPricing$$Parcelable implements Parcelable, ParcelWrapper<Dis
     public static final Parcelable.Creator<DisplayPricing$$Parcelable> CREATOR = new Creator<DisplayPricing$$Parcelable>() {
         @Override
         public DisplayPricing$$Parcelable createFromParcel(Parcel parcel) {
-            return new DisplayPricing$$Parcelable(DisplayPricing$$Parcelable.read(parcel, new org.parceler.a()));
+            return new DisplayPricing$$Parcelable(DisplayPricing$$Parcelable.read(parcel, new org.parceler.IdentityCollection()));
         }
 
         @Override
@@ -36,10 +36,10 @@ public class DisplayPricing$$Parcelable implements Parcelable, ParcelWrapper<Dis
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        write(this.displayPricing, parcel, flags, new org.parceler.a());
+        write(this.displayPricing, parcel, flags, new org.parceler.IdentityCollection());
     }
 
-    public static void write(DisplayPricing displayPricing, Parcel parcel, int flags, org.parceler.a parcelContext) {
+    public static void write(DisplayPricing displayPricing, Parcel parcel, int flags, org.parceler.IdentityCollection parcelContext) {
         // When c gives anything other than -1, only that int is written and no field data follows
         // for this object.
         int identityHashCode = parcelContext.c(displayPricing);
@@ -103,15 +103,15 @@ public class DisplayPricing$$Parcelable implements Parcelable, ParcelWrapper<Dis
         return this.displayPricing;
     }
 
-    public static DisplayPricing read(Parcel parcel, org.parceler.a parcelContext) {
+    public static DisplayPricing read(Parcel parcel, org.parceler.IdentityCollection parcelContext) {
         // The leading int decides whether fields follow. When a(readInt) holds, none were written,
-        // and either the earlier instance is returned or org.parceler.g is thrown.
+        // and either the earlier instance is returned or org.parceler.ParcelerRuntimeException is thrown.
         int readInt = parcel.readInt();
         if (parcelContext.a(readInt)) {
             if (!parcelContext.d(readInt)) {
                 return (DisplayPricing) parcelContext.b(readInt);
             }
-            throw new org.parceler.g("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+            throw new org.parceler.ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
         }
         DisplayPricing displayPricing = new DisplayPricing();
         // Keep this ahead of the field reads, because the nested Adjustment, Taxes and

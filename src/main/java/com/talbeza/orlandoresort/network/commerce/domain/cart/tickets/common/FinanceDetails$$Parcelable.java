@@ -23,7 +23,7 @@ public class FinanceDetails$$Parcelable implements Parcelable, ParcelWrapper<Fin
     public static final Parcelable.Creator<FinanceDetails$$Parcelable> CREATOR = new Creator<FinanceDetails$$Parcelable>() {
         @Override
         public FinanceDetails$$Parcelable createFromParcel(Parcel parcel) {
-            return new FinanceDetails$$Parcelable(FinanceDetails$$Parcelable.read(parcel, new org.parceler.a()));
+            return new FinanceDetails$$Parcelable(FinanceDetails$$Parcelable.read(parcel, new org.parceler.IdentityCollection()));
         }
 
         @Override
@@ -38,10 +38,10 @@ public class FinanceDetails$$Parcelable implements Parcelable, ParcelWrapper<Fin
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        write(this.financeDetails, parcel, flags, new org.parceler.a());
+        write(this.financeDetails, parcel, flags, new org.parceler.IdentityCollection());
     }
 
-    public static void write(FinanceDetails financeDetails, Parcel parcel, int flags, org.parceler.a parcelContext) {
+    public static void write(FinanceDetails financeDetails, Parcel parcel, int flags, org.parceler.IdentityCollection parcelContext) {
         int identityHashCode = parcelContext.c(financeDetails);
         if (identityHashCode != -1) {
             parcel.writeInt(identityHashCode);
@@ -71,15 +71,15 @@ public class FinanceDetails$$Parcelable implements Parcelable, ParcelWrapper<Fin
         return this.financeDetails;
     }
 
-    public static FinanceDetails read(Parcel parcel, org.parceler.a parcelContext) {
+    public static FinanceDetails read(Parcel parcel, org.parceler.IdentityCollection parcelContext) {
         int readInt = parcel.readInt();
         // When a(readInt) holds, no plan data follows, and either the earlier instance is returned
-        // or org.parceler.g is thrown.
+        // or org.parceler.ParcelerRuntimeException is thrown.
         if (parcelContext.a(readInt)) {
             if (!parcelContext.d(readInt)) {
                 return (FinanceDetails) parcelContext.b(readInt);
             }
-            throw new org.parceler.g("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+            throw new org.parceler.ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
         }
         FinanceDetails financeDetails = new FinanceDetails();
         int reservedId = parcelContext.g();

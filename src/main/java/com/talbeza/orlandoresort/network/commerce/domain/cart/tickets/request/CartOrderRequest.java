@@ -49,7 +49,7 @@ public class CartOrderRequest extends CommerceRequest<CartResponse> {
     @Override
     public void onResponse(Retrofit retrofit) {
         super.onResponse(retrofit);
-        Timber.a("makeNetworkRequest");
+        Timber.d("makeNetworkRequest");
         CommerceApi commerceApi = retrofit.create(CommerceApi.class);
         // The cast holds only for requests built by Builder. Any other body type throws
         // ClassCastException.
@@ -72,7 +72,7 @@ public class CartOrderRequest extends CommerceRequest<CartResponse> {
         
         // 1 enqueues with this as callback. 0 runs on the current thread and routes to the same
         // onResponse/onFailure. Any other value throws.
-        switch (getConcurrencyType()) {
+        switch (getRetryLimit()) {
             case 1: // asynchronous
                 resCall.enqueue(this);
                 break;

@@ -45,11 +45,11 @@ public class Item$$Parcelable implements Parcelable, ParcelWrapper<com.talbeza.o
      * attribute count and entries, then six strings from name to id.
      */
     public static void write(com.talbeza.orlandoresort.network.commerce.domain.cart.tickets.response.Item item$$1, Parcel parcel, int flags, IdentityCollection context) {
-        int id = context.c(item$$1);
+        int id = context.getKey(item$$1);
         if (id != -1) {
             parcel.writeInt(id);
         } else {
-            parcel.writeInt(context.e(item$$1));
+            parcel.writeInt(context.put(item$$1));
             // -1 marks a null list, which keeps null distinct from an empty list written as size
             // 0.
             if (item$$1.components == null) {
@@ -96,17 +96,17 @@ public class Item$$Parcelable implements Parcelable, ParcelWrapper<com.talbeza.o
         com.talbeza.orlandoresort.network.commerce.domain.cart.tickets.response.Item item$$0;
         int id = parcel.readInt();
         // When context.d reports this id, an exception is thrown instead of returning an item.
-        if (context.a(id)) {
-            if (context.d(id)) {
+        if (context.containsKey(id)) {
+            if (context.isReserved(id)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            item$$0 = (com.talbeza.orlandoresort.network.commerce.domain.cart.tickets.response.Item) context.b(id);
+            item$$0 = (com.talbeza.orlandoresort.network.commerce.domain.cart.tickets.response.Item) context.get(id);
         } else {
-            int id2 = context.g();
+            int id2 = context.reserve();
             item$$0 = new com.talbeza.orlandoresort.network.commerce.domain.cart.tickets.response.Item();
             // context.f receives the new item before its components are read, and again under the
             // leading id once all fields are set.
-            context.f(id2, item$$0);
+            context.put(id2, item$$0);
             int size = parcel.readInt();
             // A negative size yields null and skips the loop, matching the -1 that write emits for
             // a null list.
@@ -118,7 +118,7 @@ public class Item$$Parcelable implements Parcelable, ParcelWrapper<com.talbeza.o
             }
             item$$0.components = arrayList;
             int size2 = parcel.readInt();
-            HashMap hashMap = size2 < 0 ? null : new HashMap(org.parceler.c.a(size2));
+            HashMap hashMap = size2 < 0 ? null : new HashMap(org.parceler.MapsUtil.initialHashMapCapacity(size2));
             int i2 = 0;
             while (i2 < size2) {
                 String string = parcel.readString();
@@ -139,7 +139,7 @@ public class Item$$Parcelable implements Parcelable, ParcelWrapper<com.talbeza.o
             item$$0.description = parcel.readString();
             item$$0.partNumber = parcel.readString();
             item$$0.id = parcel.readString();
-            context.f(id, item$$0);
+            context.put(id, item$$0);
         }
         return item$$0;
     }

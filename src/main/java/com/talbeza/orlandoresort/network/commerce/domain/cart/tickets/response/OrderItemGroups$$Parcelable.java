@@ -114,7 +114,7 @@ public class OrderItemGroups$$Parcelable implements Parcelable, ParcelWrapper<Or
 			if (addOnsMapSize < 0) {
 				addOnsMap = null;
 			} else {
-				addOnsMap = new HashMap<String, List<AddOnTicketGroups>> (org.parceler.c.a(addOnsMapSize));
+				addOnsMap = new HashMap<String, List<AddOnTicketGroups>> (org.parceler.MapsUtil.initialHashMapCapacity(addOnsMapSize));
 				for (int i = 0; i < addOnsMapSize; i++) {
 					String key = parcel.readString();
 					ArrayList value;

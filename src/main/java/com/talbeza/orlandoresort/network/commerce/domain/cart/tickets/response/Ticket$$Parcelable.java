@@ -11,8 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.parceler.ParcelWrapper;
-import org.parceler.a;
-import org.parceler.g;
+import org.parceler.IdentityCollection;
 
 public class Ticket$$Parcelable
     implements Parcelable, ParcelWrapper<Ticket>
@@ -90,7 +89,7 @@ public class Ticket$$Parcelable
     int identity = parcel .readInt();
     if (identityMap .a(identity)) {
       if (identityMap .d(identity)) {
-        throw new g("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        throw new org.parceler.ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
       return ((Ticket) identityMap .b(identity));
     }

@@ -49,9 +49,9 @@ class AuthorizeCardRequest private constructor(
         super.onResponse(call, successOverride)
     }
 
-    override fun makeNetworkRequest(restAdapter: Retrofit) {
-        super.makeNetworkRequest(restAdapter)
-        Timber.a("makeNetworkRequest() called with: restAdapter = [$restAdapter]")
+    override fun onResponse(restAdapter: Retrofit) {
+        super.onResponse(restAdapter)
+        Timber.d("makeNetworkRequest() called with: restAdapter = [$restAdapter]")
         val webService = restAdapter.create(CommerceApi::class.java)
         // This cast holds because build() is the only caller of the constructor.
         val bodyParamsHolder = body as AuthorizeCardRequestParams
@@ -65,7 +65,7 @@ class AuthorizeCardRequest private constructor(
             AuthorizeCardCvvBody(bodyParams.cvv)
         )
         // 1 enqueues the call, 0 runs it on the current thread
-        when (concurrencyType) {
+        when (retryLimit) {
             1 -> call.enqueue(this)
             0 -> {
                 // Only IOException is routed to onFailure; any other exception from execute

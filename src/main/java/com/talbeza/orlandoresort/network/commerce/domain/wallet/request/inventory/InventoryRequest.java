@@ -85,10 +85,10 @@ public class InventoryRequest extends CommerceRequest<InventoryDetailsResponse> 
     }
 
     @Override
-    public void makeNetworkRequest(Retrofit restAdapter) {
-        super.makeNetworkRequest(restAdapter);
+    public void onResponse(Retrofit restAdapter) {
+        super.onResponse(restAdapter);
 
-        Timber.a("makeNetworkRequest");
+        Timber.d("makeNetworkRequest");
 
         Call<List<InventoryDetails>> call;
         Response<List<InventoryDetails>> response;

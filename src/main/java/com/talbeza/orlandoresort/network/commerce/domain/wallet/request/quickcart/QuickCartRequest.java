@@ -53,10 +53,10 @@ public class QuickCartRequest extends CommerceRequest<QuickCartDetailsResponse> 
     }
 
     @Override
-    public void makeNetworkRequest(Retrofit restAdapter) {
-        super.makeNetworkRequest(restAdapter);
+    public void onResponse(Retrofit restAdapter) {
+        super.onResponse(restAdapter);
 
-        Timber.a("makeNetworkRequest() called with: restAdapter = [" + restAdapter + "]");
+        Timber.d("makeNetworkRequest() called with: restAdapter = [" + restAdapter + "]");
 
         Call<QuickCartDetailsResponse> call;
         Response<QuickCartDetailsResponse> response;

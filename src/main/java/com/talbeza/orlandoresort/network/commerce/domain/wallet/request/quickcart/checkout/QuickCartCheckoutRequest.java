@@ -53,9 +53,9 @@ public class QuickCartCheckoutRequest extends CommerceRequest<QuickCartCheckoutR
     }
 
     @Override
-    public void makeNetworkRequest(Retrofit restAdapter) {
-        super.makeNetworkRequest(restAdapter);
-        Timber.a("makeNetworkRequest() called with: restAdapter = [" + restAdapter + "]");
+    public void onResponse(Retrofit restAdapter) {
+        super.onResponse(restAdapter);
+        Timber.d("makeNetworkRequest() called with: restAdapter = [" + restAdapter + "]");
 
         Call<QuickCartCheckoutResponse> call;
         Response<QuickCartCheckoutResponse> response;

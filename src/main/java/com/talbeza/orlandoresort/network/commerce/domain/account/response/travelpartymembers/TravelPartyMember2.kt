@@ -3,7 +3,7 @@ package com.talbeza.orlandoresort.network.commerce.domain.account.response.trave
 import android.text.TextUtils
 import com.google.gson.annotations.SerializedName
 
-data class TravelPartyMember(
+data class TravelPartyMember2(
     @field:SerializedName("id") private val id: String? = null,
     @field:SerializedName("is_active") private val isActive: Boolean? = null,
     @field:SerializedName("is_owner") private val isOwner: Boolean? = null,

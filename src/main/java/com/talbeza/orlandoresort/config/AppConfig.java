@@ -1,0 +1,108 @@
+package com.talbeza.orlandoresort.config;
+
+import com.talbeza.orlandoresort.utils.AppVersion;
+
+/**
+ * The build's configuration. This build serves the Hollywood resort in the production
+ * environment: a value or action given for the current park is the one handed in, and the
+ * configuration is compiled in, so it is ready from the start.
+ */
+public final class AppConfig {
+
+    private static final String ENVIRONMENT = "prod";
+
+    private AppConfig() {
+    }
+
+    public static boolean isReady() {
+        return true;
+    }
+
+    public static boolean isFeatureEnabled() {
+        return true;
+    }
+
+    public static boolean isHollywood() {
+        return true;
+    }
+
+    public static String getVersionName() {
+        return AppVersion.VERSION_NAME;
+    }
+
+    public static boolean isDev() {
+        return "dev".equals(ENVIRONMENT);
+    }
+
+    public static boolean isQa() {
+        return "qa".equals(ENVIRONMENT);
+    }
+
+    public static boolean isUat() {
+        return "uat".equals(ENVIRONMENT);
+    }
+
+    public static boolean isStg() {
+        return "stg".equals(ENVIRONMENT);
+    }
+
+    public static boolean isStg02() {
+        return "stg02".equals(ENVIRONMENT);
+    }
+
+    public static boolean isProd() {
+        return "prod".equals(ENVIRONMENT);
+    }
+
+    /**
+     * Sign-in and the commerce session are never skipped.
+     */
+    public static boolean isLoginBypassed() {
+        return false;
+    }
+
+    public static boolean isAuthNBypassed() {
+        return false;
+    }
+
+    /**
+     * The value that the provider gives for this build's park.
+     */
+    public static <T> T resolve(ValueProvider<T> provider) {
+        return provider.getValue();
+    }
+
+    public static <T> T resolveValue(ValueProvider<T> provider) {
+        return resolve(provider);
+    }
+
+    public static <T> T getForCurrentPark(ValueProvider<T> provider) {
+        return resolve(provider);
+    }
+
+    public static boolean isEntitlementsGroupingEnabled(ValueProvider<Boolean> provider) {
+        return resolve(provider);
+    }
+
+    public static String getParkTimeZoneId(ValueProvider<String> provider) {
+        return resolve(provider);
+    }
+
+    /**
+     * Runs the action given for this build's park.
+     */
+    public static void runForCurrentPark(Refreshable action) {
+        action.refresh();
+    }
+
+    public static void refresh(Refreshable action) {
+        runForCurrentPark(action);
+    }
+
+    /**
+     * The configuration is compiled in; the action runs once it is loaded, at once.
+     */
+    public static void loadConfig(Refreshable action) {
+        action.refresh();
+    }
+}

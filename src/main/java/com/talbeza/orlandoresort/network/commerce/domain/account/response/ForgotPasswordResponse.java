@@ -1,0 +1,9 @@
+package com.talbeza.orlandoresort.network.commerce.domain.account.response;
+
+import com.solranex.uprnetworking.response.ApiResponse;
+
+/**
+ * Reply to a password-reset request.
+ */
+public class ForgotPasswordResponse extends ApiResponse {
+}

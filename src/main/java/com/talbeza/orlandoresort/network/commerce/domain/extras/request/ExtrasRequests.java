@@ -1,0 +1,18 @@
+package com.talbeza.orlandoresort.network.commerce.domain.extras.request;
+
+import com.solranex.uprnetworking.request.BaseRequest;
+
+/**
+ * Bodies of the commerce calls of this kind.
+ */
+public final class ExtrasRequests {
+
+    private ExtrasRequests() {
+    }
+
+    /**
+     * JSON body of the call.
+     */
+    public static class ExtrasRequest extends BaseRequest {
+    }
+}

@@ -1,0 +1,56 @@
+package com.talbeza.orlandoresort.network.commerce.domain.inventory.request;
+
+import com.google.gson.annotations.SerializedName;
+import com.solranex.uprnetworking.request.BaseRequest;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.TimeZone;
+
+/**
+ * One event of a price-and-inventory call: the part number, how many, and the days asked about,
+ * sent in the "yyyy-MM-dd HH:mm:ss" form that the inventory replies use.
+ */
+public class PriceInventoryRequest extends BaseRequest {
+
+    private static final String DATETIME_FORMAT = "yyyy-MM-dd HH:mm:ss";
+
+    @SerializedName("partNumber")
+    private String partNumber;
+
+    @SerializedName("quantity")
+    private Integer quantity;
+
+    @SerializedName("startDate")
+    private String startDate;
+
+    @SerializedName("endDate")
+    private String endDate;
+
+    private static String format(Date date, TimeZone timeZone) {
+        SimpleDateFormat format = new SimpleDateFormat(DATETIME_FORMAT, Locale.US);
+        format.setTimeZone(timeZone);
+        return format.format(date);
+    }
+
+    public void setPartNumber(String partNumber) {
+        this.partNumber = partNumber;
+    }
+
+    public String getPartNumber() {
+        return partNumber;
+    }
+
+    public void setQuantity(Integer quantity) {
+        this.quantity = quantity;
+    }
+
+    public void setStartDate(Date startDate, TimeZone timeZone) {
+        this.startDate = format(startDate, timeZone);
+    }
+
+    public void setEndDate(Date endDate, TimeZone timeZone) {
+        this.endDate = format(endDate, timeZone);
+    }
+}

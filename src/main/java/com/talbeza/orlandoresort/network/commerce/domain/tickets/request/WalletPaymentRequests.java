@@ -1,0 +1,18 @@
+package com.talbeza.orlandoresort.network.commerce.domain.tickets.request;
+
+import com.solranex.uprnetworking.request.BaseRequest;
+
+/**
+ * Bodies of the commerce calls of this kind.
+ */
+public final class WalletPaymentRequests {
+
+    private WalletPaymentRequests() {
+    }
+
+    /**
+     * JSON body of the call.
+     */
+    public static class WalletPaymentRequest extends BaseRequest {
+    }
+}

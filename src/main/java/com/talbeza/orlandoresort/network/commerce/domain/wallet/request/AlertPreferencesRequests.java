@@ -1,0 +1,18 @@
+package com.talbeza.orlandoresort.network.commerce.domain.wallet.request;
+
+import com.solranex.uprnetworking.request.BaseRequest;
+
+/**
+ * Bodies of the commerce calls of this kind.
+ */
+public final class AlertPreferencesRequests {
+
+    private AlertPreferencesRequests() {
+    }
+
+    /**
+     * JSON body of the call.
+     */
+    public static class AlertPreferencesRequest extends BaseRequest {
+    }
+}

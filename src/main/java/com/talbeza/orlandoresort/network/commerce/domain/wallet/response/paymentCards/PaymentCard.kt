@@ -1,0 +1,25 @@
+package com.talbeza.orlandoresort.network.commerce.domain.wallet.response.paymentCards
+
+import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parcelize
+
+/**
+ * A payment card stored for the guest.
+ */
+@Parcelize
+data class PaymentCard(
+    @SerializedName("id") private val id: String? = null,
+    @SerializedName("card_type") private val cardType: String? = null,
+    @SerializedName("last_four") private val lastFour: String? = null,
+    @SerializedName("primary") private val primary: Boolean? = null,
+    @SerializedName("expiration") private val expiration: Expiration? = null,
+    @SerializedName("billing_address") private val billingAddress: BillingAddress? = null
+) : Parcelable {
+    fun getId() = id
+    fun getCardType() = cardType
+    fun getLastFour() = lastFour
+    fun isPrimary() = primary == true
+    fun getExpiration() = expiration
+    fun getBillingAddress() = billingAddress
+}
