@@ -6,7 +6,7 @@ import android.content.Context;
 import android.hardware.fingerprint.FingerprintManager;
 
 class DeviceSecurityInfo {
-    private static final String logTag = Logger.createTag(DeviceSecurityInfo.class);
+    private static final String logTag = Logger.getTag(DeviceSecurityInfo.class);
 
     /**
      * Builds a flag string: "B" when fingerprint hardware is present, "C" when fingerprints

@@ -9,7 +9,7 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
 class FileHasher {
-    private static final String logTag = Logger.tagFor(FileHasher.class);
+    private static final String logTag = Logger.getTag(FileHasher.class);
 
     FileHasher() {
     }

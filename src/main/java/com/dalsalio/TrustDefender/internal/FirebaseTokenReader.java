@@ -11,7 +11,7 @@ class FirebaseTokenReader {
     static {
         // Resolved once at class load. If the class or either method is missing, isAvailable is
         // false and getToken returns null.
-        Class<?> firebaseClass = ReflectionUtil.loadClass(ReflectionUtil.KnownClassName.FIREBASE_INSTANCE_ID);
+        Class<?> firebaseClass = ReflectionUtil.findClass(ReflectionUtil.KnownClassName.FIREBASE_INSTANCE_ID);
         Method methodGetInstance = ReflectionUtil.findMethod(firebaseClass, "getInstance");
         Method methodGetToken = ReflectionUtil.findMethod(firebaseClass, "getToken");
         getInstanceMethod = methodGetInstance;
@@ -25,10 +25,10 @@ class FirebaseTokenReader {
     static String getToken() {
         if (getInstanceMethod == null || getTokenMethod == null) { return null; }
         // getInstance is static, so no receiver is passed
-        final Object firebaseInstanceId = ReflectionUtil.invokeMethod(null, getInstanceMethod);
+        final Object firebaseInstanceId = ReflectionUtil.invoke(null, getInstanceMethod);
         if (firebaseInstanceId == null) { return null; }
         // Null when no instance is returned or the reflective call yields null.
-        return (String) ReflectionUtil.invokeMethod(firebaseInstanceId, getTokenMethod);
+        return (String) ReflectionUtil.invoke(firebaseInstanceId, getTokenMethod);
     }
 
 }

@@ -9,7 +9,7 @@ import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 
 class GooglePlayHelper {
-    private static final String logTag = Logger.createTag(GooglePlayHelper.class);
+    private static final String logTag = Logger.getTag(GooglePlayHelper.class);
     /**
      * Cache for getAdvertisingId. Only a non-null ID is stored, so a failed lookup is retried on
      * the next call.

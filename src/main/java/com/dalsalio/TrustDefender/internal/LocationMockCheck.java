@@ -6,7 +6,7 @@ import java.lang.reflect.Method;
 
 class LocationMockCheck extends ReflectionUtil {
 
-    private static final String logTag = Logger.tagFor(LocationMockCheck.class);
+    private static final String logTag = Logger.getTag(LocationMockCheck.class);
 
     private static final Method isMockProviderMethod = ReflectionUtil.findMethod(Location.class,
             "isFromMockProvider");
@@ -18,13 +18,13 @@ class LocationMockCheck extends ReflectionUtil {
     static boolean isMockLocation(Location loc) {
 
         if (null == loc) {
-            Logger.log(logTag,"Null context");
+            Logger.debug(logTag,"Null context");
             return false;
         }
 
-        if (Config2.AndroidInfo.PowerLevel.level >= Config2.AndroidInfo.LevelThresholds.minimumLevel) {
+        if (AndroidInfo.PowerLevel.level >= AndroidInfo.LevelThresholds.minimumLevel) {
             // A null result also falls back to false.
-            Boolean b = (Boolean) ReflectionUtil.invokeMethod(loc, isMockProviderMethod);
+            Boolean b = (Boolean) ReflectionUtil.invoke(loc, isMockProviderMethod);
             if (b != null)
                 return b;
         }

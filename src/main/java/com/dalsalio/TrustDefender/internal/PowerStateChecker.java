@@ -5,14 +5,14 @@ import android.content.Context;
 import android.os.PowerManager;
 
 class PowerStateChecker {
-    private static final String tag = Logger.tagFor(PowerStateChecker.class);
+    private static final String tag = Logger.getTag(PowerStateChecker.class);
 
     @TargetApi(20)
     static boolean isDeviceInteractive(Context c) {
-        if (!Platform.FeatureFlags.isEnabled()) {
+        if (!AndroidInfo.Flags.isEnabled()) {
             return true;
         }
-        if (Platform.AndroidInfo.PowerLevel.level < Platform.AndroidInfo.LevelThresholds.minLevel) {
+        if (AndroidInfo.PowerLevel.level < AndroidInfo.LevelThresholds.minLevel) {
             return true;
         }
         try {
@@ -24,7 +24,7 @@ class PowerStateChecker {
         } catch (SecurityException e) {
             return true;
         } catch (Exception e2) {
-            Logger.logError(tag, e2.toString());
+            Logger.error(tag, e2.toString());
             return true;
         }
     }

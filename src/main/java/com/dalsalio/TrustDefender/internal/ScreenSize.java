@@ -53,7 +53,7 @@ class ScreenSize extends ReflectionUtil {
         }
     }
 
-    ScreenSize(Context2 context) {
+    ScreenSize(Environment2.Context2 context) {
 
         // If the display cannot be obtained it stays null and both getters return 0.
         if (getDefaultDisplayMethod != null) {
@@ -68,7 +68,7 @@ class ScreenSize extends ReflectionUtil {
             } catch (SecurityException e) {
                 // do nothing
             } catch (Exception e) {
-                Logger.logError(logTag, e.toString());
+                Logger.error(logTag, e.toString());
             }
         }
 

@@ -19,7 +19,7 @@ class SimInfoCollector {
     @TargetApi(Build.VERSION_CODES.LOLLIPOP_MR1)
     static Map<String, String> getSimInfo( final Context context, boolean _fIncludeRawData ) {
         final Map<String, String> result = new HashMap<>();
-        if( AndroidInfo.PowerLevel.Version.sdkInt < Build.VERSION_CODES.LOLLIPOP_MR1 || !AndroidInfo.Flags.isEnabled() ) {
+        if( AndroidInfo.PowerLevel.level < Build.VERSION_CODES.LOLLIPOP_MR1 || !AndroidInfo.Flags.isEnabled() ) {
             return result;
         }
         List<String> ActiveIccIdList = new ArrayList<>(  );
@@ -47,9 +47,9 @@ class SimInfoCollector {
             // Non-active entries use their own counter from 0, unrelated to slot indices.
             int index = 0;
             // Looked up by reflection, so a missing method just skips the second pass.
-            Method mbaseMethod = ReflectionUtil.getMethod( SubscriptionManager.class, "getAllSubscriptionInfoList" );
+            Method mbaseMethod = ReflectionUtil.findMethod( SubscriptionManager.class, "getAllSubscriptionInfoList" );
             if( mbaseMethod != null ){
-                Object mobject = ReflectionUtil.invokeMethod( subscriptionManager, mbaseMethod );
+                Object mobject = ReflectionUtil.invoke( subscriptionManager, mbaseMethod );
                 if( mobject != null && mobject instanceof List ){
                     List<SubscriptionInfo> allSubscriptions = (List<SubscriptionInfo>) mobject;
                     // Walked only when the full list is longer than the active one, or no active
@@ -73,7 +73,7 @@ class SimInfoCollector {
             //Do nothing
         }catch( Exception E ){
             // Other failures are logged, and the partly filled map is still returned.
-            Logger.log( TAG, E.toString() );
+            Logger.debug( TAG, E.toString() );
         }
         return result;
     }

@@ -64,7 +64,7 @@ class StateKey {
         b.append(":s;");
         b.append(version);
         b.append(":p");
-        String[] permissions = Registry.instance().namesFor(indices);
+        String[] permissions = Registry.getInstance().namesFor(indices);
         if (permissions != null) {
             for (String p : permissions) {
                 b.append(";");
