@@ -104,6 +104,25 @@ public class FMDataFacadeTest {
     }
 
     @Test
+    public void followsAnOrderThatTheServerMovesOn() throws Exception {
+        await(food::notificationsOpen);
+        AtomicReference<Order> updated = new AtomicReference<>();
+        facade.addListener(new FMDataFacadeListener() {
+            @Override
+            public void onOrderUpdated(Order order) {
+                updated.set(order);
+            }
+        });
+        Order order = call(callback -> facade.placeOrder(cartOfBurgers(), new HashMap<>(), callback));
+
+        food.advanceAndNotify(order.getOrderUuid());
+        await(() -> updated.get() != null);
+        assertEquals(order.getOrderUuid(), updated.get().getOrderUuid());
+        assertEquals(Order.State.Processing, updated.get().getOrderState());
+        assertEquals(Order.State.Processing, facade.getOrder(order.getOrderUuid()).getOrderState());
+    }
+
+    @Test
     public void reportsARefusedTotalWithTheServersReason() {
         Stand stand = call(callback -> facade.loadStandMenus(FoodOrderingServer.STAND, null, null, null, callback));
         Menu menu = stand.getMenus().get(0);
@@ -119,6 +138,16 @@ public class FMDataFacadeTest {
     }
 
     // helpers
+
+    private Cart2 cartOfBurgers() {
+        Stand stand = call(callback -> facade.loadStandMenus(FoodOrderingServer.STAND, null, null, null, callback));
+        Menu menu = stand.getMenus().get(0);
+        ProductGroup burger = menu.getProductGroups().get(0);
+        Cart2 cart = facade.createCart("order-uuid-3", stand, menu);
+        assertNull(facade.addCartEntry(FMDataFacade.createCartEntry("order-uuid-3", cart, burger,
+                burger.getProductVariants().get(0), 1, new Cart2Entry.ModifierCartEntry.List())));
+        return cart;
+    }
 
     private interface Call {
         void start(FMCallback callback);

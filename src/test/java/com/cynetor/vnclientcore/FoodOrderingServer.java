@@ -16,6 +16,9 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -39,6 +42,7 @@ class FoodOrderingServer extends Dispatcher {
     private final MockWebServer server;
     private final Map<String, JSONObject> orders = new HashMap<>();
     private int placed;
+    private volatile WebSocket notifications;
 
     FoodOrderingServer(MockWebServer server) {
         this.server = server;
@@ -55,6 +59,14 @@ class FoodOrderingServer extends Dispatcher {
             String body = request.getBody().readUtf8();
             if (path.equals("/environment")) {
                 return new MockResponse().setBody(encrypt(environment().toString()));
+            }
+            if (path.equals("/notify/ws")) {
+                return new MockResponse().withWebSocketUpgrade(new WebSocketListener() {
+                    @Override
+                    public void onOpen(WebSocket webSocket, Response response) {
+                        notifications = webSocket;
+                    }
+                });
             }
             if (path.equals("/user/api/v2/access_tokens.json")) {
                 return json(new JSONObject().put("oauth_token", "token-1").put("oauth_token_secret", "secret-1")
@@ -86,6 +98,10 @@ class FoodOrderingServer extends Dispatcher {
                 }
                 return json(list);
             }
+            if (path.startsWith("/stadium/v2/orders/") && path.endsWith(".json")) {
+                JSONObject order = orders.get(path.substring("/stadium/v2/orders/".length(), path.length() - ".json".length()));
+                return order != null ? json(order) : new MockResponse().setResponseCode(404);
+            }
             if (path.startsWith("/stadium/v4/orders/") && path.endsWith("/user_state_transition.json")) {
                 String uuid = path.substring("/stadium/v4/orders/".length(), path.indexOf("/user_state_transition.json"));
                 JSONObject order = orders.get(uuid);
@@ -108,7 +124,8 @@ class FoodOrderingServer extends Dispatcher {
                         .put("stadiumApiHost", base + "stadium/")
                         .put("userApiHost", base + "user/")
                         .put("secureUserApiHost", base + "user/")
-                        .put("venueServiceHost", base + "venues?client=test"))
+                        .put("venueServiceHost", base + "venues?client=test")
+                        .put("notifyHost", base + "notify/"))
                 .put("settings", new JSONObject().put("httpTimeout", 10))
                 .put("oauth", new JSONObject().put("android", new JSONObject()
                         .put("consumerKey", "consumer-key").put("consumerSecret", "consumer-secret")));
@@ -174,6 +191,19 @@ class FoodOrderingServer extends Dispatcher {
                 .put("total", cart.getJSONArray("payments").getJSONObject(0).getInt("amount_in_cents") / 100.0);
         orders.put(uuid, order);
         return json(order);
+    }
+
+    boolean notificationsOpen() {
+        return notifications != null;
+    }
+
+    /**
+     * The kitchen moves the order on and tells the app over the notification socket.
+     */
+    void advanceAndNotify(String uuid) throws Exception {
+        JSONObject order = orders.get(uuid);
+        order.put("state", nextState(order.getString("state")));
+        notifications.send(new JSONObject().put("update", new JSONObject().put("resource", "orders").put("id", uuid)).toString());
     }
 
     private static String nextState(String state) {
