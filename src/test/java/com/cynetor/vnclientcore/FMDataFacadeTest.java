@@ -53,19 +53,29 @@ public class FMDataFacadeTest {
     private FMDataFacade facade;
 
     @Before
-    public void startFacade() throws Exception {
+    public void startServer() throws Exception {
         forgetSingletons();
         server = new MockWebServer();
         food = new FoodOrderingServer(server);
         server.setDispatcher(food);
         server.start();
+    }
 
+    /**
+     * Starts the facade against the local servers, with the given environment key.
+     */
+    private FMDataFacade startFacade(String key, FMDataFacade.FMDataFacadeClientInitListener listener) throws Exception {
         JSONObject config = new JSONObject().put("targets", new JSONArray().put(new JSONObject().put("list",
                 new JSONArray().put(new JSONObject().put("name", "test").put("environment_url", food.environmentUrl())
-                        .put("key", FoodOrderingServer.ENVIRONMENT_KEYS)))));
+                        .put("key", key)))));
         Application application = RuntimeEnvironment.getApplication();
         facade = FMDataFacade.initInstance(application);
-        facade.init("test", config, "guest-token", null);
+        facade.init("test", config, "guest-token", listener);
+        return facade;
+    }
+
+    private void startReadyFacade() throws Exception {
+        startFacade(FoodOrderingServer.ENVIRONMENT_KEYS, null);
         await(() -> facade.getInitStatus() == FMDataFacade.InitStatus.READY);
     }
 
@@ -75,7 +85,8 @@ public class FMDataFacadeTest {
     }
 
     @Test
-    public void ordersFromAMenuAndFollowsTheOrder() {
+    public void ordersFromAMenuAndFollowsTheOrder() throws Exception {
+        startReadyFacade();
         Stand.List stands = call(callback -> facade.loadStands(callback));
         assertEquals(FoodOrderingServer.STAND, stands.get(0).getStandUuid());
 
@@ -105,6 +116,7 @@ public class FMDataFacadeTest {
 
     @Test
     public void followsAnOrderThatTheServerMovesOn() throws Exception {
+        startReadyFacade();
         await(food::notificationsOpen);
         AtomicReference<Order> updated = new AtomicReference<>();
         facade.addListener(new FMDataFacadeListener() {
@@ -123,7 +135,8 @@ public class FMDataFacadeTest {
     }
 
     @Test
-    public void reportsARefusedTotalWithTheServersReason() {
+    public void reportsARefusedTotalWithTheServersReason() throws Exception {
+        startReadyFacade();
         Stand stand = call(callback -> facade.loadStandMenus(FoodOrderingServer.STAND, null, null, null, callback));
         Menu menu = stand.getMenus().get(0);
         ProductGroup group = menu.getProductGroups().get(0);
@@ -135,6 +148,22 @@ public class FMDataFacadeTest {
         assertEquals(VNErrorCode.ServerResponseError_Total, error.getCode());
         assertEquals(422, error.getStatusCode());
         assertEquals("Shake is sold out", error.getDescription());
+    }
+
+    @Test
+    public void failsToStartWhenTheEnvironmentCannotBeRead() throws Exception {
+        AtomicReference<FMDataFacade.InitFailReason> reason = new AtomicReference<>();
+        startFacade("some-other-key", new FMDataFacade.FMDataFacadeClientInitListener() {
+            @Override
+            public void onInitStatusChanged(FMDataFacade.InitStatus status, FMDataFacade.InitFailReason failReason) {
+                if (status == FMDataFacade.InitStatus.FAILED) {
+                    reason.set(failReason);
+                }
+            }
+        });
+        await(() -> reason.get() != null);
+        assertEquals(FMDataFacade.InitFailReason.CORE_MODULE, reason.get());
+        assertEquals(FMDataFacade.InitStatus.FAILED, facade.getInitStatus());
     }
 
     // helpers
