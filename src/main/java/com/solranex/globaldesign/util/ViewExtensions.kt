@@ -1,3 +1,5 @@
+@file:JvmName("ViewExtensions")
+
 package com.solranex.globaldesign.util
 
 import android.graphics.Color
@@ -59,6 +61,13 @@ fun setBackgroundColorOrFallback(view: View, customColor: String, fallbackColor:
 
 fun setVisible(view: View, visible: Boolean) {
     view.visibility = if (visible) View.VISIBLE else View.GONE
+}
+
+/**
+ * Marks the view active through its activated state, which its state-list drawables show.
+ */
+fun setActive(view: View, active: Boolean) {
+    view.isActivated = active
 }
 
 /**
@@ -166,7 +175,7 @@ fun setCardStrokeWidth(materialCardView: MaterialCardView, strokeWidth: Int) {
 
 fun ViewGroup.bindTabSelection(
     calendarCallback: CalendarCallback?,
-    baseObservable: IdentifiableBindingItem
+    baseObservable: IdentifiableBindingItem?
 ) {
     // All three conditions must hold, otherwise no listener is attached and tab changes are not
     // reported.
