@@ -55,6 +55,10 @@ public class ActivityInitializer {
         edit().apply();
     }
 
+    public void apply() {
+        save();
+    }
+
     /**
      * The session id of the signed-in guest.
      */
