@@ -87,7 +87,7 @@ import com.talbeza.orlandoresort.network.commerce.domain.wallet.request.quickcar
 import com.talbeza.orlandoresort.network.commerce.domain.wallet.request.quickcart.checkout.CheckoutPaymentDetails;
 import com.talbeza.orlandoresort.network.commerce.domain.wallet.response.AlertPreferencesResponse;
 import com.talbeza.orlandoresort.network.commerce.domain.wallet.response.GetUpgradeValueResponse;
-import com.talbeza.orlandoresort.network.commerce.domain.wallet.response.IdentityTokenResponse;
+import com.talbeza.orlandoresort.network.commerce.domain.wallet.response.GetGuestIdentityTokenResponse;
 import com.talbeza.orlandoresort.network.commerce.domain.wallet.response.SetSpendingLimitResponse;
 import com.talbeza.orlandoresort.network.commerce.domain.wallet.response.TravelPartyMemberTicketsItem;
 import com.talbeza.orlandoresort.network.commerce.domain.wallet.response.WalletCardIdResponse;
@@ -114,7 +114,7 @@ import com.talbeza.orlandoresort.network.parkservices.domain.offers.response.Off
 import com.solranex.uprnetworking.common.MethodMarker;
 import com.solranex.uprnetworking.request.JsonDiff.PatchOperation;
 
-import io.reactivex.i;
+import io.reactivex.Single;
 
 import java.util.List;
 import java.util.Map;
@@ -145,7 +145,7 @@ public interface CommerceApi {
      * accepts.
      */
     @POST("/{shopJunction}/wcs/resources/store/{storeId}/event/priceAndInventory/v2")
-    i<PriceInventoryEventAvailabilityResponse> getPriceAndInventoryV2Rx(@Path("shopJunction") String shopJunction,
+    Single<PriceInventoryEventAvailabilityResponse> getPriceAndInventoryV2Rx(@Path("shopJunction") String shopJunction,
                                                                                                     @Path("storeId") String storeId,
                                                                                                     @Body PriceAndInventoryRequest priceAndInventoryRequest);
 
@@ -364,7 +364,7 @@ public interface CommerceApi {
      * wrapper differs.
      */
     @GET("/cp/content/pages")
-    i<TridionGetPagesResponse> getContentPagesRx(@Query("ids") List<String> id);
+    Single<TridionGetPagesResponse> getContentPagesRx(@Query("ids") List<String> id);
 
     /**
      * Body-only call: no tokens or source-id header are sent.
@@ -499,7 +499,7 @@ public interface CommerceApi {
      * Same path as getTravelPartyMembers but with no query parameters at all.
      */
     @GET("/guests/{guest-id}/travel-party-members")
-    i<List<TravelPartyMember2>> getTravelPartyMembersRx(@Path("guest-id") String guestId);
+    Single<List<TravelPartyMember2>> getTravelPartyMembersRx(@Path("guest-id") String guestId);
 
     /**
      * Returns the raw, unparsed body. As with any OkHttp ResponseBody, the caller must read and
@@ -513,7 +513,7 @@ public interface CommerceApi {
      * parsed body.
      */
     @GET("/guests/{guest_id}")
-    io.reactivex.o<Response<NewGuestProfile>> getGuestRx(@Path("guest_id") String guestId);
+    io.reactivex.Single<Response<NewGuestProfile>> getGuestRx(@Path("guest_id") String guestId);
 
     /**
      * Separate sub-resource of the same guest path, parsed as GetMarketingDocResponse.
@@ -537,7 +537,7 @@ public interface CommerceApi {
      * Twin of getPaymentCards with the same path and parameter.
      */
     @GET("/guests/{guest-id}/payment-cards")
-    i<List<PaymentCard>> getPaymentCardsRx(@Path("guest-id") String guestId);
+    Single<List<PaymentCard>> getPaymentCardsRx(@Path("guest-id") String guestId);
 
     @HTTP(hasBody = false, method = "DELETE", path = "/folio/Folios/{externalGuestId}/card/{cardId}")
     Call<WalletGenericResponse> deleteFolioCard(@Header("x-source-id") String sourceId,
@@ -694,7 +694,7 @@ public interface CommerceApi {
      * Same endpoint as createQuickCart, but the body list holds QuickCartRequestData items.
      */
     @POST("/guests/{guest-id}/quick-carts")
-    i<QuickCartDetailsResponse> createQuickCartRx(@Header("X-Source-Id") String sourceId,
+    Single<QuickCartDetailsResponse> createQuickCartRx(@Header("X-Source-Id") String sourceId,
                                                        @Path("guest-id") String guestId,
                                                        @Body List<QuickCartRequestData> request);
 
@@ -702,7 +702,7 @@ public interface CommerceApi {
      * Returns the raw body; the caller reads and closes it.
      */
     @PATCH("/guests/{guest-id}/quick-carts/{quick-cart-id}/quick-cart-entries")
-    i<ResponseBody> addQuickCartEntries(@Header("X-Source-Id") String sourceId, @Path("guest-id") String guestId,
+    Single<ResponseBody> addQuickCartEntries(@Header("X-Source-Id") String sourceId, @Path("guest-id") String guestId,
                                              @Path("quick-cart-id") String quickCartId,
                                              @Body List<QuickCartPatchItem> request);
 
@@ -719,7 +719,7 @@ public interface CommerceApi {
      * Twin of checkoutQuickCart with the same path, headers and body type.
      */
     @POST("/guests/{guest-id}/quick-carts/{quick-cart-id}/checkout")
-    i<QuickCartCheckoutResponse> checkoutQuickCartRx(@Header("X-Source-Id") String sourceId,
+    Single<QuickCartCheckoutResponse> checkoutQuickCartRx(@Header("X-Source-Id") String sourceId,
                                                           @Path("guest-id") String guestId,
                                                           @Path("quick-cart-id") String quickCardId,
                                                           @Body CheckoutPaymentDetails paymentDetails);
@@ -773,12 +773,12 @@ public interface CommerceApi {
      * ids repeat per element, as in getContentPages.
      */
     @GET("/resort-areas/{resort-area-id}/content")
-    i<List<ProductOffersMarketingContent>> getResortAreaContentRx(@Path("resort-area-id") String resortAreaId,
+    Single<List<ProductOffersMarketingContent>> getResortAreaContentRx(@Path("resort-area-id") String resortAreaId,
                                                                        @Query("ids") List<String> tridionIds);
 
     /*Get Product details/offers API call*/
     @GET("/shop/search/resources/store/{store-id}/productview/{part-number}")
-    i<GetProductOffersResponse> getProductView(@Path("store-id") String storeId,
+    Single<GetProductOffersResponse> getProductView(@Path("store-id") String storeId,
                                                     @Path("part-number") String partNumber);
 
 
@@ -786,7 +786,7 @@ public interface CommerceApi {
      * Get/generate a fresh identity token
      */
     @POST("/guests/{guest_id}/generate-identity-token")
-    Call<IdentityTokenResponse> generateIdentityToken(@Path("guest_id") String guestId,
+    Call<GetGuestIdentityTokenResponse> generateIdentityToken(@Path("guest_id") String guestId,
                                                       @Body GetIdentityTokenBodyParams identityTokenRequest);
 
     /**

@@ -51,11 +51,11 @@ class MobileFoodOrderingPlaceOrderRequest private constructor(
 
 				// Only IOException reaches onCallFailure; any other exception from execute
 				// propagates to the caller.
-				onCallSuccess(call, call.execute())
+				onResponse(call, call.execute())
 
 			} catch (e: IOException) {
 
-				onCallFailure(call, e)
+				onFailure(call, e)
 
 			}
 			// This request acts as the callback, so enqueued results come back through its own

@@ -37,7 +37,7 @@ class MobileFoodOrderingPriceSummaryRequest private constructor(senderTag: Strin
             0 -> try {
                 // execute blocks the calling thread. Only IOException is routed to handleFailure;
                 // other exceptions propagate.
-                handleSuccess(call, call.execute())
+                onResponse(call, call.execute())
                 return
             } catch (e: IOException) {
                 onFailure(call, e)

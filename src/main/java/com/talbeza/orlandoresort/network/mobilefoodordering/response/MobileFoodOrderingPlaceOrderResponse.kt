@@ -2,7 +2,7 @@ package com.talbeza.orlandoresort.network.mobilefoodordering.response
 
 import com.google.gson.annotations.SerializedName
 import com.talbeza.orlandoresort.network.mobilefoodordering.response.placeorder.OrderSubmissionResult
-import com.talbeza.orlandoresort.network.mobilefoodordering.response.placeorder.Stand2
+import com.talbeza.orlandoresort.network.mobilefoodordering.response.placeorder.Stand
 import com.talbeza.orlandoresort.network.mobilefoodordering.response.placeorder.UserAttributes
 import com.solranex.uprnetworking.response.NetworkErrorContext
 
@@ -153,7 +153,7 @@ data class MobileFoodOrderingPlaceOrderResponse(
 	val salesEventId: String? = null,
 
 	@field:SerializedName("stand")
-	val stand: Stand2? = null,
+	val stand: Stand? = null,
 
 	@field:SerializedName("email")
 	val email: String? = null,

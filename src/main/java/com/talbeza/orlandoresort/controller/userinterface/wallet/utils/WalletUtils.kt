@@ -2,7 +2,7 @@ package com.talbeza.orlandoresort.controller.userinterface.wallet.utils
 
 import android.text.TextUtils
 import com.google.gson.Gson
-import com.google.gson.t
+import com.google.gson.JsonSyntaxException
 import com.talbeza.hollywoodresort.R
 import com.talbeza.orlandoresort.config.AppConfig
 import com.talbeza.orlandoresort.config.Refreshable
@@ -74,14 +74,14 @@ object WalletUtils {
         groupedEntitlementDetails.values.forEach { tickets ->
             tickets.firstOrNull()?.let {
                 val group = WalletEntitlementDetails(
-                    quantity = tickets.size,
-                    entitlementDescription = it.description,
-                    entitlementName = it.name,
-                    travelPartyMemberTicketsItems = tickets,
-                    entitlementType = it.type,
-                    validityStartDate = it.validity?.validFromDatetime,
-                    priority = priorityOf(it.type),
-                    status = it.status)
+                    tickets.size,
+                    it.description,
+                    it.name,
+                    tickets,
+                    it.type,
+                    it.validity?.validFromDatetime,
+                    priorityOf(it.type),
+                    it.status)
                 entitlementGroups.add(group)
             }
         }
@@ -98,7 +98,7 @@ object WalletUtils {
      */
     fun containsVolcanoBayTickets(listOfEntitlementGroup: List<WalletEntitlementDetails>): Boolean {
         for (entitlementDetails in listOfEntitlementGroup) {
-            val operationIds = entitlementDetails.travelPartyMemberTicketsItems.getFirstOperationIds()
+            val operationIds = WalletUtils2.getFirstOperationIds(entitlementDetails.travelPartyMemberTicketsItems)
             val parkCodes = parksFromOperationIds(operationIds)
             if (parkCodes.contains(ParkCode.UNIVERSALS_VOLCANO_BAY)) {
                 return true
@@ -147,7 +147,7 @@ object WalletUtils {
                         ParkCode.HALLOWEEN_HORROR_NIGHTS -> codes[i++] = R.drawable.ic_hhn
                         ParkCode.ROCK_THE_UNIVERSE -> codes[i++] = R.drawable.ic_rock_the_universe
                         ParkCode.HALLOWEEN_HORROR_NIGHTS_USH -> codes[i++] = R.drawable.ic_hhn
-                        else -> Timber.a("No logo available for $park")
+                        else -> Timber.d("No logo available for $park")
                     }
             }
         }
@@ -176,7 +176,7 @@ object WalletUtils {
                 ParkCode.UNIVERSAL_STUDIOS_HOLLYWOOD -> rtn += uprContentProvider.getString(parkCode.parkName)
                 ParkCode.UNIVERSALS_VOLCANO_BAY -> rtn += uprContentProvider.getString(parkCode.parkName)
                 ParkCode.ISLANDS_OF_ADVENTURE -> rtn += uprContentProvider.getString(parkCode.parkName)
-                else -> Timber.a("No name for: $parkCode")
+                else -> Timber.d("No name for: $parkCode")
             }
             // The separator is based on the filtered list, so it only goes between two names and
             // never trails; a list of one park gives just its name.
@@ -263,7 +263,7 @@ object WalletUtils {
         if (!TextUtils.isEmpty(json)) {
             try {
                 groups = Gson().fromJson(json, GetTravelPartyMemberTicketsResponse::class.java)
-            } catch (e: t) {
+            } catch (e: JsonSyntaxException) {
                 // unreadable saved data is treated as having no saved groups.
             }
         }
@@ -374,11 +374,11 @@ object WalletUtils {
             val symbol = "-"
             // Lowercasing with a fixed locale makes the order ignore case, and the name stands in
             // when the description is null.
-            val o1Desc = o1.entitlementDescription?.toLowerCase(Locale.US)
-                ?: o1.entitlementName?.toLowerCase(Locale.US)
+            val o1Desc = o1.entitlementDescription?.lowercase(Locale.US)
+                ?: o1.entitlementName?.lowercase(Locale.US)
                 ?: ""
-            val o2Desc = o2.entitlementDescription?.toLowerCase(Locale.US)
-                ?: o2.entitlementName?.toLowerCase(Locale.US)
+            val o2Desc = o2.entitlementDescription?.lowercase(Locale.US)
+                ?: o2.entitlementName?.lowercase(Locale.US)
                 ?: ""
 
             val o1SortString = StringBuilder()
@@ -403,14 +403,14 @@ object WalletUtils {
 
     /** gets the name of a wallet entitlement member from our saved List of member data. */
     fun getPartyMemberName(travelPartyMemberId: String?): String? {
-        return findPartyMemberById(travelPartyMemberId)?.fullName
+        return findPartyMemberById(travelPartyMemberId)?.getFullName()
     }
 
     private fun findPartyMemberById(travelPartyMemberId: String?): TravelPartyMember2? {
         // The saved list is read and parsed again on every lookup, and the first member with that
         // id wins.
         for (member in partyMembers) {
-            if (member.memberId == travelPartyMemberId)
+            if (member.getMemberId() == travelPartyMemberId)
                 return member
         }
         return null
@@ -425,8 +425,8 @@ object WalletUtils {
             // Unreadable saved data gives an empty list, so name lookups then return null.
             return try {
                 Gson().fromJson<List<TravelPartyMember2>>(json, PartyMemberListType().type)
-            } catch (e: t) {
-                Timber.b(e)
+            } catch (e: JsonSyntaxException) {
+                Timber.e(e)
                 listOf()
             }
         }

@@ -1,6 +1,6 @@
 package com.talbeza.orlandoresort.network.commerce.domain.contextualexpress
 
-import com.talbeza.orlandoresort.model.state.account.AccountStateManager
+import com.talbeza.orlandoresort.model.state.account.AccountState
 import com.talbeza.orlandoresort.network.commerce.CommerceApi
 import com.talbeza.orlandoresort.network.commerce.domain.account.response.travelpartymembers.TravelPartyMember2
 import com.talbeza.orlandoresort.network.commerce.domain.contextualexpress.request.QuickCartPatchItem
@@ -19,7 +19,7 @@ class ContextualExpressApi {
      * The service client is built once per instance, so every call from this instance goes through
      * the same configuration.
      */
-    private val services = CommerceConfig().builder()
+    private val services = CommerceConfig().retrofitBuilder
             .build().create(CommerceApi::class.java)
 
     /**
@@ -43,11 +43,11 @@ class ContextualExpressApi {
      * at that moment.
      */
     fun wallet(): Single<List<PaymentCard>> {
-        return services.getPaymentCardsRx(AccountStateManager.getGuestsId())
+        return services.getPaymentCardsRx(AccountState.getGuestsId())
     }
 
     fun travelPartyMembers(): Single<List<TravelPartyMember2>> {
-        return services.getTravelPartyMembersRx(AccountStateManager.getGuestsId())
+        return services.getTravelPartyMembersRx(AccountState.getGuestsId())
     }
 
     /**

@@ -306,7 +306,7 @@ class ContextualExpressService {
         quickCartData.postValue(OneTimeValue(FlaggedResult()))
         val commerceApi = CommerceConfig().builder().build().create(CommerceApi::class.java)
         // The cart is created for AccountState.guestsId as read at call time.
-        disposables.b(commerceApi.createQuickCartRx("13", AccountState.guestsId, requestModelList)
+        disposables.b(commerceApi.createQuickCartRx("13", AccountState.getGuestsId(), requestModelList)
                 .I(3)
                 .Q(io.reactivex.schedulers.a.c())
                 .G(io.reactivex.android.schedulers.a.a())

@@ -60,7 +60,7 @@ class SetTableNumberRequest private constructor(senderTag: String,
             return self()
         }
 
-        override fun build(): SetTableNumberRequest {
+        fun build(): SetTableNumberRequest {
             return SetTableNumberRequest(
                     senderTag,
                     retries,

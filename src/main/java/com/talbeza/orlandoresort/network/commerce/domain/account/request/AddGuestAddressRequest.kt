@@ -48,7 +48,7 @@ class AddGuestAddressRequest(senderTag: String,
         // The body must be an AddGuestAddressRequestParams, because build() always sets it; any
         // other type throws ClassCastException.
         val createContactParams = body as AddGuestAddressRequestParams
-        val createContactCall = createContactApi.addAddress(AccountState.guestsId, "1016009", createContactParams.addGuestAddressBody)
+        val createContactCall = createContactApi.addAddress(AccountState.getGuestsId(), "1016009", createContactParams.addGuestAddressBody)
 
         // retryLimit picks the execution mode. 0 runs the call on the current thread, 1 enqueues
         // it with this request as the callback, and any other value throws.
@@ -92,7 +92,7 @@ class AddGuestAddressRequest(senderTag: String,
         fun build(): AddGuestAddressRequest {
             params.addGuestAddressBody = newAddress
             return AddGuestAddressRequest(senderTag,
-                    retryLimit,
+                    retries,
                     priority,
                     params)
         }

@@ -9,7 +9,7 @@ import com.talbeza.orlandoresort.network.commerce.domain.account.common.newguest
 import com.talbeza.orlandoresort.network.commerce.domain.account.response.GuestProfileResponse
 import com.solranex.uprnetworking.commerce.CommerceRequest
 import com.solranex.uprnetworking.common.ResponseHandler
-import com.solranex.uprnetworking.common.readBody
+import com.solranex.uprnetworking.common.NetworkUtils
 import com.solranex.uprnetworking.request.ApiRequest
 import com.solranex.uprnetworking.request.BaseRequest
 import com.solranex.uprnetworking.request.RequestBuilder
@@ -51,7 +51,7 @@ class CreateGuestProfileRequest(
                                 response: Response<ResponseBody>) {
             var updatedResponse: Response<GuestProfileResponse>?
             if (response.isSuccessful) {
-                val responseJson = response.body()?.readBody()
+                val responseJson = response.body()?.let { NetworkUtils.readBody(it) }
                 // A body that fails to parse becomes null instead of a failure, so the request
                 // still reports success.
                 val newGuestProfile = try {
@@ -73,7 +73,7 @@ class CreateGuestProfileRequest(
                     // profile in AccountState.
                     AccountState.saveGuestProfile(guestProfile)
                     guestProfileResponse = GuestProfileResponse().apply {
-                        setResponseCode(response.code())
+                        setHttpStatusCode(response.code())
                         GuestProfileResult().apply {
                             // Keeps the raw JSON next to the mapped profile.
                             guestProfile.newGuestProfileString = responseJson
@@ -100,7 +100,7 @@ class CreateGuestProfileRequest(
         Timber.d("makeNetworkRequest")
 
         // The guest id comes from AccountState when the request is sent, not from params.
-        val call = restAdapter.create(CommerceApi::class.java).getGuest(AccountState.getGuestsId())
+        val call = restAdapter.create(CommerceApi::class.java).getGuestResponseBodyRx(AccountState.getGuestsId())
         when (retryLimit) {
             // Synchronous: executed on the calling thread
             0 -> try {

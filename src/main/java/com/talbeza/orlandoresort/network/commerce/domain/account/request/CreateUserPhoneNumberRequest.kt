@@ -30,7 +30,7 @@ class CreateUserPhoneNumberRequest private constructor(
         val createGuestApi = restAdapter.create(CommerceApi::class.java)
         val createGuestParams = body as CreateUserPhoneNumberRequestParams
         // Argument order here is the code string first, then AccountState.guestsId.
-        val createGuestCall = createGuestApi.addPhone("1016007", AccountState.guestsId, createGuestParams.createUserPhoneNumberRequestBody)
+        val createGuestCall = createGuestApi.addPhone("1016007", AccountState.getGuestsId(), createGuestParams.createUserPhoneNumberRequestBody)
 
         // 0 runs the call synchronously and reports IOException through onFailure. 1 enqueues it
         // with this request as the callback. Anything else throws.
@@ -78,7 +78,7 @@ class CreateUserPhoneNumberRequest private constructor(
             params.createUserPhoneNumberRequestBody = PhoneNumberBody(newPhoneNumber, phoneType, primary)
             // Priority is fixed at 0 whatever the builder holds. Each build() call creates fresh
             // params from the constructor values.
-            return CreateUserPhoneNumberRequest(senderTag, retryLimit, 0, params)
+            return CreateUserPhoneNumberRequest(senderTag, retries, 0, params)
         }
     }
 

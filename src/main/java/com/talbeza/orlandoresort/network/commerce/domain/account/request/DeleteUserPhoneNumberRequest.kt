@@ -28,7 +28,7 @@ class DeleteUserPhoneNumberRequest private constructor(
         val createGuestParams = body as DeleteUserPhoneNumberRequestParams
         // The phone number from the builder goes to deletePhone unchanged, after the code string
         // and the guest id.
-        val createGuestCall = createGuestApi.deletePhone("1016007", AccountState.guestsId, createGuestParams.phoneNumber)
+        val createGuestCall = createGuestApi.deletePhone("1016007", AccountState.getGuestsId(), createGuestParams.phoneNumber)
 
         // 0 executes synchronously with IOException routed to onFailure. 1 enqueues with this as
         // the callback. Other values throw IllegalArgumentException.
@@ -80,7 +80,7 @@ class DeleteUserPhoneNumberRequest private constructor(
         fun build(): DeleteUserPhoneNumberRequest {
             val params = DeleteUserPhoneNumberRequestParams()
             params.phoneNumber = phoneNumber
-            return DeleteUserPhoneNumberRequest(senderTag, retryLimit, 0, params)
+            return DeleteUserPhoneNumberRequest(senderTag, retries, 0, params)
         }
     }
 

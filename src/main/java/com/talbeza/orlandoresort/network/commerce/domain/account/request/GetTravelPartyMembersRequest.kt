@@ -3,7 +3,7 @@ package com.talbeza.orlandoresort.network.commerce.domain.account.request
 import com.talbeza.orlandoresort.controller.userinterface.wallet.utils.WalletUtils
 import com.talbeza.orlandoresort.model.state.account.AccountState
 import com.talbeza.orlandoresort.network.commerce.CommerceApi
-import com.talbeza.orlandoresort.network.commerce.domain.account.common.GuestProfile
+import com.talbeza.orlandoresort.network.commerce.domain.account.response.travelpartymembers.TravelPartyMember2
 import com.talbeza.orlandoresort.network.commerce.domain.account.response.travelpartymembers.GetTravelPartyMembersResponse
 import com.solranex.uprnetworking.commerce.CommerceRequest
 import com.solranex.uprnetworking.common.ResponseHandler
@@ -36,19 +36,19 @@ class GetTravelPartyMembersRequest private constructor(
 
     /**
      * Never executed; it only serves as the Call passed to the base class callbacks, since the
-     * real call returns List<GuestProfile>.
+     * real call returns List<TravelPartyMember2>.
      */
     private val call: Call<GetTravelPartyMembersResponse> = ApiRequest.createEmptyCall()
 
     /**
      * Wraps the raw member list in GetTravelPartyMembersResponse before the base request sees it.
      */
-    private val callback = object : Callback<List<GuestProfile>> {
-        override fun onFailure(call: Call<List<GuestProfile>>, throwable: Throwable) {
+    private val callback = object : Callback<List<TravelPartyMember2>> {
+        override fun onFailure(call: Call<List<TravelPartyMember2>>, throwable: Throwable) {
             this@GetTravelPartyMembersRequest.onFailure(this@GetTravelPartyMembersRequest.call, throwable)
         }
 
-        override fun onResponse(call: Call<List<GuestProfile>>, response: Response<List<GuestProfile>>) {
+        override fun onResponse(call: Call<List<TravelPartyMember2>>, response: Response<List<TravelPartyMember2>>) {
             var updatedResponse: Response<GetTravelPartyMembersResponse>?
             if (response.isSuccessful) {
                 var getTravelPartyMembersResponse: GetTravelPartyMembersResponse? = null

@@ -62,7 +62,7 @@ class UpdateCommunicationPrefsRequest private constructor(
             e = IllegalStateException()
         } else if (requestBody.isEmpty()) {
             // Nothing changed, report success without calling the API
-            onResponse(call, Response.success(204, null))
+            onResponse(call, Response.success<UpdateCommunicationPrefsResponse>(204, null))
             // Returns early; nothing is reported as a failure on this path.
             return
         }

@@ -52,7 +52,7 @@ class UpdateGuestAddressRequest(
             requestParams.guestAddressesRequestBody = diffs
             // A missing address id becomes the empty string, so the lateinit field is always set
             // before makeNetworkRequest reads it.
-            requestParams.addressId = newAddress.getAddressId() ?: ""
+            requestParams.addressId = newAddress.addressId ?: ""
             return UpdateGuestAddressRequest(senderTag, retries, priority, requestParams)
         }
     }
@@ -81,7 +81,7 @@ class UpdateGuestAddressRequest(
         if (requestBody.isNullOrEmpty()) {
             // A 2xx code counts as successful, so onResponse replaces the null body with a
             // response carrying the address id.
-            onResponse(call, Response.success(204, null))
+            onResponse(call, Response.success<UpdateGuestAddressResponse>(204, null))
             return
         }
 

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Every name part is optional and defaults to null, so a key missing from the JSON leaves that
  * field null.
  */
-data class Contact (
+data class Contact2 (
 
   @SerializedName("name_prefix")
   val namePrefix: String? = null,
@@ -21,7 +21,7 @@ data class Contact (
   val nameSuffix: String? = null
 ) {
     override fun toString(): String {
-        return "Contact(namePrefix=$namePrefix, lastName=$lastName, firstName=$firstName, nameSuffix=$nameSuffix)"
+        return "Contact2(namePrefix=$namePrefix, lastName=$lastName, firstName=$firstName, nameSuffix=$nameSuffix)"
     }
 
 

@@ -90,7 +90,7 @@ class GetEntitlementsRequest private constructor(senderTag : String, retries : I
 
         // The resort code is fixed. The guest id is read from AccountState at send time.
         val call = restAdapter.create(CommerceApi::class.java)
-            .getTravelPartyMemberTickets(guestID = AccountState.guestsId, resortCode = "USH")
+            .getTravelPartyMemberTickets(AccountState.getGuestsId(), "USH")
         when (retryLimit) {
             // synchronous
             0 -> {

@@ -28,7 +28,7 @@ class GetIdentityTokenRequest private constructor(senderTag: String, retries: In
     // The cast holds only because Builder is the sole way to construct this request. The guest id
     // is read from AccountState when the request is sent, not when it is built.
     val call = restAdapter.create(CommerceApi::class.java)
-        .generateIdentityToken(guestsId = AccountState.guestsId, getIdentityTokenBodyParams = body as GetIdentityTokenBodyParams)
+        .generateIdentityToken(AccountState.getGuestsId(), body as GetIdentityTokenBodyParams)
 
     // 0 runs on the calling thread and routes an IOException to handleError. 1 enqueues with this
     // request as its own callback. Any other value throws.

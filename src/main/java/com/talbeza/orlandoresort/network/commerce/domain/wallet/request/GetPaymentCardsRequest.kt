@@ -64,7 +64,7 @@ class GetPaymentCardsRequest : CommerceRequest<GetPaymentCardsResponse> {
         Timber.d("makeNetworkRequest")
 
         val call = restAdapter.create(CommerceApi::class.java)
-            .getPaymentCards(guestsId = AccountState.guestsId)
+            .getPaymentCards(AccountState.getGuestsId())
 
         when (retryLimit) {
             // synchronous

@@ -72,7 +72,7 @@ class GetUpgradeValueRequest private constructor(senderTag : String, retries : I
         // The cast holds only because Builder is the sole way to construct this request.
         val params = (body as UpgradeValueRequestParams)
 
-        val call = api.getTicketUpgradeValue(resortCode = "USH", ticketId = params.ticketId)
+        val call = api.getTicketUpgradeValue("USH", params.ticketId)
         when (retryLimit) {
             // synchronous
             0 -> {

@@ -40,8 +40,8 @@ class LinkTicketRequest(senderTag : String, retries : Int, priority : Int, netwo
 
         // session and sessionSignature must travel together exactly as computed above.
         val call = api.linkTicket(domainName = "1006015",
-                        guestEmail =  AccountState.guestEmail,
-                        guestId = AccountState.guestsId,
+                        guestEmail =  AccountState.getGuestEmail(),
+                        guestId = AccountState.getGuestsId(),
                         body = params.requestBody,
                         session = session,
                         sessionSignature = sessionSignature)

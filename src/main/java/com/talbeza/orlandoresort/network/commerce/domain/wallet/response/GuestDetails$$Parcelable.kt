@@ -49,8 +49,8 @@ class `GuestDetails$$Parcelable`(private val guestDetails: GuestDetails) :
         fun read(parcel: Parcel, paracontext: IdentityCollection): GuestDetails {
             // Every record begins with the int handle that write() puts first.
             val handle = parcel.readInt()
-            if (paracontext.a(handle)) {
-                if (paracontext.d(handle)) {
+            if (paracontext.containsKey(handle)) {
+                if (paracontext.isReserved(handle)) {
                     throw ParcelerRuntimeException(
                         "An instance loop was detected whild building Parcelable " +
                                 "and deseralization cannot continue.  This error is most " +
@@ -86,13 +86,13 @@ class `GuestDetails$$Parcelable`(private val guestDetails: GuestDetails) :
 
         @JvmStatic
         fun write(guestDetails_: GuestDetails, parcel: Parcel, flags: Int, control: IdentityCollection) {
-            val handle = control.c(guestDetails_)
+            val handle = control.getKey(guestDetails_)
             // For any handle other than -1, only the handle is written and the fields are skipped.
             // read() must take the matching path.
             if (handle != -1) {
                 parcel.writeInt(handle)
             } else {
-                val ph = control.e(guestDetails_)
+                val ph = control.put(guestDetails_)
                 // The handle goes ahead of the fields, matching the readInt at the start of
                 // read().
                 parcel.writeInt(ph)

@@ -49,8 +49,8 @@ class `Lineage$$Parcelable`(private val lineage: Lineage) :
         fun read(parcel: Parcel, paracontext: IdentityCollection): Lineage {
             // Every record begins with the int handle written first by write().
             val handle = parcel.readInt()
-            if (paracontext.a(handle)) {
-                if (paracontext.d(handle)) {
+            if (paracontext.containsKey(handle)) {
+                if (paracontext.isReserved(handle)) {
                     throw ParcelerRuntimeException(
                         "An instance loop was detected whild building Parcelable " +
                                 "and deseralization cannot continue.  This error is most " +
@@ -99,13 +99,13 @@ class `Lineage$$Parcelable`(private val lineage: Lineage) :
 
         @JvmStatic
         fun write(lineage_: Lineage, parcel: Parcel, flags: Int, control: IdentityCollection) {
-            val handle = control.c(lineage_)
+            val handle = control.getKey(lineage_)
             // Any handle other than -1 is written alone, with no fields. read() must skip field
             // reading for it in the same way.
             if (handle != -1) {
                 parcel.writeInt(handle)
             } else {
-                val ph = control.e(lineage_)
+                val ph = control.put(lineage_)
                 // Writes the handle before the fields, since read() consumes it first.
                 parcel.writeInt(ph)
                 parcel.writeString(

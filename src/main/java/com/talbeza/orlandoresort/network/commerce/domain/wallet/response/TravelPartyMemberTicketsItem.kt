@@ -95,4 +95,4 @@ data class TravelPartyMemberTicketsItem(
     @SerializedName("visual_id")
     val visualId: String? = null
 
-) : NetworkErrorContext<ReservationBinder>()
+) : NetworkErrorContext<LinkTicketErrorResponse>()

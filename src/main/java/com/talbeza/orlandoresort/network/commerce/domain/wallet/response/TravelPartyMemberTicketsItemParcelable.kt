@@ -230,23 +230,23 @@ class `TravelPartyMemberTicketsItem$$Parcelable`(private val travelPartyMemberTi
                 InjectionUtil.setField(TravelPartyMemberTicketsItem::class.java, item, "revision", source.readString())
                 InjectionUtil.setField(TravelPartyMemberTicketsItem::class.java, item, "visualId", source.readString())
                 InjectionUtil.setField(TravelPartyMemberTicketsItem::class.java, item, "orderDetails", `OrderDetails$$Parcelable`.read(source, context))
-                var sharedEntitlementList: ArrayList<SharedEntitlement>? = null
+                var sharedEntitlementList: ArrayList<SharedEntitlement?>? = null
                 val sharedEntitlementLength = source.readInt()
                 if (sharedEntitlementLength < 0) {
                         sharedEntitlementList = null
                 } else {
-                        sharedEntitlementList = ArrayList<SharedEntitlement>(sharedEntitlementLength)
+                        sharedEntitlementList = ArrayList<SharedEntitlement?>(sharedEntitlementLength)
                         for (sharedEntitlementIndex in 0 until sharedEntitlementLength) {
                             sharedEntitlementList.add(`SharedEntitlement$$Parcelable`.read(source, context))
                         }
                 }
                 InjectionUtil.setField(TravelPartyMemberTicketsItem::class.java, item, "sharedEntitlementList", sharedEntitlementList)
-                var validityDetailList: ArrayList<ValidityDetail>? = null
+                var validityDetailList: ArrayList<ValidityDetail?>? = null
                 val validityDetailLength = source.readInt()
                 if (validityDetailLength < 0) {
                         validityDetailList = null
                 } else {
-                        validityDetailList = ArrayList<ValidityDetail>(validityDetailLength)
+                        validityDetailList = ArrayList<ValidityDetail?>(validityDetailLength)
                         for (validityDetailIndex in 0 until validityDetailLength) {
                             validityDetailList.add(`ValidityDetail$$Parcelable`.read(source, context))
                         }
@@ -261,7 +261,7 @@ class `TravelPartyMemberTicketsItem$$Parcelable`(private val travelPartyMemberTi
                 // null reads back as null.
                 @Suppress("UNCHECKED_CAST")
                 run {
-                    NetworkErrorContextAccessor.setNetworkErrorResponse(item, source.readSerializable() as ReservationBinder?)
+                    NetworkErrorContextAccessor.setNetworkErrorResponse(item, source.readSerializable() as LinkTicketErrorResponse?)
                     NetworkErrorContextAccessor.setInferredNetworkErrorResponseClass(item, source.readSerializable() as Class<*>?)
                     HttpStatusCodeAccessor.setHttpStatusCode(item, if (source.readInt() < 0) null else source.readInt())
                 }
