@@ -28,8 +28,8 @@ import com.talbeza.orlandoresort.network.commerce.domain.account.response.Valida
 import com.talbeza.orlandoresort.network.commerce.domain.account.response.travelpartymembers.TravelPartyMember2;
 import com.talbeza.orlandoresort.network.commerce.domain.authn.request.AuthNRequests.AuthNRequest;
 import com.talbeza.orlandoresort.network.commerce.domain.authn.response.GetAuthNResponse;
-import com.talbeza.orlandoresort.network.commerce.domain.cart.add.request.AddToCartRequests.AddToCartRequest;
-import com.talbeza.orlandoresort.network.commerce.domain.cart.add.response.AddToCartResponse;
+import com.talbeza.orlandoresort.network.commerce.domain.cart.add.request.AddItemRequest.RequestBody2;
+import com.talbeza.orlandoresort.network.commerce.domain.cart.add.response.AddItemEnvelope;
 import com.talbeza.orlandoresort.network.commerce.domain.cart.billingaddress.request.BillingAddressRequests.BillingAddressRequest;
 import com.talbeza.orlandoresort.network.commerce.domain.cart.billingaddress.response.BillingAddressResponse;
 import com.talbeza.orlandoresort.network.commerce.domain.cart.promo.request.PromoCodeRequests.PromoCodeRequest;
@@ -49,8 +49,8 @@ import com.talbeza.orlandoresort.network.commerce.domain.contextualexpress.respo
 import com.talbeza.orlandoresort.network.commerce.domain.contextualexpress.response.ProductOffersMarketingContent;
 import com.talbeza.orlandoresort.network.commerce.domain.countries.response.CountryResponse;
 import com.talbeza.orlandoresort.network.commerce.domain.extras.request.ExtrasRequests.ExtrasRequest;
-import com.talbeza.orlandoresort.network.commerce.domain.extras.response.CatalogCategoryResponse;
-import com.talbeza.orlandoresort.network.commerce.domain.extras.response.CatalogSubcategoryResponse;
+import com.talbeza.orlandoresort.network.commerce.domain.extras.response.CatalogExtrasResponse;
+import com.talbeza.orlandoresort.network.commerce.domain.extras.response.CategoryExtrasResponse;
 import com.talbeza.orlandoresort.network.commerce.domain.extras.response.ExtrasResponse;
 import com.talbeza.orlandoresort.network.commerce.domain.inventory.request.PriceInventoryRequest;
 import com.talbeza.orlandoresort.network.commerce.domain.inventory.response.GetPriceInventoryResponse;
@@ -67,8 +67,8 @@ import com.talbeza.orlandoresort.network.commerce.domain.tickets.request.WalletP
 import com.talbeza.orlandoresort.network.commerce.domain.tickets.response.CardResponse;
 import com.talbeza.orlandoresort.network.commerce.domain.tickets.response.CardsResponse;
 import com.talbeza.orlandoresort.network.commerce.domain.tickets.response.CombinedSeasonalTicketsResponse;
-import com.talbeza.orlandoresort.network.commerce.domain.tridion.response.TridionGetPagesResponse;
-import com.talbeza.orlandoresort.network.commerce.domain.tridion.response.TridionIceResponse;
+import com.talbeza.orlandoresort.network.commerce.domain.tridion.response.TridionResultsResponse;
+import com.talbeza.orlandoresort.network.commerce.domain.tridion.response.Tridion2011Response;
 import com.talbeza.orlandoresort.network.commerce.domain.user.request.CreateContactRequest.CreateContactBody;
 import com.talbeza.orlandoresort.network.commerce.domain.user.request.DeviceIdRequest.DeviceIdBody;
 import com.talbeza.orlandoresort.network.commerce.domain.user.response.FetchInstanceIDResponse;
@@ -206,10 +206,10 @@ public interface CommerceApi {
      * Uses the same WCToken/WCTrustedToken pair and shop/store path pair as the other cart calls.
      */
     @POST("/{shopJunction}/wcs/resources/store/{storeId}/cart")
-    Call<AddToCartResponse> addToCart(@Header("WCToken") String token,
+    Call<AddItemEnvelope> addToCart(@Header("WCToken") String token,
                                       @Header("WCTrustedToken") String trustedToken,
                                       @Path("shopJunction") String shopJunction,
-                                      @Path("storeId") String storeId, @Body AddToCartRequest addToCartRequest);
+                                      @Path("storeId") String storeId, @Body RequestBody2 addToCartRequest);
 
     /**
      * doCalculate is a String, so the caller decides its exact text. Passing null leaves it out of
@@ -255,7 +255,7 @@ public interface CommerceApi {
      * Tridion APIs
      */
     @GET("/cp/content/config/icedata")
-    Call<TridionIceResponse> getTridionIceData();
+    Call<Tridion2011Response> getTridionIceData();
 
     /**
      * Ticket Shipping APIs
@@ -357,14 +357,14 @@ public interface CommerceApi {
      * empty list adds none, and a null list leaves the parameter out.
      */
     @GET("/cp/content/pages")
-    Call<TridionGetPagesResponse> getContentPages(@Query("ids") List<String> tridionIds);
+    Call<TridionResultsResponse> getContentPages(@Query("ids") List<String> tridionIds);
 
     /**
      * Same request as getContentPages, with the same repeated ids encoding; only the return
      * wrapper differs.
      */
     @GET("/cp/content/pages")
-    Single<TridionGetPagesResponse> getContentPagesRx(@Query("ids") List<String> id);
+    Single<TridionResultsResponse> getContentPagesRx(@Query("ids") List<String> id);
 
     /**
      * Body-only call: no tokens or source-id header are sent.
@@ -376,13 +376,13 @@ public interface CommerceApi {
      * A null catalogId drops the parameter entirely instead of sending an empty value.
      */
     @GET("/cp/catalog/category")
-    Call<CatalogCategoryResponse> getCatalogCategory(@Query("catalogId") String catalogId);
+    Call<CatalogExtrasResponse> getCatalogCategory(@Query("catalogId") String catalogId);
 
     /**
      * categoryId fills the path while catalogId stays a query parameter.
      */
     @GET("/cp/catalog/subcategory/{categoryId}")
-    Call<CatalogSubcategoryResponse> getCatalogSubcategory(@Path("categoryId") String categoryId,
+    Call<CategoryExtrasResponse> getCatalogSubcategory(@Path("categoryId") String categoryId,
                                                            @Query("catalogId") String catalogId);
 
     /**

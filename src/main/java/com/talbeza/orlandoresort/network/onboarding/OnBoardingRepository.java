@@ -22,7 +22,7 @@ import com.solranex.uprnetworking.common.ResponseHandler;
 import com.solranex.uprnetworking.common.ResponseReceiver;
 import com.solranex.uprnetworking.response.ApiResponse;
 
-import io.reactivex.subjects.a;
+import io.reactivex.subjects.PublishSubject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,7 +39,7 @@ public class OnBoardingRepository implements LifecycleObserver {
     private boolean travelPartyLoaded;
     private boolean walletLoaded;
     private ResponseReceiver networkReceiver;
-    private a<Boolean> statusSubject = a.a0();
+    private PublishSubject<Boolean> statusSubject = PublishSubject.create();
 
     private OnboardingAvailability onBoardingState;
 
@@ -141,7 +141,7 @@ public class OnBoardingRepository implements LifecycleObserver {
             public void refresh() {
                 // Emits travelPartyLoaded for both response types. A wallet response that arrives
                 // first therefore emits false.
-                statusSubject.c(travelPartyLoaded);
+                statusSubject.onNext(travelPartyLoaded);
             }
         });
     }
@@ -160,7 +160,7 @@ public class OnBoardingRepository implements LifecycleObserver {
     /**
      * Hands out statusSubject itself, so callers receive every later emission.
      */
-    public io.reactivex.i<Boolean> observeStatus() {
+    public io.reactivex.Observable<Boolean> observeStatus() {
         return statusSubject;
     }
 
@@ -181,11 +181,11 @@ public class OnBoardingRepository implements LifecycleObserver {
 
         requests.add(new GetTravelPartyMembersRequest
                 .Builder(networkCallback)
-                .setConcurrencyType(2)
+                .setPriority(2)
                 .build());
 
         requests.add(new GetEntitlementsRequest.Builder(networkCallback)
-                .setConcurrencyType(2)
+                .setPriority(2)
                 .build());
 
         NetworkUtils.addRequests(UniversalOrlandoApplication.getAppContext(),

@@ -287,7 +287,7 @@ public class WalletUtils2 {
         // Check if the ticket is modifiable and only becomes valid after today
         ValidityDates validity = travelPartyMemberTicket.getValidity();
         return validity != null &&
-                org.apache.commons.lang3.a.c(travelPartyMemberTicket.isModifiable())
+                org.apache.commons.lang3.BooleanUtils.isTrue(travelPartyMemberTicket.isModifiable())
                 && isValidFromTodayOrLater(validity.getValidFromDatetime());
     }
 
@@ -323,7 +323,7 @@ public class WalletUtils2 {
                     !DateUtils.isSameDay(DateUtils.clearTime(fromDateCal), DateUtils.clearTime(today));
 
         } catch (ParseException e) {
-            timber.log.a.f(e, "Exception while parsing date from Price and Inventory response");
+            timber.log.Timber.e(e, "Exception while parsing date from Price and Inventory response");
             return false;
         }
     }
@@ -360,7 +360,7 @@ public class WalletUtils2 {
                     return resort;
                 }
             } catch (ParseException e) {
-                timber.log.a.a("Exception while parsing validityDate");
+                timber.log.Timber.d("Exception while parsing validityDate");
             }
         }
 

@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import org.apache.commons.lang3.d;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Attributes used throughout various commerce API calls.
@@ -38,6 +38,7 @@ public class CommerceAttributes {
     private static final String ATTRIBUTE_NAME_PARTY_COUNT_CHILD = "PARTY_COUNT_CHILD";
     private static final String ATTRIBUTE_NAME_INVENTORY_EVENT_ID = "INV_EVENT_ID";
     private static final String ATTRIBUTE_NAME_INVENTORY_RESOURCE_ID = "INV_RESOURCE_ID";
+    private static final String ATTRIBUTE_NAME_EXTRA_MAGIC_HOURS = "EXTRA_MAGIC_HOURS";
     private static final String ATTRIBUTE_NAME_INVENTORY_ROW = "INV_ROW";
     private static final String ATTRIBUTE_NAME_INVENTORY_SEAT_NUM_LOW = "INV_SEAT_NUM_LOW";
     private static final String ATTRIBUTE_NAME_INVENTORY_SEAT_NUM_HIGH = "INV_SEAT_NUM_HIGH";
@@ -289,9 +290,9 @@ public class CommerceAttributes {
             // The icon depends on the subtype. A subtype matching neither check, including null,
             // gets the plain dining-plan icon.
             case ORDER_ITEM_TYPE_QUICK_SERVICE_DINING_PLAN:
-                if (d.a(subtype, ORDER_ITEM_SUBTYPE_QUICK_SERVICE_DINING_PLAN_CUP)) {
+                if (StringUtils.contains(subtype, ORDER_ITEM_SUBTYPE_QUICK_SERVICE_DINING_PLAN_CUP)) {
                     itemTypeResId = R.drawable.ic_dining_plan_cup;
-                } else if (d.a(subtype, "CINEMATIC")){
+                } else if (StringUtils.contains(subtype, "CINEMATIC")){
                     itemTypeResId = R.drawable.ic_cine_spectacular_dining_exp;
                 } else {
                     itemTypeResId = R.drawable.ic_dining_plan;
@@ -302,9 +303,9 @@ public class CommerceAttributes {
             case ORDER_ITEM_TYPE_DINING_EXP:
                 // Same subtype approach for dining items. Anything matching neither check gets the
                 // plain dining icon.
-                if(d.a(subtype,"GRINCH") || d.a(subtype, "_CB_")){
+                if(StringUtils.contains(subtype,"GRINCH") || StringUtils.contains(subtype, "_CB_")){
                     itemTypeResId = R.drawable.ic_character_breakfast;
-                }else if(d.a(subtype,"CINEMATIC")){
+                }else if(StringUtils.contains(subtype,"CINEMATIC")){
                     itemTypeResId = R.drawable.ic_cine_spectacular_dining_exp;
                 }else {
                     itemTypeResId = R.drawable.ic_dining;
@@ -436,7 +437,7 @@ public class CommerceAttributes {
                         // exists.
                         return Integer.valueOf(attribute.getValues());
                     } catch (NumberFormatException e) {
-                        timber.log.a.f(e,"getMaxQuantity: ");
+                        timber.log.Timber.e(e,"getMaxQuantity: ");
                     }
                 }
             }
@@ -505,7 +506,7 @@ public class CommerceAttributes {
                         // MAX_CAPACITY attribute is tried.
                         return Integer.valueOf(attribute.getValues());
                     } catch (NumberFormatException e) {
-                        timber.log.a.f(e,"getMaxCapacity: ");
+                        timber.log.Timber.e(e,"getMaxCapacity: ");
                     }
                 }
             }
@@ -531,7 +532,7 @@ public class CommerceAttributes {
                         String strValue = attribute.getValues();
                         intValue = Integer.parseInt(strValue);
                     } catch (NumberFormatException e) {
-                        timber.log.a.f(e,"getRollingAvailability: ");
+                        timber.log.Timber.e(e,"getRollingAvailability: ");
                     }
                 }
             }
@@ -780,6 +781,13 @@ public class CommerceAttributes {
      */
     public static String getDate(Map attributeMap) {
         return lookupValue(ATTRIBUTE_NAME_DATE, attributeMap);
+    }
+
+    /**
+     * The EXTRA_MAGIC_HOURS attribute of the order item, for the given part number, or null.
+     */
+    public static ItemRequestCommerceAttribute getExtraMagicHoursAttribute(final Map attributeMap, final String partNumber) {
+        return createAttributeFromMap(ATTRIBUTE_NAME_EXTRA_MAGIC_HOURS, attributeMap, partNumber);
     }
 
     public static ItemRequestCommerceAttribute getDateAttribute(final Map attributeMap, final String partNumber) {

@@ -34,7 +34,7 @@ public class CatalogExtrasRequest extends CommerceRequest<CatalogExtrasResponse>
         // The cast assumes the body came from CatalogExtrasRequestBuilder; any other BaseRequest
         // throws ClassCastException here.
         CatalogRequestParams requestParams = (CatalogRequestParams) getBody();
-        Call<CatalogExtrasResponse> extrasCall = commerceApi.k(requestParams.catalogId);
+        Call<CatalogExtrasResponse> extrasCall = commerceApi.getCatalogCategory(requestParams.catalogId);
         // Concurrency type 0 runs the call on the current thread, 1 queues it with this request as
         // callback, and any other value fails fast.
         switch (getRetryLimit()) {

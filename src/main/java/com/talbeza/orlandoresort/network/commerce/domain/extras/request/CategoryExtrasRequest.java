@@ -34,7 +34,7 @@ public class CategoryExtrasRequest extends CommerceRequest<CategoryExtrasRespons
         // Argument order is category id first, then catalog id; swapping them sends each value in
         // the other's place.
         Call<CategoryExtrasResponse> extrasCall = commerceApi
-                .r(requestParams.categoryId, requestParams.catalogId);
+                .getCatalogSubcategory(requestParams.categoryId, requestParams.catalogId);
         // Concurrency type 0 runs the call on the current thread, 1 queues it with this request as
         // callback, and any other value fails fast.
         switch (getRetryLimit()) {

@@ -36,18 +36,18 @@ public class PriceInventoryEventAvailabilityInvEvent$$Parcelable implements Parc
         int id = parcel.readInt();
         // In write, an id other than -1 is written on its own with no fields after it. This branch
         // is the reading side of that case, so it must return without consuming any strings.
-        if (parcelContext.a(id)) {
-            if (parcelContext.d(id)) {
+        if (parcelContext.containsKey(id)) {
+            if (parcelContext.isReserved(id)) {
                 throw new org.parceler.ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (PriceInventoryEventAvailabilityInvEvent) parcelContext.b(id);
+            return (PriceInventoryEventAvailabilityInvEvent) parcelContext.get(id);
         }
-        int reservedId = parcelContext.g();
+        int reservedId = parcelContext.reserve();
         PriceInventoryEventAvailabilityInvEvent priceInventoryEventAvailabilityInvEvent;
         priceInventoryEventAvailabilityInvEvent = new PriceInventoryEventAvailabilityInvEvent();
         // The new instance is passed to the context before its fields are read. It is passed again
         // under the stream id at the end, once it is complete.
-        parcelContext.f(reservedId, priceInventoryEventAvailabilityInvEvent);
+        parcelContext.put(reservedId, priceInventoryEventAvailabilityInvEvent);
         priceInventoryEventAvailabilityInvEvent.eventId = parcel.readString();
         priceInventoryEventAvailabilityInvEvent.resourceId = parcel.readString();
         priceInventoryEventAvailabilityInvEvent.endDate = parcel.readString();
@@ -60,19 +60,19 @@ public class PriceInventoryEventAvailabilityInvEvent$$Parcelable implements Parc
         priceInventoryEventAvailabilityInvEvent.partNumber = parcel.readString();
         priceInventoryEventAvailabilityInvEvent.showDate = parcel.readString();
         priceInventoryEventAvailabilityInvEvent.startDate = parcel.readString();
-        parcelContext.f(id, priceInventoryEventAvailabilityInvEvent);
+        parcelContext.put(id, priceInventoryEventAvailabilityInvEvent);
         return priceInventoryEventAvailabilityInvEvent;
     }
 
     public static void write(PriceInventoryEventAvailabilityInvEvent priceInventoryEventAvailabilityInvEvent, Parcel parcel, int flags, org.parceler.IdentityCollection parcelContext) {
         // A result other than -1 means only the bare id goes out, matching the early return in
         // read.
-        int id = parcelContext.c(priceInventoryEventAvailabilityInvEvent);
+        int id = parcelContext.getKey(priceInventoryEventAvailabilityInvEvent);
         if (id != -1) {
             parcel.writeInt(id);
             return;
         }
-        parcel.writeInt(parcelContext.e(priceInventoryEventAvailabilityInvEvent));
+        parcel.writeInt(parcelContext.put(priceInventoryEventAvailabilityInvEvent));
         parcel.writeString(priceInventoryEventAvailabilityInvEvent.eventId);
         parcel.writeString(priceInventoryEventAvailabilityInvEvent.resourceId);
         parcel.writeString(priceInventoryEventAvailabilityInvEvent.endDate);

@@ -7,7 +7,7 @@ import com.solranex.uprnetworking.response.GsonObject;
 import java.util.Date;
 import java.util.TimeZone;
 
-import org.apache.commons.lang3.d;
+import org.apache.commons.lang3.StringUtils;
 import org.parceler.Parcel;
 
 /**
@@ -100,8 +100,8 @@ public class PriceInventoryEventAvailabilityInvEvent extends GsonObject {
      * The result depends only on the raw available string; totalCapacity is never consulted.
      */
     public boolean isInventoryEventAvailable() {
-        return (d.f(this.available) && org.apache.commons.lang3.a.d(org.apache.commons.lang3.math.a.a(this.available)))
-                || org.apache.commons.lang3.a.f(available);
+        return (StringUtils.isNumeric(this.available) && org.apache.commons.lang3.BooleanUtils.toBoolean(org.apache.commons.lang3.math.NumberUtils.toInt(this.available)))
+                || org.apache.commons.lang3.BooleanUtils.toBoolean(available);
     }
 
     public String getShowEventKey() {

@@ -34,7 +34,7 @@ public class Tridion2011$$Parcelable
             // one parcel never carry over into another.
             public Tridion2011$$Parcelable createFromParcel(android.os.Parcel parcel) {
                 return new Tridion2011$$Parcelable(Tridion2011$$Parcelable.read(parcel,
-                    new a()));
+                    new org.parceler.IdentityCollection()));
             }
 
             // The array comes back filled with nulls. The Parcel machinery fills the slots
@@ -76,7 +76,7 @@ public class Tridion2011$$Parcelable
      * applies only within this single call, and read builds its own context to match.
      */
     public void writeToParcel(android.os.Parcel parcel, int flags) {
-        write(tridion, parcel, flags, new a());
+        write(tridion, parcel, flags, new org.parceler.IdentityCollection());
     }
 
     /**
@@ -86,11 +86,11 @@ public class Tridion2011$$Parcelable
      */
     public static void write(
         com.talbeza.orlandoresort.network.commerce.domain.tridion.common.Tridion2011 tridionParam,
-        android.os.Parcel parcel, int flags, a parcelContext) {
+        android.os.Parcel parcel, int flags, org.parceler.IdentityCollection parcelContext) {
         // A result other than -1 from parcelContext.c means the whole object is represented by
         // that one int. For example, a result of 3 writes only the int 3 (4 bytes) and none of the
         // fields.
-        int identity = parcelContext.c(tridionParam);
+        int identity = parcelContext.getKey(tridionParam);
         // -1 is the only value that lets the full field list be written. Any other result
         // short-circuits here.
         if (identity != -1) {
@@ -102,7 +102,7 @@ public class Tridion2011$$Parcelable
         }
         // The identity from parcelContext.e is written ahead of the fields. Read takes this int
         // first and uses it to register the rebuilt object at the end.
-        identity = parcelContext.e(tridionParam);
+        identity = parcelContext.put(tridionParam);
         parcel.writeInt(identity);
         // Fields start here. writeString accepts null and marks it in the parcel, and readString
         // gives null back for that mark. A null field therefore round-trips as null and an empty
@@ -939,14 +939,14 @@ public class Tridion2011$$Parcelable
      * leaves in them.
      */
     public static com.talbeza.orlandoresort.network.commerce.domain.tridion.common.Tridion2011 read(
-        android.os.Parcel parcel, a parcelContext) {
+        android.os.Parcel parcel, org.parceler.IdentityCollection parcelContext) {
         // This is the int write put first: either the lone identity from the short-circuit branch
         // or the identity ahead of the full field list.
         int identity = parcel.readInt();
         // When parcelContext.a accepts the identity, no fields follow it in the parcel, so this
         // branch must not read anything further.
-        if (parcelContext.a(identity)) {
-            if (parcelContext.d(identity)) {
+        if (parcelContext.containsKey(identity)) {
+            if (parcelContext.isReserved(identity)) {
                 // Throws g and stops deserialization. At this point only the identity int has been
                 // consumed from the parcel.
                 throw new org.parceler.ParcelerRuntimeException(
@@ -957,16 +957,16 @@ public class Tridion2011$$Parcelable
             // Returns the object held under this identity, cast back to Tridion2011. A wrong type
             // registered under the same identity would fail here with a ClassCastException.
             return ((com.talbeza.orlandoresort.network.commerce.domain.tridion.common.Tridion2011) parcelContext
-                .b(identity));
+                .get(identity));
         }
         // The new object is registered under innerIdentity from parcelContext.g before any field
         // is read. It is registered again under the parcel's identity at the end.
-        int innerIdentity = parcelContext.g();
+        int innerIdentity = parcelContext.reserve();
         com.talbeza.orlandoresort.network.commerce.domain.tridion.common.Tridion2011 tridion =
             new com.talbeza.orlandoresort.network.commerce.domain.tridion.common.Tridion2011();
         // Registration happens before the fields are filled, so an identity lookup during the
         // reads below can find this instance while it is still incomplete.
-        parcelContext.f(innerIdentity, tridion);
+        parcelContext.put(innerIdentity, tridion);
         // Reads begin in the same order write used. Each readString returns null where write
         // passed null.
         tridion.daysRemainingLabel = parcel.readString();
@@ -1779,7 +1779,7 @@ public class Tridion2011$$Parcelable
         tridion.pageHeaderWPSEODescription = parcel.readString();
         // Registers the finished object under the identity read at the start. This identity comes
         // from the parcel and may differ from innerIdentity used above.
-        parcelContext.f(identity, tridion);
+        parcelContext.put(identity, tridion);
         // All fields have been consumed at this point. The parcel position now sits right after
         // pageHeaderWPSEODescription, where the caller continues reading.
         return tridion;

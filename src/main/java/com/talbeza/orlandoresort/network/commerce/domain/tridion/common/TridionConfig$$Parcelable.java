@@ -3,7 +3,7 @@ package com.talbeza.orlandoresort.network.commerce.domain.tridion.common;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.ParcelLoopException;
+import org.parceler.ParcelerRuntimeException;
 import org.parceler.ParcelWrapper;
 
 /**
@@ -74,7 +74,7 @@ public class TridionConfig$$Parcelable
     public static void write(TridionConfig tridionConfig, Parcel parcel, int flags, org.parceler.IdentityCollection identityMap) {
         // The number looked up here decides the entry's shape. When it is -1, the full field list
         // follows. Any other value is written alone as the existing comment below says.
-        int identity = identityMap .c(tridionConfig);
+        int identity = identityMap .getKey(tridionConfig);
         // Only -1 takes the full branch. Every other value, including 0, is written alone as a
         // reference.
         if (identity != -1) {
@@ -83,7 +83,7 @@ public class TridionConfig$$Parcelable
         } else {
             // The first int of a new entry is the number returned here. read() takes this same int
             // back as its identity and files the finished object under it at the end.
-            parcel .writeInt(identityMap .e(tridionConfig));
+            parcel .writeInt(identityMap .put(tridionConfig));
             // Every field from here on is written with no name or tag, only position, so this list
             // and the reads in read() must stay in the same order one for one. Adding, removing or
             // moving a field on one side shifts every later value into the wrong field. A string
@@ -898,28 +898,28 @@ public class TridionConfig$$Parcelable
         int identity = parcel .readInt();
         // This is the read-side match for the writer's repeat case. In that case the parcel holds
         // only the identity int for this object and no fields, so nothing more is consumed here.
-        if (identityMap .a(identity)) {
+        if (identityMap .containsKey(identity)) {
             // Instead of handing back an object whose fields may not all be set, this throws
             // ParcelLoopException. As its message states, this is the instance loop case that
             // building through @ParcelConstructor or @ParcelFactory leads to.
-            if (identityMap .d(identity)) {
-                throw new ParcelLoopException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+            if (identityMap .isReserved(identity)) {
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
             // The earlier instance is returned as is, so two references written for one object
             // come back as one shared object, not as two copies.
-            return ((TridionConfig) identityMap .b(identity));
+            return ((TridionConfig) identityMap .get(identity));
         }
         // Declared here and assigned only in the branch below. It is needed because
         // MinimumInterestLevel may be null, which a plain int could not hold.
         Integer minimumInterestLevel;
-        int key = identityMap .g();
+        int key = identityMap .reserve();
         // Uses the no-argument constructor and then sets fields directly. Any defaults the
         // constructor assigns are overwritten by the values from the parcel.
         TridionConfig tridionConfig = new TridionConfig();
         // The new instance goes to the map before any field is read, under a key from g. This
         // happens before the second call with the parcel's identity at the end of the method. Keep
         // this ordering if fields are moved.
-        identityMap .f(key, tridionConfig);
+        identityMap .put(key, tridionConfig);
         // This is the first field read, and it matches compareAPUrl, the first field written in
         // write(). The order below must stay identical to the write order, including places where
         // names with numbers are out of numeric order, such as er2 before er1. That order cannot
@@ -1721,7 +1721,7 @@ public class TridionConfig$$Parcelable
         tridionConfig .pageHeaderWPSEODescription = parcel .readString();
         // The finished object is filed under the identity read at the top. The repeat branch above
         // looks up that same number when it meets it again within this parcel.
-        identityMap .f(identity, tridionConfig);
+        identityMap .put(identity, tridionConfig);
         // The caller receives an object whose fields are all filled from the parcel. Within the
         // same parcel it is also the object returned for later repeats of this identity.
         return tridionConfig;

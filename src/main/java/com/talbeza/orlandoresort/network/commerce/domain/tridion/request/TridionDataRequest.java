@@ -34,8 +34,8 @@ public class TridionDataRequest extends CommerceRequest<Tridion2011Response> {
     public void onResponse(Call<Tridion2011Response> call, Response<Tridion2011Response> response) {
         // The provider changes only when both the body and its result are non-null; otherwise the
         // old content stays.
-        if (response.g()) {
-            Tridion2011Response tridion2011Response = response.a();
+        if (response.isSuccessful()) {
+            Tridion2011Response tridion2011Response = response.body();
             if ((tridion2011Response != null) && (tridion2011Response.getResult() != null)) {
                 // Content is stored before the update notice so that anything reacting to the
                 // notice reads the new data.

@@ -68,8 +68,8 @@ public class TridionIdsRequest extends CommerceRequest<TridionResultsResponse> {
     @Override
     public void onResponse(Call<TridionResultsResponse> call, Response<TridionResultsResponse> response) {
 
-        if (response.g()) {
-               TridionResultsResponse results = response.a();
+        if (response.isSuccessful()) {
+               TridionResultsResponse results = response.body();
             if ((results != null) && (results.getResults() != null)){
                 // Results are stored before the base handler runs, so the handler can resolve
                 // labels from them.

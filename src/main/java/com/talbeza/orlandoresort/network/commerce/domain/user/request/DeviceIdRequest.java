@@ -39,10 +39,10 @@ public class DeviceIdRequest extends CommerceRequest<GuestIdResponse> {
     @Override
     public void onResponse(Call<GuestIdResponse> call, Response<GuestIdResponse> response) {
 
-        if (response.g()){
+        if (response.isSuccessful()){
             // The guest id is read from the Location header, not from the body. If the header is
             // missing, the response passes on unchanged.
-            String guestID = response.f().get("Location");
+            String guestID = response.headers().get("Location");
             if (guestID != null){
                 //wrap the guest id from the Location header in a response body
                 GuestIdResponse idResponse = new GuestIdResponse();
@@ -50,18 +50,18 @@ public class DeviceIdRequest extends CommerceRequest<GuestIdResponse> {
 
                 // The replacement response carries only the header value as its body. The original
                 // body is dropped.
-                response = Response.success(response.b(), idResponse);
+                response = Response.success(response.code(), idResponse);
             }
         } else {
             //a 409 is returned as an error response carrying the advertising id
-            if (response.b() == 409){
+            if (response.code() == 409){
                 // The advertising id sent in the request is echoed back as a JSON error body under
                 // "aa_id".
                 DeviceIdParams params = (DeviceIdParams)getBody();
                 AdvertisingIdResponse idResponse = new AdvertisingIdResponse();
                 idResponse.setAdvertisingID(params.mGetInstanceIDBodyParams.advertisingID);
                 // A null media type is passed, so the body has no content type.
-                response = Response.error(response.b(), ResponseBody.create(null, idResponse.toJson()));
+                response = Response.error(response.code(), ResponseBody.create(null, idResponse.toJson()));
             }
         }
 

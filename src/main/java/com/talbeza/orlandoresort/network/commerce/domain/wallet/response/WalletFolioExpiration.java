@@ -24,7 +24,7 @@ public class WalletFolioExpiration implements Cloneable{
         try {
             return Integer.parseInt(month);
         } catch (NumberFormatException e) {
-            timber.log.a.f(e, "getMonthInt: ");
+            timber.log.Timber.e(e, "getMonthInt: ");
         }
 
         return null;
@@ -41,7 +41,7 @@ public class WalletFolioExpiration implements Cloneable{
         try {
             return Integer.parseInt(year);
         } catch (NumberFormatException e) {
-            timber.log.a.f(e, "getYearInt: ");
+            timber.log.Timber.e(e, "getYearInt: ");
         }
 
         return null;

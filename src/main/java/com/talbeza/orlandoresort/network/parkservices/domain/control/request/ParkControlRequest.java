@@ -104,7 +104,7 @@ public class ParkControlRequest extends CommerceRequest<CommerceEnabledResponse>
          * @return A {@link ParkControlRequest} instance.
          */
         public ParkControlRequest build() {
-            return new ParkControlRequest(senderTag, retries, concurrencyType, options);
+            return new ParkControlRequest(senderTag, retries, priority, options);
         }
 
         @Override

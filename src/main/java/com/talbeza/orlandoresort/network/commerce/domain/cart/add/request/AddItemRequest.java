@@ -42,7 +42,7 @@ public class AddItemRequest extends CommerceRequest<AddItemEnvelope> {
 
         final CommerceApi commerceApi = retrofit.create(CommerceApi.class);
 
-        RequestData requestData = (RequestData) getRequestData();
+        RequestData requestData = (RequestData) getBody();
 
         // Tokens come from AccountState when the call runs, not when the request is built.
         final Call<AddItemEnvelope> call = commerceApi.addToCart(AccountState.getWcToken(), AccountState.getWcTrustedToken(), "shop", "10101", requestData.requestBody);

@@ -42,13 +42,13 @@ public class DisplayPricing$$Parcelable implements Parcelable, ParcelWrapper<Dis
     public static void write(DisplayPricing displayPricing, Parcel parcel, int flags, org.parceler.IdentityCollection parcelContext) {
         // When c gives anything other than -1, only that int is written and no field data follows
         // for this object.
-        int identityHashCode = parcelContext.c(displayPricing);
+        int identityHashCode = parcelContext.getKey(displayPricing);
         if (identityHashCode != -1) {
             parcel.writeInt(identityHashCode);
         } else {
             // The field order below is the parcel layout, and read consumes it in exactly this
             // order.
-            parcel.writeInt(parcelContext.e(displayPricing));
+            parcel.writeInt(parcelContext.put(displayPricing));
             parcel.writeSerializable(displayPricing.totalDownPaymentTax);
             parcel.writeSerializable(displayPricing.totalPriceSavings);
             // A list is written as its count followed by its items. A null list is written as -1,
@@ -107,17 +107,17 @@ public class DisplayPricing$$Parcelable implements Parcelable, ParcelWrapper<Dis
         // The leading int decides whether fields follow. When a(readInt) holds, none were written,
         // and either the earlier instance is returned or org.parceler.ParcelerRuntimeException is thrown.
         int readInt = parcel.readInt();
-        if (parcelContext.a(readInt)) {
-            if (!parcelContext.d(readInt)) {
-                return (DisplayPricing) parcelContext.b(readInt);
+        if (parcelContext.containsKey(readInt)) {
+            if (!parcelContext.isReserved(readInt)) {
+                return (DisplayPricing) parcelContext.get(readInt);
             }
             throw new org.parceler.ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
         }
         DisplayPricing displayPricing = new DisplayPricing();
         // Keep this ahead of the field reads, because the nested Adjustment, Taxes and
         // FinanceDetails reads share this parcelContext.
-        int reservedId = parcelContext.g();
-        parcelContext.f(reservedId, displayPricing);
+        int reservedId = parcelContext.reserve();
+        parcelContext.put(reservedId, displayPricing);
         // Amounts go through writeSerializable and readSerializable, so a null BigDecimal reads
         // back as null.
         displayPricing.totalDownPaymentTax = (BigDecimal) parcel.readSerializable();
@@ -152,7 +152,7 @@ public class DisplayPricing$$Parcelable implements Parcelable, ParcelWrapper<Dis
         displayPricing.totalProductPrice = (BigDecimal) parcel.readSerializable();
         displayPricing.shippingCharge = (BigDecimal) parcel.readSerializable();
         displayPricing.adjustmentTotal = (BigDecimal) parcel.readSerializable();
-        parcelContext.f(readInt, displayPricing);
+        parcelContext.put(readInt, displayPricing);
         return displayPricing;
     }
 }

@@ -42,11 +42,11 @@ public class FinanceDetails$$Parcelable implements Parcelable, ParcelWrapper<Fin
     }
 
     public static void write(FinanceDetails financeDetails, Parcel parcel, int flags, org.parceler.IdentityCollection parcelContext) {
-        int identityHashCode = parcelContext.c(financeDetails);
+        int identityHashCode = parcelContext.getKey(financeDetails);
         if (identityHashCode != -1) {
             parcel.writeInt(identityHashCode);
         } else {
-            parcel.writeInt(parcelContext.e(financeDetails));
+            parcel.writeInt(parcelContext.put(financeDetails));
             // A null list writes -1 and returns early, so nothing else follows for this object.
             if (financeDetails.paymentPlans == null) {
                 parcel.writeInt(-1);
@@ -75,16 +75,16 @@ public class FinanceDetails$$Parcelable implements Parcelable, ParcelWrapper<Fin
         int readInt = parcel.readInt();
         // When a(readInt) holds, no plan data follows, and either the earlier instance is returned
         // or org.parceler.ParcelerRuntimeException is thrown.
-        if (parcelContext.a(readInt)) {
-            if (!parcelContext.d(readInt)) {
-                return (FinanceDetails) parcelContext.b(readInt);
+        if (parcelContext.containsKey(readInt)) {
+            if (!parcelContext.isReserved(readInt)) {
+                return (FinanceDetails) parcelContext.get(readInt);
             }
             throw new org.parceler.ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
         }
         FinanceDetails financeDetails = new FinanceDetails();
-        int reservedId = parcelContext.g();
+        int reservedId = parcelContext.reserve();
         // Done before the plans are read, because the PaymentPlan reads share this parcelContext.
-        parcelContext.f(reservedId, financeDetails);
+        parcelContext.put(reservedId, financeDetails);
         int readInt2 = parcel.readInt();
         // A negative count restores null, and zero restores an empty list.
         List arrayList = readInt2 < 0 ? null : new ArrayList(readInt2);
@@ -92,7 +92,7 @@ public class FinanceDetails$$Parcelable implements Parcelable, ParcelWrapper<Fin
             arrayList.add(PaymentPlan$$Parcelable.read(parcel, parcelContext));
         }
         financeDetails.paymentPlans = arrayList;
-        parcelContext.f(readInt, financeDetails);
+        parcelContext.put(readInt, financeDetails);
         return financeDetails;
     }
 }

@@ -119,7 +119,7 @@ public class CartOrderRequest extends CommerceRequest<CartResponse> {
         }
         
         public CartOrderRequest build() {
-            return new CartOrderRequest(mSenderTag, mConnectivityPriority, mServerDownPriority, options);
+            return new CartOrderRequest(senderTag, retries, priority, options);
         }
 
         @Override

@@ -63,15 +63,15 @@ public class OrderItemGroups$$Parcelable implements Parcelable, ParcelWrapper<Or
 		OrderItemGroups groups;
 		int identity = parcel.readInt();
 		// An already known identity refers back to an instance read earlier
-		if (parcelContext.a(identity)) {
-			if (parcelContext.d(identity)) {
+		if (parcelContext.containsKey(identity)) {
+			if (parcelContext.isReserved(identity)) {
 				throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
 			}
-			groups = (OrderItemGroups) parcelContext.b(identity);
+			groups = (OrderItemGroups) parcelContext.get(identity);
 		} else {
-			int reservation = parcelContext.g();
+			int reservation = parcelContext.reserve();
 			groups = new OrderItemGroups();
-			parcelContext.f(reservation, groups);
+			parcelContext.put(reservation, groups);
 			// A negative size marks a null collection
 			ArrayList parkTicketGroups;
 			int parkTicketGroupsSize = parcel.readInt();
@@ -133,7 +133,7 @@ public class OrderItemGroups$$Parcelable implements Parcelable, ParcelWrapper<Or
 				}
 			}
 			groups.addOnsMap = addOnsMap;
-			parcelContext.f(identity, groups);
+			parcelContext.put(identity, groups);
 		}
 		return groups;
 	}
@@ -143,9 +143,9 @@ public class OrderItemGroups$$Parcelable implements Parcelable, ParcelWrapper<Or
 	 * written, and read takes its known-identity branch without reading any fields.
 	 */
 	public static void write(OrderItemGroups orderItemGroups, Parcel parcel, int flags, IdentityCollection parcelContext) {
-		int identity = parcelContext.c(orderItemGroups);
+		int identity = parcelContext.getKey(orderItemGroups);
 		if (identity == -1) {
-			parcel.writeInt(parcelContext.e(orderItemGroups));
+			parcel.writeInt(parcelContext.put(orderItemGroups));
 			// Null collections are written as size -1 and empty ones as 0, so null and empty come
 			// back as distinct values.
 			if (orderItemGroups.parkTicketGroups == null) {

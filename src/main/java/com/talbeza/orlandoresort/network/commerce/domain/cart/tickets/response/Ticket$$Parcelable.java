@@ -22,7 +22,7 @@ public class Ticket$$Parcelable
 
 
     public Ticket$$Parcelable createFromParcel(Parcel parcel) {
-      return new Ticket$$Parcelable(read(parcel, new a()));
+      return new Ticket$$Parcelable(read(parcel, new org.parceler.IdentityCollection()));
     }
 
     public Ticket$$Parcelable[] newArray(int size) {
@@ -36,20 +36,20 @@ public class Ticket$$Parcelable
   }
 
   public void writeToParcel(Parcel parcel, int flags) {
-    write(ticket, parcel, flags, new a());
+    write(ticket, parcel, flags, new org.parceler.IdentityCollection());
   }
 
   /**
    * The write order must match read exactly: unitPrice, item, product, totalPriceSavings,
    * quantity, totalPrice, then order items. Changing one side alone shifts every later field.
    */
-  public static void write(Ticket ticket, Parcel parcel, int flags, a identityMap) {
-    int identity = identityMap .c(ticket);
+  public static void write(Ticket ticket, Parcel parcel, int flags, org.parceler.IdentityCollection identityMap) {
+    int identity = identityMap .getKey(ticket);
     // For an identity other than -1, only that int is written and the fields are not repeated.
     if (identity != -1) {
       parcel .writeInt(identity);
     } else {
-      identity = identityMap .e(ticket);
+      identity = identityMap .put(ticket);
       parcel .writeInt(identity);
       parcel .writeSerializable(ticket .unitPrice);
       Item$$Parcelable.write(ticket .item, parcel, flags, identityMap);
@@ -85,18 +85,18 @@ public class Ticket$$Parcelable
     return ticket;
   }
 
-  public static Ticket read(Parcel parcel, a identityMap) {
+  public static Ticket read(Parcel parcel, org.parceler.IdentityCollection identityMap) {
     int identity = parcel .readInt();
-    if (identityMap .a(identity)) {
-      if (identityMap .d(identity)) {
+    if (identityMap .containsKey(identity)) {
+      if (identityMap .isReserved(identity)) {
         throw new org.parceler.ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return ((Ticket) identityMap .b(identity));
+      return ((Ticket) identityMap .get(identity));
     }
     // Reserve an identity before the fields are read, then store the finished instance under it
-    int reservation = identityMap .g();
+    int reservation = identityMap .reserve();
     Ticket ticket = new Ticket();
-    identityMap .f(reservation, ticket);
+    identityMap .put(reservation, ticket);
     ticket .unitPrice = ((BigDecimal) parcel .readSerializable());
     ticket .item = Item$$Parcelable.read(parcel, identityMap);
     ticket .product = Product$$Parcelable.read(parcel, identityMap);
@@ -118,7 +118,7 @@ public class Ticket$$Parcelable
       }
     }
     ticket .orderItems = list;
-    identityMap .f(identity, ticket);
+    identityMap .put(identity, ticket);
     return ticket;
   }
 

@@ -1,0 +1,17 @@
+package com.talbeza.orlandoresort.network.commerce.domain.cart.tickets.response;
+
+import com.google.gson.annotations.SerializedName;
+import com.solranex.uprnetworking.response.ApiResponse;
+
+/**
+ * Reply to the cart read by group method: the grouped order.
+ */
+public class CartResponse extends ApiResponse {
+
+    @SerializedName("order")
+    TicketGroupOrder order;
+
+    public TicketGroupOrder getOrder() {
+        return order;
+    }
+}

@@ -1,0 +1,62 @@
+package com.talbeza.orlandoresort.network.commerce.domain.cart.tickets.response;
+
+import com.google.gson.annotations.SerializedName;
+import com.solranex.uprnetworking.response.GsonObject;
+
+import org.parceler.Parcel;
+
+/**
+ * The adult and child tickets of one park product and use date in the cart.
+ */
+@Parcel
+public class ParkTicketGroups extends GsonObject {
+
+    @SerializedName("useDate")
+    String useDate;
+
+    @SerializedName("adultTickets")
+    Ticket adultTickets;
+
+    @SerializedName("childTickets")
+    Ticket childTickets;
+
+    public String getUseDate() {
+        return useDate;
+    }
+
+    public Ticket getAdultTickets() {
+        return adultTickets;
+    }
+
+    public Ticket getChildTickets() {
+        return childTickets;
+    }
+
+    public boolean isAdultDobRequired() {
+        return adultTickets != null && adultTickets.dobRequired();
+    }
+
+    public boolean isChildDobRequired() {
+        return childTickets != null && childTickets.dobRequired();
+    }
+
+    public boolean isAnnualPass() {
+        return (adultTickets != null && adultTickets.isAnnualPass())
+                || (childTickets != null && childTickets.isAnnualPass());
+    }
+
+    public boolean isFlexPay() {
+        return (adultTickets != null && adultTickets.isFlexPay())
+                || (childTickets != null && childTickets.isFlexPay());
+    }
+
+    public boolean isFloridaResidentTicket() {
+        return (adultTickets != null && adultTickets.isFloridaPoo())
+                || (childTickets != null && childTickets.isFloridaPoo());
+    }
+
+    public boolean isGeorgiaResidentTicket() {
+        return (adultTickets != null && adultTickets.isGeorgiaPoo())
+                || (childTickets != null && childTickets.isGeorgiaPoo());
+    }
+}

@@ -1,0 +1,35 @@
+package com.talbeza.orlandoresort.network.commerce.domain.cart.tickets.response;
+
+import com.google.gson.annotations.SerializedName;
+import com.solranex.uprnetworking.response.GsonObject;
+import com.talbeza.orlandoresort.network.commerce.domain.cart.tickets.common.DisplayPricing;
+
+import org.parceler.Parcel;
+
+/**
+ * The cart as the commerce server groups it: its items by kind, and its pricing.
+ */
+@Parcel
+public class TicketGroupOrder extends GsonObject {
+
+    @SerializedName("orderId")
+    String orderId;
+
+    @SerializedName("orderItemGroups")
+    OrderItemGroups orderItemGroups;
+
+    @SerializedName("displayPricing")
+    DisplayPricing displayPricing;
+
+    public String getOrderId() {
+        return orderId;
+    }
+
+    public OrderItemGroups getOrderItemGroups() {
+        return orderItemGroups;
+    }
+
+    public DisplayPricing getDisplayPricing() {
+        return displayPricing;
+    }
+}

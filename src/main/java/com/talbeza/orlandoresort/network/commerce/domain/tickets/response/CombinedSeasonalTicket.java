@@ -1,0 +1,6 @@
+package com.talbeza.orlandoresort.network.commerce.domain.tickets.response;
+
+import com.solranex.uprnetworking.response.GsonObject;
+
+public class CombinedSeasonalTicket extends GsonObject {
+}

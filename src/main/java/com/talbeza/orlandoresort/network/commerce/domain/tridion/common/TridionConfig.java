@@ -1,0 +1,2277 @@
+package com.talbeza.orlandoresort.network.commerce.domain.tridion.common;
+
+import com.solranex.uprnetworking.response.GsonObject;
+
+import org.parceler.Parcel;
+
+/**
+ * The app's content labels and settings from the content service (icedata), one field per JSON
+ * key. The field list is the one its parcel wrapper writes; null until the content has loaded.
+ */
+@Parcel
+public class TridionConfig extends GsonObject {
+    String compareAPUrl;
+    String mfoCartClearOrderYesLabel;
+    String sameAsBillingAddressLabel;
+    String pickupKioskLabel;
+    String noOfDaysToolTip;
+    String nonFloridaResidentBlockoutDatesLabel;
+    String folioPaymentMethodsLabel;
+    String pageHeaderAOCSEODescription;
+    String regularPeakDescription;
+    String CPHeadingLabel;
+    String sCMixedLabel;
+    String assignItemsLabel;
+    String selectAddressLabel;
+    String creditCardLabel;
+    String monthSeptemberLabel;
+    String viewDetailsLabel;
+    String sCPeakLabel;
+    String updatePasswordPageTitle;
+    String tncAndLabel;
+    String walletLinkSelectChannelLabel;
+    String selectParksLabel;
+    String validLabel;
+    String okToSendLabel;
+    String pageHeaderOCTitle;
+    String guestLoginContinueLabel;
+    String textBeforeSignUpTNC;
+    String transactionHistorySubTotalLabel;
+    String expressPassLabel;
+    String walletTicketBlockoutDatesLabel;
+    String requiredFieldsLabel;
+    String signInLabel;
+    String contactInformationTitle;
+    String selectNumberOfDaysLabel;
+    String notRobotLabel;
+    String textBeforeFlexPayLinkLabel;
+    String mfoMakeASelectionLabel;
+    String creditCardExpiredLabel;
+    String perAdultLabel;
+    String registerAccountBulletList;
+    String editLabel;
+    String spendingLimitsNoPhoneNumberMessage;
+    String pageHeaderCLUpsellText;
+    String seeDetailsLabel;
+    String mfoRestaurantListEmptyMessage;
+    String pageHeaderCompareAPIntroText;
+    String walletLinkPurchaseFirstNameLabel;
+    String setAlertsLabel;
+    String confirmationCreatePinSubHeader;
+    String guestLoginOptIn;
+    String myProfilePageTitle;
+    String pageHeaderPTRobots;
+    String createPinPlaceholderText;
+    String monthMayLabel;
+    String passwordFlagColors;
+    String walletCreateSecurityPINText;
+    String walletCardDeleteMsg;
+    String pageHeaderPHSEODescription;
+    String ManageInterestsOrder;
+    String oneTicketCount;
+    String extrasIcon;
+    String pageHeaderPHIntroText;
+    String buyTicketsEmptyMessageTitle;
+    String taxesLabel;
+    String addGuestLabel;
+    String CPTextMessageOkOptionLabel;
+    String sCImage;
+    String aOAllIcon;
+    String peakRegularDescription;
+    String monthAugustLabel;
+    String selectGuestNameLabel;
+    String unavailableLabel;
+    String suffixLabel;
+    String validCodeText;
+    String mfoStatusCancelNegativeButtonLabel;
+    String upgradeLabel;
+    String primaryAddressSwitchLabel;
+    String walletLinkPurchasesLinkLabel;
+    String walletLinkPurchaseLocatedHeader;
+    String sCRegularLabel;
+    String pageHeaderCompareAPLinkLabel;
+    String prefixValues;
+    String phoneNumberLabel;
+    String mfoStatusStep4;
+    String nameOnCardLabel;
+    String pmtCard1;
+    String pmtCard2;
+    String pmtCard3;
+    String pmtCard4;
+    String addPaymentMethod;
+    String mfoVersionRequiredMessage;
+    String er2;
+    String pageHeaderOCUpsellText;
+    String er1;
+    String er4;
+    String er3;
+    String tnc;
+    String er6;
+    String er5;
+    String floridaResidentLabel;
+    String er8;
+    String er7;
+    String mfoTermsConditionsHeader;
+    String er9;
+    String dailySpendingLimitNoPrivilegesLabel;
+    String aOPhotosIcon;
+    String noneLabel;
+    String amountFinancedLabel;
+    String pageHeaderWPRobots;
+    String SCPeakTextColor;
+    String viewCartLabel;
+    String uepHeaderDateFormat;
+    String mfoCartClearOrderMessage;
+    String pageHeaderMPSEOTitle;
+    String pageHeaderPHTitle;
+    String pageHeaderMPRobots;
+    String uep1Parkdescription;
+    String peakValueDescription;
+    String mfoCheckoutTermsCopy;
+    String confirmationLabel;
+    String partyMemberAssignSecondaryText;
+    String pageHeaderAPTitle;
+    String addressDeletingMessage;
+    String deliveryMethodLabel;
+    String CPSocialAdvertisingOkOptionLabel;
+    String monthMarchLabel;
+    String promoBPTitle;
+    String imgSliderTickets1Small;
+    String pageHeaderUEPCTitle;
+    String mfoStatusStep1;
+    String mfoStatusStep2;
+    String CPEmailFrequencyOptions;
+    String mfoStatusStep3;
+    String sCValueColor;
+    String securityCodeLabel;
+    String nextFlexpayContractHeaderLabel;
+    String ticketingConfirmationText;
+    String monthDecemberLabel;
+    String tncPrivacyLinkLabel;
+    String CPSendMailOkOptionLabel;
+    String monthLabel;
+    String createPINCopy;
+    String sCPeakColor;
+    String guestLabel;
+    String creditCardChargedLabel;
+    String ticketProcessingMsg;
+    String transactionHistoryTaxLabel;
+    String pageHeaderOCRobots;
+    String pageHeaderAESEOTitle;
+    String linkPurchasesLabel;
+    String sCSavingText;
+    String pOBoxNotAvailableLabel;
+    String childrenLabel;
+    String selectedSeatsLabel;
+    String shoppingCartSpecialOfferBannerText;
+    String mfoProfileDataFailureMessage;
+    String pageHeaderAPSEOTitle;
+    String navigationWalletLabel;
+    String valueValueDescription;
+    String optionalLabel;
+    String pageHeaderAOIntroText;
+    String orderConfirmationSignUpLabel;
+    String confirmationCreatePinCopyImages;
+    String floridaResidentToolTip;
+    String mfoStatusStatusTabLabel;
+    String walletPinNumberLabel;
+    String paymentSummaryHeading;
+    String alertsHeaderCopy;
+    String errMsgNoProducts;
+    String newPasswordLabel;
+    String imgSliderTickets2Small;
+    String CPTextMessageOptionLabel;
+    String mPriceDenomination;
+    String allSC;
+    String selectTimeLabel;
+    String noOfGuestsLabel;
+    String addCardLabel;
+    String pageHeaderCompareAPRobots;
+    String pageHeaderAOCRobots;
+    String pageHeaderCompareAPSEOKeywords;
+    String byTimeValues;
+    String passwordToolTip;
+    String CPSendMailNotOkOptionLabel;
+    String mfoStatusGeofencingError;
+    String passwordLabel;
+    String noOfDaysLabel;
+    String monthJanuaryLabel;
+    String addCreditCardLabel;
+    String perTicketLabel;
+    String sCTicketsLabel;
+    String dOBFormat;
+    String sCSubHeader;
+    String vpsSoldOutLabel;
+    String shareCopy;
+    String buyTicketsFilterNoOfDaysPopUp;
+    String mfoStatusPickupLabel;
+    String deleteFolioCardLabel;
+    String mdvpSelectLabel;
+    String dayTueLabel;
+    String paymentSaveCardHeader;
+    String paymentsUniversalPayTitle;
+    String viewLabel;
+    String pageHeaderMPSEODescription;
+    String createAccountPageTitle;
+    String transactionHistoryFiltersEmptyMessage;
+    String monthJuneLabel;
+    String byLocationLabel;
+    String rtu;
+    String confirmationCreatePinPartyCopy;
+    String creditCardNumberLabel;
+    String assignNamesHeader;
+    String privacyInformationText;
+    String pageHeaderAOSEOKeywords;
+    String mfoOrderPaymentCopy;
+    String saveLabel;
+    String ticketsIcon;
+    String manageAccountPromoTeaserText;
+    String photosSC;
+    String transactionFilterBgColor;
+    String closeFullCalendarLabel;
+    String forgotPasswordLabel;
+    String mfoCheckoutTermsUrl;
+    String mediaTabTitle;
+    String shippingLabel;
+    String pageHeaderEPAppTitle;
+    String sCAnnualPassLabel;
+    String pageHeaderCLSEODescription;
+    String pageHeaderEPTitle;
+    String noItemsInCartMessage;
+    String financedPaymentLabel;
+    String billingAddressLabel;
+    String strollersSC;
+    String iconShareFacebook;
+    String reassignLabel;
+    String personalCardLabel;
+    String diningSC;
+    String sCValueDescriptionLabel;
+    String transactionHistoryTipLabel;
+    String resetPasswordHeader;
+    String internationalLabel;
+    String transactionHistoryReceiptLabel;
+    String todaysTotalLabel;
+    String quantityLabel;
+    String totalLabel;
+    String addressListPageTitle;
+    String adultsLabel;
+    String hotels;
+    String floridaResidentBlockoutDatesLabel;
+    String valueRegularDescription;
+    String pageHeaderOCSEOTitle;
+    String promoBPImage;
+    String byLocationOptions;
+    String mobileAppPromoGooglePlayLogo;
+    String CPSendMailOptionLabel;
+    String sCRegularColor;
+    String pageHeaderAPLinkLabel;
+    String myTicketsEmptyMessageSubTitle;
+    String sCSeasonsTooltip;
+    String mfoTermsConditionsCopy;
+    String daySunLabel;
+    String paymentSaveCardImage;
+    String mfoMenuItemDisabledMessage;
+    String byCategoryOptions;
+    String seeBlackoutDatesLabel;
+    String monthNovemberLabel;
+    String rememberMeLabel;
+    String emptyWalletText;
+    String billingLabel;
+    String mobileDeliveryLabel;
+    String monthOctoberLabel;
+    String checkOutAccountLabel;
+    String pageHeaderPaymentTitle;
+    String er131;
+    String er130;
+    String ticketBlockoutDatesLabel;
+    String noOfParksLabel;
+    String giftLabel;
+    String buyTicketsFilterFLPopUp;
+    String buyTicketsFilterSectionDaysHeader;
+    String alertsOptionHeaderLinkLabel;
+    String confirmationCreatePinTransactionCopy;
+    String promoBPDetails;
+    String loginFormLabel;
+    String oUSResident;
+    String dailySpendingLimitOption1Label;
+    String guestLoginIntroText;
+    String transactionPartyMemberLabelMobile;
+    String cardImageTemplateImage;
+    String hhn;
+    String checkOutLabel;
+    String shareHeader;
+    String pageHeaderPHSEOKeywords;
+    String pageHeaderMPTitle;
+    String privacyInformationLinkUrl;
+    String address2Label;
+    String er24;
+    String mfoCheckoutCancelOrderLabel;
+    String expressPassIcon;
+    String er23;
+    String er22;
+    String signUpTNC;
+    String er21;
+    String er20;
+    String personalInformationPageTitle;
+    String er118;
+    String er117;
+    String sCExtrasLabel;
+    String pageHeaderAPSEODescription;
+    String phoneNumberToolTip;
+    String er119;
+    String shopNowLabel;
+    String availableTimesLabel;
+    String accountHoldingOptionLabel;
+    String monthAprilLabel;
+    String CPSocialAdvertisingOptionLabel;
+    String extrasLabel;
+    String aODinningIcon;
+    String pageHeaderAOCSEOKeywords;
+    String pageHeaderCompareAPSEOTitle;
+    String submitButtonText;
+    String er29;
+    String er28;
+    String er27;
+    String moreLabel;
+    String er26;
+    String er25;
+    String er13;
+    String er121;
+    String er12;
+    String er120;
+    String er11;
+    String er10;
+    String ticketNumberLabel;
+    String pageHeaderPTSEODescription;
+    String pageHeaderOCIntroText;
+    String pageHeaderEPRobots;
+    String paymentPromoImages;
+    String mfoVerifyLocationUSFMessage;
+    String mfoVenueDisabledMessage;
+    String contactInformationUpdateLabel;
+    String confirmationCreatePinCopy;
+    String er19;
+    String peakPeakDescription;
+    String er18;
+    String er17;
+    String er16;
+    String er15;
+    String er14;
+    String er46;
+    String er45;
+    String er44;
+    String sCMixedColor;
+    String er43;
+    String countryLabel;
+    String er42;
+    String mfoStatusDetailsTabLabel;
+    String er41;
+    String er40;
+    String unassignedPurchasesLabel;
+    String buyTicketsLabel;
+    String pageHeaderOCHeroImage;
+    String mfoOrderPaymentHeader;
+    String er49;
+    String er48;
+    String er47;
+    String er35;
+    String er34;
+    String er33;
+    String er32;
+    String er31;
+    String er103;
+    String er30;
+    String er102;
+    String er101;
+    String er100;
+    String pageHeaderAOCSEOTitle;
+    String mfoCheckoutCancelOrderYesLabel;
+    String byCategoryLabel;
+    String pageHeaderAEIntroText;
+    String confirmLabel;
+    String er39;
+    String er38;
+    String er37;
+    String specialOfferBannerText;
+    String er36;
+    String er68;
+    String paymentEmptyCopy;
+    String er67;
+    String pageHeaderAOSEOTitle;
+    String er66;
+    String dOBLabel;
+    String er65;
+    String er64;
+    String flexPayDownPaymentCopy;
+    String er63;
+    String er62;
+    String vpDefaultParkLogoGroup;
+    String er61;
+    String er60;
+    String expirationDateLabel;
+    String pageHeaderCLRobots;
+    String wwohp;
+    String su22;
+    String su20;
+    String su21;
+    String sCShippingLabel;
+    String pageHeaderWPSEOKeywords;
+    String er69;
+    String rowsLabel;
+    String er57;
+    String er56;
+    String er55;
+    String adultsAgeLabel;
+    String er54;
+    String dayWedLabel;
+    String er53;
+    String er52;
+    String myWalletDetailsLabel;
+    String er51;
+    String er50;
+    String securityCodeToolTip;
+    String walletButtonLabel;
+    String sCIntroText;
+    String su15;
+    String notAvailableLabel;
+    String manageAccountLabel;
+    String su16;
+    String pageHeaderAPUpsellText;
+    String su13;
+    String su14;
+    String su11;
+    String su12;
+    String pageHeaderAPSEOKeywords;
+    String walletDisclosureText;
+    String su10;
+    String subTotalLabel;
+    Integer MinimumInterestLevel;
+    String su19;
+    String er59;
+    String su17;
+    String ticketHolderNameLabel;
+    String er58;
+    String su18;
+    String pageHeaderPTTitle;
+    String er89;
+    String er88;
+    String er87;
+    String er86;
+    String er85;
+    String er84;
+    String er83;
+    String er82;
+    String er81;
+    String pageHeaderAEAppTitle;
+    String er80;
+    String confirmationCreatePinHeader;
+    String mfoMaxLimitExceededCopy;
+    String mfoAddToOrderButtonLabel;
+    String mfoCheckoutCancelOrderMessage;
+    String viewFullCalendarLabel;
+    String sCRegularValidityDescription;
+    String errAssignEntitlements;
+    String experiencesSC;
+    String aPComparisionTable;
+    String ticketsLabel;
+    String er79;
+    String er78;
+    String er77;
+    String createPINText;
+    String er76;
+    String er75;
+    String er74;
+    String applyLabel;
+    String er73;
+    String er72;
+    String er71;
+    String er70;
+    String taxLabel;
+    String shippingAddressLabel;
+    String cw;
+    String CPSocialAdvertisingNotOkOptionLabel;
+    String forgotPasswordHeader;
+    String textBeforeTnc;
+    String registerAccountHeader;
+    String aOStrollersIcon;
+    String startingFromLabel;
+    String prefixLabel;
+    String childLabel;
+    String onlineSavingsToolTip;
+    String enterPromoOrUPCCodeLabel;
+    String yesLabel;
+    String paymentOfLabel;
+    String manageAccountAddAddressLabel;
+    String ticketSelectionApplyLabel;
+    String selectLabel;
+    String mfoCartLogicMessage;
+    String mfoProceedToCheckoutLabel;
+    String er99;
+    String er98;
+    String er97;
+    String daysLabel;
+    String er96;
+    String er95;
+    String pageHeaderAPRobots;
+    String er94;
+    String monthJulyLabel;
+    String er93;
+    String er92;
+    String er91;
+    String er90;
+    String cardsAcceptedLabel;
+    String pageHeaderPHRobots;
+    String lastNameLabel;
+    String primaryGuest;
+    String cityLabel;
+    String dayFriLabel;
+    String mobileAppPromoTeaserText;
+    String nextLabel;
+    String manageAllLabel;
+    String addAddressLabel;
+    String completePurchaseLabel;
+    String backLabel;
+    String addOnDetailsLabel;
+    String w11;
+    String w10;
+    String unassignedAdultLabel;
+    String w13;
+    String w12;
+    String flexPayLinkLabel;
+    String emailAddressLabel;
+    String mfoCartClearOrderNoLabel;
+    String purchasesTabTitle;
+    String photoIDInstructionalText;
+    String SCRegularTextColor;
+    String calendarLegendLabel;
+    String emailAddressToolTip;
+    String mfoCheckoutBillingAddressNotAvailable;
+    String noLabel;
+    String purchasedLabel;
+    String continueShoppingLabel;
+    String primaryAccountLabel;
+    String mfoStatusCancelCopy;
+    String primaryPaymentMethodLabel;
+    String ticketsNonFloridaResidentLabel;
+    String pageHeaderAORobots;
+    String mfoStatusImHereLabel;
+    String kingkong;
+    String zipCodeLabel;
+    String sCExpressPassLabel;
+    String tncPrivacyLink;
+    String pageHeaderPTSEOKeywords;
+    String onlineSavingsLabel;
+    String mfoVerifyLocationIOAMessage;
+    String mfoStatusCustomerServiceNumber;
+    String orderedByLabel;
+    String sCSeasonsLabel;
+    String cardInformationLabel;
+    String transactionHistorySeeAllLabel;
+    String createAccountLabel;
+    String CPMailOkOptionLabel;
+    String paymentsUniversalPayDetails;
+    String SCValueTextColor;
+    String mfoVenuesListNoOrderMessage;
+    String allAgesLabel;
+    String sCMixedDescriptionLabel;
+    String currentPasswordLabel;
+    String firstNameLabel;
+    String bmg;
+    String pageHeaderAOCTitle;
+    String mfoStatusCancelFailureCopy;
+    String usf;
+    String continueLabel;
+    String walletLinkAnotherTicketLabel;
+    String doneLabel;
+    String address1Label;
+    String mfoLocationServicesTurnedOffMessage;
+    String mg;
+    String shipToHomeLabel;
+    String cancelLabel;
+    String qRInstructionalText;
+    String walletCardDeletePrimaryMsg;
+    String mfoGeofencingRestriction;
+    String guestsLabel;
+    String selectTicketQuantityLabel;
+    String cartGateCodeInfoToolTip;
+    String seatsLabel;
+    String createAccountNewLabel;
+    String removeLabel;
+    String paymentPartyMembersCopy;
+    String enterPINLabel;
+    String pageHeaderCompareAPSEODescription;
+    String monthFebruaryLabel;
+    String registerAccountSubTitle;
+    String pageHeaderEPSEODescription;
+    String pageHeaderAESEOKeywords;
+    String pageHeaderEPSEOKeywords;
+    String pageHeaderOCSEOKeywords;
+    String mfoStatusToolbarTitle;
+    String pageHeaderOCBgColor;
+    String byPersonLabel;
+    String shoppingCartLabel;
+    String selectDateLabel;
+    String pageHeaderMPSEOKeywords;
+    String mfoCheckoutButtonLabel;
+    String pageHeaderEPIntroText;
+    String buyAgainLabel;
+    String sCValueValidityDescription;
+    String mfoStatusOrderNumberLabel;
+    String mfoCheckoutAddCreditCardLabel;
+    String pageHeaderEPUpsellText;
+    String pageHeaderWPTitle;
+    String paymentEmptyHeading;
+    String creditCardDisplayName;
+    String alertsHeaderLabel;
+    String mfoShoppingCartClearOrderLabel;
+    String alcoholPopupWarning;
+    String updateAddressLabel;
+    String su1;
+    String su3;
+    String su2;
+    String su4;
+    String privacyInformationLinkText;
+    String flexPayFinancedCopy;
+    String mfoCheckoutCancelOrderNoLabel;
+    String su7;
+    String su6;
+    String su9;
+    String loginPageTitle;
+    String su8;
+    String alertsOptionTextLabel;
+    String selectDatesLabel;
+    String tncTermsLinkLabel;
+    String passwordFlagStrength;
+    String wheelChairAccessibleLabel;
+    String pageHeaderAOSEODescription;
+    String dailySpendingLimitOption2Label;
+    String byTimeOptions;
+    String transactionHistoryTotalLabel;
+    String paymentPartMembersImage;
+    String paymentInformationErrorMessage;
+    String sCMixedValidityDescription;
+    String mfoViewMyOrdersButtonLabel;
+    String ticketsFloridaResidentLabel;
+    String bIPriceStringText;
+    String pageHeaderAOTitle;
+    String paymentPromoCopy;
+    String walletLinkPurchaseOrderOrTicketNumberLabel;
+    String pageHeaderCLTitle;
+    String noLimitLabel;
+    String CPEmailOptionLabel;
+    String sCValueLabel;
+    String myTicketsEmptyMessageTitle;
+    String pageHeaderAPIntroText;
+    String addSomeoneElseLabel;
+    String pageHeaderEPSEOTitle;
+    String paymentTabTitle;
+    String CPTextMessageNotOkOptionLabel;
+    String SCMixedTextColor;
+    String uep2Parkdescription;
+    String soldOutLabel;
+    String paymentSaveCardCopy;
+    String tncTermsLink;
+    String primaryLabel;
+    String createAccountLinkLabel;
+    String parkLabel;
+    String CPMailNotOkOptionLabel;
+    String w1;
+    String noOfGuestsTravelingLabel;
+    String w2;
+    String w3;
+    String walletLinkPurchaseSelectLocationHeader;
+    String w4;
+    String w5;
+    String w6;
+    String w7;
+    String w8;
+    String shoppingCartEmptyMessageTitle;
+    String w9;
+    String perPassLabel;
+    String vb;
+    String CPEmailOkOptionLabel;
+    String dayLabel;
+    String adultLabel;
+    String forgotPasswordPageTitle;
+    String mfoViewMyOrdersToolbarLabel;
+    String childrenAgeLabel;
+    String pageHeaderCLHeroImage;
+    String pageHeaderPHSEOTitle;
+    String mfoVerifyLocationVBMessage;
+    String annualPassHeaderLabel;
+    String stateProvinceLabel;
+    String downPaymentLabel;
+    String dailySpendingLimitSelectionLabel;
+    String ignoreLinkText;
+    String pageHeaderSCTitle;
+    String bILoggedOutShippingStateText;
+    String yearLabel;
+    String imgSliderTickets3;
+    String pageHeaderAETitle;
+    String regularRegularDescription;
+    String scPromoApplied;
+    String flResidentLabel;
+    String pageHeaderAESEODescription;
+    String dailySpendingLimitOption3Label;
+    String alertsOptionEmailLabel;
+    String walletLinkPurchaseInfoToolTip;
+    String imgSliderTickets1;
+    String addNewNameLabel;
+    String perChildLabel;
+    String imgSliderTickets2;
+    String pageHeaderOCSEODescription;
+    String buyTicketsEmptyMessageSubtitle;
+    String freeLabel;
+    String dayThrLabel;
+    String legalCopyUnsubscribe;
+    String mfoStatusCancelPositiveButtonLabel;
+    String atLabel;
+    String pinHeaderCopy;
+    String imgSliderTickets3Small;
+    String certifiedIcon;
+    String updateLabel;
+    String purchasesLeftToAssignLabel;
+    String specialOfferBannerBgColor;
+    String sCPeakValidityDescription;
+    String vpFlResidentLabel;
+    String dayMonLabel;
+    String selectTierLabel;
+    String pageHeaderWPSEOTitle;
+    String pageHeaderWLPTitle;
+    String productsListBPGError;
+    String mobileAppPromoAppleLogo;
+    String sCRegularDescriptionLabel;
+    String thisIsMeLabel;
+    String unassignedChildtLabel;
+    String deliveryMethodIcon;
+    String byTimeLabel;
+    String daySatLabel;
+    String walletLinkPurchaseLastNameLabel;
+    String CPInterestsUpdated;
+    String resetPasswordPageTitle;
+    String transactionHistoryCategoryLabel;
+    String floridaResidentBlockoutDates;
+    String mfoStatusCustomerServiceText;
+    String parksLabel;
+    String flexPayMultiContractCopy;
+    String pageHeaderAERobots;
+    String pageHeaderCLSEOTitle;
+    String mfoVNPlaceOrderCallFails;
+    String pageHeaderCLSEOKeywords;
+    String confirmationCreatePinMobileCopy;
+    String CPEmailNotOkOptionLabel;
+    String promoBPTeaserText;
+    String dailySpendingLimitsLabel;
+    String valuePeakDescription;
+    String pinHeaderLabel;
+    String addToCartLabel;
+    String cartGateCodeLabel;
+    String assignTicketsLabel;
+    String pageHeaderPTIntroText;
+    String sCPeakDescriptionLabel;
+    String dOBToolTip;
+    String addressCardLabel;
+    String CPSocialAdvertisingDescription;
+    String filterLabel;
+    String creditCardNumberWithScanLabel;
+    String transactionHistoryLocationLabel;
+    String uep3Parkdescription;
+    String loginLabel;
+    String closeLabel;
+    String mfoCheckoutPlaceOrderLabel;
+    String createPINLabel;
+    String productsListTicketType;
+    String regularValueDescription;
+    String shoppingCartEmptyMessageSubTitle;
+    String orderConfirmationSignUpIntroText;
+    String aOExperienceIcon;
+    String ioa;
+    String pageHeaderPTSEOTitle;
+    String pageHeaderWPSEODescription;
+    String walletEntitlementMiscellaneous;
+    String walletEntitlementAnnualPass;
+    String walletEntitlementExpressPass;
+    String walletEntitlementDiningPlan;
+    String walletEntitlementBlueManGroup;
+    String walletEntitlementParkTicket;
+    String walletGeneralEdit;
+
+    public TridionConfig() {
+    }
+
+    public String getMfoCartClearOrderYesLabel() {
+        return mfoCartClearOrderYesLabel;
+    }
+
+    public String getSameAsBillingAddressLabel() {
+        return sameAsBillingAddressLabel;
+    }
+
+    public String getRegularPeakDescription() {
+        return regularPeakDescription;
+    }
+
+    public String getSCMixedLabel() {
+        return sCMixedLabel;
+    }
+
+    public String getSelectAddressLabel() {
+        return selectAddressLabel;
+    }
+
+    public String getCreditCardLabel() {
+        return creditCardLabel;
+    }
+
+    public String getMonthSeptemberLabel() {
+        return monthSeptemberLabel;
+    }
+
+    public String getViewDetailsLabel() {
+        return viewDetailsLabel;
+    }
+
+    public String getSCPeakLabel() {
+        return sCPeakLabel;
+    }
+
+    public String getGuestLoginContinueLabel() {
+        return guestLoginContinueLabel;
+    }
+
+    public String getTransactionHistorySubTotalLabel() {
+        return transactionHistorySubTotalLabel;
+    }
+
+    public String getExpressPassLabel() {
+        return expressPassLabel;
+    }
+
+    public String getRequiredFieldsLabel() {
+        return requiredFieldsLabel;
+    }
+
+    public String getSignInLabel() {
+        return signInLabel;
+    }
+
+    public String getMfoMakeASelectionLabel() {
+        return mfoMakeASelectionLabel;
+    }
+
+    public String getRegisterAccountBulletList() {
+        return registerAccountBulletList;
+    }
+
+    public String getEditLabel() {
+        return editLabel;
+    }
+
+    public String getSpendingLimitsNoPhoneNumberMessage() {
+        return spendingLimitsNoPhoneNumberMessage;
+    }
+
+    public String getPageHeaderCLUpsellText() {
+        return pageHeaderCLUpsellText;
+    }
+
+    public String getSeeDetailsLabel() {
+        return seeDetailsLabel;
+    }
+
+    public String getMfoRestaurantListEmptyMessage() {
+        return mfoRestaurantListEmptyMessage;
+    }
+
+    public String getSetAlertsLabel() {
+        return setAlertsLabel;
+    }
+
+    public String getConfirmationCreatePinSubHeader() {
+        return confirmationCreatePinSubHeader;
+    }
+
+    public String getGuestLoginOptIn() {
+        return guestLoginOptIn;
+    }
+
+    public String getCreatePinPlaceholderText() {
+        return createPinPlaceholderText;
+    }
+
+    public String getMonthMayLabel() {
+        return monthMayLabel;
+    }
+
+    public String getWalletCardDeleteMsg() {
+        return walletCardDeleteMsg;
+    }
+
+    public String getTaxesLabel() {
+        return taxesLabel;
+    }
+
+    public String getPeakRegularDescription() {
+        return peakRegularDescription;
+    }
+
+    public String getMonthAugustLabel() {
+        return monthAugustLabel;
+    }
+
+    public String getSelectGuestNameLabel() {
+        return selectGuestNameLabel;
+    }
+
+    public String getUnavailableLabel() {
+        return unavailableLabel;
+    }
+
+    public String getSuffixLabel() {
+        return suffixLabel;
+    }
+
+    public String getValidCodeText() {
+        return validCodeText;
+    }
+
+    public String getPrimaryAddressSwitchLabel() {
+        return primaryAddressSwitchLabel;
+    }
+
+    public String getSCRegularLabel() {
+        return sCRegularLabel;
+    }
+
+    public String getPhoneNumberLabel() {
+        return phoneNumberLabel;
+    }
+
+    public String getMfoStatusStep4() {
+        return mfoStatusStep4;
+    }
+
+    public String getPageHeaderOCUpsellText() {
+        return pageHeaderOCUpsellText;
+    }
+
+    public String getEr6() {
+        return er6;
+    }
+
+    public String getFloridaResidentLabel() {
+        return floridaResidentLabel;
+    }
+
+    public String getMfoTermsConditionsHeader() {
+        return mfoTermsConditionsHeader;
+    }
+
+    public String getSCPeakTextColor() {
+        return SCPeakTextColor;
+    }
+
+    public String getPageHeaderPHTitle() {
+        return pageHeaderPHTitle;
+    }
+
+    public String getUEP1ParkDescription() {
+        return uep1Parkdescription;
+    }
+
+    public String getPeakValueDescription() {
+        return peakValueDescription;
+    }
+
+    public String getMfoCheckoutTermsCopy() {
+        return mfoCheckoutTermsCopy;
+    }
+
+    public String getConfirmationLabel() {
+        return confirmationLabel;
+    }
+
+    public String getPageHeaderAPTitle() {
+        return pageHeaderAPTitle;
+    }
+
+    public String getDeliveryMethodLabel() {
+        return deliveryMethodLabel;
+    }
+
+    public String getMonthMarchLabel() {
+        return monthMarchLabel;
+    }
+
+    public String getPromoBPTitle() {
+        return promoBPTitle;
+    }
+
+    public String getPageHeaderUEPCTitle() {
+        return pageHeaderUEPCTitle;
+    }
+
+    public String getMfoStatusStep1() {
+        return mfoStatusStep1;
+    }
+
+    public String getMfoStatusStep2() {
+        return mfoStatusStep2;
+    }
+
+    public String getMfoStatusStep3() {
+        return mfoStatusStep3;
+    }
+
+    public String getSCValueColor() {
+        return sCValueColor;
+    }
+
+    public String getSecurityCodeLabel() {
+        return securityCodeLabel;
+    }
+
+    public String getTicketingConfirmationText() {
+        return ticketingConfirmationText;
+    }
+
+    public String getMonthDecemberLabel() {
+        return monthDecemberLabel;
+    }
+
+    public String getMonthLabel() {
+        return monthLabel;
+    }
+
+    public String getCreatePINCopy() {
+        return createPINCopy;
+    }
+
+    public String getSCPeakColor() {
+        return sCPeakColor;
+    }
+
+    public String getGuestLabel() {
+        return guestLabel;
+    }
+
+    public String getCreditCardChargedLabel() {
+        return creditCardChargedLabel;
+    }
+
+    public String getTransactionHistoryTaxLabel() {
+        return transactionHistoryTaxLabel;
+    }
+
+    public String getLinkPurchasesLabel() {
+        return linkPurchasesLabel;
+    }
+
+    public String getChildrenLabel() {
+        return childrenLabel;
+    }
+
+    public String getShoppingCartSpecialOfferBannerText() {
+        return shoppingCartSpecialOfferBannerText;
+    }
+
+    public String getMfoProfileDataFailureMessage() {
+        return mfoProfileDataFailureMessage;
+    }
+
+    public String getValueValueDescription() {
+        return valueValueDescription;
+    }
+
+    public String getOptionalLabel() {
+        return optionalLabel;
+    }
+
+    public String getPageHeaderAOIntroText() {
+        return pageHeaderAOIntroText;
+    }
+
+    public String getOrderConfirmationSignUpLabel() {
+        return orderConfirmationSignUpLabel;
+    }
+
+    public String getMfoStatusStatusTabLabel() {
+        return mfoStatusStatusTabLabel;
+    }
+
+    public String getPaymentSummaryHeading() {
+        return paymentSummaryHeading;
+    }
+
+    public String getAlertsHeaderCopy() {
+        return alertsHeaderCopy;
+    }
+
+    public String getNewPasswordLabel() {
+        return newPasswordLabel;
+    }
+
+    public String getNoOfGuestsLabel() {
+        return noOfGuestsLabel;
+    }
+
+    public String getAddCardLabel() {
+        return addCardLabel;
+    }
+
+    public String getByTimeValues() {
+        return byTimeValues;
+    }
+
+    public String getMfoStatusGeofencingError() {
+        return mfoStatusGeofencingError;
+    }
+
+    public String getPasswordLabel() {
+        return passwordLabel;
+    }
+
+    public String getNoOfDaysLabel() {
+        return noOfDaysLabel;
+    }
+
+    public String getMonthJanuaryLabel() {
+        return monthJanuaryLabel;
+    }
+
+    public String getSCTicketsLabel() {
+        return sCTicketsLabel;
+    }
+
+    public String getDOBFormat() {
+        return dOBFormat;
+    }
+
+    public String getSCSubHeader() {
+        return sCSubHeader;
+    }
+
+    public String getBuyTicketsFilterNoOfDaysPopUp() {
+        return buyTicketsFilterNoOfDaysPopUp;
+    }
+
+    public String getMfoStatusPickupLabel() {
+        return mfoStatusPickupLabel;
+    }
+
+    public String getDeleteFolioCardLabel() {
+        return deleteFolioCardLabel;
+    }
+
+    public String getMdvpSelectLabel() {
+        return mdvpSelectLabel;
+    }
+
+    public String getDayTueLabel() {
+        return dayTueLabel;
+    }
+
+    public String getPaymentsUniversalPayTitle() {
+        return paymentsUniversalPayTitle;
+    }
+
+    public String getTransactionHistoryFiltersEmptyMessage() {
+        return transactionHistoryFiltersEmptyMessage;
+    }
+
+    public String getMonthJuneLabel() {
+        return monthJuneLabel;
+    }
+
+    public String getConfirmationCreatePinPartyCopy() {
+        return confirmationCreatePinPartyCopy;
+    }
+
+    public String getMfoOrderPaymentCopy() {
+        return mfoOrderPaymentCopy;
+    }
+
+    public String getSaveLabel() {
+        return saveLabel;
+    }
+
+    public String getManageAccountPromoTeaserText() {
+        return manageAccountPromoTeaserText;
+    }
+
+    public String getForgotPasswordLabel() {
+        return forgotPasswordLabel;
+    }
+
+    public String getMfoCheckoutTermsUrl() {
+        return mfoCheckoutTermsUrl;
+    }
+
+    public String getShippingLabel() {
+        return shippingLabel;
+    }
+
+    public String getSCAnnualPassLabel() {
+        return sCAnnualPassLabel;
+    }
+
+    public String getPageHeaderEPTitle() {
+        return pageHeaderEPTitle;
+    }
+
+    public String getNoItemsInCartMessage() {
+        return noItemsInCartMessage;
+    }
+
+    public String getBillingAddressLabel() {
+        return billingAddressLabel;
+    }
+
+    public String getSCValueDescriptionLabel() {
+        return sCValueDescriptionLabel;
+    }
+
+    public String getTransactionHistoryTipLabel() {
+        return transactionHistoryTipLabel;
+    }
+
+    public String getTransactionHistoryReceiptLabel() {
+        return transactionHistoryReceiptLabel;
+    }
+
+    public String getTodaysTotalLabel() {
+        return todaysTotalLabel;
+    }
+
+    public String getTotalLabel() {
+        return totalLabel;
+    }
+
+    public String getAdultsLabel() {
+        return adultsLabel;
+    }
+
+    public String getHotels() {
+        return hotels;
+    }
+
+    public String getValueRegularDescription() {
+        return valueRegularDescription;
+    }
+
+    public String getSCRegularColor() {
+        return sCRegularColor;
+    }
+
+    public String getPageHeaderAPLinkLabel() {
+        return pageHeaderAPLinkLabel;
+    }
+
+    public String getSCSeasonsTooltip() {
+        return sCSeasonsTooltip;
+    }
+
+    public String getMfoTermsConditionsCopy() {
+        return mfoTermsConditionsCopy;
+    }
+
+    public String getDaySunLabel() {
+        return daySunLabel;
+    }
+
+    public String getPaymentSaveCardImage() {
+        return paymentSaveCardImage;
+    }
+
+    public String getMfoMenuItemDisabledMessage() {
+        return mfoMenuItemDisabledMessage;
+    }
+
+    public String getByCategoryOptions() {
+        return byCategoryOptions;
+    }
+
+    public String getMonthNovemberLabel() {
+        return monthNovemberLabel;
+    }
+
+    public String getRememberMeLabel() {
+        return rememberMeLabel;
+    }
+
+    public String getBillingLabel() {
+        return billingLabel;
+    }
+
+    public String getMonthOctoberLabel() {
+        return monthOctoberLabel;
+    }
+
+    public String getCheckOutAccountLabel() {
+        return checkOutAccountLabel;
+    }
+
+    public String getPageHeaderPaymentTitle() {
+        return pageHeaderPaymentTitle;
+    }
+
+    public String getEr130() {
+        return er130;
+    }
+
+    public String getNoOfParksLabel() {
+        return noOfParksLabel;
+    }
+
+    public String getBuyTicketsFilterFLPopUp() {
+        return buyTicketsFilterFLPopUp;
+    }
+
+    public String getBuyTicketsFilterSectionDaysHeader() {
+        return buyTicketsFilterSectionDaysHeader;
+    }
+
+    public String getConfirmationCreatePinTransactionCopy() {
+        return confirmationCreatePinTransactionCopy;
+    }
+
+    public String getLoginFormLabel() {
+        return loginFormLabel;
+    }
+
+    public String getDailySpendingLimitOption1Label() {
+        return dailySpendingLimitOption1Label;
+    }
+
+    public String getGuestLoginIntroText() {
+        return guestLoginIntroText;
+    }
+
+    public String getCheckOutLabel() {
+        return checkOutLabel;
+    }
+
+    public String getCheckoutLabel() {
+        return checkOutLabel;
+    }
+
+    public String getAddress2Label() {
+        return address2Label;
+    }
+
+    public String getEr24() {
+        return er24;
+    }
+
+    public String getMfoCheckoutCancelOrderLabel() {
+        return mfoCheckoutCancelOrderLabel;
+    }
+
+    public String getEr22() {
+        return er22;
+    }
+
+    public String getSCExtrasLabel() {
+        return sCExtrasLabel;
+    }
+
+    public String getPhoneNumberToolTip() {
+        return phoneNumberToolTip;
+    }
+
+    public String getAvailableTimesLabel() {
+        return availableTimesLabel;
+    }
+
+    public String getMonthAprilLabel() {
+        return monthAprilLabel;
+    }
+
+    public String getExtrasLabel() {
+        return extrasLabel;
+    }
+
+    public String getSubmitButtonText() {
+        return submitButtonText;
+    }
+
+    public String getEr28() {
+        return er28;
+    }
+
+    public String getMoreLabel() {
+        return moreLabel;
+    }
+
+    public String getEr26() {
+        return er26;
+    }
+
+    public String getEr25() {
+        return er25;
+    }
+
+    public String getTicketNumberLabel() {
+        return ticketNumberLabel;
+    }
+
+    public String getMFOVerifyLocationUSFMessage() {
+        return mfoVerifyLocationUSFMessage;
+    }
+
+    public String getMfoVenueDisabledMessage() {
+        return mfoVenueDisabledMessage;
+    }
+
+    public String getContactInformationUpdateLabel() {
+        return contactInformationUpdateLabel;
+    }
+
+    public String getPeakPeakDescription() {
+        return peakPeakDescription;
+    }
+
+    public String getEr46() {
+        return er46;
+    }
+
+    public String getEr45() {
+        return er45;
+    }
+
+    public String getSCMixedColor() {
+        return sCMixedColor;
+    }
+
+    public String getCountryLabel() {
+        return countryLabel;
+    }
+
+    public String getEr42() {
+        return er42;
+    }
+
+    public String getMfoStatusDetailsTabLabel() {
+        return mfoStatusDetailsTabLabel;
+    }
+
+    public String getUnassignedPurchasesLabel() {
+        return unassignedPurchasesLabel;
+    }
+
+    public String getMfoOrderPaymentHeader() {
+        return mfoOrderPaymentHeader;
+    }
+
+    public String getEr49() {
+        return er49;
+    }
+
+    public String getEr48() {
+        return er48;
+    }
+
+    public String getEr47() {
+        return er47;
+    }
+
+    public String getEr35() {
+        return er35;
+    }
+
+    public String getEr102() {
+        return er102;
+    }
+
+    public String getMfoCheckoutCancelOrderYesLabel() {
+        return mfoCheckoutCancelOrderYesLabel;
+    }
+
+    public String getByCategoryLabel() {
+        return byCategoryLabel;
+    }
+
+    public String getPageHeaderAEIntroText() {
+        return pageHeaderAEIntroText;
+    }
+
+    public String getConfirmLabel() {
+        return confirmLabel;
+    }
+
+    public String getEr36() {
+        return er36;
+    }
+
+    public String getEr67() {
+        return er67;
+    }
+
+    public String getDOBLabel() {
+        return dOBLabel;
+    }
+
+    public String getEr65() {
+        return er65;
+    }
+
+    public String getEr62() {
+        return er62;
+    }
+
+    public String getExpirationDateLabel() {
+        return expirationDateLabel;
+    }
+
+    public String getSu21() {
+        return su21;
+    }
+
+    public String getSCShippingLabel() {
+        return sCShippingLabel;
+    }
+
+    public String getEr57() {
+        return er57;
+    }
+
+    public String getAdultsAgeLabel() {
+        return adultsAgeLabel;
+    }
+
+    public String getDayWedLabel() {
+        return dayWedLabel;
+    }
+
+    public String getEr53() {
+        return er53;
+    }
+
+    public String getMyWalletDetailsLabel() {
+        return myWalletDetailsLabel;
+    }
+
+    public String getEr50() {
+        return er50;
+    }
+
+    public String getSecurityCodeToolTip() {
+        return securityCodeToolTip;
+    }
+
+    public String getSCIntroText() {
+        return sCIntroText;
+    }
+
+    public String getSu15() {
+        return su15;
+    }
+
+    public String getManageAccountLabel() {
+        return manageAccountLabel;
+    }
+
+    public String getWalletDisclosureText() {
+        return walletDisclosureText;
+    }
+
+    public String getSubtotalLabel() {
+        return subTotalLabel;
+    }
+
+    public String getSubTotalLabel() {
+        return subTotalLabel;
+    }
+
+    public String getSu19() {
+        return su19;
+    }
+
+    public String getTicketHolderNameLabel() {
+        return ticketHolderNameLabel;
+    }
+
+    public String getSu18() {
+        return su18;
+    }
+
+    public String getPageHeaderPTTitle() {
+        return pageHeaderPTTitle;
+    }
+
+    public String getEr85() {
+        return er85;
+    }
+
+    public String getEr82() {
+        return er82;
+    }
+
+    public String getPageHeaderAEAppTitle() {
+        return pageHeaderAEAppTitle;
+    }
+
+    public String getConfirmationCreatePinHeader() {
+        return confirmationCreatePinHeader;
+    }
+
+    public String getMfoMaxLimitExceededCopy() {
+        return mfoMaxLimitExceededCopy;
+    }
+
+    public String getMfoAddToOrderButtonLabel() {
+        return mfoAddToOrderButtonLabel;
+    }
+
+    public String getMfoCheckoutCancelOrderMessage() {
+        return mfoCheckoutCancelOrderMessage;
+    }
+
+    public String getTicketsLabel() {
+        return ticketsLabel;
+    }
+
+    public String getEr79() {
+        return er79;
+    }
+
+    public String getCreatePINText() {
+        return createPINText;
+    }
+
+    public String getEr74() {
+        return er74;
+    }
+
+    public String getApplyLabel() {
+        return applyLabel;
+    }
+
+    public String getEr71() {
+        return er71;
+    }
+
+    public String getTaxLabel() {
+        return taxLabel;
+    }
+
+    public String getShippingAddressLabel() {
+        return shippingAddressLabel;
+    }
+
+    public String getForgotPasswordHeader() {
+        return forgotPasswordHeader;
+    }
+
+    public String getStartingFromLabel() {
+        return startingFromLabel;
+    }
+
+    public String getPrefixLabel() {
+        return prefixLabel;
+    }
+
+    public String getChildLabel() {
+        return childLabel;
+    }
+
+    public String getYesLabel() {
+        return yesLabel;
+    }
+
+    public String getManageAccountAddAddressLabel() {
+        return manageAccountAddAddressLabel;
+    }
+
+    public String getSelectLabel() {
+        return selectLabel;
+    }
+
+    public String getMfoCartLogicMessage() {
+        return mfoCartLogicMessage;
+    }
+
+    public String getMfoProceedToCheckoutLabel() {
+        return mfoProceedToCheckoutLabel;
+    }
+
+    public String getDaysLabel() {
+        return daysLabel;
+    }
+
+    public String getEr95() {
+        return er95;
+    }
+
+    public String getMonthJulyLabel() {
+        return monthJulyLabel;
+    }
+
+    public String getEr93() {
+        return er93;
+    }
+
+    public String getCardsAcceptedLabel() {
+        return cardsAcceptedLabel;
+    }
+
+    public String getLastNameLabel() {
+        return lastNameLabel;
+    }
+
+    public String getCityLabel() {
+        return cityLabel;
+    }
+
+    public String getDayFriLabel() {
+        return dayFriLabel;
+    }
+
+    public String getNextLabel() {
+        return nextLabel;
+    }
+
+    public String getAddAddressLabel() {
+        return addAddressLabel;
+    }
+
+    public String getCompletePurchaseLabel() {
+        return completePurchaseLabel;
+    }
+
+    public String getBackLabel() {
+        return backLabel;
+    }
+
+    public String getW11() {
+        return w11;
+    }
+
+    public String getW10() {
+        return w10;
+    }
+
+    public String getW13() {
+        return w13;
+    }
+
+    public String getEmailAddressLabel() {
+        return emailAddressLabel;
+    }
+
+    public String getMfoCartClearOrderNoLabel() {
+        return mfoCartClearOrderNoLabel;
+    }
+
+    public String getSCRegularTextColor() {
+        return SCRegularTextColor;
+    }
+
+    public String getCalendarLegendLabel() {
+        return calendarLegendLabel;
+    }
+
+    public String getMfoCheckoutBillingAddressNotAvailable() {
+        return mfoCheckoutBillingAddressNotAvailable;
+    }
+
+    public String getNoLabel() {
+        return noLabel;
+    }
+
+    public String getPurchasedLabel() {
+        return purchasedLabel;
+    }
+
+    public String getContinueShoppingLabel() {
+        return continueShoppingLabel;
+    }
+
+    public String getMfoStatusCancelCopy() {
+        return mfoStatusCancelCopy;
+    }
+
+    public String getMfoStatusImHereLabel() {
+        return mfoStatusImHereLabel;
+    }
+
+    public String getZipCodeLabel() {
+        return zipCodeLabel;
+    }
+
+    public String getSCExpressPassLabel() {
+        return sCExpressPassLabel;
+    }
+
+    public String getMFOVerifyLocationIOAMessage() {
+        return mfoVerifyLocationIOAMessage;
+    }
+
+    public String getMfoStatusCustomerServiceNumber() {
+        return mfoStatusCustomerServiceNumber;
+    }
+
+    public String getOrderedByLabel() {
+        return orderedByLabel;
+    }
+
+    public String getSCSeasonsLabel() {
+        return sCSeasonsLabel;
+    }
+
+    public String getCardInformationLabel() {
+        return cardInformationLabel;
+    }
+
+    public String getCreateAccountLabel() {
+        return createAccountLabel;
+    }
+
+    public String getPaymentsUniversalPayDetails() {
+        return paymentsUniversalPayDetails;
+    }
+
+    public String getSCValueTextColor() {
+        return SCValueTextColor;
+    }
+
+    public String getAllAgesLabel() {
+        return allAgesLabel;
+    }
+
+    public String getSCMixedDescriptionLabel() {
+        return sCMixedDescriptionLabel;
+    }
+
+    public String getCurrentPasswordLabel() {
+        return currentPasswordLabel;
+    }
+
+    public String getFirstNameLabel() {
+        return firstNameLabel;
+    }
+
+    public String getPageHeaderAOCTitle() {
+        return pageHeaderAOCTitle;
+    }
+
+    public String getMfoStatusCancelFailureCopy() {
+        return mfoStatusCancelFailureCopy;
+    }
+
+    public String getContinueLabel() {
+        return continueLabel;
+    }
+
+    public String getDoneLabel() {
+        return doneLabel;
+    }
+
+    public String getAddress1Label() {
+        return address1Label;
+    }
+
+    public String getMfoLocationServicesTurnedOffMessage() {
+        return mfoLocationServicesTurnedOffMessage;
+    }
+
+    public String getCancelLabel() {
+        return cancelLabel;
+    }
+
+    public String getMfoGeofencingRestriction() {
+        return mfoGeofencingRestriction;
+    }
+
+    public String getGuestsLabel() {
+        return guestsLabel;
+    }
+
+    public String getCreateAccountNewLabel() {
+        return createAccountNewLabel;
+    }
+
+    public String getRemoveLabel() {
+        return removeLabel;
+    }
+
+    public String getEnterPINLabel() {
+        return enterPINLabel;
+    }
+
+    public String getMonthFebruaryLabel() {
+        return monthFebruaryLabel;
+    }
+
+    public String getMfoStatusToolbarTitle() {
+        return mfoStatusToolbarTitle;
+    }
+
+    public String getByPersonLabel() {
+        return byPersonLabel;
+    }
+
+    public String getSelectDateLabel() {
+        return selectDateLabel;
+    }
+
+    public String getMfoCheckoutButtonLabel() {
+        return mfoCheckoutButtonLabel;
+    }
+
+    public String getPageHeaderEPIntroText() {
+        return pageHeaderEPIntroText;
+    }
+
+    public String getMfoStatusOrderNumberLabel() {
+        return mfoStatusOrderNumberLabel;
+    }
+
+    public String getMfoCheckoutAddCreditCardLabel() {
+        return mfoCheckoutAddCreditCardLabel;
+    }
+
+    public String getPageHeaderEPUpsellText() {
+        return pageHeaderEPUpsellText;
+    }
+
+    public String getAlertsHeaderLabel() {
+        return alertsHeaderLabel;
+    }
+
+    public String getMfoShoppingCartClearOrderLabel() {
+        return mfoShoppingCartClearOrderLabel;
+    }
+
+    public String getAlcoholPopupWarning() {
+        return alcoholPopupWarning;
+    }
+
+    public String getMfoCheckoutCancelOrderNoLabel() {
+        return mfoCheckoutCancelOrderNoLabel;
+    }
+
+    public String getSu6() {
+        return su6;
+    }
+
+    public String getLoginPageTitle() {
+        return loginPageTitle;
+    }
+
+    public String getAlertsOptionTextLabel() {
+        return alertsOptionTextLabel;
+    }
+
+    public String getWheelchairAccessibleLabel() {
+        return wheelChairAccessibleLabel;
+    }
+
+    public String getDailySpendingLimitOption2Label() {
+        return dailySpendingLimitOption2Label;
+    }
+
+    public String getByTimeOptions() {
+        return byTimeOptions;
+    }
+
+    public String getTransactionHistoryTotalLabel() {
+        return transactionHistoryTotalLabel;
+    }
+
+    public String getMfoViewMyOrdersButtonLabel() {
+        return mfoViewMyOrdersButtonLabel;
+    }
+
+    public String getPageHeaderAOTitle() {
+        return pageHeaderAOTitle;
+    }
+
+    public String getPageHeaderCLTitle() {
+        return pageHeaderCLTitle;
+    }
+
+    public String getNoLimitLabel() {
+        return noLimitLabel;
+    }
+
+    public String getSCValueLabel() {
+        return sCValueLabel;
+    }
+
+    public String getPageHeaderAPIntroText() {
+        return pageHeaderAPIntroText;
+    }
+
+    public String getSCMixedTextColor() {
+        return SCMixedTextColor;
+    }
+
+    public String getUEP2ParkDescription() {
+        return uep2Parkdescription;
+    }
+
+    public String getPrimaryLabel() {
+        return primaryLabel;
+    }
+
+    public String getCreateAccountLinkLabel() {
+        return createAccountLinkLabel;
+    }
+
+    public String getParkLabel() {
+        return parkLabel;
+    }
+
+    public String getW1() {
+        return w1;
+    }
+
+    public String getW2() {
+        return w2;
+    }
+
+    public String getW3() {
+        return w3;
+    }
+
+    public String getDayLabel() {
+        return dayLabel;
+    }
+
+    public String getAdultLabel() {
+        return adultLabel;
+    }
+
+    public String getMfoViewMyOrdersToolbarLabel() {
+        return mfoViewMyOrdersToolbarLabel;
+    }
+
+    public String getChildrenAgeLabel() {
+        return childrenAgeLabel;
+    }
+
+    public String getMFOVerifyLocationVBMessage() {
+        return mfoVerifyLocationVBMessage;
+    }
+
+    public String getAnnualPassHeaderLabel() {
+        return annualPassHeaderLabel;
+    }
+
+    public String getStateProvinceLabel() {
+        return stateProvinceLabel;
+    }
+
+    public String getDailySpendingLimitSelectionLabel() {
+        return dailySpendingLimitSelectionLabel;
+    }
+
+    public String getPageHeaderSCTitle() {
+        return pageHeaderSCTitle;
+    }
+
+    public String getBILoggedOutShippingStateText() {
+        return bILoggedOutShippingStateText;
+    }
+
+    public String getYearLabel() {
+        return yearLabel;
+    }
+
+    public String getPageHeaderAETitle() {
+        return pageHeaderAETitle;
+    }
+
+    public String getRegularRegularDescription() {
+        return regularRegularDescription;
+    }
+
+    public String getScPromoApplied() {
+        return scPromoApplied;
+    }
+
+    public String getFlResidentLabel() {
+        return flResidentLabel;
+    }
+
+    public String getDailySpendingLimitOption3Label() {
+        return dailySpendingLimitOption3Label;
+    }
+
+    public String getAlertsOptionEmailLabel() {
+        return alertsOptionEmailLabel;
+    }
+
+    public String getAddNewNameLabel() {
+        return addNewNameLabel;
+    }
+
+    public String getFreeLabel() {
+        return freeLabel;
+    }
+
+    public String getDayThrLabel() {
+        return dayThrLabel;
+    }
+
+    public String getMfoStatusCancelPositiveButtonLabel() {
+        return mfoStatusCancelPositiveButtonLabel;
+    }
+
+    public String getPinHeaderCopy() {
+        return pinHeaderCopy;
+    }
+
+    public String getUpdateLabel() {
+        return updateLabel;
+    }
+
+    public String getPurchasesLeftToAssignLabel() {
+        return purchasesLeftToAssignLabel;
+    }
+
+    public String getDayMonLabel() {
+        return dayMonLabel;
+    }
+
+    public String getSelectTierLabel() {
+        return selectTierLabel;
+    }
+
+    public String getSCRegularDescriptionLabel() {
+        return sCRegularDescriptionLabel;
+    }
+
+    public String getByTimeLabel() {
+        return byTimeLabel;
+    }
+
+    public String getDaySatLabel() {
+        return daySatLabel;
+    }
+
+    public String getTransactionHistoryCategoryLabel() {
+        return transactionHistoryCategoryLabel;
+    }
+
+    public String getFloridaResidentBlockoutDates() {
+        return floridaResidentBlockoutDates;
+    }
+
+    public String getMfoStatusCustomerServiceText() {
+        return mfoStatusCustomerServiceText;
+    }
+
+    public String getParksLabel() {
+        return parksLabel;
+    }
+
+    public String getMFOVNPlaceOrderCallFails() {
+        return mfoVNPlaceOrderCallFails;
+    }
+
+    public String getConfirmationCreatePinMobileCopy() {
+        return confirmationCreatePinMobileCopy;
+    }
+
+    public String getPromoBPTeaserText() {
+        return promoBPTeaserText;
+    }
+
+    public String getValuePeakDescription() {
+        return valuePeakDescription;
+    }
+
+    public String getPinHeaderLabel() {
+        return pinHeaderLabel;
+    }
+
+    public String getAddtoCartLabel() {
+        return addToCartLabel;
+    }
+
+    public String getAddToCartLabel() {
+        return addToCartLabel;
+    }
+
+    public String getCartGateCodeLabel() {
+        return cartGateCodeLabel;
+    }
+
+    public String getSCPeakDescriptionLabel() {
+        return sCPeakDescriptionLabel;
+    }
+
+    public String getDOBToolTip() {
+        return dOBToolTip;
+    }
+
+    public String getFilterLabel() {
+        return filterLabel;
+    }
+
+    public String getCreditCardNumberWithScanLabel() {
+        return creditCardNumberWithScanLabel;
+    }
+
+    public String getTransactionHistoryLocationLabel() {
+        return transactionHistoryLocationLabel;
+    }
+
+    public String getUEP3ParkDescription() {
+        return uep3Parkdescription;
+    }
+
+    public String getLoginLabel() {
+        return loginLabel;
+    }
+
+    public String getCloseLabel() {
+        return closeLabel;
+    }
+
+    public String getMfoCheckoutPlaceOrderLabel() {
+        return mfoCheckoutPlaceOrderLabel;
+    }
+
+    public String getCreatePINLabel() {
+        return createPINLabel;
+    }
+
+    public String getProductsListTicketType() {
+        return productsListTicketType;
+    }
+
+    public String getRegularValueDescription() {
+        return regularValueDescription;
+    }
+
+    public String getWalletEntitlementMiscellaneous() {
+        return walletEntitlementMiscellaneous;
+    }
+
+    public String getWalletEntitlementAnnualPass() {
+        return walletEntitlementAnnualPass;
+    }
+
+    public String getWalletEntitlementExpressPass() {
+        return walletEntitlementExpressPass;
+    }
+
+    public String getWalletEntitlementDiningPlan() {
+        return walletEntitlementDiningPlan;
+    }
+
+    public String getWalletEntitlementBlueManGroup() {
+        return walletEntitlementBlueManGroup;
+    }
+
+    public String getWalletEntitlementParkTicket() {
+        return walletEntitlementParkTicket;
+    }
+
+    public String getWalletGeneralEdit() {
+        return walletGeneralEdit;
+    }
+}
