@@ -85,12 +85,14 @@ public final class AppBackend extends Dispatcher implements AppHost, NetworkDele
         if (!"Bearer app-1".equals(request.getHeader("Authorization"))) {
             return new MockResponse().setResponseCode(401);
         }
-        for (Map.Entry<String, MockResponse> reply : replies.entrySet()) {
-            if (path.startsWith(reply.getKey())) {
-                return reply.getValue();
+        // The longest matching path wins, so a resource and one below it can answer differently.
+        String match = null;
+        for (String prefix : replies.keySet()) {
+            if (path.startsWith(prefix) && (match == null || prefix.length() > match.length())) {
+                match = prefix;
             }
         }
-        return new MockResponse().setResponseCode(404);
+        return match != null ? replies.get(match) : new MockResponse().setResponseCode(404);
     }
 
     // AppHost
