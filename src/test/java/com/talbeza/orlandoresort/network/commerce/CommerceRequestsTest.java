@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.talbeza.orlandoresort.controller.userinterface.ice_tickets.CartInventoryErrors;
 import com.talbeza.orlandoresort.controller.userinterface.wallet.utils.WalletUtils;
 import com.talbeza.orlandoresort.model.state.account.AccountState;
 import com.talbeza.orlandoresort.model.state.cart.CartManager;
@@ -16,8 +17,10 @@ import com.talbeza.orlandoresort.network.commerce.domain.account.request.CreateG
 import com.talbeza.orlandoresort.network.commerce.domain.account.response.GuestProfileResponse;
 import com.talbeza.orlandoresort.network.commerce.domain.cart.add.request.AddItemRequest;
 import com.talbeza.orlandoresort.network.commerce.domain.cart.add.response.AddItemEnvelope;
+import com.talbeza.orlandoresort.network.commerce.domain.cart.add.response.AddItemResponse;
 import com.talbeza.orlandoresort.network.commerce.domain.cart.tickets.request.CartOrderRequest;
 import com.talbeza.orlandoresort.network.commerce.domain.cart.tickets.response.CartResponse;
+import com.talbeza.orlandoresort.network.commerce.domain.tridion.request.TridionDataRequest;
 import com.talbeza.orlandoresort.network.commerce.domain.wallet.request.GetEntitlementsRequest;
 import com.talbeza.orlandoresort.network.commerce.domain.wallet.response.GetTravelPartyMemberTicketsResponse;
 import com.talbeza.orlandoresort.network.commerce.domain.wallet.response.WalletEntitlementDetails;
@@ -212,5 +215,23 @@ public class CommerceRequestsTest {
         assertFalse(response.isHttpStatusCodeSuccess());
         assertNull(((GetTravelPartyMemberTicketsResponse) response).getActiveEntitlementGroups());
         assertNull(WalletUtils.INSTANCE.getSavedEntitlementGroups());
+    }
+
+    @Test
+    public void aRefusedAddShowsTheLoadedContentsMessageForTheServersErrorKey() throws Exception {
+        backend.reply("/cp/content/config/icedata", 200,
+                "{\"statusCode\":200,\"result\":{\"er130\":\"Not on sale for this date\",\"er71\":\"Try again\"}}");
+        backend.reply("/shop/wcs/resources/store/10101/cart", 400,
+                "{\"errors\":[{\"errorKey\":\"_ERR_PROD_NOT_ORDERABLE\",\"errorMessage\":\"not orderable\"}]}");
+
+        send(new TridionDataRequest.TridionDataRequestBuilder(sender).build());
+        ApiResponse refused = send(new AddItemRequest.Builder(sender)
+                .addOrderItem("PT-2DAY", "oi-7", new HashMap<>())
+                .createRequest());
+
+        assertEquals(Integer.valueOf(400), refused.getHttpStatusCode());
+        AddItemResponse errors = ((AddItemEnvelope) refused).getNetworkErrorResponse();
+        assertFalse(errors.hasInventoryError());
+        assertEquals("Not on sale for this date", CartInventoryErrors.getCartErrorMessage(errors, false));
     }
 }
