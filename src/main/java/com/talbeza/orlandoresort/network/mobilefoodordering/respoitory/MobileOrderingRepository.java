@@ -102,7 +102,7 @@ public class MobileOrderingRepository {
         };
         receiver = new ResponseReceiver(networkListener);
 
-        LocalBroadcastManager.getInstance(UniversalOrlandoApplication.d()).registerReceiver(
+        LocalBroadcastManager.getInstance(UniversalOrlandoApplication.getAppContext()).registerReceiver(
                 receiver, new ResponseAddedFilter());
 
         CreateGuestProfileRequest accountRequest = new CreateGuestProfileRequest.Builder(networkListener)
@@ -122,7 +122,7 @@ public class MobileOrderingRepository {
                 .setRetries(1)
                 .build();
         NetworkUtils.addRequests(
-                UniversalOrlandoApplication.d(), accountRequest, paymentRequest, summaryRequest);
+                UniversalOrlandoApplication.getAppContext(), accountRequest, paymentRequest, summaryRequest);
     }
 
     private WeakReference<OrderCallback> placeOrderCallbackRef = null;
@@ -175,14 +175,14 @@ public class MobileOrderingRepository {
             }
         };
         receiver = new ResponseReceiver(networkListener);
-        LocalBroadcastManager.getInstance(UniversalOrlandoApplication.d()).registerReceiver(
+        LocalBroadcastManager.getInstance(UniversalOrlandoApplication.getAppContext()).registerReceiver(
                 receiver, new ResponseAddedFilter());
 
         MobileFoodOrderingPriceSummaryRequest priceSummaryRequest = new MobileFoodOrderingPriceSummaryRequest.PriceSummaryRequestBuilder(networkListener)
                 .setMobileFoodOrderingCartId(orderUuid)
                 .setOrderDetails(this.orderRequest)
                 .build();
-        NetworkUtils.addRequests(UniversalOrlandoApplication.d(), priceSummaryRequest);
+        NetworkUtils.addRequests(UniversalOrlandoApplication.getAppContext(), priceSummaryRequest);
     }
 
     /**
@@ -226,7 +226,7 @@ public class MobileOrderingRepository {
             }
         };
         receiver = new ResponseReceiver(networkListener);
-        LocalBroadcastManager.getInstance(UniversalOrlandoApplication.d()).registerReceiver(
+        LocalBroadcastManager.getInstance(UniversalOrlandoApplication.getAppContext()).registerReceiver(
                 receiver, new ResponseAddedFilter());
         MobileFoodOrderingPlaceOrderRequest placeOrderRequest = new MobileFoodOrderingPlaceOrderRequest.Builder(networkListener)
                 .setMobileFoodOrderingCartId(orderUuid)
@@ -234,7 +234,7 @@ public class MobileOrderingRepository {
                 .setPriority(1)
                 .setRetries(1)
                 .build();
-        NetworkUtils.addRequests(UniversalOrlandoApplication.d(), placeOrderRequest);
+        NetworkUtils.addRequests(UniversalOrlandoApplication.getAppContext(), placeOrderRequest);
     }
 
     /**
@@ -305,14 +305,14 @@ public class MobileOrderingRepository {
             }
         };
         receiver = new ResponseReceiver(networkListener);
-        LocalBroadcastManager.getInstance(UniversalOrlandoApplication.d()).registerReceiver(
+        LocalBroadcastManager.getInstance(UniversalOrlandoApplication.getAppContext()).registerReceiver(
                 receiver, new ResponseAddedFilter());
 
         SetTableNumberRequest tableNumberRequest = new SetTableNumberRequest.Builder(networkListener)
                 .setTableNumberDetails(tableNumberDetails)
                 .build();
 
-        NetworkUtils.addRequests(UniversalOrlandoApplication.d(), tableNumberRequest);
+        NetworkUtils.addRequests(UniversalOrlandoApplication.getAppContext(), tableNumberRequest);
     }
 
     /**
@@ -321,7 +321,7 @@ public class MobileOrderingRepository {
      */
     public void stopListening() {
         if (receiver != null) {
-            LocalBroadcastManager.getInstance(UniversalOrlandoApplication.d()).unregisterReceiver(receiver);
+            LocalBroadcastManager.getInstance(UniversalOrlandoApplication.getAppContext()).unregisterReceiver(receiver);
         }
     }
 }
