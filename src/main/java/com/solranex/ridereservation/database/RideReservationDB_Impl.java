@@ -39,80 +39,80 @@ public final class RideReservationDB_Impl extends RideReservationDB {
         // not match.
         final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(3) {
             @Override
-            public void a(SupportSQLiteDatabase _db) {
+            public void createAllTables(SupportSQLiteDatabase _db) {
                 // Each table uses IF NOT EXISTS, so running these statements again leaves existing
                 // tables and rows in place.
-                _db.q("CREATE TABLE IF NOT EXISTS `table_tickets` (`visual_id` TEXT NOT NULL, `member_name` TEXT NOT NULL, `entitlement_status` TEXT NOT NULL, `age_group` TEXT, `entitlement_id` TEXT, `effectivity_thru` TEXT, `effectivity_from` TEXT, PRIMARY KEY(`visual_id`))");
-                _db.q("CREATE TABLE IF NOT EXISTS `table_queue_groups` (`queue_group_id` TEXT NOT NULL, `queue_group_name` TEXT NOT NULL, `theme_park_code` TEXT, `resort_area` TEXT, `max_selections` INTEGER NOT NULL, PRIMARY KEY(`queue_group_id`))");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `table_tickets` (`visual_id` TEXT NOT NULL, `member_name` TEXT NOT NULL, `entitlement_status` TEXT NOT NULL, `age_group` TEXT, `entitlement_id` TEXT, `effectivity_thru` TEXT, `effectivity_from` TEXT, PRIMARY KEY(`visual_id`))");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `table_queue_groups` (`queue_group_id` TEXT NOT NULL, `queue_group_name` TEXT NOT NULL, `theme_park_code` TEXT, `resort_area` TEXT, `max_selections` INTEGER NOT NULL, PRIMARY KEY(`queue_group_id`))");
                 // The primary key is the pair (queue_id, queue_group_id), so the same queue_id may
                 // appear once under each group. Deleting a group row removes all its queues
                 // through the cascade, while updating a group id leaves the child rows untouched.
-                _db.q("CREATE TABLE IF NOT EXISTS `table_queues` (`queue_id` TEXT NOT NULL, `queue_group_id` TEXT NOT NULL, `note2` TEXT, `is_in_lottery_mode` INTEGER NOT NULL, `lottery_details` TEXT, `time_slot_display_limit` INTEGER NOT NULL, `shows_first_available` INTEGER NOT NULL, `shows_hours` INTEGER NOT NULL, `resort_area` TEXT, `location_type_id` TEXT, `queue_name` TEXT NOT NULL, `max_reservation_party_size` INTEGER NOT NULL, `max_reservations_per_ticket_per_day` INTEGER NOT NULL, `max_number_of_ticketed_guests` INTEGER NOT NULL, `required_park_entry_time` INTEGER NOT NULL, `reservation_timeout` TEXT, `allow_child_ticket` INTEGER NOT NULL, `max_number_of_non_ticketed_guests_allowed` INTEGER NOT NULL, `max_reservations_per_device_per_day` INTEGER NOT NULL, `is_sold_out` INTEGER NOT NULL, `note1` TEXT, `does_require_admission_entitlement` INTEGER NOT NULL, `is_closed` INTEGER NOT NULL, `allow_non_ticketed_guests` INTEGER NOT NULL, `status` TEXT NOT NULL, PRIMARY KEY(`queue_id`, `queue_group_id`), FOREIGN KEY(`queue_group_id`) REFERENCES `table_queue_groups`(`queue_group_id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `table_queues` (`queue_id` TEXT NOT NULL, `queue_group_id` TEXT NOT NULL, `note2` TEXT, `is_in_lottery_mode` INTEGER NOT NULL, `lottery_details` TEXT, `time_slot_display_limit` INTEGER NOT NULL, `shows_first_available` INTEGER NOT NULL, `shows_hours` INTEGER NOT NULL, `resort_area` TEXT, `location_type_id` TEXT, `queue_name` TEXT NOT NULL, `max_reservation_party_size` INTEGER NOT NULL, `max_reservations_per_ticket_per_day` INTEGER NOT NULL, `max_number_of_ticketed_guests` INTEGER NOT NULL, `required_park_entry_time` INTEGER NOT NULL, `reservation_timeout` TEXT, `allow_child_ticket` INTEGER NOT NULL, `max_number_of_non_ticketed_guests_allowed` INTEGER NOT NULL, `max_reservations_per_device_per_day` INTEGER NOT NULL, `is_sold_out` INTEGER NOT NULL, `note1` TEXT, `does_require_admission_entitlement` INTEGER NOT NULL, `is_closed` INTEGER NOT NULL, `allow_non_ticketed_guests` INTEGER NOT NULL, `status` TEXT NOT NULL, PRIMARY KEY(`queue_id`, `queue_group_id`), FOREIGN KEY(`queue_group_id`) REFERENCES `table_queue_groups`(`queue_group_id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
                 // The child key column is indexed so the cascade and the foreign key checks on
                 // table_queue_groups can look up matching queues without scanning the whole table.
-                _db.q("CREATE INDEX IF NOT EXISTS `queueGroupId` ON `table_queues` (`queue_group_id`)");
+                _db.execSQL("CREATE INDEX IF NOT EXISTS `queueGroupId` ON `table_queues` (`queue_group_id`)");
                 // No foreign key is declared here, so reservations keep their queue_id after the
                 // queue or its group is deleted. The column is nullable for the same reason.
-                _db.q("CREATE TABLE IF NOT EXISTS `table_reservations` (`confirmation_number` TEXT NOT NULL, `lottery_entry_id` TEXT, `lottery_status` TEXT, `confirmation_expiry` TEXT, `queue_id` TEXT, `status` TEXT NOT NULL, `reracking_details_url` TEXT, `reservation_image` TEXT, `is_lottery_winner` INTEGER, `request_unticketed_guest_count` INTEGER, `request_parties` TEXT, `request_availability_id` TEXT, `time_slot_from` INTEGER NOT NULL, `time_slot_thru` INTEGER NOT NULL, PRIMARY KEY(`confirmation_number`))");
-                _db.q("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `table_reservations` (`confirmation_number` TEXT NOT NULL, `lottery_entry_id` TEXT, `lottery_status` TEXT, `confirmation_expiry` TEXT, `queue_id` TEXT, `status` TEXT NOT NULL, `reracking_details_url` TEXT, `reservation_image` TEXT, `is_lottery_winner` INTEGER, `request_unticketed_guest_count` INTEGER, `request_parties` TEXT, `request_availability_id` TEXT, `time_slot_from` INTEGER NOT NULL, `time_slot_thru` INTEGER NOT NULL, PRIMARY KEY(`confirmation_number`))");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // The hash written here is the same string passed as the first hash to
                 // RoomOpenHelper below. Any schema change must keep both in step with the CREATE
-                // statements and the expected TableInfo in g.
-                _db.q("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '69f235343c997c8eada3b2c7a4f9cc6d')");
+                // statements and the expected TableInfo in onValidateSchema.
+                _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '69f235343c997c8eada3b2c7a4f9cc6d')");
             }
 
             @Override
-            public void b(SupportSQLiteDatabase _db) {
-                _db.q("DROP TABLE IF EXISTS `table_tickets`");
-                _db.q("DROP TABLE IF EXISTS `table_queue_groups`");
-                _db.q("DROP TABLE IF EXISTS `table_queues`");
-                _db.q("DROP TABLE IF EXISTS `table_reservations`");
+            public void dropAllTables(SupportSQLiteDatabase _db) {
+                _db.execSQL("DROP TABLE IF EXISTS `table_tickets`");
+                _db.execSQL("DROP TABLE IF EXISTS `table_queue_groups`");
+                _db.execSQL("DROP TABLE IF EXISTS `table_queues`");
+                _db.execSQL("DROP TABLE IF EXISTS `table_reservations`");
                 // Callbacks run only after the four tables are gone, and the list may be null when
                 // none were registered.
                 if (mCallbacks != null) {
                     for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-                        mCallbacks.get(_i).b(_db);
+                        mCallbacks.get(_i).onDestructiveMigration(_db);
                     }
                 }
             }
 
             @Override
-            protected void c(SupportSQLiteDatabase _db) {
+            public void onCreate(SupportSQLiteDatabase _db) {
                 if (mCallbacks != null) {
                     for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-                        mCallbacks.get(_i).a(_db);
+                        mCallbacks.get(_i).onCreate(_db);
                     }
                 }
             }
 
             @Override
-            public void d(SupportSQLiteDatabase _db) {
+            public void onOpen(SupportSQLiteDatabase _db) {
                 // The database reference is stored before the invalidation tracker and the
                 // callbacks run, so anything they trigger sees an open database.
                 mDatabase = _db;
-                _db.q("PRAGMA foreign_keys = ON");
+                _db.execSQL("PRAGMA foreign_keys = ON");
                 internalInitInvalidationTracker(_db);
                 if (mCallbacks != null) {
                     for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-                        mCallbacks.get(_i).c(_db);
+                        mCallbacks.get(_i).onOpen(_db);
                     }
                 }
             }
 
             @Override
-            public void e(SupportSQLiteDatabase _db) {
+            public void onPostMigrate(SupportSQLiteDatabase _db) {
             }
 
             @Override
-            public void f(SupportSQLiteDatabase _db) {
-                DBUtil.a(_db);
+            public void onPreMigrate(SupportSQLiteDatabase _db) {
+                DBUtil.dropFtsSyncTriggers(_db);
             }
 
             // Compares each table as declared here with the table found in the file, in the order
             // tickets, queue groups, queues, reservations. It returns at the first mismatch, so
             // the message names only that table, with the expected and found layouts.
             @Override
-            protected RoomOpenHelper.ValidationResult g(SupportSQLiteDatabase _db) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
                 // Initial capacities match the column counts: 7 here, then 5, 25 and 14, so no map
                 // grows while it is filled.
                 final HashMap<String, TableInfo.Column> _columnsTableTickets = new HashMap<String, TableInfo.Column>(7);
@@ -126,7 +126,7 @@ public final class RideReservationDB_Impl extends RideReservationDB {
                 final HashSet<TableInfo.ForeignKey> _foreignKeysTableTickets = new HashSet<TableInfo.ForeignKey>(0);
                 final HashSet<TableInfo.Index> _indicesTableTickets = new HashSet<TableInfo.Index>(0);
                 final TableInfo _infoTableTickets = new TableInfo("table_tickets", _columnsTableTickets, _foreignKeysTableTickets, _indicesTableTickets);
-                final TableInfo _existingTableTickets = TableInfo.a(_db, "table_tickets");
+                final TableInfo _existingTableTickets = TableInfo.read(_db, "table_tickets");
                 // Equality covers columns, foreign keys and indices. A type, nullability or
                 // key-position difference in any single column is enough to fail.
                 if (!_infoTableTickets.equals(_existingTableTickets)) {
@@ -143,7 +143,7 @@ public final class RideReservationDB_Impl extends RideReservationDB {
                 final HashSet<TableInfo.ForeignKey> _foreignKeysTableQueueGroups = new HashSet<TableInfo.ForeignKey>(0);
                 final HashSet<TableInfo.Index> _indicesTableQueueGroups = new HashSet<TableInfo.Index>(0);
                 final TableInfo _infoTableQueueGroups = new TableInfo("table_queue_groups", _columnsTableQueueGroups, _foreignKeysTableQueueGroups, _indicesTableQueueGroups);
-                final TableInfo _existingTableQueueGroups = TableInfo.a(_db, "table_queue_groups");
+                final TableInfo _existingTableQueueGroups = TableInfo.read(_db, "table_queue_groups");
                 if (!_infoTableQueueGroups.equals(_existingTableQueueGroups)) {
                     return new RoomOpenHelper.ValidationResult(false, "table_queue_groups(com.solranex.ridereservation.database.entities.queues.QueueGroupEntity).\n"
                             + " Expected:\n" + _infoTableQueueGroups + "\n"
@@ -187,7 +187,7 @@ public final class RideReservationDB_Impl extends RideReservationDB {
                 // default ASC order, because the index set is part of the comparison.
                 _indicesTableQueues.add(new TableInfo.Index("queueGroupId", false, Arrays.asList("queue_group_id"), Arrays.asList("ASC")));
                 final TableInfo _infoTableQueues = new TableInfo("table_queues", _columnsTableQueues, _foreignKeysTableQueues, _indicesTableQueues);
-                final TableInfo _existingTableQueues = TableInfo.a(_db, "table_queues");
+                final TableInfo _existingTableQueues = TableInfo.read(_db, "table_queues");
                 if (!_infoTableQueues.equals(_existingTableQueues)) {
                     return new RoomOpenHelper.ValidationResult(false, "table_queues(com.solranex.ridereservation.database.entities.queues.QueueEntity).\n"
                             + " Expected:\n" + _infoTableQueues + "\n"
@@ -213,7 +213,7 @@ public final class RideReservationDB_Impl extends RideReservationDB {
                 final HashSet<TableInfo.ForeignKey> _foreignKeysTableReservations = new HashSet<TableInfo.ForeignKey>(0);
                 final HashSet<TableInfo.Index> _indicesTableReservations = new HashSet<TableInfo.Index>(0);
                 final TableInfo _infoTableReservations = new TableInfo("table_reservations", _columnsTableReservations, _foreignKeysTableReservations, _indicesTableReservations);
-                final TableInfo _existingTableReservations = TableInfo.a(_db, "table_reservations");
+                final TableInfo _existingTableReservations = TableInfo.read(_db, "table_reservations");
                 if (!_infoTableReservations.equals(_existingTableReservations)) {
                     return new RoomOpenHelper.ValidationResult(false, "table_reservations(com.solranex.ridereservation.database.entities.reservation.ReservationEntity).\n"
                             + " Expected:\n" + _infoTableReservations + "\n"
@@ -222,11 +222,11 @@ public final class RideReservationDB_Impl extends RideReservationDB {
                 return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "69f235343c997c8eada3b2c7a4f9cc6d", "d4d51d55ffe9496613fde5798a4656ec");
-        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.a(configuration.b)
-                .c(configuration.c)
-                .b(_openCallback)
-                .a();
-        final SupportSQLiteOpenHelper _helper = configuration.a.a(_sqliteConfig);
+        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
+                .name(configuration.name)
+                .callback(_openCallback)
+                .build();
+        final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
         return _helper;
     }
 
@@ -264,7 +264,7 @@ public final class RideReservationDB_Impl extends RideReservationDB {
         final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
         _typeConvertersMap.put(QueueDao.class, QueueDaoImpl.getRequiredConverters());
         _typeConvertersMap.put(TicketDao.class, TicketDaoImpl.getRequiredConverters());
-        _typeConvertersMap.put(ReservationDao.class, ReservationDaoImpl.getRequiredConverters());
+        _typeConvertersMap.put(ReservationDao.class, ReservationDaoImpl.getConverterClasses());
         return _typeConvertersMap;
     }
 

@@ -32,7 +32,7 @@ public class ReservationListBinding7 extends LotteryBaseBinding {
 
     private ReservationListBinding7(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3
-                , (com.solranex.ridereservation.databinding.ItemCtaBinding) bindings[2]
+                , (com.solranex.ridereservation.databinding.ReservationButtonBinding) bindings[2]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[1]
         );
@@ -76,7 +76,7 @@ public class ReservationListBinding7 extends LotteryBaseBinding {
         // accessibility item.
         switch (localFieldId) {
             case 0:
-                return onChangeItemCta((ItemCtaBinding) object, fieldId);
+                return onChangeItemCta((ReservationButtonBinding) object, fieldId);
             case 1:
                 return onChangeLottery((LotteryViewModel) object, fieldId);
             case 2:
@@ -86,7 +86,7 @@ public class ReservationListBinding7 extends LotteryBaseBinding {
         return false;
     }
 
-    private boolean onChangeItemCta(ItemCtaBinding ItemCta, int fieldId) {
+    private boolean onChangeItemCta(ReservationButtonBinding ItemCta, int fieldId) {
         if (fieldId == com.solranex.ridereservation.BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 1L;

@@ -8,7 +8,7 @@ import com.solranex.ridereservation.database.entities.queues.QueueResult
 import com.solranex.ridereservation.database.entities.reservation.ReservationEntity
 import com.solranex.ridereservation.database.entities.tickets.TicketEntity
 import com.solranex.ridereservation.database.entities.tickets.TicketInfo
-import com.solranex.ridereservation.interfaces.AppConfig
+import com.solranex.ridereservation.interfaces.ParkConfig
 import com.solranex.ridereservation.interfaces.ContentLauncher
 import com.solranex.ridereservation.interfaces.Localizer
 import com.solranex.ridereservation.network.exceptions.NetworkStateException
@@ -38,7 +38,7 @@ import java.util.TimeZone
  */
 class ReservationRepository(
     private val sessionProvider: ContentLauncher,
-    private val configurationProvider: AppConfig,
+    private val configurationProvider: ParkConfig,
     private val database: RideReservationDB,
     private val contentProvider: Localizer,
 ) {
@@ -47,19 +47,19 @@ class ReservationRepository(
      * Created once per repository instance and shared by every request below.
      */
     private val api = CommerceConfig(true)
-        .createRetrofitBuilder()
+        .getRetrofitBuilder()
         .build()
         .create(ReservationApi::class.java)
 
     fun loadReservations(): Observable<Response<List<ReservationResponseItem>>> {
-        return database.ticketsDao().getTicketIds().d {
+        return database.getTicketDao().observeIds().flatMapObservable {
             // With no stored tickets there is nothing to request, so no network call is made.
             if (it.isNotEmpty())
                 fetchAllReservations(
                     entitlementRequest = EntitlementRequest(
                         tickets = it.map { visualId ->
                             TicketsItem(
-                                visualId = visualId,
+                                ticketId = visualId,
                             )
                         }
                     )
@@ -67,34 +67,34 @@ class ReservationRepository(
             else {
                 // Cleared before throwing so stored reservations are not left behind once every
                 // ticket is gone.
-                database.reservationsDao().replaceReservations(listOf())
+                database.getReservationDao().insertAll(listOf())
                 throw NetworkStateException("There are no tickets in the database")
             }
         }
     }
 
     private fun fetchAllReservations(entitlementRequest: EntitlementRequest): Observable<Response<List<ReservationResponseItem>>> {
-        return api.getAllReservations(
-            url = sessionProvider.baseUrl,
-            locale = contentProvider.locale.toLanguageTag(),
-            accessToken = sessionProvider.baseUrl,
-            entitlementRequest = entitlementRequest
-        ).q {
+        return api.createQueueReservations(
+            sessionProvider.baseUrl,
+            contentProvider.locale.toLanguageTag(),
+            sessionProvider.baseUrl,
+            entitlementRequest
+        ).doOnNext {
             // A successful response with a body replaces all stored reservations, and a 404 is
             // treated as having none, which clears them. Any other failure leaves the stored list
             // untouched.
             if (it.isSuccessful && it.body() != null)
-                database.reservationsDao().replaceReservations(it.body()!!)
+                database.getReservationDao().insertAll(it.body()!!)
             else if (it.code() == 404) {
-                database.reservationsDao().replaceReservations(listOf())
+                database.getReservationDao().insertAll(listOf())
             }
-        }.l {
+        }.doAfterNext {
             // QR codes are requested only after a successful load. Queue ids are read back from
             // the database, so they match the list that was just stored.
             if (it.isSuccessful) {
                 // Fetch QR codes for every stored reservation that has a queue
                 val qrCodeRequests = ArrayList<Observable<Response<ReservationImageResponse>>>()
-                for (reservation in database.reservationsDao().getReservationQueueIds()) {
+                for (reservation in database.getReservationDao().getSummaries()) {
                     val queueId = reservation.queueId
                     // Reservations without a queue id have no QR code to request and are skipped.
                     if (queueId != null) {
@@ -106,7 +106,7 @@ class ReservationRepository(
                 }
                 // No QR requests are started when no stored reservation has a queue id.
                 if (qrCodeRequests.isNotEmpty()) {
-                    Observable.F(qrCodeRequests).N(
+                    Observable.merge(qrCodeRequests).subscribe(
                         {},
                         Timber::e,
                         {}
@@ -121,7 +121,7 @@ class ReservationRepository(
      * succeeded. The no-tickets NetworkStateException reaches the Timber.e lambda.
      */
     fun syncReservations() {
-        loadReservations().subscribeOn(Schedulers.io()).M(
+        loadReservations().subscribeOn(Schedulers.io()).subscribe(
             { },
             { Timber.e(it) },
         )
@@ -133,11 +133,11 @@ class ReservationRepository(
      */
     fun cancelReservation(confirmationNumber: String, queueId: String): Observable<Response<Unit>> {
         return api.cancelQueueReservation(
-            url = sessionProvider.baseUrl,
-            locale = contentProvider.locale.toLanguageTag(),
-            accessToken = sessionProvider.baseUrl,
-            reservationId = queueId,
-            confirmationNumber = confirmationNumber
+            sessionProvider.baseUrl,
+            contentProvider.locale.toLanguageTag(),
+            sessionProvider.baseUrl,
+            queueId,
+            confirmationNumber
         )
     }
 
@@ -146,52 +146,52 @@ class ReservationRepository(
      */
     fun checkInReservation(confirmationNumber: String, queueId: String): Observable<Response<Unit>> {
         return api.confirmQueueReservation(
-            url = sessionProvider.baseUrl,
-            locale = contentProvider.locale.toLanguageTag(),
-            accessToken = sessionProvider.baseUrl,
-            reservationId = queueId,
-            confirmationNumber = confirmationNumber
+            sessionProvider.baseUrl,
+            contentProvider.locale.toLanguageTag(),
+            sessionProvider.baseUrl,
+            queueId,
+            confirmationNumber
         )
     }
 
     fun getReservation(confirmationNumber: String): LiveData<ReservationEntity> =
-        database.reservationsDao().getReservation(confirmationNumber)
+        database.getReservationDao().observeById(confirmationNumber)
 
     fun getReservations(): Observable<List<ReservationEntity>> =
-        database.reservationsDao().getReservations()
+        database.getReservationDao().observeAll().toObservable()
 
     fun getQueues(ids: List<String>): Observable<List<QueueResult>> =
-        database.queuesDao().getQueues(ids)
+        database.getQueueDao().findQueuesByIds(ids).toObservable()
 
     fun getQueue(queueId: String): LiveData<QueueAvailability> =
-        database.queuesDao().getQueue(queueId)
+        database.getQueueDao().observeQueueAvailability(queueId)
 
     fun getReservationQRCode(confirmationNumber: String, queueId: String): Observable<Response<ReservationImageResponse>> =
-        api.getReservationQRCode(
-            url = sessionProvider.baseUrl,
-            locale = contentProvider.locale.toLanguageTag(),
-            accessToken = sessionProvider.baseUrl,
-            reservationId = queueId,
-            confirmationNumber = confirmationNumber
-        ).q {
+        api.getVisualIdImage(
+            sessionProvider.baseUrl,
+            contentProvider.locale.toLanguageTag(),
+            sessionProvider.baseUrl,
+            queueId,
+            confirmationNumber
+        ).doOnNext {
             // The image is stored only when the response succeeds and the image is non-blank, so
             // an empty image does not overwrite a stored QR code.
             if (it.isSuccessful && it.body() != null && !it.body()?.image
                     .isNullOrBlank()
-            ) database.reservationsDao().updateQrCode(confirmationNumber, it.body()!!.image!!)
+            ) database.getReservationDao().updateStatus(confirmationNumber, it.body()!!.image!!)
         }
 
     fun validateReservation(
         tickets: EntitlementRequest,
         queueId: String,
     ): Observable<Response<ReservationValidationWithErrorCode?>> {
-        return api.getReservationValidation(
-            url = sessionProvider.baseUrl,
-            locale = contentProvider.locale.toLanguageTag(),
-            accessToken = configurationProvider.version,
-            attractionId = queueId,
-            request = tickets
-        ).E {
+        return api.validateTicketLocationQueues(
+            sessionProvider.baseUrl,
+            contentProvider.locale.toLanguageTag(),
+            configurationProvider.parkCode,
+            queueId,
+            tickets
+        ).map {
             // A successful response with a body is mapped through ReservationResponseMapper.
             // Anything else becomes an error Response with the same code but an empty body, so the
             // server's error body is not passed on.
@@ -210,39 +210,39 @@ class ReservationRepository(
     }
 
     fun getTicketEntities(): List<TicketInfo> =
-        database.ticketsDao().getAllTicketInfo()
+        database.getTicketDao().getSummaries()
 
-    fun getTicketCount(): Long = database.ticketsDao().getTicketCount()
+    fun getTicketCount(): Long = database.getTicketDao().count()
 
     fun observeTickets(): LiveData<List<TicketEntity>> =
-        database.ticketsDao().observeTickets()
+        database.getTicketDao().observeAll()
 
     fun getTicketsByEntitlementId(entitlementId: String): Single<List<TicketEntity>> =
-        database.ticketsDao().getTicketsByEntitlementId(entitlementId)
+        database.getTicketDao().observeByGroup(entitlementId)
 
     fun getTimeZone(): TimeZone {
         // An unrecognised timezoneId gives GMT from TimeZone.getTimeZone rather than an error.
-        return TimeZone.getTimeZone(configurationProvider.timezoneId)
+        return TimeZone.getTimeZone(configurationProvider.parkTimezone)
     }
 
     fun fetchTicketEntitlements(): Observable<Response<EntitlementSummariesResponse>> =
-        database.ticketsDao().getTicketIds().d {
+        database.getTicketDao().observeIds().flatMapObservable {
             // Unlike loadReservations, an empty ticket list is still sent, as a request with no
             // tickets.
             val entitlementRequest = EntitlementRequest(
                 tickets = it.map { entitlement ->
                     TicketsItem(
-                        visualId = entitlement,
+                        ticketId = entitlement,
                     )
                 }
             )
             postSummaryEntitlements(tickets = entitlementRequest).subscribeOn(Schedulers.io())
-                .q {
+                .doOnNext {
                     // Summaries are saved only when both the body and entitlementSummaries are
                     // non-null. Failed responses leave the stored tickets unchanged.
                     if (it.isSuccessful && it.body() != null)
                         it.body()!!.entitlementSummaries?.let { entitlements ->
-                            database.ticketsDao().updateEntitlementSummaries(entitlements)
+                            database.getTicketDao().updateAll(entitlements)
                         }
                 }
         }
@@ -252,9 +252,9 @@ class ReservationRepository(
      */
     fun postSummaryEntitlements(tickets: EntitlementRequest): Observable<Response<EntitlementSummariesResponse>> =
         api.getUsageSummaryEntitlements(
-            url = sessionProvider.baseUrl,
-            locale = contentProvider.locale.toLanguageTag(),
-            entitlementRequest = tickets
+            sessionProvider.baseUrl,
+            contentProvider.locale.toLanguageTag(),
+            tickets
         )
 
     fun fetchReservations(
@@ -264,12 +264,12 @@ class ReservationRepository(
     ): Observable<Response<List<ReservationAvailabilityResponse?>?>> {
         // Returns availability for guestCount guests at queueId; nothing is stored locally.
         return api.checkAvailability(
-            url = sessionProvider.baseUrl,
-            locale = contentProvider.locale.toLanguageTag(),
-            accessToken = configurationProvider.version,
-            attractionId = queueId,
-            count = guestCount,
-            entitlementRequest = tickets
+            sessionProvider.baseUrl,
+            contentProvider.locale.toLanguageTag(),
+            configurationProvider.parkCode,
+            queueId,
+            guestCount,
+            tickets
         )
     }
 
@@ -280,12 +280,12 @@ class ReservationRepository(
     ): Observable<Response<ReserveFirstAvailableResponse?>> {
         // Books without choosing a slot, and the result is returned, not stored.
         return api.reserveFirstAvailable(
-            url = sessionProvider.baseUrl,
-            locale = contentProvider.locale.toLanguageTag(),
-            accessToken = configurationProvider.version,
-            attractionId = queueId,
-            count = guestCount,
-            entitlementRequest = tickets
+            sessionProvider.baseUrl,
+            contentProvider.locale.toLanguageTag(),
+            configurationProvider.parkCode,
+            queueId,
+            guestCount,
+            tickets
         )
     }
 
@@ -297,30 +297,30 @@ class ReservationRepository(
     ): Observable<Response<ReserveTimeSlotResponse?>> {
         // Books the slot given by availabilityId, sending tickets.tickets as the entitlements.
         return api.reserve(
-            url = sessionProvider.baseUrl,
-            locale = contentProvider.locale.toLanguageTag(),
-            accessToken = configurationProvider.version,
-            queueId = queueId,
-            createReservationRequest = ReservationRequestBody(
+            sessionProvider.baseUrl,
+            contentProvider.locale.toLanguageTag(),
+            configurationProvider.parkCode,
+            queueId,
+            ReservationRequestBody(
                 createReservationRequest = ReservationRequest(
-                    count = guestCount,
-                    entitlements = tickets.tickets,
+                    unticketedGuestCount = guestCount,
+                    parties = tickets.tickets,
                     availabilityId = availabilityId,
                 ),
             ),
         )
     }
 
-    fun saveTicketEntity(ticketEntity: TicketEntity): Observable<Unit> = Observable.f {
+    fun saveTicketEntity(ticketEntity: TicketEntity): Observable<Unit> = Observable.create {
         // Exceptions from saveTicket are caught and handed to it.a instead of escaping the emitter
         // block.
         try {
-            database.ticketsDao().saveTicket(ticketEntity)
-            it.c(Unit)
+            database.getTicketDao().insert(ticketEntity)
+            it.onNext(Unit)
             // Completes right after the single Unit, so subscribers get one value per save.
             it.onComplete()
         } catch (e: Exception) {
-            it.a(e)
+            it.onError(e)
         }
     }
 
@@ -328,9 +328,9 @@ class ReservationRepository(
      * Calls the DAO directly on the calling thread, with no scheduler applied.
      */
     fun insertTicketEntity(entity: TicketEntity): Long =
-        database.ticketsDao().insert(entity)
+        database.getTicketDao().insert(entity)
 
-    fun getConfigValueLong(): Long = configurationProvider.timestamp
+    fun getConfigValueLong(): Long = configurationProvider.durationSeconds
 
     fun getContentString(key: String): String {
         return contentProvider.format(key)

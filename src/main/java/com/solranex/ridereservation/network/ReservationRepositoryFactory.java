@@ -1,7 +1,7 @@
 package com.solranex.ridereservation.network;
 
 import com.solranex.ridereservation.database.RideReservationDB;
-import com.solranex.ridereservation.interfaces.AppConfig;
+import com.solranex.ridereservation.interfaces.ParkConfig;
 import com.solranex.ridereservation.interfaces.ContentLauncher;
 import com.solranex.ridereservation.interfaces.Localizer;
 
@@ -14,14 +14,14 @@ import javax.inject.Provider;
 public final class ReservationRepositoryFactory implements Provider {
     private final Provider<ContentLauncher> contentLauncherProvider;
 
-    private final Provider<AppConfig> appConfigProvider;
+    private final Provider<ParkConfig> appConfigProvider;
 
     private final Provider<RideReservationDB> databaseProvider;
 
     private final Provider<Localizer> localizerProvider;
 
     public ReservationRepositoryFactory(Provider<ContentLauncher> contentLauncherProvider,
-                                        Provider<AppConfig> appConfigProvider,
+                                        Provider<ParkConfig> appConfigProvider,
                                         Provider<RideReservationDB> databaseProvider,
                                         Provider<Localizer> localizerProvider) {
         this.contentLauncherProvider = contentLauncherProvider;
@@ -35,7 +35,7 @@ public final class ReservationRepositoryFactory implements Provider {
      * until get().
      */
     public static ReservationRepositoryFactory create(Provider<ContentLauncher> contentLauncherProvider,
-                                                      Provider<AppConfig> appConfigProvider,
+                                                      Provider<ParkConfig> appConfigProvider,
                                                       Provider<RideReservationDB> databaseProvider,
                                                       Provider<Localizer> localizerProvider) {
         return new ReservationRepositoryFactory(contentLauncherProvider, appConfigProvider, databaseProvider, localizerProvider);
@@ -46,7 +46,7 @@ public final class ReservationRepositoryFactory implements Provider {
      * through the providers.
      */
     public static ReservationRepository newInstance(ContentLauncher contentLauncher,
-                                                    AppConfig appConfig,
+                                                    ParkConfig appConfig,
                                                     RideReservationDB database,
                                                     Localizer localizer) {
         return new ReservationRepository(contentLauncher, appConfig, database, localizer);

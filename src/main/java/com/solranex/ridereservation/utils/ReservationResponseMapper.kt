@@ -44,7 +44,7 @@ object ReservationResponseMapper {
             // Slots are grouped under the start of their hour in UTC
             val hourStart = Calendar.getInstance(TimeZone.getTimeZone("UTC")).apply {
                 // Example: a slot starting 14:35:20.250 UTC is filed under 14:00:00.000 UTC.
-                time = slot.timeSlotFrom
+                time = slot.from
                 set(Calendar.MINUTE, 0)
                 set(Calendar.SECOND, 0)
                 set(Calendar.MILLISECOND, 0)
@@ -61,7 +61,7 @@ object ReservationResponseMapper {
     }
 
     fun toResponseData(response: ReservationValidationResponse): ReservationValidationWithErrorCode {
-        val reservationErrors = response.reservationErrorCodes?.map(ReservationError::fromValue).orEmpty()
+        val reservationErrors = response.reservationError?.map(ReservationError::fromString).orEmpty()
         val invalidTicketIds = response.invalidTickets?.mapNotNull { ticketItem ->
             val ticketId = ticketItem?.ticketId
             // Tickets without an id are dropped; one with no error codes gets the generic
@@ -100,9 +100,9 @@ object ReservationResponseMapper {
         val tempId = item.tempTicketId?.takeIf { it.isNotBlank() } ?: return null
         return ReservedSlot(
             availabilitySlot = slot,
-            tempTicketId = tempId,
-            guestCount = riderSelection.selectedTickets.size,
-            nonTicketedCount = riderSelection.nonTicketedCount
+            tempReservationId = tempId,
+            numTicketedGuests = riderSelection.selectedTickets.size,
+            numUnticketedGuests = riderSelection.nonTicketedCount
         )
     }
 
@@ -115,9 +115,9 @@ object ReservationResponseMapper {
         val tempId = item?.tempTicketId?.takeIf { it.isNotEmpty() } ?: return null
         return ReservedSlot(
             availabilitySlot = availabilitySlot,
-            tempTicketId = tempId,
-            guestCount = riderSelection.selectedTickets.size,
-            nonTicketedCount = riderSelection.nonTicketedCount
+            tempReservationId = tempId,
+            numTicketedGuests = riderSelection.selectedTickets.size,
+            numUnticketedGuests = riderSelection.nonTicketedCount
         )
     }
 
@@ -154,8 +154,8 @@ object ReservationResponseMapper {
 
         return GuestSelectionViewModel.PartyLimits(
             maxPartySize = maxGuests,
-            ticketGuests = maxTicketedGuests,
-            nonTicketGuests = maxNonTicketedGuests
+            maxTicketedGuests = maxTicketedGuests,
+            maxNonTicketedGuests = maxNonTicketedGuests
         )
     }
 
@@ -165,13 +165,13 @@ object ReservationResponseMapper {
      */
     private fun ReservationAvailabilityResponse.toAvailabilitySlot(showAll: Boolean = false): AvailabilitySlot? {
         val id = id
-        val date = DateParser.parseUtcDate(date)
-        val inventoryStatus = InventoryStatus.fromValue(inventoryStatus)
+        val date = DateParser.parseDate(date)
+        val inventoryStatus = InventoryStatus.fromString(inventoryStatus)
         // A missing lottery flag counts as not in lottery mode.
         val lotteryMode = isInLotteryMode ?: false
-        val lotteryStatus = LotteryStatus.fromValue(lotteryStatus)
-        val timeSlotFrom = DateParser.parseUtcDate(timeSlot?.from)
-        val timeSlotThru = DateParser.parseUtcDate(timeSlot?.thru)
+        val lotteryStatus = LotteryStatus.fromString(lotteryStatus)
+        val timeSlotFrom = DateParser.parseDate(timeSlot?.from)
+        val timeSlotThru = DateParser.parseDate(timeSlot?.thru)
 
         val isAvailable = inventoryStatus == InventoryStatus.AVAILABLE ||
             inventoryStatus == InventoryStatus.LIMITED_AVAILABILITY
@@ -186,8 +186,8 @@ object ReservationResponseMapper {
             inventoryStatus = inventoryStatus,
             isInLotteryMode = isLottery,
             lotteryStatus = lotteryStatus,
-            timeSlotFrom = timeSlotFrom,
-            timeSlotThru = timeSlotThru
+            from = timeSlotFrom,
+            thru = timeSlotThru
         )
     }
 }

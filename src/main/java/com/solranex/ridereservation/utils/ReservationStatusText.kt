@@ -179,7 +179,7 @@ object ReservationStatusText {
      * after its draw ends even though it is no longer available.
      */
     fun isLotteryQueue(queueAvailability: QueueAvailability): Boolean {
-        return queueAvailability.status == QueueStatus.LOTTERY_ON ||
-                queueAvailability.status == QueueStatus.LOTTERY_COMPLETE
+        return queueAvailability.getStatus() == QueueStatus.LOTTERY_ON ||
+                queueAvailability.getStatus() == QueueStatus.LOTTERY_COMPLETE
     }
 }

@@ -24,8 +24,8 @@ object TicketMessageMapper {
         status: TicketStatus
     ): TicketEntity {
         // Effectivity stays null when the summary has none.
-        val effectivity = summaryItem.effectivity?.let { Effectivity(it.startDate, it.endDate) }
-        val ageGroup = AgeGroup.fromValue(summaryItem.ageGroup)
+        val effectivity = summaryItem.effectivity?.let { Effectivity(it.thru, it.from) }
+        val ageGroup = AgeGroup.fromString(summaryItem.ageGroup)
         // Arguments are positional, so their order must follow TicketEntity's constructor.
         return TicketEntity(
             visualId,

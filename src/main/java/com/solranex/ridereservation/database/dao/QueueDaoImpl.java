@@ -110,7 +110,7 @@ public final class QueueDaoImpl implements QueueDao {
                 }
                 // Booleans are stored as 1 or 0 and read back as true for any nonzero value.
                 final int _tmp;
-                _tmp = value.getInLotteryMode() ? 1 : 0;
+                _tmp = value.isInLotteryMode() ? 1 : 0;
                 stmt.bindLong(4, _tmp);
                 if (value.getLotteryDetails() == null) {
                     stmt.bindNull(5);
@@ -161,7 +161,7 @@ public final class QueueDaoImpl implements QueueDao {
                 stmt.bindLong(18, value.getMaxNumberOfNonTicketedGuestsAllowed());
                 stmt.bindLong(19, value.getMaxReservationsPerDevicePerDay());
                 final int _tmp_5;
-                _tmp_5 = value.getSoldOut() ? 1 : 0;
+                _tmp_5 = value.isSoldOut() ? 1 : 0;
                 stmt.bindLong(20, _tmp_5);
                 if (value.getNote1() == null) {
                     stmt.bindNull(21);
@@ -169,10 +169,10 @@ public final class QueueDaoImpl implements QueueDao {
                     stmt.bindString(21, value.getNote1());
                 }
                 final int _tmp_6;
-                _tmp_6 = value.getRequiresAdmissionEntitlement() ? 1 : 0;
+                _tmp_6 = value.getDoesRequireAdmissionEntitlement() ? 1 : 0;
                 stmt.bindLong(22, _tmp_6);
                 final int _tmp_7;
-                _tmp_7 = value.getClosed() ? 1 : 0;
+                _tmp_7 = value.isClosed() ? 1 : 0;
                 stmt.bindLong(23, _tmp_7);
                 final int _tmp_8;
                 _tmp_8 = value.getAllowNonTicketedGuests() ? 1 : 0;
@@ -286,7 +286,7 @@ public final class QueueDaoImpl implements QueueDao {
         // Re-runs the query whenever table_queues or table_queue_groups is invalidated, and only
         // those two. The same bound statement is reused for every run, which is why it is released
         // only in finalize and not after the first query.
-        return RxRoom.createFlowable(__db, false, new String[]{"table_queues","table_queue_groups"}, new Callable<List<QueueResult>>() {
+        return RxRoom.createFlowable(__db, new String[]{"table_queues","table_queue_groups"}, new Callable<List<QueueResult>>() {
             @Override
             public List<QueueResult> call() throws Exception {
                 // The cursor is opened fresh on each run of the callable, and the statement keeps

@@ -11,7 +11,7 @@ import androidx.room.Update
 import com.solranex.ridereservation.database.entities.reservation.QrRequest
 import com.solranex.ridereservation.database.entities.reservation.ReservationEntity
 import com.solranex.ridereservation.network.reservationlist.ReservationResponseItem
-import io.reactivex.i
+import io.reactivex.Flowable
 import timber.log.Timber
 
 @Dao
@@ -36,7 +36,7 @@ interface ReservationDao {
     fun getAll(): List<ReservationEntity>
 
     @Query("SELECT * FROM reservation")
-    fun observeAll(): i<List<ReservationEntity>>
+    fun observeAll(): Flowable<List<ReservationEntity>>
 
     /**
      * Returns -1 instead of throwing when the confirmation number already exists.
@@ -57,20 +57,20 @@ interface ReservationDao {
      * Merges a fresh reservation list into the table: listed reservations are inserted or updated,
      * and stored ones that are no longer listed are deleted.
      */
-    fun sync(reservations: List<ReservationResponseItem?>) {
+    fun insertAll(reservations: List<ReservationResponseItem?>) {
         // Null items and null aliases are dropped, so a stored row is kept only if its
         // confirmationNumberValue equals a non-null alias in the list.
-        val reservationIds = reservations.mapNotNull { it?.confirmationNumberAlias }
+        val reservationIds = reservations.mapNotNull { it?.confirmationNumber }
         val toDelete = getAll().filter { r ->
             // Stored reservations missing from the new list are outdated
-            reservationIds.none { r.confirmationNumberValue == it }
+            reservationIds.none { r.confirmationNumber == it }
         }.toMutableList()
 
         // Merge new list with old data
         reservations.forEach { reservation ->
             try {
                 reservation?.let { r ->
-                    val entity = ReservationEntity.from(r, findNoteById(r.confirmationNumberAlias))
+                    val entity = ReservationEntity.fromResponse(r, findNoteById(r.confirmationNumber))
                     entity?.let {
                         // With IGNORE, insert returns -1 when the row already exists, so existing
                         // reservations go through update instead.
@@ -78,7 +78,7 @@ interface ReservationDao {
                             update(it)
                         }
                     } ?: run {
-                        r.confirmationNumberAlias?.let { id ->
+                        r.confirmationNumber?.let { id ->
                             findById(id)?.let { entry ->
                                 toDelete.add(entry)
                             }
@@ -87,7 +87,7 @@ interface ReservationDao {
                 }
             } catch (e: SQLiteConstraintException) {
                 // A constraint failure skips only this item; the remaining items are still merged.
-                Timber.f(e, "Exception while inserting Reservation")
+                Timber.e(e, "Exception while inserting Reservation")
             }
         }
 
@@ -98,7 +98,7 @@ interface ReservationDao {
             try {
                 delete(it)
             } catch (e: SQLiteConstraintException) {
-                Timber.f(e, "Exception while deleting outdated Reservation")
+                Timber.e(e, "Exception while deleting outdated Reservation")
             }
         }
     }

@@ -8,12 +8,12 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
-import androidx.room.x0;
+import androidx.room.RxRoom;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.solranex.ridereservation.database.entities.reservation.LotteryStatus;
 import com.solranex.ridereservation.database.entities.reservation.QrRequest;
-import com.solranex.ridereservation.database.entities.reservation.Request2;
+import com.solranex.ridereservation.database.entities.reservation.Request;
 import com.solranex.ridereservation.database.entities.reservation.ReservationEntity;
 import com.solranex.ridereservation.database.entities.reservation.ReservationStatus;
 import com.solranex.ridereservation.database.entities.reservation.TimeSlot;
@@ -21,7 +21,7 @@ import com.solranex.ridereservation.database.typeconverters.DateListConverters;
 import com.solranex.ridereservation.database.typeconverters.ReservationTypeConverters;
 import com.solranex.ridereservation.network.reservationlist.ReservationResponseItem;
 
-import io.reactivex.i;
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -32,7 +32,7 @@ import java.util.concurrent.Callable;
 /**
  * Room DAO for table_reservations, keyed by confirmation_number. Every statement binds parameters
  * by 1-based position, so the order of the ? markers in each query string and the bind indexes
- * must always change together. Request2 and TimeSlot are flattened into the request_* and
+ * must always change together. Request and TimeSlot are flattened into the request_* and
  * time_slot_* columns rather than stored in tables of their own.
  */
 public final class ReservationDaoImpl implements ReservationDao {
@@ -63,20 +63,20 @@ public final class ReservationDaoImpl implements ReservationDao {
                     final ReservationEntity entity) {
                 // bindString does not accept null, so each nullable field is bound through
                 // bindNull instead.
-                if (entity.getConfirmationNumberValue() == null) {
+                if (entity.getConfirmationNumber() == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindString(1, entity.getConfirmationNumberValue());
+                    statement.bindString(1, entity.getConfirmationNumber());
                 }
-                if (entity.getLotteryEntryIdValue() == null) {
+                if (entity.getLotteryEntryId() == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2, entity.getLotteryEntryIdValue());
+                    statement.bindString(2, entity.getLotteryEntryId());
                 }
                 final ReservationTypeConverters reservationTypeConverters = ReservationTypeConverters.INSTANCE;
                 // Enum fields are stored in the converter's string form. Whatever that returns,
                 // including null, is what lands in lottery_status.
-                final String _tmp = reservationTypeConverters.lotteryStatusToString(entity.getLotteryStatusValue());
+                final String _tmp = reservationTypeConverters.lotteryStatusToString(entity.getLotteryStatus());
                 if (_tmp == null) {
                     statement.bindNull(3);
                 } else {
@@ -87,45 +87,45 @@ public final class ReservationDaoImpl implements ReservationDao {
                 } else {
                     statement.bindString(4, entity.getConfirmationExpiry());
                 }
-                if (entity.getQueueIdValue() == null) {
+                if (entity.getQueueId() == null) {
                     statement.bindNull(5);
                 } else {
-                    statement.bindString(5, entity.getQueueIdValue());
+                    statement.bindString(5, entity.getQueueId());
                 }
                 // status is stored the same way, as the string form of the enum from the same
                 // converter.
-                final String _tmp_1 = reservationTypeConverters.reservationStatusToString(entity.getStatusValue());
+                final String _tmp_1 = reservationTypeConverters.reservationStatusToString(entity.getStatus());
                 if (_tmp_1 == null) {
                     statement.bindNull(6);
                 } else {
                     statement.bindString(6, _tmp_1);
                 }
-                if (entity.getRerackingDetailsUrlValue() == null) {
+                if (entity.getRerackingDetailsUrl() == null) {
                     statement.bindNull(7);
                 } else {
-                    statement.bindString(7, entity.getRerackingDetailsUrlValue());
+                    statement.bindString(7, entity.getRerackingDetailsUrl());
                 }
-                if (entity.getReservationImageValue() == null) {
+                if (entity.getReservationImage() == null) {
                     statement.bindNull(8);
                 } else {
-                    statement.bindString(8, entity.getReservationImageValue());
+                    statement.bindString(8, entity.getReservationImage());
                 }
                 final Integer _tmp_2;
-                if (entity.getLotteryWinnerValue() == null) {
+                if (entity.isLotteryWinner() == null) {
                     _tmp_2 = null;
                 } else {
                     // Stored as 1 for true and 0 for false. A null stays NULL, so an unknown
                     // winner state survives a round trip.
-                    _tmp_2 = entity.getLotteryWinnerValue() ? 1 : 0;
+                    _tmp_2 = entity.isLotteryWinner() ? 1 : 0;
                 }
                 if (_tmp_2 == null) {
                     statement.bindNull(9);
                 } else {
                     statement.bindLong(9, _tmp_2);
                 }
-                // The three fields of Request2 map to request_unticketed_guest_count,
+                // The three fields of Request map to request_unticketed_guest_count,
                 // request_parties and request_availability_id, in that order.
-                final Request2 __r1 = entity.getRequestResponseItemValue();
+                final Request __r1 = entity.getRequestResponseItem();
                 if (__r1 != null) {
                     if (__r1.getUnticketedGuestCount() == null) {
                         statement.bindNull(10);
@@ -147,13 +147,13 @@ public final class ReservationDaoImpl implements ReservationDao {
                         statement.bindString(12, __r1.getAvailabilityId());
                     }
                 } else {
-                    // A null Request2 clears all three embedded columns. When read back, this
-                    // cannot be told apart from a Request2 whose fields are all null.
+                    // A null Request clears all three embedded columns. When read back, this
+                    // cannot be told apart from a Request whose fields are all null.
                     statement.bindNull(10);
                     statement.bindNull(11);
                     statement.bindNull(12);
                 }
-                final TimeSlot __r2 = entity.getTimeSlotValue();
+                final TimeSlot __r2 = entity.getTimeSlot();
                 if (__r2 != null) {
                     final DateListConverters dateListConverters = DateListConverters.INSTANCE;
                     // Dates are stored as Long timestamps through the converter, and a null Date
@@ -190,10 +190,10 @@ public final class ReservationDaoImpl implements ReservationDao {
             @Override
             public void bind(final SupportSQLiteStatement statement,
                     final ReservationEntity entity) {
-                if (entity.getConfirmationNumberValue() == null) {
+                if (entity.getConfirmationNumber() == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindString(1, entity.getConfirmationNumberValue());
+                    statement.bindString(1, entity.getConfirmationNumber());
                 }
             }
         };
@@ -212,18 +212,18 @@ public final class ReservationDaoImpl implements ReservationDao {
             @Override
             public void bind(final SupportSQLiteStatement statement,
                     final ReservationEntity entity) {
-                if (entity.getConfirmationNumberValue() == null) {
+                if (entity.getConfirmationNumber() == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindString(1, entity.getConfirmationNumberValue());
+                    statement.bindString(1, entity.getConfirmationNumber());
                 }
-                if (entity.getLotteryEntryIdValue() == null) {
+                if (entity.getLotteryEntryId() == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2, entity.getLotteryEntryIdValue());
+                    statement.bindString(2, entity.getLotteryEntryId());
                 }
                 final ReservationTypeConverters reservationTypeConverters = ReservationTypeConverters.INSTANCE;
-                final String _tmp = reservationTypeConverters.lotteryStatusToString(entity.getLotteryStatusValue());
+                final String _tmp = reservationTypeConverters.lotteryStatusToString(entity.getLotteryStatus());
                 if (_tmp == null) {
                     statement.bindNull(3);
                 } else {
@@ -234,39 +234,39 @@ public final class ReservationDaoImpl implements ReservationDao {
                 } else {
                     statement.bindString(4, entity.getConfirmationExpiry());
                 }
-                if (entity.getQueueIdValue() == null) {
+                if (entity.getQueueId() == null) {
                     statement.bindNull(5);
                 } else {
-                    statement.bindString(5, entity.getQueueIdValue());
+                    statement.bindString(5, entity.getQueueId());
                 }
-                final String _tmp_1 = reservationTypeConverters.reservationStatusToString(entity.getStatusValue());
+                final String _tmp_1 = reservationTypeConverters.reservationStatusToString(entity.getStatus());
                 if (_tmp_1 == null) {
                     statement.bindNull(6);
                 } else {
                     statement.bindString(6, _tmp_1);
                 }
-                if (entity.getRerackingDetailsUrlValue() == null) {
+                if (entity.getRerackingDetailsUrl() == null) {
                     statement.bindNull(7);
                 } else {
-                    statement.bindString(7, entity.getRerackingDetailsUrlValue());
+                    statement.bindString(7, entity.getRerackingDetailsUrl());
                 }
-                if (entity.getReservationImageValue() == null) {
+                if (entity.getReservationImage() == null) {
                     statement.bindNull(8);
                 } else {
-                    statement.bindString(8, entity.getReservationImageValue());
+                    statement.bindString(8, entity.getReservationImage());
                 }
                 final Integer _tmp_2;
-                if (entity.getLotteryWinnerValue() == null) {
+                if (entity.isLotteryWinner() == null) {
                     _tmp_2 = null;
                 } else {
-                    _tmp_2 = entity.getLotteryWinnerValue() ? 1 : 0;
+                    _tmp_2 = entity.isLotteryWinner() ? 1 : 0;
                 }
                 if (_tmp_2 == null) {
                     statement.bindNull(9);
                 } else {
                     statement.bindLong(9, _tmp_2);
                 }
-                final Request2 __r1 = entity.getRequestResponseItemValue();
+                final Request __r1 = entity.getRequestResponseItem();
                 if (__r1 != null) {
                     if (__r1.getUnticketedGuestCount() == null) {
                         statement.bindNull(10);
@@ -290,7 +290,7 @@ public final class ReservationDaoImpl implements ReservationDao {
                     statement.bindNull(11);
                     statement.bindNull(12);
                 }
-                final TimeSlot __r2 = entity.getTimeSlotValue();
+                final TimeSlot __r2 = entity.getTimeSlot();
                 if (__r2 != null) {
                     final DateListConverters dateListConverters = DateListConverters.INSTANCE;
                     final Long _tmp_4 = dateListConverters.dateToTimestamp(__r2.getFrom());
@@ -313,10 +313,10 @@ public final class ReservationDaoImpl implements ReservationDao {
                 // matched by the entity's current confirmation number, and that column is
                 // rewritten with its own value. An entity whose confirmation number has been
                 // changed matches a different row or none, so this update cannot rename a key.
-                if (entity.getConfirmationNumberValue() == null) {
+                if (entity.getConfirmationNumber() == null) {
                     statement.bindNull(15);
                 } else {
-                    statement.bindString(15, entity.getConfirmationNumberValue());
+                    statement.bindString(15, entity.getConfirmationNumber());
                 }
             }
         };
@@ -371,11 +371,11 @@ public final class ReservationDaoImpl implements ReservationDao {
     }
 
     @Override
-    public i<List<ReservationEntity>> observeAll() {
+    public Flowable<List<ReservationEntity>> observeAll() {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM table_reservations", 0);
         // The callable below rebuilds the full list on every run and is tied to changes in
         // table_reservations. The query has no arguments, so one statement serves all runs.
-        return x0.a(this.database, false, new String[]{"table_reservations"}, new Callable<List<ReservationEntity>>() {
+        return RxRoom.createFlowable(this.database, new String[]{"table_reservations"}, new Callable<List<ReservationEntity>>() {
             @Override
             public List<ReservationEntity> call() throws Exception {
                 final Cursor _cursor = androidx.room.util.DBUtil.query(ReservationDaoImpl.this.database, _statement, false, null);
@@ -472,9 +472,9 @@ public final class ReservationDaoImpl implements ReservationDao {
                             // is_lottery_winner loads as true and is written back as 1.
                             _tmpLotteryWinnerValue = _tmp_2 != 0;
                         }
-                        final Request2 _tmpRequestResponseItemValue;
-                        // Request2 comes back as null only when all three of its columns are NULL.
-                        // A Request2 saved with a null guest count, a parties list the converter
+                        final Request _tmpRequestResponseItemValue;
+                        // Request comes back as null only when all three of its columns are NULL.
+                        // A Request saved with a null guest count, a parties list the converter
                         // writes as NULL, and a null availability id therefore reads back as null,
                         // not as an empty Request2.
                         if (_cursor.isNull(_cursorIndexOfUnticketedGuestCount) && _cursor.isNull(_cursorIndexOfParties) && _cursor.isNull(_cursorIndexOfAvailabilityId)) {
@@ -503,7 +503,7 @@ public final class ReservationDaoImpl implements ReservationDao {
                             } else {
                                 _tmpAvailabilityId = _cursor.getString(_cursorIndexOfAvailabilityId);
                             }
-                            _tmpRequestResponseItemValue = new Request2(_tmpUnticketedGuestCount, _tmpParties, _tmpAvailabilityId);
+                            _tmpRequestResponseItemValue = new Request(_tmpUnticketedGuestCount, _tmpParties, _tmpAvailabilityId);
                         }
                         final TimeSlot _tmpTimeSlotValue;
                         // TimeSlot follows the same rule. Both timestamps NULL reads back as a
@@ -773,7 +773,7 @@ public final class ReservationDaoImpl implements ReservationDao {
                 } else {
                     _tmpLotteryWinnerValue = _tmp_2 != 0;
                 }
-                final Request2 _tmpRequestResponseItemValue;
+                final Request _tmpRequestResponseItemValue;
                 if (_cursor.isNull(_cursorIndexOfUnticketedGuestCount) && _cursor.isNull(_cursorIndexOfParties) && _cursor.isNull(_cursorIndexOfAvailabilityId)) {
                     _tmpRequestResponseItemValue = null;
                 } else {
@@ -796,7 +796,7 @@ public final class ReservationDaoImpl implements ReservationDao {
                     } else {
                         _tmpAvailabilityId = _cursor.getString(_cursorIndexOfAvailabilityId);
                     }
-                    _tmpRequestResponseItemValue = new Request2(_tmpUnticketedGuestCount, _tmpParties, _tmpAvailabilityId);
+                    _tmpRequestResponseItemValue = new Request(_tmpUnticketedGuestCount, _tmpParties, _tmpAvailabilityId);
                 }
                 final TimeSlot _tmpTimeSlotValue;
                 if (_cursor.isNull(_cursorIndexOfFrom) && _cursor.isNull(_cursorIndexOfThru)) {
@@ -914,7 +914,7 @@ public final class ReservationDaoImpl implements ReservationDao {
                 } else {
                     _tmpLotteryWinnerValue = _tmp_2 != 0;
                 }
-                final Request2 _tmpRequestResponseItemValue;
+                final Request _tmpRequestResponseItemValue;
                 if (_cursor.isNull(_cursorIndexOfUnticketedGuestCount) && _cursor.isNull(_cursorIndexOfParties) && _cursor.isNull(_cursorIndexOfAvailabilityId)) {
                     _tmpRequestResponseItemValue = null;
                 } else {
@@ -937,7 +937,7 @@ public final class ReservationDaoImpl implements ReservationDao {
                     } else {
                         _tmpAvailabilityId = _cursor.getString(_cursorIndexOfAvailabilityId);
                     }
-                    _tmpRequestResponseItemValue = new Request2(_tmpUnticketedGuestCount, _tmpParties, _tmpAvailabilityId);
+                    _tmpRequestResponseItemValue = new Request(_tmpUnticketedGuestCount, _tmpParties, _tmpAvailabilityId);
                 }
                 final TimeSlot _tmpTimeSlotValue;
                 if (_cursor.isNull(_cursorIndexOfFrom) && _cursor.isNull(_cursorIndexOfThru)) {
@@ -1067,7 +1067,7 @@ public final class ReservationDaoImpl implements ReservationDao {
                         } else {
                             _tmpLotteryWinnerValue = _tmp_2 != 0;
                         }
-                        final Request2 _tmpRequestResponseItemValue;
+                        final Request _tmpRequestResponseItemValue;
                         if (_cursor.isNull(_cursorIndexOfUnticketedGuestCount) && _cursor.isNull(_cursorIndexOfParties) && _cursor.isNull(_cursorIndexOfAvailabilityId)) {
                             _tmpRequestResponseItemValue = null;
                         } else {
@@ -1090,7 +1090,7 @@ public final class ReservationDaoImpl implements ReservationDao {
                             } else {
                                 _tmpAvailabilityId = _cursor.getString(_cursorIndexOfAvailabilityId);
                             }
-                            _tmpRequestResponseItemValue = new Request2(_tmpUnticketedGuestCount, _tmpParties, _tmpAvailabilityId);
+                            _tmpRequestResponseItemValue = new Request(_tmpUnticketedGuestCount, _tmpParties, _tmpAvailabilityId);
                         }
                         final TimeSlot _tmpTimeSlotValue;
                         if (_cursor.isNull(_cursorIndexOfFrom) && _cursor.isNull(_cursorIndexOfThru)) {

@@ -13,7 +13,7 @@ import com.solranex.ridereservation.database.entities.tickets.TicketEntity
 import com.solranex.ridereservation.database.entities.tickets.TicketInfo
 import com.solranex.ridereservation.database.entities.tickets.TicketStatus
 import com.solranex.ridereservation.network.summaryentitlements.response.EntitlementSummariesItem
-import io.reactivex.o
+import io.reactivex.Single
 import timber.log.Timber
 
 @Dao
@@ -47,24 +47,24 @@ interface TicketDao {
      * Matches only rows whose relatedEntitlementIds equals groupId exactly.
      */
     @Query("SELECT * FROM ticket WHERE relatedEntitlementIds = :groupId")
-    fun observeByGroup(groupId: String): o<List<TicketEntity>>
+    fun observeByGroup(groupId: String): Single<List<TicketEntity>>
 
-    @get:Query("SELECT entitlementId FROM ticket")
-    val observeIds: o<List<String>>?
+    @Query("SELECT entitlementId FROM ticket")
+    fun observeIds(): Single<List<String>>
 
-    @get:Query("SELECT * FROM ticket")
-    val observeAll: LiveData<List<TicketEntity>>
+    @Query("SELECT * FROM ticket")
+    fun observeAll(): LiveData<List<TicketEntity>>
 
     /**
      * Refreshes only tickets that are already stored. Unknown entitlementIds are never inserted,
      * and stored tickets missing from the list are kept.
      */
-    fun sync(tickets: List<EntitlementSummariesItem?>) {
+    fun updateAll(tickets: List<EntitlementSummariesItem?>) {
         for (t in tickets) {
             t?.let {
                 try {
-                    findById(it.entitlementId)?.let { current ->
-                        val status = TicketStatus.from(it.entitlementStatus)
+                    findById(it.visualId!!)?.let { current ->
+                        val status = TicketStatus.fromString(it.entitlementStatus)
                         // A MISSING status leaves the stored row untouched. return@let ends work
                         // on this ticket only, and the loop continues.
                         if (status === TicketStatus.MISSING)
@@ -74,7 +74,7 @@ interface TicketDao {
                         // effectivity and age group come from the response.
                         val memberName = current.memberName
                         val effectivity = Effectivity(it.effectivity?.thru, it.effectivity?.from)
-                        val ageGroup = AgeGroup.from(it.ageGroup)
+                        val ageGroup = AgeGroup.fromString(it.ageGroup)
                         val entitlementId = current.entitlementId
                         val visualId = current.visualId
 

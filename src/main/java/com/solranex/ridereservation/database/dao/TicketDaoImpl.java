@@ -61,13 +61,13 @@ public final class TicketDaoImpl implements TicketDao {
         }
         // Enum fields go through TicketTypeConverters. A null result is stored as NULL, and reads
         // pass NULL straight to the matching to… converter.
-        final String _tmp = TicketTypeConverters.fromTicketStatus(entity.getEntitlementStatus());
+        final String _tmp = TicketTypeConverters.ticketStatusToString(entity.getEntitlementStatus());
         if (_tmp == null) {
           statement.bindNull(3);
         } else {
           statement.bindString(3, _tmp);
         }
-        final String _tmp_1 = TicketTypeConverters.fromAgeGroup(entity.getAgeGroup());
+        final String _tmp_1 = TicketTypeConverters.ageGroupToString(entity.getAgeGroup());
         if (_tmp_1 == null) {
           statement.bindNull(4);
         } else {
@@ -134,13 +134,13 @@ public final class TicketDaoImpl implements TicketDao {
         } else {
           statement.bindString(2, entity.getMemberName());
         }
-        final String _tmp = TicketTypeConverters.fromTicketStatus(entity.getEntitlementStatus());
+        final String _tmp = TicketTypeConverters.ticketStatusToString(entity.getEntitlementStatus());
         if (_tmp == null) {
           statement.bindNull(3);
         } else {
           statement.bindString(3, _tmp);
         }
-        final String _tmp_1 = TicketTypeConverters.fromAgeGroup(entity.getAgeGroup());
+        final String _tmp_1 = TicketTypeConverters.ageGroupToString(entity.getAgeGroup());
         if (_tmp_1 == null) {
           statement.bindNull(4);
         } else {
@@ -247,7 +247,7 @@ public final class TicketDaoImpl implements TicketDao {
         } else {
           _tmp = _cursor.getString(_cursorIndexOfEntitlementStatus);
         }
-        _tmpEntitlementStatus = TicketTypeConverters.toTicketStatus(_tmp);
+        _tmpEntitlementStatus = TicketTypeConverters.stringToTicketStatus(_tmp);
         final AgeGroup _tmpAgeGroup;
         final String _tmp_1;
         if (_cursor.isNull(_cursorIndexOfAgeGroup)) {
@@ -255,7 +255,7 @@ public final class TicketDaoImpl implements TicketDao {
         } else {
           _tmp_1 = _cursor.getString(_cursorIndexOfAgeGroup);
         }
-        _tmpAgeGroup = TicketTypeConverters.toAgeGroup(_tmp_1);
+        _tmpAgeGroup = TicketTypeConverters.stringToAgeGroup(_tmp_1);
         final String _tmpEntitlementId;
         if (_cursor.isNull(_cursorIndexOfEntitlementId)) {
           _tmpEntitlementId = null;
@@ -369,7 +369,7 @@ public final class TicketDaoImpl implements TicketDao {
         } else {
           _tmp = _cursor.getString(2);
         }
-        _tmpEntitlementStatus = TicketTypeConverters.toTicketStatus(_tmp);
+        _tmpEntitlementStatus = TicketTypeConverters.stringToTicketStatus(_tmp);
         final AgeGroup _tmpAgeGroup;
         final String _tmp_1;
         if (_cursor.isNull(3)) {
@@ -377,7 +377,7 @@ public final class TicketDaoImpl implements TicketDao {
         } else {
           _tmp_1 = _cursor.getString(3);
         }
-        _tmpAgeGroup = TicketTypeConverters.toAgeGroup(_tmp_1);
+        _tmpAgeGroup = TicketTypeConverters.stringToAgeGroup(_tmp_1);
         _item = new TicketInfo(_tmpVisualId,_tmpMemberName,_tmpEntitlementStatus,_tmpAgeGroup);
         _result.add(_item);
       }
@@ -400,7 +400,7 @@ public final class TicketDaoImpl implements TicketDao {
     }
     // A Single emits one list per subscription and does not emit again when the table changes;
     // each subscription runs the query again with the id bound here.
-    return RxRoom.createSingle(new Callable<List<TicketEntity>>() {
+    return Single.fromCallable(new Callable<List<TicketEntity>>() {
       @Override
       public List<TicketEntity> call() throws Exception {
         final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
@@ -434,7 +434,7 @@ public final class TicketDaoImpl implements TicketDao {
             } else {
               _tmp = _cursor.getString(_cursorIndexOfEntitlementStatus);
             }
-            _tmpEntitlementStatus = TicketTypeConverters.toTicketStatus(_tmp);
+            _tmpEntitlementStatus = TicketTypeConverters.stringToTicketStatus(_tmp);
             final AgeGroup _tmpAgeGroup;
             final String _tmp_1;
             if (_cursor.isNull(_cursorIndexOfAgeGroup)) {
@@ -442,7 +442,7 @@ public final class TicketDaoImpl implements TicketDao {
             } else {
               _tmp_1 = _cursor.getString(_cursorIndexOfAgeGroup);
             }
-            _tmpAgeGroup = TicketTypeConverters.toAgeGroup(_tmp_1);
+            _tmpAgeGroup = TicketTypeConverters.stringToAgeGroup(_tmp_1);
             final String _tmpEntitlementId;
             if (_cursor.isNull(_cursorIndexOfEntitlementId)) {
               _tmpEntitlementId = null;
@@ -517,7 +517,7 @@ public final class TicketDaoImpl implements TicketDao {
   public Single<List<String>> observeIds() {
     final String _sql = "SELECT visual_id from table_tickets";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return RxRoom.createSingle(new Callable<List<String>>() {
+    return Single.fromCallable(new Callable<List<String>>() {
       @Override
       public List<String> call() throws Exception {
         final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
@@ -587,7 +587,7 @@ public final class TicketDaoImpl implements TicketDao {
             } else {
               _tmp = _cursor.getString(_cursorIndexOfEntitlementStatus);
             }
-            _tmpEntitlementStatus = TicketTypeConverters.toTicketStatus(_tmp);
+            _tmpEntitlementStatus = TicketTypeConverters.stringToTicketStatus(_tmp);
             final AgeGroup _tmpAgeGroup;
             final String _tmp_1;
             if (_cursor.isNull(_cursorIndexOfAgeGroup)) {
@@ -595,7 +595,7 @@ public final class TicketDaoImpl implements TicketDao {
             } else {
               _tmp_1 = _cursor.getString(_cursorIndexOfAgeGroup);
             }
-            _tmpAgeGroup = TicketTypeConverters.toAgeGroup(_tmp_1);
+            _tmpAgeGroup = TicketTypeConverters.stringToAgeGroup(_tmp_1);
             final String _tmpEntitlementId;
             if (_cursor.isNull(_cursorIndexOfEntitlementId)) {
               _tmpEntitlementId = null;

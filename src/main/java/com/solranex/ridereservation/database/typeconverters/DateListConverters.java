@@ -44,7 +44,7 @@ public final class DateListConverters {
                 list = (List) new Gson().fromJson(json, new TypeToken<List<? extends String>>() {
                 }.getType());
             } catch (JsonSyntaxException e) {
-                Timber.a("Exception while converting stringList to list of Strings. Message: " + e.getMessage());
+                Timber.d("Exception while converting stringList to list of Strings. Message: " + e.getMessage());
                 list = CollectionsKt.emptyList();
             }
         } else {
@@ -62,7 +62,7 @@ public final class DateListConverters {
                 return new Gson().toJson(value, new TypeToken<List<? extends String>>() {
                 }.getType());
             } catch (JsonIOException e) {
-                Timber.a("Exception while converting List<String> to string");
+                Timber.d("Exception while converting List<String> to string");
             }
         }
         return null;

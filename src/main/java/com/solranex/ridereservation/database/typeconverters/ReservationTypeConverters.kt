@@ -8,24 +8,24 @@ object ReservationTypeConverters {
     @TypeConverter
     @JvmStatic
     fun stringToLotteryStatus(string: String?): LotteryStatus? {
-        return LotteryStatus.fromString(string)
+        return LotteryStatus.parse(string)
     }
 
     @TypeConverter
     @JvmStatic
     fun lotteryStatusToString(lotteryStatus: LotteryStatus): String? {
-        return LotteryStatus.toKey(lotteryStatus)
+        return LotteryStatus.serialize(lotteryStatus)
     }
 
     @TypeConverter
     @JvmStatic
     fun stringToReservationStatus(string: String?): ReservationStatus? {
-        return ReservationStatus.fromString(string)
+        return ReservationStatus.parse(string)
     }
 
     @TypeConverter
     @JvmStatic
     fun reservationStatusToString(status: ReservationStatus): String? {
-        return ReservationStatus.toKey(status)
+        return ReservationStatus.serialize(status)
     }
 }

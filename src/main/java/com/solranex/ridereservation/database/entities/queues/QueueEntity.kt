@@ -7,6 +7,7 @@ import androidx.room.Index
 import androidx.room.PrimaryKey
 import androidx.room.TypeConverters
 import com.solranex.ridereservation.network.queues.enums.QueueStatus
+import com.solranex.ridereservation.database.typeconverters.DateListConverters
 import java.util.Date
 
 /**
@@ -26,7 +27,7 @@ import java.util.Date
 )
 /**
  * Column names here, including is_in_lottery_mode, soldOut and closed, are read by
- * QueueAvailabilitySubset and QueueResult. Renaming them breaks those mappings.
+ * QueueAvailability and QueueResult. Renaming them breaks those mappings.
  */
 data class QueueEntity(
     @PrimaryKey
@@ -45,7 +46,7 @@ data class QueueEntity(
     val maxReservationPartySize: Int,
     val maxReservationsPerTicketPerDay: Int,
     val maxNumberOfTicketedGuests: Int,
-    @TypeConverters(DateConverter::class)
+    @TypeConverters(DateListConverters::class)
     val requiredParkEntryTime: Date,
     val reservationTimeout: String?,
     val allowChildTicket: Boolean,
@@ -59,8 +60,10 @@ data class QueueEntity(
     @ColumnInfo(name = "closed")
     val isClosed: Boolean,
     val allowNonTicketedGuests: Boolean,
-    override val status: QueueStatus
+    private val status: QueueStatus
 ) : QueueStatusProvider {
+    override fun getStatus() = status
+
     /**
      * The empty companion lets extension functions be called as QueueEntity members.
      */

@@ -17,7 +17,7 @@ enum class LotteryStatus {
          * Null or unknown text gives null.
          */
         fun parse(value: String?): LotteryStatus? =
-            when (value?.toLowerCase(Locale.US)) {
+            when (value?.lowercase(Locale.US)) {
                 "drawing" -> DRAWING
                 "drawn" -> DRAWN
                 "not_drawn" -> NOT_DRAWN

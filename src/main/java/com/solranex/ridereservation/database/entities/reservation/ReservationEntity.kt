@@ -34,7 +34,7 @@ data class ReservationEntity(
          */
         fun fromResponse(reservationResponseItem: ReservationResponseItem, reservationImage: String?): ReservationEntity? {
             val confirmationNumber = reservationResponseItem.confirmationNumber
-            val requestItem = reservationResponseItem.request
+            val requestItem = reservationResponseItem.requestResponseItem
 
             val requestResponseItem: Request = Request(
                 unticketedGuestCount = requestItem?.unticketedGuestCount,

@@ -19,7 +19,7 @@ enum class ReservationStatus {
          * Case-insensitive, so "USED" and "used" both give USED. Null or unknown text gives null.
          */
         fun parse(value: String?): ReservationStatus? =
-            when (value?.toLowerCase(Locale.US)) {
+            when (value?.lowercase(Locale.US)) {
                 "accepted" -> ACCEPTED
                 "expired" -> EXPIRED
                 "accepted_pre_entry" -> ACCEPTED_PRE_ENTRY

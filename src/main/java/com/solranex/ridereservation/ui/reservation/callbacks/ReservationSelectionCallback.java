@@ -4,8 +4,8 @@ import com.solranex.core.binding.DiffAdapter;
 import com.solranex.ridereservation.ui.reservation.baseobservable.LabelBaseObservable;
 
 /**
- * Extends DiffAdapter.Listener, unlike the ItemAdapter.Listener callbacks beside it.
+ * Extends DiffAdapter.DiffListener, unlike the ItemAdapter.Listener callbacks beside it.
  */
-public interface ReservationSelectionCallback extends DiffAdapter.Listener {
+public interface ReservationSelectionCallback extends DiffAdapter.DiffListener {
   void onSelectionChanged(LabelBaseObservable item);
 }

@@ -125,7 +125,7 @@ class TimeSelectionFragment : ReservationDialogFragment() {
                     // An empty slot list is handled like a missing or unexpected body: both fall
                     // through to the queue-unavailable dialog. The return skips that dialog when
                     // slots exist.
-                    if(it.slots.isNotEmpty()) {
+                    if(it.groups.isNotEmpty()) {
                         return showTimeSlots(it)
                     }
                 }

@@ -7,7 +7,7 @@ import com.solranex.ridereservation.network.queues.enums.QueueStatus
  * A partial row of the queue table. Fields map by column name, so soldOut and closed are renamed
  * through ColumnInfo.
  */
-data class QueueAvailabilitySubset(
+data class QueueAvailability(
     val id: String,
     val maxReservationPartySize: Int,
     val maxNumberOfTicketedGuests: Int,
@@ -17,5 +17,7 @@ data class QueueAvailabilitySubset(
     @ColumnInfo(name = "closed")
     val isClosed: Boolean,
     val allowNonTicketedGuests: Boolean,
-    override val status: QueueStatus
-) : QueueStatusProvider
+    private val status: QueueStatus
+) : QueueStatusProvider {
+    override fun getStatus() = status
+}

@@ -6,7 +6,7 @@ import com.solranex.ridereservation.network.summaryentitlements.request.TicketsI
 /**
  * Request body; Gson writes each field under the snake_case name in its annotation.
  */
-data class Request(
+data class ReservationRequest(
     @SerializedName("unticketed_guest_count")
     val unticketedGuestCount: Int,
     @SerializedName("parties")
