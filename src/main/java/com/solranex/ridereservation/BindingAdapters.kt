@@ -84,7 +84,7 @@ object BindingAdapters {
             Picasso
                 .get()
                 .load(url)
-                .k()
+                .fit()
                 .into(imageView)
         }
     }

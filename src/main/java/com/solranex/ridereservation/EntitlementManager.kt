@@ -8,6 +8,7 @@ import com.solranex.ridereservation.network.reservation.datamodels.ReservationVa
 import com.solranex.ridereservation.network.reservation.datamodels.ValidatedTickets
 import com.solranex.ridereservation.network.reservation.response.TicketItemWithErrorCode
 import com.solranex.ridereservation.network.summaryentitlements.request.EntitlementRequest
+import com.solranex.ridereservation.network.summaryentitlements.request.TicketsItem
 import io.reactivex.Observable
 import javax.inject.Inject
 import okhttp3.ResponseBody
@@ -24,7 +25,7 @@ class EntitlementManager private constructor(context: Context) {
      */
     init {
         (context.applicationContext as? ComponentProvider)?.also {
-            it.injector.inject(this)
+            it.injector.injectScreen(this)
         }
     }
 
@@ -54,7 +55,7 @@ class EntitlementManager private constructor(context: Context) {
                 emitter.onNext(Response.success(ValidatedTickets(emptyList(), emptyList(), emptyList(), 0)))
                 emitter.onComplete()
             } else {
-                val tickets = allTickets.map { EntitlementRequest.TicketsItem(it.visualId) }
+                val tickets = allTickets.map { TicketsItem(it.visualId) }
                 rrRepository.validateReservation(EntitlementRequest(tickets), queueID)
                         .map { mergeSummary(it, allTickets) }
                         .subscribe({ response ->

@@ -102,7 +102,7 @@ public class BarcodeScanningProcessor extends VisionProcessorBase<List<FirebaseV
     protected void onSuccess(
             List<FirebaseVisionBarcode> barcodes, FrameMetadata frameMetadata) {
         for (int i = 0; i < barcodes.size(); ++i) {
-            String qrcode = barcodes.get(i).a();
+            String qrcode = barcodes.get(i).getRawValue();
             // Once a code has been accepted, exiting stays set, so later barcodes in this frame
             // and all later frames are ignored.
             if( exiting ) return;
@@ -147,15 +147,15 @@ public class BarcodeScanningProcessor extends VisionProcessorBase<List<FirebaseV
                 if( !bShowingDialog ) {
                     bShowingDialog = true;
                     AlertDialog.Builder dlg = new AlertDialog.Builder(parentActivity, R.style.QRAlertDialogTheme);
-                    dlg.t(R.string.snw_qrerror);
+                    dlg.setMessage(R.string.snw_qrerror);
                     playFailSound();
-                    dlg.q(R.string.snw_qrok, new DialogInterface.OnClickListener() {
+                    dlg.setPositiveButton(R.string.snw_qrok, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             bShowingDialog = false;
                         }
                     });
-                    dlg.x();
+                    dlg.show();
                 }
 
             }

@@ -53,11 +53,11 @@ public abstract class VisionProcessorBase<T> implements VisionImageProcessor {
         }
         FirebaseVisionImage image = FirebaseVisionImage.fromByteBuffer(data,
                 new FirebaseVisionImageMetadata.Builder()
-                        .b(ImageFormat.NV21)
-                        .e(metadata.getWidth())
-                        .c(metadata.getHeight())
-                        .d(metadata.getRotation())
-                        .a());
+                        .setFormat(ImageFormat.NV21)
+                        .setWidth(metadata.getWidth())
+                        .setHeight(metadata.getHeight())
+                        .setRotation(metadata.getRotation())
+                        .build());
         detectInVisionImage(image, metadata);
     }
 

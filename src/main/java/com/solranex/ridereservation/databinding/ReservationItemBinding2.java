@@ -255,7 +255,7 @@ public class ReservationItemBinding2 extends ReservationRowBinding implements Cl
 
                 if (reservation != null) {
                     // read reservation.enabled
-                    reservationEnabled = reservation.isEnabled();
+                    reservationEnabled = reservation.getEnabled();
                 }
                 if((dirtyFlags & 0x45) != 0) {
                     // 0x400 marks the enabled branch and 0x200 the disabled one.
@@ -282,7 +282,7 @@ public class ReservationItemBinding2 extends ReservationRowBinding implements Cl
 
                 if (reservation != null) {
                     // read reservation.open
-                    reservationOpen = reservation.isOpen();
+                    reservationOpen = reservation.getOpen();
                 }
                 if((dirtyFlags & 0x51) != 0) {
                     // 0x100 and 0x4000 mark the open branch; 0x80 and 0x2000 mark the closed

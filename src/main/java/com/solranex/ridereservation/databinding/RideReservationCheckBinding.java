@@ -111,13 +111,13 @@ public class RideReservationCheckBinding extends ReservationCheckBoxBinding impl
             }
             return true;
         }
-        else if (fieldId == BindingIds.riderEnabled) {
+        else if (fieldId == BindingIds.enabled) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == BindingIds.riderChecked) {
+        else if (fieldId == BindingIds.checked) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -206,13 +206,13 @@ public class RideReservationCheckBinding extends ReservationCheckBoxBinding impl
             if ((dirtyFlags & 0x29L) != 0) {
                 if (viewmodel != null) {
                     // read viewmodel.riderChecked
-                    viewmodelRiderChecked = viewmodel.isRiderChecked();
+                    viewmodelRiderChecked = viewmodel.getChecked();
                 }
             }
             if ((dirtyFlags & 0x25L) != 0) {
                 if(viewmodel != null) {
                     // read viewmodel.riderEnabled
-                    viewmodelRiderEnabled = viewmodel.isRiderEnabled();
+                    viewmodelRiderEnabled = viewmodel.getEnabled();
                 }
                 // 0x40 and 0x80 change only the local copy and are not tested after this point.
                 if((dirtyFlags & 0x25L) != 0) {

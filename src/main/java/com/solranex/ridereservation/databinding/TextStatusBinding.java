@@ -129,7 +129,7 @@ public class TextStatusBinding extends ReservationPriceBinding {
             // are applied to the views.
             if (viewModel != null) {
                 // read viewModel.show
-                viewModelShow = viewModel.isShow();
+                viewModelShow = viewModel.getChecked();
             }
         }
         if ((dirtyFlags & 0xbL) != 0) {

@@ -58,6 +58,7 @@ public enum RideReservationKeys {
     NETWORK_TIME_ERROR_DESCRIPTION("com.solranex.ride_reservation.network_time_error.description"),
     TIMES_UNAVAILABLE("com.solranex.ride_reservation.times_unavailable"),
     TIMES_UNAVAILABLE_DESCRIPTION("com.solranex.ride_reservation.times_unavailable.description"),
+    CONFIRMATION_CANCELED("com.solranex.ride_reservation.confirmation_canceled"),
     TOO_MANY_GUESTS("com.solranex.ride_reservation.too_many_guests"),
     TOO_MANY_GUESTS_DESCRIPTION("com.solranex.ride_reservation.too_many_guests.description"),
     BACK_TO_SELECT_GUESTS("com.solranex.ride_reservation.back_to_select_guests"),

@@ -184,7 +184,7 @@ class ReservationRepository(
     fun validateReservation(
         tickets: EntitlementRequest,
         queueId: String,
-    ): Observable<Response<ReservationValidationWithErrorCode?>> {
+    ): Observable<Response<ReservationValidationWithErrorCode>> {
         return api.validateTicketLocationQueues(
             sessionProvider.baseUrl,
             contentProvider.locale.toLanguageTag(),

@@ -13,15 +13,15 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
-import androidx.core.view.j
-import com.google.android.material.f
+import androidx.core.view.MenuItemCompat
+import com.google.android.material.R as MaterialR
 import com.google.android.material.snackbar.Snackbar
 import com.solranex.globaldesign.activity.DesignActivity
 import com.solranex.ridereservation.R
 import com.solranex.ridereservation.interfaces.ComponentProvider
 import com.solranex.ridereservation.interfaces.ContentLauncher
 import com.solranex.ridereservation.interfaces.Localizer
-import com.solranex.ridereservation.interfaces.Marker
+import com.solranex.ridereservation.interfaces.Marker2
 import com.solranex.ridereservation.localizationkeys.RegistrationKeys
 import com.solranex.ridereservation.localizationkeys.RideReservationKeys
 import com.solranex.ridereservation.network.ReservationRepository
@@ -59,11 +59,11 @@ abstract class BaseActivity : DesignActivity() {
     lateinit var contentProvider: Localizer
 
     @Inject
-    lateinit var marker: Marker
+    lateinit var marker: Marker2
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Activity will need to explicitly set in order to display toolbar.
-        supportActionBar?.m()
+        supportActionBar?.hide()
         // Inject the fields created and used throughout the lifetime of this
         // activity.
         val currentApplication = application
@@ -72,7 +72,7 @@ abstract class BaseActivity : DesignActivity() {
         // ComponentProvider, nothing is injected and the first read of any of these fields throws
         // UninitializedPropertyAccessException.
         if (currentApplication is ComponentProvider) {
-            currentApplication.injector.inject(this)
+            currentApplication.injector.injectBaseView(this)
         }
         super.onCreate(savedInstanceState)
     }
@@ -88,7 +88,7 @@ abstract class BaseActivity : DesignActivity() {
                 val menuItem: MenuItem? = menu?.findItem(R.id.close)
                 if (menuItem != null) {
                     menuItem.title = contentProvider.format(RideReservationKeys.CLOSE.key)
-                    j.d(menuItem, contentProvider.format(RideReservationKeys.CLOSE.key))
+                    MenuItemCompat.setContentDescription(menuItem, contentProvider.format(RideReservationKeys.CLOSE.key))
                 }
             }
             MenuOptions.NEXT -> {
@@ -105,7 +105,7 @@ abstract class BaseActivity : DesignActivity() {
                         spannableString.length,
                         0)
                     menuItem.title = spannableString
-                    j.d(menuItem, menuItem.title)
+                    MenuItemCompat.setContentDescription(menuItem, menuItem.title)
                 }
             }
             MenuOptions.ADD -> {
@@ -113,11 +113,11 @@ abstract class BaseActivity : DesignActivity() {
                 val menuItem: MenuItem? = menu?.findItem(R.id.add)
                 if (menuItem != null) {
                     menuItem.title = contentProvider.format(RegistrationKeys.ADD_RIDERS.key)
-                    j.d(menuItem, contentProvider.format(RegistrationKeys.ADD_RIDERS.key))
+                    MenuItemCompat.setContentDescription(menuItem, contentProvider.format(RegistrationKeys.ADD_RIDERS.key))
                 }
             }
             else -> {
-                timber.log.a.a("onCreateOptionsMenu: no menu options to inflate.")
+                timber.log.Timber.d("onCreateOptionsMenu: no menu options to inflate.")
             }
         }
         return super.onCreateOptionsMenu(menu)
@@ -163,14 +163,14 @@ abstract class BaseActivity : DesignActivity() {
             ToolbarType.BACK_MENU,
             ToolbarType.BACK_MENU_TEXT -> {
                 // Display the back button. Replace any necessary icons to display.
-                supportActionBar?.x(true)
-                supportActionBar?.z(true)
+                supportActionBar?.setDisplayHomeAsUpEnabled(true)
+                supportActionBar?.setDisplayShowHomeEnabled(true)
             }
             else -> {
                 // No back button for the remaining toolbar types.
-                timber.log.a.a("setupToolbarButtons: no back button displayed.")
-                supportActionBar?.x(false)
-                supportActionBar?.z(false)
+                timber.log.Timber.d("setupToolbarButtons: no back button displayed.")
+                supportActionBar?.setDisplayHomeAsUpEnabled(false)
+                supportActionBar?.setDisplayShowHomeEnabled(false)
             }
         }
         // Only MENU_ONLY and BACK_MENU store the option. For every other type, including
@@ -184,7 +184,7 @@ abstract class BaseActivity : DesignActivity() {
             }
             else -> {
                 // No menu item being displayed for the remaining toolbar types.
-                timber.log.a.a("setupToolbarButtons: no menu items displayed. ")
+                timber.log.Timber.d("setupToolbarButtons: no menu items displayed. ")
             }
         }
     }
@@ -197,16 +197,16 @@ abstract class BaseActivity : DesignActivity() {
         // android.R.id.content is the activity's content root, so the snackbar anchors to the
         // whole content area.
         val contentView = findViewById<View>(android.R.id.content)
-        val snackbar = Snackbar.d0(
+        val snackbar = Snackbar.make(
             contentView, message, Snackbar.LENGTH_SHORT)
 
         // Get the snackbar text view
         val snackbarTextView =
-            snackbar.A().findViewById<View>(f.S) as? TextView
+            snackbar.view.findViewById<View>(MaterialR.id.snackbar_text) as? TextView
         snackbarTextView?.setTextSize(10f)
 
         // Action that opens the application settings page in device setting.
-        snackbar.f0(contentProvider.format(RideReservationKeys.SETTINGS.key)) {
+        snackbar.setAction(contentProvider.format(RideReservationKeys.SETTINGS.key)) {
             // Generating intent to go to App Settings Intent
             val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
             // Get the package
@@ -216,7 +216,7 @@ abstract class BaseActivity : DesignActivity() {
             // this screen is not treated as a picked image.
             startActivityForResult(intent, 0)
         }
-        snackbar.Q()
+        snackbar.show()
     }
 
     /**

@@ -17,7 +17,7 @@ public final class BaseBindings {
   }
   
   public static void setSecondListener(BaseActivity activity, Marker2 listener) {
-    activity.dataSource = listener;
+    activity.marker = listener;
   }
   
   public static void setNetworkClient(

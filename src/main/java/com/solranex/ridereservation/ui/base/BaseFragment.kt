@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.fragment.app.Fragment
 import com.solranex.ridereservation.interfaces.ComponentProvider
 import com.solranex.ridereservation.interfaces.Localizer
-import com.solranex.ridereservation.interfaces.Marker
+import com.solranex.ridereservation.interfaces.Marker2
 import com.solranex.ridereservation.network.ReservationRepository
 import javax.inject.Inject
 
@@ -15,7 +15,7 @@ import javax.inject.Inject
 abstract class BaseFragment: Fragment() {
 
     @Inject
-    lateinit var dataSource: Marker
+    lateinit var dataSource: Marker2
 
     @Inject
     lateinit var repository: ReservationRepository
@@ -33,7 +33,7 @@ abstract class BaseFragment: Fragment() {
         // Inject the fields created and used throughout the life time of this fragment.
         val current = context.applicationContext
         if (current is ComponentProvider) {
-            current.injector.inject(this)
+            current.injector.injectBase(this)
         }
     }
 }

@@ -2,6 +2,7 @@ package com.solranex.ridereservation.ui.base
 
 import android.Manifest
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.widget.Toast
@@ -30,7 +31,7 @@ abstract class PermissionActivity : BaseActivity(), PermissionsResultListener {
     /**
      * Listener provided to handle the qr code scan result.
      */
-    abstract val successListener: OnSuccessListener<List<com.google.firebase.ml.vision.barcode.a>>
+    abstract val successListener: OnSuccessListener<List<com.google.firebase.ml.vision.barcode.FirebaseVisionBarcode>>
 
     /**
      * Default failure listener that handles the failure to scan qr code. This will present a dialog
@@ -41,16 +42,16 @@ abstract class PermissionActivity : BaseActivity(), PermissionsResultListener {
         // when it fires, by which time onCreate has injected the fields.
         DialogHelper
                 .showDialog(
-                        ref = WeakReference(this),
+                        weakContext = WeakReference<Context>(this),
                         title = contentProvider.format(ImportKeys.NO_QRCODE.key),
-                        description = contentProvider.format(ImportKeys.NO_QRCODE_DESCRIPTION.key),
-                        negativeButtonLabel = contentProvider.format(RideReservationKeys.DISMISS.key))
+                        message = contentProvider.format(ImportKeys.NO_QRCODE_DESCRIPTION.key),
+                        negativeButtonText = contentProvider.format(RideReservationKeys.DISMISS.key))
     }
 
     /**
      * Implemented by subclasses to scan barcodes, delivering the results to [listener].
      */
-    abstract fun startBarcodeScan(listener: OnSuccessListener<List<com.google.firebase.ml.vision.barcode.a>>)
+    abstract fun startBarcodeScan(listener: OnSuccessListener<List<com.google.firebase.ml.vision.barcode.FirebaseVisionBarcode>>)
 
     /**
      * Starts the image picker for the user to select an image.
@@ -112,7 +113,7 @@ abstract class PermissionActivity : BaseActivity(), PermissionsResultListener {
      * @return boolean true if user has granted permission from the user.
      */
     private fun hasStoragePermission(): Boolean {
-        return androidx.core.content.a.a(this,
+        return androidx.core.content.ContextCompat.checkSelfPermission(this,
                 Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
     }
 }

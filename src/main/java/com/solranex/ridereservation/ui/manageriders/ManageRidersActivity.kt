@@ -7,7 +7,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.solranex.core.binding.BindingRecyclerAdapter
+import com.solranex.core.binding.ItemAdapter
 import com.solranex.ridereservation.LayoutIds
 import com.solranex.ridereservation.ViewIds
 import com.solranex.ridereservation.database.entities.tickets.TicketEntity
@@ -69,7 +69,7 @@ class ManageRidersActivity : BaseActivity() {
         }
     }
 
-    interface RiderActionListener : BindingRecyclerAdapter.ActionCallback {
+    interface RiderActionListener : ItemAdapter.Listener {
         fun onRiderSelected(ride: RiderItemViewModel)
     }
 

@@ -2,7 +2,7 @@ package com.solranex.ridereservation.ui.toolbar
 
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
-import androidx.databinding.library.baseAdapters.BR
+import com.solranex.ridereservation.BR
 
 class ToolbarViewModel(title: String?, toolbarType: ToolbarType) : BaseObservable() {
 
@@ -22,21 +22,21 @@ class ToolbarViewModel(title: String?, toolbarType: ToolbarType) : BaseObservabl
     var primaryAlpha: Float = 0f
         private set(value) {
             field = value
-            notifyPropertyChanged(BR.m)
+            notifyPropertyChanged(BR.primaryAlpha)
         } // 0 - 1
 
     @get:Bindable
     var secondaryAlpha: Float = 1f
         private set(value) {
             field = value
-            notifyPropertyChanged(BR.n)
+            notifyPropertyChanged(BR.secondaryAlpha)
         } // 0 - 1
 
     @get:Bindable
     var title: String? = title
         set(value) {
             field = value
-            notifyPropertyChanged(BR.D)
+            notifyPropertyChanged(BR.title)
         }
 
     init {

@@ -40,7 +40,7 @@ class AddRiderViewModel @Keep constructor(
 
     private fun createInsertObservable(entity: TicketEntity): Observable<Boolean> = Observable.create<Boolean> {
         try {
-            val id = repository.insert(entity)
+            val id = repository.insertTicketEntity(entity)
             // An id of -1 means the row was not inserted, so false is emitted rather than an
             // error.
             it.onNext(id != -1L)
@@ -146,7 +146,7 @@ class AddRiderViewModel @Keep constructor(
         if (barcode != null) {
             disposables.add(
                 repository
-                    .observeTicketsByEntitlement(barcode)
+                    .getTicketsByEntitlementId(barcode)
                     .subscribeOn(Schedulers.io())
                     .subscribe(
                         {
@@ -213,7 +213,7 @@ class AddRiderViewModel @Keep constructor(
     }
 
     fun getExpiryDate(): Date? {
-        return DateParser.parse(selectedTicket?.effectivity?.thru)
+        return DateParser.parseDate(selectedTicket?.effectivity?.thru)
     }
 
     private fun addRiderFromBarcode(barcode: String) {

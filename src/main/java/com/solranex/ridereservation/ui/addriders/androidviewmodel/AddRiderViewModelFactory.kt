@@ -15,7 +15,7 @@ class AddRiderViewModelFactory(
      * Works only for classes with a (ReservationRepository, RiderFlow, String) constructor.
      * Otherwise getConstructor throws NoSuchMethodException.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return modelClass.getConstructor(
             ReservationRepository::class.java,
             RiderFlow::class.java,

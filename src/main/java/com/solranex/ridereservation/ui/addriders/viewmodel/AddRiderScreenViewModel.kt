@@ -1,7 +1,7 @@
 package com.solranex.ridereservation.ui.addriders.viewmodel
 
 import androidx.databinding.BaseObservable
-import androidx.databinding.library.baseAdapters.BR
+import com.solranex.ridereservation.BR
 import com.solranex.core.binding.ItemAdapter
 import com.solranex.ridereservation.ui.addriders.AddRiderActivity
 

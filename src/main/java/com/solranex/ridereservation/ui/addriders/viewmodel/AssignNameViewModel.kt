@@ -2,7 +2,7 @@ package com.solranex.ridereservation.ui.addriders.viewmodel
 
 import android.view.View
 import androidx.databinding.BaseObservable
-import androidx.databinding.library.baseAdapters.BR
+import com.solranex.ridereservation.BR
 import com.solranex.ridereservation.interfaces.Localizer
 import com.solranex.ridereservation.localizationkeys.AssignmentKeys
 import com.solranex.ridereservation.localizationkeys.RideReservationKeys

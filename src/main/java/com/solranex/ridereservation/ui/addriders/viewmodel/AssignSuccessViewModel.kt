@@ -1,7 +1,7 @@
 package com.solranex.ridereservation.ui.addriders.viewmodel
 
 import androidx.databinding.BaseObservable
-import androidx.databinding.library.baseAdapters.BR
+import com.solranex.ridereservation.BR
 
 /**
  * Starts hidden with no name. Only enabled and riderName notify the binding; the labels are fixed.

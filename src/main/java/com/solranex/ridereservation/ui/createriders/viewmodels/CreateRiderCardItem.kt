@@ -1,6 +1,6 @@
 package com.solranex.ridereservation.ui.createriders.viewmodels
 
-import com.solranex.core.binding.BindingItem
+import com.solranex.core.binding.BaseBindingItem
 import com.solranex.ridereservation.LayoutIds
 import com.solranex.ridereservation.ui.createriders.CreateRidersMode
 
@@ -9,7 +9,7 @@ import com.solranex.ridereservation.ui.createriders.CreateRidersMode
  * scan and import.
  */
 class CreateRiderCardItem(private val createRiderCardType: CreateRidersMode, private val imageResId: Int, private val title: String,
-                          private val actionText: String, private val colorResId: Int) : BindingItem() {
+                          private val actionText: String, private val colorResId: Int) : BaseBindingItem() {
 
     public override fun getLayoutId(): Int {
         return LayoutIds.CREATE_RIDERS_CARD

@@ -1,7 +1,7 @@
 package com.solranex.ridereservation.ui.createriders.viewmodels
 
 import androidx.databinding.BaseObservable
-import com.solranex.core.binding.BindingRecyclerAdapter
+import com.solranex.core.binding.ItemAdapter
 import com.solranex.ridereservation.AppConstants
 import com.solranex.ridereservation.ResIds
 import com.solranex.ridereservation.interfaces.Localizer
@@ -11,13 +11,13 @@ import com.solranex.ridereservation.ui.createriders.CreateRidersMode
 /**
  * CreateRiderOptionsViewModel provides the option cards of the create rider group screen.
  */
-class CreateRiderOptionsViewModel(actionCallback: BindingRecyclerAdapter.ActionCallback, contentProvider: Localizer) : BaseObservable() {
-    val adapter: BindingRecyclerAdapter
+class CreateRiderOptionsViewModel(actionCallback: ItemAdapter.Listener, contentProvider: Localizer) : BaseObservable() {
+    val adapter: ItemAdapter
 
     init {
         // The adapter starts with no items. The cards below are appended in order, so SCAN comes
         // before IMPORT.
-        adapter = BindingRecyclerAdapter(actionCallback, arrayOf<Any>())
+        adapter = ItemAdapter(actionCallback, *arrayOf<Any>())
         // Both cards use the default resource for colorResId, so neither gets its own colour.
         adapter.addItem(CreateRiderCardItem(CreateRidersMode.SCAN, ResIds.CREATE_RIDERS_SCAN,
                 contentProvider.format(RegistrationKeys.SCAN_QR.getKey()),

@@ -16,6 +16,5 @@ class RiderItemViewModel internal constructor(val ticket: TicketEntity) : BaseBi
         name = ticket.memberName
     }
 
-    override val layoutId: Int
-        get() = LayoutIds.itemRider
+    override fun getLayoutId(): Int = LayoutIds.itemRider
 }

@@ -1,22 +1,22 @@
 package com.solranex.ridereservation.ui.manageriders.viewmodels
 
 import androidx.databinding.BaseObservable
-import androidx.databinding.library.baseAdapters.BR
-import com.solranex.core.binding.BindingRecyclerAdapter
+import com.solranex.ridereservation.BR
+import com.solranex.core.binding.ItemAdapter
 import com.solranex.ridereservation.database.entities.tickets.TicketEntity
 import com.solranex.ridereservation.interfaces.Localizer
 import com.solranex.ridereservation.localizationkeys.RegistrationKeys
 
 class RiderListViewModel internal constructor(
-    actionCallback: BindingRecyclerAdapter.ActionCallback,
+    actionCallback: ItemAdapter.Listener,
     contentProvider: Localizer
 ) : BaseObservable() {
 
-    private val adapter: BindingRecyclerAdapter = BindingRecyclerAdapter(actionCallback)
+    private val adapter: ItemAdapter = ItemAdapter(actionCallback)
 
     private val title: String = contentProvider.format(RegistrationKeys.REGISTERED_PARK_PASSES.key)
 
-    fun getAdapter(): BindingRecyclerAdapter {
+    fun getAdapter(): ItemAdapter {
         return adapter
     }
 

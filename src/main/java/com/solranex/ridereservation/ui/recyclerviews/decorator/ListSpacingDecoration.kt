@@ -41,7 +41,7 @@ class ListSpacingDecoration(
      */
     override fun getItemOffsets(outRect : Rect, view : View, parent : RecyclerView, state : RecyclerView.State) {
         super.getItemOffsets(outRect, view, parent, state)
-        val itemCount : Int = state.b();
+        val itemCount : Int = state.getItemCount();
         val pos : Int = parent.getChildAdapterPosition(view)
         // -1 means the view has no adapter position, such as during removal, so no offsets are
         // set.
@@ -58,7 +58,7 @@ class ListSpacingDecoration(
 
         // Other layout managers get no extra offsets.
         if (parent.getLayoutManager() is LinearLayoutManager) {
-            when ((parent.getLayoutManager() as LinearLayoutManager).m2()) {
+            when ((parent.getLayoutManager() as LinearLayoutManager).getOrientation()) {
 
                 LinearLayoutManager.HORIZONTAL -> {
                     // With a single item, this branch wins, so that item gets edgeSpacing only on
@@ -84,7 +84,7 @@ class ListSpacingDecoration(
                     }
                 }
 
-                else -> Timber.a("Will only work with linear layout manager")
+                else -> Timber.d("Will only work with linear layout manager")
             }
         }
     }

@@ -77,7 +77,7 @@ class GuestSelectionViewModel : ViewModel() {
                     ticket.memberName
                 )
                 if (preSelected.contains(riderItem.visualId)) {
-                    riderItem.isChecked = true
+                    riderItem.checked = true
                     selectedVisualIds.add(riderItem.visualId)
                 }
                 items.add(riderItem)
@@ -133,7 +133,7 @@ class GuestSelectionViewModel : ViewModel() {
                 if (lastItem !is ItemRideSelectorBaseObservable) return
                 nonTicketedItem = lastItem
             }
-            nonTicketedItem.isEnabled = enabled
+            nonTicketedItem.enabled = enabled
         }
     }
 
@@ -151,7 +151,7 @@ class GuestSelectionViewModel : ViewModel() {
         if (underGuestLimit && underPartyLimit) {
             for (item in items) {
                 if (item is ItemRiderSelectionBaseObservable) {
-                    item.isEnabled = true
+                    item.enabled = true
                 }
             }
             return
@@ -161,8 +161,8 @@ class GuestSelectionViewModel : ViewModel() {
             if (item !is ItemRiderSelectionBaseObservable) {
                 continue
             }
-            if (!item.isChecked) {
-                item.isEnabled = false
+            if (!item.checked) {
+                item.enabled = false
             }
         }
     }
@@ -186,8 +186,8 @@ class GuestSelectionViewModel : ViewModel() {
     }
 
     fun toggleItem(item: ItemRiderSelectionBaseObservable) {
-        item.isChecked = !item.isChecked
-        if (item.isChecked) {
+        item.checked = !item.checked
+        if (item.checked) {
             selectedVisualIds.add(item.visualId)
         } else {
             selectedVisualIds.remove(item.visualId)

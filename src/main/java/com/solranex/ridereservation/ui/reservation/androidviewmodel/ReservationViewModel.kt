@@ -3,7 +3,7 @@ package com.solranex.ridereservation.ui.reservation.androidviewmodel
 import androidx.annotation.Keep
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.ViewModel
 import com.solranex.ridereservation.database.entities.tickets.TicketInfo
 import com.solranex.ridereservation.network.ReservationRepository
@@ -31,13 +31,13 @@ class ReservationViewModel @Keep constructor(
 ) : ViewModel() {
     private val validatedTicketsLiveData = MutableLiveData<ValidatedTickets>()
     val titleLiveData = MutableLiveData<String>()
-    val queueLiveData = Transformations.distinctUntilChanged(repository.getQueue(queueId))
+    val queueLiveData = repository.getQueue(queueId).distinctUntilChanged()
 
     /**
      * Observers of getValidatedTicketsLiveData only get a new value when it is not equal to the
      * previous one.
      */
-    private val distinctValidatedTickets = Transformations.distinctUntilChanged(validatedTicketsLiveData)
+    private val distinctValidatedTickets = validatedTicketsLiveData.distinctUntilChanged()
 
     private var validationDisposable: Disposable? = null
 
@@ -121,7 +121,7 @@ class ReservationViewModel @Keep constructor(
                         validatedTicketsLiveData.value = response.body()
                     }
                 }, {
-                    Timber.a("Request Failed")
+                    Timber.d("Request Failed")
                 })
 
             validationDisposable?.dispose()

@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel
 import com.solranex.ridereservation.network.ApiResult
 import com.solranex.ridereservation.network.NetworkInstance
 import com.solranex.ridereservation.network.ReservationRepository
+import com.solranex.ridereservation.network.reservation.response.ReservationAvailabilityResponse
 import com.solranex.ridereservation.network.reservation.datamodels.AvailabilitySlot
 import com.solranex.ridereservation.network.reservation.response.ReserveFirstAvailableResponse
 import com.solranex.ridereservation.network.reservation.response.ReserveTimeSlotResponse
@@ -49,7 +50,7 @@ class TimeMatrixViewModel @Keep constructor(
         availabilityDisposable?.dispose()
 
         val userTicketsItems = riderSelection.selectedTickets.map { TicketsItem(it) }
-        availabilityDisposable = repository.fetchTimeMatrix(
+        availabilityDisposable = repository.reserveFirstAvailable(
             EntitlementRequest(userTicketsItems),
             riderSelection.nonTicketedCount,
             queueId
@@ -65,7 +66,7 @@ class TimeMatrixViewModel @Keep constructor(
                 if (response.code() == 400 && errorResponse != null) {
                     matrixEvent.value = OneTimeEvent(ApiResult.Error(response.code(), errorResponse))
                 } else {
-                    matrixEvent.value = OneTimeEvent(ApiResult.Error(response.code(), NetworkInstance))
+                    matrixEvent.value = OneTimeEvent(ApiResult.Error(response.code(), NetworkInstance.INSTANCE))
                 }
             }
             emitter.onNext(Unit)
@@ -97,7 +98,7 @@ class TimeMatrixViewModel @Keep constructor(
                 if (response.code() == 400 && errorResponse != null) {
                     matrixEvent.value = OneTimeEvent(ApiResult.Error(response.code(), errorResponse))
                 } else {
-                    matrixEvent.value = OneTimeEvent(ApiResult.Error(response.code(), NetworkInstance))
+                    matrixEvent.value = OneTimeEvent(ApiResult.Error(response.code(), NetworkInstance.INSTANCE))
                 }
             }
             emitter.onNext(Unit)
@@ -118,7 +119,7 @@ class TimeMatrixViewModel @Keep constructor(
             riderSelection.nonTicketedCount,
             queueId
         ).subscribe({ response ->
-            val slots = response.body() as List<*>?
+            val slots = response.body() as List<ReservationAvailabilityResponse?>?
             if (response.isSuccessful && slots != null) {
                 // groupByHour is passed straight to the mapper, which decides how the slots are
                 // grouped.

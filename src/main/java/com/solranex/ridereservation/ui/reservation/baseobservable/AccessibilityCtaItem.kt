@@ -8,7 +8,7 @@ import com.solranex.ridereservation.R
  */
 class AccessibilityCtaItem(val accessibilityCta: String) : BaseBindingItem() {
     override fun getLayoutId(): Int {
-        return R.layout.accessibility_cta
+        return R.layout.item_cta
     }
 
     /**

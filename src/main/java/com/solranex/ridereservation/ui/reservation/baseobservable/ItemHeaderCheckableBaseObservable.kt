@@ -1,6 +1,6 @@
 package com.solranex.ridereservation.ui.reservation.baseobservable
 
-import androidx.databinding.library.baseAdapters.BR
+import com.solranex.ridereservation.BR
 import com.solranex.core.binding.BaseBindingItem
 import com.solranex.ridereservation.LayoutIds
 import com.solranex.ridereservation.ui.reservation.headers.HeaderItemDecoration
@@ -15,7 +15,7 @@ class ItemHeaderCheckableBaseObservable(
         set(value) {
             field = value
             // Every assignment notifies, even when the value is unchanged.
-            notifyPropertyChanged(BR.b)
+            notifyPropertyChanged(BR.show)
         }
 
     /**

@@ -11,7 +11,7 @@ class ItemHourBaseObservable(
     /**
      * Only the date identifies the row, so new slots or label keep this id.
      */
-    override val id: Any get() = date
+    override fun getId(): Any = date
 
     /**
      * Equality also checks slots and label, so changed content under one id counts as different.

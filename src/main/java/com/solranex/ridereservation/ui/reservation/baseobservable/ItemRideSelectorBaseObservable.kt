@@ -1,6 +1,6 @@
 package com.solranex.ridereservation.ui.reservation.baseobservable
 
-import androidx.databinding.library.baseAdapters.BR
+import com.solranex.ridereservation.BR
 import com.solranex.core.binding.BaseBindingItem
 import com.solranex.ridereservation.LayoutIds
 
@@ -14,13 +14,13 @@ class ItemRideSelectorBaseObservable(
     var selectedIndex: Int? = null
         set(value) {
             field = value
-            notifyPropertyChanged(BR.e)
+            notifyPropertyChanged(BR.selectedIndex)
         }
 
     var open: Boolean = false
         set(value) {
             field = value
-            notifyPropertyChanged(BR.i)
+            notifyPropertyChanged(BR.open)
         }
 
     override fun getLayoutId(): Int = LayoutIds.item_ride_selector

@@ -1,6 +1,6 @@
 package com.solranex.ridereservation.ui.reservation.baseobservable
 
-import androidx.databinding.library.baseAdapters.BR
+import com.solranex.ridereservation.BR
 import com.solranex.core.binding.BaseBindingItem
 import com.solranex.ridereservation.LayoutIds
 

@@ -13,7 +13,7 @@ class ItemTimeRangeBaseObservable(
     /**
      * Only availabilityId identifies the row, so a changed slot or label keeps this id.
      */
-    override val id: Any get() = availabilityId
+    override fun getId(): Any = availabilityId
 
     /**
      * Equality also checks slot and label, so new content under the same id counts as a change.

@@ -8,7 +8,7 @@ import com.solranex.core.binding.BindingViewHolder
 import com.solranex.core.binding.ItemBinder
 import com.solranex.ridereservation.LayoutIds
 import com.solranex.ridereservation.databinding.ReservationItemBinding
-import com.solranex.ridereservation.utils.DisplayUtils
+import com.solranex.ridereservation.utils.screenHeightScaled
 
 data class ReservationSelectionHeaderBaseObservable(
     val rrPoiImage: String?,
@@ -22,10 +22,10 @@ data class ReservationSelectionHeaderBaseObservable(
         val binding = holder.binding
         // Other binding types are left unchanged.
         if (binding is ReservationItemBinding) {
-            val imageView: ImageView = binding.ivReservationPoi
+            val imageView: ImageView = binding.iconImage
             val layoutParams = imageView.layoutParams
             // 0.35 is passed to screenHeightScaled, and toInt drops any fraction.
-            layoutParams.height = DisplayUtils.screenHeightScaled(imageView.context, 0.35).toInt()
+            layoutParams.height = screenHeightScaled(imageView.context, 0.35).toInt()
             imageView.layoutParams = layoutParams
             // Both views hold the same params object, so they get the same height, and a later
             // change to one affects both.

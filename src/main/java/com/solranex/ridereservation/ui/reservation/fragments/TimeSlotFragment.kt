@@ -2,6 +2,8 @@ package com.solranex.ridereservation.ui.reservation.fragments
 
 import com.solranex.ridereservation.localizationkeys.RideReservationKeys
 import com.solranex.ridereservation.ui.reservation.callbacks.ReservationCancelCallback
+import com.solranex.ridereservation.utils.DialogHelper
+import java.lang.ref.WeakReference
 
 /**
  * Time-slot screens that reload their slots when the user acknowledges an unavailable slot.
@@ -35,11 +37,13 @@ abstract class TimeSlotFragment : ReservationDialogFragment() {
             return
         }
 
-        showBasicMessageDialog(
+        DialogHelper.showDialog(
+            WeakReference(requireContext()),
             message =
                 contentProvider.format(
                     RideReservationKeys.CONFIRMATION_CANCELED.key,
                 ),
+            positiveButtonText = contentProvider.format(RideReservationKeys.OKAY.key),
             positiveListener = { _, _ -> callback.onCancel() },
             onDismissListener = { callback.onCancel() },
             onCancelListener = { callback.onCancel() },

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.library.baseAdapters.BR
+import com.solranex.ridereservation.BR
 import androidx.recyclerview.widget.RecyclerView
 import com.solranex.core.binding.BaseBindingItem
 
@@ -15,7 +15,7 @@ import com.solranex.core.binding.BaseBindingItem
  * This draws the header of the first visible item on top of the list. The header is pushed up when
  * the next sticky item reaches its bottom edge.
  */
-internal class HeaderItemDecoration(recyclerView: RecyclerView, private val mListener: StickyHeaderAdapter) : RecyclerView.ItemDecoration() {
+class HeaderItemDecoration(recyclerView: RecyclerView, private val mListener: StickyHeaderAdapter) : RecyclerView.ItemDecoration() {
 
     private var headerHeight = 0
 
@@ -41,8 +41,8 @@ internal class HeaderItemDecoration(recyclerView: RecyclerView, private val mLis
         })
     }
 
-    override fun i(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
-        super.i(canvas, parent, state)
+    override fun onDrawOver(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+        super.onDrawOver(canvas, parent, state)
 
         // With no children there is nothing to draw.
         val topChild: View = parent.getChildAt(0) ?: return
@@ -111,8 +111,8 @@ internal class HeaderItemDecoration(recyclerView: RecyclerView, private val mLis
             currentHeader = itemHeader
         }
 
-        binding.setVariable(BR.g, itemHeader)
-        binding.y()
+        binding.setVariable(BR.viewModel, itemHeader)
+        binding.executePendingBindings()
         return binding.root
     }
 

@@ -9,8 +9,9 @@ import com.solranex.ridereservation.ui.recyclerviews.decorator.ListSpacingDecora
  * shared by every instance.
  */
 data class ItemDetailErrorBaseObservable(
-    val errorDesc: String, override val id: String = ItemDetailErrorBaseObservable::class.java.simpleName) : IdentifiableBindingItem(),
+    val errorDesc: String, private val id: String = ItemDetailErrorBaseObservable::class.java.simpleName) : IdentifiableBindingItem(),
     ListSpacingDecoration.NoSpacingItem {
-    override val layoutId: Int
-        get() = R.layout.item_details_rr_error_desc_layout
+    override fun getId(): Any = id
+
+    override fun getLayoutId(): Int = R.layout.item_details_rr_error_desc_layout
 }

@@ -8,8 +8,9 @@ import com.solranex.ridereservation.R
  */
 data class ItemDetailQrDescriptionBaseObservable(
     val qrDescriptionMessage: String,
-    override val id: String = ItemDetailQrDescriptionBaseObservable::class.java.simpleName
+    private val id: String = ItemDetailQrDescriptionBaseObservable::class.java.simpleName
 ) : IdentifiableBindingItem() {
-    override val layoutId: Int
-        get() = R.layout.item_details_rr_qr_description_laytout
+    override fun getId(): Any = id
+
+    override fun getLayoutId(): Int = R.layout.item_details_rr_qr_description_laytout
 }

@@ -8,8 +8,9 @@ import com.solranex.ridereservation.R
  */
 data class ItemDetailReplacementRideBaseObservable(
     val reservationDetailsReplacementRideMessage: String,
-    override val id: String = ItemDetailReplacementRideBaseObservable::class.java.simpleName
+    private val id: String = ItemDetailReplacementRideBaseObservable::class.java.simpleName
 ) : IdentifiableBindingItem() {
-    override val layoutId: Int
-        get() = R.layout.item_details_rr_replacement_ride_layout
+    override fun getId(): Any = id
+
+    override fun getLayoutId(): Int = R.layout.item_details_rr_replacement_ride_layout
 }

@@ -11,8 +11,9 @@ data class ItemDetailsCountsBaseObservable(
     val ticketedCount: String, val unticketedCount: String,
     val ticketedLabel: String,
     val unticketLabel: String,
-    override val id: String = ItemDetailsCountsBaseObservable::class.java.simpleName
+    private val id: String = ItemDetailsCountsBaseObservable::class.java.simpleName
 ) : IdentifiableBindingItem() {
-    override val layoutId: Int
-        get() = R.layout.item_details_ticket_status_layout
+    override fun getId(): Any = id
+
+    override fun getLayoutId(): Int = R.layout.item_details_ticket_status_layout
 }

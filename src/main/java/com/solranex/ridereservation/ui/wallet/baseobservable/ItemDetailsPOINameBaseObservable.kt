@@ -8,8 +8,9 @@ import com.solranex.ridereservation.R
  */
 data class ItemDetailsPOINameBaseObservable(
     val detailsPoiName: String,
-    override val id: String = ItemDetailsPOINameBaseObservable::class.java.simpleName
+    private val id: String = ItemDetailsPOINameBaseObservable::class.java.simpleName
 ) : IdentifiableBindingItem() {
-    override val layoutId: Int
-        get() = R.layout.item_details_rr_station_name_layout
+    override fun getId(): Any = id
+
+    override fun getLayoutId(): Int = R.layout.item_details_rr_station_name_layout
 }

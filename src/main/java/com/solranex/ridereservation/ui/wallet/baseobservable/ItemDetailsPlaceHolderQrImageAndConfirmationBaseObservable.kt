@@ -14,8 +14,9 @@ data class ItemDetailsPlaceHolderQrImageAndConfirmationBaseObservable(
     val shouldShowQRCode: Boolean,
     val shouldShowQROverlay: Boolean,
     val rrReservationDetailsQrCode: String? = null,
-    override val id: String = ItemDetailsPlaceHolderQrImageAndConfirmationBaseObservable::class.java.simpleName
+    private val id: String = ItemDetailsPlaceHolderQrImageAndConfirmationBaseObservable::class.java.simpleName
 ) : IdentifiableBindingItem() {
-    override val layoutId: Int
-        get() = R.layout.item_details_qr_placeholder_layout
+    override fun getId(): Any = id
+
+    override fun getLayoutId(): Int = R.layout.item_details_qr_placeholder_layout
 }

@@ -10,8 +10,9 @@ import com.solranex.ridereservation.R
 data class ItemDetailsQrImageAndConfirmationBaseObservable(
     val rrReservationDetailsQrCode: String?,
     val rrReservationConfirmationNumber: String,
-    override val id: String = ItemDetailsQrImageAndConfirmationBaseObservable::class.java.simpleName
+    private val id: String = ItemDetailsQrImageAndConfirmationBaseObservable::class.java.simpleName
 ) : IdentifiableBindingItem() {
-    override val layoutId: Int
-        get() = R.layout.item_details_qr_layout
+    override fun getId(): Any = id
+
+    override fun getLayoutId(): Int = R.layout.item_details_qr_layout
 }

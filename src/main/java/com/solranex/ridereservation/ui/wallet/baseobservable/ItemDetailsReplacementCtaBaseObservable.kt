@@ -10,8 +10,9 @@ import com.solranex.ridereservation.R
 data class ItemDetailsReplacementCtaBaseObservable(
     val replacementCtaText: String,
     val url: String?,
-    override val id: String = ItemDetailsReplacementCtaBaseObservable::class.java.simpleName
+    private val id: String = ItemDetailsReplacementCtaBaseObservable::class.java.simpleName
 ) : IdentifiableBindingItem() {
-    override val layoutId: Int
-        get() = R.layout.item_details_rr_replacement_cta_layout
+    override fun getId(): Any = id
+
+    override fun getLayoutId(): Int = R.layout.item_details_rr_replacement_cta_layout
 }

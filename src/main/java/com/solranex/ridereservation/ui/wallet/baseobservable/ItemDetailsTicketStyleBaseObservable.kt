@@ -14,8 +14,9 @@ data class ItemDetailsTicketStyleBaseObservable(
     val ticketStatus: String,
     val ticketTime: String,
     val ticketDate: String,
-    override val id: String = ItemDetailsTicketStyleBaseObservable::class.java.simpleName
+    private val id: String = ItemDetailsTicketStyleBaseObservable::class.java.simpleName
 ) : IdentifiableBindingItem(), ListSpacingDecoration.NoSpacingItem  {
-    override val layoutId: Int
-        get() = R.layout.item_details_ticketed_td_layout
+    override fun getId(): Any = id
+
+    override fun getLayoutId(): Int = R.layout.item_details_ticketed_td_layout
 }

@@ -24,10 +24,11 @@ data class ItemWalletCardBaseObservable(
     private val walletBannerTextAndColorRes: Pair<String, Int>,
     val walletCardState: PoiLinkResult,
     val lotteryUrl: String?,
-    override val id: Any = confirmationNumber
+    private val id: Any = confirmationNumber
 ) : IdentifiableBindingItem(), WalletItem {
-    override val layoutId: Int
-        get() = R.layout.item_wallet_card
+    override fun getId(): Any = id
+
+    override fun getLayoutId(): Int = R.layout.item_wallet_card
 
     @Bindable
     var bannerText: String = ""

@@ -13,12 +13,13 @@ data class ItemWalletEmptyBaseObservable(
     val walletLandReservationCTA: String,
     val walletYoyaReservationCTA: String,
     val walletRefreshCTA: String,
-    override val id: Any = ItemWalletEmptyBaseObservable::class.java.simpleName
+    private val id: Any = ItemWalletEmptyBaseObservable::class.java.simpleName
 ) : IdentifiableBindingItem() {
+    override fun getId(): Any = id
+
     /**
      * The default id is the class simple name, so every instance has the same id and stands for
      * one fixed row.
      */
-    override val layoutId: Int
-        get() = R.layout.item_wallet_empty
+    override fun getLayoutId(): Int = R.layout.item_wallet_empty
 }

@@ -11,9 +11,10 @@ import com.solranex.ridereservation.ui.wallet.interfaces.WalletItem
 data class ItemWalletNetworkError(
     val errorMessage: String,
     val ctaText: String,
-    override val id: Any = ItemWalletNetworkError::class.java.simpleName
+    private val id: Any = ItemWalletNetworkError::class.java.simpleName
 ) : IdentifiableBindingItem(), WalletItem {
+    override fun getId(): Any = id
 
-    override val layoutId: Int
-        get() = R.layout.item_wallet_network_error
+
+    override fun getLayoutId(): Int = R.layout.item_wallet_network_error
 }

@@ -8,8 +8,9 @@ import com.solranex.ridereservation.R
  */
 data class ItemWalletSectionHeader(
     val title: String,
-    override val id: Any = ItemWalletSectionHeader::class.java.simpleName
+    private val id: Any = ItemWalletSectionHeader::class.java.simpleName
 ) : IdentifiableBindingItem() {
-    override val layoutId: Int
-        get() = R.layout.item_wallet_section_header
+    override fun getId(): Any = id
+
+    override fun getLayoutId(): Int = R.layout.item_wallet_section_header
 }

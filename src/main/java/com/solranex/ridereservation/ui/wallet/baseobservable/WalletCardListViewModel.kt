@@ -2,7 +2,7 @@ package com.solranex.ridereservation.ui.wallet.baseobservable
 
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
-import androidx.databinding.library.baseAdapters.BR
+import com.solranex.ridereservation.BR
 import com.solranex.core.binding.DiffAdapter
 import com.solranex.core.binding.IdentifiableBindingItem
 import com.solranex.ridereservation.R

@@ -5,14 +5,14 @@ import com.solranex.globaldesign.baseobservable.TextBaseObservable
 import com.solranex.globaldesign.util.Padding
 import com.solranex.ridereservation.ui.reservation.baseobservable.HeaderAwareObservable
 import com.solranex.ridereservation.ui.reservation.baseobservable.ReservationSelectionHeaderBaseObservable
-import com.solranex.ridereservation.ui.reservation.dataclass.POIObject
+import com.solranex.ridereservation.ui.reservation.dataclass.PoiObject
 import com.solranex.ridereservation.ui.reservation.enums.ReservationStyles
 
 /**
  * Builds a fixed two-row list when constructed: the POI header image first, then the message as
  * styled text.
  */
-class LotteryBanner(textColor: String, listener: ItemAdapter.Listener? = null, message: String, poiObject: POIObject) :
+class LotteryBanner(textColor: String, listener: ItemAdapter.Listener? = null, message: String, poiObject: PoiObject) :
     HeaderAwareObservable(ItemAdapter(listener)) {
     init {
         poiObject.apply { populateAdapter(textColor, message, this) }
@@ -22,7 +22,7 @@ class LotteryBanner(textColor: String, listener: ItemAdapter.Listener? = null, m
     private fun populateAdapter(
         textColor: String,
         message: String,
-        poiObject: POIObject
+        poiObject: PoiObject
     ) {
 
         val imageUrl = poiObject.listImageUrl
@@ -32,9 +32,9 @@ class LotteryBanner(textColor: String, listener: ItemAdapter.Listener? = null, m
         adapter.addItem(ReservationSelectionHeaderBaseObservable(imageUrl, null, placeHolder))
         // city and state hold centre gravity values, passed below in vertical-then-horizontal
         // order.
-        val city = ReservationStyles.HorizontalGravity.CENTER.value
-        val state = ReservationStyles.VerticalGravity.CENTER.value
-        val btnType = ReservationStyles.FontWeight.FIVE.value
+        val city = ReservationStyles.HorizontalGravity.CENTER.gravity
+        val state = ReservationStyles.VerticalGravity.CENTER.gravity
+        val btnType = ReservationStyles.FontWeight.FIVE.weight
         val textSize = 28f
         val padding = Padding(40.0, 33.0, 16.0, 16.0)
 

@@ -1,6 +1,6 @@
 package com.solranex.ridereservation.ui.reservation.baseobservable.lottery
 
-import com.solranex.core.binding.BaseObservableWithLayoutItem
+import com.solranex.core.binding.BaseBindingItem
 import com.solranex.core.binding.ItemAdapter
 import com.solranex.ridereservation.ui.reservation.baseobservable.BannerItem
 import com.solranex.ridereservation.ui.reservation.baseobservable.HeaderAwareObservable
@@ -41,13 +41,12 @@ class LotteryListItem : HeaderAwareObservable(ItemAdapter(null)) {
                 return item is BannerItem
             }
 
-            // The cast throws if the row is not a BaseObservableWithLayoutItem.
-            override fun getItem(indexPath: Int): BaseObservableWithLayoutItem {
-                return adapter.getItem(indexPath) as BaseObservableWithLayoutItem
+            // The cast throws if the row is not a BaseBindingItem.
+            override fun getItem(indexPath: Int): BaseBindingItem {
+                return adapter.getItem(indexPath) as BaseBindingItem
             }
         }
 
-    override fun getHeaderNavigator(): HeaderItemDecoration.StickyHeaderAdapter {
-        return stickyHeaderCallback
-    }
+    override val headerNavigator: HeaderItemDecoration.StickyHeaderAdapter
+        get() = stickyHeaderCallback
 }

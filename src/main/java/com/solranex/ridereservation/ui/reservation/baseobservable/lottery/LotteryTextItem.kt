@@ -1,6 +1,6 @@
 package com.solranex.ridereservation.ui.reservation.baseobservable.lottery
 
-import com.solranex.core.binding.BaseObservableWithLayoutItem
+import com.solranex.core.binding.BaseBindingItem
 import com.solranex.ridereservation.AppConstants
 import com.solranex.ridereservation.Dimens
 import com.solranex.ridereservation.LayoutIds
@@ -12,9 +12,8 @@ class LotteryTextItem(
     val content: String,
     val backgroundColorRes: Int? = AppConstants.lotteryTextBackground,
     val textColorRes: Int? = Dimens.lotteryTextColor
-) : BaseObservableWithLayoutItem() {
+) : BaseBindingItem() {
 
-    override val layoutId: Int
-        get() = LayoutIds.lotteryTextItem
+    override fun getLayoutId(): Int = LayoutIds.lotteryTextItem
 
 }

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.solranex.ridereservation.ui.reservation.baseobservable.TicketSummaryItem
 
-data class POIObject(
+data class PoiObject(
     val venueId: Long?,
     val venueDisplayName: String?,
     val venueLandId: Long?,
@@ -77,13 +77,13 @@ data class POIObject(
         return 0
     }
 
-    companion object CREATOR : Parcelable.Creator<POIObject> {
+    companion object CREATOR : Parcelable.Creator<PoiObject> {
         /**
          * Kotlin evaluates these arguments left to right, so each flag is read just before its
          * value, in write order.
          */
-        override fun createFromParcel(parcel: Parcel): POIObject {
-            return POIObject(
+        override fun createFromParcel(parcel: Parcel): PoiObject {
+            return PoiObject(
                 if (parcel.readInt() == 0) null else parcel.readLong(),
                 parcel.readString(),
                 if (parcel.readInt() == 0) null else parcel.readLong(),
@@ -106,7 +106,7 @@ data class POIObject(
             )
         }
 
-        override fun newArray(size: Int): Array<POIObject?> {
+        override fun newArray(size: Int): Array<PoiObject?> {
             return arrayOfNulls(size)
         }
     }
