@@ -17,7 +17,7 @@ import retrofit2.Response
 class EntitlementManager private constructor(context: Context) {
 
     @Inject
-    lateinit var rrRepository: ReservationRepository
+    lateinit var repository: ReservationRepository
 
     /**
      * Injection happens only when the application implements ComponentProvider. Otherwise
@@ -43,12 +43,12 @@ class EntitlementManager private constructor(context: Context) {
     }
 
     fun loadQueues(vararg ids: String) =
-            rrRepository.getQueues(ids.toCollection(ArrayList()))
+            repository.getQueues(ids.toCollection(ArrayList()))
 
 
     fun getEntitlementSummary(queueID: String): Observable<Response<ValidatedTickets>> {
         return Observable.create<Response<ValidatedTickets>> { emitter ->
-            val allTickets = rrRepository.getTicketEntities()
+            val allTickets = repository.getTicketEntities()
             // With no stored tickets, this emits an empty success with a total of 0 and makes no
             // validation request.
             if (allTickets.isEmpty()) {
@@ -56,7 +56,7 @@ class EntitlementManager private constructor(context: Context) {
                 emitter.onComplete()
             } else {
                 val tickets = allTickets.map { TicketsItem(it.visualId) }
-                rrRepository.validateReservation(EntitlementRequest(tickets), queueID)
+                repository.validateReservation(EntitlementRequest(tickets), queueID)
                         .map { mergeSummary(it, allTickets) }
                         .subscribe({ response ->
                             emitter.onNext(response)

@@ -324,6 +324,17 @@ class ReservationRepository(
         }
     }
 
+    /** Removes the rider's ticket; emits once when it is gone. */
+    fun deleteTicket(ticketEntity: TicketEntity): Observable<Unit> = Observable.create {
+        try {
+            database.getTicketDao().delete(ticketEntity)
+            it.onNext(Unit)
+            it.onComplete()
+        } catch (e: Exception) {
+            it.onError(e)
+        }
+    }
+
     /**
      * Calls the DAO directly on the calling thread, with no scheduler applied.
      */

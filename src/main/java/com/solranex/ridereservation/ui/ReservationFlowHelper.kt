@@ -29,7 +29,7 @@ import com.solranex.ridereservation.ui.wallet.WalletReservationDetailActivity
 import com.solranex.ridereservation.ui.wallet.models.ReservationDetailInput
 import com.solranex.ridereservation.utils.DialogHelper
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.i
+import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import retrofit2.Response
 import timber.log.Timber
@@ -53,19 +53,19 @@ object ReservationFlowHelper {
                 // location unavailable.
                 ReservationResult.FAIL_NO_PERMISSION,
                 ReservationResult.FAIL_GPS_DISABLED -> {
-                    Timber.a("Permission was denied")
+                    Timber.d("Permission was denied")
                     messageKey = RideReservationKeys.LOCATION_SERVICES_NEEDED.key
                 }
 
                 ReservationResult.FAIL_NO_PERMISSION_PERMANENT -> {
-                    Timber.a("Permission was permanently denied")
+                    Timber.d("Permission was permanently denied")
                     // A permanent denial shows no dialog; only completion is signalled.
                     completionCallback.invoke()
                     return@observeResult
                 }
 
                 ReservationResult.FAIL_NOT_IN_PARK -> {
-                    Timber.a("Not in Park Dialog")
+                    Timber.d("Not in Park Dialog")
                     messageKey = RegistrationKeys.NOT_IN_PARK.key
                 }
 
@@ -120,7 +120,7 @@ object ReservationFlowHelper {
             { result ->
                 when (result) {
                     ReservationCheckResult.FAIL_NETWORK -> {
-                        Timber.a("Network Request Failed")
+                        Timber.d("Network Request Failed")
                         DialogHelper.showDialog(
                             activityWeakReference,
                             message = entitlementManager.repository.getContentString(
@@ -134,7 +134,7 @@ object ReservationFlowHelper {
                     }
 
                     ReservationCheckResult.FAIL_NO_VALID_PASS -> {
-                        Timber.a("No valid passes found")
+                        Timber.d("No valid passes found")
                         DialogHelper.showDialog(
                             activityWeakReference,
                             title = entitlementManager.repository.getContentString(
@@ -149,16 +149,16 @@ object ReservationFlowHelper {
                             negativeButtonText = entitlementManager.repository.getContentString(
                                 RideReservationKeys.DISMISS.key
                             ),
-                            positiveButtonClickListener = DialogInterface.OnClickListener { _, _ ->
+                            positiveListener = DialogInterface.OnClickListener { _, _ ->
                                 activityWeakReference.get()?.let { startRideGroupCreation(it) }
                             },
-                            isCancelable = false
+                            cancelable = false
                         )
                         completionCallback.invoke()
                     }
 
                     ReservationCheckResult.FAIL_MAX_RESERVATIONS -> {
-                        Timber.a("No Tickets")
+                        Timber.d("No Tickets")
                         DialogHelper.showDialog(
                             activityWeakReference,
                             message = entitlementManager.repository.getContentString(
@@ -195,7 +195,7 @@ object ReservationFlowHelper {
         }
         // A zero or negative count goes to group creation; any positive count goes to managing the
         // existing riders.
-        return if (repository.ticketCount > 0L) {
+        return if (repository.getTicketCount() > 0L) {
             Intent(context, ManageRidersActivity::class.java)
         } else {
             Intent(context, CreateRiderGroupActivity::class.java)
@@ -219,16 +219,16 @@ object ReservationFlowHelper {
                 validatedTickets.reservationError.contains(ReservationError.MAX_ALLOWED_RESERVATIONS) ->
                     ReservationCheckResult.FAIL_MAX_RESERVATIONS
 
-                // Fewer valid tickets than the total counts as success without checking each
-                // ticket's error codes.
-                validatedTickets.validTickets.size < validatedTickets.totalTicketCount ->
+                // Fewer invalid tickets than the total means some ticket is valid: success
+                // without checking each ticket's error codes.
+                validatedTickets.invalidTickets.size < validatedTickets.totalTicketCount ->
                     ReservationCheckResult.VALID_TICKETS_FOUND
 
-                // Example: total 2 with 2 valid tickets that all carry a status error gives
+                // Example: total 2 with 2 invalid tickets that both carry a status error gives
                 // FAIL_NO_VALID_PASS.
-                validatedTickets.validTickets.size == validatedTickets.totalTicketCount -> {
+                validatedTickets.invalidTickets.size == validatedTickets.totalTicketCount -> {
                     // Valid as long as at least one ticket carries no status error
-                    val isValid = validatedTickets.validTickets.any { ticketItem ->
+                    val isValid = validatedTickets.invalidTickets.any { ticketItem ->
                         ticketItem.ticketErrorCodes.none { it is PassEntity.StatusTicketError }
                     }
                     if (isValid) {
@@ -246,11 +246,11 @@ object ReservationFlowHelper {
     }
 
     fun getAddRiderIntent(context: Context, qrcode: String): Intent {
-        return AddRiderActivity.getIntent(context, qrcode)
+        return AddRiderActivity.createScanIntent(context, qrcode)
     }
 
     fun getAddRiderManualIntent(context: Context): Intent {
-        return AddRiderActivity.getManualIntent(context)
+        return AddRiderActivity.createImportIntent(context)
     }
 
     fun getCreateRiderGroupIntent(context: Context): Intent {
@@ -268,22 +268,22 @@ object ReservationFlowHelper {
     fun createRideCreationObservable(
         context: Context,
         repository: ReservationRepository
-    ): i<Intent> {
+    ): Observable<Intent> {
         // Any exception from resolving the intent, including the main-thread check, is caught here
         // rather than escaping the lambda.
-        return i.f { emitter ->
+        return Observable.create { emitter ->
             try {
-                emitter.c(resolveRideCreationIntent(context, repository))
+                emitter.onNext(resolveRideCreationIntent(context, repository))
                 emitter.onComplete()
             } catch (exception: Exception) {
-                emitter.a(exception)
+                emitter.onError(exception)
             }
         }
     }
 
     fun openWalletReservationDetail(context: Context, input: ReservationDetailInput) {
         context.startActivity(
-            WalletReservationDetailActivity.buildIntent(context, input)
+            WalletReservationDetailActivity.createIntent(context, input)
         )
     }
 
@@ -320,7 +320,7 @@ object ReservationFlowHelper {
                         DisclaimerActivity.buildIntent(
                             c,
                             DisclaimerFlow.RESERVATION,
-                            validatedTickets = checks,
+                            validationResponse = checks,
                             queueId = queueId,
                             queueLotteryState = queueLotteryState,
                             poiObject = poiObject,
@@ -330,14 +330,14 @@ object ReservationFlowHelper {
                     }
 
                     !queueLotteryState -> {
-                        ReservationActivity.buildIntent(
+                        ReservationActivity.createIntent(
                             c,
                             poiObject = poiObject,
-                            toolbarTitleKey = toolbarTitleKey,
+                            toolbarTitle = toolbarTitleKey,
                             queueId = queueId,
-                            queueLotteryState = queueLotteryState,
+                            isEnabled = queueLotteryState,
                             validatedTickets = checks,
-                            queueType = queueType
+                            rrQueueType = queueType
                         )
                     }
 
@@ -345,7 +345,7 @@ object ReservationFlowHelper {
                         DisclaimerActivity.buildIntent(
                             c,
                             DisclaimerFlow.RESERVATION_LOTTERY,
-                            validatedTickets = checks,
+                            validationResponse = checks,
                             queueId = queueId,
                             queueLotteryState = queueLotteryState,
                             poiObject = poiObject,
@@ -385,11 +385,11 @@ object ReservationFlowHelper {
             // resolveRideCreationIntent does not throw. Failures are only logged and open no
             // screen.
             createRideCreationObservable(context, repository)
-                .Q(Schedulers.c())
-                .G(AndroidSchedulers.mainThread())
-                .M(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     { intent -> context.startActivity(intent) },
-                    { Timber.a("Unable To start Activity") }
+                    { Timber.d("Unable To start Activity") }
                 )
         }
     }

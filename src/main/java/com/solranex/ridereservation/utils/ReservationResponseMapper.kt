@@ -83,7 +83,7 @@ object ReservationResponseMapper {
     fun parseResponseBody(response: ResponseBody?): ReservationValidationWithErrorCode? {
         // Returns null for a missing body or when the JSON parses to null.
         if (response == null) return null
-        val json: String = NetworkUtils.getResponseBodyMessageClone(response)
+        val json: String = NetworkUtils.readBody(response)
         val raw: ReservationValidationResponse? =
             GsonObject.fromJson(json, ReservationValidationResponse::class.java)
         return raw?.let { toResponseData(it) }

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.firebase.ml.vision.barcode.FirebaseVisionBarcode
 import com.solranex.ridereservation.R
-import com.solranex.ridereservation.databinding.ActivityAddRiderBinding
+import com.solranex.ridereservation.databinding.ToolbarFrameBinding
 import com.solranex.ridereservation.localizationkeys.RegistrationKeys
 import com.solranex.ridereservation.ui.addriders.androidviewmodel.AddRiderViewModel
 import com.solranex.ridereservation.ui.addriders.androidviewmodel.AddRiderViewModelFactory
@@ -55,7 +55,7 @@ class AddRiderActivity : PermissionActivity() {
         }
     }
 
-    private lateinit var binding: ActivityAddRiderBinding
+    private lateinit var binding: ToolbarFrameBinding
     private var viewModel: AddRiderViewModel? = null
     private lateinit var globalToolbarViewModel: ToolbarViewModel
     private lateinit var handler: Handler
@@ -63,6 +63,13 @@ class AddRiderActivity : PermissionActivity() {
      * No-op, so barcode results delivered to this activity's listener are discarded.
      */
     override var successListener: OnSuccessListener<List<FirebaseVisionBarcode>> = OnSuccessListener { }
+
+    /**
+     * The next image scan delivers its barcodes to the listener.
+     */
+    override fun startBarcodeScan(listener: OnSuccessListener<List<FirebaseVisionBarcode>>) {
+        successListener = listener
+    }
 
     private val disposables = CompositeDisposable()
 
@@ -126,13 +133,13 @@ class AddRiderActivity : PermissionActivity() {
 
         val type = ToolbarViewModel.ToolbarType.MENU_ONLY
         globalToolbarViewModel = ToolbarViewModel(
-            contentProvider.resolve(RegistrationKeys.TITLE_BAR.key),
+            contentProvider.format(RegistrationKeys.TITLE_BAR.key),
             type
         )
 
-        binding.toolbar = globalToolbarViewModel
-        setupToolbar(
-            binding.rrToolbarView.toolbar,
+        binding.setToolbar(globalToolbarViewModel)
+        setupToolbarButtons(
+            binding.toolbarBinding.toolbarView,
             type,
             BaseActivity.MenuOptions.CLOSE
         )
@@ -168,7 +175,7 @@ class AddRiderActivity : PermissionActivity() {
         ).get(AddRiderViewModel::class.java)
 
         viewModel?.getTitle()?.observe(this@AddRiderActivity, {
-            globalToolbarViewModel.setTitle(it)
+            globalToolbarViewModel.title = it
         })
 
         showRiderFragment()

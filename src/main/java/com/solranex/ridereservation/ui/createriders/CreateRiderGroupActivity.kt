@@ -32,6 +32,13 @@ class CreateRiderGroupActivity : PermissionActivity() {
         onBarcodesDetected(result)
     }
 
+    /**
+     * The next image scan delivers its barcodes to the listener.
+     */
+    override fun startBarcodeScan(listener: OnSuccessListener<List<FirebaseVisionBarcode>>) {
+        successListener = listener
+    }
+
     private val cardListener = object : CreateRidersCallback {
         override fun onModeSelected(item: CreateRiderCardItem) {
             when (item.getCardType()) {
@@ -54,18 +61,18 @@ class CreateRiderGroupActivity : PermissionActivity() {
         if (barcodes.isEmpty()) {
             // An empty list goes to the same failure listener as a barcode without a value, so
             // both cases are handled alike.
-            getFailureListener().onFailure(Exception())
+            failureListener.onFailure(Exception())
         } else {
-            val barcode = barcodes[0].a()
+            val barcode = barcodes[0].rawValue
             if (barcode != null) {
                 startActivityForResult(ReservationFlowHelper.getAddRiderIntent(this@CreateRiderGroupActivity, barcode), REQUEST_CODE_ADD_RIDER)
             } else {
-                getFailureListener().onFailure(Exception())
+                failureListener.onFailure(Exception())
             }
         }
     }
 
-    override protected fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Only a successful add closes this screen. A cancel or a different request code leaves
         // the options visible so another method can be tried.
@@ -77,13 +84,13 @@ class CreateRiderGroupActivity : PermissionActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val binding = DataBindingUtil.setContentView<CreateRidersBinding>(this, LayoutIds.CREATE_RIDERS)
-        binding.setViewModel(CreateRiderOptionsViewModel(cardListener, getContentProvider()))
-        binding.setToolbar(ToolbarViewModel(getContentProvider().format(RegistrationKeys.TITLE_BAR.getKey()), ToolbarViewModel.ToolbarType.BACK_ONLY))
+        binding.setViewModel(CreateRiderOptionsViewModel(cardListener, contentProvider))
+        binding.setToolbar(ToolbarViewModel(contentProvider.format(RegistrationKeys.TITLE_BAR.getKey()), ToolbarViewModel.ToolbarType.BACK_ONLY))
         // getDimension returns pixels as a float, and toInt truncates, so 12.75 becomes 12.
         binding.recyclerView.addItemDecoration(ListSpacingDecoration(resources.getDimension(Dimens.ITEM_VIEW_HORIZONTAL_SPACING).toInt(), resources.getDimension(Dimens.ITEM_VIEW_VERTICAL_SPACING).toInt()))
         // This must come after setContentView, because the toolbar view exists only once the
         // binding is inflated.
-        setSupportActionBar(binding.rrToolbarView.toolbar, ToolbarViewModel.ToolbarType.BACK_ONLY)
+        setupToolbarButtons(binding.toolbarBinding.toolbarView, ToolbarViewModel.ToolbarType.BACK_ONLY)
     }
 
     companion object {

@@ -62,9 +62,9 @@ class DisclaimerActivity : BaseActivity(), FragmentManager.OnBackStackChangedLis
             resolveTitle(currentDisclaimerThroughFlow),
             ToolbarViewModel.ToolbarType.BACK_ONLY
         )
-        binding.toolbar = globalToolbarModel
-        val toolbar = binding.toolbarBinding.toolbar
-        setupToolbar(toolbar, ToolbarViewModel.ToolbarType.BACK_ONLY)
+        binding.setToolbar(globalToolbarModel)
+        val toolbar = binding.toolbarBinding.toolbarView
+        setupToolbarButtons(toolbar, ToolbarViewModel.ToolbarType.BACK_ONLY)
         // The view model exists only when all six reservation extras are present. Otherwise
         // reservationViewModel stays null, and later code must check for that.
         if (input.poiObject != null && input.queueId != null && input.validatedTickets != null &&
@@ -91,7 +91,7 @@ class DisclaimerActivity : BaseActivity(), FragmentManager.OnBackStackChangedLis
 
     override fun onDestroy() {
         super.onDestroy()
-        disposables.d()
+        disposables.dispose()
     }
 
     /**
@@ -124,7 +124,7 @@ class DisclaimerActivity : BaseActivity(), FragmentManager.OnBackStackChangedLis
         when (flow) {
             DisclaimerFlow.RESERVATION_LOTTERY -> supportFragmentManager
                 .beginTransaction()
-                .s(
+                .replace(
                     R.id.fragment_container_disclaimer,
                     DisclaimerFragment.newInstance(flow, reservationType)
                 )
@@ -139,7 +139,7 @@ class DisclaimerActivity : BaseActivity(), FragmentManager.OnBackStackChangedLis
                     AnimIds.POP_ENTER,
                     AnimIds.POP_EXIT
                 )
-                .s(
+                .replace(
                     R.id.fragment_container_disclaimer,
                     ReaffirmationFragment.newInstance(reservationType)
                 )
@@ -148,15 +148,15 @@ class DisclaimerActivity : BaseActivity(), FragmentManager.OnBackStackChangedLis
             else -> supportFragmentManager
                 .beginTransaction()
                 .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
-                .s(
+                .replace(
                     R.id.fragment_container_disclaimer,
                     DisclaimerFragment.newInstance(flow, reservationType)
                 )
-        }.j()
+        }.commit()
         // The flow and the toolbar title are updated together, so the title always matches the
         // step that was requested.
         currentDisclaimerThroughFlow = flow
-        globalToolbarModel.setTitle(resolveTitle(currentDisclaimerThroughFlow))
+        globalToolbarModel.title = resolveTitle(currentDisclaimerThroughFlow)
     }
 
     override fun onBackStackChanged() {
@@ -180,10 +180,10 @@ class DisclaimerActivity : BaseActivity(), FragmentManager.OnBackStackChangedLis
                 // The stored acceptance flag is cleared, and a reset is scheduled using the
                 // repository's config value.
                 DisclaimerPreferences.setDisclaimerAccepted(this, false)
-                ResetDisclaimerScheduler.scheduleReset(repository.getConfigValueLong())
+                ResetDisclaimerScheduler.instance.scheduleReset(repository.getConfigValueLong())
                 // With auto refresh on, the lottery disclaimer follows instead of leaving the
                 // activity.
-                if (reservationViewModel != null && reservationViewModel!!.isAutoRefresh) {
+                if (reservationViewModel != null && reservationViewModel!!.autoRefresh) {
                     showFlowFragment(DisclaimerFlow.RESERVATION_LOTTERY)
                     return
                 }
@@ -195,7 +195,7 @@ class DisclaimerActivity : BaseActivity(), FragmentManager.OnBackStackChangedLis
             }
             DisclaimerFlow.RIDER_GROUP -> {
                 DisclaimerPreferences.setDisclaimerAccepted(this, false)
-                ResetDisclaimerScheduler.scheduleReset(repository.getConfigValueLong())
+                ResetDisclaimerScheduler.instance.scheduleReset(repository.getConfigValueLong())
             }
 
             else -> {}
@@ -223,7 +223,7 @@ class DisclaimerActivity : BaseActivity(), FragmentManager.OnBackStackChangedLis
                         input.queueLotteryState != null &&
                         input.validatedTickets != null
             ) { "Some values might be missing for Reservation Flow" }
-            ReservationActivity.buildIntent(
+            ReservationActivity.createIntent(
                 this,
                 input.poiObject,
                 input.toolbarTitleKey,
@@ -242,7 +242,7 @@ class DisclaimerActivity : BaseActivity(), FragmentManager.OnBackStackChangedLis
         } else {
             disposables.add(
                 ReservationFlowHelper.createRideCreationObservable(this, repository)
-                    .subscribeOn(Schedulers.c())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         { openIntent(it) },
@@ -261,7 +261,7 @@ class DisclaimerActivity : BaseActivity(), FragmentManager.OnBackStackChangedLis
     }
 
     private fun logIntentError(throwable: Throwable) {
-        Timber.f(throwable, "Unable to make intent")
+        Timber.e(throwable, "Unable to make intent")
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.solranex.ridereservation.ui.manageriders
 
+import android.content.Context
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.MenuItem
@@ -27,7 +28,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
 import java.lang.ref.WeakReference
-import retrofit2.t
+import retrofit2.Response
 
 /**
  * Screen listing rider tickets. Tapping a row opens a remove/dismiss dialog, and removal asks for
@@ -44,7 +45,7 @@ class ManageRidersActivity : BaseActivity() {
     /**
      * Every subscription made in loadRiders and deleteTicket is passed to this container.
      */
-    private val disposables: io.reactivex.disposables.b = io.reactivex.disposables.b()
+    private val disposables: io.reactivex.disposables.CompositeDisposable = io.reactivex.disposables.CompositeDisposable()
 
     /**
      * Every row calls this callback through RiderListViewModel's adapter. The tapped ticket is
@@ -57,13 +58,13 @@ class ManageRidersActivity : BaseActivity() {
             selectedRiderViewModel?.let { navViewModel ->
                 navViewModel.selectedTicket = viewModel.ticket
                 DialogHelper.showDialog(
-                    WeakReference(this@ManageRidersActivity),
+                    WeakReference<Context>(this@ManageRidersActivity),
                     title = viewModel.name,
-                    description = contentProvider.format(TicketMessageMapper.statusText(viewModel.ticket.entitlementStatus)),
-                    positiveText = contentProvider.format(RideReservationKeys.REMOVE.key),
-                    negativeText = contentProvider.format(RideReservationKeys.DISMISS.key),
-                    buttonClickListener = removeClickListener,
-                    null
+                    message = contentProvider.format(TicketMessageMapper.statusText(viewModel.ticket.entitlementStatus)),
+                    positiveButtonText = contentProvider.format(RideReservationKeys.REMOVE.key),
+                    negativeButtonText = contentProvider.format(RideReservationKeys.DISMISS.key),
+                    positiveListener = removeClickListener,
+                    negativeListener = null
                 )
             }
         }
@@ -91,10 +92,10 @@ class ManageRidersActivity : BaseActivity() {
 
     private fun deleteTicket(ticket: TicketEntity?) {
         ticket?.let { model ->
-            disposables.b(
+            disposables.add(
                 repository.deleteTicket(model)
-                    .Q(Schedulers.c())
-                    .M(
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(
                         { result -> onDeleteSuccess(result) },
                         { error -> onDeleteError(error) }
                     )
@@ -103,11 +104,11 @@ class ManageRidersActivity : BaseActivity() {
     }
 
     private fun onDeleteSuccess(result: Unit) {
-        Timber.a("Successfully Deleted Item")
+        Timber.d("Successfully Deleted Item")
     }
 
     private fun onDeleteError(error: Throwable) {
-        Timber.a("Unable to delete Item")
+        Timber.d("Unable to delete Item")
     }
 
     private var riders: List<TicketEntity>? = null
@@ -137,13 +138,13 @@ class ManageRidersActivity : BaseActivity() {
     private fun onRemoveClicked(dialog: DialogInterface, which: Int) {
         selectedRiderViewModel?.selectedTicket?.let { ticket ->
             DialogHelper.showDialog(
-                WeakReference(this@ManageRidersActivity),
+                WeakReference<Context>(this@ManageRidersActivity),
                 title = contentProvider.format(AssignmentKeys.NOTICE.key),
-                description = contentProvider.format(AssignmentKeys.NOTICE_DESCRIPTION.key, ticket.memberName),
-                positiveText = contentProvider.format(RideReservationKeys.REMOVE.key),
-                negativeText = contentProvider.format(RideReservationKeys.DISMISS.key),
-                buttonClickListener = deleteConfirmListener,
-                null
+                message = contentProvider.format(AssignmentKeys.NOTICE_DESCRIPTION.key, ticket.memberName),
+                positiveButtonText = contentProvider.format(RideReservationKeys.REMOVE.key),
+                negativeButtonText = contentProvider.format(RideReservationKeys.DISMISS.key),
+                positiveListener = deleteConfirmListener,
+                negativeListener = null
             )
         }
     }
@@ -164,11 +165,11 @@ class ManageRidersActivity : BaseActivity() {
      * itself is fed by observeTickets.
      */
     private fun loadRiders() {
-        disposables.b(
-            repository.refreshTickets()
-                .Q(Schedulers.c())
-                .G(AndroidSchedulers.mainThread())
-                .N(
+        disposables.add(
+            repository.fetchTicketEntitlements()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     { response ->
                         onLoadSuccess(response)
                     },
@@ -182,7 +183,7 @@ class ManageRidersActivity : BaseActivity() {
         )
     }
 
-    private fun onLoadSuccess(response: t<out Any>) {
+    private fun onLoadSuccess(response: Response<out Any>) {
         // No handling needed for emitted responses.
     }
 
@@ -203,7 +204,7 @@ class ManageRidersActivity : BaseActivity() {
         if (v.id == ViewIds.addRiderButton) {
             startActivity(ReservationFlowHelper.getCreateRiderGroupIntent(this))
         } else {
-            Timber.a("Unknown view Clicked")
+            Timber.d("Unknown view Clicked")
         }
     }
 
@@ -221,34 +222,34 @@ class ManageRidersActivity : BaseActivity() {
          *  Setup Recycler View
          */
         riderListViewModel = RiderListViewModel(riderActionCallback,contentProvider)
-        binding.ridersViewModel = riderListViewModel
+        binding.setRidersViewModel(riderListViewModel)
 
         /*
             Setup Buttons
          */
-        binding.clickListener = viewClickListener
+        binding.setClickListener(viewClickListener)
 
         /*
          *  Setup ToolBar
          */
-        val toolbarBinding = binding.rrToolbarView
+        val toolbarBinding = binding.toolbarBinding
         val toolbarViewModel = ToolbarViewModel(contentProvider.format(RegistrationKeys.TITLE_BAR.key), ToolbarViewModel.ToolbarType.BACK_MENU);
-        val toolbar = toolbarBinding.toolbar
-        binding.toolbarViewModel = toolbarViewModel
-        setupToolbar(toolbar, ToolbarViewModel.ToolbarType.BACK_MENU, BaseActivity.MenuOptions.ADD)
+        val toolbar = toolbarBinding.toolbarView
+        binding.setToolbarViewModel(toolbarViewModel)
+        setupToolbarButtons(toolbar, ToolbarViewModel.ToolbarType.BACK_MENU, BaseActivity.MenuOptions.ADD)
 
         // A ViewModel from ViewModelProvider outlives configuration changes, so the selected
         // ticket survives a rotation while a dialog is open.
         selectedRiderViewModel = ViewModelProvider(this).get(ManageRidersViewModel::class.java)
 
-        repository.observeTickets().i(this) { r -> onRidersChanged(r) }
+        repository.observeTickets().observe(this) { r -> onRidersChanged(r) }
 
         loadRiders();
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        disposables.d()
+        disposables.dispose()
     }
 
     /**
@@ -262,7 +263,7 @@ class ManageRidersActivity : BaseActivity() {
                 return true
             }
             else -> {
-                Timber.a("onOptionsItemSelected: unknown menu item selected.")
+                Timber.d("onOptionsItemSelected: unknown menu item selected.")
             }
         }
         return super.onOptionsItemSelected(item)

@@ -8,6 +8,7 @@ import com.solranex.ridereservation.ui.reservation.dataclass.RiderSelection
 import com.solranex.ridereservation.ui.reservation.fragments.ReservationDetailsFragment
 import com.solranex.ridereservation.ui.reservation.fragments.SelectRiderFragment
 import com.solranex.ridereservation.ui.reservation.fragments.TimeSelectionFragment
+import com.solranex.ridereservation.ui.reservation.fragments.TimeRangeFragment
 import com.solranex.ridereservation.ui.reservation.fragments.TimeSlotFragment
 import com.solranex.ridereservation.ui.reservation.fragments.ConfirmationFragment
 import com.solranex.ridereservation.ui.reservation.fragments.lottery.ConfirmPartyMembersFragment
@@ -47,7 +48,7 @@ object FragmentNavigator {
         // entries up by these names, so they must stay in step.
         fragmentManager.beginTransaction()
             .setCustomAnimations(AnimIds.ENTER, AnimIds.EXIT, AnimIds.POP_ENTER, AnimIds.POP_EXIT)
-            .replace(fragmentContainer, ConfirmPartyMembersFragment.FACTORY.newInstance(riderSelection))
+            .replace(fragmentContainer, ConfirmPartyMembersFragment.newInstance(riderSelection))
             .addToBackStack(ConfirmPartyMembersFragment::class.java.simpleName)
             .commit()
     }
@@ -58,7 +59,7 @@ object FragmentNavigator {
     fun showReservedSlotFragment(reservedSlot: ReservedSlot ,fragmentManager: FragmentManager, fragmentContainer: Int) {
         fragmentManager.beginTransaction()
             .setCustomAnimations(AnimIds.ENTER, AnimIds.EXIT, AnimIds.POP_ENTER, AnimIds.POP_EXIT)
-            .replace(fragmentContainer, ConfirmationFragment.factory.newInstance(reservedSlot))
+            .replace(fragmentContainer, ConfirmationFragment.newInstance(reservedSlot))
             .addToBackStack(ConfirmationFragment::class.java.simpleName)
             .commit()
     }
@@ -111,7 +112,7 @@ object FragmentNavigator {
         // The last two animations play when this entry is popped, in reverse of the first two.
         fragmentManager.beginTransaction()
             .setCustomAnimations(AnimIds.ENTER, AnimIds.EXIT, AnimIds.POP_ENTER, AnimIds.POP_EXIT)
-            .replace(fragmentContainer, TimeSlotFragment.Companion.newInstance(riderSelection, availabilityList))
+            .replace(fragmentContainer, TimeRangeFragment.newInstance(riderSelection, availabilityList))
             .addToBackStack(TimeSlotFragment::class.java.simpleName)
             .commit()
     }

@@ -88,7 +88,7 @@ class ReservationActivity : BaseActivity() {
     private fun showInitialFragment(model: ReservationViewModel) {
         // Only the count matters here. A count above zero starts the flow on
         // ReservationDetailsFragment.
-        val poiObjectExtras = model.getPoiObject().accessibilityItems.size
+        val poiObjectExtras = model.poiObject.accessibilityItems.size
         FragmentNavigator.showSummaryFragment(poiObjectExtras,supportFragmentManager, ViewIds.FRAGMENT_CONTAINER)
     }
 
@@ -139,7 +139,7 @@ class ReservationActivity : BaseActivity() {
      * Toolbar type and menu item visibility setter
      */
     fun setToolbarType(toolbarType: ToolbarViewModel.ToolbarType, menuType: MenuOptions = MenuOptions.NONE) {
-        setupToolbar(toolbar, toolbarType, menuType)
+        setupToolbarButtons(toolbar, toolbarType, menuType)
         globalToolbarViewModel.setToolbarType(toolbarType)
     }
 
@@ -160,7 +160,7 @@ class ReservationActivity : BaseActivity() {
         // Activity arguments
         val poiObject = intent.extras?.getParcelable<PoiObject>("KEY_ARG_RR_POI_OBJECT")
         // The title is translated once here, and the translated text is what the view model gets.
-        val toolbarTitle = intent.extras?.getString("KEY_ARG_RR_TOOL_BAR_TITLE")?.let { contentProvider.translate(it) }
+        val toolbarTitle = intent.extras?.getString("KEY_ARG_RR_TOOL_BAR_TITLE")?.let { contentProvider.format(it) }
         val queueId = intent.extras?.getString("KEY_ARG_RR_QUEUE_ID")
         // getBoolean returns false for an absent key, so this is null only when the extras are
         // null.
@@ -171,14 +171,14 @@ class ReservationActivity : BaseActivity() {
         // updateBaseObservable.
         baseObservable = ReservationToggleState()
 
-        binding.reservation = baseObservable
+        binding.setReservation(baseObservable)
 
         // Default toolbar state is; Back Only
         globalToolbarViewModel = ToolbarViewModel(toolbarTitle, ToolbarViewModel.ToolbarType.BACK_ONLY)
         // Both lateinit fields must be set before setToolbarType, which reads toolbar and
         // globalToolbarViewModel.
-        binding.toolbar = this.globalToolbarViewModel
-        toolbar = binding.rrToolbarView.toolbar
+        binding.setToolbar(this.globalToolbarViewModel)
+        toolbar = binding.toolbarInclude.toolbarView
         setToolbarType(ToolbarViewModel.ToolbarType.BACK_ONLY)
 
         // Crash application if the following are found to be null
@@ -206,7 +206,7 @@ class ReservationActivity : BaseActivity() {
 
         // Both observers are bound to this activity's lifecycle, so they stop delivering once it
         // is destroyed.
-        model.getTitle().observe(this, { title -> setGlobalToolbarTitle(title) })
+        model.titleLiveData.observe(this, { title -> setGlobalToolbarTitle(title) })
         model.getLoadingState().observe(this, { state -> updateBaseObservable(state) })
 
         // Only on first creation. After recreation the fragment manager restores its fragments,

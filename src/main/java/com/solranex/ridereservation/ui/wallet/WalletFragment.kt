@@ -14,16 +14,16 @@ import com.solranex.ridereservation.ui.base.BaseFragment
 import com.solranex.ridereservation.ui.ReservationFlowHelper
 import com.solranex.ridereservation.ui.recyclerviews.decorator.ListSpacingDecoration
 import com.solranex.ridereservation.ui.wallet.androidviewmodel.ReservationListViewModel
-import com.solranex.ridereservation.ui.wallet.baseobservable.WalletCardItem
+import com.solranex.ridereservation.ui.wallet.baseobservable.ItemWalletCardBaseObservable
 import com.solranex.ridereservation.ui.wallet.baseobservable.WalletCardListViewModel
-import com.solranex.ridereservation.ui.wallet.baseobservable.WalletNetworkErrorItem
+import com.solranex.ridereservation.ui.wallet.baseobservable.ItemWalletNetworkError
 import com.solranex.ridereservation.ui.wallet.callbacks.WalletCallbacks
 import com.solranex.ridereservation.ui.wallet.enums.WalletState
 import com.solranex.ridereservation.ui.wallet.interfaces.WalletItem
 import com.solranex.ridereservation.ui.wallet.models.ReservationDetailInput
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
-import retrofit2.t
+import retrofit2.Response
 
 /**
  * Lists wallet reservation cards. The host, either the activity or the parent fragment, receives
@@ -51,19 +51,19 @@ class WalletFragment : BaseFragment() {
 
         override fun onItemSelected(itemCard: WalletItem) {
             when (itemCard) {
-                is WalletNetworkErrorItem -> {loadReservations()}
-                is WalletCardItem -> {
+                is ItemWalletNetworkError -> {loadReservations()}
+                is ItemWalletCardBaseObservable -> {
                     ReservationFlowHelper.openWalletReservationDetail(
                         requireContext(),
                         ReservationDetailInput(
                             confirmationNumber = itemCard.confirmationNumber,
-                            confirmationName = itemCard.rrReservationName,
-                            reservationState = itemCard.walletCardState,
-                            lotteryEntryId = itemCard.lotteryUrl
+                            poiName = itemCard.rrReservationName,
+                            walletCardState = itemCard.walletCardState,
+                            lotteryUrl = itemCard.lotteryUrl
                         )
                     )
                 }
-                else -> timber.log.a.a("Ignore")
+                else -> timber.log.Timber.d("Ignore")
             }
         }
 
@@ -97,14 +97,14 @@ class WalletFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val binding = DataBindingUtil.inflate(inflater, LayoutIds.walletList, container, false) as WalletListBinding
         baseObservable = WalletCardListViewModel(callbacks)
-        binding.model = baseObservable
+        binding.setModel(baseObservable)
         binding.recyclerView.addItemDecoration(
             ListSpacingDecoration(
                 resources.getDimension(Dimens.edgeSpacing).toInt(),
                 resources.getDimension(Dimens.spacing).toInt()
             )
         )
-        return binding.E()
+        return binding.root
     }
 
     override fun onDestroy() {
@@ -119,25 +119,25 @@ class WalletFragment : BaseFragment() {
         reservationSubscription?.dispose()
         // The empty state stays visible while the request runs and is cleared on both success and
         // error.
-        baseObservable.setEmptyStateShown(true)
+        baseObservable.emptyStateShown = true
         reservationSubscription = walletViewModel
             .fetchReservations(repository)
-            .Q(io.reactivex.schedulers.a.c())
-            .G(AndroidSchedulers.mainThread())
-            .M({ success ->
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ success ->
                 onLoadSuccess(success)
             }, { error ->
                 onLoadError(error)
             })
     }
 
-    private fun onLoadSuccess(response: t<*>) {
+    private fun onLoadSuccess(response: Response<*>) {
         // The response itself is not used here; cards reach the list through observeState.
-        baseObservable.setEmptyStateShown(false)
+        baseObservable.emptyStateShown = false
     }
 
     private fun onLoadError(e: Throwable) {
-        baseObservable.setEmptyStateShown(false)
+        baseObservable.emptyStateShown = false
     }
 
     override fun onResume() {
@@ -150,7 +150,7 @@ class WalletFragment : BaseFragment() {
     private fun observeState() {
         // Tied to viewLifecycleOwner so updates stop when the view is destroyed.
         walletViewModel.observeReservations(repository)
-                .i(viewLifecycleOwner) { state ->
+                .observe(viewLifecycleOwner) { state ->
                     handleStateChange(state)
                 }
     }
@@ -168,6 +168,7 @@ class WalletFragment : BaseFragment() {
                 // True marks cards that come from a failed network fetch.
                 baseObservable.updateWalletCards(state.walletCards, true, contentProvider, repository)
             }
+            null -> Unit
         }
     }
 

@@ -51,7 +51,7 @@ class WalletReservationDetailActivity : BaseActivity() {
 
     private fun observeModel(model: ReservationDetailsViewModel, baseObservable: WalletDetailObservable, binding: ReservationContentBinding) {
 
-        model.details.i(this) { state ->
+        model.getDetails().observe(this) { state ->
             handleModelState(baseObservable, binding, state)
         }
     }
@@ -72,7 +72,7 @@ class WalletReservationDetailActivity : BaseActivity() {
                     // A null or blank entry id keeps the wallet detail title set in onCreate.
                     baseObservable.bindPastReservation(state, contentProvider, repository)
                 else {
-                    binding.setToolbarModel(ToolbarViewModel(contentProvider.getText(LotteryTicketKeys.LOTTERY_TICKET_TITLE_BAR.key), ToolbarViewModel.ToolbarType.BACK_ONLY))
+                    binding.setToolbarModel(ToolbarViewModel(contentProvider.format(LotteryTicketKeys.LOTTERY_TICKET_TITLE_BAR.key), ToolbarViewModel.ToolbarType.BACK_ONLY))
                     baseObservable.bindActiveReservation(state, contentProvider, repository)
                 }
             }
@@ -85,13 +85,13 @@ class WalletReservationDetailActivity : BaseActivity() {
         val binding = DataBindingUtil.setContentView(this, LayoutIds.reservationContent) as ReservationContentBinding
         val input = getInput()
         val toolbarType = ToolbarViewModel.ToolbarType.BACK_ONLY
-        binding.setToolbarModel(ToolbarViewModel(contentProvider.getText(WalletKeys.DETAIL_TITLE.key), toolbarType))
+        binding.setToolbarModel(ToolbarViewModel(contentProvider.format(WalletKeys.DETAIL_TITLE.key), toolbarType))
 
-        val toolbar = binding.rrToolbarView.toolbar
-        setupToolbar(toolbar, toolbarType)
+        val toolbar = binding.toolbar.toolbarView
+        setupToolbarButtons(toolbar, toolbarType)
 
         val baseObservable = WalletDetailObservable(detailCallbacks)
-        binding.model = baseObservable
+        binding.setModel(baseObservable)
         binding.recyclerView.addItemDecoration(
             ListSpacingDecoration(
                 resources.getDimension(Dimens.edgeSpacing).toInt(),

@@ -38,7 +38,7 @@ class AddRiderFragment : BaseFragment() {
         ) {
             // Setting RESULT_OK here lets the calling screen see that a rider was added, even if
             // the user leaves without saving.
-            viewModel?.changed = true
+            viewModel?.setChanged(true)
             activity?.setResult(Activity.RESULT_OK)
             // Lock the name entry and show the success panel. riderName is copied before saveRider
             // so the panel shows the submitted name.
@@ -51,24 +51,24 @@ class AddRiderFragment : BaseFragment() {
         override fun onSave() {
             // In the scan flow, saving returns to the idle state. Any other flow scans an image
             // for the next barcode first.
-            if (viewModel?.flow == AddRiderActivity.RiderFlow.SCAN) {
+            if (viewModel?.getFlow() == AddRiderActivity.RiderFlow.SCAN) {
                 viewModel?.postState(RiderState.Idle)
                 val act = activity as? AddRiderActivity
                 act?.showRiderFragment()
             } else {
                 val act = activity as? AddRiderActivity
                 act?.also {
-                    it.scanImage { list ->
+                    it.startBarcodeScan { list ->
                         if (!list.isEmpty()) {
                             // Only the first result is used. An empty list or null contents both
                             // fall through to failureListener with a plain Exception.
-                            val contents = list[0].a()
+                            val contents = list[0].rawValue
                             if (contents != null) {
                                 viewModel?.resetWithBarcode(contents)
                                 viewModel?.postState(RiderState.Idle)
                                 it.showRiderFragment()
                                 // Returning here skips the failure call below.
-                                return@scanImage
+                                return@startBarcodeScan
                             }
                         }
                         it.failureListener.onFailure(Exception())
@@ -82,7 +82,7 @@ class AddRiderFragment : BaseFragment() {
             activity?.also {
                 // Back always goes to the manage-riders screen and finishes this activity, rather
                 // than popping to the previous screen.
-                it.startActivity(ReservationFlowHelper.instance.getManageRidersIntent(it))
+                it.startActivity(ReservationFlowHelper.getManageRidersIntent(it))
                 it.finish()
             }
         }
@@ -103,14 +103,14 @@ class AddRiderFragment : BaseFragment() {
                 it.finish()
             }
         }
-        viewModel?.title = (contentProvider.format(AssignmentKeys.TITLE_BAR.key))
+        viewModel?.setTitle(contentProvider.format(AssignmentKeys.TITLE_BAR.key))
         val binding: AddRidersBindingBase =
             DataBindingUtil.inflate(inflater, LayoutIds.ADD_RIDERS, container, false)
         binding.setEventHandler(callbacks)
-        binding.addRiderViewModel = AssignNameViewModel(contentProvider)
+        binding.setAddRiderViewModel(AssignNameViewModel(contentProvider))
         // Only the button labels depend on the flow: scan wording for SCAN, import wording
         // otherwise.
-        binding.riderSummaryViewModel = if (viewModel?.flow == AddRiderActivity.RiderFlow.SCAN) {
+        binding.setRiderSummaryViewModel(if (viewModel?.getFlow() == AddRiderActivity.RiderFlow.SCAN) {
             AssignSuccessViewModel(
                 contentProvider.format(AssignmentKeys.ASSIGNED_TO.key),
                 contentProvider.format(RideReservationKeys.SCAN_MORE.key),
@@ -122,18 +122,18 @@ class AddRiderFragment : BaseFragment() {
                 contentProvider.format(RideReservationKeys.IMPORT_MORE.key),
                 contentProvider.format(RideReservationKeys.IMPORT_FINISHED.key)
             )
-        }
+        })
         // Without a ViewModel, riderInfoViewModel is never set on the binding.
         viewModel?.also {
-            binding.riderInfoViewModel =
+            binding.setRiderInfoViewModel(
                 RiderSummary(
-                    contentProvider.format(it.ticketTypeLabel),
+                    contentProvider.format(it.getTicketTypeLabel()),
                     contentProvider.format(
                         ScanFlowKeys.EXPIRATION_INFO.key,
-                        DateParser.instance.formatDate(it.expiryDate, contentProvider.locale)
+                        DateParser.formatDate(it.getExpiryDate(), contentProvider.locale)
                     ),
-                    it.barcode
-                )
+                    it.getBarcode()
+                ))
         }
         return binding.root
     }
@@ -143,7 +143,7 @@ class AddRiderFragment : BaseFragment() {
         // applies.
         if (viewModel?.hasChanges() == true && item.itemId == ViewIds.MENU_HOME) {
             activity?.also {
-                it.startActivity(ReservationFlowHelper.instance.getManageRidersIntent(it))
+                it.startActivity(ReservationFlowHelper.getManageRidersIntent(it))
                 it.finish()
                 return true
             }

@@ -109,7 +109,7 @@ class AddRiderScanFragment : BaseFragment(), BarcodeCallbacks.BarcodeListener, P
             var bitmap = BitmapFactory.decodeByteArray(data, 0, data.size);
             /** Get image exif information about the orientation*/
             val ei = ExifInterface(file.absolutePath);
-            Timber.a(ei.getAttribute(ExifInterface.TAG_ORIENTATION))
+            Timber.d(ei.getAttribute(ExifInterface.TAG_ORIENTATION))
             if (ei.getAttribute(ExifInterface.TAG_ORIENTATION) == "6"){
                 bitmap = rotateBitmap(bitmap, 90);
             } else if (ei.getAttribute(ExifInterface.TAG_ORIENTATION) == "8") {
@@ -121,7 +121,7 @@ class AddRiderScanFragment : BaseFragment(), BarcodeCallbacks.BarcodeListener, P
             }
             return bitmap;
         } catch (e: IOException){
-            Timber.a("Error accessing file: %s", e.message)
+            Timber.d("Error accessing file: %s", e.message)
         }
         return null
     }
@@ -190,7 +190,7 @@ class AddRiderScanFragment : BaseFragment(), BarcodeCallbacks.BarcodeListener, P
         val cameraAccess = contentProvider.format(ScanFlowKeys.CAMERA_ACCESS.key)
         val cameraRationale = contentProvider.format(ScanFlowKeys.CAMERA_ACCESS_DESCRIPTION.key)
         val cameraActionText = contentProvider.format(RideReservationKeys.ALLOW_ACCESS.key)
-        val barcode = viewModel.barcode
+        val barcode = viewModel.getBarcode()
         val title = contentProvider.format(ScanFlowKeys.SCAN_OPTIONS.key)
         val ticketTypeTwo = contentProvider.format(ScanFlowKeys.STUDIO_PASS.key)
         val iconTicketTwo = requireContext().getDrawable(ResIds.ticketIcon)
@@ -208,11 +208,11 @@ class AddRiderScanFragment : BaseFragment(), BarcodeCallbacks.BarcodeListener, P
             title,
             ticketTypes
         )
-        binding.viewModel = viewHolder
-        binding.callbacks = actionListener
+        binding.setViewModel(viewHolder)
+        binding.setCallbacks(actionListener)
         mCameraPreview = binding.cameraPreview
         imageView = binding.firstImage
-        viewModel.stateLiveData.observe(viewLifecycleOwner, observable)
+        viewModel.getStateLiveData().observe(viewLifecycleOwner, observable)
     }
 
     private val actionListener = object : AddRidersDialogCallback {
@@ -221,16 +221,16 @@ class AddRiderScanFragment : BaseFragment(), BarcodeCallbacks.BarcodeListener, P
             // is registered before storage permission is requested. An empty result, or a first
             // barcode whose value is null, is reported as a failure. Only the first barcode is
             // used.
-            if (viewModel.flow == AddRiderActivity.RiderFlow.SCAN) {
+            if (viewModel.getFlow() == AddRiderActivity.RiderFlow.SCAN) {
                 viewModel.beginLookup(null)
             } else {
                 // This is the import flow
-                (lifecycleActivity as? PermissionActivity)?.let { permissionsActivity ->
-                    permissionsActivity.scanImage { barcodes ->
+                (activity as? PermissionActivity)?.let { permissionsActivity ->
+                    permissionsActivity.startBarcodeScan { barcodes ->
                         if (barcodes.isEmpty()) {
                             permissionsActivity.failureListener.onFailure(Exception())
                         } else {
-                            barcodes[0].a()?.let { barcode -> viewModel.beginLookup(barcode) }
+                            barcodes[0].rawValue?.let { barcode -> viewModel.beginLookup(barcode) }
                                 ?: permissionsActivity.failureListener.onFailure(Exception())
                         }
                     }
@@ -241,7 +241,7 @@ class AddRiderScanFragment : BaseFragment(), BarcodeCallbacks.BarcodeListener, P
 
         // Cancel asks for camera permission again. The answer arrives in onPermissionsResult.
         override fun onCancel() {
-            lifecycleActivity?.let { activity ->
+            activity?.let { activity ->
                 PermissionsManager.instance.requestPermissions(
                     activity,
                     arrayOf(Manifest.permission.CAMERA),
@@ -257,9 +257,9 @@ class AddRiderScanFragment : BaseFragment(), BarcodeCallbacks.BarcodeListener, P
      * step forward.
      */
     private fun handleStateComplete(state: RiderState) {
-        viewHolder.applyFlow(viewModel.flow)
-        if (viewModel.flow == AddRiderActivity.RiderFlow.SCAN) {
-            viewHolder.setInput(contentProvider.format(RideReservationKeys.SCAN_AGAIN.key))
+        viewHolder.applyFlow(viewModel.getFlow())
+        if (viewModel.getFlow() == AddRiderActivity.RiderFlow.SCAN) {
+            viewHolder.input = contentProvider.format(RideReservationKeys.SCAN_AGAIN.key)
             when (state) {
                 RiderState.Idle -> {
                     viewModel.setTitle(contentProvider.format(ScanFlowKeys.TITLE_BAR.key))
@@ -272,9 +272,9 @@ class AddRiderScanFragment : BaseFragment(), BarcodeCallbacks.BarcodeListener, P
                     if (enableScanning()) {
                         return
                     }
-                    lifecycleActivity?.let { activity ->
-                        viewHolder.setBusy(true)
-                        viewHolder.setPermissionGranted(false)
+                    activity?.let { activity ->
+                        viewHolder.busy = true
+                        viewHolder.permissionGranted = false
 
                         PermissionsManager.instance.requestPermissions(
                             activity,
@@ -284,26 +284,26 @@ class AddRiderScanFragment : BaseFragment(), BarcodeCallbacks.BarcodeListener, P
                     }
                 }
                 RiderState.Empty -> {
-                    viewHolder.setBusy(false)
-                    viewHolder.setPermissionDialogShown(false)
-                    viewHolder.setTicketInfoVisible(false)
-                    viewHolder.setSuccessVisible(true)
-                    viewHolder.setPermissionGranted(true)
+                    viewHolder.busy = false
+                    viewHolder.permissionDialogShown = false
+                    viewHolder.ticketInfoVisible = false
+                    viewHolder.successVisible = true
+                    viewHolder.permissionGranted = true
                     // lookupBarcode runs on every Empty state, and onBarcodeDetected posts Empty
                     // right after a scan.
                     resetViewModel()
                 }
                 is RiderState.Failure -> {
-                    viewHolder.setBusy(false)
-                    viewHolder.setPermissionDialogShown(true)
-                    viewHolder.setTicketInfoVisible(false)
-                    viewHolder.setSuccessVisible(false)
-                    viewHolder.setPermissionGranted(false)
+                    viewHolder.busy = false
+                    viewHolder.permissionDialogShown = true
+                    viewHolder.ticketInfoVisible = false
+                    viewHolder.successVisible = false
+                    viewHolder.permissionGranted = false
                     val ticketInfo = contentProvider.format(ScanFlowKeys.INVALID.key)
                     val mappedStatus = contentProvider.format(
                         TicketMessageMapper.statusDescription(
                             state.status,
-                            viewModel.flow
+                            viewModel.getFlow()
                         ))
                     viewHolder.showError(
                         ticketInfo,
@@ -311,30 +311,30 @@ class AddRiderScanFragment : BaseFragment(), BarcodeCallbacks.BarcodeListener, P
                     )
                 }
                 is RiderState.Valid -> {
-                    viewHolder.setBusy(false)
-                    viewHolder.setPermissionDialogShown(false)
-                    viewHolder.setTicketInfoVisible(true)
-                    viewHolder.setSuccessVisible(false)
-                    viewHolder.setPermissionGranted(false)
+                    viewHolder.busy = false
+                    viewHolder.permissionDialogShown = false
+                    viewHolder.ticketInfoVisible = true
+                    viewHolder.successVisible = false
+                    viewHolder.permissionGranted = false
                     val expirationInfo = contentProvider.format(ScanFlowKeys.SUCCESS.key)
-                    val ticketTypeText = contentProvider.format(viewModel.ticketTypeLabel)
+                    val ticketTypeText = contentProvider.format(viewModel.getTicketTypeLabel())
                     val expiryDateInfo = contentProvider.format(
-                        ScanFlowKeys.EXPIRATION_INFO.key, DateParser.formatDate(viewModel.expiryDate,
+                        ScanFlowKeys.EXPIRATION_INFO.key, DateParser.formatDate(viewModel.getExpiryDate(),
                             contentProvider.getLocale()))
                     viewHolder.showSuccess(
                         expirationInfo,
                         ticketTypeText,
                         expiryDateInfo,
-                        viewModel.barcode)
+                        viewModel.getBarcode())
                     // Only an AddRiderActivity host can move on to the rider fragment. Other hosts
                     // keep the success view.
-                    if (lifecycleActivity !is AddRiderActivity || lifecycleActivity == null) return
-                    (lifecycleActivity as AddRiderActivity).scheduleRiderFragment(1250, binding.assignNameSuccessView)
+                    if (activity !is AddRiderActivity || activity == null) return
+                    (activity as AddRiderActivity).scheduleRiderFragment(1250, binding.successMessage)
                 }
             }
         } else {
             // Import flow
-            viewHolder.setInput(contentProvider.format(RideReservationKeys.IMPORT_AGAIN.key))
+            viewHolder.input = contentProvider.format(RideReservationKeys.IMPORT_AGAIN.key)
             when (state) {
                 RiderState.Idle -> {
                     viewModel.setTitle(contentProvider.format(ImportKeys.TITLE_BAR.key))
@@ -343,30 +343,30 @@ class AddRiderScanFragment : BaseFragment(), BarcodeCallbacks.BarcodeListener, P
                 // Import has no camera, so Loading hides the last captured image and goes straight
                 // to Empty.
                 RiderState.Loading -> {
-                    viewHolder.setPermissionDialogShown(false)
-                    viewHolder.setTicketInfoVisible(false)
-                    viewHolder.setSuccessVisible(false)
-                    viewHolder.setPermissionGranted(true)
+                    viewHolder.permissionDialogShown = false
+                    viewHolder.ticketInfoVisible = false
+                    viewHolder.successVisible = false
+                    viewHolder.permissionGranted = true
                     imageView?.visibility = View.GONE
                     viewModel.postState(RiderState.Empty)
                 }
                 RiderState.Empty -> {
-                    viewHolder.setPermissionDialogShown(false)
-                    viewHolder.setTicketInfoVisible(false)
-                    viewHolder.setSuccessVisible(true)
-                    viewHolder.setPermissionGranted(true)
+                    viewHolder.permissionDialogShown = false
+                    viewHolder.ticketInfoVisible = false
+                    viewHolder.successVisible = true
+                    viewHolder.permissionGranted = true
                     resetViewModel()
                 }
                 is RiderState.Failure -> {
-                    viewHolder.setPermissionDialogShown(true)
-                    viewHolder.setTicketInfoVisible(false)
-                    viewHolder.setSuccessVisible(false)
-                    viewHolder.setPermissionGranted(false)
+                    viewHolder.permissionDialogShown = true
+                    viewHolder.ticketInfoVisible = false
+                    viewHolder.successVisible = false
+                    viewHolder.permissionGranted = false
                     val ticketInfo = contentProvider.format(ImportKeys.INVALID.key)
                     val mappedStatus = contentProvider.format(
                         TicketMessageMapper.statusDescription(
                             state.status,
-                            viewModel.flow
+                            viewModel.getFlow()
                         ))
                     viewHolder.showError(
                         ticketInfo,
@@ -374,22 +374,22 @@ class AddRiderScanFragment : BaseFragment(), BarcodeCallbacks.BarcodeListener, P
                     )
                 }
                 is RiderState.Valid -> {
-                    viewHolder.setPermissionDialogShown(false)
-                    viewHolder.setTicketInfoVisible(true)
-                    viewHolder.setSuccessVisible(false)
-                    viewHolder.setPermissionGranted(false)
+                    viewHolder.permissionDialogShown = false
+                    viewHolder.ticketInfoVisible = true
+                    viewHolder.successVisible = false
+                    viewHolder.permissionGranted = false
                     val expirationInfo = contentProvider.format(ImportKeys.SUCCESS.key)
-                    val ticketTypeText = contentProvider.format(viewModel.ticketTypeLabel)
+                    val ticketTypeText = contentProvider.format(viewModel.getTicketTypeLabel())
                     val expiryDateInfo = contentProvider.format(
-                        ScanFlowKeys.EXPIRATION_INFO.key, DateParser.formatDate(viewModel.expiryDate,
+                        ScanFlowKeys.EXPIRATION_INFO.key, DateParser.formatDate(viewModel.getExpiryDate(),
                             contentProvider.getLocale()))
                     viewHolder.showSuccess(
                         expirationInfo,
                         ticketTypeText,
                         expiryDateInfo,
-                        viewModel.barcode)
-                    if (lifecycleActivity !is AddRiderActivity || lifecycleActivity == null) return
-                    (lifecycleActivity as AddRiderActivity).scheduleRiderFragment(1250, binding.assignNameSuccessView)
+                        viewModel.getBarcode())
+                    if (activity !is AddRiderActivity || activity == null) return
+                    (activity as AddRiderActivity).scheduleRiderFragment(1250, binding.successMessage)
                 }
             }
         }
@@ -397,7 +397,7 @@ class AddRiderScanFragment : BaseFragment(), BarcodeCallbacks.BarcodeListener, P
 
     private fun startCameraSource() {
         val code = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(
-            lifecycleActivity
+            requireActivity()
         ).let { resultCode ->
             resultCode
         }
@@ -406,8 +406,8 @@ class AddRiderScanFragment : BaseFragment(), BarcodeCallbacks.BarcodeListener, P
         // preview.
         if (code != ConnectionResult.SUCCESS) {
             val dialog =
-                GoogleApiAvailability.getInstance().getErrorDialog(lifecycleActivity, code, 1001)
-            dialog.show()
+                GoogleApiAvailability.getInstance().getErrorDialog(requireActivity(), code, 1001)
+            dialog?.show()
         }
 
         // If start fails the source is released and cleared, so later calls skip the preview until
@@ -434,7 +434,7 @@ class AddRiderScanFragment : BaseFragment(), BarcodeCallbacks.BarcodeListener, P
 
     @SuppressLint("InlinedApi")
     fun createCameraSource() {
-        val context = lifecycleActivity
+        val context = activity
         /** A barcode detector is created to track barcodes.*/
         val barcodeDetector = BarcodeDetector.Builder(context).setBarcodeFormats(Barcode.QR_CODE).build()
 
@@ -443,7 +443,7 @@ class AddRiderScanFragment : BaseFragment(), BarcodeCallbacks.BarcodeListener, P
         val barcodeFactory = BarcodeTrackerFactory(this)
         barcodeDetector.setProcessor(MultiProcessor.Builder(barcodeFactory).build())
         if (!barcodeDetector.isOperational) {
-            Timber.j("Detector dependencies are not yet available.")
+            Timber.w("Detector dependencies are not yet available.")
 
             /** Check for low storage. If there is low storage, the native library will not be downloaded,
             * so detection  will not become operational */
@@ -451,15 +451,15 @@ class AddRiderScanFragment : BaseFragment(), BarcodeCallbacks.BarcodeListener, P
             // With a null receiver this only returns the current sticky low-storage broadcast. A
             // non-null result means storage is low now, and the detector library may then never
             // become operational.
-            val hasLowStorage = lifecycleActivity?.registerReceiver(null, lowStorageFilter)
+            val hasLowStorage = activity?.registerReceiver(null, lowStorageFilter)
             if (hasLowStorage != null) {
-                Toast.makeText(lifecycleActivity, "Low storage", Toast.LENGTH_LONG).show()
-                Timber.j("Low storage")
+                Toast.makeText(activity, "Low storage", Toast.LENGTH_LONG).show()
+                Timber.w("Low storage")
             }
         }
 
         /** The camera source is created with the associated detector. */
-        lifecycleActivity?.let { context ->
+        activity?.let { context ->
             cameraSource = CameraSource.Builder(context, barcodeDetector)
                 .setAutoFocusEnabled(true)
                 .setRequestedPreviewSize(1600, 1024)
@@ -468,7 +468,7 @@ class AddRiderScanFragment : BaseFragment(), BarcodeCallbacks.BarcodeListener, P
     }
 
     private fun hasCameraPermission(): Boolean {
-        val activity = lifecycleActivity ?: return false
+        val activity = activity ?: return false
         val permission = Manifest.permission.CAMERA
         return (ContextCompat.checkSelfPermission(
             activity,
@@ -483,11 +483,11 @@ class AddRiderScanFragment : BaseFragment(), BarcodeCallbacks.BarcodeListener, P
     private fun enableScanning() = if (hasCameraPermission()) {
         createCameraSource()
         startCameraSource()
-        viewHolder.setBusy(false)
-        viewHolder.setPermissionDialogShown(false)
-        viewHolder.setTicketInfoVisible(false)
-        viewHolder.setSuccessVisible(false)
-        viewHolder.setPermissionGranted(true)
+        viewHolder.busy = false
+        viewHolder.permissionDialogShown = false
+        viewHolder.ticketInfoVisible = false
+        viewHolder.successVisible = false
+        viewHolder.permissionGranted = true
         imageView?.visibility = View.GONE
         true
     } else {
@@ -510,13 +510,13 @@ class AddRiderScanFragment : BaseFragment(), BarcodeCallbacks.BarcodeListener, P
     }
 
     private fun triggerCaptureFeedback() {
-        if (lifecycleActivity == null) return
+        if (activity == null) return
         // Feedback follows the ringer mode: vibrate mode gives a 500 ms vibration, normal mode
         // plays the shutter sound, and silent mode gives nothing.
-        val manager = lifecycleActivity?.getSystemService(Context.AUDIO_SERVICE) as? AudioManager ?: return
+        val manager = activity?.getSystemService(Context.AUDIO_SERVICE) as? AudioManager ?: return
         when (manager.ringerMode) {
             AudioManager.RINGER_MODE_VIBRATE -> {
-                val vibrator = lifecycleActivity?.getSystemService(Context.VIBRATOR_SERVICE) as? Vibrator
+                val vibrator = activity?.getSystemService(Context.VIBRATOR_SERVICE) as? Vibrator
                 // VibrationEffect needs API 26. Older devices use the duration-only call.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     vibrator?.vibrate(VibrationEffect.createOneShot(500, VibrationEffect.DEFAULT_AMPLITUDE))
@@ -529,7 +529,7 @@ class AddRiderScanFragment : BaseFragment(), BarcodeCallbacks.BarcodeListener, P
             AudioManager.RINGER_MODE_SILENT -> {
                 // The phone is in silent mode, nothing to do
             }
-            else -> Timber.a("Nothing can be done")
+            else -> Timber.d("Nothing can be done")
         }
     }
 
@@ -538,7 +538,7 @@ class AddRiderScanFragment : BaseFragment(), BarcodeCallbacks.BarcodeListener, P
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        lifecycleActivity?.let { parent ->
+        activity?.let { parent ->
             try {
                 // The view model is scoped to the activity, so scan state is shared with the
                 // activity and survives fragment re-creation.
@@ -550,7 +550,7 @@ class AddRiderScanFragment : BaseFragment(), BarcodeCallbacks.BarcodeListener, P
 
         // When restored while the state is still Idle, no view is inflated.
         if (savedInstanceState != null) {
-            if (viewModel.state == RiderState.Idle) {
+            if (viewModel.getState() == RiderState.Idle) {
                 return null
             }
         }
@@ -565,14 +565,14 @@ class AddRiderScanFragment : BaseFragment(), BarcodeCallbacks.BarcodeListener, P
         // onPause stopped the preview, so a scan still in Loading restarts the camera here. A
         // Valid result moves on to the rider fragment with a shorter delay than the 1250 used on
         // first success.
-        if (viewModel.flow == AddRiderActivity.RiderFlow.SCAN) {
-            if (viewModel.state == RiderState.Loading) {
+        if (viewModel.getFlow() == AddRiderActivity.RiderFlow.SCAN) {
+            if (viewModel.getState() == RiderState.Loading) {
                 enableScanning()
                 return
             }
         }
-        if (viewModel.state == RiderState.Valid) {
-            (lifecycleActivity as? AddRiderActivity)?.scheduleRiderFragment(100, binding.assignNameSuccessView)
+        if (viewModel.getState() == RiderState.Valid) {
+            (activity as? AddRiderActivity)?.scheduleRiderFragment(100, binding.successMessage)
         }
     }
 
@@ -586,9 +586,9 @@ class AddRiderScanFragment : BaseFragment(), BarcodeCallbacks.BarcodeListener, P
         // can ask again.
         val startScanning = accepted.contains(Manifest.permission.CAMERA)
         if (startScanning) {
-            handleStateComplete(viewModel.state)
+            handleStateComplete(viewModel.getState())
         } else if (permanentDenied.contains(Manifest.permission.CAMERA)) {
-            (lifecycleActivity as? BaseActivity)?.showSnackbar(
+            (activity as? BaseActivity)?.showSnackbar(
                 contentProvider.format(RideReservationKeys.CAMERA_DENY.key)
             )
         }

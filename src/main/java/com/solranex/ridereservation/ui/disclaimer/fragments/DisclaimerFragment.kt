@@ -33,7 +33,7 @@ class DisclaimerFragment : BaseFragment(), DisclaimerDialogs {
      * This is assigned in onCreateView. Reading it before then throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var disclaimerThroughFlow : DisclaimerActivity.DisclaimerThroughFlow
+    lateinit var disclaimerThroughFlow : DisclaimerActivity.DisclaimerFlow
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -47,19 +47,19 @@ class DisclaimerFragment : BaseFragment(), DisclaimerDialogs {
         )
         binding.setCallbacks(lifecycleListener)
         baseObservable = LotteryViewModel()
-        binding.lottery = baseObservable
+        binding.setLottery(baseObservable)
 
         // The safe cast leaves the view model null when the host is not a DisclaimerActivity. The
         // auto-refresh check below then reads as false.
         reservationViewModel =
-            (requireActivity() as? DisclaimerActivity)?.reservationViewModel
+            (requireActivity() as? DisclaimerActivity)?.reservationViewModel_
 
         // Arguments must come from newInstance. A missing or non-flow value makes this hard cast
         // throw.
-        disclaimerThroughFlow = arguments?.getSerializable(KEY_ARG_DISCLAIMER_FLOW) as DisclaimerActivity.DisclaimerThroughFlow
+        disclaimerThroughFlow = arguments?.getSerializable(KEY_ARG_DISCLAIMER_FLOW) as DisclaimerActivity.DisclaimerFlow
 
         populateUi( disclaimerThroughFlow,
-            reservationViewModel?.isAutoRefresh == true,
+            reservationViewModel?.autoRefresh == true,
             arguments?.getSerializable(KEY_ARG_QUEUE_TYPE) as? ReservationType)
 
         return binding.root
@@ -72,14 +72,14 @@ class DisclaimerFragment : BaseFragment(), DisclaimerDialogs {
     private val lifecycleListener = object : ReservationDismissCallback {
         override fun onDismiss() {
             // Outside a DisclaimerActivity, dismissing does nothing.
-            val hostAct = lifecycleActivity
+            val hostAct = activity
             if (hostAct is DisclaimerActivity) {
                 hostAct.handleBackPress()
             }
         }
     }
 
-  private fun populateUi( disclaimerFlow: DisclaimerActivity.DisclaimerThroughFlow,
+  private fun populateUi( disclaimerFlow: DisclaimerActivity.DisclaimerFlow,
                           isChecked : Boolean,
                           reservationType : ReservationType? ){
       var headerNotice: String
@@ -97,7 +97,7 @@ class DisclaimerFragment : BaseFragment(), DisclaimerDialogs {
 
         when (disclaimerFlow) {
 
-            DisclaimerActivity.DisclaimerThroughFlow.RESERVATION_LOTTERY -> {
+            DisclaimerActivity.DisclaimerFlow.RESERVATION_LOTTERY -> {
                         bgRes = AppConstants.lotteryHeaderBackground
                         textColor = Dimens.lotteryHeaderTextColor
 
@@ -119,7 +119,7 @@ class DisclaimerFragment : BaseFragment(), DisclaimerDialogs {
 
         // This runs before the header and description are added, so anything it puts in the
         // adapter comes before them.
-        showBanner(
+        updateBanner(
             isChecked,
             baseObservable.adapter,
             contentProvider.format(LotteryReservationFlowKeys.LOTTERY_RESERVATION_FLOW_BANNER.key)
@@ -128,13 +128,13 @@ class DisclaimerFragment : BaseFragment(), DisclaimerDialogs {
         baseObservable.adapter.addItem(LotteryTextItem(headerNotice, bgRes, textColor))
         // Only the text colour is overridden here. The background stays at the LotteryTextItem
         // default.
-        baseObservable.adapter.addItem(LotteryTextItem(descriptionNotice, textColor = Dimens.descriptionTextColor))
+        baseObservable.adapter.addItem(LotteryTextItem(descriptionNotice, textColorRes = Dimens.descriptionTextColor))
 
         val lotteryItem = AccessibilityCtaItem(
             ctaLabel
         )
         // The call-to-action label goes on the observable itself, not into the adapter list.
-        baseObservable.lottery = lotteryItem
+        baseObservable.lotteryItem = lotteryItem
   }
 
     // Unknown or missing reservation types fall back to the land disclaimer texts.
@@ -181,7 +181,7 @@ class DisclaimerFragment : BaseFragment(), DisclaimerDialogs {
         private const val KEY_ARG_QUEUE_TYPE = "KEY_ARG_QUEUE_TYPE"
 
         fun newInstance(
-            disclaimerFlow: DisclaimerActivity.DisclaimerThroughFlow,
+            disclaimerFlow: DisclaimerActivity.DisclaimerFlow,
             reservationType : ReservationType? ): DisclaimerFragment {
             return DisclaimerFragment().apply {
               val args = Bundle()

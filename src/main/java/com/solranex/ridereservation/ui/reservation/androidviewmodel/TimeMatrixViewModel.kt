@@ -125,7 +125,7 @@ class TimeMatrixViewModel @Keep constructor(
                 // grouped.
                 matrixResult.value = ApiResult.Success(response.code(), ReservationResponseMapper.groupSlotsByHour(slots, groupByHour))
             } else {
-                matrixResult.value = ApiResult.Error(response.code(), NetworkInstance)
+                matrixResult.value = ApiResult.Error(response.code(), NetworkInstance.INSTANCE)
             }
             emitter.onNext(Unit)
         }, { throwable ->

@@ -69,7 +69,7 @@ class ConfirmationFragment : ReservationBaseFragment() {
             // Drops any earlier confirm request so only the latest response reaches
             // onConfirmResponse.
             confirmSubscription?.dispose()
-            confirmSubscription = repository.confirmReservation(
+            confirmSubscription = repository.checkInReservation(
                 reservedSlotArg.tempReservationId,
                 reservationViewModel.queueId
             )
@@ -105,13 +105,13 @@ class ConfirmationFragment : ReservationBaseFragment() {
      */
     private fun onConfirmResponse(response: Response<*>) {
         if (response.isSuccessful) {
-            repository.clearCache()
+            repository.syncReservations()
             reservationViewModel.setLoading(false)
-            val displayName = reservationViewModel.getPoiObject().displayName
+            val displayName = reservationViewModel.poiObject.poiDisplayName
             if (displayName != null) {
-                val lifecycleActivity = lifecycleActivity
-                if (lifecycleActivity is ReservationActivity) {
-                    lifecycleActivity.finishWithResult(displayName)
+                val activity = activity
+                if (activity is ReservationActivity) {
+                    activity.finishWithResult(displayName)
                 }
             }
         } else {
@@ -129,10 +129,10 @@ class ConfirmationFragment : ReservationBaseFragment() {
     private fun showCancelDialog(activity: ReservationActivity) {
         activeDialog = DialogHelper.createDialog(
             WeakReference(activity),
-            contentProvider.localize(RideReservationKeys.CANCELING_TIME.key),
-            contentProvider.localize(RideReservationKeys.CANCELING_TIME_DESCRIPTION.key),
-            contentProvider.localize(RideReservationKeys.STAY_HERE.key),
-            contentProvider.localize(RideReservationKeys.LEAVE_PAGE.key),
+            contentProvider.format(RideReservationKeys.CANCELING_TIME.key),
+            contentProvider.format(RideReservationKeys.CANCELING_TIME_DESCRIPTION.key),
+            contentProvider.format(RideReservationKeys.STAY_HERE.key),
+            contentProvider.format(RideReservationKeys.LEAVE_PAGE.key),
             null,
             { di, i -> onCancelDialogClicked(di, i) },
             null,
@@ -161,9 +161,9 @@ class ConfirmationFragment : ReservationBaseFragment() {
         val dialog = DialogHelper.createDialog(
             WeakReference(requireActivity()),
             null,
-            contentProvider.localize(RideReservationKeys.PRE_CONFIRM_ERROR_DESCRIPTION.key),
+            contentProvider.format(RideReservationKeys.PRE_CONFIRM_ERROR_DESCRIPTION.key),
             null,
-            contentProvider.localize(RideReservationKeys.SELECT_DIFFERENT_TIME.key),
+            contentProvider.format(RideReservationKeys.SELECT_DIFFERENT_TIME.key),
             null,
             null,
             { di -> onPreConfirmErrorDismissed(di) }
@@ -217,9 +217,9 @@ class ConfirmationFragment : ReservationBaseFragment() {
     }
 
     private fun returnToPreviousScreen() {
-        val lifecycleActivity = lifecycleActivity
-        if (lifecycleActivity is ReservationActivity) {
-            lifecycleActivity.popToPrimaryFragment()
+        val activity = activity
+        if (activity is ReservationActivity) {
+            activity.popToPrimaryFragment()
         }
     }
 
@@ -235,10 +235,10 @@ class ConfirmationFragment : ReservationBaseFragment() {
             cancelReservation()
             val dialog = DialogHelper.createDialog(
                 WeakReference(context),
-                contentProvider.localize(RideReservationKeys.TIME_EXPIRED_TITLE.key),
-                contentProvider.localize(RideReservationKeys.TIME_EXPIRED_DESCRIPTION.key),
+                contentProvider.format(RideReservationKeys.TIME_EXPIRED_TITLE.key),
+                contentProvider.format(RideReservationKeys.TIME_EXPIRED_DESCRIPTION.key),
                 null,
-                contentProvider.localize(RideReservationKeys.SELECT_DIFFERENT_TIME.key),
+                contentProvider.format(RideReservationKeys.SELECT_DIFFERENT_TIME.key),
                 null,
                 null,
                 { di -> onTimeExpiredDismissed(di) }
@@ -260,21 +260,21 @@ class ConfirmationFragment : ReservationBaseFragment() {
         // confirm calls).
         reservationViewModel = viewModel
 
-        val lifecycleActivity = lifecycleActivity
+        val activity = activity
 
-        if (lifecycleActivity != null && lifecycleActivity is ReservationActivity) {
-            lifecycleActivity.updateToolbar(ToolbarViewModel.ToolbarType.NONE)
-            showCancelDialog(lifecycleActivity)
+        if (activity != null && activity is ReservationActivity) {
+            activity.setToolbarType(ToolbarViewModel.ToolbarType.NONE)
+            showCancelDialog(activity)
         }
 
-        var title = contentProvider.localize(ConfirmSlotTitleKeys.TITLE_BAR.key)
-        var confirmationString = contentProvider.localize(
+        var title = contentProvider.format(ConfirmSlotTitleKeys.TITLE_BAR.key)
+        var confirmationString = contentProvider.format(
             RideReservationKeys.CONFIRM.key
         )
         // The auto-refresh flow replaces both the title and the confirm label.
-        if (reservationViewModel.isAutoRefresh) {
-            title = contentProvider.localize(ConfirmSlotKeys.TITLE_BAR.key)
-            confirmationString = contentProvider.localize(ConfirmSlotKeys.AFFIRMATION_CTA.key)
+        if (reservationViewModel.autoRefresh) {
+            title = contentProvider.format(ConfirmSlotKeys.TITLE_BAR.key)
+            confirmationString = contentProvider.format(ConfirmSlotKeys.AFFIRMATION_CTA.key)
         }
         reservationViewModel.setTitle(title)
 
@@ -283,28 +283,28 @@ class ConfirmationFragment : ReservationBaseFragment() {
             DateParser.formatDate(
                 reservedSlotArg.availabilitySlot.date,
                 contentProvider.locale,
-                repository.timeZone
+                repository.getTimeZone()
             ),
             DateParser.formatTimeRange(
-                reservedSlotArg.availabilitySlot.startTime,
-                reservedSlotArg.availabilitySlot.endTime,
+                reservedSlotArg.availabilitySlot.from,
+                reservedSlotArg.availabilitySlot.thru,
                 contentProvider.locale,
-                repository.timeZone
+                repository.getTimeZone()
             ),
-            contentProvider.localize(RideReservationKeys.TICKETED_GUESTS.key),
-            contentProvider.localize(RideReservationKeys.NON_TICKETED_GUESTS.key),
+            contentProvider.format(RideReservationKeys.TICKETED_GUESTS.key),
+            contentProvider.format(RideReservationKeys.NON_TICKETED_GUESTS.key),
             reservedSlotArg.numTicketedGuests.toString(),
             reservedSlotArg.numUnticketedGuests.toString()
         )
 
         confirmationBaseObservable = PlaceholderObservable(confirmCallback)
 
-        showLotteryBanner(reservationViewModel.isAutoRefresh);
+        showLotteryBanner(reservationViewModel.autoRefresh);
 
         // List order: title, slot details, then the confirm and cancel buttons.
         confirmationBaseObservable.adapter.addItem(
             ReservationTitleItem(
-                reservationViewModel.getPoiObject().displayName
+                reservationViewModel.poiObject.poiDisplayName
             )
         )
 
@@ -313,11 +313,11 @@ class ConfirmationFragment : ReservationBaseFragment() {
         confirmationBaseObservable.adapter.addItem(
             ConfirmCancelItem(
                 confirmationString,
-                contentProvider.localize(RideReservationKeys.CANCEL.key)
+                contentProvider.format(RideReservationKeys.CANCEL.key)
             )
         )
 
-        binding.listViewModel = confirmationBaseObservable
+        binding.setListViewModel(confirmationBaseObservable)
         // The dimensions are truncated to whole pixels.
         binding.recyclerView.addItemDecoration(ListSpacingDecoration(resources.getDimension(Dimens.SPACING).toInt(), resources.getDimension(Dimens.EDGE_SPACING).toInt()))
 
@@ -328,9 +328,8 @@ class ConfirmationFragment : ReservationBaseFragment() {
         return binding.root
     }
 
-    override fun getBannerBinding(): ItemAdapter {
-        return confirmationBaseObservable.adapter;
-    }
+    override val bannerBinding: ItemAdapter
+        get() = confirmationBaseObservable.adapter
 
     /**
      * Disposing stops pending confirm or cancel results from reaching this fragment after it is

@@ -39,7 +39,7 @@ class ReaffirmationFragment : BaseFragment() {
         override fun onRetry() {
             // Navigation happens only when the host is a DisclaimerActivity; any other host
             // ignores the retry.
-            lifecycleActivity?.let { activity ->
+            activity?.let { activity ->
                 if(activity is DisclaimerActivity) {
                     activity.navigateNext()
                 }
@@ -49,7 +49,7 @@ class ReaffirmationFragment : BaseFragment() {
 
     // The text between the first two "&#" markers is colored; all markers are removed.
     private fun buildDescription(key: String): SpannableString {
-        var description = contentProvider.getText(key)
+        var description = contentProvider.format(key)
 
         val firstIndexFontColor = description.indexOf("&#",0 ,true )
         // Searching from firstIndexFontColor + 2 skips the first marker's two characters. With no
@@ -64,7 +64,7 @@ class ReaffirmationFragment : BaseFragment() {
         if (firstIndexFontColor>=0 && secondIndexFontColor>0) {
             // The end subtracts 2 because removing the first marker moved the second one two
             // characters to the left.
-            ss.setSpan(ForegroundColorSpan(ContextCompat.d(requireContext(), AppConstants.LOTTERY_BANNER_COLOR)), firstIndexFontColor, secondIndexFontColor-2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            ss.setSpan(ForegroundColorSpan(ContextCompat.getColor(requireContext(), AppConstants.LOTTERY_BANNER_COLOR)), firstIndexFontColor, secondIndexFontColor-2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
         return ss
     }
@@ -76,22 +76,22 @@ class ReaffirmationFragment : BaseFragment() {
         when (queueType) {
             ReservationType.RIDE_RESERVATION -> {
                 description = buildDescription(ReaffirmationKeys.ATTRACTION_REAFFIRMATION_DESCRIPTION.key)
-                ctaDescription = contentProvider.getText(ReaffirmationKeys.ATTRACTION_REAFFIRMATION_ACCEPT_CTA.key)
+                ctaDescription = contentProvider.format(ReaffirmationKeys.ATTRACTION_REAFFIRMATION_ACCEPT_CTA.key)
             }
             ReservationType.YOYAKUNORI -> {
                 description = buildDescription(ReaffirmationKeys.YOYAKUNORI_REAFFIRMATION_DESCRIPTION.key)
-                ctaDescription = contentProvider.getText(ReaffirmationKeys.YOYAKUNORI_REAFFIRMATION_ACCEPT_CTA.key)
+                ctaDescription = contentProvider.format(ReaffirmationKeys.YOYAKUNORI_REAFFIRMATION_ACCEPT_CTA.key)
             }
             // A missing or unreadable queue type falls back to the land texts. Listing null keeps
             // the when exhaustive, so both values are always assigned.
             ReservationType.LAND_CONTROL, null -> {
                 description = buildDescription(ReaffirmationKeys.LAND_REAFFIRMATION_DESCRIPTION.key)
-                ctaDescription = contentProvider.getText(ReaffirmationKeys.LAND_REAFFIRMATION_ACCEPT_CTA.key)
+                ctaDescription = contentProvider.format(ReaffirmationKeys.LAND_REAFFIRMATION_ACCEPT_CTA.key)
             }
         }
 
         return LotteryBannerInfo(
-            contentProvider.getText(LotteryReservationFlowKeys.LOTTERY_RESERVATION_FLOW_BANNER.key),
+            contentProvider.format(LotteryReservationFlowKeys.LOTTERY_RESERVATION_FLOW_BANNER.key),
             AppConstants.LOTTERY_BANNER_COLOR,
             description,
             ctaDescription)
@@ -100,8 +100,8 @@ class ReaffirmationFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val binding = DataBindingUtil.inflate<LotteryBannerBaseBinding>(inflater, LayoutIds.LOTTERY_BANNER, container, false)
         val queueType = arguments?.getSerializable("KEY_ARG_QUEUE_TYPE") as? ReservationType
-        binding.lottery = buildBanner(queueType)
-        binding.callbacks = disclaimerCallbacks
+        binding.setLottery(buildBanner(queueType))
+        binding.setCallbacks(disclaimerCallbacks)
         return binding.root
     }
 

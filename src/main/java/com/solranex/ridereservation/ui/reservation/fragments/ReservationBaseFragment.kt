@@ -39,7 +39,7 @@ abstract class ReservationBaseFragment : BaseFragment(), DisclaimerDialogs {
                             disclaimerFlow,
                             reservationViewModel.validatedTickets,
                             reservationViewModel.queueId,
-                            reservationViewModel.isAutoRefresh,
+                            reservationViewModel.autoRefresh,
                             reservationViewModel.poiObject,
                             contentProvider.format(DisclaimerScreenKeys.TITLE_BAR.key),
                             reservationViewModel.queueType,
@@ -59,7 +59,7 @@ abstract class ReservationBaseFragment : BaseFragment(), DisclaimerDialogs {
         }
 
     protected fun showLotteryBanner(show: Boolean) {
-        showBanner(
+        updateBanner(
             show,
             bannerBinding,
             contentProvider.format(LotteryReservationFlowKeys.LOTTERY_RESERVATION_FLOW_BANNER.key),
@@ -91,12 +91,12 @@ abstract class ReservationBaseFragment : BaseFragment(), DisclaimerDialogs {
     open fun setLotteryFlow(lottery: Boolean) {
         // Must be computed before the assignment below overwrites the old value. For example,
         // going from false to true gives isFlowChanged = true; true to true gives false.
-        val isFlowChanged = reservationViewModel.isAutoRefresh != lottery
-        reservationViewModel.isAutoRefresh = lottery
+        val isFlowChanged = reservationViewModel.autoRefresh != lottery
+        reservationViewModel.autoRefresh = lottery
         showStateChangeNotificationDialog(
             requireContext(),
             isFlowChanged,
-            reservationViewModel.isAutoRefresh,
+            reservationViewModel.autoRefresh,
             contentProvider,
             disclaimerClickListener,
             disclaimerClickListener,

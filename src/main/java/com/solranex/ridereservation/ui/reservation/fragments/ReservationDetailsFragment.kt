@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.solranex.core.binding.ItemAdapter
 import com.solranex.ridereservation.LayoutIds
-import com.solranex.ridereservation.databinding.ReservationListBinding
+import com.solranex.ridereservation.databinding.ReservationListBinding4
 import com.solranex.ridereservation.localizationkeys.AcceptTermsKeys
 import com.solranex.ridereservation.ui.reservation.ReservationActivity
 import com.solranex.ridereservation.ui.reservation.androidviewmodel.ReservationViewModel
@@ -32,49 +32,49 @@ class ReservationDetailsFragment : ReservationBaseFragment() {
      * only the header.
      */
     private fun addMoreDetailsItem(viewModel: ReservationViewModel,itemAdapter: ItemAdapter) {
-        itemAdapter.addItem(ItemHeaderBaseObservable(contentProvider.localize(AcceptTermsKeys.MORE_DETAILS.key)))
-        val ticketSummaries = viewModel.getPoiObject().ticketSummaries
+        itemAdapter.addItem(ItemHeaderBaseObservable(contentProvider.format(AcceptTermsKeys.MORE_DETAILS.key)))
+        val ticketSummaries = viewModel.poiObject.accessibilityItems
         ticketSummaries.forEach {
             itemAdapter.addItem(it)
         }
     }
 
     private fun addAcceptItem(viewModel: ReservationViewModel, itemAdapter: ItemAdapter) {
-        itemAdapter.addItem(AccessibilityCtaItem(contentProvider.localize(AcceptTermsKeys.ACCEPT.key)))
+        itemAdapter.addItem(AccessibilityCtaItem(contentProvider.format(AcceptTermsKeys.ACCEPT.key)))
     }
 
     private fun addSlotItem(viewModel: ReservationViewModel, itemAdapter: ItemAdapter) {
-        itemAdapter.addItem(ReservationSelectionHeaderBaseObservable(viewModel.getPoiObject().image, viewModel.getPoiObject().displayName, viewModel.getPoiObject().placeholder))
+        itemAdapter.addItem(ReservationSelectionHeaderBaseObservable(viewModel.poiObject.listImageUrl, viewModel.poiObject.poiDisplayName, viewModel.poiObject.placeHolderImage))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val binding: ReservationListBinding = DataBindingUtil.inflate(inflater, LayoutIds.RESERVATION_LIST, container, false)
+        val binding: ReservationListBinding4 = DataBindingUtil.inflate(inflater, LayoutIds.fragment_accessibility, container, false)
 
         // Scoped to the activity, so this fragment shares the same ReservationViewModel instance
         // with the activity's other fragments.
         val viewModel = ViewModelProvider(requireActivity()).get(ReservationViewModel::class.java)
-        val lifecycleActivity = lifecycleActivity
+        val activity = activity
         // Tickets are only refreshed and the toolbar only changed when hosted by
         // ReservationActivity.
-        if (lifecycleActivity != null && lifecycleActivity is ReservationActivity) {
-            val activity = lifecycleActivity as ReservationActivity?
-            viewModel.refreshTickets()
-            activity?.updateToolbar(ToolbarViewModel.ToolbarType.BACK_ONLY)
+        if (activity != null && activity is ReservationActivity) {
+            val activity = activity as ReservationActivity?
+            viewModel.validateTickets()
+            activity?.setToolbarType(ToolbarViewModel.ToolbarType.BACK_ONLY)
         }
 
         accessibilityBaseObservable =  ItemAdapterBaseObservable(ItemAdapter(object : ReservationDismissCallback {
             override fun onDismiss() {
                 // Reads the host when dismissed rather than when created, because the fragment may
                 // have been detached by then.
-                val lifecycleActivity = this@ReservationDetailsFragment.lifecycleActivity
-                if (lifecycleActivity != null && lifecycleActivity is ReservationActivity) {
-                    val activity = lifecycleActivity as ReservationActivity?
+                val activity = this@ReservationDetailsFragment.activity
+                if (activity != null && activity is ReservationActivity) {
+                    val activity = activity as ReservationActivity?
                     activity?.showDefaultFragment()
                 }
             }
         }))
 
-        showLotteryBanner(reservationViewModel.isAutoRefresh)
+        showLotteryBanner(reservationViewModel.autoRefresh)
         // Items appear in the order added: slot header, more details, then the accept button.
         addSlotItem(viewModel, accessibilityBaseObservable!!.adapter)
         addMoreDetailsItem(viewModel, accessibilityBaseObservable!!.adapter)
@@ -82,7 +82,7 @@ class ReservationDetailsFragment : ReservationBaseFragment() {
 
 
         // Bound only after every item is in the adapter.
-        binding.viewModel = accessibilityBaseObservable
+        binding.setViewModel(accessibilityBaseObservable)
 
         return binding.root
     }
@@ -91,7 +91,6 @@ class ReservationDetailsFragment : ReservationBaseFragment() {
      * Reads a lateinit field, so this throws until onCreateView has assigned
      * accessibilityBaseObservable.
      */
-    override fun getBannerBinding(): ItemAdapter {
-        return accessibilityBaseObservable.adapter
-    }
+    override val bannerBinding: ItemAdapter
+        get() = accessibilityBaseObservable.adapter
 }

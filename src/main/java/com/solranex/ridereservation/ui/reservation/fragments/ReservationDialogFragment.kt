@@ -41,7 +41,7 @@ abstract class ReservationDialogFragment : ReservationBaseFragment() {
     private var timeSlotUnavailableAction: (() -> Unit)? = null
 
     private fun exitToListings() {
-        (getLifecycleActivity() as? ReservationActivity)?.popFragment()
+        (getActivity() as? ReservationActivity)?.popFragment()
     }
 
     /**
@@ -100,10 +100,10 @@ abstract class ReservationDialogFragment : ReservationBaseFragment() {
         // Activity-scoped, so this is the same instance the base class obtained in onCreate.
         reservationViewModel = ViewModelProvider(requireActivity()).get(ReservationViewModel::class.java)
         // Ticket validation and the toolbar setup only run when hosted by ReservationActivity.
-        getLifecycleActivity()?.let {
+        getActivity()?.let {
             if (it is ReservationActivity) {
                 reservationViewModel.validateTickets()
-                it.setupToolbar(ToolbarType.BACK_ONLY)
+                it.setToolbarType(ToolbarType.BACK_ONLY)
             }
         }
 
@@ -125,7 +125,7 @@ abstract class ReservationDialogFragment : ReservationBaseFragment() {
     }
 
     protected fun selectReservedSlot(reservedSlot: ReservedSlot) {
-        getLifecycleActivity()?.let {
+        getActivity()?.let {
             if (it is ReservationActivity) {
                 it.showReservedSlotFragment(reservedSlot)
             }
@@ -143,7 +143,7 @@ abstract class ReservationDialogFragment : ReservationBaseFragment() {
 
         if (notEnoughSpotsDialog == null) {
             notEnoughSpotsDialog = DialogHelper.createDialog(
-                reference = WeakReference(requireContext()),
+                weakContext = WeakReference(requireContext()),
                 message = contentProvider.format(
                     RideReservationKeys.NOT_ENOUGH_SPOTS.key,
                 ),
@@ -151,7 +151,7 @@ abstract class ReservationDialogFragment : ReservationBaseFragment() {
                     RideReservationKeys.MAX_LIMIT_DECREASE_CTA.key,
                 ),
                 negativeListener = { _, _ -> exitToListings() },
-                onCancel = { exitToListings() },
+                onCancelListener = { exitToListings() },
             )
         }
 
@@ -170,19 +170,19 @@ abstract class ReservationDialogFragment : ReservationBaseFragment() {
         if (queueUnavailableDialog == null) {
             // The message is chosen only when the dialog is first built; later changes to
             // isAutoRefresh do not change it.
-            val messageKey = if (reservationViewModel.isAutoRefresh) {
+            val messageKey = if (reservationViewModel.autoRefresh) {
                 StateChangeKeys.QUEUE_UNAVAILABLE_PROMPT_DESCRIPTION.key
             } else {
                 RegistrationKeys.QUEUE_UNAVAILABLE.key
             }
             queueUnavailableDialog = DialogHelper.createDialog(
-                reference = WeakReference(requireContext()),
+                weakContext = WeakReference(requireContext()),
                 message = contentProvider.format(messageKey),
                 negativeButtonText = contentProvider.format(
                     RideReservationKeys.BACK_TO_RES_LISTINGS.key,
                 ),
-                onDismiss = {
-                    getLifecycleActivity()?.finish()
+                onDismissListener = {
+                    getActivity()?.finish()
                 },
             )
         }
@@ -201,7 +201,7 @@ abstract class ReservationDialogFragment : ReservationBaseFragment() {
 
         if (ineligibleGuestDialog == null) {
             ineligibleGuestDialog = DialogHelper.createDialog(
-                reference = WeakReference(requireContext()),
+                weakContext = WeakReference(requireContext()),
                 title = contentProvider.format(
                     RideReservationKeys.INELIGIBLE_GUEST.key,
                 ),
@@ -212,7 +212,7 @@ abstract class ReservationDialogFragment : ReservationBaseFragment() {
                     RideReservationKeys.INVALID_TICKET_CTA.key,
                 ),
                 negativeListener = { _, _ -> exitToListings() },
-                onCancel = { exitToListings() },
+                onCancelListener = { exitToListings() },
             )
         }
 
@@ -230,7 +230,7 @@ abstract class ReservationDialogFragment : ReservationBaseFragment() {
 
         if (modifyPartyDialog == null) {
             modifyPartyDialog = DialogHelper.createDialog(
-                reference = WeakReference(requireContext()),
+                weakContext = WeakReference(requireContext()),
                 title = contentProvider.format(
                     MaxQueueResForDayKeys.PROMPT_HEADER.key
                 ),
@@ -241,7 +241,7 @@ abstract class ReservationDialogFragment : ReservationBaseFragment() {
                     MaxQueueResForDayKeys.PROMPT_MODIFY_PARTY_CTA.key
                 ),
                 negativeListener = { _, _ -> exitToListings() },
-                onCancel = { exitToListings() },
+                onCancelListener = { exitToListings() },
             )
         }
 
@@ -261,7 +261,7 @@ abstract class ReservationDialogFragment : ReservationBaseFragment() {
         timeSlotUnavailableAction = action
         if (timeSlotUnavailableDialog == null) {
             timeSlotUnavailableDialog = DialogHelper.createDialog(
-                reference = WeakReference(requireContext()),
+                weakContext = WeakReference(requireContext()),
                 title = contentProvider.format(
                     RideReservationKeys.TIME_SLOT_UNAVAILABLE.key,
                 ),
@@ -272,7 +272,7 @@ abstract class ReservationDialogFragment : ReservationBaseFragment() {
                     RideReservationKeys.OKAY.key,
                 ),
                 negativeListener = { _, _ -> timeSlotUnavailableAction?.invoke() },
-                onCancel = { timeSlotUnavailableAction?.invoke() },
+                onCancelListener = { timeSlotUnavailableAction?.invoke() },
             )
         }
 
@@ -292,7 +292,7 @@ abstract class ReservationDialogFragment : ReservationBaseFragment() {
         retryAction = action
         if (networkErrorDialog == null) {
             networkErrorDialog = DialogHelper.createDialog(
-                reference = WeakReference(requireContext()),
+                weakContext = WeakReference(requireContext()),
                 title = contentProvider.format(
                     RideReservationKeys.NETWORK_TIME_ERROR.key,
                 ),
@@ -306,8 +306,8 @@ abstract class ReservationDialogFragment : ReservationBaseFragment() {
                 negativeButtonText = contentProvider.format(
                     RideReservationKeys.BACK_TO_RES_LISTINGS.key,
                 ),
-                negativeListener = { _, _ -> getLifecycleActivity()?.finish() },
-                onCancel = { getLifecycleActivity()?.finish() },
+                negativeListener = { _, _ -> getActivity()?.finish() },
+                onCancelListener = { getActivity()?.finish() },
                 cancelable = false,
             )
         }

@@ -74,7 +74,7 @@ internal class ReservationResultFragment : BaseFragment() {
         // the confirmation path this field is never assigned.
         this.adapter = viewModel.adapter
 
-        adapter.addItem(BannerItem(contentProvider.getString(LotteryReservationFlowKeys.LOTTERY_RESERVATION_FLOW_BANNER.key), R.color.banner_background))
+        adapter.addItem(BannerItem(contentProvider.format(LotteryReservationFlowKeys.LOTTERY_RESERVATION_FLOW_BANNER.key), R.color.banner_background))
         adapter.addItem(ReservationTitleItem(arguments?.getString("KEY_ARG_POI_NAME")))
 
         // Built only for its init side effect, which appends five lottery texts to `this.adapter`.
@@ -84,14 +84,14 @@ internal class ReservationResultFragment : BaseFragment() {
 
         with(binding) {
             setLotteryViewModel(viewModel)
-            setViewModel(TicketActionsItem(ctaPrimaryText = contentProvider.getString(LotteryConfirmationKeys.LOTTERY_CONFIRMATION_TICKET_CTA.key),
-                    ctaSecondaryText = contentProvider.getString(LotteryConfirmationKeys.LOTTERY_CONFIRMATION_ANOTHER_RESERVATION_CTA.key)))
+            setViewModel(TicketActionsItem(viewTicketsText = contentProvider.format(LotteryConfirmationKeys.LOTTERY_CONFIRMATION_TICKET_CTA.key),
+                    homeText = contentProvider.format(LotteryConfirmationKeys.LOTTERY_CONFIRMATION_ANOTHER_RESERVATION_CTA.key)))
             setCallbacks(callbacks)
         }
 
         // `this.viewModel` is the shared `TitleViewModel`, not the local list item above. It is
         // set in `onCreate`, which runs before `onCreateView`.
-        this.viewModel.setTitle(contentProvider.getString(LotteryConfirmationKeys.LOTTERY_CONFIRMATION_TITLE_BAR.key))
+        this.viewModel.setTitle(contentProvider.format(LotteryConfirmationKeys.LOTTERY_CONFIRMATION_TITLE_BAR.key))
         return binding
     }
 
@@ -108,13 +108,13 @@ internal class ReservationResultFragment : BaseFragment() {
 
         with(adapter) {
             addItem(ReservationTitleItem(arguments?.getString("KEY_ARG_POI_NAME")))
-            addItem(TicketReservedItem(contentProvider.getString(AcquiredTicketKeys.TICKET_RESERVED.key), contentProvider.getString(AcquiredTicketKeys.TICKET_RESERVED_DESCRIPTION.key)))
-            addItem(TicketActionsItem(contentProvider.getString(RideReservationKeys.VIEW_ACQUIRED_TICKETS.key), contentProvider.getString(RideReservationKeys.ANOTHER_RESERVATION.key)))
+            addItem(TicketReservedItem(contentProvider.format(AcquiredTicketKeys.TICKET_RESERVED.key), contentProvider.format(AcquiredTicketKeys.TICKET_RESERVED_DESCRIPTION.key)))
+            addItem(TicketActionsItem(contentProvider.format(RideReservationKeys.VIEW_ACQUIRED_TICKETS.key), contentProvider.format(RideReservationKeys.ANOTHER_RESERVATION.key)))
         }
 
         binding.setData(viewModel)
         // Targets the shared `TitleViewModel` field, not the local `PlaceholderObservable`.
-        this.viewModel.setTitle(contentProvider.getString(AcquiredTicketKeys.TITLE_BAR.key))
+        this.viewModel.setTitle(contentProvider.format(AcquiredTicketKeys.TITLE_BAR.key))
         return binding
     }
 
@@ -137,33 +137,33 @@ internal class ReservationResultFragment : BaseFragment() {
      */
     private inner class ResultItemsBuilder {
         init {
-            TextBaseObservable(id = 2, text = contentProvider.getString(LotteryConfirmationKeys.LOTTERY_CONFIRMATION_IN_PROGRESS.key),
-                textSize = 20F, vArrangement = ReservationStyles.VerticalGravity.CENTER.value, hArrangement = ReservationStyles.HorizontalGravity.CENTER.value,
-                textFontWeight = ReservationStyles.FontWeight.FIVE.value, margin = Padding(top = 24.0, left = 16.0, right = 16.0)).also {
+            TextBaseObservable(id = 2, text = contentProvider.format(LotteryConfirmationKeys.LOTTERY_CONFIRMATION_IN_PROGRESS.key),
+                textSize = 20F, verticalAlignment = ReservationStyles.VerticalGravity.CENTER.gravity, horizontalAlignment = ReservationStyles.HorizontalGravity.CENTER.gravity,
+                fontWeight = ReservationStyles.FontWeight.FIVE.weight, padding = Padding(top = 24.0, left = 16.0, right = 16.0)).also {
                 adapter.addItem(it)
             }
-            TextBaseObservable(id = 3, text = contentProvider.getString(LotteryConfirmationKeys.LOTTERY_CONFIRMATION_RESULTS_MESSAGE.key),
-                textSize = 16F, color = toHexColor(R.color.lottery_message), vArrangement = ReservationStyles.VerticalGravity.CENTER.value, hArrangement = ReservationStyles.HorizontalGravity.CENTER.value,
-                textFontWeight = ReservationStyles.FontWeight.THREE.value, margin = Padding(top = 8.0, left = 16.0, right = 16.0)).also {
+            TextBaseObservable(id = 3, text = contentProvider.format(LotteryConfirmationKeys.LOTTERY_CONFIRMATION_RESULTS_MESSAGE.key),
+                textSize = 16F, textColor = toHexColor(R.color.lottery_message), verticalAlignment = ReservationStyles.VerticalGravity.CENTER.gravity, horizontalAlignment = ReservationStyles.HorizontalGravity.CENTER.gravity,
+                fontWeight = ReservationStyles.FontWeight.THREE.weight, padding = Padding(top = 8.0, left = 16.0, right = 16.0)).also {
                 adapter.addItem(it)
             }
-            TextBaseObservable(id = 4, text = contentProvider.getString(LotteryConfirmationKeys.LOTTERY_CONFIRMATION_TICKET_SUCCESS.key),
-                textSize = 24F, color = toHexColor(R.color.lottery_success),
-                vArrangement = ReservationStyles.VerticalGravity.CENTER.value, hArrangement = ReservationStyles.HorizontalGravity.CENTER.value,
-                textFontWeight = ReservationStyles.FontWeight.FIVE.value, margin = Padding(top = 56.0, left = 16.0, right = 16.0)).also {
+            TextBaseObservable(id = 4, text = contentProvider.format(LotteryConfirmationKeys.LOTTERY_CONFIRMATION_TICKET_SUCCESS.key),
+                textSize = 24F, textColor = toHexColor(R.color.lottery_success),
+                verticalAlignment = ReservationStyles.VerticalGravity.CENTER.gravity, horizontalAlignment = ReservationStyles.HorizontalGravity.CENTER.gravity,
+                fontWeight = ReservationStyles.FontWeight.FIVE.weight, padding = Padding(top = 56.0, left = 16.0, right = 16.0)).also {
                 adapter.addItem(it)
             }
-            TextBaseObservable(id = 5, text = contentProvider.getString(LotteryConfirmationKeys.LOTTERY_CONFIRMATION_TICKET_INFORMATION.key),
-                textSize = 16F, color = toHexColor(R.color.lottery_message),
-                vArrangement = ReservationStyles.VerticalGravity.CENTER.value, hArrangement = ReservationStyles.HorizontalGravity.CENTER.value,
-                textFontWeight = ReservationStyles.FontWeight.TWO.value, margin = Padding(top = 8.0, left = 16.0, right = 16.0)).also {
+            TextBaseObservable(id = 5, text = contentProvider.format(LotteryConfirmationKeys.LOTTERY_CONFIRMATION_TICKET_INFORMATION.key),
+                textSize = 16F, textColor = toHexColor(R.color.lottery_message),
+                verticalAlignment = ReservationStyles.VerticalGravity.CENTER.gravity, horizontalAlignment = ReservationStyles.HorizontalGravity.CENTER.gravity,
+                fontWeight = ReservationStyles.FontWeight.TWO.weight, padding = Padding(top = 8.0, left = 16.0, right = 16.0)).also {
                 adapter.addItem(it)
             }
             // If the formatted text carries spans, `toString` drops them and keeps only the
             // characters.
-            TextBaseObservable(id = 6, text = contentProvider.getFormattedText(LotteryConfirmationKeys.LOTTERY_CONFIRMATION_TICKET_INSTRUCTIONS.key).toString(),
-                textSize = 16F, hArrangement = ReservationStyles.HorizontalGravity.LEFT.value,
-                textFontWeight = ReservationStyles.FontWeight.THREE.value, margin = Padding(top = 56.0, bottom = 8.0, left = 42.0, right = 42.0)).also {
+            TextBaseObservable(id = 6, text = contentProvider.format(LotteryConfirmationKeys.LOTTERY_CONFIRMATION_TICKET_INSTRUCTIONS.key).toString(),
+                textSize = 16F, horizontalAlignment = ReservationStyles.HorizontalGravity.LEFT.gravity,
+                fontWeight = ReservationStyles.FontWeight.THREE.weight, padding = Padding(top = 56.0, bottom = 8.0, left = 42.0, right = 42.0)).also {
                 adapter.addItem(it)
             }
         }
@@ -178,7 +178,7 @@ internal class ReservationResultFragment : BaseFragment() {
             // Throws if the fragment is not attached. The builder runs during `onCreateView`, when
             // a context is available.
             val context = requireContext()
-            return ReservationStyles.getHexColor(context, color)
+            return ReservationStyles.toHexColor(context, color)
         }
     }
 

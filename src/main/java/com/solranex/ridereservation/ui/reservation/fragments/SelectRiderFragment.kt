@@ -14,28 +14,28 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import com.solranex.core.binding.BindingRecyclerAdapter
+import com.solranex.core.binding.ItemAdapter
 import com.solranex.ridereservation.R
 import com.solranex.ridereservation.database.entities.queues.QueueAvailability
-import com.solranex.ridereservation.databinding.FragmentSelectRiderBinding
-import com.solranex.ridereservation.localizationkeys.CommonKeys
-import com.solranex.ridereservation.localizationkeys.ReservationKeys
-import com.solranex.ridereservation.ui.recyclerviews.scroller.CustomSmoothScroller
+import com.solranex.ridereservation.databinding.ReservationListBinding2
+import com.solranex.ridereservation.localizationkeys.RideReservationKeys
+import com.solranex.ridereservation.localizationkeys.RegistrationKeys
+import com.solranex.ridereservation.ui.recyclerviews.scroller.CenterSmoothScroller
 import com.solranex.ridereservation.ui.reservation.ReservationActivity
 import com.solranex.ridereservation.ui.reservation.androidviewmodel.ReservationViewModel
-import com.solranex.ridereservation.ui.reservation.androidviewmodel.SelectRidersHelper
+import com.solranex.ridereservation.ui.reservation.androidviewmodel.GuestSelectionViewModel
 import com.solranex.ridereservation.ui.reservation.baseobservable.ItemHeaderCheckableBaseObservable
 import com.solranex.ridereservation.ui.reservation.baseobservable.ItemNextButtonBaseObservable
-import com.solranex.ridereservation.ui.reservation.baseobservable.ItemReservationSummaryBaseObservable
+import com.solranex.ridereservation.ui.reservation.baseobservable.ReservationSelectionHeaderBaseObservable
 import com.solranex.ridereservation.ui.reservation.baseobservable.ItemRideSelectorBaseObservable
-import com.solranex.ridereservation.ui.reservation.baseobservable.ItemRiderBaseObservable
+import com.solranex.ridereservation.ui.reservation.baseobservable.ItemRiderSelectionBaseObservable
 import com.solranex.ridereservation.ui.reservation.baseobservable.ItemUnavailableRidersBaseObservable
 import com.solranex.ridereservation.ui.reservation.baseobservable.ReservationHeaderItem
-import com.solranex.ridereservation.ui.reservation.baseobservable.SelectRiderBaseObservable
-import com.solranex.ridereservation.ui.reservation.callbacks.SelectRiderCallback
+import com.solranex.ridereservation.ui.reservation.baseobservable.ListPageObservable
+import com.solranex.ridereservation.ui.reservation.callbacks.ReservationMainCallback
 import com.solranex.ridereservation.ui.reservation.enums.UpdateStatus
 import com.solranex.ridereservation.ui.toolbar.ToolbarViewModel
-import com.solranex.ridereservation.utils.DialogUtils
+import com.solranex.ridereservation.utils.DialogHelper
 import com.solranex.ridereservation.utils.QueueStatusChecker
 import com.solranex.ridereservation.utils.TicketMessageMapper
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -46,15 +46,15 @@ import timber.log.Timber
 
 class SelectRiderFragment : ReservationBaseFragment() {
 
-    private lateinit var binding: FragmentSelectRiderBinding
-    private lateinit var baseObservable: SelectRiderBaseObservable
+    private lateinit var binding: ReservationListBinding2
+    private lateinit var baseObservable: ListPageObservable
     private lateinit var ctaBaseObservable: ItemNextButtonBaseObservable
     // The first queue update only builds the list; later ones may ask the user first.
     private var initialLoad = true
     private var queueUnavailableDialog: AlertDialog? = null
     private var maxLimitDialog: AlertDialog? = null
     private var pickerDialog: AlertDialog? = null
-    private lateinit var selectRiderHelper: SelectRidersHelper
+    private lateinit var selectRiderHelper: GuestSelectionViewModel
     // Runs when the max-limit dialog is confirmed.
     private var pendingAction: (() -> Unit)? = null
     private var fetchSubscription: Disposable? = null
@@ -63,11 +63,11 @@ class SelectRiderFragment : ReservationBaseFragment() {
      * Appended, so the CTA stays last as long as it is added after every other item.
      */
     private fun updateCtaItem() {
-        baseObservable.adapter.add(ctaBaseObservable)
+        baseObservable.adapter.addItem(ctaBaseObservable)
     }
 
     private fun addSummaryItem() {
-        baseObservable.adapter.add(ItemReservationSummaryBaseObservable(reservationViewModel.reservationSummary.title, reservationViewModel.reservationSummary.subtitle, reservationViewModel.reservationSummary.description))
+        baseObservable.adapter.addItem(ReservationSelectionHeaderBaseObservable(reservationViewModel.poiObject.listImageUrl, reservationViewModel.poiObject.poiDisplayName, reservationViewModel.poiObject.placeHolderImage))
     }
 
     /**
@@ -87,17 +87,17 @@ class SelectRiderFragment : ReservationBaseFragment() {
      */
     private fun reloadItems(updateProperties: Boolean, queueAvailability: QueueAvailability) {
         baseObservable.clear()
-        showLotteryBanner(reservationViewModel.isLottery)
+        showLotteryBanner(reservationViewModel.autoRefresh)
         addSummaryItem()
-        reservationViewModel.riderData.e()?.let { ticketItem ->
-            selectRiderHelper.populateItems(
-                baseObservable.adapter, ticketItem, queueAvailability, updateProperties, localizedCopy, reservationViewModel.isLottery
+        reservationViewModel.getValidatedTicketsLiveData().value?.let { ticketItem ->
+            selectRiderHelper.rebuild(
+                baseObservable.adapter, ticketItem, queueAvailability, updateProperties, contentProvider, reservationViewModel.autoRefresh
             )
-            if (ticketItem.eligibleRiders.isNotEmpty() && ticketItem.ineligibleRiders.isNotEmpty()) baseObservable.adapter.add(ReservationHeaderItem())
-            if (ticketItem.ineligibleRiders.isNotEmpty()) {
-                baseObservable.adapter.add(ItemHeaderCheckableBaseObservable(localizedCopy[ReservationKeys.INELIGIBLE.key]))
-                ticketItem.ineligibleRiders.forEach { rider ->
-                    baseObservable.adapter.add(ItemUnavailableRidersBaseObservable(rider.name, rider.profileImage, localizedCopy[TicketMessageMapper.getMessageKey(rider.errorCode)]))
+            if (ticketItem.validTickets.isNotEmpty() && ticketItem.invalidTickets.isNotEmpty()) baseObservable.adapter.addItem(ReservationHeaderItem())
+            if (ticketItem.invalidTickets.isNotEmpty()) {
+                baseObservable.adapter.addItem(ItemHeaderCheckableBaseObservable(contentProvider.format(RegistrationKeys.INELIGIBLE.key)))
+                ticketItem.invalidTickets.forEach { rider ->
+                    baseObservable.adapter.addItem(ItemUnavailableRidersBaseObservable(rider.ticketId, rider.riderName, contentProvider.format(TicketMessageMapper.errorMessage(rider.ticketErrorCodes))))
                 }
             }
         }
@@ -108,13 +108,13 @@ class SelectRiderFragment : ReservationBaseFragment() {
         // Reset on every view creation, so the first availability update after the view is rebuilt
         // fills the list without showing the max-limit dialog.
         initialLoad = true
-        reservationViewModel.queueAvailability.apply {
-            if (h()) o(this@SelectRiderFragment)
-            i(viewLifecycleOwner) { queueAvailability ->
+        reservationViewModel.queueLiveData.apply {
+            if (hasObservers()) removeObservers(this@SelectRiderFragment)
+            observe(viewLifecycleOwner) { queueAvailability ->
                 if (queueAvailability != null && QueueStatusChecker.isQueueAvailable(queueAvailability)) {
                     if (initialLoad) {
                         initialLoad = false
-                        when (selectRiderHelper.getUpdateStatus(queueAvailability)) {
+                        when (selectRiderHelper.classifyUpdate(queueAvailability)) {
                             UpdateStatus.NO_UPDATE_NEEDED, UpdateStatus.QUITE_UPDATE_ALLOWED, UpdateStatus.QUITE_UPDATE_NOT_ALLOWED_SELECTION_MAINTAINED -> reloadItems(true, queueAvailability)
                             // On the first load this status still builds the list, but with
                             // updateProperties false.
@@ -125,8 +125,8 @@ class SelectRiderFragment : ReservationBaseFragment() {
                         // The dialog is built once and reused. Its action runs whatever
                         // pendingAction holds when it is confirmed, so the latest update's status
                         // decides what happens.
-                        if (maxLimitDialog == null) maxLimitDialog = DialogUtils.createDialog(weakRef = WeakReference(requireContext()), message = localizedCopy[CommonKeys.MAX_LIMIT_DECREASE.key], positive = localizedCopy[CommonKeys.OKAY.key], doAction = { pendingAction?.invoke() })
-                        when (selectRiderHelper.getUpdateStatus(queueAvailability)) {
+                        if (maxLimitDialog == null) maxLimitDialog = DialogHelper.createDialog(weakContext = WeakReference(requireContext()), message = contentProvider.format(RideReservationKeys.MAX_LIMIT_DECREASE.key), positiveButtonText = contentProvider.format(RideReservationKeys.OKAY.key), positiveListener = { _, _ -> pendingAction?.invoke() })
+                        when (selectRiderHelper.classifyUpdate(queueAvailability)) {
                             // Clearing the action means confirming a still-open dialog from an
                             // earlier update does nothing.
                             UpdateStatus.NO_UPDATE_NEEDED -> pendingAction = null
@@ -134,19 +134,19 @@ class SelectRiderFragment : ReservationBaseFragment() {
                                 // The action reads reservationViewModel.queueAvailability when it
                                 // runs, not the value passed to this update, so a newer update is
                                 // the one applied.
-                                pendingAction = { reservationViewModel.queueAvailability.e()?.let { selectRiderHelper.applyQueueSelection(it) } }
+                                pendingAction = { reservationViewModel.queueLiveData.value?.let { selectRiderHelper.applyQueue(it) } }
                                 // Closing the picker keeps a child count chosen under the old
                                 // limit from being committed through Done.
                                 pickerDialog?.apply { if (isShowing) dismiss() }
                                 if (maxLimitDialog?.isShowing != true) maxLimitDialog?.show()
                             }
                             UpdateStatus.QUITE_UPDATE_NOT_ALLOWED_SELECTION_MAINTAINED -> {
-                                pendingAction = { reservationViewModel.queueAvailability.e()?.let { reloadItems(true, it) } }
+                                pendingAction = { reservationViewModel.queueLiveData.value?.let { reloadItems(true, it) } }
                                 pickerDialog?.apply { if (isShowing) dismiss() }
                                 if (maxLimitDialog?.isShowing != true) maxLimitDialog?.show()
                             }
                             UpdateStatus.QUITE_UPDATE_NOT_ALLOWED_SELECTION_NOT_MAINTAINED -> {
-                                pendingAction = { reservationViewModel.queueAvailability.e()?.let { reloadItems(false, it) } }
+                                pendingAction = { reservationViewModel.queueLiveData.value?.let { reloadItems(false, it) } }
                                 pickerDialog?.apply { if (isShowing) dismiss() }
                                 if (maxLimitDialog?.isShowing != true) maxLimitDialog?.show()
                             }
@@ -159,29 +159,29 @@ class SelectRiderFragment : ReservationBaseFragment() {
                     // finishes the activity.
                     reservationViewModel.setLoading(false)
                     maxLimitDialog?.apply { if (isShowing) dismiss() }
-                    if (queueUnavailableDialog == null) queueUnavailableDialog = DialogUtils.createDialog(
-                        weakRef = WeakReference(requireContext()),
-                        message = localizedCopy[ReservationKeys.QUEUE_UNAVAILABLE.key],
-                        positive = localizedCopy[CommonKeys.OKAY.key],
-                        doAction = { lifecycleActivity?.finish() }
+                    if (queueUnavailableDialog == null) queueUnavailableDialog = DialogHelper.createDialog(
+                        weakContext = WeakReference(requireContext()),
+                        message = contentProvider.format(RegistrationKeys.QUEUE_UNAVAILABLE.key),
+                        positiveButtonText = contentProvider.format(RideReservationKeys.OKAY.key),
+                        positiveListener = { _, _ -> activity?.finish() }
                     )
                     if (queueUnavailableDialog?.isShowing != true) queueUnavailableDialog?.show()
                 }
             }
         }
-        reservationViewModel.riderData.apply {
-            if (h()) o(this@SelectRiderFragment)
+        reservationViewModel.getValidatedTicketsLiveData().apply {
+            if (hasObservers()) removeObservers(this@SelectRiderFragment)
             // A change in rider data rebuilds the list with updateProperties true, but only when
             // queue availability is already present.
-            i(viewLifecycleOwner) { reservationViewModel.queueAvailability.e()?.let { reloadItems(true, it) } }
+            observe(viewLifecycleOwner) { reservationViewModel.queueLiveData.value?.let { reloadItems(true, it) } }
         }
-        selectRiderHelper.nextEnabled.apply {
-            if (h()) o(this@SelectRiderFragment)
-            i(viewLifecycleOwner) {
+        selectRiderHelper.submitEnabled.apply {
+            if (hasObservers()) removeObservers(this@SelectRiderFragment)
+            observe(viewLifecycleOwner) {
                 // Invalidating the menu makes onPrepareOptionsMenu reapply nextEnabled to the
                 // toolbar Next item.
                 requireActivity().invalidateOptionsMenu()
-                ctaBaseObservable.setEnabled(it)
+                ctaBaseObservable.enabled = it
             }
         }
     }
@@ -191,81 +191,82 @@ class SelectRiderFragment : ReservationBaseFragment() {
         // Only the latest fetch is kept, so a disposed earlier request cannot clear loading while
         // a newer one runs.
         fetchSubscription?.dispose()
-        fetchSubscription = reservationViewModel.refreshQueues()
-            .Q(Schedulers.c())
-            .G(AndroidSchedulers.mainThread())
-            .M({ reservationViewModel.setLoading(false) }, {
+        fetchSubscription = reservationViewModel.validateTickets()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ reservationViewModel.setLoading(false) }, {
                 Timber.e(it)
                 reservationViewModel.setLoading(false)
             })
     }
 
-    override fun getBannerBinding(): BindingRecyclerAdapter = baseObservable.adapter
+    override val bannerBinding: ItemAdapter
+        get() = baseObservable.adapter
 
-    private val listener = object : SelectRiderCallback {
-        override fun onNextClicked() {
+    private val listener = object : ReservationMainCallback {
+        override fun onStart() {
             // Returns without action if the host is not a ReservationActivity.
-            val activity = (lifecycleActivity ?: return) as? ReservationActivity ?: return
-            val item = selectRiderHelper.rideSelectorItem
+            val activity = (activity ?: return) as? ReservationActivity ?: return
+            val item = selectRiderHelper.findNonTicketedItem()
             // If a ride selector exists and no count is chosen yet, it is opened and scrolled to
             // instead of moving on to review.
-            if (item != null && item.selectedCount == null) {
-                if (item.selectedCount == null) {
+            if (item != null && item.selectedIndex == null) {
+                if (item.selectedIndex == null) {
                     item.open = true
                     // Scroll to the selector that still needs a value.
                     findRiderIndex().takeIf { it != RecyclerView.NO_POSITION }?.let { position ->
-                        binding.rvSelectRider.apply {
-                            val corrector = CustomSmoothScroller(context)
+                        binding.lotteryList.apply {
+                            val corrector = CenterSmoothScroller(context)
                             corrector.targetPosition = position
                             layoutManager?.startSmoothScroll(corrector)
                         }
                     }
                 }
             } else {
-                when (reservationViewModel.isLottery) {
+                when (reservationViewModel.autoRefresh) {
                     // Lottery and regular reservations go to different review screens with the
                     // same selected riders.
-                    true -> activity.openLotteryReview(selectRiderHelper.selectedRiders)
-                    else -> activity.openReservationReview(selectRiderHelper.selectedRiders)
+                    true -> activity.showLotteryFragment(selectRiderHelper.buildSelection())
+                    else -> activity.showRiderSelectionFragment(selectRiderHelper.buildSelection())
                 }
             }
         }
 
-        override fun onRefreshClicked() {
+        override fun onStop() {
             triggerFetch()
         }
 
-        override fun onRideSelectorClicked(item: ItemRideSelectorBaseObservable) {
-            val activity = lifecycleActivity ?: return
+        override fun onHeaderSelected(item: ItemRideSelectorBaseObservable) {
+            val activity = activity ?: return
             var childCount = 0
-            pickerDialog = MaterialAlertDialogBuilder(activity, R.style.AlertDialogTheme).setView(R.layout.dialog_number_picker).r(localizedCopy[CommonKeys.DONE.key]) { _, _ ->
+            pickerDialog = MaterialAlertDialogBuilder(activity, R.style.AlertDialogTheme).setView(R.layout.dialog_number_picker).setPositiveButton(contentProvider.format(RideReservationKeys.DONE.key)) { _, _ ->
                 item.open = false
                 item.selectedIndex = childCount
-                selectRiderHelper.updateChildCount(childCount)
-            }.l(localizedCopy[CommonKeys.CANCEL.key], null).x()
+                selectRiderHelper.setNonTicketedCount(childCount)
+            }.setNegativeButton(contentProvider.format(RideReservationKeys.CANCEL.key), null).show()
             pickerDialog?.findViewById<NumberPicker>(R.id.number_picker)?.apply {
                 // The picker range is 0 to selectRiderHelper.maxChildCount, starting at the
                 // current count or 0 when none is chosen.
                 minValue = 0
-                maxValue = selectRiderHelper.maxChildCount
-                value = item.selectedCount ?: 0
+                maxValue = selectRiderHelper.maxSelectable()
+                value = item.selectedIndex ?: 0
                 setOnValueChangedListener { _, _, newValue -> childCount = newValue }
             }
         }
 
-        override fun onInfoClicked() {
-            (context ?: run { Timber.a("onInfoClicked: context is null."); return })
+        override fun onRefresh() {
+            (context ?: run { Timber.d("onInfoClicked: context is null."); return })
                 .apply {
-                    DialogUtils.showDialog(
-                        weakRef = WeakReference(this),
-                        message = localizedCopy[ReservationKeys.UNDER_THREE_NOT_ALLOWED.key],
-                        negative = localizedCopy[CommonKeys.DISMISS.key]
+                    DialogHelper.showDialog(
+                        weakContext = WeakReference(this),
+                        message = contentProvider.format(RegistrationKeys.UNDER_THREE_NOT_ALLOWED.key),
+                        negativeButtonText = contentProvider.format(RideReservationKeys.DISMISS.key)
                     )
                 }
         }
 
-        override fun onRiderClicked(item: ItemRiderBaseObservable) {
-            selectRiderHelper.toggleRider(item)
+        override fun onItemSelected(item: ItemRiderSelectionBaseObservable) {
+            selectRiderHelper.toggleItem(item)
         }
     }
 
@@ -276,9 +277,9 @@ class SelectRiderFragment : ReservationBaseFragment() {
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         inflater.inflate(R.menu.menu_next, menu)
-        menu.findItem(R.id.action_next)?.apply {
-            title = localizedCopy[CommonKeys.NEXT.key]
-            MenuItemCompat.d(this, title)
+        menu.findItem(R.id.next)?.apply {
+            title = contentProvider.format(RideReservationKeys.NEXT.key)
+            MenuItemCompat.setContentDescription(this, title)
         }
         super.onCreateOptionsMenu(menu, inflater)
     }
@@ -286,18 +287,18 @@ class SelectRiderFragment : ReservationBaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_select_rider, container, false)
         reservationViewModel = ViewModelProvider(requireActivity())[ReservationViewModel::class.java]
-        baseObservable = SelectRiderBaseObservable(listener)
-        (lifecycleActivity as? ReservationActivity)?.apply {
+        baseObservable = ListPageObservable(listener)
+        (activity as? ReservationActivity)?.apply {
             // The selection is reset each time this view is created, before the list is built.
-            this@SelectRiderFragment.reservationViewModel.resetSelection()
-            setupToolbar(toolbarType = ToolbarViewModel.ToolbarType.BACK_MENU_TEXT)
+            this@SelectRiderFragment.reservationViewModel.setTitle()
+            setToolbarType(toolbarType = ToolbarViewModel.ToolbarType.BACK_MENU_TEXT)
         }
-        ctaBaseObservable = ItemNextButtonBaseObservable(localizedCopy[CommonKeys.NEXT.key], localizedCopy[CommonKeys.REFRESH_LISTS.key])
-        binding.setBaseObservable(baseObservable)
-        showLotteryBanner(reservationViewModel.isLottery)
+        ctaBaseObservable = ItemNextButtonBaseObservable(contentProvider.format(RideReservationKeys.NEXT.key), contentProvider.format(RideReservationKeys.REFRESH_LISTS.key))
+        binding.setReservationViewModel(baseObservable)
+        showLotteryBanner(reservationViewModel.autoRefresh)
         // Scoped to this fragment, so the helper is not shared with other screens using the
         // activity-scoped reservationViewModel.
-        selectRiderHelper = ViewModelProvider(this@SelectRiderFragment)[SelectRidersHelper::class.java]
+        selectRiderHelper = ViewModelProvider(this@SelectRiderFragment)[GuestSelectionViewModel::class.java]
         observeViewModel()
         return binding.root
     }
@@ -309,8 +310,8 @@ class SelectRiderFragment : ReservationBaseFragment() {
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        if (item.itemId == R.id.action_next) {
-            listener.onNextClicked()
+        if (item.itemId == R.id.next) {
+            listener.onStart()
             return true
         }
         return super.onOptionsItemSelected(item)
@@ -325,7 +326,7 @@ class SelectRiderFragment : ReservationBaseFragment() {
     override fun onPrepareOptionsMenu(menu: Menu) {
         super.onPrepareOptionsMenu(menu)
         // The toolbar Next item mirrors nextEnabled whenever the menu is prepared.
-        selectRiderHelper.nextEnabled.e()?.let { isEnabled -> menu.findItem(R.id.action_next).isEnabled = isEnabled }
+        selectRiderHelper.submitEnabled.value?.let { isEnabled -> menu.findItem(R.id.next).isEnabled = isEnabled }
     }
 
     override fun onResume() {

@@ -55,7 +55,7 @@ class TimeSelectionFragment : ReservationDialogFragment() {
         // Only hour rows open the slot screen, passing that hour's availabilityList. Any other
         // LabelBaseObservable is ignored, as is any host other than ReservationActivity.
         override fun onSelectionChanged(itemTimeMatrixBaseObservable: LabelBaseObservable) {
-            lifecycleActivity?.let { activity ->
+            activity?.let { activity ->
                 if (activity is ReservationActivity && itemTimeMatrixBaseObservable is ItemHourBaseObservable) {
                     activity.showTimeSlotFragment(riderSelection, itemTimeMatrixBaseObservable.availabilityList)
                 }
@@ -66,12 +66,12 @@ class TimeSelectionFragment : ReservationDialogFragment() {
     private val refreshCallbacks = object : ReservationCancelCallback {
         override fun onCancel() {
             reservationViewModel.setLoading(true)
-            refreshDisposable?.d()
+            refreshDisposable?.dispose()
             // Every retry after a refresh error also lands here, so each retry restarts the
             // refresh with the current rider selection and reservation type.
-            refreshDisposable = timeMatrixViewModel.loadRefresh(riderSelection, reservationViewModel.getReservationType())
-                .Q(Schedulers.c())
-                .G(AndroidSchedulers.mainThread())
+            refreshDisposable = timeMatrixViewModel.getTimeMatrix(riderSelection, reservationViewModel.queueId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(::onLoadSuccess, ::onLoadError)
         }
 
@@ -79,7 +79,7 @@ class TimeSelectionFragment : ReservationDialogFragment() {
 
     private lateinit var baseObservable: SlotsPageObservable
 
-    override val bannerBinding: ItemAdapter<*>
+    override val bannerBinding: ItemAdapter
         get() = baseObservable.adapter
 
     private var loadDisposable: Disposable? = null
@@ -88,11 +88,11 @@ class TimeSelectionFragment : ReservationDialogFragment() {
     private fun loadTimeSlots() {
         val selection = riderSelection
         reservationViewModel.setLoading(true)
-        loadDisposable?.d()
+        loadDisposable?.dispose()
         loadDisposable = timeMatrixViewModel
-            .fetchTimeSlots(selection, reservationViewModel.getReservationType(), reservationViewModel.isLotteryEnabled)
-            .Q(Schedulers.c())
-            .G(AndroidSchedulers.mainThread())
+            .getEntitlements(selection, reservationViewModel.queueId, reservationViewModel.autoRefresh)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(::onLoadSuccess, ::onLoadError)
     }
 
@@ -109,13 +109,13 @@ class TimeSelectionFragment : ReservationDialogFragment() {
     }
 
     private fun observeResults() {
-        timeMatrixViewModel.availabilityResult.removeObservers(this@TimeSelectionFragment)
+        timeMatrixViewModel.getMatrixResult().removeObservers(this@TimeSelectionFragment)
         // Both observers are bound to viewLifecycleOwner, so they stop with the view and are
         // attached again from onActivityCreated for a new view.
-        timeMatrixViewModel.availabilityResult.observe(viewLifecycleOwner) { handleResponse(it) }
+        timeMatrixViewModel.getMatrixResult().observe(viewLifecycleOwner) { handleResponse(it) }
 
-        timeMatrixViewModel.refreshResult.removeObservers(this@TimeSelectionFragment)
-        timeMatrixViewModel.refreshResult.observe(viewLifecycleOwner) { handleRefreshResult(it) }
+        timeMatrixViewModel.getMatrixEvent().removeObservers(this@TimeSelectionFragment)
+        timeMatrixViewModel.getMatrixEvent().observe(viewLifecycleOwner) { handleRefreshResult(it) }
     }
 
     private fun handleResponse(result: ApiResult<*>) {
@@ -148,7 +148,7 @@ class TimeSelectionFragment : ReservationDialogFragment() {
         }
     }
 
-    private fun handleRefreshResult(result: OneTimeEvent<ApiResult<*>>) {
+    private fun handleRefreshResult(result: OneTimeEvent<ApiResult<Any>>) {
         // refreshResult wraps each result in OneTimeEvent, unlike availabilityResult. A null from
         // consume() returns without showing anything.
         val results = result.consume() ?: return
@@ -201,7 +201,7 @@ class TimeSelectionFragment : ReservationDialogFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        showLotteryBanner(reservationViewModel.isLotteryEnabled)
+        showLotteryBanner(reservationViewModel.autoRefresh)
         observeResults()
     }
 
@@ -209,9 +209,9 @@ class TimeSelectionFragment : ReservationDialogFragment() {
         super.onCreate(savedInstanceState)
         // The callback is tied to this fragment's lifecycle and starts enabled, so back handling
         // goes to popFragment only while the fragment exists.
-        lifecycleActivity?.onBackPressedDispatcher?.addCallback(this, object : OnBackPressedCallback(true) {
-            override fun b() {
-                val activity = lifecycleActivity as? ReservationActivity
+        activity?.onBackPressedDispatcher?.addCallback(this, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                val activity = activity as? ReservationActivity
                 activity?.popFragment()
             }
         })
@@ -223,14 +223,14 @@ class TimeSelectionFragment : ReservationDialogFragment() {
         baseObservable = SlotsPageObservable(
             itemClickListener,
             refreshCallbacks,
-            ItemHeaderTimeMatrixBaseObservable(contentProvider.getText(RideReservationKeys.CHOOSE_ANOTHER_TIME.key)),
+            ItemHeaderTimeMatrixBaseObservable(contentProvider.format(RideReservationKeys.CHOOSE_ANOTHER_TIME.key)),
             resources.getDimension(Dimens.ITEM_TOP_SPACING).toInt(), resources.getDimension(Dimens.ITEM_BOTTOM_SPACING).toInt(),
             TimeRangeType.HOUR_RANGE,
-            ItemCtaTimeMatrixBaseObservable(contentProvider.getText(RegistrationKeys.FASTEST_TIME.key)),
-            reservationViewModel.isLotteryEnabled)
-        binding.viewModel = baseObservable
+            ItemCtaTimeMatrixBaseObservable(contentProvider.format(RegistrationKeys.FASTEST_TIME.key)),
+            reservationViewModel.autoRefresh)
+        binding.setViewModel(baseObservable)
         // Only the top gap depends on lottery mode; the bottom gap is the same in both cases.
-        val topSpacing = if(reservationViewModel.isLotteryEnabled) {
+        val topSpacing = if(reservationViewModel.autoRefresh) {
             resources.getDimension(Dimens.LOTTERY_TOP_SPACING)
         } else {
             resources.getDimension(Dimens.ITEM_TOP_SPACING)
@@ -245,8 +245,8 @@ class TimeSelectionFragment : ReservationDialogFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        loadDisposable?.d()
-        refreshDisposable?.d()
+        loadDisposable?.dispose()
+        refreshDisposable?.dispose()
     }
 
     override fun onResume() {

@@ -2,7 +2,8 @@ package com.solranex.ridereservation.ui.wallet.androidviewmodel
 
 import androidx.annotation.Keep
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import com.solranex.ridereservation.database.entities.reservation.LotteryStatus
 import com.solranex.ridereservation.network.ReservationRepository
@@ -23,8 +24,8 @@ class ReservationDetailsViewModel @Keep constructor(
      * The map runs again for every emission from the repository; distinctUntilChanged stops
      * observers from being notified when the rebuilt details equal the previous ones.
      */
-    private val details: LiveData<ReservationDetails?> = Transformations.distinctUntilChanged(
-        Transformations.map(repository.getReservation(input.confirmationNumber)) { reservation ->
+    private val details: LiveData<ReservationDetails?> = (
+        repository.getReservation(input.confirmationNumber).map { reservation ->
             if (reservation == null) return@map null
 
             val confirmationNumber = reservation.confirmationNumber
@@ -36,7 +37,7 @@ class ReservationDetailsViewModel @Keep constructor(
             val status = reservation.status
             val rerackingDetailsUrl = reservation.rerackingDetailsUrl
             val reservationImage = reservation.reservationImage
-            val lotteryWinner = reservation.lotteryWinner
+            val lotteryWinner = reservation.isLotteryWinner
 
             // Fetch the QR code when it has not been stored yet
             if (reservationImage == null && queue != null) {
@@ -52,23 +53,23 @@ class ReservationDetailsViewModel @Keep constructor(
             // Both timeFromDate and dateDayString come from timeSlot.from, and timeString comes
             // from timeSlot.thru.
             ReservationDetails(
-                timeFromDate = timeSlot.from,
-                partySize = unticketedGuestCount,
-                lotteryPartySize = ticketedGuestCount,
-                dateDayString = timeSlot.from,
-                timeString = timeSlot.thru,
-                reservationStatus = status,
-                lotteryId = lotteryEntryId,
+                date = timeSlot.from,
+                unticketedSize = unticketedGuestCount,
+                ticketedSize = ticketedGuestCount,
+                from = timeSlot.from,
+                thru = timeSlot.thru,
+                status = status,
+                lotteryEntryId = lotteryEntryId,
                 lotteryStatus = lotteryStatus ?: LotteryStatus.NOT_DRAWN,
                 rerackingDetailsUrl = rerackingDetailsUrl,
-                reservationQRCode = reservationImage,
-                locationName = input.poiName,
-                cardState = input.walletCardState,
+                reservationImage = reservationImage,
+                poiName = input.poiName,
+                walletCardState = input.walletCardState,
                 confirmationNumber = confirmationNumber,
-                lotteryWinner = lotteryWinner,
+                isLotteryWinner = lotteryWinner,
                 lotteryUrl = input.lotteryUrl
             )
-        })
+        }).distinctUntilChanged()
 
     fun getDetails(): LiveData<ReservationDetails?> {
         return details
@@ -81,11 +82,11 @@ class ReservationDetailsViewModel @Keep constructor(
         // Each call replaces the stored Disposable, so onCleared only disposes the most recent
         // fetch.
         disposable =
-            repository.fetchReservationQrCode(confirmationNumber, queueId)
-                .Q(Schedulers.c())
+            repository.getReservationQRCode(confirmationNumber, queueId)
+                .subscribeOn(Schedulers.io())
                 .subscribe(
                     { },
-                    { error -> Timber.b(error) }
+                    { error -> Timber.e(error) }
                 )
     }
 

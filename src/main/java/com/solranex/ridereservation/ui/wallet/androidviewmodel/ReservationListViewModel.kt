@@ -16,7 +16,7 @@ import com.solranex.ridereservation.ui.wallet.enums.WalletState
 import com.solranex.ridereservation.ui.wallet.models.WalletCardItem
 import com.solranex.ridereservation.ui.wallet.models.WalletCardsList
 import com.solranex.ridereservation.ui.wallet.models.WalletPoiItem
-import io.reactivex.i
+import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import retrofit2.Response
@@ -55,7 +55,7 @@ class ReservationListViewModel : ViewModel() {
         poiSubscription?.dispose()
 
         poiSubscription = rrRepository.getReservations()
-                .Q(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(
                         { result ->
                             reservations = result
@@ -73,8 +73,8 @@ class ReservationListViewModel : ViewModel() {
      * The fetched list is not stored here; reservations only come through observeReservations.
      * Both outcomes just update isOnline and re-emit using the cached list.
      */
-    fun fetchReservations(rrRepository: ReservationRepository): i<Response<List<ReservationResponseItem>>> =
-            rrRepository.getAllReservations().q {
+    fun fetchReservations(rrRepository: ReservationRepository): Observable<Response<List<ReservationResponseItem>>> =
+            rrRepository.loadReservations().doOnNext {
                 isOnline = it.isSuccessful
                 sendData()
             }.doOnError {
@@ -96,15 +96,15 @@ class ReservationListViewModel : ViewModel() {
      * finished draw where lotteryWinnerValue is not false. A null winner counts as active.
      */
     private fun activeReservation(reservation: ReservationEntity): Boolean {
-        when (reservation.statusValue) {
+        when (reservation.status) {
             ReservationStatus.ACCEPTED,
             ReservationStatus.ACCEPTED_PRE_ENTRY,
             ReservationStatus.RERACKED ->
-                when (reservation.lotteryStatusValue) {
+                when (reservation.lotteryStatus) {
                     LotteryStatus.DRAWING,
                     LotteryStatus.NOT_DRAWN -> return true
                     LotteryStatus.DRAWN,
-                    LotteryStatus.NOTIFIED -> return reservation.lotteryWinnerValue != false
+                    LotteryStatus.NOTIFIED -> return reservation.isLotteryWinner != false
                     else -> return false
                 }
             else ->
@@ -113,7 +113,7 @@ class ReservationListViewModel : ViewModel() {
     }
 
     private fun acceptedReservation(reservation: ReservationEntity): Boolean =
-            when (reservation.statusValue) {
+            when (reservation.status) {
                 ReservationStatus.ACCEPTED,
                 ReservationStatus.ACCEPTED_PRE_ENTRY,
                 ReservationStatus.RERACKED -> true
@@ -132,10 +132,10 @@ class ReservationListViewModel : ViewModel() {
 
         if (reservations.isEmpty()) {
             if (isOnline) {
-                state.m(WalletState.Loading)
+                state.postValue(WalletState.Loading)
 
             } else {
-                state.m(WalletState.Empty)
+                state.postValue(WalletState.Empty)
             }
             return
         }
@@ -147,7 +147,7 @@ class ReservationListViewModel : ViewModel() {
 
         for (reservation in reservations) {
 
-            val confirmationId = reservation.lotteryEntryIdValue
+            val confirmationId = reservation.lotteryEntryId
 
             // A null or blank lottery entry id marks an ordinary reservation. Its grouping depends
             // only on status, and it uses the non-lottery title key.
@@ -155,12 +155,12 @@ class ReservationListViewModel : ViewModel() {
                 // non-lottery reservation
                 if (acceptedReservation(reservation)) {
                     addReservationItem(poi,
-                            poi[reservation.queueIdValue]?.poiCategoryKey,
+                            poi[reservation.queueId]?.poiCategoryKey,
                             reservation,
                             activeReservations)
                 } else {
                     addReservationItem(poi,
-                            poi[reservation.queueIdValue]?.poiCategoryKey,
+                            poi[reservation.queueId]?.poiCategoryKey,
                             reservation,
                             inactiveReservations)
                 }
@@ -168,12 +168,12 @@ class ReservationListViewModel : ViewModel() {
                 // lottery reservation
                 if (activeReservation(reservation)) {
                     addReservationItem(poi,
-                            poi[reservation.queueIdValue]?.poiCategoryLotteryKey,
+                            poi[reservation.queueId]?.poiCategoryLotteryKey,
                             reservation,
                             activeReservations)
                 } else {
                     addReservationItem(poi,
-                            poi[reservation.queueIdValue]?.poiCategoryLotteryKey,
+                            poi[reservation.queueId]?.poiCategoryLotteryKey,
                             reservation,
                             inactiveReservations)
                 }
@@ -184,9 +184,9 @@ class ReservationListViewModel : ViewModel() {
 
         // Cached cards are still shown after a failed fetch. Only the state variant differs.
         if (isOnline) {
-            state.m(WalletState.FilledNetworkSuccess(cards))
+            state.postValue(WalletState.FilledNetworkSuccess(cards))
         } else {
-            state.m(WalletState.FilledNetworkFailed(cards))
+            state.postValue(WalletState.FilledNetworkFailed(cards))
         }
     }
 
@@ -196,39 +196,39 @@ class ReservationListViewModel : ViewModel() {
                                    reservations: TreeSet<WalletCardItem>) {
         // If no POI matches the queue, the card gets the localized error title, a null icon,
         // POI_LINK_FAIL and a null lottery URL.
-        val locationName = poi[reservation.queueIdValue]?.poiDisplayName ?: contentProvider.format(
+        val locationName = poi[reservation.queueId]?.poiDisplayName ?: contentProvider.format(
                 WalletKeys.ERROR_TITLE.key)
-        val iconId = poi[reservation.queueIdValue]?.poCategoryIconId
-        val isPoiLinked = if (poi[reservation.queueIdValue] != null) {
+        val iconId = poi[reservation.queueId]?.poCategoryIconId
+        val isPoiLinked = if (poi[reservation.queueId] != null) {
             PoiLinkResult.POI_LINK_SUCCESS
         } else {
             PoiLinkResult.POI_LINK_FAIL
         }
 
-        val timeFromDate = reservation.timeSlotValue.from
-        val timeToDate = reservation.timeSlotValue.thru
+        val timeFromDate = reservation.timeSlot.from
+        val timeToDate = reservation.timeSlot.thru
 
         // If the party list is null, the ticketed count becomes 0.
-        val personCount = reservation.requestResponseItemValue.parties?.size ?: 0
+        val personCount = reservation.requestResponseItem.parties?.size ?: 0
 
-        val personCountTicketless = reservation.requestResponseItemValue.unticketedGuestCount ?: 0
+        val personCountTicketless = reservation.requestResponseItem.unticketedGuestCount ?: 0
 
         reservations.add(
                 WalletCardItem(
-                        locationName = locationName,
-                        walletCardTitle = titleKey,
-                        poiIconId = iconId,
-                        poiLinkResult = isPoiLinked,
-                        cardDayTime = timeFromDate,
-                        cardDateTime = timeToDate,
-                        ticketedPartySize = personCount,
-                        unticketedPartySize = personCountTicketless,
-                        reservationStatus = reservation.statusValue,
-                        reservationLotteryState = reservation.lotteryStatusValue,
-                        reservationLotteryWinner = reservation.lotteryWinnerValue,
-                        reservationLotteryId = reservation.lotteryEntryIdValue,
-                        reservationConfirmationNumber = reservation.confirmationNumberValue,
-                        reservationLotteryUrl = poi[reservation.queueIdValue]?.lotteryUrl
+                        poiDisplayName = locationName,
+                        queueTypeKey = titleKey,
+                        imageID = iconId,
+                        cardState = isPoiLinked,
+                        from = timeFromDate,
+                        thru = timeToDate,
+                        ticketedCount = personCount,
+                        unTicketedCount = personCountTicketless,
+                        reservationStatus = reservation.status,
+                        LotteryStatus = reservation.lotteryStatus,
+                        isLotteryWinner = reservation.isLotteryWinner,
+                        lotteryEntryId = reservation.lotteryEntryId,
+                        confirmationNumber = reservation.confirmationNumber,
+                        lotteryUrl = poi[reservation.queueId]?.lotteryUrl
                 )
         )
     }

@@ -12,7 +12,7 @@ import com.solranex.ridereservation.interfaces.Localizer
 import com.solranex.ridereservation.localizationkeys.WalletKeys
 import com.solranex.ridereservation.localizationkeys.WalletLotteryStatusKeys
 import com.solranex.ridereservation.network.ReservationRepository
-import com.solranex.ridereservation.ui.wallet.models.WalletCard
+import com.solranex.ridereservation.ui.wallet.models.WalletCardItem
 import com.solranex.ridereservation.ui.wallet.models.WalletCardsList
 import com.solranex.ridereservation.utils.DateParser
 
@@ -36,14 +36,14 @@ class WalletCardListViewModel(itemListener: DiffAdapter.DiffListener) : BaseObse
     val items = DiffAdapter(itemListener)
 
     /**
-     * Builds an instance of [ItemWalletCardBaseObservable] based on the [WalletCard]
+     * Builds an instance of [ItemWalletCardBaseObservable] based on the [WalletCardItem]
      */
-    private fun buildCardItem(card: WalletCard, contentProvider: Localizer, rrRepository: ReservationRepository) = ItemWalletCardBaseObservable(
+    private fun buildCardItem(card: WalletCardItem, contentProvider: Localizer, rrRepository: ReservationRepository) = ItemWalletCardBaseObservable(
         card.confirmationNumber,
-        card.imageId ?: R.drawable.ic_wallet_default_queue,
+        card.imageID ?: R.drawable.ic_wallet_default_queue,
         contentProvider.format(card.queueTypeKey ?: WalletKeys.ERROR_QUEUE_ID.key),
         card.poiDisplayName,
-        DateParser.formatTimeRange(card.from, card.thru, contentProvider.locale, rrRepository.timeZone2).replace("- ", "-\n"),
+        DateParser.formatTimeRange(card.from, card.thru, contentProvider.locale, rrRepository.getTimeZone()).replace("- ", "-\n"),
         card.ticketedCount,
         contentProvider.format(WalletKeys.TICKETED_PARTY_SIZE.key, card.ticketedCount.toString()),
         card.unTicketedCount,
@@ -60,7 +60,7 @@ class WalletCardListViewModel(itemListener: DiffAdapter.DiffListener) : BaseObse
      *  [replacementBannerTextAndColor]
      */
     private fun chooseBannerTextAndColor(
-        card: WalletCard,
+        card: WalletCardItem,
         contentProvider: Localizer,
         isLotteryConfirmation: Boolean,
         activeBgColor: Int = R.color.banner_active_reservation,
@@ -77,10 +77,10 @@ class WalletCardListViewModel(itemListener: DiffAdapter.DiffListener) : BaseObse
 
     /**
      * Get the Banner text and color based on the
-     * [WalletCard] reservation status and lottery status.
+     * [WalletCardItem] reservation status and lottery status.
      */
     private fun activeBannerTextAndColor(
-        card: WalletCard,
+        card: WalletCardItem,
         contentProvider: Localizer,
         activeBgColor: Int,
         replacementBgColor: Int
@@ -102,7 +102,7 @@ class WalletCardListViewModel(itemListener: DiffAdapter.DiffListener) : BaseObse
             ReservationStatus.EXPIRED,
             ReservationStatus.REJECTED,
             ReservationStatus.USED -> {
-                when (card.lotteryStatus) {
+                when (card.LotteryStatus) {
                     LotteryStatus.NOT_DRAWN,
                     LotteryStatus.DRAWING -> {
                         bannerText = contentProvider.format(WalletLotteryStatusKeys.IN_PROGRESS_STATUS.key)
@@ -131,10 +131,10 @@ class WalletCardListViewModel(itemListener: DiffAdapter.DiffListener) : BaseObse
 
     /**
      * Get the [replacementBannerTextAndColor] Banner text and color based on
-     * [WalletCard] status.
+     * [WalletCardItem] status.
      */
     private fun replacementBannerTextAndColor(
-        card: WalletCard,
+        card: WalletCardItem,
         contentProvider: Localizer,
         replacementBgColor: Int
     ): Pair<String, Int> {

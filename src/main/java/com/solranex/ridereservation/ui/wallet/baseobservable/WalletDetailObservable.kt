@@ -130,12 +130,12 @@ class WalletDetailObservable(listener: DiffAdapter.DiffListener) : BaseObservabl
         // the imageUrl chosen by the caller, which is null except for lottery winners.
         targetItems.add(
             ItemDetailsPlaceHolderQrImageAndConfirmationBaseObservable(
-                contentOverlay = localizer.format(LotteryTicketKeys.IN_PROGRESS_QR_CODE_OVERLAY_MESSAGE.key),
-                lotteryId = details.lotteryEntryId,
-                confirmationNumber = details.confirmationNumber,
-                showOverlay = showOverlay,
-                showOverlayText = showOverlayText,
-                imageUrl = imageUrl,
+                overlayMessage = localizer.format(LotteryTicketKeys.IN_PROGRESS_QR_CODE_OVERLAY_MESSAGE.key),
+                lotteryEntryId = details.lotteryEntryId,
+                lotteryConfirmationNumber = details.confirmationNumber,
+                shouldShowQRCode = showOverlay,
+                shouldShowQROverlay = showOverlayText,
+                rrReservationDetailsQrCode = imageUrl,
             )
         )
 
@@ -170,7 +170,7 @@ class WalletDetailObservable(listener: DiffAdapter.DiffListener) : BaseObservabl
                 localizer.format(
                     ReservationStatusText.getStatusText(details.status, details.lotteryStatus, details.isLotteryWinner)
                 ),
-                DateParser.formatRange(
+                DateParser.formatTimeRange(
                     details.from,
                     details.thru,
                     localizer.locale,
@@ -200,7 +200,7 @@ class WalletDetailObservable(listener: DiffAdapter.DiffListener) : BaseObservabl
                 textColor,
                 backgroundColor,
                 localizer.format(ReservationStatusText.getStatusLabel(details.status)),
-                DateParser.formatRange(
+                DateParser.formatTimeRange(
                     details.from,
                     details.thru,
                     localizer.locale,
@@ -294,7 +294,7 @@ class WalletDetailObservable(listener: DiffAdapter.DiffListener) : BaseObservabl
 
             ReservationStatus.RERACKED ->
                 ItemDetailReplacementRideBaseObservable(
-                    text = localizer.format(WalletKeys.NEW_ATTRACTION.key)
+                    reservationDetailsReplacementRideMessage = localizer.format(WalletKeys.NEW_ATTRACTION.key)
                 )
         }
 
@@ -321,7 +321,7 @@ class WalletDetailObservable(listener: DiffAdapter.DiffListener) : BaseObservabl
         addFailureItems(details, localizer, items)
         // Dates and ranges are formatted in the repository's time zone rather than the device's,
         // so times match the reservation's location.
-        addValidityItems(details, localizer, repository.timeZone, items)
+        addValidityItems(details, localizer, repository.getTimeZone(), items)
         items.add(buildStatusItem(details, localizer))
 
         // The instructions are computed once and passed to whichever in-progress branch runs
@@ -392,8 +392,8 @@ class WalletDetailObservable(listener: DiffAdapter.DiffListener) : BaseObservabl
         if (ctaUrl != null && URLUtil.isValidUrl(ctaUrl) && URLUtil.isHttpsUrl(ctaUrl)) {
             items.add(
                 ItemDetailsReplacementCtaBaseObservable(
-                    text = localizer.format(ctaTitle),
-                    buttonUrl = ctaUrl,
+                    replacementCtaText = localizer.format(ctaTitle),
+                    url = ctaUrl,
                 )
             )
         }
@@ -420,7 +420,7 @@ class WalletDetailObservable(listener: DiffAdapter.DiffListener) : BaseObservabl
     fun bindPastReservation(details: ReservationDetails, localizer: Localizer, repository: ReservationRepository) {
         val items = mutableListOf<IdentifiableBindingItem>()
         addFailureItems(details, localizer, items)
-        addExpiryItems(details, localizer, repository.timeZone, items)
+        addExpiryItems(details, localizer, repository.getTimeZone(), items)
 
         // This when is exhaustive, so every past reservation gets the counts, QR and confirmation
         // rows; only the heading row and the optional button depend on status.
@@ -439,7 +439,7 @@ class WalletDetailObservable(listener: DiffAdapter.DiffListener) : BaseObservabl
             ReservationStatus.RERACKED -> {
                 items.add(
                     ItemDetailReplacementRideBaseObservable(
-                        text = localizer.format(WalletKeys.NEW_ATTRACTION.key)
+                        reservationDetailsReplacementRideMessage = localizer.format(WalletKeys.NEW_ATTRACTION.key)
                     )
                 )
                 addReservedItems(details, localizer, items)
@@ -448,8 +448,8 @@ class WalletDetailObservable(listener: DiffAdapter.DiffListener) : BaseObservabl
                 if (ctaUrl != null && URLUtil.isValidUrl(ctaUrl) && URLUtil.isHttpsUrl(ctaUrl)) {
                     items.add(
                         ItemDetailsReplacementCtaBaseObservable(
-                            text = localizer.format(RideReservationKeys.VIEW_REPLACEMENT_RIDE_CTA.key),
-                            buttonUrl = ctaUrl,
+                            replacementCtaText = localizer.format(RideReservationKeys.VIEW_REPLACEMENT_RIDE_CTA.key),
+                            url = ctaUrl,
                         )
                     )
                 }

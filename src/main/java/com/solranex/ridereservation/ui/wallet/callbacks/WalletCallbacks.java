@@ -3,7 +3,7 @@ package com.solranex.ridereservation.ui.wallet.callbacks;
 import com.solranex.core.binding.DiffAdapter;
 import com.solranex.ridereservation.ui.wallet.interfaces.WalletItem;
 
-public interface WalletCallbacks extends DiffAdapter.Listener {
+public interface WalletCallbacks extends DiffAdapter.DiffListener {
   /**
    * onRemoveCard takes no argument, unlike onItemSelected, which receives the WalletItem.
    */

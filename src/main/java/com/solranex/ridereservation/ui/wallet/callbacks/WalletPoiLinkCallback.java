@@ -2,7 +2,7 @@ package com.solranex.ridereservation.ui.wallet.callbacks;
 
 import com.solranex.core.binding.DiffAdapter;
 
-public interface WalletPoiLinkCallback extends DiffAdapter.Listener {
+public interface WalletPoiLinkCallback extends DiffAdapter.DiffListener {
   /**
    * Only the poiId String is passed, not a PoiLinkResult.
    */

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.app.c
+import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import com.solranex.core.binding.ItemAdapter
 import com.solranex.ridereservation.AppConstants
@@ -29,7 +29,7 @@ import java.lang.ref.WeakReference
 
 class ConfirmPartyMembersFragment : ReservationBaseFragment() {
 
-    private var dialog: c? = null
+    private var dialog: AlertDialog? = null
     /**
      * The cast throws if the argument is missing, so this fragment must be built through
      * newInstance. The value is read lazily, on first use.
@@ -59,24 +59,24 @@ class ConfirmPartyMembersFragment : ReservationBaseFragment() {
         val binding: ReservationListBinding5 = DataBindingUtil.inflate(inflater, R.layout.reservation_list, container, false)
 
         // The party size goes in as a string argument: a totalCount of 3 is passed as "3".
-        val confirmText = contentProvider.getFormattedText(PartyMemberSelectionKeys.CONFIRM_PARTY_MEMBERS.key, riderSelection.totalCount.toString()).toString()
+        val confirmText = contentProvider.format(PartyMemberSelectionKeys.CONFIRM_PARTY_MEMBERS.key, riderSelection.totalCount.toString()).toString()
 
         val reservationHeader = ReservationStyles.toHexColor(requireContext(), AppConstants.RESERVATION_HEADER_COLOR_HEX)
 
         confirmPartyMembersBaseObservable = LotteryBanner(reservationHeader,
-            confirmText = confirmText,
+            message = confirmText,
             poiObject = reservationViewModel.poiObject)
 
-        showLotteryBanner(viewModel = reservationViewModel.lotteryBannerState)
+        showLotteryBanner(reservationViewModel.autoRefresh)
 
-        binding.lotteryViewModel = confirmPartyMembersBaseObservable
+        binding.setLotteryViewModel(confirmPartyMembersBaseObservable)
 
-        binding.viewModel = ConfirmCancelItem(
-            contentProvider.getText(PartyMemberSelectionKeys.OKAY.key),
-            contentProvider.getText(PartyMemberSelectionKeys.CANCEL.key)
-        )
+        binding.setViewModel(ConfirmCancelItem(
+            contentProvider.format(PartyMemberSelectionKeys.OKAY.key),
+            contentProvider.format(PartyMemberSelectionKeys.CANCEL.key)
+        ))
 
-        binding.callbacks = actionsCallback
+        binding.setCallbacks(actionsCallback)
 
         return binding.root
     }
@@ -85,7 +85,7 @@ class ConfirmPartyMembersFragment : ReservationBaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // A null availability counts as unavailable. While the queue is unavailable, each update
         // reuses one dialog, so repeated updates never stack several dialogs.
-        reservationViewModel.queueAvailability.observe(viewLifecycleOwner) { queueAvailability: QueueAvailability? ->
+        reservationViewModel.queueLiveData.observe(viewLifecycleOwner) { queueAvailability: QueueAvailability? ->
 
             // Check if queue is available properly
             val isAvailable = queueAvailability?.let {
@@ -99,9 +99,9 @@ class ConfirmPartyMembersFragment : ReservationBaseFragment() {
                 if (dialog == null) {
                     dialog = DialogHelper.createDialog(
                         WeakReference(requireContext()),
-                        positiveButtonText = contentProvider.getText(RideReservationKeys.BACK_TO_RES_LISTINGS.key),
-                        message = contentProvider.getText(RegistrationKeys.QUEUE_UNAVAILABLE.key),
-                        onDismiss =
+                        positiveButtonText = contentProvider.format(RideReservationKeys.BACK_TO_RES_LISTINGS.key),
+                        message = contentProvider.format(RegistrationKeys.QUEUE_UNAVAILABLE.key),
+                        onDismissListener =
                         OnDismissListener { dialog ->
                             onDialogDismissed(
                                 dialog
@@ -122,13 +122,13 @@ class ConfirmPartyMembersFragment : ReservationBaseFragment() {
      */
     private val actionsCallback = object : ReservationActionCallback {
         override fun onPrimaryAction() {
-            (lifecycleActivity as? ReservationActivity)?.popFragment()
+            (activity as? ReservationActivity)?.popFragment()
         }
 
         // This returns to rider selection with the same selection, so the user's earlier choices
         // are kept.
         override fun onSecondaryAction() {
-            (lifecycleActivity as? ReservationActivity)?.showRiderSelectionFragment(riderSelection)
+            (activity as? ReservationActivity)?.showRiderSelectionFragment(riderSelection)
         }
     }
 
@@ -137,6 +137,6 @@ class ConfirmPartyMembersFragment : ReservationBaseFragment() {
      * fragment.
      */
     private fun onDialogDismissed(dialog: DialogInterface) {
-        lifecycleActivity?.finish()
+        activity?.finish()
     }
 }
