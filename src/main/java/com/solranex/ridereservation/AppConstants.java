@@ -21,7 +21,7 @@ public final class AppConstants {
     public static final int lotteryTextColor = R.color.rr_lottery_text;
     public static final int LOTTERY_BANNER_COLOR = R.color.lottery_message;
     public static final int RESERVATION_HEADER_COLOR_HEX = R.color.rr_reservation_header;
-    public static final int BANNER_STYLE = R.style.RRBannerStyle;
+    public static final int BANNER_STYLE = R.color.banner_background;
     /** A card without a colour of its own. */
     public static final int DEFAULT_RESOURCE_ID = 0;
 

@@ -589,6 +589,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 	}
 
 	/**
+	 * The name of a BR id of this module, or null for an unknown id.
+	 */
+	@Override
+	public String convertBrIdToString(int localId) {
+		for (java.lang.reflect.Field field : BR.class.getFields()) {
+			try {
+				if (field.getInt(null) == localId) {
+					return field.getName();
+				}
+			} catch (IllegalAccessException e) {
+				return null;
+			}
+		}
+		return null;
+	}
+
+	/**
 	 * Reverse lookup from a view tag to a layout resource id. A null tag and an unknown tag both
 	 * give 0, the same not-found value getDataBinder relies on, so callers must treat 0 as absent.
 	 */

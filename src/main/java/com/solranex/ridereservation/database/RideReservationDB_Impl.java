@@ -258,7 +258,29 @@ public final class RideReservationDB_Impl extends RideReservationDB {
     }
 
     @Override
-    protected Map<Class<?>, List<Class<?>>> getRequiredConverters() {
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            // Queues reference their groups, so foreign keys are checked only at commit.
+            _db.execSQL("PRAGMA defer_foreign_keys = TRUE");
+            _db.execSQL("DELETE FROM `table_tickets`");
+            _db.execSQL("DELETE FROM `table_queue_groups`");
+            _db.execSQL("DELETE FROM `table_queues`");
+            _db.execSQL("DELETE FROM `table_reservations`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
+    }
+
+    @Override
+    protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         // Maps each DAO interface to the converter classes its implementation needs. All three
         // DAOs are listed even if a list comes back empty.
         final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();

@@ -35,7 +35,7 @@ public class ActionButtonBinding extends ReservationActionBinding implements com
     super(bindingComponent, root, 1
         , (com.solranex.globaldesign.view.button.UPRRoundedCornerButton) bindings[1]
         );
-    this.actionButton.setTag(null);
+    this.button.setTag(null);
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
@@ -143,15 +143,15 @@ public class ActionButtonBinding extends ReservationActionBinding implements com
     if ((dirtyFlags & 0x8L) != 0) {
         // The listener is attached only on the first bind or after invalidateAll, not on each
         // model change.
-        this.actionButton.setOnClickListener(mCallback26);
+        this.button.setOnClickListener(mCallback26);
     }
     if ((dirtyFlags & 0xdL) != 0) {
         // With a null view model the button text is set to null.
-        TextViewBindingAdapter.setText(this.actionButton, viewModelGetSoonestTime);
+        TextViewBindingAdapter.setText(this.button, viewModelGetSoonestTime);
     }
   }
   @Override
-  public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+  public final void handleClick(int sourceId , android.view.View callbackArg_0) {
     boolean callbacksJavaLangObjectNull = false;
     com.solranex.ridereservation.ui.reservation.callbacks.ReservationCancelCallback callbacks = mCallbacks;
 

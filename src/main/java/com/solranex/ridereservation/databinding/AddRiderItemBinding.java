@@ -142,7 +142,7 @@ public class AddRiderItemBinding extends AddRidersBaseBinding {
         // Icon and title target the same ridersLabel but update independently, so an icon change
         // leaves the text as it is.
         if ((11 & dirtyFlags) != 0) {
-            TextViewBindingAdapter.f(this.ridersLabel, icon);
+            TextViewBindingAdapter.setDrawableStart(this.ridersLabel, icon);
         }
         if ((dirtyFlags & 13) != 0) {
             TextViewBindingAdapter.setText(this.ridersLabel, str);

@@ -109,7 +109,7 @@ public class AddRidersBinding2 extends AddRidersBinding implements ClickCallback
         this.errorMessage.setTag(null);
         this.backImage.setTag(null);
         this.closeImage.setTag(null);
-        this.mainLayout.setTag(null);
+        this.titleLayout.setTag(null);
         this.mRootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
         this.mLoadingView = (UPRLoading) bindings[16];
@@ -276,16 +276,16 @@ public class AddRidersBinding2 extends AddRidersBinding implements ClickCallback
     public final void handleClick(int sourceId, View view) {
         switch (sourceId) {
             case 1: {
-                // mCallbacks is read at click time, so callbacks set after binding work without a
+                // callbacks is read at click time, so callbacks set after binding work without a
                 // rebind. While it is null, a click does nothing.
-                AddRidersDialogCallback callbacks = mCallbacks;
+                AddRidersDialogCallback callbacks = this.callbacks;
                 if (callbacks != null) {
                     callbacks.onCancel();
                 }
                 break;
             }
             case 2: {
-                AddRidersDialogCallback callbacks = mCallbacks;
+                AddRidersDialogCallback callbacks = this.callbacks;
                 if (callbacks != null) {
                     callbacks.onConfirm();
                 }
@@ -311,9 +311,9 @@ public class AddRidersBinding2 extends AddRidersBinding implements ClickCallback
 
     @Override
     public void setCallbacks(AddRidersDialogCallback Callbacks) {
-        // Bit 0x2 appears in no mask in executeBindings. The click listeners read mCallbacks only
+        // Bit 0x2 appears in no mask in executeBindings. The click listeners read callbacks only
         // when clicked.
-        this.mCallbacks = Callbacks;
+        this.callbacks = Callbacks;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -326,7 +326,7 @@ public class AddRidersBinding2 extends AddRidersBinding implements ClickCallback
         // Moves the change listener in slot 0 from the previous view model to this one. Passing
         // null only drops the old registration.
         updateRegistration(0, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -345,7 +345,7 @@ public class AddRidersBinding2 extends AddRidersBinding implements ClickCallback
         }
 
         String riderCountLabel = null;
-        AddRiderScreenViewModel viewModel = mViewModel;
+        AddRiderScreenViewModel viewModel = this.viewModel;
         ItemAdapter adapter = null;
         String exportLabel = null;
         String permissionTitle = null;
@@ -377,7 +377,7 @@ public class AddRidersBinding2 extends AddRidersBinding implements ClickCallback
             if ((dirtyFlags & 0x400441L) != 0) {
                 // Each mask is the full bit plus the view model bit plus the property's own bit.
                 // 0x400441 also carries errorVisible 0x40, because the back image depends on both.
-                isPermissionDialogShown = (viewModel != null) ? viewModel.isPermissionDialogShown() : false;
+                isPermissionDialogShown = (viewModel != null) ? viewModel.getPermissionDialogShown() : false;
                 if ((dirtyFlags & 0x400441L) != 0) {
                     if (isPermissionDialogShown) {
                         // 0x4000000 marks the dialog as shown. The 0x114000000 check below then
@@ -390,7 +390,7 @@ public class AddRidersBinding2 extends AddRidersBinding implements ClickCallback
             }
             // viewModel.permissionError
             if ((dirtyFlags & 0x400009L) != 0) {
-                permissionError = (viewModel != null) ? viewModel.getPermissionError() : null;
+                permissionError = (viewModel != null) ? viewModel.getPermissionErrorText() : null;
             }
             // viewModel.input
             if ((dirtyFlags & 0x600001L) != 0) {
@@ -406,7 +406,7 @@ public class AddRidersBinding2 extends AddRidersBinding implements ClickCallback
             }
             // viewModel.permissionTitle
             if ((dirtyFlags & 0x400021L) != 0) {
-                permissionTitle = (viewModel != null) ? viewModel.getPermissionTitle() : null;
+                permissionTitle = (viewModel != null) ? viewModel.getPermissionTitleText() : null;
             }
             // viewModel.adapter
             if ((dirtyFlags & 0x402001L) != 0) {
@@ -430,7 +430,7 @@ public class AddRidersBinding2 extends AddRidersBinding implements ClickCallback
             }
             // viewModel.successVisible
             if ((dirtyFlags & 0x401111L) != 0) {
-                isSuccessVisible = (viewModel != null) ? viewModel.isSuccessVisible() : false;
+                isSuccessVisible = (viewModel != null) ? viewModel.getSuccessVisible() : false;
                 isNotSuccessVisible = !isSuccessVisible;
                 if ((dirtyFlags & 0x401111L) != 0) {
                     if (isNotSuccessVisible) {
@@ -448,7 +448,7 @@ public class AddRidersBinding2 extends AddRidersBinding implements ClickCallback
             }
             // viewModel.ticketInfoVisible
             if ((dirtyFlags & 0x400241L) != 0) {
-                ticketInfoVisibility = (viewModel != null) ? viewModel.isTicketInfoVisible() : false;
+                ticketInfoVisibility = (viewModel != null) ? viewModel.getTicketInfoVisible() : false;
                 if ((dirtyFlags & 0x400241L) != 0) {
                     if (ticketInfoVisibility) {
                         // 0x10000000 marks ticket info as shown and, like the dialog bit, pulls in
@@ -465,16 +465,16 @@ public class AddRidersBinding2 extends AddRidersBinding implements ClickCallback
             }
             // viewModel.busy
             if ((dirtyFlags & 0x400011L) != 0) {
-                isBusy = (viewModel != null) ? viewModel.isBusy() : false;
+                isBusy = (viewModel != null) ? viewModel.getBusy() : false;
                 isNotBusy = !isBusy;
             }
             // viewModel.scanFlow
             if ((dirtyFlags & 0x400005L) != 0) {
-                isScanFlow = (viewModel != null) ? viewModel.isScanFlow() : false;
+                isScanFlow = (viewModel != null) ? viewModel.getScanFlow() : false;
             }
             // viewModel.errorVisible
             if ((dirtyFlags & 0x400041L) != 0) {
-                isErrorVisible = (viewModel != null) ? viewModel.isErrorVisible() : false;
+                isErrorVisible = (viewModel != null) ? viewModel.getErrorVisible() : false;
             }
             // viewModel.errorMessage
             if ((dirtyFlags & 0x440001L) != 0) {
@@ -482,7 +482,7 @@ public class AddRidersBinding2 extends AddRidersBinding implements ClickCallback
             }
             // viewModel.permissionGranted
             if ((dirtyFlags & 0x400141L) != 0) {
-                isPermissionGranted = (viewModel != null) ? viewModel.isPermissionGranted() : false;
+                isPermissionGranted = (viewModel != null) ? viewModel.getPermissionGranted() : false;
                 // 0x800000 (permission not granted) is recorded only while success is hidden.
                 // busyVisibility reads it.
                 if ((dirtyFlags & 0x100000000L) != 0) {
@@ -509,7 +509,7 @@ public class AddRidersBinding2 extends AddRidersBinding implements ClickCallback
             // viewModel.errorVisible
             if ((dirtyFlags & 0x14000000L) != 0) {
                 if (viewModel != null) {
-                    isErrorVisible = viewModel.isErrorVisible();
+                    isErrorVisible = viewModel.getErrorVisible();
                 }
                 // isNotErrorVisible stays false unless one of those branches ran, so the images
                 // that depend on it default to false.
@@ -518,7 +518,7 @@ public class AddRidersBinding2 extends AddRidersBinding implements ClickCallback
             // viewModel.permissionGranted
             if ((dirtyFlags & 0x100000000L) != 0) {
                 if (viewModel != null) {
-                    isPermissionGranted = viewModel.isPermissionGranted();
+                    isPermissionGranted = viewModel.getPermissionGranted();
                 }
                 if ((dirtyFlags & 0x100000000L) != 0) {
                     if (isPermissionGranted) {
@@ -546,12 +546,12 @@ public class AddRidersBinding2 extends AddRidersBinding implements ClickCallback
         // When 0x800000 is set and a view model exists, busy is read straight from it. Otherwise
         // the value from the busy block is used, which is false if that block was skipped.
         boolean busyVisibility = (((dirtyFlags & 0x800000L) != 0) && viewModel != null)
-                ? viewModel.isBusy() : isBusy;
+                ? viewModel.getBusy() : isBusy;
         // Must come before closeImgVisibility, which needs isNotErrorVisible whenever permission
         // is granted.
         if ((dirtyFlags & 0x40000000L) != 0) {
             if (viewModel != null) {
-                isErrorVisible = viewModel.isErrorVisible();
+                isErrorVisible = viewModel.getErrorVisible();
             }
             isNotErrorVisible = !isErrorVisible;
         }
@@ -622,7 +622,7 @@ public class AddRidersBinding2 extends AddRidersBinding implements ClickCallback
             BindingAdapters.setVisible(this.closeImage, closeImgVisibility);
         }
         if ((dirtyFlags & 0x400041L) != 0) {
-            BindingAdapters.setVisible(this.mainLayout, isErrorVisible);
+            BindingAdapters.setVisible(this.titleLayout, isErrorVisible);
         }
         if ((dirtyFlags & 0x401001L) != 0) {
             BindingAdapters.setVisible(this.mLoadingView, isSuccessVisible);

@@ -42,7 +42,7 @@ public class AddRidersBinding3 extends AddRidersBindingBase implements ClickCall
         {
             // Runs on every edit of the name field. With no addRiderViewModel set, the edit is not
             // stored anywhere.
-            java.lang.String callbackArg_0 = UniversalEditText.getTrimmedText(nameEditText);
+            java.lang.String callbackArg_0 = nameEditText.getText();
             com.solranex.ridereservation.ui.addriders.viewmodel.AssignNameViewModel viewmodelSetAssignedNameCallbackArg0AndroidDatabindingInverseAdapterViewModelAdapterCreateRiderViewModel = null;
             com.solranex.ridereservation.ui.addriders.viewmodel.AssignNameViewModel viewmodel = addRiderViewModel;
             // addRiderViewModel != null
@@ -428,7 +428,7 @@ public class AddRidersBinding3 extends AddRidersBindingBase implements ClickCall
 
                     if (viewmodel != null) {
                         // read viewmodel.enabled
-                        viewmodelEnabled0 = viewmodel.isEnabled();
+                        viewmodelEnabled0 = viewmodel.getEnabled();
                     }
             }
             if ((dirtyFlags & 0x20081L) != 0) {
@@ -495,7 +495,7 @@ public class AddRidersBinding3 extends AddRidersBindingBase implements ClickCall
 
                     if (addRiderViewModel != null) {
                         // read addRiderViewModel.enabled
-                        viewmodelEnabled1 = addRiderViewModel.isEnabled();
+                        viewmodelEnabled1 = addRiderViewModel.getEnabled();
                     }
             }
             if ((dirtyFlags & 0x24004L) != 0) {

@@ -145,7 +145,7 @@ public class BannerBinding extends ReservationBannerBinding {
             // viewModel.text
             if ((dirtyFlags & 0xdL) != 0) {
                 // 0xd is 0x8, 0x4 and 0x1 together. A null item gives a null title.
-                text = (baseObservable != null) ? baseObservable.getText() : null;
+                text = (baseObservable != null) ? baseObservable.getBannerText() : null;
             }
         }
         if ((dirtyFlags & 0xbL) != 0) {

@@ -45,7 +45,7 @@ public class CreateRidersBinding2 extends CreateRidersBinding {
     this.mboundView0.setTag(null);
     // Registering the toolbar as a child binding lets this binding invalidate it and run its
     // pending work.
-    setContainedBinding(this.toolbar);
+    setContainedBinding(this.toolbarBinding);
     this.recyclerView.setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -59,7 +59,7 @@ public class CreateRidersBinding2 extends CreateRidersBinding {
         mDirtyFlags = 16L;
     }
     // The included toolbar is invalidated as well, so a full rebind also covers it.
-    toolbar.invalidateAll();
+    toolbarBinding.invalidateAll();
     requestRebind();
   }
 
@@ -71,7 +71,7 @@ public class CreateRidersBinding2 extends CreateRidersBinding {
         }
     }
     // Pending work in the included toolbar counts as pending here too.
-    if (toolbar.hasPendingBindings()) {
+    if (toolbarBinding.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -183,12 +183,12 @@ public class CreateRidersBinding2 extends CreateRidersBinding {
       }
     }
     if ((dirtyFlags & 0x11L) != 0) {
-      this.toolbar.setToolbarModel(toolbar);
+      this.toolbarBinding.setToolbarModel(toolbar);
     }
     if ((dirtyFlags & 0x1cL) != 0) {
       this.recyclerView.setAdapter(viewModelAdapter);
     }
     // The toolbar's own pending bindings run after its model is set in this same pass.
-    executeBindingsOn(this.toolbar);
+    executeBindingsOn(this.toolbarBinding);
   }
 }

@@ -121,7 +121,7 @@ public class LotteryBannerBinding extends LotteryBannerBaseBinding implements Cl
 
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void handleClick(int sourceId, View callbackArg_0) {
         // The callback is read at tap time, and a tap with no callback set does nothing.
         ReservationRetryCallback callbacks1 = this.callbacks;
         boolean callbacks1JavaLangObjectNull = (callbacks1) != (null);
@@ -192,22 +192,22 @@ public class LotteryBannerBinding extends LotteryBannerBaseBinding implements Cl
             // message null.
             if (((dirtyFlags & 0x51L) != 0)) {
                 if (lottery != null) {
-                    lotteryReservationMsg = lottery.getReservationMsg();
+                    lotteryReservationMsg = lottery.getMessage();
                 }
             }
             if (((dirtyFlags & 0x61L) != 0)) {
                 if (lottery != null) {
-                    resDrawChance = lottery.getResDrawChance();
+                    resDrawChance = lottery.getCtaTitle();
                 }
             }
             if (((dirtyFlags & 0x45L) != 0)) {
                 if (lottery != null) {
-                    lotteryReservationStatus = lottery.getReservationStatus();
+                    lotteryReservationStatus = lottery.getColorRes();
                 }
             }
             if (((dirtyFlags & 0x49L) != 0)) {
                 if (lottery != null) {
-                    innerText_Value = lottery.getResDrawInfo();
+                    innerText_Value = lottery.getBannerMessage();
                 }
             }
         }

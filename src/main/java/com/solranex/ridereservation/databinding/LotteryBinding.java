@@ -15,7 +15,7 @@ import com.solranex.ridereservation.BindingAdapters;
 import com.solranex.ridereservation.ui.reservation.baseobservable.lottery.LotteryTextItem;
 
 /**
- * Binds a LotteryTextItem's content, text colour resource and text size resource onto a single
+ * Binds a LotteryTextItem's content, text colour resource and background colour resource onto a single
  * label.
  */
 public class LotteryBinding extends LotteryTextBaseBinding {
@@ -157,10 +157,10 @@ public class LotteryBinding extends LotteryTextBaseBinding {
 
             if ((dirtyFlags & 0x19L) != 0) {
                 if (lottery != null) {
-                    textSize = lottery.getTextSizeRes();
+                    textSize = lottery.getBackgroundColorRes();
                 }
                 // This runs even when the item is null. safeUnbox turns a null Integer into 0
-                // instead of throwing, so 0 is what setTextSizeDimen then receives.
+                // instead of throwing, so 0 is what setTextViewBackgroundRes then receives.
                 textSizeValue = ViewDataBinding.safeUnbox(textSize);
             }
         }
@@ -173,7 +173,7 @@ public class LotteryBinding extends LotteryTextBaseBinding {
             ViewExtensions.setTextColorResource(this.label, textColor);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            BindingAdapters.setTextSizeDimen(this.label, textSizeValue);
+            BindingAdapters.setTextViewBackgroundRes(this.label, textSizeValue);
         }
     }
 }

@@ -185,7 +185,7 @@ public class MainLayoutBindingImpl extends LoadingFrameBinding {
 
                 if (reservation != null) {
                     // read reservation.enabled
-                    reservationEnabled = reservation.isEnabled();
+                    reservationEnabled = reservation.getEnabled();
                 }
         }
         if ((dirtyFlags & 0x1cL) != 0) {

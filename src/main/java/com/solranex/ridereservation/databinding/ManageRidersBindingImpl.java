@@ -264,7 +264,7 @@ public class ManageRidersBindingImpl extends ManageRidersBinding
         }
         // 0x41 = bits 0 and 6: a new toolbar view model or a full rebind.
         if ((dirtyFlags & 0x41L) != 0) {
-            this.toolbarBinding.setViewModel(toolbarViewModel);
+            this.toolbarBinding.setToolbarModel(toolbarViewModel);
         }
         // Runs the toolbar's own pending bindings after its view model is set, so the included
         // layout updates in this same pass.

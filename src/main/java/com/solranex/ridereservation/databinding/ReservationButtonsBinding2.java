@@ -38,8 +38,8 @@ public class ReservationButtonsBinding2 extends ReservationButtonsBinding implem
                 , (UPRRoundedCornerButton) bindings[2]
                 , (UPRRoundedCornerButton) bindings[1]
         );
-        this.firstButton.setTag(null);
-        this.secondButton.setTag(null);
+        this.primaryButton.setTag(null);
+        this.secondaryButton.setTag(null);
         this.buttonContainer = (ConstraintLayout) bindings[0];
         this.buttonContainer.setTag(null);
         setRootTag(root);
@@ -190,14 +190,14 @@ public class ReservationButtonsBinding2 extends ReservationButtonsBinding implem
         // Listeners are attached only on full invalidation. firstButton gets id 2 (onOpenDetails)
         // and secondButton gets id 1 (onClose).
         if ((dirtyFlags & 16) != 0) {
-            this.firstButton.setOnClickListener(this.secondClickListener);
-            this.secondButton.setOnClickListener(this.firstClickListener);
+            this.primaryButton.setOnClickListener(this.secondClickListener);
+            this.secondaryButton.setOnClickListener(this.firstClickListener);
         }
         if ((25 & dirtyFlags) != 0) {
-            TextViewBindingAdapter.setText(this.firstButton, resId);
+            TextViewBindingAdapter.setText(this.primaryButton, resId);
         }
         if ((dirtyFlags & 21) != 0) {
-            TextViewBindingAdapter.setText(this.secondButton, time);
+            TextViewBindingAdapter.setText(this.secondaryButton, time);
         }
 
     }

@@ -112,7 +112,7 @@ public class ReservationDetailsBinding extends ReservationStatusBinding {
   public void setReservationItem(ItemMaxRiderCountBaseObservable ReservationItem) {
     // Moves field 0's change listener to the new item before it is stored in state.
     updateRegistration(0, ReservationItem);
-    this.state = ReservationItem;
+    this.mState = ReservationItem;
     synchronized(this) {
       mDirtyFlags |= 0x1;
       }
@@ -131,7 +131,7 @@ public class ReservationDetailsBinding extends ReservationStatusBinding {
       }
 
     java.lang.String stateMaxRiderCountText = null;
-    ItemMaxRiderCountBaseObservable stateItem = state;
+    ItemMaxRiderCountBaseObservable stateItem = mState;
     boolean dirtyFlagsStateItemIncludeDirtyFlag0x2L = false;
 
     // 0x7 covers bits 0 to 2; any of them rereads the text. With a null item, the title is set to

@@ -187,12 +187,12 @@ public class ReservationDetailsBindingImpl extends ReservationDetailsBinding2 {
             if ((dirtyFlags & 273) == 0 || viewModel == null) {
                 status = null;
             } else {
-                status = viewModel.getNoOfGuests();
+                status = viewModel.getConfirmedNoOfGuests();
             }
             if ((dirtyFlags & 321) == 0 || viewModel == null) {
                 duration = null;
             } else {
-                duration = viewModel.getGuestHeader();
+                duration = viewModel.getConfirmedGuestHeader();
             }
             if ((dirtyFlags & 261) == 0 || viewModel == null) {
                 no_of_guests = null;
@@ -202,7 +202,7 @@ public class ReservationDetailsBindingImpl extends ReservationDetailsBinding2 {
             if ((dirtyFlags & 385) == 0 || viewModel == null) {
                 title = null;
             } else {
-                title = viewModel.getChildrenHeader();
+                title = viewModel.getConfirmedChildrenHeader();
             }
             if ((dirtyFlags & 259) == 0 || viewModel == null) {
                 departureTime = null;
@@ -214,7 +214,7 @@ public class ReservationDetailsBindingImpl extends ReservationDetailsBinding2 {
             // and "0" hides them.
             if ((dirtyFlags & 289) != 0) {
                 if (viewModel != null) {
-                    noOfChildren = viewModel.getNoOfChildren();
+                    noOfChildren = viewModel.getConfirmedNoOfChildren();
                 }
                 childVisible = safeUnbox(Integer.valueOf(noOfChildren)) > 0;
             }

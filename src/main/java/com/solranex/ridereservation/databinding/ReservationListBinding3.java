@@ -27,7 +27,7 @@ public class ReservationListBinding3 extends RecyclerBinding {
     private ReservationListBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (ConstraintLayout) bindings[0], (RecyclerView) bindings[1]);
-        rootLayout.setTag(null);
+        root.setTag(null);
         recycler.setTag(null);
 
         setRootTag(root);
@@ -90,7 +90,7 @@ public class ReservationListBinding3 extends RecyclerBinding {
         // Slot 0 must match case 0 in onFieldChange, so that BR.all changes on the model reach
         // onChangeModel.
         updateRegistration(0, model);
-        this.mModel = model;
+        this.mReservationList = model;
         synchronized(this) {
             mDirtyFlags |= 0x1;
         }
@@ -107,7 +107,7 @@ public class ReservationListBinding3 extends RecyclerBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.solranex.ridereservation.ui.reservation.baseobservable.HeaderAwareObservable model = this.mModel;
+        com.solranex.ridereservation.ui.reservation.baseobservable.HeaderAwareObservable model = this.mReservationList;
 
         ItemAdapter listAdapter = null;
         com.solranex.ridereservation.ui.reservation.headers.HeaderItemDecoration.StickyHeaderAdapter headerNavigator = null;

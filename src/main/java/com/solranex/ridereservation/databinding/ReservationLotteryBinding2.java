@@ -128,7 +128,7 @@ public class ReservationLotteryBinding2 extends ReservationLotteryBinding {
       setLotteryViewModel((com.solranex.ridereservation.ui.reservation.baseobservable.lottery.LotteryListItem) variable);
     }
     else if (BR.observable == variableId) {
-      setObservable((com.solranex.ridereservation.ui.reservation.baseobservable.TicketActionsItem) variable);
+      setViewModel((com.solranex.ridereservation.ui.reservation.baseobservable.TicketActionsItem) variable);
     }
     else if (BR.callbacks == variableId) {
       setCallbacks((com.solranex.ridereservation.ui.reservation.callbacks.ReservationNavigationCallback) variable);
@@ -151,10 +151,10 @@ public class ReservationLotteryBinding2 extends ReservationLotteryBinding {
     super.requestRebind();
   }
   @Override
-  public void setObservable(
+  public void setViewModel(
       com.solranex.ridereservation.ui.reservation.baseobservable.TicketActionsItem Observable) {
     updateRegistration(1, Observable);
-    this.mObservable = Observable;
+    this.mViewModel = Observable;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -182,7 +182,7 @@ public class ReservationLotteryBinding2 extends ReservationLotteryBinding {
       mDirtyFlags = 0;
     }
     com.solranex.ridereservation.ui.reservation.baseobservable.lottery.LotteryListItem lotteryViewModel = mLotteryViewModel;
-    com.solranex.ridereservation.ui.reservation.baseobservable.TicketActionsItem observable = mObservable;
+    com.solranex.ridereservation.ui.reservation.baseobservable.TicketActionsItem observable = mViewModel;
     com.solranex.ridereservation.ui.reservation.callbacks.ReservationNavigationCallback callbacks = mCallbacks;
     com.solranex.core.binding.ItemAdapter lotteryViewModelAdapter = null;
     com.solranex.ridereservation.ui.reservation.headers.HeaderItemDecoration.StickyHeaderAdapter lotteryViewModelHeaderNavigator = null;

@@ -113,16 +113,16 @@ public class ReservationSeatsBinding extends ReservationActionsBindingBase imple
     public final void handleClick(int id, View view) {
         switch(id) {
             case 1 : {
-                boolean variableSet = buttonHandler != null;
+                boolean variableSet = eventHandler != null;
                 if (variableSet) {
-                    buttonHandler.onStart();
+                    eventHandler.onStart();
                 }
                 break;
             }
             case 2 : {
-                boolean variableSet = buttonHandler != null;
+                boolean variableSet = eventHandler != null;
                 if (variableSet) {
-                    buttonHandler.onStop();
+                    eventHandler.onStop();
                 }
                 break;
             }
@@ -145,7 +145,7 @@ public class ReservationSeatsBinding extends ReservationActionsBindingBase imple
     }
 
     public void setButtonHandler(ReservationMainCallback ButtonHandler) {
-        this.buttonHandler = ButtonHandler;
+        this.eventHandler = ButtonHandler;
         synchronized(this) {
                 // 0x2 is in no mask. The handler is read at click time.
                 dirtyFlags |= 0x2L;
@@ -156,7 +156,7 @@ public class ReservationSeatsBinding extends ReservationActionsBindingBase imple
     public void setStateObservable(ItemNextButtonBaseObservable ViewModel) {
         // Moves the slot 0 change listener from the previous model to this one.
         updateRegistration(0, ViewModel);
-        this.observable = ViewModel;
+        this.actionObservable = ViewModel;
         synchronized(this) {
                 dirtyFlags |= 0x1L;
         }
@@ -176,7 +176,7 @@ public class ReservationSeatsBinding extends ReservationActionsBindingBase imple
         boolean viewModelEnabled = false;
         java.lang.String viewModelNextButtonText = null;
         java.lang.String viewModelRefreshListText = null;
-        ItemNextButtonBaseObservable viewModel = observable;
+        ItemNextButtonBaseObservable viewModel = actionObservable;
         // 0x3d = 0x1 | 0x4 | 0x8 | 0x10 | 0x20, meaning any bit that needs a model read.
         if ((dirtyFlags & 0x3dL) != 0) {
             // 0x29 = model | next-button text | invalidation.
@@ -194,7 +194,7 @@ public class ReservationSeatsBinding extends ReservationActionsBindingBase imple
             // 0x25 = model | enabled | invalidation.
             if (((dirtyFlags & 0x25L) != 0)) {
                     if (viewModel != null) {
-                        viewModelEnabled = viewModel.isEnabled();
+                        viewModelEnabled = viewModel.getEnabled();
                     }
             }
         }

@@ -98,7 +98,7 @@ public class RideReservationCheckBinding extends ReservationCheckBoxBinding impl
         final boolean callbackHandlerNotNull = (callbackHandler != null);
         final ItemRiderSelectionBaseObservable objectViewmodel = this.model;
         if (callbackHandlerNotNull) {
-            callbackHandler.onRiderSelectionClicked(objectViewmodel);
+            callbackHandler.onItemSelected(objectViewmodel);
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
-import com.solranex.ridereservation.ui.wallet.baseobservable.WalletCardItem;
+import com.solranex.ridereservation.ui.wallet.baseobservable.ItemWalletCardBaseObservable;
 import com.solranex.ridereservation.ui.wallet.callbacks.WalletCallbacks;
 
 /**
@@ -58,7 +58,7 @@ public abstract class RideSummaryBinding extends ViewDataBinding {
    * These layout variables are only declared here, and they stay null until something assigns
    * them.
    */
-  protected WalletCardItem mObservable;
+  protected ItemWalletCardBaseObservable mObservable;
 
   protected WalletCallbacks mHandler;
 

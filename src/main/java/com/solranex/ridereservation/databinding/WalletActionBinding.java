@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.solranex.globaldesign.view.button.UPRRoundedCornerButton;
-import com.solranex.ridereservation.ui.wallet.baseobservable.WalletNetworkErrorItem;
+import com.solranex.ridereservation.ui.wallet.baseobservable.ItemWalletNetworkError;
 import com.solranex.ridereservation.ui.wallet.callbacks.WalletCallbacks;
 
 /**
@@ -16,7 +16,7 @@ import com.solranex.ridereservation.ui.wallet.callbacks.WalletCallbacks;
 public abstract class WalletActionBinding extends ViewDataBinding {
 
     protected WalletCallbacks callbacks;
-    protected WalletNetworkErrorItem actionViewModel;
+    protected ItemWalletNetworkError actionViewModel;
 
     public final UPRRoundedCornerButton actionButton;
     public final AppCompatTextView infoText;

@@ -6,11 +6,11 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.solranex.globaldesign.view.button.UPRRoundedCornerButton;
-import com.solranex.ridereservation.ui.wallet.baseobservable.WalletEmptyItem;
+import com.solranex.ridereservation.ui.wallet.baseobservable.ItemWalletEmptyBaseObservable;
 import com.solranex.ridereservation.ui.wallet.callbacks.WalletCallbacks;
 
 /**
- * Exposes four rounded buttons plus title and subtitle text for a WalletEmptyItem. Button actions
+ * Exposes four rounded buttons plus title and subtitle text for a ItemWalletEmptyBaseObservable. Button actions
  * are handed to the WalletCallbacks in walletCallbacks.
  */
 public abstract class WalletActionsBaseBinding extends ViewDataBinding {
@@ -21,7 +21,7 @@ public abstract class WalletActionsBaseBinding extends ViewDataBinding {
     public final UPRRoundedCornerButton fourthButton;
     public final TextView titleText;
     public final TextView subtitleText;
-    protected WalletEmptyItem actions;
+    protected ItemWalletEmptyBaseObservable actions;
     protected WalletCallbacks walletCallbacks;
 
     protected WalletActionsBaseBinding(Object _bindingComponent, View _root, int _localFieldCount

@@ -10,7 +10,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.solranex.ridereservation.BindingIds;
 import com.solranex.ridereservation.generated.callback.ClickCallback;
-import com.solranex.ridereservation.ui.wallet.baseobservable.WalletNetworkErrorItem;
+import com.solranex.ridereservation.ui.wallet.baseobservable.ItemWalletNetworkError;
 import com.solranex.ridereservation.ui.wallet.callbacks.WalletCallbacks;
 
 /**
@@ -65,7 +65,7 @@ public class WalletButtonBindingImpl extends WalletActionBinding implements Clic
         requestRebind();
     }
 
-    private boolean onChangeWalletItem(WalletNetworkErrorItem WalletItemModel, int fieldId) {
+    private boolean onChangeWalletItem(ItemWalletNetworkError WalletItemModel, int fieldId) {
         // A whole-object change sets 0x1, which is in both property masks, so both texts are read
         // again.
         if (fieldId == BindingIds.all) {
@@ -93,7 +93,7 @@ public class WalletButtonBindingImpl extends WalletActionBinding implements Clic
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeWalletItem((WalletNetworkErrorItem) object, fieldId);
+                return onChangeWalletItem((ItemWalletNetworkError) object, fieldId);
         }
         return false;
     }
@@ -105,7 +105,7 @@ public class WalletButtonBindingImpl extends WalletActionBinding implements Clic
             setCallbacks((com.solranex.ridereservation.ui.wallet.callbacks.WalletCallbacks) variable);
         }
         else if (BindingIds.viewModel == variableId) {
-            setWalletItem((com.solranex.ridereservation.ui.wallet.baseobservable.WalletNetworkErrorItem) variable);
+            setWalletItem((com.solranex.ridereservation.ui.wallet.baseobservable.ItemWalletNetworkError) variable);
         }
         else {
             variableSet = false;
@@ -125,7 +125,7 @@ public class WalletButtonBindingImpl extends WalletActionBinding implements Clic
         notifyPropertyChanged(BindingIds.callbacks);
         super.requestRebind();
     }
-    public void setWalletItem(WalletNetworkErrorItem WalletItemModel) {
+    public void setWalletItem(ItemWalletNetworkError WalletItemModel) {
         // Slot 0 now observes this item, and the previous item's property changes are no longer
         // delivered.
         updateRegistration(0, WalletItemModel);
@@ -144,7 +144,7 @@ public class WalletButtonBindingImpl extends WalletActionBinding implements Clic
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.solranex.ridereservation.ui.wallet.baseobservable.WalletNetworkErrorItem walletItem = actionViewModel;
+        com.solranex.ridereservation.ui.wallet.baseobservable.ItemWalletNetworkError walletItem = actionViewModel;
         java.lang.String walletItemCtaText = null;
         java.lang.String walletItemErrorMessage = null;
 
@@ -185,7 +185,7 @@ public class WalletButtonBindingImpl extends WalletActionBinding implements Clic
     // callback impls
     @Override
     public final void handleClick(int sourceId, android.view.View callbackArg_0) {
-        com.solranex.ridereservation.ui.wallet.baseobservable.WalletNetworkErrorItem WalletItemModel = actionViewModel;
+        com.solranex.ridereservation.ui.wallet.baseobservable.ItemWalletNetworkError WalletItemModel = actionViewModel;
         boolean callbacksJavaLangObjectNull = false;
         com.solranex.ridereservation.ui.wallet.callbacks.WalletCallbacks Callbacks = callbacks;
 

@@ -19,12 +19,12 @@ import com.solranex.ridereservation.BindingAdapters;
 import com.solranex.ridereservation.BindingIds;
 import com.solranex.ridereservation.ViewIds;
 import com.solranex.ridereservation.generated.callback.ClickCallback;
-import com.solranex.ridereservation.ui.wallet.baseobservable.WalletCardItem;
+import com.solranex.ridereservation.ui.wallet.baseobservable.ItemWalletCardBaseObservable;
 import com.solranex.ridereservation.ui.wallet.callbacks.WalletCallbacks;
 import com.solranex.ridereservation.ui.wallet.enums.PoiLinkResult;
 
 /**
- * Binds one WalletCardItem and a WalletCallbacks handler onto the wallet card views. A tap
+ * Binds one ItemWalletCardBaseObservable and a WalletCallbacks handler onto the wallet card views. A tap
  * anywhere on the card reports the current item to the handler.
  */
 public class WalletCardBinding extends RideSummaryBinding implements ClickCallback.Listener {
@@ -59,7 +59,7 @@ public class WalletCardBinding extends RideSummaryBinding implements ClickCallba
     }
 
     private WalletCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Only local field 0, the WalletCardItem, is observed for property changes.
+        // Only local field 0, the ItemWalletCardBaseObservable, is observed for property changes.
         super(bindingComponent, root, 1
                 , (Barrier) bindings[17]
                 , (View) bindings[12]
@@ -85,7 +85,7 @@ public class WalletCardBinding extends RideSummaryBinding implements ClickCallba
         this.cardView.setTag(null);
         this.firstIcon.setTag(null);
         this.amountText.setTag(null);
-        this.reservationNameText.setTag(null);
+        this.detailText.setTag(null);
         this.routeText.setTag(null);
         this.priceText.setTag(null);
         this.statusText.setTag(null);
@@ -122,7 +122,7 @@ public class WalletCardBinding extends RideSummaryBinding implements ClickCallba
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onWalletItemChanged((WalletCardItem) object, fieldId);
+                return onWalletItemChanged((ItemWalletCardBaseObservable) object, fieldId);
         }
         return false;
 
@@ -133,7 +133,7 @@ public class WalletCardBinding extends RideSummaryBinding implements ClickCallba
      * item-derived mask includes, so a whole-item notification refreshes everything. Unknown ids
      * return false and cause no rebind.
      */
-    private boolean onWalletItemChanged(WalletCardItem WalletItem, int fieldId) {
+    private boolean onWalletItemChanged(ItemWalletCardBaseObservable WalletItem, int fieldId) {
         if (fieldId == BindingIds._all) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
@@ -179,12 +179,12 @@ public class WalletCardBinding extends RideSummaryBinding implements ClickCallba
                 this.dirtyFlags |= 512;
             }
             return true;
-        } else if (fieldId == BindingIds.statusBackgroundRes) {
+        } else if (fieldId == BindingIds.mBannerColorRes) {
             synchronized (this) {
                 this.dirtyFlags |= 1024;
             }
             return true;
-        } else if (fieldId == BindingIds.amountText) {
+        } else if (fieldId == BindingIds.mBannerText) {
             synchronized (this) {
                 this.dirtyFlags |= 2048;
             }
@@ -195,11 +195,11 @@ public class WalletCardBinding extends RideSummaryBinding implements ClickCallba
 
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void handleClick(int sourceId, View callbackArg_0) {
         // Handler and item are read at tap time, so the latest ones set are used. A null item is
         // passed on as is, and with no handler the tap does nothing.
-        WalletCallbacks walletCallbacks1 = this.handler;
-        WalletCardItem walletItem1 = this.observable;
+        WalletCallbacks walletCallbacks1 = this.mHandler;
+        ItemWalletCardBaseObservable walletItem1 = this.mObservable;
         boolean walletCallbacks1JavaLangObjectNull = (walletCallbacks1) != (null);
         if (walletCallbacks1JavaLangObjectNull) {
 
@@ -213,7 +213,7 @@ public class WalletCardBinding extends RideSummaryBinding implements ClickCallba
         if (BindingIds.callbacks == variableId) {
             setWalletCallbacks((com.solranex.ridereservation.ui.wallet.callbacks.WalletCallbacks) variable);
         } else if (BindingIds.observable == variableId) {
-            setWalletItem((WalletCardItem) variable);
+            setWalletItem((ItemWalletCardBaseObservable) variable);
         } else {
             variableSet = false;
         }
@@ -223,7 +223,7 @@ public class WalletCardBinding extends RideSummaryBinding implements ClickCallba
     public void setWalletCallbacks(WalletCallbacks walletCallbacks) {
         // Bit 2 is in no mask of executeBindings, so changing the handler updates no views. The
         // click path reads the field directly.
-        this.handler = walletCallbacks;
+        this.mHandler = walletCallbacks;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -231,11 +231,11 @@ public class WalletCardBinding extends RideSummaryBinding implements ClickCallba
         super.requestRebind();
     }
 
-    public void setWalletItem(WalletCardItem WalletItem) {
+    public void setWalletItem(ItemWalletCardBaseObservable WalletItem) {
         // Moves the observer from the previous item to the new one on slot 0, so later property
         // changes reach onFieldChange.
         updateRegistration(0, WalletItem);
-        this.observable = WalletItem;
+        this.mObservable = WalletItem;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -252,7 +252,7 @@ public class WalletCardBinding extends RideSummaryBinding implements ClickCallba
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        WalletCardItem walletItem = this.observable;
+        ItemWalletCardBaseObservable walletItem = this.mObservable;
         java.lang.String walletItemAmountText = null;
         boolean walletItemAmountTextVisible = false;
         java.lang.String walletItemNote = null;
@@ -273,17 +273,17 @@ public class WalletCardBinding extends RideSummaryBinding implements ClickCallba
             // Each mask is property bit + 1 + 4096. For example 0x1021 = note 32 + item 1 + full
             // rebind 4096. With a null item the value stays null.
             if ((dirtyFlags & 0x1021L) != 0 && walletItem != null) {
-                walletItemNote = walletItem.getNote();
+                walletItemNote = walletItem.getRrReservationGuestsLabel();
             }
             if ((dirtyFlags & 0x1011L) != 0 && walletItem != null) {
-                walletItemReservationName = walletItem.getReservationName();
+                walletItemReservationName = walletItem.getRrReservationName();
             }
             // The POI link result has no property bit of its own. The colours refresh only when
             // the whole item is replaced, notified via _all, or fully rebound.
             if ((dirtyFlags & 0x1001L) != 0) {
                 // A null item or a null result counts as not failed, so the default colour is
                 // used.
-                boolean walletItemLinkFailed = (walletItem != null ? walletItem.getPoiLinkResult() : null) == PoiLinkResult.POI_LINK_FAIL;
+                boolean walletItemLinkFailed = (walletItem != null ? walletItem.getWalletCardState() : null) == PoiLinkResult.POI_LINK_FAIL;
                 dirtyFlags |= ((walletItemLinkFailed) ? (0x4000L | 0x10000L) : (0x2000L | 0x8000L));
 
                 // a failed POI link greys out the type text and the icon
@@ -292,12 +292,12 @@ public class WalletCardBinding extends RideSummaryBinding implements ClickCallba
             }
             if ((dirtyFlags & 0x1041L) != 0) {
                 // A null item shows "0" guests.
-                walletItemGuestsText = java.lang.String.valueOf(walletItem != null ? walletItem.getGuests() : 0);
+                walletItemGuestsText = java.lang.String.valueOf(walletItem != null ? walletItem.getRrReservationGuestsCount() : 0);
             }
             if ((dirtyFlags & 0x1101L) != 0) {
                 int walletItemChildQuantity = 0;
                 if (walletItem != null) {
-                    walletItemChildQuantity = walletItem.getChildQuantity();
+                    walletItemChildQuantity = walletItem.getRrReservationChildCount();
                 }
                 // A count of 0 or below hides both the child info and the count. A null item
                 // counts as 0.
@@ -305,23 +305,23 @@ public class WalletCardBinding extends RideSummaryBinding implements ClickCallba
                 walletItemChildQuantityText = java.lang.String.valueOf(walletItemChildQuantity);
             }
             if ((dirtyFlags & 0x1081L) != 0 && walletItem != null) {
-                walletItemTime = walletItem.getTime();
+                walletItemTime = walletItem.getRrReservationTime();
             }
             if ((dirtyFlags & 0x1201L) != 0 && walletItem != null) {
-                walletItemChildInfo = walletItem.getChildInfo();
+                walletItemChildInfo = walletItem.getRrReservationChildLabel();
             }
             if ((dirtyFlags & 0x1009L) != 0 && walletItem != null) {
-                walletItemType = walletItem.getType();
+                walletItemType = walletItem.getRrTypeName();
             }
             if ((dirtyFlags & 0x1401L) != 0 && walletItem != null) {
-                walletItemStatusBackgroundRes = walletItem.getStatusBackgroundRes();
+                walletItemStatusBackgroundRes = walletItem.getBannerColorRes();
             }
             if ((dirtyFlags & 0x1005L) != 0 && walletItem != null) {
-                walletItemQueueTypeImageId = walletItem.getQueueTypeImageId();
+                walletItemQueueTypeImageId = walletItem.getRrQueueTypeImageId();
             }
             if ((dirtyFlags & 0x1801L) != 0) {
                 if (walletItem != null) {
-                    walletItemAmountText = walletItem.getAmountText();
+                    walletItemAmountText = walletItem.getBannerText();
                 }
                 // hidden only for an empty text; a missing text keeps the view visible
                 walletItemAmountTextVisible = !(walletItemAmountText != null && walletItemAmountText.isEmpty());
@@ -351,7 +351,7 @@ public class WalletCardBinding extends RideSummaryBinding implements ClickCallba
             BindingAdapters.setVisible(this.amountText, walletItemAmountTextVisible);
         }
         if ((dirtyFlags & 0x1011L) != 0) {
-            TextViewBindingAdapter.setText(this.reservationNameText, walletItemReservationName);
+            TextViewBindingAdapter.setText(this.detailText, walletItemReservationName);
         }
         if ((dirtyFlags & 0x1009L) != 0) {
             TextViewBindingAdapter.setText(this.routeText, walletItemType);

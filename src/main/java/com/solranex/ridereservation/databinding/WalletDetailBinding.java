@@ -11,11 +11,11 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.solranex.globaldesign.view.button.UPRRoundedCornerButton;
 import com.solranex.ridereservation.BR;
-import com.solranex.ridereservation.ui.wallet.baseobservable.WalletDetailObservable;
+import com.solranex.ridereservation.ui.wallet.baseobservable.ItemWalletEmptyBaseObservable;
 import com.solranex.ridereservation.ui.wallet.callbacks.WalletCallbacks;
 
 /**
- * Binds a WalletDetailObservable's title, subtitle and four button labels, and forwards the four
+ * Binds a ItemWalletEmptyBaseObservable's title, subtitle and four button labels, and forwards the four
  * button clicks to WalletCallbacks.
  */
 public class WalletDetailBinding extends WalletActionsBaseBinding implements com.solranex.ridereservation.generated.callback.ClickCallback.Listener {
@@ -96,7 +96,7 @@ public class WalletDetailBinding extends WalletActionsBaseBinding implements com
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onWalletDetailChange((WalletDetailObservable) object, fieldId);
+                return onWalletDetailChange((ItemWalletEmptyBaseObservable) object, fieldId);
         }
         return false;
     }
@@ -106,7 +106,7 @@ public class WalletDetailBinding extends WalletActionsBaseBinding implements com
      * One bit per property: 2 title, 3 subtitle, 4 first, 5 third, 6 fourth, 7 second button text.
      * Visibility sets bit 0, the same bit as a new observable, so it re-reads every text.
      */
-    private boolean onWalletDetailChange(WalletDetailObservable WalletAction, int fieldId) {
+    private boolean onWalletDetailChange(ItemWalletEmptyBaseObservable WalletAction, int fieldId) {
         if (fieldId == BR.visibility) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -155,7 +155,7 @@ public class WalletDetailBinding extends WalletActionsBaseBinding implements com
                 boolean walletCallbacksJavaLangObjectNull = false;
                 walletCallbacksJavaLangObjectNull = (walletCallbacks) != (null);
                 if (walletCallbacksJavaLangObjectNull) {
-                    walletCallbacks.onFirstButtonClick();
+                    walletCallbacks.onBackPressed();
                 }
                 break;
             }
@@ -165,7 +165,7 @@ public class WalletDetailBinding extends WalletActionsBaseBinding implements com
                 boolean walletCallbacksJavaLangObjectNull = false;
                 walletCallbacksJavaLangObjectNull = (walletCallbacks) != (null);
                 if (walletCallbacksJavaLangObjectNull) {
-                    walletCallbacks.onSecondButtonClick();
+                    walletCallbacks.onRefresh();
                 }
                 break;
             }
@@ -175,7 +175,7 @@ public class WalletDetailBinding extends WalletActionsBaseBinding implements com
                 boolean walletCallbacksJavaLangObjectNull = false;
                 walletCallbacksJavaLangObjectNull = (walletCallbacks) != (null);
                 if (walletCallbacksJavaLangObjectNull) {
-                    walletCallbacks.onThirdButtonClick();
+                    walletCallbacks.onAddCard();
                 }
                 break;
             }
@@ -185,7 +185,7 @@ public class WalletDetailBinding extends WalletActionsBaseBinding implements com
                 boolean walletCallbacksJavaLangObjectNull = false;
                 walletCallbacksJavaLangObjectNull = (walletCallbacks) != (null);
                 if (walletCallbacksJavaLangObjectNull) {
-                    walletCallbacks.onFourthButtonClick();
+                    walletCallbacks.onRemoveCard();
                 }
                 break;
             }
@@ -198,7 +198,7 @@ public class WalletDetailBinding extends WalletActionsBaseBinding implements com
         if (BR.callbacks == variableId) {
             setCallbacks((WalletCallbacks) variable);
         } else if (BR.viewModel == variableId) {
-            setWalletDetail((WalletDetailObservable) variable);
+            setWalletDetail((ItemWalletEmptyBaseObservable) variable);
         } else {
             variableSet = false;
         }
@@ -216,7 +216,7 @@ public class WalletDetailBinding extends WalletActionsBaseBinding implements com
         super.requestRebind();
     }
 
-    public void setWalletDetail(WalletDetailObservable WalletAction) {
+    public void setWalletDetail(ItemWalletEmptyBaseObservable WalletAction) {
         updateRegistration(0, WalletAction);
 
         this.actions = WalletAction;
@@ -236,7 +236,7 @@ public class WalletDetailBinding extends WalletActionsBaseBinding implements com
         }
 
         // field variables
-        WalletDetailObservable walletAction = this.actions;
+        ItemWalletEmptyBaseObservable walletAction = this.actions;
         String secondButtonText = null;
         String fourthButtonText = null;
         String titleText = null;
@@ -252,32 +252,32 @@ public class WalletDetailBinding extends WalletActionsBaseBinding implements com
             // stays null and the view is cleared.
             if ((dirtyFlags & 0x181L) != 0) {
                 if (walletAction != null) {
-                    secondButtonText = walletAction.getSecondButtonText();
+                    secondButtonText = walletAction.getWalletLandReservationCTA();
                 }
             }
             if ((dirtyFlags & 0x141L) != 0) {
                 if (walletAction != null) {
-                    fourthButtonText = walletAction.getFourthButtonText();
+                    fourthButtonText = walletAction.getWalletRefreshCTA();
                 }
             }
             if ((dirtyFlags & 0x105L) != 0) {
                 if (walletAction != null) {
-                    titleText = walletAction.getTitleText();
+                    titleText = walletAction.getEmptyWalletTitle();
                 }
             }
             if ((dirtyFlags & 0x109L) != 0) {
                 if (walletAction != null) {
-                    subtitleText = walletAction.getSubtitleText();
+                    subtitleText = walletAction.getEmptyWalletDescription();
                 }
             }
             if ((dirtyFlags & 0x121L) != 0) {
                 if (walletAction != null) {
-                    thirdButtonText = walletAction.getThirdButtonText();
+                    thirdButtonText = walletAction.getWalletYoyaReservationCTA();
                 }
             }
             if ((dirtyFlags & 0x111L) != 0) {
                 if (walletAction != null) {
-                    firstButtonText = walletAction.getFirstButtonText();
+                    firstButtonText = walletAction.getWalletRideReservationCTA();
                 }
             }
         }

@@ -4,13 +4,13 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.solranex.ridereservation.ui.wallet.baseobservable.WalletSectionHeaderItem;
+import com.solranex.ridereservation.ui.wallet.baseobservable.ItemWalletSectionHeader;
 
 /**
- * Base binding that holds a WalletSectionHeaderItem and declares no views or setters.
+ * Base binding that holds a ItemWalletSectionHeader and declares no views or setters.
  */
 public abstract class WalletDetailBinding2 extends ViewDataBinding {
-  protected WalletSectionHeaderItem mWalletItem;
+  protected ItemWalletSectionHeader mWalletItem;
 
   protected WalletDetailBinding2(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);

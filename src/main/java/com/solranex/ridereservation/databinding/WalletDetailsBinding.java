@@ -147,7 +147,7 @@ public class WalletDetailsBinding extends WalletSummaryBinding2 {
   public void setWalletItem(ItemDetailsCountsBaseObservable WalletItem) {
     // Moves field 0's change listener to the new item before it is stored.
     updateRegistration(0, WalletItem);
-    this.summary = WalletItem;
+    this.mSummary = WalletItem;
     synchronized(this) {
       mDirtyFlags |= 0x1;
       }
@@ -172,7 +172,7 @@ public class WalletDetailsBinding extends WalletSummaryBinding2 {
     java.lang.String ticketedLabelItem = null;
     java.lang.String unticketLabelItem = null;
     // The item is read once, so all views in this pass use the same one.
-    ItemDetailsCountsBaseObservable ticketedLabelItemUnticketLabelItemJavaLangSItem = summary;
+    ItemDetailsCountsBaseObservable ticketedLabelItemUnticketLabelItemJavaLangSItem = mSummary;
     int itemUnticketedCountIntObjectInt0 = 0;
     int itemTicketedCountIntObjectInt0 = 0;
 

@@ -11,10 +11,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.solranex.ridereservation.BR;
-import com.solranex.ridereservation.ui.wallet.baseobservable.WalletTextBaseObservable;
+import com.solranex.ridereservation.ui.wallet.baseobservable.ItemDetailErrorBaseObservable;
 
 /**
- * Binds a WalletTextBaseObservable's text to the title view. The icon is found by id but gets no
+ * Binds a ItemDetailErrorBaseObservable's text to the title view. The icon is found by id but gets no
  * bound value here.
  */
 public class WalletItemBinding extends WalletSummaryBaseBinding {
@@ -76,13 +76,13 @@ public class WalletItemBinding extends WalletSummaryBaseBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onWalletTextChange((WalletTextBaseObservable) object, fieldId);
+                return onWalletTextChange((ItemDetailErrorBaseObservable) object, fieldId);
         }
         return false;
     }
 
 
-    private boolean onWalletTextChange(WalletTextBaseObservable WalletText, int fieldId) {
+    private boolean onWalletTextChange(ItemDetailErrorBaseObservable WalletText, int fieldId) {
         if (fieldId == BR.visibility) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -101,14 +101,14 @@ public class WalletItemBinding extends WalletSummaryBaseBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
-            setWalletText((WalletTextBaseObservable) variable);
+            setWalletText((ItemDetailErrorBaseObservable) variable);
         } else {
             variableSet = false;
         }
         return variableSet;
     }
 
-    public void setWalletText(WalletTextBaseObservable WalletText) {
+    public void setWalletText(ItemDetailErrorBaseObservable WalletText) {
         updateRegistration(0, WalletText);
 
         this.summary = WalletText;
@@ -130,7 +130,7 @@ public class WalletItemBinding extends WalletSummaryBaseBinding {
         }
 
         // field variables
-        WalletTextBaseObservable walletText = this.summary;
+        ItemDetailErrorBaseObservable walletText = this.summary;
         // 0x7 covers bits 0-2, so a new observable, a visibility or text change, or a full rebind
         // all re-read the text. A null observable leaves text null and clears the title.
         String text = null;
@@ -138,7 +138,7 @@ public class WalletItemBinding extends WalletSummaryBaseBinding {
         // null checks
         if ((dirtyFlags & 0x7L) != 0) {
             if (walletText != null) {
-                text = walletText.getText();
+                text = walletText.getErrorDesc();
             }
         }
 

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.solranex.ridereservation.BR;
-import com.solranex.ridereservation.ui.wallet.baseobservable.WalletSectionHeaderItem;
+import com.solranex.ridereservation.ui.wallet.baseobservable.ItemWalletSectionHeader;
 
 public class WalletItemTitleBinding extends WalletDetailBinding2 {
 
@@ -65,7 +65,7 @@ public class WalletItemTitleBinding extends WalletDetailBinding2 {
     protected boolean onFieldChange(int index, Object observable, int fieldId) {
         switch (index) {
             case 0: { // model
-                return onChangeItem(((WalletSectionHeaderItem) observable), fieldId);
+                return onChangeItem(((ItemWalletSectionHeader) observable), fieldId);
             }
         }
         return false;
@@ -74,7 +74,7 @@ public class WalletItemTitleBinding extends WalletDetailBinding2 {
     /**
      * BR.all maps to 0x1 and BR.title to 0x2. Either one leads to a single re-read of getTitle.
      */
-    private boolean onChangeItem(WalletSectionHeaderItem model, int fieldId) {
+    private boolean onChangeItem(ItemWalletSectionHeader model, int fieldId) {
         if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1;
@@ -94,18 +94,18 @@ public class WalletItemTitleBinding extends WalletDetailBinding2 {
     public boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
-            setItem(((WalletSectionHeaderItem) value));
+            setItem(((ItemWalletSectionHeader) value));
         } else {
             variableSet = false;
         }
         return variableSet;
     }
 
-    public void setItem(WalletSectionHeaderItem item) {
+    public void setItem(ItemWalletSectionHeader item) {
         // Slot 0 matches case 0 in onFieldChange; a new item replaces the listener on the previous
         // one.
         updateRegistration(0, item);
-        this.mItem = item;
+        this.mWalletItem = item;
         synchronized(this) {
             mDirtyFlags |= 0x1;
         }
@@ -120,7 +120,7 @@ public class WalletItemTitleBinding extends WalletDetailBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.solranex.ridereservation.ui.wallet.baseobservable.WalletSectionHeaderItem item = this.mItem;
+        com.solranex.ridereservation.ui.wallet.baseobservable.ItemWalletSectionHeader item = this.mWalletItem;
         java.lang.String tempTitle = null;
 
         if (((dirtyFlags & 0x7) != 0)) {

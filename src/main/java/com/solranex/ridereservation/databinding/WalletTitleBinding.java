@@ -103,7 +103,7 @@ public class WalletTitleBinding extends WalletBinding {
         // Slot 0 matches case 0 in onFieldChange; registering a new item replaces the listener on
         // the previous one.
         updateRegistration(0, item);
-        this.mItem = item;
+        this.mWallet = item;
         synchronized(this) {
             mDirtyFlags |= 0x1;
         }
@@ -118,7 +118,7 @@ public class WalletTitleBinding extends WalletBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.solranex.ridereservation.ui.wallet.baseobservable.ItemDetailQrDescriptionBaseObservable item = this.mItem;
+        com.solranex.ridereservation.ui.wallet.baseobservable.ItemDetailQrDescriptionBaseObservable item = this.mWallet;
         java.lang.String tempText = null;
 
         if (((dirtyFlags & 0x7) != 0)) {

@@ -31,7 +31,7 @@ public final class RideReservationDbFactory implements Provider<RideReservationD
      * The module's result goes through Preconditions.c before it is returned.
      */
     public static RideReservationDB provideDatabase(DatabaseModule instance, Context context) {
-        return Preconditions.c(instance.provideDatabase(context));
+        return Preconditions.checkNotNullFromProvides(instance.provideDatabase(context));
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.solranex.ridereservation.utils;
 
-import androidx.work.n;
-import androidx.work.v;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
 
 import com.solranex.ridereservation.workers.ResetDisclaimerWorker;
 
@@ -22,11 +22,11 @@ public final class ResetDisclaimerScheduler {
   public final void scheduleReset(long durationInSeconds) {
     // durationInSeconds is passed with TimeUnit.SECONDS, so 3600 means one hour. The worker's
     // simple class name is the same string for every request built here.
-    n request = new n.a(ResetDisclaimerWorker.class)
-        .g(durationInSeconds, TimeUnit.SECONDS)
-        .a(ResetDisclaimerWorker.class.getSimpleName())
-        .b();
-    v.f()
-        .b(request);
+    OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(ResetDisclaimerWorker.class)
+        .setInitialDelay(durationInSeconds, TimeUnit.SECONDS)
+        .addTag(ResetDisclaimerWorker.class.getSimpleName())
+        .build();
+    WorkManager.getInstance()
+        .enqueue(request);
   }
 }

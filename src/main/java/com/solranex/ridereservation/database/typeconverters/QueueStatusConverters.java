@@ -13,10 +13,10 @@ public final class QueueStatusConverters {
     }
 
     public static final QueueStatus stringToStatus(String value) {
-        return QueueStatus.Companion.fromValue(value);
+        return QueueStatus.Companion.fromString(value);
     }
 
     public static final String statusToString(QueueStatus value) {
-        return QueueStatus.Companion.toValue(value);
+        return QueueStatus.Companion.toWireName(value);
     }
 }

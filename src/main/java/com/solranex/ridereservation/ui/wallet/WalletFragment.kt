@@ -27,14 +27,14 @@ import retrofit2.Response
 
 /**
  * Lists wallet reservation cards. The host, either the activity or the parent fragment, receives
- * navigation requests through WalletFragmentListener.
+ * navigation requests through WalletListener.
  */
 class WalletFragment : BaseFragment() {
 
     private lateinit var baseObservable: WalletCardListViewModel
     private lateinit var walletViewModel: ReservationListViewModel
     private var reservationSubscription: Disposable? = null
-    private var listener: WalletFragmentListener? = null
+    private var listener: WalletListener? = null
     private val callbacks = object : WalletCallbacks {
         override fun onAddCard() {
             listener?.onBackRequested()
@@ -78,7 +78,7 @@ class WalletFragment : BaseFragment() {
         }
     }
 
-    interface WalletFragmentListener {
+    interface WalletListener {
         fun onReloadRequested()
         fun onDetailsRequested()
         fun onBackRequested()
@@ -89,8 +89,8 @@ class WalletFragment : BaseFragment() {
         // The activity is checked before the parent fragment. If neither implements the listener
         // it stays null, and the listener calls are skipped.
         listener = when (context) {
-            is WalletFragmentListener -> context
-            else -> (parentFragment as? WalletFragmentListener)
+            is WalletListener -> context
+            else -> (parentFragment as? WalletListener)
         }
     }
 

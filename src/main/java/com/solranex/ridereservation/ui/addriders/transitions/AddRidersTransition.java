@@ -1,17 +1,17 @@
 package com.solranex.ridereservation.ui.addriders.transitions;
 
-import androidx.transition.b0;
-import androidx.transition.d;
-import androidx.transition.e;
-import androidx.transition.w;
+import androidx.transition.ChangeBounds;
+import androidx.transition.ChangeImageTransform;
+import androidx.transition.ChangeTransform;
+import androidx.transition.TransitionSet;
 
-public final class AddRidersTransition extends b0 {
+public final class AddRidersTransition extends TransitionSet {
   /**
    * All setup happens in the constructor, so every instance starts with the same settings.
    */
   public AddRidersTransition() {
-    r0(0);
-    Z(700L);
-    j0(new d()).j0(new w()).j0(new e());
+    setOrdering(ORDERING_TOGETHER);
+    setDuration(700L);
+    addTransition(new ChangeBounds()).addTransition(new ChangeTransform()).addTransition(new ChangeImageTransform());
   }
 }

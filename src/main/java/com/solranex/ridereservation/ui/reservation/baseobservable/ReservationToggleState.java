@@ -1,7 +1,7 @@
 package com.solranex.ridereservation.ui.reservation.baseobservable;
 
 import androidx.databinding.BaseObservable;
-import androidx.databinding.library.baseAdapters.BR;
+import com.solranex.ridereservation.BR;
 
 public final class ReservationToggleState extends BaseObservable {
 
@@ -16,6 +16,6 @@ public final class ReservationToggleState extends BaseObservable {
      */
     public final void setEnabled(boolean enabled) {
         this.enabled = enabled;
-        notifyPropertyChanged(BR.q);
+        notifyPropertyChanged(BR.enabled);
     }
 }

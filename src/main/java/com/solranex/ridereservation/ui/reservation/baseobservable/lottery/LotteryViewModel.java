@@ -1,6 +1,6 @@
 package com.solranex.ridereservation.ui.reservation.baseobservable.lottery;
 
-import androidx.databinding.library.baseAdapters.BR;
+import com.solranex.ridereservation.BR;
 
 import com.solranex.core.binding.ItemAdapter;
 import com.solranex.ridereservation.ui.reservation.baseobservable.AccessibilityCtaItem;
@@ -26,6 +26,6 @@ public final class LotteryViewModel extends HeaderAwareObservable {
    */
   public final void setLotteryItem(AccessibilityCtaItem value) {
     lotteryItem = value;
-    notifyPropertyChanged(BR.f);
+    notifyPropertyChanged(BR.lotteryItems);
   }
 }
