@@ -155,11 +155,11 @@ class AddRiderViewModel @Keep constructor(
                             if (it.isEmpty()) {
                                 addRiderFromBarcode(barcode)
                             } else {
-                                setState(RiderState.Failure(TicketStatus.EXISTS))
+                                postState(RiderState.Failure(TicketStatus.EXISTS))
                             }
                         },
                         {
-                            setState(RiderState.Failure())
+                            postState(RiderState.Failure())
                         }
                     )
             )
@@ -245,16 +245,16 @@ class AddRiderViewModel @Keep constructor(
                                         RiderState.Failure(status)
                                     }
 
-                                setState(newState)
+                                postState(newState)
                             }
                         } else {
-                            setState(RiderState.Failure())
+                            postState(RiderState.Failure())
                         }
                     } else {
                         postState(RiderState.Failure())
                     }
                 }, {
-                    setState(RiderState.Failure())
+                    postState(RiderState.Failure())
                 })
         )
     }

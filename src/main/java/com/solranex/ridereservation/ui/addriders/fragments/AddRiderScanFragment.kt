@@ -504,7 +504,7 @@ class AddRiderScanFragment : BaseFragment(), BarcodeCallbacks.BarcodeListener, P
                 cameraSource?.takePicture(mShutterCallback, mPictureCallback)
                 pauseCapture = false
                 viewModel.onBarcodeScanned(barcode)
-                viewModel.setState(RiderState.Empty)
+                viewModel.postState(RiderState.Empty)
             }
         }
     }

@@ -116,9 +116,8 @@ class ReservationViewModel @Keep constructor(
                 }
                 .subscribe({ response ->
                     if (response.isSuccessful && response.body() != null) {
-                        // LiveData.setValue is only allowed on the main thread, so this callback
-                        // must run there.
-                        validatedTicketsLiveData.value = response.body()
+                        // The request runs on the caller's io thread, so the result is posted.
+                        validatedTicketsLiveData.postValue(response.body())
                     }
                 }, {
                     Timber.d("Request Failed")

@@ -17,6 +17,7 @@ import com.solranex.ridereservation.ui.reservation.dataclass.RiderSelection
 import com.solranex.ridereservation.utils.OneTimeEvent
 import com.solranex.ridereservation.utils.ReservationResponseMapper
 import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 
 class TimeMatrixViewModel @Keep constructor(
@@ -54,7 +55,7 @@ class TimeMatrixViewModel @Keep constructor(
             EntitlementRequest(userTicketsItems),
             riderSelection.nonTicketedCount,
             queueId
-        ).subscribe({ response ->
+        ).observeOn(AndroidSchedulers.mainThread()).subscribe({ response ->
             val reservedSlot = ReservationResponseMapper.toSelectedReservation(response.body() as ReserveFirstAvailableResponse?, riderSelection)
             val errorResponse = ReservationResponseMapper.parseResponseBody(response.errorBody())
 
@@ -87,7 +88,7 @@ class TimeMatrixViewModel @Keep constructor(
             riderSelection.nonTicketedCount,
             queueId,
             availabilitySlot.id
-        ).subscribe({ response ->
+        ).observeOn(AndroidSchedulers.mainThread()).subscribe({ response ->
             val reservedSlot = ReservationResponseMapper.toReservationWithSlot(response.body() as ReserveTimeSlotResponse?, availabilitySlot, riderSelection)
             // Parsed on every response, but only used for a 400.
             val errorResponse = ReservationResponseMapper.parseResponseBody(response.errorBody())
@@ -118,7 +119,7 @@ class TimeMatrixViewModel @Keep constructor(
             EntitlementRequest(userTicketsItems),
             riderSelection.nonTicketedCount,
             queueId
-        ).subscribe({ response ->
+        ).observeOn(AndroidSchedulers.mainThread()).subscribe({ response ->
             val slots = response.body() as List<ReservationAvailabilityResponse?>?
             if (response.isSuccessful && slots != null) {
                 // groupByHour is passed straight to the mapper, which decides how the slots are
