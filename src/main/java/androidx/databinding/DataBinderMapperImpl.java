@@ -8,5 +8,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new com.solranex.core.DataBinderMapperImpl());
         addMapper(new com.solranex.globaldesign.DataBinderMapperImpl());
+        addMapper(new com.solranex.ridereservation.DataBinderMapperImpl());
     }
 }

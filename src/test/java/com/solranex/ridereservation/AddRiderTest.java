@@ -1,28 +1,43 @@
 package com.solranex.ridereservation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.solranex.core.binding.ItemAdapter;
 import com.solranex.ridereservation.database.entities.tickets.AgeGroup;
 import com.solranex.ridereservation.database.entities.tickets.TicketEntity;
 import com.solranex.ridereservation.database.entities.tickets.TicketStatus;
-import com.solranex.ridereservation.localizationkeys.TicketTypeKeys;
+import com.solranex.ridereservation.localizationkeys.RideReservationKeys;
 import com.solranex.ridereservation.network.ReservationRepository;
 import com.solranex.ridereservation.ui.addriders.AddRiderActivity;
 import com.solranex.ridereservation.ui.addriders.RiderState;
+import com.solranex.ridereservation.ui.ReservationFlowHelper;
 import com.solranex.ridereservation.ui.addriders.androidviewmodel.AddRiderViewModel;
-import com.solranex.ridereservation.ui.manageriders.viewmodels.RiderItemViewModel;
-import com.solranex.ridereservation.ui.manageriders.viewmodels.RiderListViewModel;
+import com.solranex.ridereservation.ui.addriders.fragments.AddRiderFragment;
+import com.solranex.ridereservation.ui.manageriders.ManageRidersActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -33,9 +48,11 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * J20: a ticket code handed to the add-rider screen is looked up at the service, saved under the
- * rider's name and shown in the manage-riders list; codes the code refuses are not saved.
+ * name typed for the rider and shown on the manage-riders screen; codes the code refuses are not
+ * saved.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = RideReservationTestApp.class)
 public class AddRiderTest {
     private static final String SUMMARIES = "/usage-summary-entitlements";
 
@@ -68,6 +85,11 @@ public class AddRiderTest {
         server.answer("POST", SUMMARIES, AddRiderTest::summaries);
     }
 
+    @After
+    public void tearDown() {
+        server.close();
+    }
+
     /** Starts the lookup as the add-rider screen does and waits for its answer. */
     private AddRiderViewModel lookUp(String code) throws Exception {
         AddRiderViewModel viewModel = new AddRiderViewModel(repository, AddRiderActivity.RiderFlow.IMPORT, code);
@@ -90,22 +112,64 @@ public class AddRiderTest {
 
     @Test
     public void aRiderAddedFromATypedCodeIsListed() throws Exception {
-        RiderListViewModel riders = new RiderListViewModel(new ItemAdapter.Listener() { }, ReservationServer.texts());
-        repository.observeTickets().observeForever(riders::setRiders);
+        RideReservationTestApp.server = server;
+        RideReservationTestApp.repository = repository;
+        AddRiderActivity adding = Robolectric.buildActivity(AddRiderActivity.class,
+                ReservationFlowHelper.INSTANCE.getAddRiderIntent(RuntimeEnvironment.getApplication(), "TK-123")).setup().get();
 
-        AddRiderViewModel viewModel = lookUp("TK-123");
-        assertEquals(RiderState.Valid.INSTANCE, lastState());
+        // the code is looked up, and once the service knows it the rider is named
+        ReservationServer.await(() -> adding.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(fragment -> fragment instanceof AddRiderFragment));
         assertEquals("{\"tickets\":[{\"ticket_id\":\"TK-123\",\"is_visual_id\":true}]}", server.last(SUMMARIES).getBody().readUtf8());
-        assertEquals(TicketTypeKeys.ADULT.getKey(), viewModel.getTicketTypeLabel());
-        viewModel.saveRider("Ann");
+        View screen = adding.getWindow().getDecorView();
+        assertTrue(withText(screen, "TK-123").isShown());
+        View done = withText(screen, RideReservationKeys.DONE.getKey());
+        assertFalse(done.isEnabled());
+        EditText name = find(screen, EditText.class);
+        name.setText("Ann");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(done.isEnabled());
+        done.performClick();
+        ReservationServer.await(() -> repository.getTicketCount() == 1);
+        assertEquals(Activity.RESULT_OK, shadowOf(adding).getResultCode());
 
-        ItemAdapter list = riders.getAdapter();
-        ReservationServer.await(() -> list.getItemCount() == 1);
-        RiderItemViewModel rider = (RiderItemViewModel) list.getItem(0);
-        assertEquals("Ann", rider.getName());
-        assertEquals("TK-123", rider.getTicket().getVisualId());
-        assertEquals("E-TK-123", rider.getTicket().getEntitlementId());
-        assertEquals(TicketStatus.VALID, rider.getTicket().getEntitlementStatus());
+        ManageRidersActivity riders = Robolectric.buildActivity(ManageRidersActivity.class).setup().get();
+        RecyclerView list = find(riders.getWindow().getDecorView(), RecyclerView.class);
+        ReservationServer.await(() -> list.getChildCount() == 1);
+        assertTrue(withText(list.getChildAt(0), "Ann").isShown());
+        TicketEntity ticket = repository.getTicketsByEntitlementId("TK-123").blockingGet().get(0);
+        assertEquals("E-TK-123", ticket.getEntitlementId());
+        assertEquals(TicketStatus.VALID, ticket.getEntitlementStatus());
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     @Test

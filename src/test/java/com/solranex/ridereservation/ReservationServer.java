@@ -89,16 +89,6 @@ public final class ReservationServer extends Dispatcher implements AppHost, Netw
         database = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), RideReservationDB.class)
                 .allowMainThreadQueries()
                 .build();
-        ContentLauncher session = new ContentLauncher() {
-            @Override
-            public void openUrl(Context context, String url) {
-            }
-
-            @Override
-            public String getBaseUrl() {
-                return INSTANCE_ID;
-            }
-        };
         ParkConfig park = new ParkConfig() {
             @Override
             public String getParkCode() {
@@ -115,7 +105,28 @@ public final class ReservationServer extends Dispatcher implements AppHost, Netw
                 return 300;
             }
         };
-        return new ReservationRepository(session, park, database, texts());
+        return new ReservationRepository(session(), park, database, texts());
+    }
+
+    /** Closes the database of the test's repository. */
+    public void close() {
+        if (database != null) {
+            database.close();
+        }
+    }
+
+    /** The session of the app: its instance id. */
+    public ContentLauncher session() {
+        return new ContentLauncher() {
+            @Override
+            public void openUrl(Context context, String url) {
+            }
+
+            @Override
+            public String getBaseUrl() {
+                return INSTANCE_ID;
+            }
+        };
     }
 
     /** Texts answer with their key, so a test sees which text a screen asked for. */

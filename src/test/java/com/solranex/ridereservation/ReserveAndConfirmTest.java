@@ -37,6 +37,7 @@ import com.solranex.ridereservation.ui.reservation.enums.ReservationType;
 import com.solranex.ridereservation.utils.DateParser;
 import com.solranex.ridereservation.utils.OneTimeEvent;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -72,6 +73,11 @@ public class ReserveAndConfirmTest {
         for (String[] rider : new String[][]{{"V1", "Ann"}, {"V2", "Bob"}, {"V3", "Cy"}}) {
             repository.insertTicketEntity(new TicketEntity(rider[0], rider[1], TicketStatus.VALID, null, AgeGroup.ADULT, "E-" + rider[0]));
         }
+    }
+
+    @After
+    public void tearDown() {
+        server.close();
     }
 
     private static QueueAvailability queue(int party, int ticketed, int nonTicketed) {

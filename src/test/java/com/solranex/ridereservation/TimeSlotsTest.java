@@ -20,6 +20,7 @@ import com.solranex.ridereservation.ui.reservation.baseobservable.SpacedSlotsIte
 import com.solranex.ridereservation.ui.reservation.dataclass.RiderSelection;
 import com.solranex.ridereservation.ui.reservation.enums.TimeRangeType;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,6 +51,11 @@ public class TimeSlotsTest {
     public void setUp() throws Exception {
         server = ReservationServer.install();
         repository = server.repository();
+    }
+
+    @After
+    public void tearDown() {
+        server.close();
     }
 
     private static String slot(String id, String from, String thru, String inventory, boolean lottery) {
