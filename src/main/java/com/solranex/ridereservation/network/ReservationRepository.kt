@@ -154,7 +154,7 @@ class ReservationRepository(
         )
     }
 
-    fun getReservation(confirmationNumber: String): LiveData<ReservationEntity> =
+    fun getReservation(confirmationNumber: String): LiveData<ReservationEntity?> =
         database.getReservationDao().observeById(confirmationNumber)
 
     fun getReservations(): Observable<List<ReservationEntity>> =

@@ -24,7 +24,7 @@ interface ReservationDao {
     fun findNoteById(confirmationNumber: String?): String?
 
     @Query("SELECT * FROM reservation WHERE confirmationNumberValue = :confirmationNumber LIMIT 1")
-    fun observeById(confirmationNumber: String): LiveData<ReservationEntity>
+    fun observeById(confirmationNumber: String): LiveData<ReservationEntity?>
 
     /**
      * Selected column names must match QrRequest's fields.
