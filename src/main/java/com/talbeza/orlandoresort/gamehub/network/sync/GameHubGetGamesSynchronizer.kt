@@ -15,8 +15,7 @@ import timber.log.Timber
 class GameHubGetGamesSynchronizer(syncGames: GameStateUseCase) : SyncTask {
     private val synchronizer = PeriodicSynchronizer(GameSyncTask(syncGames), tag = "GameHubGetGamesSynchronizer")
 
-    override val priority: SyncTask.Priority
-        get() = SyncTask.Priority.LOW
+    override fun getPriority(): SyncTask.Priority = SyncTask.Priority.LOW
 
     override fun execute() {
         synchronizer.execute()
@@ -51,7 +50,7 @@ class GameHubGetGamesSynchronizer(syncGames: GameStateUseCase) : SyncTask {
             // The callback fires on Success or Error states; a stream error is only logged and
             // never completes the task.
             return syncGames.observeGameState()
-                    .Q(Schedulers.f())
+                    .subscribeOn(Schedulers.io())
                     .subscribe({ dataState ->
                         handleResult(taskCompletionHandler, dataState)
                     }, { throwable ->
@@ -63,18 +62,20 @@ class GameHubGetGamesSynchronizer(syncGames: GameStateUseCase) : SyncTask {
             // Any other DataState subtype is ignored and does not complete the task.
             when (dataState) {
                 is DataState.Error -> {
-                    Timber.b(dataState.throwable)
+                    Timber.e(dataState.throwable)
                     taskCompletionHandler.invoke()
                 }
 
                 is DataState.Success -> {
                     taskCompletionHandler.invoke()
                 }
+
+                else -> {}
             }
         }
 
         private fun logError(throwable: Throwable) {
-            Timber.b(throwable)
+            Timber.e(throwable)
         }
     }
 }

@@ -4,11 +4,11 @@ import com.talbeza.orlandoresort.gamehub.business.data.DataResult;
 import com.talbeza.orlandoresort.gamehub.business.data.game.model.GHGame;
 import com.solranex.coredatalayer.gamehub.game.local.GameDetailsData;
 
-import io.reactivex.i;
+import io.reactivex.Observable;
 
 import java.util.List;
 
-import kotlin.w;
+import kotlin.Unit;
 
 /**
  * Game access for the hub. GameRepositoryFactory builds it from a local source, a remote source
@@ -17,13 +17,13 @@ import kotlin.w;
 public interface GameDataSource {
 
     //region Model Observables
-    i<DataResult<List<GHGame>>> observeGameList(String playerId);
+    Observable<DataResult<List<GHGame>>> observeGameList(String playerId);
 
-    i<DataResult<GHGame>> observeGame(String gameId, String playerId);
+    Observable<DataResult<GHGame>> observeGame(String gameId, String playerId);
 
-    DataResult<w> refreshGame(String gameId);
+    DataResult<Unit> refreshGame(String gameId);
 
-    DataResult<w> clearGame(String gameId);
+    DataResult<Unit> clearGame(String gameId);
     //endregion
     
     GameDetailsData getLocalSource();

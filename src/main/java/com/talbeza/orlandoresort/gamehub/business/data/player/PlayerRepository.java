@@ -5,7 +5,7 @@ import com.talbeza.orlandoresort.gamehub.business.data.player.model.Player;
 
 import java.io.IOException;
 
-import kotlin.w;
+import kotlin.Unit;
 
 /**
  * Built by PlayerRepositoryFactory from a local and a remote player source.
@@ -19,7 +19,7 @@ public interface PlayerRepository {
     /**
      * Declared to throw IOException, so callers must handle it as well as the DataResult.
      */
-    DataResult<w> register(String email, String password, String displayName) throws IOException;
+    DataResult<Unit> register(String email, String password, String displayName) throws IOException;
 
     void clearPlayer();
 

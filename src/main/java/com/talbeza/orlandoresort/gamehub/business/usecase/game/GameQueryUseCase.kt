@@ -24,8 +24,8 @@ class GameQueryUseCase(
             sqlQuery = coreData.buildContentQuery(game.contentId)
         }
         return GHGameMapData(
-            explorePage = explorePage,
-            sqlQuery = sqlQuery
+            exploreType = explorePage,
+            queryString = sqlQuery
         )
     }
 }

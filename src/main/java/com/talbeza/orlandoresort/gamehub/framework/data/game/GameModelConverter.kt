@@ -1,7 +1,7 @@
 package com.talbeza.orlandoresort.gamehub.framework.data.game
 
 import com.talbeza.orlandoresort.gamehub.business.data.game.model.GHGame
-import com.talbeza.orlandoresort.gamehub.business.data.game.model.GameImage
+import com.talbeza.orlandoresort.gamehub.business.data.game.model.GetStartedItem
 import com.talbeza.orlandoresort.gamehub.business.data.game.model.GameRequirement
 import com.talbeza.orlandoresort.gamehub.business.data.game.remote.AdditionalGameImagesResponse
 import com.talbeza.orlandoresort.gamehub.business.data.game.remote.AdditionalGameVideosResponse
@@ -16,7 +16,7 @@ import com.talbeza.orlandoresort.gamehub.business.data.game.remote.StatisticsIte
 import com.solranex.coredatalayer.gamehub.game.local.GameAsset
 import com.solranex.coredatalayer.gamehub.game.local.GameDataItem
 import com.solranex.coredatalayer.gamehub.game.local.GameEntity
-import com.solranex.coredatalayer.gamehub.game.local.GameHubGameData
+import com.solranex.coredatalayer.gamehub.game.local.GHGameData
 import com.solranex.coredatalayer.gamehub.game.local.GameJsonConverter
 import com.solranex.coredatalayer.gamehub.game.local.GameLinks
 import com.solranex.coredatalayer.gamehub.game.local.GamePreviewImages
@@ -29,7 +29,7 @@ import com.solranex.coredatalayer.gamehub.game.local.Statistics
 import com.solranex.coredatalayer.model.pointofinterest.PoiAssetType
 
 /**
- * Converts service responses to stored GameEntity rows, and stored GameHubGameData rows to the
+ * Converts service responses to stored GameEntity rows, and stored GHGameData rows to the
  * GHGame model.
  */
 class GameModelConverter {
@@ -45,7 +45,7 @@ class GameModelConverter {
             GameStatus.COMING_SOON -> GameStatus.COMING_SOON
         }
 
-    fun toGameModel(ghGameData: GameHubGameData): GHGame {
+    fun toGameModel(ghGameData: GHGameData): GHGame {
 
         // These stay empty when no image of that type exists. If several images share a type, the
         // last one in the list wins, and a null url gives an empty string.
@@ -62,19 +62,19 @@ class GameModelConverter {
             }
         }
 
-        // The colours, categoryTitle and both image lists are fixed values, not read from
+        // The colours, mode and both image lists are fixed values, not read from
         // ghGameData. A null gameStatus is treated as IN_ACTIVE. A null venueId becomes the text
         // "null" in locationId, because the string template converts it.
         return GHGame(
-            instanceId = ghGameData.gameId,
+            playFabId = ghGameData.gameId,
             name = ghGameData.displayName.orEmpty(),
-            cardBackgroundImage = backgroundImageUrl,
-            cardForegroundImage = foregroundImageUrl,
-            locationId = "${ghGameData.venueId}",
-            cardAccessibilityInfo = ghGameData.gameType,
+            backgroundImageUrl = backgroundImageUrl,
+            foregroundImageUrl = foregroundImageUrl,
+            location = "${ghGameData.venueId}",
+            type = ghGameData.gameType,
             category = ghGameData.gameCategory,
-            categoryTitle = "mode",
-            gameRequirements = ghGameData.gameRequirements.map {
+            mode = "mode",
+            requirements = ghGameData.gameRequirements.map {
                 GameRequirement(
                     img = it.img,
                     description = it.description,
@@ -82,21 +82,21 @@ class GameModelConverter {
                 )
             },
             textColor = "#FFFFFF",
-            backgroundColor = "#0000FF",
-            border = "#0000FF",
+            summaryStartColor = "#0000FF",
+            summaryEndColor = "#0000FF",
             contentId = ghGameData.gameHubContentId,
-            status = mapStatus(
+            gameStatus = mapStatus(
                 status = ghGameData.gameStatus ?: GameStatus.IN_ACTIVE
             ),
-            additionalGameImages = emptyList(),
+            getStartedItems = emptyList(),
             detailImageUrls = emptyList(),
             shortDescription = ghGameData.shortDescription.orEmpty(),
             longDescription = ghGameData.longDescription.orEmpty(),
             gameHubType = ghGameData.gameHubType.orEmpty(),
-            unAuthHeader = ghGameData.unAuthenticatedHeader.orEmpty(),
-            unAuthDetail = ghGameData.unAuthenticatedDetail.orEmpty(),
-            lightPrimaryColor = ghGameData.primaryColorLighter.orEmpty(),
-            mainPrimaryColor = ghGameData.primaryColorVariant.orEmpty(),
+            unAuthenticatedHeader = ghGameData.unAuthenticatedHeader.orEmpty(),
+            unAuthenticatedDetail = ghGameData.unAuthenticatedDetail.orEmpty(),
+            primaryColorLighter = ghGameData.primaryColorLighter.orEmpty(),
+            primaryColorVariant = ghGameData.primaryColorVariant.orEmpty(),
             whereToPlay = ghGameData.whereToPlay
         )
     }
@@ -114,14 +114,14 @@ class GameModelConverter {
         // Restrictions are passed on in their toString form, or as null when absent; parsing them
         // and the status is left to GameJsonConverter.
         return GameEntity(
-            instanceId = dto.gameId,
+            gameId = dto.gameId,
             gameAssets = dto.gameAssets?.map { mapAsset(it) } ?: emptyList(),
             gameRestrictions = GameJsonConverter.parseRestrictions(dto.gameRestrictions?.toString()),
             gameCategory = dto.gameCategory ?: "",
             gamePlatformUrl = dto.gamePlatformUrl ?: "",
             gamePlatformId = dto.gamePlatformId ?: "",
-            associatedIps = dto.associatedIp ?: emptyList(),
-            contentId = dto.gameHubContentId ?: "",
+            associatedIp = dto.associatedIp ?: emptyList(),
+            gameHubContentId = dto.gameHubContentId ?: "",
             additionalGameImages = dto.additionalGameImages?.map { mapImage(it) } ?: emptyList(),
             associatedPlaceIds = dto.associatedPlaceIds ?: emptyList(),
             gameType = dto.gameType ?: "",
@@ -129,7 +129,7 @@ class GameModelConverter {
             type = dto.type ?: "",
             additionalGameVideos = dto.additionalGameVideos?.map { mapVideo(it) } ?: emptyList(),
             tags = dto.tags ?: emptyList(),
-            status = GameJsonConverter.statusFromJson(dto.gameStatus),
+            gameStatus = GameJsonConverter.statusFromJson(dto.gameStatus),
             gameData = dto.gameData?.map { mapGameData(it) } ?: emptyList(),
             playTypeMode = dto.playTypeMode ?: emptyList(),
             links = dto.links?.map { mapLink(it) } ?: emptyList(),

@@ -8,7 +8,7 @@ import com.talbeza.orlandoresort.gamehub.business.data.game.remote.GHGameRespons
 import com.talbeza.orlandoresort.gamehub.business.data.game.remote.GameRemoteDataSource
 import com.solranex.coredatalayer.gamehub.game.local.GameDetailsData
 import com.solranex.coredatalayer.gamehub.game.local.GameEntity
-import io.reactivex.i
+import io.reactivex.Observable
 
 /**
  * Caches games per player. Reads come from the local source; refresh and clear fetch remotely and
@@ -34,7 +34,7 @@ class GameRepositoryImpl(
         }
     }
 
-    override fun observeGameList(playerId: String): i<DataResult<List<GHGame>>> {
+    override fun observeGameList(playerId: String): Observable<DataResult<List<GHGame>>> {
         return localDataSource.observeCachedGameList(playerId)
     }
 

@@ -18,10 +18,10 @@ class PlayerRemoteDataSourceImpl(
         // The request runs on the calling thread. instanceId is sent both as a parameter and in
         // the body.
         val response = api.mergeWearables(
-            instanceId = instanceId,
-            guestid = guestId,
-            gameId = gameId,
-            body = MergeWearablesBody(
+            instanceId,
+            guestId,
+            gameId,
+            MergeWearablesRequest(
                 instanceId
             )
         ).execute()

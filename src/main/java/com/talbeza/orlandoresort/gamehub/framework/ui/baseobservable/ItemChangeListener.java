@@ -7,5 +7,5 @@ import com.solranex.core.binding.DiffAdapter;
  */
 public interface ItemChangeListener extends DiffAdapter.DiffListener {
 
-    void onItemChanged(AchievementCardBaseObservable item);
+    void onItemChanged(ItemAchievementCardBaseObservable item);
 }

@@ -13,7 +13,9 @@ data class ItemComingSoonCardBaseObservable (
         val index: Int,
         val kickerText: String,
         val title: String,
-        override val id: Any) : IdentifiableBindingItem() {
+        private val id: Any) : IdentifiableBindingItem() {
+
+    override fun getId(): Any = id
 
     /**
      * Stays null until a card is assigned. Each assignment notifies the binding so the layout
@@ -48,7 +50,7 @@ data class ItemComingSoonCardBaseObservable (
                 callback.onError(Exception("imageUrl is null or empty."))
             } else {
                 with(Picasso.get().load(imageUrl)) {
-                    l(placeholderResId)
+                    placeholder(placeholderResId)
                     into(view, callback)
                 }
             }

@@ -15,7 +15,7 @@ import com.solranex.globaldesign.util.Padding
 import timber.log.Timber
 
 data class ItemFullWidthCardBaseObservable(
-    override val id: Any,
+    private val id: Any,
     val title: String,
     val type: String,
     @DrawableRes val imageDrawable: Int = 0,
@@ -30,6 +30,8 @@ data class ItemFullWidthCardBaseObservable(
     val link: String,
     val padding: Padding? = Padding()
 ) : IdentifiableBindingItem() {
+
+    override fun getId(): Any = id
 
     /**
      * Starts at the dimmed 0.52 that goes with a shown image. A failed load raises it to a full 1.
@@ -88,7 +90,7 @@ data class ItemFullWidthCardBaseObservable(
                 newStartColor = Color.parseColor(startColor)
                 newEndColour = Color.parseColor(endColour)
             } catch (e: Exception) {
-                Timber.a(e.toString())
+                Timber.d(e.toString())
                 newStartColor = ContextCompat.getColor(
                         view.context,
                         R.color.primary

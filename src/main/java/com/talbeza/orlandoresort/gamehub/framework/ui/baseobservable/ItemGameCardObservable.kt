@@ -7,7 +7,7 @@ import com.solranex.core.binding.IdentifiableBindingItem
  * Container holding the Presentation (UI) data used to show a Game Card in a list.
  */
 data class ItemGameCardObservable(
-        override val id: Any,
+        private val id: Any,
         val index: Int,
         val gameMode: String? = null,
         val gameId: String,
@@ -23,6 +23,8 @@ data class ItemGameCardObservable(
         val gameCategory: String? = null,
         val progressHeader: String? = null,
         val progressSubHeader: String? = null): IdentifiableBindingItem() {
+
+    override fun getId(): Any = id
 
     /**
      * True only when both header and subheader have text. If either is null, empty or

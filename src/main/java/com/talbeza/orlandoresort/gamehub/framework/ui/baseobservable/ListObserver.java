@@ -7,6 +7,6 @@ import com.solranex.core.binding.DiffAdapter;
  */
 public interface ListObserver extends DiffAdapter.DiffListener {
 
-    void onItemAdded(GameCardBaseObservable item);
-    void onItemRemoved(GameCardBaseObservable item);
+    void onItemAdded(ItemGameCardObservable item);
+    void onItemRemoved(ItemGameCardObservable item);
 }

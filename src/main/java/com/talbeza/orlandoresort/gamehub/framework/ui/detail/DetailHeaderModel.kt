@@ -11,7 +11,7 @@ import com.solranex.core.binding.IdentifiableBindingItem
 import com.solranex.core.binding.ItemAdapter
 import com.solranex.globaldesign.baseobservable.button.ButtonBaseObservable
 import com.solranex.globaldesign.baseobservable.callback.ObserverList
-import com.solranex.globaldesign.baseobservable.callback.UPRGDSItemClickListener
+import com.solranex.globaldesign.baseobservable.callback.CalendarCallback
 import com.solranex.globaldesign.baseobservable.cardview.ActionCardObservable
 import com.solranex.globaldesign.baseobservable.cardview.items.ItemActionCardHorizontalListBaseObservable
 import com.solranex.globaldesign.baseobservable.cardview.items.ItemBodyTextBaseObservable
@@ -75,7 +75,7 @@ class DetailHeaderModel(
      */
     fun buildAuthCard(
         authCard: AuthCardUIModel,
-        uprGDSItemClickListener: UPRGDSItemClickListener
+        uprGDSItemClickListener: CalendarCallback
     ): IdentifiableBindingItem? {
         if (authCard.hasBlankText()) {
             // nothing to show
@@ -94,36 +94,36 @@ class DetailHeaderModel(
         authCardActions.updateItems(
             listOf(
                 ButtonBaseObservable(
-                    className = 2.1,
-                    style = ButtonStyle.PRIMARY_DARK,
-                    text = authCard.startCTAText,
-                    tag = "GDS_BUTTON",
-                    observerList = buttonObservers
+                    itemId = 2.1,
+                    buttonStyle = ButtonStyle.PRIMARY_DARK,
+                    title = authCard.startCTAText,
+                    discriminant = "GDS_BUTTON",
+                    itemStateManager = buttonObservers
                 ),
                 ButtonBaseObservable(
-                    className = 2.2,
-                    style = ButtonStyle.TERTIARY_DARK,
-                    text = authCard.endCTAText,
-                    tag = "GDS_BUTTON",
-                    observerList = buttonObservers
+                    itemId = 2.2,
+                    buttonStyle = ButtonStyle.TERTIARY_DARK,
+                    title = authCard.endCTAText,
+                    discriminant = "GDS_BUTTON",
+                    itemStateManager = buttonObservers
                 )
 
             )
         )
 
         return ActionCardObservable(
-            className = 1
+            id = 1
         ).apply {
             // Items are shown in list order: headline, body, then the button row.
-            updateItems(
+            submitItems(
                 listOf(
                     ItemHeadlineTextBaseObservable(
-                        className = 0,
-                        text = authCard.headlineText
+                        id = 0,
+                        titleText = authCard.headlineText
                     ),
                     ItemBodyTextBaseObservable(
-                        className = 1,
-                        text = authCard.bodyText
+                        id = 1,
+                        bodyText = authCard.bodyText
                     ),
                     authCardActions
                 )

@@ -23,9 +23,9 @@ class DetailMapper {
         val authCard = authCardMapper.map(viewData.authCard)
         val statCards = statCardMapper.map(viewData.statCards)
 
-        val continuePlayingModel = ContinuePlayingModel(viewData.labels.laneTitle, statCards)
-        val gameSummaryModel = viewData.gameInfo.toGameStatsModel()
-        val gameDetailModel = viewData.gameInfo.toGameDetailModel(viewData.mapData)
+        val continuePlayingModel = ContinuePlayingModel(viewData.labels.continuePlayingLabel, statCards)
+        val gameSummaryModel = DetailModelMapper.toGameStatsModel(viewData.gameInfo)
+        val gameDetailModel = DetailModelMapper.toGameDetailModel(viewData.gameInfo, viewData.mapData)
 
         return DetailPageViewState(heroBanner,
             authCard,

@@ -8,7 +8,7 @@ import com.solranex.core.binding.IdentifiableBindingItem
  * textColor are unequal.
  */
 data class GameDataSectionItem(
-    override val id: Any,
+    private val id: Any,
     val firstTitle: String,
     val firstLabel: String,
     val secondTitle: String,
@@ -18,7 +18,9 @@ data class GameDataSectionItem(
     val maxTextWidth: Int,
     val textColor: Int
 ) : IdentifiableBindingItem() {
-    override val layoutId: Int get() = R.layout.item_game_data_section
+    override fun getId(): Any = id
+
+    override fun getLayoutId(): Int = R.layout.item_game_data_section
 
     /**
      * Logs under a label that differs from the class name.

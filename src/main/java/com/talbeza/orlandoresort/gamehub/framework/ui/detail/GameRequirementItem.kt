@@ -8,13 +8,15 @@ import com.solranex.core.binding.IdentifiableBindingItem
  * in equals and copy.
  */
 data class GameRequirementItem(
-    override val id: Any,
+    private val id: Any,
     val firstText: String,
     val firstImage: String,
     val tintColor: String,
     val defaultColor: Int = R.color.text_primary_white
 ) : IdentifiableBindingItem() {
-    override val layoutId: Int get() = R.layout.item_game_requirement
+    override fun getId(): Any = id
+
+    override fun getLayoutId(): Int = R.layout.item_game_requirement
 
     override fun toString(): String =
         "ItemGameRequirementBaseObservable(id=$id, firstText=$firstText, firstImage=$firstImage, " +

@@ -4,7 +4,7 @@ import com.talbeza.hollywoodresort.R
 import com.solranex.core.binding.IdentifiableBindingItem
 
 data class GameTitleSectionItem(
-    override val id: Any,
+    private val id: Any,
     val gameCategory: String,
     val gameTitle: String,
     val gameDescription: String,
@@ -12,12 +12,14 @@ data class GameTitleSectionItem(
     val startColor: String,
     val endColor: String
 ) : IdentifiableBindingItem() {
+    override fun getId(): Any = id
+
     /**
      * Declared in the body, so it is left out of equals, hashCode, copy and toString, and is the
      * same color for every instance.
      */
     val textColor = R.color.text_primary_white
-    override val layoutId: Int get() = R.layout.item_game_title_section
+    override fun getLayoutId(): Int = R.layout.item_game_title_section
 
     override fun toString(): String =
         "ItemGameTitleSectionBaseObservable(id=$id, gameCategory=$gameCategory, gameTitle=$gameTitle, " +

@@ -10,5 +10,5 @@ class GetStartedPagerItem(
     val getStartedItemTitle: String,
     val getStartedItemImage: String
 ) : BaseBindingItem() {
-    override val layoutId: Int get() = R.layout.fragment_get_started_view_pager
+    override fun getLayoutId(): Int = R.layout.fragment_get_started_view_pager
 }

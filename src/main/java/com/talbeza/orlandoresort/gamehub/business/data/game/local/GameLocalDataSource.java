@@ -5,7 +5,7 @@ import com.talbeza.orlandoresort.gamehub.business.data.game.model.GHGame;
 import com.solranex.coredatalayer.gamehub.game.local.GameDetailsData;
 import com.solranex.coredatalayer.gamehub.game.local.GameEntity;
 
-import io.reactivex.i;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -16,9 +16,9 @@ import java.util.List;
 public interface GameLocalDataSource {
 
     //region Model Observables
-    i<DataResult<List<GHGame>>> observeCachedGameList(String playerId);
+    Observable<DataResult<List<GHGame>>> observeCachedGameList(String playerId);
 
-    i<DataResult<GHGame>> observeCachedGame(String gameId, String playerId);
+    Observable<DataResult<GHGame>> observeCachedGame(String gameId, String playerId);
     //endregion
 
     GameDetailsData getGameDao();

@@ -13,7 +13,7 @@ data class GHGame(
     val type: String = "",
     val category: String = "",
     val mode: String = "",
-    val requirements: List<Requirement>,
+    val requirements: List<GameRequirement>,
     val textColor: String = "",
     val summaryStartColor: String = "",
     val summaryEndColor: String = "",

@@ -11,10 +11,10 @@ class AuthCardMapper {
         return when (model) {
             is LoginCardState.UnauthorizedCard ->
                 AuthCardUIModel(
-                    headlineText = model.headlineText,
-                    bodyText = model.bodyText,
-                    startCTAText = model.startCTAText,
-                    endCTAText = model.endCTAText
+                    headlineText = model.cardHeader,
+                    bodyText = model.cardDetails,
+                    startCTAText = model.cardCtaStart,
+                    endCTAText = model.cardCtaEnd
                 )
             is LoginCardState.Empty -> AuthCardUIModel("", "", "", "")
         }

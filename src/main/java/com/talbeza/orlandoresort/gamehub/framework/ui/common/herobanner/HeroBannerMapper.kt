@@ -10,10 +10,10 @@ class HeroBannerMapper {
      */
     fun map(model: HeroBanner): HeroBannerUIModel {
         return HeroBannerUIModel(
-            backgroundImageUrl = model.backgroundImageUrl,
-            headerLabel = model.headerLabel,
-            headerLabelColor = model.headerLabelColor,
-            ctaLabel = model.ctaLabel
+            backgroundImageUrl = model.backgroundUrl,
+            headerLabel = model.headline,
+            headerLabelColor = model.topRowTag,
+            ctaLabel = model.subtitle
         )
     }
 }

@@ -15,6 +15,6 @@ public final class LoginViewModel extends ViewModel {
      * This only ever sets TRUE, so observers cannot tell two successes apart by the value.
      */
     public final void postLoginSuccess() {
-        this.loginEvent.m(Boolean.TRUE);
+        this.loginEvent.postValue(Boolean.TRUE);
     }
 }

@@ -14,7 +14,7 @@ class StatCardMapper {
                 description = it.description,
                 bgGradient1 = it.bgGradient1,
                 bgGradient2 = it.bgGradient2,
-                iconUrl = it.iconUrl,
+                iconUrl = it.iconImgUrl,
                 extraStats = it.extraStats
             )
         }

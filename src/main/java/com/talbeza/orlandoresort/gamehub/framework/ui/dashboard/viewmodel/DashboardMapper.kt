@@ -1,7 +1,7 @@
 package com.talbeza.orlandoresort.gamehub.framework.ui.dashboard.viewmodel
 
-import com.talbeza.orlandoresort.gamehub.business.usecase.pages.landingpage.GameCard
-import com.talbeza.orlandoresort.gamehub.business.usecase.pages.landingpage.GameCardStat
+import com.talbeza.orlandoresort.gamehub.business.usecase.pages.landingpage.GHGameCard
+import com.talbeza.orlandoresort.gamehub.business.usecase.pages.landingpage.GHGameCardStat
 import com.talbeza.orlandoresort.gamehub.business.usecase.pages.landingpage.LandingPageInitResult
 import com.talbeza.orlandoresort.gamehub.framework.ui.common.authcard.AuthCardMapper
 import com.talbeza.orlandoresort.gamehub.framework.ui.common.herobanner.HeroBannerMapper
@@ -22,7 +22,7 @@ class DashboardMapper {
     /**
      * Only title and status are carried from the stat line.
      */
-    private fun mapCardLink(gameCardStat: GameCardStat): DashboardCardLink = DashboardCardLink(
+    private fun mapCardLink(gameCardStat: GHGameCardStat): DashboardCardLink = DashboardCardLink(
         title = gameCardStat.title,
         status = gameCardStat.status
     )
@@ -31,7 +31,7 @@ class DashboardMapper {
      * One UI card per GameCard, in the same order. An empty list gives an empty list. Arguments
      * are positional, so they must follow the GameCardUIModel constructor order.
      */
-    private fun mapCards(list: List<GameCard>): List<GameCardUIModel> = list.map {
+    private fun mapCards(list: List<GHGameCard>): List<GameCardUIModel> = list.map {
         GameCardUIModel(it.playFabId,
             it.contentId,
             it.name,

@@ -1,6 +1,6 @@
 package com.talbeza.orlandoresort.gamehub.framework.ui.detail.models
 
-import androidx.sqlite.db.a
+import androidx.sqlite.db.SupportSQLiteQuery
 import com.talbeza.orlandoresort.gamehub.business.data.game.model.GameRequirement
 import com.talbeza.orlandoresort.gamehub.business.data.game.model.GetStartedItem
 
@@ -13,7 +13,7 @@ data class GameDetail(
     val mode: String,
     val gameRequirements: List<GameRequirement>,
     val getStartedItem: List<GetStartedItem>,
-    val mapQuery: a,
+    val mapQuery: SupportSQLiteQuery,
     val mapQueryType: Int
 ) {
     override fun toString(): String =

@@ -5,7 +5,7 @@ import com.talbeza.orlandoresort.gamehub.business.data.game.remote.GHGameRespons
 import com.talbeza.orlandoresort.gamehub.network.GameApi
 import retrofit2.Response
 
-class GameRemoteDataSource(private val appTokenApi: GameApi, private val userTokenApi: GameApi) :
+class GameRemoteDataSourceImpl(private val appTokenApi: GameApi, private val userTokenApi: GameApi) :
     com.talbeza.orlandoresort.gamehub.business.data.game.remote.GameRemoteDataSource {
     /**
      * A blank guestId returns an Error without any network call.
@@ -49,7 +49,7 @@ class GameRemoteDataSource(private val appTokenApi: GameApi, private val userTok
             )
             return DataResult.Success(games)
         } else {
-            timber.log.a.a(code().toString())
+            timber.log.Timber.d(code().toString())
             return DataResult.Error(Throwable(code().toString()))
         }
     }

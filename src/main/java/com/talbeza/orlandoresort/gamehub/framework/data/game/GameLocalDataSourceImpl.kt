@@ -2,11 +2,11 @@ package com.talbeza.orlandoresort.gamehub.framework.data.game
 
 import com.talbeza.orlandoresort.gamehub.business.data.DataResult
 import com.talbeza.orlandoresort.gamehub.business.data.game.model.GHGame
-import com.talbeza.orlandoresort.gamehub.business.data.game.model.GameImage
+import com.talbeza.orlandoresort.gamehub.business.data.game.model.GetStartedItem
 import com.talbeza.orlandoresort.gamehub.business.data.game.model.GameRequirement
 import com.solranex.coredatalayer.gamehub.game.local.GameDetailsData
 import com.solranex.coredatalayer.gamehub.game.local.GameEntity
-import com.solranex.coredatalayer.gamehub.game.local.GameHubGameData
+import com.solranex.coredatalayer.gamehub.game.local.GHGameData
 import com.solranex.coredatalayer.gamehub.game.local.GameHubLocalDao
 import com.solranex.coredatalayer.gamehub.game.local.GameStatus
 
@@ -14,7 +14,7 @@ import com.solranex.coredatalayer.gamehub.game.local.GameStatus
  * Reads and writes cached games through gameDao and maps the stored rows to GHGame for the
  * business layer.
  */
-class GameLocalDataSource(
+class GameLocalDataSourceImpl(
     private val gameDao: GameHubLocalDao,
     private val modelConvertor: GameModelConverter
 ) : com.talbeza.orlandoresort.gamehub.business.data.game.local.GameLocalDataSource {
@@ -29,8 +29,8 @@ class GameLocalDataSource(
      * Every emission is mapped, so an empty list for the player arrives as DataResult.Error rather
      * than as an empty Success.
      */
-    override fun observeCachedGameList(playerId: String): io.reactivex.i<DataResult<List<GHGame>>> =
-        gameDao.observeGameData(playerId).E { mapGameList(it) }
+    override fun observeCachedGameList(playerId: String): io.reactivex.Observable<DataResult<List<GHGame>>> =
+        gameDao.observeGameHubItems(playerId).map { mapGameList(it) }
 
     override fun deleteGame(playerId: String) {
         gameDao.deleteGamesForPlayer(playerId)
@@ -39,8 +39,8 @@ class GameLocalDataSource(
     /**
      * An emission with no rows for this game and player becomes an Error.
      */
-    override fun observeCachedGame(gameId: String, playerId: String): io.reactivex.i<DataResult<GHGame>> =
-        gameDao.observeGameDetails(gameId, playerId).E { mapGameDetail(gameId, it) }
+    override fun observeCachedGame(gameId: String, playerId: String): io.reactivex.Observable<DataResult<GHGame>> =
+        gameDao.observeGameDetails(gameId, playerId).map { mapGameDetail(gameId, it) }
 
     /**
      * Looks up the "gamehub.landing" entry; when the DAO returns null a default GameDetailsData is
@@ -63,34 +63,34 @@ class GameLocalDataSource(
                     // Status is always ACTIVE here and each requirement type is always empty,
                     // whatever the stored row holds; lat and lng pass through as stored.
                     GHGame(
-                        instanceId = gameId,
+                        playFabId = gameId,
                         name = displayName.orEmpty(),
                         category = category.orEmpty(),
-                        gameRequirements = gameRequirements?.map {
+                        requirements = gameRequirements?.map {
                             GameRequirement(
                                 img = it.img,
                                 description = it.description,
                                 type = ""
                             )
                         } ?: listOf(),
-                        additionalGameImages = additionalGameImages?.map {
-                            GameImage(
+                        getStartedItems = additionalGameImages?.map {
+                            GetStartedItem(
                                 description = it.description,
                                 url = it.url
                             )
                         } ?: listOf(),
                         contentId = contentId.orEmpty(),
-                        status = GameStatus.ACTIVE,
+                        gameStatus = GameStatus.ACTIVE,
                         detailImageUrls = detailImageUrls ?: listOf(),
                         shortDescription = shortDescription.orEmpty(),
                         longDescription = longDescription.orEmpty(),
                         gameHubType = gameHubType.orEmpty(),
-                        unAuthHeader = unAuthenticatedHeader.orEmpty(),
-                        unAuthDetail = unAuthenticatedDetail.orEmpty(),
-                        lightPrimaryColor = primaryColorLighter.orEmpty(),
-                        mainPrimaryColor = primaryColorVariant.orEmpty(),
-                        lat = latitude,
-                        lng = longitude
+                        unAuthenticatedHeader = unAuthenticatedHeader.orEmpty(),
+                        unAuthenticatedDetail = unAuthenticatedDetail.orEmpty(),
+                        primaryColorLighter = primaryColorLighter.orEmpty(),
+                        primaryColorVariant = primaryColorVariant.orEmpty(),
+                        latitude = latitude,
+                        longitude = longitude
                     )
                 }
             )
@@ -98,7 +98,7 @@ class GameLocalDataSource(
     }
 
     private fun mapGameList(
-        result: List<GameHubGameData>
+        result: List<GHGameData>
     ): DataResult<List<GHGame>> {
 
         // Each row goes through GameModelConverter.toGameModel; an empty list is an Error.
