@@ -11,6 +11,6 @@ import dagger.internal.Preconditions;
 public final class DetailPageContentUseCaseFactory {
   public static GameDetailsUiMapper provideDetailPageContentUseCase(UseCaseModule useCaseModule,
       LocalizedStrings strings) {
-    return Preconditions.c(useCaseModule.provideDetailPageUIData(strings));
+    return Preconditions.checkNotNullFromProvides(useCaseModule.provideDetailPageUIData(strings));
   }
 }

@@ -11,6 +11,6 @@ import dagger.internal.Preconditions;
 public final class DetailPageNavigationUseCaseFactory {
   public static PageLabelsUseCase provideDetailPageNavigationUseCase(UseCaseModule useCaseModule,
       LocalizedStrings strings) {
-    return Preconditions.c(useCaseModule.provideLoadDetailLabels(strings));
+    return Preconditions.checkNotNullFromProvides(useCaseModule.provideLoadDetailLabels(strings));
   }
 }

@@ -23,6 +23,6 @@ public final class DetailPageUseCaseFactory {
       GameUpdatesUseCase gameUpdatesUseCase, LoadPlayer loadPlayer, AuthCardUseCase authCardUseCase,
       LoadStatsByPlayFabId loadStatsByPlayFabId, PageLabelsUseCase pageLabelsUseCase,
       GameDetailsUiMapper gameDetailsUiMapper, GameQueryUseCase gameQueryUseCase) {
-    return Preconditions.c(useCaseModule.provideDetailPageInteractor(gameUpdatesUseCase, loadPlayer, authCardUseCase, loadStatsByPlayFabId, pageLabelsUseCase, gameDetailsUiMapper, gameQueryUseCase));
+    return Preconditions.checkNotNullFromProvides(useCaseModule.provideDetailPageInteractor(gameUpdatesUseCase, loadPlayer, authCardUseCase, loadStatsByPlayFabId, pageLabelsUseCase, gameDetailsUiMapper, gameQueryUseCase));
   }
 }

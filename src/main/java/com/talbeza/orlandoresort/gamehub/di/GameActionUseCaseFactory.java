@@ -22,12 +22,12 @@ public final class GameActionUseCaseFactory implements Provider<PlayerGamesUseCa
      * build the landing page use case.
      */
     public static PlayerGamesUseCase proxyProvideGameActionUseCase(UseCaseModule instance, GameDataSource gameRepository) {
-        return Preconditions.c(instance.provideSubscribeToGamesList(gameRepository));
+        return Preconditions.checkNotNullFromProvides(instance.provideSubscribeToGamesList(gameRepository));
     }
 
     @Override
     public PlayerGamesUseCase get() {
-        return Preconditions.c(module.provideSubscribeToGamesList(gameRepositoryProvider.get()));
+        return Preconditions.checkNotNullFromProvides(module.provideSubscribeToGamesList(gameRepositoryProvider.get()));
     }
 
 }

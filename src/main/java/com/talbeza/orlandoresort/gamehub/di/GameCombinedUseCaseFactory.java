@@ -26,12 +26,12 @@ public final class GameCombinedUseCaseFactory implements Provider<GameStateUseCa
      * get() are not on that path.
      */
     public static GameStateUseCase proxyProvideGameCombinedUseCase(UseCaseModule instance, GameDataSource gameRepository, PlayerRepository playerRepository) {
-        return Preconditions.c(instance.provideSyncGamesForPlayer(gameRepository, playerRepository));
+        return Preconditions.checkNotNullFromProvides(instance.provideSyncGamesForPlayer(gameRepository, playerRepository));
     }
 
     @Override
     public GameStateUseCase get() {
-        return Preconditions.c(module.provideSyncGamesForPlayer(gameRepositoryProvider.get(), playerRepositoryProvider.get()));
+        return Preconditions.checkNotNullFromProvides(module.provideSyncGamesForPlayer(gameRepositoryProvider.get(), playerRepositoryProvider.get()));
     }
 
 }

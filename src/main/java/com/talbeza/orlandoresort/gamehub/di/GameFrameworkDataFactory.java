@@ -23,7 +23,7 @@ public final class GameFrameworkDataFactory implements Provider<GameModelConvert
      * as long as it comes before gameRepositoryProvider.
      */
     public static GameModelConverter proxyProvideGameFrameworkData(GameHubModule instance) {
-        return Preconditions.c(instance.provideGameModelConverter());
+        return Preconditions.checkNotNullFromProvides(instance.provideGameModelConverter());
     }
 
     @Override

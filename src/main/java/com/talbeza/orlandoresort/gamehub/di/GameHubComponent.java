@@ -23,7 +23,7 @@ import com.talbeza.orlandoresort.gamehub.business.usecase.game.GameStateUseCase;
 import com.talbeza.orlandoresort.gamehub.business.usecase.game.GameUpdatesUseCase;
 import com.talbeza.orlandoresort.gamehub.business.usecase.game.PlayerGamesUseCase;
 import com.talbeza.orlandoresort.gamehub.business.usecase.herobanner.HeroBannerUseCase;
-import com.talbeza.orlandoresort.gamehub.business.usecase.login.FeatureToggleLoginUseCase;
+import com.talbeza.orlandoresort.gamehub.business.usecase.login.AuthCardUseCase;
 import com.talbeza.orlandoresort.gamehub.business.usecase.pages.detailpage.GameDetailPageUseCase;
 import com.talbeza.orlandoresort.gamehub.business.usecase.pages.detailpage.GameDetailsUiMapper;
 import com.talbeza.orlandoresort.gamehub.business.usecase.pages.detailpage.PageLabelsUseCase;
@@ -33,7 +33,7 @@ import com.talbeza.orlandoresort.gamehub.business.usecase.stats.LoadPlayerStats;
 import com.talbeza.orlandoresort.gamehub.business.usecase.stats.LoadStatsByPlayFabId;
 import com.talbeza.orlandoresort.gamehub.business.usecase.wearables.WearableSync;
 import com.talbeza.orlandoresort.gamehub.framework.data.game.GameModelConverter;
-import com.talbeza.orlandoresort.gamehub.framework.ui.GameHubNavigationViewModel;
+import com.talbeza.orlandoresort.gamehub.framework.ui.GHDashboardViewModel;
 import com.talbeza.orlandoresort.gamehub.framework.ui.UiFieldSetters;
 import com.talbeza.orlandoresort.gamehub.framework.ui.dashboard.viewmodel.DashboardFieldSetters;
 import com.talbeza.orlandoresort.gamehub.framework.ui.dashboard.viewmodel.DashboardViewModel;
@@ -53,7 +53,9 @@ import com.solranex.uprlocalization.LocalizedStrings;
 import com.solranex.uprlocalization.common.LocalizationConfig;
 import com.solranex.uprlocalization.common.LocalizationContextProvider;
 
+import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
+import dagger.internal.SingleCheck;
 
 import javax.inject.Provider;
 
@@ -162,34 +164,33 @@ public final class GameHubComponent implements GameHubInjector {
      * coreDataLayerProvider needs localizationProvider.
      */
     private void initialize(final GameHubModule gameHubModuleParam, final UseCaseModule useCaseModuleParam, final LocalizationModule localizationModuleParam, final AppModule appModuleParam) {
-        this.localeManagerProvider = dagger.internal.a.a(LocalizationFactory.create(appModuleParam));
-        this.resourcesProvider = dagger.internal.a.a(CommonLocalizationFactory.create(appModuleParam));
-        this.localizationProvider = dagger.internal.a.a(LocalizationClientFactory.create(localizationModuleParam, localeManagerProvider, resourcesProvider));
+        this.localeManagerProvider = DoubleCheck.provider(LocalizationFactory.create(appModuleParam));
+        this.resourcesProvider = DoubleCheck.provider(CommonLocalizationFactory.create(appModuleParam));
+        this.localizationProvider = DoubleCheck.provider(LocalizationClientFactory.create(localizationModuleParam, localeManagerProvider, resourcesProvider));
         // CoreDataLayer depends on localization, and the game local source, location manager and
         // analytics all depend on CoreDataLayer, so this line must stay above theirs.
-        this.coreDataLayerProvider = dagger.internal.a.a(CoreDataLayerFactory.create(appModuleParam, localizationProvider));
-        this.gameLocalDataSourceProvider = dagger.internal.a.a(LocalGameDataSourceFactory.create(gameHubModuleParam, coreDataLayerProvider));
-        this.networkProvider = dagger.internal.a.a(NetworkApiFactory.create(gameHubModuleParam));
-        this.networkApiProvider = dagger.internal.a.a(NetworkClientFactory.create(gameHubModuleParam));
+        this.coreDataLayerProvider = DoubleCheck.provider(CoreDataLayerFactory.create(appModuleParam, localizationProvider));
+        this.gameLocalDataSourceProvider = DoubleCheck.provider(LocalGameDataSourceFactory.create(gameHubModuleParam, coreDataLayerProvider));
+        this.networkProvider = DoubleCheck.provider(NetworkApiFactory.create(gameHubModuleParam));
+        this.networkApiProvider = DoubleCheck.provider(NetworkClientFactory.create(gameHubModuleParam));
         // Argument order is network, then api. Both are GameApi, so swapping them would still
         // compile.
-        this.gameRemoteDataSourceProvider = dagger.internal.a.a(RemoteGameDataSourceFactory.create(gameHubModuleParam, networkProvider, networkApiProvider));
-        this.gameFrameworkDataProvider = dagger.internal.a.a(GameFrameworkDataFactory.create(gameHubModuleParam));
+        this.gameRemoteDataSourceProvider = DoubleCheck.provider(RemoteGameDataSourceFactory.create(gameHubModuleParam, networkProvider, networkApiProvider));
+        this.gameFrameworkDataProvider = DoubleCheck.provider(GameFrameworkDataFactory.create(gameHubModuleParam));
         // Everything game-related in the component goes through this repository: use cases, the
         // navigation view model and the synchronizer.
-        this.gameRepositoryProvider = dagger.internal.a.a(GameRepositoryFactory.create(gameHubModuleParam, gameLocalDataSourceProvider, gameRemoteDataSourceProvider, gameFrameworkDataProvider));
-        this.playerLocalDataSourceProvider = dagger.internal.a.a(PlayerLocalDataSourceFactory.create(gameHubModuleParam));
-        this.playerRemoteDataSourceProvider = dagger.internal.a.a(RemotePlayerRepositoryFactory.create(gameHubModuleParam, networkApiProvider));
-        this.playerRepositoryProvider = dagger.internal.a.a(PlayerRepositoryFactory.create(gameHubModuleParam, playerLocalDataSourceProvider, playerRemoteDataSourceProvider));
-        this.configProvider = dagger.internal.a.a(ConfigProviderFactory.create(appModuleParam));
-        this.locationManagerProvider = dagger.internal.a.a(LocationManagerFactory.create(appModuleParam, coreDataLayerProvider));
-        this.analyticsProvider = dagger.internal.a.a(AnalyticsFactory.create(appModuleParam, locationManagerProvider, localizationProvider, coreDataLayerProvider));
-        // This is the only provider wrapped with dagger.internal.c.a rather than
-        // dagger.internal.a.a.
-        this.rideReservationProvider = dagger.internal.c.a(RideReservationConfigFactory.create(appModuleParam));
+        this.gameRepositoryProvider = DoubleCheck.provider(GameRepositoryFactory.create(gameHubModuleParam, gameLocalDataSourceProvider, gameRemoteDataSourceProvider, gameFrameworkDataProvider));
+        this.playerLocalDataSourceProvider = DoubleCheck.provider(PlayerLocalDataSourceFactory.create(gameHubModuleParam));
+        this.playerRemoteDataSourceProvider = DoubleCheck.provider(RemotePlayerRepositoryFactory.create(gameHubModuleParam, networkApiProvider));
+        this.playerRepositoryProvider = DoubleCheck.provider(PlayerRepositoryFactory.create(gameHubModuleParam, playerLocalDataSourceProvider, playerRemoteDataSourceProvider));
+        this.configProvider = DoubleCheck.provider(ConfigProviderFactory.create(appModuleParam));
+        this.locationManagerProvider = DoubleCheck.provider(LocationManagerFactory.create(appModuleParam, coreDataLayerProvider));
+        this.analyticsProvider = DoubleCheck.provider(AnalyticsFactory.create(appModuleParam, locationManagerProvider, localizationProvider, coreDataLayerProvider));
+        // This is the only provider wrapped with SingleCheck rather than DoubleCheck.
+        this.rideReservationProvider = SingleCheck.provider(RideReservationConfigFactory.create(appModuleParam));
         // Needs both repositories, so it must stay after gameRepositoryProvider and
         // playerRepositoryProvider.
-        this.syncUseCaseProvider = dagger.internal.a.a(SyncUseCaseFactory.create(gameHubModuleParam, gameRepositoryProvider, playerRepositoryProvider));
+        this.syncUseCaseProvider = DoubleCheck.provider(SyncUseCaseFactory.create(gameHubModuleParam, gameRepositoryProvider, playerRepositoryProvider));
     }
 
     private PageLabelsUseCase getPageLabelsUseCase() {
@@ -217,7 +218,7 @@ public final class GameHubComponent implements GameHubInjector {
         return instance;
     }
 
-    private GameHubNavigationViewModel injectGameHubNavigationViewModel(GameHubNavigationViewModel instance) {
+    private GHDashboardViewModel injectGameHubNavigationViewModel(GHDashboardViewModel instance) {
         UiFieldSetters.setGame(instance, gameRepositoryProvider.get());
         UiFieldSetters.setPlayer(instance, playerRepositoryProvider.get());
         UiFieldSetters.setLocalization(instance, localizationProvider.get());
@@ -239,7 +240,7 @@ public final class GameHubComponent implements GameHubInjector {
         return instance;
     }
 
-    private FeatureToggleLoginUseCase getFeatureToggleLoginUseCase() {
+    private AuthCardUseCase getFeatureToggleLoginUseCase() {
         return LoginUseCaseFactory.provideLoginUseCase(appModule, configProvider.get());
     }
 
@@ -267,7 +268,7 @@ public final class GameHubComponent implements GameHubInjector {
     }
 
     @Override
-    public void injectNavigation(GameHubNavigationViewModel gameHubNavigationViewModel) {
+    public void injectNavigation(GHDashboardViewModel gameHubNavigationViewModel) {
         injectGameHubNavigationViewModel(gameHubNavigationViewModel);
     }
 
@@ -315,12 +316,12 @@ public final class GameHubComponent implements GameHubInjector {
          * Optional. Without it, build() uses a new GameHubModule.
          */
         public GameHubComponentBuilder setModule(GameHubModule gameHubModuleParam) {
-            this.gameHubModule = Preconditions.b(gameHubModuleParam);
+            this.gameHubModule = Preconditions.checkNotNull(gameHubModuleParam);
             return this;
         }
 
         public GameHubComponentBuilder setDaggerModule(AppModule appModuleParam) {
-            this.appModuleParam = Preconditions.b(appModuleParam);
+            this.appModuleParam = Preconditions.checkNotNull(appModuleParam);
             return this;
         }
     }

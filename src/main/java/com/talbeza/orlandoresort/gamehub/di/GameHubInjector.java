@@ -1,7 +1,7 @@
 package com.talbeza.orlandoresort.gamehub.di;
 
 import com.talbeza.orlandoresort.controller.userinterface.launcher.LauncherFragment;
-import com.talbeza.orlandoresort.gamehub.framework.ui.GameHubNavigationViewModel;
+import com.talbeza.orlandoresort.gamehub.framework.ui.GHDashboardViewModel;
 import com.talbeza.orlandoresort.gamehub.framework.ui.dashboard.viewmodel.DashboardViewModel;
 import com.talbeza.orlandoresort.gamehub.framework.ui.detail.DetailViewModel;
 
@@ -13,7 +13,7 @@ public interface GameHubInjector {
 
     void injectLauncher(LauncherFragment launcherFragment);
 
-    void injectNavigation(GameHubNavigationViewModel gameHubNavigationViewModel);
+    void injectNavigation(GHDashboardViewModel gameHubNavigationViewModel);
 
     void injectDashboard(DashboardViewModel dashboardViewModel);
 

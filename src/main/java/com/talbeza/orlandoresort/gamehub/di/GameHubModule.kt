@@ -15,7 +15,7 @@ import com.talbeza.orlandoresort.gamehub.framework.data.game.GameRepositoryImpl
 import com.talbeza.orlandoresort.gamehub.framework.data.player.PlayerLocalDataSourceImpl
 import com.talbeza.orlandoresort.gamehub.framework.data.player.PlayerRepositoryImpl
 import com.talbeza.orlandoresort.gamehub.framework.data.player.PlayerRemoteDataSourceImpl
-import com.talbeza.orlandoresort.gamehub.network.GameHubServices
+import com.talbeza.orlandoresort.gamehub.network.GameApi
 import com.talbeza.orlandoresort.gamehub.network.sync.GameHubGetGamesSynchronizer
 import com.solranex.coredatalayer.CoreDataLayer
 import com.solranex.uprnetworking.common.CacheHelper
@@ -36,7 +36,7 @@ import javax.inject.Named
 import javax.inject.Singleton
 
 /**
- * The unqualified GameHubServices feeds PlayerRemoteDataSourceImpl, while GameRemoteDataSourceImpl
+ * The unqualified GameApi feeds PlayerRemoteDataSourceImpl, while GameRemoteDataSourceImpl
  * takes the "app" and "user" qualified services.
  */
 @Module
@@ -54,11 +54,11 @@ internal class GameHubModule {
 
     @Provides
     @GameHubApiScope
-    fun provideGameHubService(): GameHubServices {
+    fun provideGameHubService(): GameApi {
         // This client comes from CommerceConfig(true)'s builder and lacks the token interceptor
         // and authenticator added to the "user" client.
-        return CommerceConfig(true).createRetrofitBuilder()
-            .build().create(GameHubServices::class.java)
+        return CommerceConfig(true).getRetrofitBuilder()
+            .build().create(GameApi::class.java)
     }
 
     @Provides
@@ -72,12 +72,12 @@ internal class GameHubModule {
     fun provideLocalGameDataSource(coreData: CoreDataLayer): GameLocalDataSource {
         // A new GameModelConverter is created here rather than the singleton from
         // provideGameModelConverter.
-        return GameLocalDataSourceImpl(coreData.getGameHubCoreDataLayer().getGameDao(), GameModelConverter())
+        return GameLocalDataSourceImpl(coreData.gameHubCoreDataLayer.getGameLocalDao(), GameModelConverter())
     }
 
     @Provides
     @Singleton
-    fun provideRemoteGameDataSource(@Named("app") appGHService: GameHubServices, @Named("user") userGHService: GameHubServices): GameRemoteDataSource {
+    fun provideRemoteGameDataSource(@Named("app") appGHService: GameApi, @Named("user") userGHService: GameApi): GameRemoteDataSource {
         return GameRemoteDataSourceImpl(appGHService, userGHService)
     }
 
@@ -101,7 +101,7 @@ internal class GameHubModule {
 
     @Provides
     @Singleton
-    fun provideRemotePlayerDataSource(gameHubServices: GameHubServices): PlayerRemoteDataSource {
+    fun provideRemotePlayerDataSource(gameHubServices: GameApi): PlayerRemoteDataSource {
         return PlayerRemoteDataSourceImpl(gameHubServices)
     }
 
@@ -116,7 +116,7 @@ internal class GameHubModule {
     @Provides
     @UserGameHubAPIScope
     @Named("user")
-    fun provideAuthenticatedGameHubService(): GameHubServices {
+    fun provideAuthenticatedGameHubService(): GameApi {
 
         val baseUrl = CommerceConfig().baseUrl
         // The cache may be null, and the client then runs without an HTTP cache.
@@ -141,14 +141,14 @@ internal class GameHubModule {
         val retro = Retrofit.Builder()
             .baseUrl(baseUrl)
             .addConverterFactory(NullSafeConverterFactory())
-            .addCallAdapterFactory(RxJava2CallAdapterFactory.d())
-            .addConverterFactory(retrofit2.converter.gson.d.f())
-            .addConverterFactory(retrofit2.converter.gson.a.f())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+            .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+            .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
             .client(clientBuilder.build())
             .build()
 
         // The interface is created against baseUrl from a default CommerceConfig, not the
         // CommerceConfig(true) used above.
-        return retro.create(GameHubServices::class.java)
+        return retro.create(GameApi::class.java)
     }
 }

@@ -33,7 +33,7 @@ public final class GameRepositoryFactory implements Provider<GameDataSource> {
      * receive this repository.
      */
     public static GameDataSource proxyProvideGameRepository(GameHubModule instance, GameLocalDataSource local, GameRemoteDataSource remote, GameModelConverter frameworkData) {
-        return Preconditions.c(instance.provideGameRepository(local, remote, frameworkData));
+        return Preconditions.checkNotNullFromProvides(instance.provideGameRepository(local, remote, frameworkData));
     }
 
     @Override

@@ -22,13 +22,13 @@ public final class GameStateUseCaseFactory implements Provider<GameUpdatesUseCas
      * GameHubComponent calls this static form with a repository it has already resolved.
      */
     public static GameUpdatesUseCase proxyProvideGameStateUseCase(UseCaseModule instance, GameDataSource gameRepository) {
-        return Preconditions.c(instance.provideSubscribeToGameUpdates(gameRepository));
+        return Preconditions.checkNotNullFromProvides(instance.provideSubscribeToGameUpdates(gameRepository));
     }
 
     @Override
     public GameUpdatesUseCase get() {
         // Resolves the repository from its provider on each call before asking the module.
-        return Preconditions.c(module.provideSubscribeToGameUpdates(gameRepositoryProvider.get()));
+        return Preconditions.checkNotNullFromProvides(module.provideSubscribeToGameUpdates(gameRepositoryProvider.get()));
     }
 
 }

@@ -11,6 +11,6 @@ public final class GameUseCaseFactory {
   public static GameQueryUseCase provideGameUseCase(
       UseCaseModule useCaseModule,
       CoreDataLayer repository) {
-    return Preconditions.c(useCaseModule.provideLoadGameData(repository));
+    return Preconditions.checkNotNullFromProvides(useCaseModule.provideLoadGameData(repository));
   }
 }

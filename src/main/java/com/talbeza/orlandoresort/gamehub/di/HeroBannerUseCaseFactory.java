@@ -12,6 +12,6 @@ import dagger.internal.Preconditions;
 public final class HeroBannerUseCaseFactory {
   public static HeroBannerUseCase provideHeroBannerUseCase(UseCaseModule useCaseModule,
       LocalizedStrings strings, GameDataSource dataSource) {
-    return Preconditions.c(useCaseModule.provideHeroBannerUIData(strings, dataSource));
+    return Preconditions.checkNotNullFromProvides(useCaseModule.provideHeroBannerUIData(strings, dataSource));
   }
 }

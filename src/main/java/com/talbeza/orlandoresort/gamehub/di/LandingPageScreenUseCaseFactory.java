@@ -19,6 +19,6 @@ public final class LandingPageScreenUseCaseFactory {
       HeroBannerUseCase heroBannerUseCase, AuthCardUseCase authCardUseCase,
       LoadPlayerStats loadPlayerStats, GameCardBuilder gameCardBuilderUseCase) {
     // Argument order must match provideLandingPageInteractor exactly.
-    return Preconditions.c(useCaseModule.provideLandingPageInteractor(loadGameBundles, loadPlayer, heroBannerUseCase, authCardUseCase, loadPlayerStats, gameCardBuilderUseCase));
+    return Preconditions.checkNotNullFromProvides(useCaseModule.provideLandingPageInteractor(loadGameBundles, loadPlayer, heroBannerUseCase, authCardUseCase, loadPlayerStats, gameCardBuilderUseCase));
   }
 }

@@ -9,6 +9,6 @@ import dagger.internal.Preconditions;
  */
 public final class LandingPageUseCaseFactory {
   public static GameCardBuilder provideLandingPageUseCase(UseCaseModule useCaseModule) {
-    return Preconditions.c(useCaseModule.provideBuildGameCards());
+    return Preconditions.checkNotNullFromProvides(useCaseModule.provideBuildGameCards());
   }
 }

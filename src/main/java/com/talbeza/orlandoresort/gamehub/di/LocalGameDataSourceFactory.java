@@ -26,7 +26,7 @@ public final class LocalGameDataSourceFactory implements Provider<GameLocalDataS
      * coreDataLayerProvider, which itself waits on localization.
      */
     public static GameLocalDataSource proxyProvideLocalGameDataSource(GameHubModule instance, CoreDataLayer coreDataLayer) {
-        return Preconditions.c(instance.provideLocalGameDataSource(coreDataLayer));
+        return Preconditions.checkNotNullFromProvides(instance.provideLocalGameDataSource(coreDataLayer));
     }
 
     @Override

@@ -10,6 +10,6 @@ import dagger.internal.Preconditions;
 public final class LoginUseCaseFactory {
   public static AuthCardUseCase provideLoginUseCase(UseCaseModule useCaseModule,
       FeatureToggle featureToggle) {
-    return Preconditions.c(useCaseModule.provideLoadAuthCard(featureToggle));
+    return Preconditions.checkNotNullFromProvides(useCaseModule.provideLoadAuthCard(featureToggle));
   }
 }

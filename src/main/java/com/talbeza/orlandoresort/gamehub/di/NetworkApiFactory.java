@@ -23,7 +23,7 @@ public final class NetworkApiFactory implements Provider<GameApi> {
      * networkApiProvider, comes from NetworkClientFactory.
      */
     public static GameApi proxyProvideNetworkApi(GameHubModule instance) {
-        return Preconditions.c(instance.provideGameHubService());
+        return Preconditions.checkNotNullFromProvides(instance.provideGameHubService());
     }
 
     @Override

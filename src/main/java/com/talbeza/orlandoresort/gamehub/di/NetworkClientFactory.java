@@ -20,7 +20,7 @@ public final class NetworkClientFactory implements Provider<GameApi> {
   }
 
   public static GameApi provideNetworkClient(GameHubModule component) {
-    return Preconditions.c(component.provideAuthenticatedGameHubService());
+    return Preconditions.checkNotNullFromProvides(component.provideAuthenticatedGameHubService());
   }
 
   @Override

@@ -23,7 +23,7 @@ public final class PlayerLocalDataSourceFactory implements Provider<PlayerLocalD
      * unlike the remote source, which needs a GameApi.
      */
     public static PlayerLocalDataSource proxyProvidePlayerLocalDataSource(GameHubModule instance) {
-        return Preconditions.c(instance.provideLocalPlayerDataSource());
+        return Preconditions.checkNotNullFromProvides(instance.provideLocalPlayerDataSource());
     }
 
     @Override

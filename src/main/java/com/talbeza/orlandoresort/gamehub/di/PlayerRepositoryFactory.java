@@ -36,7 +36,7 @@ public final class PlayerRepositoryFactory implements Provider<PlayerRepository>
    */
   public static PlayerRepository providePlayerRepository(GameHubModule component,
       PlayerLocalDataSource localDataSource, PlayerRemoteDataSource remoteDataSource) {
-    return Preconditions.c(component.providePlayerRepository(localDataSource, remoteDataSource));
+    return Preconditions.checkNotNullFromProvides(component.providePlayerRepository(localDataSource, remoteDataSource));
   }
 
   @Override

@@ -21,12 +21,12 @@ public final class PlayerUseCaseFactory implements Provider<LoadPlayer> {
      * and detail page use cases.
      */
     public static LoadPlayer proxyProvidePlayerUseCase(UseCaseModule instance, PlayerRepository playerRepository) {
-        return Preconditions.c(instance.provideLoadPlayer(playerRepository));
+        return Preconditions.checkNotNullFromProvides(instance.provideLoadPlayer(playerRepository));
     }
 
     @Override
     public LoadPlayer get() {
-        return Preconditions.c(module.provideLoadPlayer(playerRepositoryProvider.get()));
+        return Preconditions.checkNotNullFromProvides(module.provideLoadPlayer(playerRepositoryProvider.get()));
     }
 
 }

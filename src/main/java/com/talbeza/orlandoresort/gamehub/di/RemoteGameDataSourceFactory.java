@@ -29,7 +29,7 @@ public final class RemoteGameDataSourceFactory implements Provider<GameRemoteDat
      * them compiles without error.
      */
     public static GameRemoteDataSource proxyProvideRemoteGameDataSource(GameHubModule instance, GameApi network, GameApi api) {
-        return Preconditions.c(instance.provideRemoteGameDataSource(network, api));
+        return Preconditions.checkNotNullFromProvides(instance.provideRemoteGameDataSource(network, api));
     }
 
     @Override

@@ -30,7 +30,7 @@ public final class RemotePlayerRepositoryFactory implements Provider<PlayerRemot
    */
   public static PlayerRemoteDataSource provideRemotePlayerRepository(GameHubModule component,
       GameApi gameApi) {
-    return Preconditions.c(component.provideRemotePlayerDataSource(gameApi));
+    return Preconditions.checkNotNullFromProvides(component.provideRemotePlayerDataSource(gameApi));
   }
 
   @Override

@@ -11,6 +11,6 @@ import dagger.internal.Preconditions;
 public final class StatsSummaryUseCaseFactory {
   public static LoadStatsByPlayFabId provideStatsSummaryUseCase(UseCaseModule useCaseModule,
       PlayerRemoteDataSource repository) {
-    return Preconditions.c(useCaseModule.provideLoadStatsByPlayFabId(repository));
+    return Preconditions.checkNotNullFromProvides(useCaseModule.provideLoadStatsByPlayFabId(repository));
   }
 }

@@ -10,6 +10,6 @@ import dagger.internal.Preconditions;
 public final class StatsUseCaseFactory {
   public static LoadPlayerStats provideStatsUseCase(UseCaseModule useCaseModule,
       PlayerRemoteDataSource repository) {
-    return Preconditions.c(useCaseModule.provideLoadPlayerStats(repository));
+    return Preconditions.checkNotNullFromProvides(useCaseModule.provideLoadPlayerStats(repository));
   }
 }

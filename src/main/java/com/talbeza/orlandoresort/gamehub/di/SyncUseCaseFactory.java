@@ -30,7 +30,7 @@ public final class SyncUseCaseFactory implements Provider<GameHubGetGamesSynchro
      * fragment receives it.
      */
     public static GameHubGetGamesSynchronizer proxyProvideSyncUseCase(GameHubModule instance, GameDataSource gameRepository, PlayerRepository playerRepository) {
-        return Preconditions.c(instance.provideGameSyncService(gameRepository, playerRepository));
+        return Preconditions.checkNotNullFromProvides(instance.provideGameSyncService(gameRepository, playerRepository));
     }
 
     @Override

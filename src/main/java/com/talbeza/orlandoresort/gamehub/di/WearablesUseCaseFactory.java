@@ -14,6 +14,6 @@ public final class WearablesUseCaseFactory {
       UseCaseModule useCaseModule,
       PlayerRepository playerRepository,
       GameDataSource gameDataSource) {
-    return Preconditions.c(useCaseModule.provideWearableSync(playerRepository, gameDataSource));
+    return Preconditions.checkNotNullFromProvides(useCaseModule.provideWearableSync(playerRepository, gameDataSource));
   }
 }

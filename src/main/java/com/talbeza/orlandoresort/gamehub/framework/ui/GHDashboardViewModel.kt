@@ -43,7 +43,7 @@ class GHDashboardViewModel : ViewModel() {
         get() = uprContentProvider
 
     init {
-        GameHubComponentHolder.component.inject(this)
+        GameHubComponentHolder.getComponent().injectNavigation(this)
     }
 
     private val onboardingCheckUseCase: OnboardingStatusCheck =
@@ -79,7 +79,7 @@ class GHDashboardViewModel : ViewModel() {
     }
 
     private fun postOnboardingCompleted(value: Boolean) {
-        _onboardingCompletedData.m(value)
+        _onboardingCompletedData.postValue(value)
     }
 
     /**
@@ -90,10 +90,10 @@ class GHDashboardViewModel : ViewModel() {
     }
 
     fun checkOnboarding() {
-        disposables.b(
+        disposables.add(
             buildOnboardingCheck()
-                .Q(Schedulers.c())
-                .G(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::postOnboardingCompleted, this::ignoreOnboardingError))
     }
 
@@ -112,17 +112,17 @@ class GHDashboardViewModel : ViewModel() {
     }
 
     private fun onPagesLoaded(pages: List<OnboardingPage>) {
-        _onboardingPagesData.m(OneTimeValue(pages))
+        _onboardingPagesData.postValue(OneTimeValue(pages))
     }
 
     private fun ignorePagesError(error: Throwable) {
     }
 
     fun requestOnboardingPages() {
-        disposables.b(
+        disposables.add(
             buildOnboardingPagesSource()
-                .Q(Schedulers.c())
-                .G(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onPagesLoaded, this::ignorePagesError))
     }
 
@@ -139,7 +139,7 @@ class GHDashboardViewModel : ViewModel() {
         // as soon as checkGameLaunch is called.
         return playerUseCase.loadPlayer().run {
             gameCheckUseCase.subscribe(gameId, playerId)
-        }.R(1L).t(this::isGameSuccess)
+        }.take(1L).flatMap(this::isGameSuccess)
     }
 
     /**
@@ -150,21 +150,21 @@ class GHDashboardViewModel : ViewModel() {
     }
 
     fun checkGameLaunch(gameId: String) {
-        disposables.b(buildGameDetailsCheck(gameId)
-            .Q(Schedulers.c())
-            .G(AndroidSchedulers.mainThread())
+        disposables.add(buildGameDetailsCheck(gameId)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(this::postGameLaunchState, this::onGameLaunchError))
     }
 
     private fun postGameLaunchState(value: Boolean) {
-        _gameLaunchData.m(value)
+        _gameLaunchData.postValue(value)
     }
 
     /**
      * Errors post false, so the activity falls back to the dashboard.
      */
     private fun onGameLaunchError(error: Throwable) {
-        _gameLaunchData.m(false)
+        _gameLaunchData.postValue(false)
     }
 
     //endregion is game valid
@@ -172,6 +172,6 @@ class GHDashboardViewModel : ViewModel() {
     override fun onCleared() {
         super.onCleared()
         // Disposes every subscription added by the check and request methods.
-        disposables.d()
+        disposables.dispose()
     }
 }

@@ -26,7 +26,7 @@ class WearableSync constructor(private val playerRepo: PlayerRepository,
             } catch (e: Exception) {
                 // The exception is logged and counted as a failure, so the remaining game ids are
                 // still attempted.
-                Timber.b(e)
+                Timber.e(e)
                 result = false
             }
         }

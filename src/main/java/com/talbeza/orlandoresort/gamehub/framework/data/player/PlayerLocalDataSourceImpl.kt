@@ -27,10 +27,10 @@ class PlayerLocalDataSourceImpl : PlayerLocalDataSource {
         val hasSeenOnboarding = AppStateManager.getInstance().hasSeenOnboarding()
 
         return Player(
-            name = AccountState.getFullName(),
-            id = playerId,
-            playerType = authStatus,
-            hasSeenOnboarding = hasSeenOnboarding
+            name = AccountState.getGuestFullName(),
+            playerId = playerId,
+            playerAuthenticationStatus = authStatus,
+            hasCompletedOnBoarding = hasSeenOnboarding
         )
     }
 

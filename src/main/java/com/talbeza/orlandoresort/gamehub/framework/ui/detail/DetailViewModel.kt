@@ -39,7 +39,7 @@ class DetailViewModel : ViewModel() {
 
     init {
         // This must run before any lateinit field is read, or that read throws.
-        GameHubComponentHolder.component.inject(this)
+        GameHubComponentHolder.getComponent().injectDetail(this)
     }
 
     /**

@@ -8,7 +8,7 @@ import com.talbeza.orlandoresort.gamehub.business.usecase.herobanner.HeroBannerU
 import com.talbeza.orlandoresort.gamehub.business.usecase.login.AuthCardUseCase
 import com.talbeza.orlandoresort.gamehub.business.usecase.player.LoadPlayer
 import com.talbeza.orlandoresort.gamehub.business.usecase.stats.LoadPlayerStats
-import io.reactivex.i
+import io.reactivex.Observable
 
 internal class LandingPageUseCase(
     private val subscribeToGamesList: PlayerGamesUseCase,
@@ -43,25 +43,25 @@ internal class LandingPageUseCase(
     }
 
     // Defers loading the player until subscription
-    private fun loadPlayerObservable(): i<Player> =
-        i.g { i.D(loadPlayer.loadPlayer()) }
+    private fun loadPlayerObservable(): Observable<Player> =
+        Observable.defer { Observable.just(loadPlayer.loadPlayer()) }
 
     /**
      * Games are requested by the loaded player's playerId.
      */
-    private fun loadGameCards(player: Player): i<DataResult<LandingPageInitResult>> =
+    private fun loadGameCards(player: Player): Observable<DataResult<LandingPageInitResult>> =
         subscribeToGamesList.loadPlayerGames(player.playerId)
-            .t { gameResult -> mapGameResult(player, gameResult) }
+            .flatMap { gameResult -> mapGameResult(player, gameResult) }
 
     private fun mapGameResult(
         player: Player,
         gameResult: DataResult<List<GHGame>>
-    ): i<DataResult<LandingPageInitResult>> {
+    ): Observable<DataResult<LandingPageInitResult>> {
         return when (gameResult) {
             is DataResult.Error -> {
                 // Errors pass through unchanged, so UI data, auth card and stats are not loaded
                 // for them.
-                i.D(gameResult)
+                Observable.just(gameResult)
             }
 
             is DataResult.Success -> {
@@ -71,7 +71,7 @@ internal class LandingPageUseCase(
                     games = gameList
                 )
 
-                i.D(DataResult.Success(initPageResult))
+                Observable.just(DataResult.Success(initPageResult))
             }
         }
     }
@@ -79,8 +79,8 @@ internal class LandingPageUseCase(
     /**
      * The player is loaded first; the games, and so the whole page, depend on it.
      */
-    fun loadLandingPage(): i<DataResult<LandingPageInitResult>> {
+    fun loadLandingPage(): Observable<DataResult<LandingPageInitResult>> {
         return loadPlayerObservable()
-            .t { player -> loadGameCards(player) }
+            .flatMap { player -> loadGameCards(player) }
     }
 }

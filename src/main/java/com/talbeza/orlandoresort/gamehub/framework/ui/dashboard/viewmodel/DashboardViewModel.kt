@@ -47,7 +47,7 @@ class DashboardViewModel : ViewModel() {
     init {
         // This must run before any lateinit field is read, or that read throws
         // UninitializedPropertyAccessException.
-        GameHubComponentHolder.component.inject(this)
+        GameHubComponentHolder.getComponent().injectDashboard(this)
     }
 
     private fun onLoadError(e: Throwable) {
