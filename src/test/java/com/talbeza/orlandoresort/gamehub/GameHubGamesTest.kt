@@ -94,6 +94,8 @@ class GameHubGamesTest {
         assertEquals("Adventure", quest.category)
         assertEquals(GameStatus.ACTIVE, quest.gameStatus)
         assertEquals("Any land", quest.whereToPlay)
+        assertEquals("https://img/quest-bg.png", quest.backgroundImageUrl)
+        assertEquals("https://img/quest-fg.png", quest.foregroundImageUrl)
         assertEquals(listOf("band"), quest.requirements.map { it.description })
         assertEquals(GameStatus.COMING_SOON, games.single { it.playFabId == "game-hunt" }.gameStatus)
     }
@@ -110,6 +112,55 @@ class GameHubGamesTest {
         assertEquals(setOf("game-quest", "game-hunt"), background { repository.getGameIds("guest-2") }.toSet())
     }
 
+    @Test
+    fun gamesWithoutAnIdAreDroppedAndAnAnswerWithNoneKeepsTheStoredGames() {
+        answers["/guests/guest-3/games"] = {
+            json("""[{"game_id":null,"game_hub_content_id":"quest-content","game_status":"active"},
+                {"game_id":"game-hunt","game_hub_content_id":"hunt-content","game_status":"active"}]""")
+        }
+        assertEquals(DataResult.Success(Unit), background { repository.refreshGame("guest-3") })
+        assertEquals(listOf("game-hunt"), background { repository.getGameIds("guest-3") })
+
+        answers["/guests/guest-3/games"] = { json("""[{"game_id":null,"game_hub_content_id":"quest-content","game_status":"active"}]""") }
+        val result = background { repository.refreshGame("guest-3") }
+
+        assertEquals("No game to update", (result as DataResult.Error).throwable.message)
+        assertEquals(listOf("game-hunt"), background { repository.getGameIds("guest-3") })
+    }
+
+    @Test
+    fun aBlankGuestIdIsRefusedWithoutARequest() {
+        val result = background { repository.refreshGame(" ") }
+
+        assertTrue(result is DataResult.Error)
+        assertTrue(requests.isEmpty())
+    }
+
+    @Test
+    fun anAnonymousPlayersGamesComeFromTheInstanceList() {
+        answers["/instances/device-4/games"] = { json(GAMES) }
+
+        assertEquals(DataResult.Success(Unit), background { repository.clearGame("device-4") })
+
+        assertEquals("/instances/device-4/games", requests.single().path)
+        assertEquals(setOf("game-quest", "game-hunt"), background { repository.getGameIds("device-4") }.toSet())
+    }
+
+    @Test
+    fun aPlayerWithoutGamesGetsAnErrorAndAGameIsReadWithItsDetails() {
+        answers["/guests/guest-5/games"] = { json(GAMES) }
+        background { repository.refreshGame("guest-5") }
+
+        assertTrue(repository.observeGameList("nobody").firstOnIo() is DataResult.Error)
+        val quest = (repository.observeGame("game-quest", "guest-5").firstOnIo() as DataResult.Success).value
+        assertEquals("game-quest", quest.playFabId)
+        assertEquals("Quest", quest.name)
+        assertEquals("Adventure", quest.category)
+        assertEquals(listOf("band.png"), quest.requirements.map { it.img })
+        assertEquals(listOf("https://img/step1.png"), quest.getStartedItems.map { it.url })
+        assertTrue(repository.observeGame("game-quest", "guest-6").firstOnIo() is DataResult.Error)
+    }
+
     private fun <T> Observable<T>.firstOnIo(): T = subscribeOn(Schedulers.io()).blockingFirst()
 
     private fun <T> background(call: () -> T): T = Observable.fromCallable(call).firstOnIo()
@@ -117,14 +168,17 @@ class GameHubGamesTest {
     companion object {
         private val POI_FEED = """{"Games":[
             {"Id":9101,"MblDisplayName":"Quest","LandId":5,"VenueId":9,"Type":"GameHubDetailPage",
-             "ExternalIds":{"ContentId":"quest-content"}},
+             "ExternalIds":{"ContentId":"quest-content"},
+             "Images":[{"ImageType":"card_background_image","Url":"https://img/quest-bg.png"},
+                       {"ImageType":"card_foreground_image","Url":"https://img/quest-fg.png"}]},
             {"Id":9102,"MblDisplayName":"Hunt","LandId":5,"VenueId":9,"Type":"GameHubDetailPage",
              "ExternalIds":{"ContentId":"hunt-content"}}]}"""
 
         private val GAMES = """[
             {"game_id":"game-quest","game_hub_content_id":"quest-content","game_category":"Adventure",
              "game_status":"active","where_to_play":"Any land",
-             "game_requirements":[{"requirement_type":"wearable","img":"band.png","description":"band"}]},
+             "game_requirements":[{"requirement_type":"wearable","img":"band.png","description":"band"}],
+             "additional_game_images":[{"image_kind":"step","description":"Scan your band","url":"https://img/step1.png"}]},
             {"game_id":"game-hunt","game_hub_content_id":"hunt-content","game_status":"coming_soon"}]"""
 
         private fun json(body: String) =
