@@ -22,7 +22,7 @@ import com.talbeza.orlandoresort.databinding.AppBarToolbarBinding
 import com.talbeza.orlandoresort.gamehub.framework.ui.common.login.LoginViewModel
 import com.talbeza.orlandoresort.gamehub.framework.ui.dashboard.GHDashboardFragment
 import com.talbeza.orlandoresort.gamehub.framework.ui.dashboard.viewmodel.DashboardLauncher
-import com.talbeza.orlandoresort.gamehub.framework.ui.detail.GameDetailsFragment
+import com.talbeza.orlandoresort.gamehub.framework.ui.detail.GHGameDetailsFragment
 import com.talbeza.orlandoresort.gamehub.framework.ui.onboarding.OnBoardingFragment
 import com.talbeza.orlandoresort.gamehub.framework.ui.onboarding.OnboardingListener
 import com.talbeza.orlandoresort.gamehub.framework.ui.onboarding.OnboardingNavigation
@@ -69,7 +69,7 @@ class GHDashboardActivity : BaseToolbarActivity(), OnboardingNavigation,
         } else {
             transaction.t(
                 R.id.toolbar_fragment_container,
-                GameDetailsFragment.newInstance(contentId),
+                GHGameDetailsFragment.newInstance(contentId),
                 contentId
             )
             // Only details screens can be given a back-stack name, and that name is the content
@@ -281,7 +281,7 @@ class GHDashboardActivity : BaseToolbarActivity(), OnboardingNavigation,
         return when (item.itemId) {
             android.R.id.home -> {
                 val currentFragment =
-                    supportFragmentManager.findFragmentByTag(GameDetailsFragment::class.simpleName) as GameDetailsFragment?
+                    supportFragmentManager.findFragmentByTag(GHGameDetailsFragment::class.simpleName) as GHGameDetailsFragment?
 
                 if (currentFragment != null && currentFragment.isVisible) {
                     // The back click is tracked only for a visible details fragment, and before

@@ -20,11 +20,11 @@ import com.talbeza.orlandoresort.databinding.DashboardBinding
 import com.talbeza.orlandoresort.gamehub.framework.constant.ComingSoonStrings
 import com.talbeza.orlandoresort.gamehub.framework.constant.LandingPageStrings
 import com.talbeza.orlandoresort.gamehub.framework.ui.GHDashboardActivity
-import com.talbeza.orlandoresort.gamehub.framework.ui.GHFragmentNavigationListener
-import com.talbeza.orlandoresort.gamehub.framework.ui.baseobservable.AchievementCardBaseObservable
+import com.talbeza.orlandoresort.gamehub.framework.ui.MessageListener
+import com.talbeza.orlandoresort.gamehub.framework.ui.baseobservable.ItemAchievementCardBaseObservable
 import com.talbeza.orlandoresort.gamehub.framework.ui.baseobservable.BasicGameCardBaseObservable
-import com.talbeza.orlandoresort.gamehub.framework.ui.baseobservable.ComingSoonCardBaseObservable
-import com.talbeza.orlandoresort.gamehub.framework.ui.baseobservable.GameCardBaseObservable
+import com.talbeza.orlandoresort.gamehub.framework.ui.baseobservable.ItemComingSoonCardBaseObservable
+import com.talbeza.orlandoresort.gamehub.framework.ui.baseobservable.ItemGameCardObservable
 import com.talbeza.orlandoresort.gamehub.framework.ui.baseobservable.ItemChangeListener
 import com.talbeza.orlandoresort.gamehub.framework.ui.baseobservable.ListObserver
 import com.talbeza.orlandoresort.gamehub.framework.ui.dashboard.models.AuthCardUIModel
@@ -32,8 +32,8 @@ import com.talbeza.orlandoresort.gamehub.framework.ui.dashboard.models.Dashboard
 import com.talbeza.orlandoresort.gamehub.framework.ui.dashboard.models.GameCardUIModel
 import com.talbeza.orlandoresort.gamehub.framework.ui.dashboard.models.HeroBannerUIModel
 import com.talbeza.orlandoresort.gamehub.framework.ui.dashboard.models.LandingPageViewStateUIModel
-import com.talbeza.orlandoresort.gamehub.framework.ui.dashboard.viewmodel.GHSharedViewModel
-import com.talbeza.orlandoresort.gamehub.framework.ui.dashboard.viewmodel.LandingPageViewModel
+import com.talbeza.orlandoresort.gamehub.framework.ui.dashboard.viewmodel.DashboardLauncher
+import com.talbeza.orlandoresort.gamehub.framework.ui.dashboard.viewmodel.DashboardViewModel
 import com.talbeza.orlandoresort.gamehub.framework.ui.onboarding.OnboardingNavigation
 import com.solranex.core.binding.IdentifiableBindingItem
 import com.solranex.coredatalayer.gamehub.game.local.GameStatus
@@ -52,9 +52,9 @@ class GHDashboardFragment : BaseDashboardFragment() {
     }
 
     private lateinit var baseObservable : DashboardGamesObservable
-    private lateinit var ghHeaderObservable : GhHeaderObservable
-    private lateinit var viewModel: LandingPageViewModel
-    lateinit var ghSharedViewModel: GHSharedViewModel
+    private lateinit var ghHeaderObservable : GHHeaderObservable
+    private lateinit var viewModel: DashboardViewModel
+    lateinit var ghSharedViewModel: DashboardLauncher
 
     @SuppressLint("ResourceType")
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -78,21 +78,21 @@ class GHDashboardFragment : BaseDashboardFragment() {
             customGamesListTitle,
             gameCardListener)
 
-        ghHeaderObservable = GhHeaderObservable(16, 32, 4, ctaClickListener)
+        ghHeaderObservable = GHHeaderObservable(16, 32, 4, ctaClickListener)
 
         binding.dashboardCallbacks = baseObservable
         binding.dashboardState = ghHeaderObservable
 
         setDashboardTitle(uprContentProvider.getString(LandingPageStrings.APP_BAR_TITLE.key))
 
-        // Scoped to this fragment, while GHSharedViewModel is scoped to the activity so its state
+        // Scoped to this fragment, while DashboardLauncher is scoped to the activity so its state
         // outlives this fragment.
-        viewModel = ViewModelProvider(this)[LandingPageViewModel::class.java]
+        viewModel = ViewModelProvider(this)[DashboardViewModel::class.java]
 
         (lifecycleActivity as? GHDashboardActivity)?.also {
             // Only set when hosted by GHDashboardActivity. The Play click in GameCardListener
             // reads it, so any other host would fail there with an uninitialized lateinit.
-            ghSharedViewModel = ViewModelProvider(it)[GHSharedViewModel::class.java]
+            ghSharedViewModel = ViewModelProvider(it)[DashboardLauncher::class.java]
         }
 
         (requireActivity() as? GHDashboardActivity)?.trackScreenView("Landing", null)
@@ -105,8 +105,8 @@ class GHDashboardFragment : BaseDashboardFragment() {
      * One listener serves all game cards. The ListObserver callbacks carry the two CTA buttons,
      * and the coming-soon callback carries taps on unreleased games.
      */
-    private inner class GameCardListener : ListObserver, ComingSoonCardBaseObservable.ComingSoonCardListener {
-        override fun onItemAdded(itemGameCardObservable: GameCardBaseObservable) {
+    private inner class GameCardListener : ListObserver, ItemComingSoonCardBaseObservable.ComingSoonCardListener {
+        override fun onItemAdded(itemGameCardObservable: ItemGameCardObservable) {
             // CTA button See More was clicked
             trackAndNavigate("Landing", "see more", block = {
                 put("gameTitle", itemGameCardObservable.gameName)
@@ -119,10 +119,10 @@ class GHDashboardFragment : BaseDashboardFragment() {
                 this
             })
             // Display game module detail
-            (lifecycleActivity as GHFragmentNavigationListener).onMessage(itemGameCardObservable.id.toString())
+            (lifecycleActivity as MessageListener).onMessage(itemGameCardObservable.id.toString())
         }
 
-        override fun onItemRemoved(itemGameCardObservable: GameCardBaseObservable) {
+        override fun onItemRemoved(itemGameCardObservable: ItemGameCardObservable) {
             // CTA button Play was clicked
             trackAndNavigate("Landing", "play", block = {
                 put("gameTitle", itemGameCardObservable.gameName)
@@ -142,7 +142,7 @@ class GHDashboardFragment : BaseDashboardFragment() {
          * Coming-soon cards open no game. The tap is tracked and then only a message dialog is
          * shown.
          */
-        override fun onComingSoonCardChanged(itemComingSoonCardBaseObservable: ComingSoonCardBaseObservable) {
+        override fun onComingSoonCardChanged(itemComingSoonCardBaseObservable: ItemComingSoonCardBaseObservable) {
             trackAndNavigate("Landing", "coming soon", block = {
                 put("gameTitle", itemComingSoonCardBaseObservable.title)
                 put("componentName", "game card")
@@ -207,7 +207,7 @@ class GHDashboardFragment : BaseDashboardFragment() {
     }
 
     private val achievementCardListener = object : ItemChangeListener {
-        override fun onItemChanged(item: AchievementCardBaseObservable) {
+        override fun onItemChanged(item: ItemAchievementCardBaseObservable) {
             trackAndNavigate("Landing", "achievement card", block = {
                 put("gameTitle", item.gameTitle)
                 put("groupName", "achievements swimlane")
@@ -298,7 +298,7 @@ class GHDashboardFragment : BaseDashboardFragment() {
                 // Used as an expression with no else branch, so every GameStatus value must map to
                 // a card type. A new status fails to compile until it gets a branch here.
                 when (card.gameStatus) {
-                    GameStatus.IN_ACTIVE, GameStatus.ACTIVE ->  GameCardBaseObservable(
+                    GameStatus.IN_ACTIVE, GameStatus.ACTIVE ->  ItemGameCardObservable(
                         card.playFabId,
                         adjustedIndex,
                         contentId = card.contentId,
@@ -316,7 +316,7 @@ class GHDashboardFragment : BaseDashboardFragment() {
                         progressSubHeader = card.statLine.progressSubHeader
                     )
 
-                    GameStatus.COMING_SOON -> ComingSoonCardBaseObservable(
+                    GameStatus.COMING_SOON -> ItemComingSoonCardBaseObservable(
                         adjustedIndex,
                         uprContentProvider.getString(ComingSoonStrings.KICKER.key),
                         uprContentProvider.getString(ComingSoonStrings.TITLE.key),
@@ -360,7 +360,7 @@ class GHDashboardFragment : BaseDashboardFragment() {
                 .mapIndexed { index, card ->
                     SwimLaneContainerBaseObservable(
                         index,
-                        AchievementCardBaseObservable(
+                        ItemAchievementCardBaseObservable(
                             index,
                             card.gameTitle,
                             card.iconImgUrl,
@@ -418,7 +418,7 @@ class GHDashboardFragment : BaseDashboardFragment() {
     }
 
     // Poster Load Callback
-    private class PosterLoadCallback(val comingSoonCard: ComingSoonCardBaseObservable) : Callback {
+    private class PosterLoadCallback(val comingSoonCard: ItemComingSoonCardBaseObservable) : Callback {
         /**
          * A failed poster load sets focused to false, and a successful one sets it to true.
          */

@@ -22,21 +22,21 @@ import com.talbeza.orlandoresort.controller.userinterface.explore.map.ExploreMap
 import com.talbeza.orlandoresort.controller.userinterface.home.SwimLaneItemObservable
 import com.talbeza.orlandoresort.controller.userinterface.utils.UiUtils
 import com.talbeza.orlandoresort.databinding.FragmentGhDetailsBinding
-import com.talbeza.orlandoresort.gamehub.business.data.game.model.Requirement
+import com.talbeza.orlandoresort.gamehub.business.data.game.model.GameRequirement
 import com.talbeza.orlandoresort.gamehub.framework.constant.DetailPageStrings
 import com.talbeza.orlandoresort.gamehub.framework.constant.LandingPageStrings
 import com.talbeza.orlandoresort.gamehub.framework.ui.GHDashboardActivity
-import com.talbeza.orlandoresort.gamehub.framework.ui.GHFragmentNavigationListener
-import com.talbeza.orlandoresort.gamehub.framework.ui.baseobservable.AchievementCardBaseObservable
+import com.talbeza.orlandoresort.gamehub.framework.ui.MessageListener
+import com.talbeza.orlandoresort.gamehub.framework.ui.baseobservable.ItemAchievementCardBaseObservable
 import com.talbeza.orlandoresort.gamehub.framework.ui.baseobservable.ItemChangeListener
 import com.talbeza.orlandoresort.gamehub.framework.ui.baseobservable.ItemTextDividerBaseObservable
 import com.talbeza.orlandoresort.gamehub.framework.ui.common.accessibility.PagerAccessibilityDelegate
 import com.talbeza.orlandoresort.gamehub.framework.ui.dashboard.BaseDashboardFragment
-import com.talbeza.orlandoresort.gamehub.framework.ui.dashboard.GhHeaderObservable
+import com.talbeza.orlandoresort.gamehub.framework.ui.dashboard.GHHeaderObservable
 import com.talbeza.orlandoresort.gamehub.framework.ui.dashboard.models.AuthCardUIModel
 import com.talbeza.orlandoresort.gamehub.framework.ui.dashboard.models.HeroBannerUIModel
-import com.talbeza.orlandoresort.gamehub.framework.ui.dashboard.models.IGameCard
-import com.talbeza.orlandoresort.gamehub.framework.ui.dashboard.viewmodel.GHSharedViewModel
+import com.talbeza.orlandoresort.gamehub.framework.ui.dashboard.models.DashboardStatCard
+import com.talbeza.orlandoresort.gamehub.framework.ui.dashboard.viewmodel.DashboardLauncher
 import com.talbeza.orlandoresort.gamehub.framework.ui.detail.models.ContinuePlayingModel
 import com.talbeza.orlandoresort.gamehub.framework.ui.detail.models.DetailPageViewState
 import com.talbeza.orlandoresort.gamehub.framework.ui.detail.models.GameDetail
@@ -55,9 +55,9 @@ import com.solranex.globaldesign.view.button.UPRGDSButton
  */
 class GHGameDetailsFragment : BaseDashboardFragment() {
 
-    lateinit var ghSharedViewModel: GHSharedViewModel
-    private lateinit var viewModel: GameDetailsViewModel
-    private lateinit var ghHeaderObservable: GhHeaderObservable
+    lateinit var ghSharedViewModel: DashboardLauncher
+    private lateinit var viewModel: DetailViewModel
+    private lateinit var ghHeaderObservable: GHHeaderObservable
 
     private lateinit var baseObservable: DetailHeaderModel
     private lateinit var binding: FragmentGhDetailsBinding
@@ -142,7 +142,7 @@ class GHGameDetailsFragment : BaseDashboardFragment() {
                 rightChevronDescription,
                 onCtaClickListener
             )
-        ghHeaderObservable = GhHeaderObservable(16, 32, 4)
+        ghHeaderObservable = GHHeaderObservable(16, 32, 4)
         binding.dashboardViewModel = ghHeaderObservable
         binding.detailViewModel = baseObservable
         gameDetailsCarouselObservable = DetailListModel()
@@ -262,7 +262,7 @@ class GHGameDetailsFragment : BaseDashboardFragment() {
      */
     private val gameHubItemCallback: ItemChangeListener =
         object : ItemChangeListener {
-            override fun onItemChanged(item: AchievementCardBaseObservable) {
+            override fun onItemChanged(item: ItemAchievementCardBaseObservable) {
                 UiUtils.showDebugToast(
                     requireContext(),
                     "Launching ${item.gameTitle}...",
@@ -279,7 +279,7 @@ class GHGameDetailsFragment : BaseDashboardFragment() {
     private fun updateGameList(gameDetail: GameDetail) {
         // Each requirement's position in the list serves as its id, so ids follow list order.
         val listItems = mutableListOf<GameRequirementItem>()
-        val requirements: List<Requirement> = gameDetail.gameRequirements
+        val requirements: List<GameRequirement> = gameDetail.gameRequirements
         requirements.forEachIndexed { index, requirement ->
             listItems.add(
                 GameRequirementItem(
@@ -294,7 +294,7 @@ class GHGameDetailsFragment : BaseDashboardFragment() {
     }
 
     /**
-     * Method to organize header information and forward to the [GhHeaderObservable].
+     * Method to organize header information and forward to the [GHHeaderObservable].
      *
      * @heroBanner A [HeroBannerUIModel] object representing image and label information.
      */
@@ -378,8 +378,8 @@ class GHGameDetailsFragment : BaseDashboardFragment() {
             val cards = mutableListOf<SwimLaneContainerBaseObservable>()
             // At most six cards are shown. For example, ten cards give six entries with ids 0 to
             // 5, and the same index is used for the card and its container.
-            continuePlayingModel.cards.take(6).forEachIndexed { index: Int, card: IGameCard ->
-                val achievementCard = AchievementCardBaseObservable(
+            continuePlayingModel.cards.take(6).forEachIndexed { index: Int, card: DashboardStatCard ->
+                val achievementCard = ItemAchievementCardBaseObservable(
                     id = index,
                     gameTitle = card.gameTitle,
                     category = card.category,
@@ -582,7 +582,7 @@ class GHGameDetailsFragment : BaseDashboardFragment() {
                     it["eSeeAllGamesClick"] = "1"
                     it
                 }
-                (lifecycleActivity as GHFragmentNavigationListener).onDismiss()
+                (lifecycleActivity as MessageListener).onDismiss()
             }
         }
     }
@@ -599,18 +599,18 @@ class GHGameDetailsFragment : BaseDashboardFragment() {
     }
 
     /**
-     * Method to set up the [GameDetailsViewModel] and the shared [GHSharedViewModel].
+     * Method to set up the [DetailViewModel] and the shared [DashboardLauncher].
      */
     private fun setupViewModels() {
         (lifecycleActivity as? GHDashboardActivity)?.let {
             // ghSharedViewModel is assigned only when the host is a GHDashboardActivity. The Play
             // CTA reads it, so it must be set before that click.
             ghSharedViewModel = ViewModelProvider(it).get(
-                GHSharedViewModel::class.java
+                DashboardLauncher::class.java
             )
         }
 
-        viewModel = ViewModelProvider(this).get(GameDetailsViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(DetailViewModel::class.java)
         // The observer is tied to the view lifecycle and is removed when the view is destroyed.
         // This is why setup runs in onViewCreated, after the view exists.
         viewModel.getScreenContent().observe(viewLifecycleOwner) { state: DetailPageViewState ->

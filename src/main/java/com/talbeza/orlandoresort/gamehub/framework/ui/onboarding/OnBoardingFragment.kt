@@ -74,9 +74,9 @@ class OnBoardingFragment : Fragment() {
                 // The close event looks up its component name by the current page, while the CTA
                 // handlers use fixed indices 0 or 1.
                 it["componentName"] =
-                    AnalyticsEvents.events[viewPager.currentItem].componentName
+                    AnalyticsEvents.INSTANCE.EVENTS[viewPager.currentItem].componentName
                 it["componentLabel"] =
-                    (onBoardingObservable.adapter.getItem(viewPager.currentItem) as OnboardingPageItem).title
+                    (onBoardingObservable.adapter.getItem(viewPager.currentItem) as GHOnBoardingPageObservableItem).title
                 it["elementLabel"] = "X"
                 it["eClose"] = "1"
                 it
@@ -106,11 +106,11 @@ class OnBoardingFragment : Fragment() {
             "next"
         ) {
             it["componentName"] =
-                AnalyticsEvents.events[0].componentName
+                AnalyticsEvents.INSTANCE.EVENTS[0].componentName
             it["componentLabel"] =
-                (onBoardingObservable.adapter.getItem(viewPager.currentItem) as OnboardingPageItem).title
+                (onBoardingObservable.adapter.getItem(viewPager.currentItem) as GHOnBoardingPageObservableItem).title
             it["elementLabel"] =
-                (onBoardingObservable.adapter.getItem(viewPager.currentItem) as OnboardingPageItem).primaryCTALabel
+                (onBoardingObservable.adapter.getItem(viewPager.currentItem) as GHOnBoardingPageObservableItem).primaryCTALabel
             it["ePlayOnboardingNext"] = "1"
             it
         }
@@ -174,11 +174,11 @@ class OnBoardingFragment : Fragment() {
             "create account"
         ) {
             it["componentName"] =
-                AnalyticsEvents.events[1].componentName
+                AnalyticsEvents.INSTANCE.EVENTS[1].componentName
             it["componentLabel"] =
-                (onBoardingObservable.adapter.getItem(viewPager.currentItem) as OnboardingPageItem).title
+                (onBoardingObservable.adapter.getItem(viewPager.currentItem) as GHOnBoardingPageObservableItem).title
             it["elementLabel"] =
-                (onBoardingObservable.adapter.getItem(viewPager.currentItem) as OnboardingPageItem).secondaryCTALabel
+                (onBoardingObservable.adapter.getItem(viewPager.currentItem) as GHOnBoardingPageObservableItem).secondaryCTALabel
             it["eCreateAccountStart"] = "1"
             it
         }
@@ -196,11 +196,11 @@ class OnBoardingFragment : Fragment() {
             "sign in"
         ) {
             it["componentName"] =
-                AnalyticsEvents.events[1].componentName
+                AnalyticsEvents.INSTANCE.EVENTS[1].componentName
             it["componentLabel"] =
-                (onBoardingObservable.adapter.getItem(viewPager.currentItem) as OnboardingPageItem).title
+                (onBoardingObservable.adapter.getItem(viewPager.currentItem) as GHOnBoardingPageObservableItem).title
             it["elementLabel"] =
-                (onBoardingObservable.adapter.getItem(viewPager.currentItem) as OnboardingPageItem).primaryCTALabel
+                (onBoardingObservable.adapter.getItem(viewPager.currentItem) as GHOnBoardingPageObservableItem).primaryCTALabel
             it["eSignInStart"] = "1"
             it
         }
@@ -227,18 +227,18 @@ class OnBoardingFragment : Fragment() {
             // reload replaces the pages instead of appending to them.
             onBoardingObservable.adapter.clearItems()
             viewPager.adapter = onBoardingObservable.adapter
-            val onBoardingPageItemList: MutableList<OnboardingPageItem> = mutableListOf();
+            val onBoardingPageItemList: MutableList<GHOnBoardingPageObservableItem> = mutableListOf();
             for (page in pages) {
                 onBoardingPageItemList.add(
-                    OnboardingPageItem(
-                        page.pageType,
+                    GHOnBoardingPageObservableItem(
+                        page.step,
                         page.title,
                         page.description,
-                        page.imgSrc,
-                        page.primaryCTALabel,
-                        page.primaryCTAType,
-                        page.secondaryCTALabel,
-                        page.secondaryCTAType
+                        page.image,
+                        page.ctaText,
+                        page.ctaAction,
+                        page.ctaText2,
+                        page.ctaAction2
                     )
                 )
             }
@@ -319,7 +319,7 @@ class OnBoardingFragment : Fragment() {
                 // Track the forward swipe once for each page that was left behind
                 if (previousPageIndex >= 0 && !visitedPages.contains(previousPageIndex)) {
                     val previousPage =
-                        onBoardingObservable.adapter.getItem(previousPageIndex) as OnboardingPageItem
+                        onBoardingObservable.adapter.getItem(previousPageIndex) as GHOnBoardingPageObservableItem
                     visitedPages.add(previousPageIndex)
                     trackAction(
                         getAnalyticsName(previousPage.pageType),
@@ -328,14 +328,14 @@ class OnBoardingFragment : Fragment() {
                     ) {
                         // AnalyticsEvents.events is indexed by page position, so it needs at least
                         // as many entries as there are pages or this throws.
-                        it["componentName"] = AnalyticsEvents.events[previousPageIndex].componentName
+                        it["componentName"] = AnalyticsEvents.INSTANCE.EVENTS[previousPageIndex].componentName
                         it["componentLabel"] = previousPage.title
                         it["eForwardSwipe"] = "1"
                         it
                     }
                 }
                 val pageItem =
-                    onBoardingObservable.adapter.getItem(position) as OnboardingPageItem
+                    onBoardingObservable.adapter.getItem(position) as GHOnBoardingPageObservableItem
                 // The page type is updated before the screen view is tracked for the newly
                 // selected page.
                 onBoardingObservable.setPageType(pageItem.pageType)
@@ -344,7 +344,7 @@ class OnBoardingFragment : Fragment() {
                 ) {
                     // Same position-based lookup as the swipe event; a page beyond the events list
                     // throws here.
-                    val analyticsMap = AnalyticsEvents.events[position]
+                    val analyticsMap = AnalyticsEvents.INSTANCE.EVENTS[position]
                     it["flowName"] = analyticsMap.flowName
                     it["flowStep"] = analyticsMap.flowStep
                     it["flowStepName"] = analyticsMap.flowStepName
