@@ -6,6 +6,7 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
+        addMapper(new com.talbeza.hollywoodresort.DataBinderMapperImpl());
         addMapper(new com.solranex.core.DataBinderMapperImpl());
         addMapper(new com.solranex.globaldesign.DataBinderMapperImpl());
     }
