@@ -50,7 +50,7 @@ class WearableSync constructor(private val playerRepo: PlayerRepository,
 
                 val instanceId = AccountState.getGuestId()
                 // An empty guest id ends the sync before any game lookup.
-                if (instanceId.isEmpty()) {
+                if (instanceId.isNullOrEmpty()) {
                     return
                 }
 

@@ -3,7 +3,7 @@ package com.talbeza.orlandoresort.gamehub.business.usecase.pages.landingpage
 import com.talbeza.orlandoresort.gamehub.business.data.game.model.GHGame
 import com.talbeza.orlandoresort.gamehub.business.data.stats.PlayerStats
 
-internal class GameCardBuilder {
+class GameCardBuilder {
 
     /**
      * Output has one card per game, in the order of games; stats only fill in the cards.

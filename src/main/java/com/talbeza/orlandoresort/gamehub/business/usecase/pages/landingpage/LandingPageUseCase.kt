@@ -10,7 +10,7 @@ import com.talbeza.orlandoresort.gamehub.business.usecase.player.LoadPlayer
 import com.talbeza.orlandoresort.gamehub.business.usecase.stats.LoadPlayerStats
 import io.reactivex.Observable
 
-internal class LandingPageUseCase(
+class LandingPageUseCase(
     private val subscribeToGamesList: PlayerGamesUseCase,
     private val loadPlayer: LoadPlayer,
     private val loadUIData: HeroBannerUseCase,
