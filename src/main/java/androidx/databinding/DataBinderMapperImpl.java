@@ -6,7 +6,9 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
+        addMapper(new com.talbeza.hollywoodresort.DataBinderMapperImpl());
         addMapper(new com.solranex.core.DataBinderMapperImpl());
         addMapper(new com.solranex.globaldesign.DataBinderMapperImpl());
+        addMapper(new com.solranex.ridereservation.DataBinderMapperImpl());
     }
 }
