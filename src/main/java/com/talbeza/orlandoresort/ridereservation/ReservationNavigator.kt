@@ -9,8 +9,7 @@ class ReservationNavigator : ContentLauncher {
     /**
      * Reads the current guest ID from AccountState on every access.
      */
-    override val baseUrl: String
-        get() = AccountState.getGuestId()
+    override fun getBaseUrl(): String? = AccountState.getGuestId()
 
     /**
      * The URL opens in a Custom Tab started from the given context.

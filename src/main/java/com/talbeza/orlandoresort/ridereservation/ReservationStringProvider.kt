@@ -9,8 +9,7 @@ class ReservationStringProvider(private val contentProvider: LocalizedStrings) :
     /**
      * The tag is parsed on every read, so a locale change in contentProvider shows up here.
      */
-    override val locale: Locale
-        get() = Locale.forLanguageTag(contentProvider.currentLocale)
+    override fun getLocale(): Locale = Locale.forLanguageTag(contentProvider.currentLocale)
 
     /**
      * The spread operator passes each replacement value as its own argument.

@@ -8,14 +8,11 @@ class RideReservationSettings : ParkConfig {
     /**
      * Debug builds use 30 seconds. Other builds use 21600 seconds, which is 6 × 60 × 60.
      */
-    override val durationSeconds: Long
-        get() = if (AppConfig.isDebug()) 30L else 21600L // 6 hours
+    override fun getDurationSeconds(): Long = if (AppConfig.isDebug()) 30L else 21600L // 6 hours
 
-    override val parkCode: String
-        get() = "USH"
+    override fun getParkCode(): String = "USH"
 
-    override val parkTimezone: String
-        get() = DateUtils.getParkTimezoneString()
+    override fun getParkTimezone(): String = DateUtils.getPacificZoneId()
 
     companion object
 }
