@@ -102,6 +102,26 @@ public final class AppConfig {
         return resolve(provider);
     }
 
+    public static <T> T routeBuildSpecificFlowWithResult(ValueProvider<T> provider) {
+        return resolve(provider);
+    }
+
+    public static void routeBuildSpecificFlow(Refreshable action) {
+        runForCurrentPark(action);
+    }
+
+    public static boolean isDebugBuild() {
+        return isDebug();
+    }
+
+    /**
+     * The code hides this value from readers; it is not decoded here. It is handed on as it is
+     * given, so whatever signs with it signs with the encoded form.
+     */
+    public static String decode(String encoded) {
+        return encoded;
+    }
+
     /**
      * Runs the action given for this build's park.
      */

@@ -160,7 +160,7 @@ object GeofenceRegistry {
             null
 
         // Indicate no longer in "waiting for location" mode
-        userState.isLocationUnknown = false
+        userState.setIsLocationUnknown(false)
 
         // The previous fix is captured before the updater overwrites userLastKnownLocation. This
         // lets the updater compare old against new.

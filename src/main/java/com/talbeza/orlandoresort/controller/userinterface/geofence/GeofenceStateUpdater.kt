@@ -20,9 +20,9 @@ class GeofenceStateUpdater(private val userState: UserState, private val locatio
         val wasInUniversalHollywoodResortGeofence = userState.isInUniversalHollywoodResortGeofence
 
         // Update the "in geofence" state so all other components are aware of where the user is
-        userState.isInUniversalHollywoodResortGeofence = GeofenceRegistry.isWithinGeofence(location, GeofenceRegistry.GeofenceId.GEOFENCE_ID_UNIVERSAL_HOLLYWOOD_RESORT)
-        userState.isInTalbeZaHollywoodGeofence = GeofenceRegistry.isWithinGeofence(location, GeofenceRegistry.GeofenceId.GEOFENCE_ID_UNIVERSAL_STUDIOS_HOLLYWOOD)
-        userState.isInCityWalkHollywoodGeofence = GeofenceRegistry.isWithinGeofence(location, GeofenceRegistry.GeofenceId.GEOFENCE_ID_CITYWALK_HOLLYWOOD)
+        userState.setIsInUniversalHollywoodResortGeofence(GeofenceRegistry.isWithinGeofence(location, GeofenceRegistry.GeofenceId.GEOFENCE_ID_UNIVERSAL_HOLLYWOOD_RESORT))
+        userState.setIsInTalbeZaHollywoodGeofence(GeofenceRegistry.isWithinGeofence(location, GeofenceRegistry.GeofenceId.GEOFENCE_ID_UNIVERSAL_STUDIOS_HOLLYWOOD))
+        userState.setIsInCityWalkHollywoodGeofence(GeofenceRegistry.isWithinGeofence(location, GeofenceRegistry.GeofenceId.GEOFENCE_ID_CITYWALK_HOLLYWOOD))
 
         // A null newLocation clears the last known location.
         userState.userLastKnownLocation = newLocation

@@ -29,22 +29,22 @@ class LinkTicketRequest(senderTag : String, retries : Int, priority : Int, netwo
         val api = restAdapter.create(CommerceApi::class.java)
 
         // The session is the current time; its signature is an HMAC-SHA256 over the request body's ticket id
-        val session = DateUtils.formatDate("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
-                Calendar.getInstance().time, DateUtils.getUtcTimeZone())
+        val session = DateUtils.formatDateInZone("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
+                Calendar.getInstance().time, DateUtils.gmtTimeZone())
         // This is null when Builder.requestBody was never called. In that case a null ticket id is
         // signed and a null body is sent.
         val requestBody = params.requestBody
-        val sessionSignature = DalsaLioHelper.generateSignature(requestBody?.ticketId,
+        val sessionSignature = DalsaLioHelper.createSignature(requestBody?.visualId,
                 "YOUR_HMAC_SECRET_KEY", session,
                 "HmacSHA256")
 
         // session and sessionSignature must travel together exactly as computed above.
-        val call = api.linkTicket(domainName = "1006015",
-                        guestEmail =  AccountState.getGuestEmail(),
-                        guestId = AccountState.getGuestsId(),
-                        body = params.requestBody,
-                        session = session,
-                        sessionSignature = sessionSignature)
+        val call = api.linkTicket("1006015",
+                        AccountState.getGuestEmail(),
+                        sessionSignature,
+                        session,
+                        AccountState.getGuestsId(),
+                        params.requestBody)
 
         // 0 runs on the calling thread and routes an IOException to handleError. 1 enqueues with
         // this request as its callback. Any other value throws.
