@@ -37,7 +37,7 @@ public class AssignableOrderItemModel$$Parcelable
 
   public static void write(AssignableOrderItemModel assignableOrderItemModel$$1, Parcel parcel$$1, int flags, IdentityCollection parcelContext$$0)
   {
-    int identity$$0 = parcelContext$$0.c(assignableOrderItemModel$$1);
+    int identity$$0 = parcelContext$$0.getKey(assignableOrderItemModel$$1);
     // When the context already gives an identity for this instance, only that int is written and
     // no fields follow. read uses the same int to return the earlier instance.
     if (identity$$0 != -1)
@@ -45,7 +45,7 @@ public class AssignableOrderItemModel$$Parcelable
       parcel$$1.writeInt(identity$$0);
     } else
     {
-      parcel$$1.writeInt(parcelContext$$0.e(assignableOrderItemModel$$1));
+      parcel$$1.writeInt(parcelContext$$0.put(assignableOrderItemModel$$1));
       // This order is not declaration order, and read() must mirror it exactly.
       parcel$$1.writeInt(assignableOrderItemModel$$1.numAdults);
       parcel$$1.writeInt(assignableOrderItemModel$$1.numGeneral);
@@ -109,15 +109,15 @@ public class AssignableOrderItemModel$$Parcelable
   {
     int identity$$1 = parcel$$3.readInt();
     // A known identity returns the instance already read, and no fields follow it.
-    if (parcelContext$$1.a(identity$$1))
+    if (parcelContext$$1.containsKey(identity$$1))
     {
-      if (parcelContext$$1.d(identity$$1))
+      if (parcelContext$$1.isReserved(identity$$1))
         throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
-      return (AssignableOrderItemModel) parcelContext$$1.b(identity$$1);
+      return (AssignableOrderItemModel) parcelContext$$1.get(identity$$1);
     }
-    int identity$$2 = parcelContext$$1.g();
+    int identity$$2 = parcelContext$$1.reserve();
     AssignableOrderItemModel assignableOrderItemModel$$3 = new AssignableOrderItemModel();
-    parcelContext$$1.f(identity$$2, assignableOrderItemModel$$3);
+    parcelContext$$1.put(identity$$2, assignableOrderItemModel$$3);
     assignableOrderItemModel$$3.numAdults = parcel$$3.readInt();
     assignableOrderItemModel$$3.numGeneral = parcel$$3.readInt();
     assignableOrderItemModel$$3.dob = (Date) parcel$$3.readSerializable();
@@ -145,7 +145,7 @@ public class AssignableOrderItemModel$$Parcelable
     assignableOrderItemModel$$3.assignNamesAlternativeHeaderLine2 = parcel$$3.readString();
     assignableOrderItemModel$$3.dobRequired = parcel$$3.readInt() == 1;
     assignableOrderItemModel$$3.orderItemIconRes = parcel$$3.readInt();
-    parcelContext$$1.f(identity$$1, assignableOrderItemModel$$3);
+    parcelContext$$1.put(identity$$1, assignableOrderItemModel$$3);
     return assignableOrderItemModel$$3;
   }
 }

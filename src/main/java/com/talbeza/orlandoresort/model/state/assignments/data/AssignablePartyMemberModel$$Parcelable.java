@@ -30,13 +30,13 @@ public class AssignablePartyMemberModel$$Parcelable
 
   public static void write(AssignablePartyMemberModel assignablePartyMemberModel$$1, Parcel parcel$$1, int flags, IdentityCollection parcelContext$$0)
   {
-    int identity$$0 = parcelContext$$0.c(assignablePartyMemberModel$$1);
+    int identity$$0 = parcelContext$$0.getKey(assignablePartyMemberModel$$1);
     if (identity$$0 != -1)
     {
       parcel$$1.writeInt(identity$$0);
     } else
     {
-      parcel$$1.writeInt(parcelContext$$0.e(assignablePartyMemberModel$$1));
+      parcel$$1.writeInt(parcelContext$$0.put(assignablePartyMemberModel$$1));
       parcel$$1.writeInt(assignablePartyMemberModel$$1.ticketAgeType);
       // A null index writes -1. A set index writes 1 then the value; e.g. index 3 writes 1, 3.
       if (assignablePartyMemberModel$$1.partyMemberIndex == null)
@@ -82,21 +82,21 @@ public class AssignablePartyMemberModel$$Parcelable
   public static AssignablePartyMemberModel read(Parcel parcel$$3, IdentityCollection parcelContext$$1)
   {
     int identity$$1 = parcel$$3.readInt();
-    if (parcelContext$$1.a(identity$$1))
+    if (parcelContext$$1.containsKey(identity$$1))
     {
-      if (parcelContext$$1.d(identity$$1))
+      if (parcelContext$$1.isReserved(identity$$1))
         throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
-      return (AssignablePartyMemberModel) parcelContext$$1.b(identity$$1);
+      return (AssignablePartyMemberModel) parcelContext$$1.get(identity$$1);
     }
-    int identity$$2 = parcelContext$$1.g();
+    int identity$$2 = parcelContext$$1.reserve();
     AssignablePartyMemberModel assignablePartyMemberModel$$3 = new AssignablePartyMemberModel();
-    parcelContext$$1.f(identity$$2, assignablePartyMemberModel$$3);
+    parcelContext$$1.put(identity$$2, assignablePartyMemberModel$$3);
     assignablePartyMemberModel$$3.ticketAgeType = parcel$$3.readInt();
     // The first readInt is the marker. The second runs only when the marker is not negative, so a
     // null index uses one int and a set index uses two.
     assignablePartyMemberModel$$3.partyMemberIndex = (Integer) (parcel$$3.readInt() < 0 ? null : parcel$$3.readInt());
     assignablePartyMemberModel$$3.partyMemberModel = PartyMemberModel$$Parcelable.read(parcel$$3, parcelContext$$1);
-    parcelContext$$1.f(identity$$1, assignablePartyMemberModel$$3);
+    parcelContext$$1.put(identity$$1, assignablePartyMemberModel$$3);
     return assignablePartyMemberModel$$3;
   }
 }
