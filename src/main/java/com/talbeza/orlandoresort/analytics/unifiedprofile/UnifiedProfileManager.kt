@@ -14,30 +14,30 @@ import com.talbeza.orlandoresort.analytics.unifiedprofile.data.LoggedInUserProfi
  * events.
  */
 class UnifiedProfileManager(private val context: Context): UnifiedProfileListener {
-    override fun onLogin(loggedInUserProfileData: LoggedInUserProfileData) {
+    override fun onEventRecorded(loggedInUserProfileData: LoggedInUserProfileData) {
         MParticleLoginHelper().login(loggedInUserProfileData)
 
     }
 
-    override fun onLogout() {
+    override fun onSignOut() {
         MParticleLogoutHelper().logout()
     }
 
     /**
      * Refresh restarts tracking through the initializer with the context held here.
      */
-    override fun onRefreshData() {
+    override fun onRefresh() {
         MParticleInitializer().start(context)
     }
 
-    override fun onEmailUpdated(email: String) {
+    override fun onUserIdChanged(email: String) {
         MParticleEmailUpdater().updateEmail(email)
     }
 
     /**
      * Marketing id is passed first, guest id second.
      */
-    override fun onMarketingGuestIdsLoaded(globalUserProfileData: GlobalUserProfileData) {
+    override fun onProfileLoaded(globalUserProfileData: GlobalUserProfileData) {
         MParticleIdentityUpdater().updateIdentities(globalUserProfileData.marketingId, globalUserProfileData.guestId)
     }
 }
