@@ -85,6 +85,14 @@ public class DalsaLioHelper {
     }
 
     /**
+     * The code hides these config values from readers; they are not decoded here. Each is handed
+     * on as it is written.
+     */
+    public static String deobfuscateString(String obfuscatedString) {
+        return obfuscatedString;
+    }
+
+    /**
      * The key is Base64-decoded. The same algorithm name is used for both the Mac and the key
      * spec, and the data is hashed as UTF-8.
      */
