@@ -40,6 +40,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     // The shell: start, bottom navigation, home, common, dialogs, onboarding, help and the rest.
     private static void shell() {
+        put(R.layout.fragment_nfc_scan, "fragment_nfc_scan", (c, v) -> new com.talbeza.orlandoresort.databinding.NfcItemBinding(c, v));
+        put(R.layout.custom_alert_dialog, "custom_alert_dialog", (c, v) -> new com.talbeza.orlandoresort.databinding.ButtonBarBindingImpl(c, v));
+        put(R.layout.item_footer_button, "item_footer_button", (c, v) -> new com.talbeza.orlandoresort.databinding.FooterButtonBinding(c, v));
+        put(R.layout.item_footer_cta, "item_footer_cta", (c, v) -> new com.talbeza.orlandoresort.databinding.FooterBindingImpl(c, v));
+        put(R.layout.u_o_empty_state, "u_o_empty_state", (c, v) -> new com.talbeza.orlandoresort.databinding.EmptyStateBindingImpl(c, v));
+        put(R.layout.item_display_pricing_list, "item_display_pricing_list", (c, v) -> new com.talbeza.orlandoresort.databinding.PricingBinding2(c, v));
+        put(R.layout.item_calendar_date_option, "item_calendar_date_option", (c, v) -> new com.talbeza.orlandoresort.databinding.CalendarItemBinding2(c, v));
+        put(R.layout.item_filter_calendar_header_options, "item_filter_calendar_header_options", (c, v) -> new com.talbeza.orlandoresort.databinding.CalendarItemBinding4(c, v));
     }
 
     // Explore, points of interest, events, search, filters, itineraries, alerts, account.

@@ -66,6 +66,20 @@ public final class AppConfig {
     }
 
     /**
+     * A release build: debug-only toasts, shortcuts and short timings stay off.
+     */
+    public static boolean isDebug() {
+        return false;
+    }
+
+    /**
+     * The configuration is compiled in, so it is ready now and the action runs at once.
+     */
+    public static void runWhenReady(Refreshable action) {
+        action.refresh();
+    }
+
+    /**
      * The value that the provider gives for this build's park.
      */
     public static <T> T resolve(ValueProvider<T> provider) {

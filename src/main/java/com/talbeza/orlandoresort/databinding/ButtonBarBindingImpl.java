@@ -18,7 +18,7 @@ public class ButtonBarBindingImpl extends CustomAlertDialogBinding implements co
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.mparticle.R.id.icon, 5);
+        sViewsWithIds.put(com.talbeza.hollywoodresort.R.id.icon, 5);
     }
     // views
     private final android.widget.LinearLayout mboundView1;
@@ -177,7 +177,7 @@ public class ButtonBarBindingImpl extends CustomAlertDialogBinding implements co
         if ((dirtyFlags & 0x5L) != 0) {
             // The button bar is visible only when dismissible is true.
             ViewExtensions.setVisible(this.buttonBar, dismissible);
-            androidx.databinding.adapters.j.d(this.mboundView1, dismissibleViewTo8388611View0Rest1);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingBottom(this.mboundView1, dismissibleViewTo8388611View0Rest1);
             this.message.setGravity(dismissibleViewTo8388611View0Rest);
         }
         // Listeners never change, so they are set only on a full rebind.

@@ -26,7 +26,7 @@ public class CalendarDayBinding
             implements
                 ClickListener.ClickHandler  {
 
-    private static final ViewDataBinding.i sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     /**
      * Every bit is set until J() in the constructor overwrites them with 0x100.
@@ -38,12 +38,12 @@ public class CalendarDayBinding
     private final View.OnClickListener mCallback;
 
     public CalendarDayBinding(
-                androidx.databinding.f bindingComponent,
+                androidx.databinding.DataBindingComponent bindingComponent,
                 View rootView) {
         this(
                     bindingComponent,
                     rootView,
-                    ViewDataBinding.O(
+                    ViewDataBinding.mapBindings(
                                 bindingComponent,
                                 rootView,
                     3,
@@ -52,7 +52,7 @@ public class CalendarDayBinding
     }
 
     private CalendarDayBinding(
-                androidx.databinding.f bindingComponent,
+                androidx.databinding.DataBindingComponent bindingComponent,
                 View rootView,
                     Object[] bindings) {
             super(
@@ -67,13 +67,13 @@ public class CalendarDayBinding
             this.mboundView2 = (TextView) bindings[2];
             this.mboundView2.setTag(null);
 
-            b0(rootView);
+            setRootTag(rootView);
             mCallback = new ClickListener(this, 1);
-            J();
+            invalidateAll();
         }
 
         @Override
-        public boolean G() {
+        public boolean hasPendingBindings() {
             synchronized (this) {
                 if (mDirtyFlags != 0) {
                     return true;
@@ -83,16 +83,16 @@ public class CalendarDayBinding
         }
 
         @Override
-        public void J() {
+        public void invalidateAll() {
             synchronized(this) {
                 // 0x100 is in every mask of v() and alone attaches the click listener.
                 mDirtyFlags = 0x100L;
             }
-            V();
+            requestRebind();
         }
 
         @Override
-        protected boolean Q(
+        protected boolean onFieldChange(
                     int localFieldId,
                     Object object,
                     int fieldId) {
@@ -169,7 +169,7 @@ public class CalendarDayBinding
         }
 
             @Override
-            protected void v() {
+            protected void executeBindings() {
                 long dirtyFlags = 0;
                 synchronized(this) {
                     dirtyFlags = mDirtyFlags;
@@ -289,7 +289,7 @@ public class CalendarDayBinding
         // One colour tints the circle image and colours the text, and it is 0 when the model is
         // null.
         if ((dirtyFlags & 0x121L) != 0) {
-            if (ViewDataBinding.C() >= 8) {
+            if (ViewDataBinding.getBuildSdkInt() >= 8) {
                 this.mboundView1.setColorFilter(ViewModelTextColor);
             }
             this.mboundView2.setTextColor(ViewModelTextColor);
@@ -302,14 +302,14 @@ public class CalendarDayBinding
         }
         if (
                 (dirtyFlags & 0x181L) != 0) {
-                    androidx.databinding.adapters.i.i(
+                    androidx.databinding.adapters.TextViewBindingAdapter.setText(
                                 this.mboundView2,
                                 ViewModelText);
         }
     }
 
     @Override
-    public boolean d0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
             // Variable 147 sets the handler and 283 the model; any other id returns false.
             if (147 == variableId) {
@@ -329,17 +329,17 @@ public class CalendarDayBinding
                 mDirtyFlags |= 0x2L;
             }
             notifyPropertyChanged(147);
-            super.V();
+            super.requestRebind();
         }
         public void setModel(CalendarItemViewModel ViewModel) {
             // Local field id 0 must match case 0 in Q(), which casts the object to
             // CalendarItemViewModel.
-            f0(0, ViewModel);
+            updateRegistration(0, ViewModel);
             this.viewModel = ViewModel;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(283);
-            super.V();
+            super.requestRebind();
         }
 }

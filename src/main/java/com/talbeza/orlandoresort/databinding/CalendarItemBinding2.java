@@ -28,7 +28,7 @@ public class CalendarItemBinding2 extends CalendarItemBinding implements ClickLi
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
-    private final View.OnClickListener mCallback;
+    private final View.OnClickListener mClickListener;
     private final SquareFrameLayout mDayContainer;
     private final ImageView mCircle;
     private final TextView mDayText;
@@ -54,7 +54,7 @@ public class CalendarItemBinding2 extends CalendarItemBinding implements ClickLi
         this.mDayText = (TextView)bindings[2];
         this.mDayText.setTag(null);
         setRootTag(root);
-        this.mCallback = new ClickListener(this, 1);
+        this.mClickListener = new ClickListener(this, 1);
         invalidateAll();
     }
 
@@ -140,9 +140,9 @@ public class CalendarItemBinding2 extends CalendarItemBinding implements ClickLi
     public final void handleClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         // userInterfaceHandler
-        com.talbeza.orlandoresort.controller.userinterface.common.calendar.CalendarItemCallback userInterfaceHandler = mHandler;
+        com.talbeza.orlandoresort.controller.userinterface.common.calendar.CalendarItemCallback userInterfaceHandler = mCallback;
         // item
-        com.talbeza.orlandoresort.controller.userinterface.common.calendar.CalendarItemViewModel item = mModel;
+        com.talbeza.orlandoresort.controller.userinterface.common.calendar.CalendarItemViewModel item = mViewModel;
         // userInterfaceHandler != null
         boolean userInterfaceHandlerJavaLangObjectNull = false;
 
@@ -176,7 +176,7 @@ public class CalendarItemBinding2 extends CalendarItemBinding implements ClickLi
      * no view.
      */
     public void setHandler(com.talbeza.orlandoresort.controller.userinterface.common.calendar.CalendarItemCallback Handler) {
-        this.mHandler = Handler;
+        this.mCallback = Handler;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -186,7 +186,7 @@ public class CalendarItemBinding2 extends CalendarItemBinding implements ClickLi
 
     public void setModel(com.talbeza.orlandoresort.controller.userinterface.common.calendar.CalendarItemViewModel Model) {
         updateRegistration(0, Model);
-        this.mModel = Model;
+        this.mViewModel = Model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -203,7 +203,7 @@ public class CalendarItemBinding2 extends CalendarItemBinding implements ClickLi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.talbeza.orlandoresort.controller.userinterface.common.calendar.CalendarItemViewModel item = mModel;
+        com.talbeza.orlandoresort.controller.userinterface.common.calendar.CalendarItemViewModel item = mViewModel;
         Drawable selectedCircleDrawable = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxItemSelectedCircleEnabledSelected = false;
         int textColor;
@@ -274,7 +274,7 @@ public class CalendarItemBinding2 extends CalendarItemBinding implements ClickLi
         }
         // The listener depends on nothing in the item, so it is attached only on a full refresh.
         if ((dirtyFlags & 0x100L) != 0) {
-            this.mDayContainer.setOnClickListener(this.mCallback);
+            this.mDayContainer.setOnClickListener(this.mClickListener);
         }
         if ((dirtyFlags & 0x121L) != 0) {
             // The circle is tinted with the same color as the day text.

@@ -99,7 +99,7 @@ public class CalendarItemBinding4 extends com.talbeza.orlandoresort.databinding.
             mDirtyFlags = 0;
         }
         java.lang.String itemText = null;
-        com.talbeza.orlandoresort.controller.userinterface.common.calendar.DayOfWeekHeaderViewModel item = mItem;
+        com.talbeza.orlandoresort.controller.userinterface.common.calendar.DayOfWeekHeaderViewModel item = mCalendarViewModel;
 
         // A null item leaves the text null, which clears the cell.
         if ((dirtyFlags & 0x7L) != 0) {
@@ -130,7 +130,7 @@ public class CalendarItemBinding4 extends com.talbeza.orlandoresort.databinding.
         // The registration moves to the new item before the field changes, so text changes on the
         // old item no longer reach this cell.
         updateRegistration(0, Item);
-        this.mItem = Item;
+        this.mCalendarViewModel = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -152,7 +152,7 @@ public class EmptyStateBindingImpl extends EmptyStateBinding {
         // Moves the observer from the old model to the new one in slot 0; a null model just
         // unregisters it.
         updateRegistration(0, Model);
-        this.model = Model;
+        this.mModel = Model;
         synchronized(this) {
             // Bit 0x1 is in every mask, so swapping the model refreshes all views.
             mDirtyFlags |= 0x1L;
@@ -170,7 +170,7 @@ public class EmptyStateBindingImpl extends EmptyStateBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        EmptyStateItem model = this.model;
+        EmptyStateItem model = this.mModel;
         // These defaults stay when the model is null: icon resource 0, no content description, no
         // text, and both text views hidden.
         int iconResId = 0;

@@ -19,7 +19,7 @@ import com.talbeza.orlandoresort.view.binding.Bindings;
 public class FooterBindingImpl extends FooterBinding2 implements com.talbeza.orlandoresort.generated.callback.ClickListener.ClickHandler {
 
     @Nullable
-    private static final ViewDataBinding.i sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
 
@@ -27,22 +27,22 @@ public class FooterBindingImpl extends FooterBinding2 implements com.talbeza.orl
     private final android.view.View.OnClickListener clickListener;
     private long dirtyFlags = -1L;
 
-    public FooterBindingImpl(@Nullable final androidx.databinding.f bindingComponent, @NonNull final View root) {
-        this(bindingComponent, root, ViewDataBinding.O(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    public FooterBindingImpl(@Nullable final androidx.databinding.DataBindingComponent bindingComponent, @NonNull final View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private FooterBindingImpl(final androidx.databinding.f bindingComponent, final View root, final Object[] bindings) {
+    private FooterBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // Slot 0 is footerLayout itself, so the root has no separate field. labelText is slot 1.
         super(bindingComponent, root, 1, (android.widget.TextView) bindings[1], (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]);
         this.labelText.setTag(null);
         this.footerLayout.setTag(null);
-        b0(root);
+        setRootTag(root);
         this.clickListener = new ClickListener(this, 1);
-        J();
+        invalidateAll();
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -52,17 +52,17 @@ public class FooterBindingImpl extends FooterBinding2 implements com.talbeza.orl
     }
 
     @Override
-    public void J() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x40 is the first-bind bit. It sets the click listener once and is in every other
             // mask.
             dirtyFlags = 0x40L;
         }
-        V();
+        requestRebind();
     }
 
     @Override
-    protected boolean Q(final int localFieldId, final Object object, final int fieldId) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModel((FooterCtaViewModel) object, fieldId);
@@ -107,27 +107,27 @@ public class FooterBindingImpl extends FooterBinding2 implements com.talbeza.orl
 
     @Override
     public final void handleClick(final int id, final View view) {
-        // footerCallbacks != null
-        final boolean footerCallbacksJavaLangObjectNull = (footerCallbacks != null);
-        // footerViewModel != null
-        final boolean footerViewModelJavaLangObjectNull = (footerViewModel != null);
+        // mFooterCallbacks != null
+        final boolean mFooterCallbacksJavaLangObjectNull = (mFooterCallbacks != null);
+        // mFooterViewModel != null
+        final boolean mFooterViewModelJavaLangObjectNull = (mFooterViewModel != null);
         // The click is dropped unless both the listener and the view model are set. Style is read
         // at click time, so a style change needs no rebind.
-        final boolean callbackAndModelCheck = footerCallbacksJavaLangObjectNull && footerViewModelJavaLangObjectNull;
+        final boolean callbackAndModelCheck = mFooterCallbacksJavaLangObjectNull && mFooterViewModelJavaLangObjectNull;
         if (callbackAndModelCheck) {
-            // footerViewModel.getStyle()
-            final int javaLangObjectNullableStyle = footerViewModel.getStyle();
-            footerCallbacks.onFooterItemClicked(javaLangObjectNullableStyle);
+            // mFooterViewModel.getStyle()
+            final int javaLangObjectNullableStyle = mFooterViewModel.getStyle();
+            mFooterCallbacks.onFooterItemClicked(javaLangObjectNullableStyle);
         }
     }
 
     @Override
-    public boolean d0(final int variableId, @Nullable final Object object) {
+    public boolean setVariable(final int variableId, @Nullable final Object object) {
         boolean variableSet = true;
         if (147 == variableId) {
-            setListener((FooterListener) object);
+            setFooterCallbacks((FooterListener) object);
         } else if (283 == variableId) {
-            setViewModel((FooterCtaViewModel) object);
+            setFooterViewModel((FooterCtaViewModel) object);
         } else {
             variableSet = false;
         }
@@ -135,29 +135,29 @@ public class FooterBindingImpl extends FooterBinding2 implements com.talbeza.orl
     }
 
     @Override
-    public void setListener(@Nullable final FooterListener Listener) {
-        footerCallbacks = Listener;
+    public void setFooterCallbacks(@Nullable final FooterListener Listener) {
+        mFooterCallbacks = Listener;
         synchronized (this) {
             // 0x2 is in no mask in v, so setting the listener rebinds nothing.
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(147);
-        super.V();
+        super.requestRebind();
     }
 
     @Override
-    public void setViewModel(@Nullable final com.talbeza.orlandoresort.controller.userinterface.common.ui.footer.FooterCtaViewModel ViewModel) {
-        f0(0, ViewModel);
-        footerViewModel = ViewModel;
+    public void setFooterViewModel(@Nullable final com.talbeza.orlandoresort.controller.userinterface.common.ui.footer.FooterCtaViewModel ViewModel) {
+        updateRegistration(0, ViewModel);
+        mFooterViewModel = ViewModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(283);
-        super.V();
+        super.requestRebind();
     }
 
     @Override
-    protected void v() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock, so concurrent setters are not lost.
         synchronized (this) {
@@ -174,7 +174,7 @@ public class FooterBindingImpl extends FooterBinding2 implements com.talbeza.orl
         // field ViewModel.title
         String ViewModelTitle = null;
         // ViewModel
-        com.talbeza.orlandoresort.controller.userinterface.common.ui.footer.FooterCtaViewModel ViewModel = footerViewModel;
+        com.talbeza.orlandoresort.controller.userinterface.common.ui.footer.FooterCtaViewModel ViewModel = mFooterViewModel;
 
         // 0x7d is the union of the four masks. Example: fieldId 267 sets 0x10, which matches only
         // 0x51, so only the text colour is reapplied.
@@ -205,7 +205,7 @@ public class FooterBindingImpl extends FooterBinding2 implements com.talbeza.orl
         }
 
         if ((dirtyFlags & 0x45L) != 0) {
-            if (ViewDataBinding.C() >= 4) {
+            if (ViewDataBinding.getBuildSdkInt() >= 4) {
                 this.labelText.setContentDescription(contentDescription);
             }
         }
@@ -214,7 +214,7 @@ public class FooterBindingImpl extends FooterBinding2 implements com.talbeza.orl
             this.labelText.setOnClickListener(this.clickListener);
         }
         if ((dirtyFlags & 0x49L) != 0) {
-            androidx.databinding.adapters.i.i(this.labelText, ViewModelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, ViewModelTitle);
         }
         if ((dirtyFlags & 0x51L) != 0) {
             Bindings.setTextColor(this.labelText, ViewModelBackgroundColor);

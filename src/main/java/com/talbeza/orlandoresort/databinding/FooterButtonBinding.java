@@ -19,7 +19,7 @@ import com.talbeza.orlandoresort.view.binding.Bindings;
  * changed, 0x2 listener, 0x4 field 365, 0x8 field 134, 0x10 field 611, 0x20 field 1236, 0x40 field
  * 97, 0x80 field 104, 0x100 full rebind.
  */
-public class FooterButtonBinding extends FooterBinding implements ClickListener.Listener {
+public class FooterButtonBinding extends FooterBinding implements ClickListener.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -120,8 +120,8 @@ public class FooterButtonBinding extends FooterBinding implements ClickListener.
     public final void handleClick(int sourceId, View callbackArg_0) {
         // Both fields are read at click time; the listener gets the model's icon resource, and the
         // click does nothing unless both are set.
-        com.talbeza.orlandoresort.controller.userinterface.common.ui.footer.FooterListener androidxDatabindingViewDatabindingAdaptersViewBindingAdapterSetOnClickFooterListener = footerListener;
-        com.talbeza.orlandoresort.controller.userinterface.common.ui.footer.FooterButtonViewModel androidxDatabindingViewDatabindingAdaptersViewBindingAdapterSetOnClickFooterModel = footerModel;
+        com.talbeza.orlandoresort.controller.userinterface.common.ui.footer.FooterListener androidxDatabindingViewDatabindingAdaptersViewBindingAdapterSetOnClickFooterListener = mFooterListener;
+        com.talbeza.orlandoresort.controller.userinterface.common.ui.footer.FooterButtonViewModel androidxDatabindingViewDatabindingAdaptersViewBindingAdapterSetOnClickFooterModel = mFooterViewModel;
 
         boolean footerListenerNonNull1 = false;
         boolean footerModelNonNull1 = false;
@@ -139,7 +139,7 @@ public class FooterButtonBinding extends FooterBinding implements ClickListener.
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (283 == variableId) {
-            setFooterModel((FooterButtonViewModel) variable);
+            setFooterViewModel((FooterButtonViewModel) variable);
         }
         else if (147 == variableId) {
             setFooterListener((FooterListener) variable);
@@ -151,9 +151,9 @@ public class FooterButtonBinding extends FooterBinding implements ClickListener.
     }
 
     @Override
-    public void setFooterModel(FooterButtonViewModel FooterModel) {
+    public void setFooterViewModel(FooterButtonViewModel FooterModel) {
         updateRegistration(0, FooterModel);
-        this.footerModel = FooterModel;
+        this.mFooterViewModel = FooterModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -164,7 +164,7 @@ public class FooterButtonBinding extends FooterBinding implements ClickListener.
     public void setFooterListener(FooterListener Listener) {
         // The listener is not observed; 0x2 is in no mask below because handleClick reads the
         // field itself.
-        this.footerListener = Listener;
+        this.mFooterListener = Listener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -186,7 +186,7 @@ public class FooterButtonBinding extends FooterBinding implements ClickListener.
         int footerModelBackgroundTint = 0;
         int footerModelBackgroundColorRes = 0;
         java.lang.String footerModelContentDescription = null;
-        com.talbeza.orlandoresort.controller.userinterface.common.ui.footer.FooterButtonViewModel footerModel = this.footerModel;
+        com.talbeza.orlandoresort.controller.userinterface.common.ui.footer.FooterButtonViewModel footerModel = this.mFooterViewModel;
 
         // 0x1fd is every bit but 0x2, so a listener change alone skips all view work.
         if ((dirtyFlags & 0x1fdL) != 0) {
@@ -221,17 +221,17 @@ public class FooterButtonBinding extends FooterBinding implements ClickListener.
             }
             if ((dirtyFlags & 0x181L) != 0) {
                 if (footerModel != null) {
-                    footerModelBackgroundTint = footerModel.getBackgroundTint();
+                    footerModelBackgroundTint = footerModel.getContentColor();
                 }
             }
             if ((dirtyFlags & 0x141L) != 0) {
                 if (footerModel != null) {
-                    footerModelBackgroundColorRes = footerModel.getBackgroundColorRes();
+                    footerModelBackgroundColorRes = footerModel.getBackgroundRes();
                 }
             }
             if ((dirtyFlags & 0x109L) != 0) {
                 if (footerModel != null) {
-                    footerModelContentDescription = footerModel.getContentDescription();
+                    footerModelContentDescription = footerModel.getAnalyticsName();
                 }
             }
         }

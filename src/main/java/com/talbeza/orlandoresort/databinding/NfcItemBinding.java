@@ -85,7 +85,7 @@ public class NfcItemBinding extends NfcBinding implements com.talbeza.orlandores
     public void setNfcCallbacks(final com.talbeza.orlandoresort.controller.userinterface.common.nfc.NfcEventListener nfcCallbacks) {
         // Callbacks are not observed. handleClick reads the field when a click happens, so bit 0x2
         // triggers no rebind.
-        this.nfcCallbacks = nfcCallbacks;
+        this.mNfcCallbacks = nfcCallbacks;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -97,7 +97,7 @@ public class NfcItemBinding extends NfcBinding implements com.talbeza.orlandores
         // Moves the slot 0 listener to the new status object, so changes to its properties reach
         // onFieldChange.
         updateRegistration(0, nfcStatus);
-        this.nfcStatus = nfcStatus;
+        this.mNfcStatus = nfcStatus;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -165,7 +165,7 @@ public class NfcItemBinding extends NfcBinding implements com.talbeza.orlandores
         }
         int nfcIconResId = 0;
         boolean nfcStatusCtaEnabled = false;
-        com.talbeza.orlandoresort.controller.userinterface.common.nfc.NfcScanObservable nfcStatus = this.nfcStatus;
+        com.talbeza.orlandoresort.controller.userinterface.common.nfc.NfcScanObservable nfcStatus = this.mNfcStatus;
         int nfcStatusCtaEnabledViewINVISIBLEViewVISIBLE = 0;
         java.lang.String nfcStatusBody = null;
         java.lang.String nfcStatusCtaText = null;
@@ -178,20 +178,20 @@ public class NfcItemBinding extends NfcBinding implements com.talbeza.orlandores
                 if ((dirtyFlags & 0x91L) != 0) {
                     if (nfcStatus != null) {
                         // read nfcStatus.body
-                        nfcStatusBody = nfcStatus.getBody();
+                        nfcStatusBody = nfcStatus.getNfcScanBody();
                     }
                 }
                 if ((dirtyFlags & 0xc1L) != 0) {
                     if (nfcStatus != null) {
                         // read nfcStatus.ctaText
-                        nfcStatusCtaText = nfcStatus.getCtaText();
+                        nfcStatusCtaText = nfcStatus.getNfcScanCtaText();
                     }
                 }
                 // A null status leaves ctaEnabled false, which shows both texts.
                 if ((dirtyFlags & 0xa1L) != 0) {
                     if (nfcStatus != null) {
                         // read nfcStatus.ctaEnabled
-                        nfcStatusCtaEnabled = nfcStatus.isCtaEnabled();
+                        nfcStatusCtaEnabled = nfcStatus.getCtaEnabled();
                     }
                     dirtyFlags |= nfcStatusCtaEnabled ? 0x200L : 0x100L;
                     // read boolean ? View.INVISIBLE : View.VISIBLE
@@ -249,7 +249,7 @@ public class NfcItemBinding extends NfcBinding implements com.talbeza.orlandores
     @Override
     public final void handleClick(final int callbackId, final android.view.View sourceView) {
         // nfcCallbacks
-        final com.talbeza.orlandoresort.controller.userinterface.common.nfc.NfcEventListener nfcCallbacks = this.nfcCallbacks;
+        final com.talbeza.orlandoresort.controller.userinterface.common.nfc.NfcEventListener nfcCallbacks = this.mNfcCallbacks;
         // nfcCallbacks != null
         boolean nfcCallbacksJavaLangObjectNull = false;
 

@@ -23,7 +23,7 @@ public class SetupOptionBinding
             implements
                 ClickListener.ClickHandler  {
 
-    private static final ViewDataBinding.i sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     /**
      * Every bit is set until J() in the constructor overwrites them with 0x40.
@@ -33,12 +33,12 @@ public class SetupOptionBinding
     private final View.OnClickListener mCallback;
 
     public SetupOptionBinding(
-            androidx.databinding.f bindingComponent,
+            androidx.databinding.DataBindingComponent bindingComponent,
             View rootView) {
         this(
                     bindingComponent,
                     rootView,
-                    ViewDataBinding.O(
+                    ViewDataBinding.mapBindings(
                                 bindingComponent,
                                 rootView,
                     4,
@@ -47,7 +47,7 @@ public class SetupOptionBinding
     }
 
     private SetupOptionBinding(
-                    androidx.databinding.f bindingComponent,
+                    androidx.databinding.DataBindingComponent bindingComponent,
                     View rootView,
                     Object[] bindings) {
         super(
@@ -64,14 +64,14 @@ public class SetupOptionBinding
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
 
-        b0(rootView);
+        setRootTag(rootView);
         // This is assigned before J() sets 0x40, the bit that attaches it to the root view.
         mCallback = new ClickListener(this, 1);
-        J();
+        invalidateAll();
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -81,17 +81,17 @@ public class SetupOptionBinding
     }
 
     @Override
-    public void J() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x40 is in every mask of v() and alone drives setOnClickListener, so the listener is
             // attached only on a full rebind.
             mDirtyFlags = 0x40L;
         }
-        V();
+        requestRebind();
     }
 
     @Override
-    protected boolean Q(
+    protected boolean onFieldChange(
                 int localFieldId,
                 Object object,
                 int fieldId) {
@@ -158,7 +158,7 @@ public class SetupOptionBinding
     }
 
     @Override
-    protected void v() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -216,7 +216,7 @@ public class SetupOptionBinding
         }
         if (
                 (dirtyFlags & 0x51L) != 0) {
-                    androidx.databinding.adapters.i.i(
+                    androidx.databinding.adapters.TextViewBindingAdapter.setText(
                                 this.titleText,
                                 ViewModelTitle);
         }
@@ -237,7 +237,7 @@ public class SetupOptionBinding
         if (
                 (dirtyFlags & 0x45L) != 0) {
 
-                    if (ViewDataBinding.C() >= 4) {
+                    if (ViewDataBinding.getBuildSdkInt() >= 4) {
                             this.mboundView0.setContentDescription(ViewModelDisplayText);
                     }
         }
@@ -248,7 +248,7 @@ public class SetupOptionBinding
     }
 
     @Override
-    public boolean d0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
             // Variable 147 sets the handler and 283 the model; any other id returns false.
             if (147 == variableId) {
@@ -269,16 +269,16 @@ public class SetupOptionBinding
                 mDirtyFlags |= 0x2L;
             }
             notifyPropertyChanged(147);
-            super.V();
+            super.requestRebind();
         }
         public void setModel(SetupItem ViewModel) {
             // Local field id 0 must match case 0 in Q(), which casts the object to SetupItem.
-            f0(0, ViewModel);
+            updateRegistration(0, ViewModel);
             this.viewModel = ViewModel;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(283);
-            super.V();
+            super.requestRebind();
         }
 }

@@ -284,7 +284,7 @@ public class ToolbarBinding2 extends ToolbarBinding implements ClickListener.Cli
             this.titleText.setGravity(viewModelTextGravity);
         }
         if ((dirtyFlags & 0x241L) != 0) {
-            androidx.databinding.adapters.i.i(this.titleText, viewModelTitleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelTitleText);
         }
     }
 

@@ -8,9 +8,9 @@ object SavedStateHelper {
      */
     fun <T> getSavedValue(navController: NavController, key: String): T? {
         // Null from either call yields null rather than an error.
-        val savedHandle = navController.g()?.d()
+        val savedHandle = navController.currentBackStackEntry?.savedStateHandle
 
-        return savedHandle?.b(key)
+        return savedHandle?.get(key)
     }
 
     /**
@@ -18,6 +18,6 @@ object SavedStateHelper {
      */
     fun <T> setSavedValue(navController: NavController, key: String, value: T) {
         // The write is silently skipped when either call returns null.
-        navController.m()?.d()?.f(key, value)
+        navController.previousBackStackEntry?.savedStateHandle?.set(key, value)
     }
 }

@@ -103,15 +103,15 @@ public class AnalyticsHelper {
     }
 
     public static String poiCategoryName(int poiCategoryType) {
-        if (poiCategoryType == PointOfInterest.PoiType.RIDE.getValue())
+        if (poiCategoryType == PointOfInterest.PoiType.RIDE.getId())
             return "Rides";
-        else if (poiCategoryType == PointOfInterest.PoiType.SHOW.getValue())
+        else if (poiCategoryType == PointOfInterest.PoiType.SHOW.getId())
             return "Shows";
-        else if (poiCategoryType == PointOfInterest.PoiType.DINING.getValue())
+        else if (poiCategoryType == PointOfInterest.PoiType.DINING.getId())
             return "Dining";
-        else if (poiCategoryType == PointOfInterest.PoiType.SHOP.getValue())
+        else if (poiCategoryType == PointOfInterest.PoiType.SHOP.getId())
             return "Shops";
-        else if (poiCategoryType == PointOfInterest.PoiType.HOTEL.getValue())
+        else if (poiCategoryType == PointOfInterest.PoiType.HOTEL.getId())
             return "Hotels";
         else
             return null;
@@ -146,7 +146,7 @@ public class AnalyticsHelper {
         eVars.put("event124", name);
         eVars.put("eVar84", name);
 
-        analyticsTracker.trackEvent(null, name, new int[]{124}, pageName, eVars);
+        analyticsTracker.trackAction(null, name, new int[]{124}, pageName, eVars);
     }
 
     @SuppressLint("SwitchIntDef")
@@ -250,7 +250,7 @@ public class AnalyticsHelper {
                 AppConfig.runWhenReady(new Refreshable() {
                     @Override
                     public void refresh() {
-                        analyticsTracker.trackView("Planning", null, null, "Favorites", "Resort Wide", null, null, null, null, true, null);
+                        analyticsTracker.trackPageView("Planning", null, null, "Favorites", "Resort Wide", null, null, null, null, true, null);
                     }
                 });
                 return;
@@ -259,16 +259,16 @@ public class AnalyticsHelper {
                 return;
         }
 
-        analyticsTracker.trackView(category, subCategory, childCategory, viewType, sublocation, null, null, null, null, true, null);
+        analyticsTracker.trackPageView(category, subCategory, childCategory, viewType, sublocation, null, null, null, null, true, null);
     }
 
     public static void trackScan(String locationName, ScanAnalyticsConfig analyticsConfig, AnalyticsTracker analyticsTracker) {
-        analyticsTracker.trackView(
-                analyticsConfig.getCategory(),
-                analyticsConfig.getSubCategory(),
-                analyticsConfig.getChildCategory(),
+        analyticsTracker.trackPageView(
+                analyticsConfig.getContentGroup(),
+                analyticsConfig.getContentFocus(),
+                analyticsConfig.getContentSub1(),
                 null,
-                analyticsConfig.getSublocation(),
+                analyticsConfig.getPropertyName(),
                 locationName,
                 null,
                 null,

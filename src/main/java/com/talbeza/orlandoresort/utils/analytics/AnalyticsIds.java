@@ -1,10 +1,10 @@
 package com.talbeza.orlandoresort.utils.analytics;
 
-import com.google.firebase.c;
+import com.google.firebase.FirebaseApp;
 
 public class AnalyticsIds {
 
     public static String getInstanceId() {
-        return c.j().l().e();
+        return FirebaseApp.getInstance().getOptions().getApplicationId();
     }
 }

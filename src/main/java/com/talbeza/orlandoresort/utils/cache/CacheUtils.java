@@ -19,7 +19,7 @@ public class CacheUtils {
      */
     public static synchronized boolean deleteCacheEntry(String entryName) {
 
-        File fileToDelete = new File(UniversalOrlandoApplication.d().getCacheDir(), entryName);
+        File fileToDelete = new File(UniversalOrlandoApplication.getAppContext().getCacheDir(), entryName);
 
         return deleteRecursively(fileToDelete);
     }

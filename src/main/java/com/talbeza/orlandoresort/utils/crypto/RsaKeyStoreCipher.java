@@ -47,7 +47,7 @@ public class RsaKeyStoreCipher {
                 Calendar start = Calendar.getInstance();
                 Calendar end = Calendar.getInstance();
                 end.add(Calendar.YEAR, 1);
-                final Context context = UniversalOrlandoApplication.d();
+                final Context context = UniversalOrlandoApplication.getAppContext();
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                     final KeyPairGeneratorSpec spec = new KeyPairGeneratorSpec.Builder(context)
                             .setAlias(alias)

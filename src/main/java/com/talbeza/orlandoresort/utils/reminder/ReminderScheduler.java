@@ -38,12 +38,12 @@ public class ReminderScheduler {
 
         // create the worker request using the data and delay
         OneTimeWorkRequest workerRequest =
-                new OneTimeWorkRequest.Builder(workerClass).setInputData(data).g(
+                new OneTimeWorkRequest.Builder(workerClass).setInputData(data).setInitialDelay(
                         delaySeconds, TimeUnit.SECONDS)
                         .addTag(tag).build();
 
         // enqueue request
-        WorkManager.getInstance().b(workerRequest);
+        WorkManager.getInstance().enqueue(workerRequest);
     }
 
     public static void cancelNotification(Context context, String tag, int notificationId,
@@ -62,6 +62,6 @@ public class ReminderScheduler {
             Timber.d("Notification manager is null.");
         }
         // Pass the same tag that was given to scheduleNotification.
-        WorkManager.getInstance().a(tag);
+        WorkManager.getInstance().cancelAllWorkByTag(tag);
     }
 }

@@ -32,14 +32,14 @@ public class DalsaLioHelper {
         try {
             // requestKey = <org_id> '\n' <request_id> '\n'
             String requestKey = orgId + "\n" + requestId + "\n";
-            Timber.a("generateRequestKey: requestKey = %s", requestKey);
+            Timber.d("generateRequestKey: requestKey = %s", requestKey);
 
             byte[] hash = computeHmac(secretKey, encryptionMethod, requestKey);
             // NO_WRAP keeps the signature on one line. A failed HMAC gives an empty array, and so
             // an empty string rather than null.
             signature = new String(Base64.encode(hash, (Base64.NO_WRAP)),
                     StandardCharsets.UTF_8);
-            Timber.a("createSignature: signature = %s", signature);
+            Timber.d("createSignature: signature = %s", signature);
 
         } catch (IllegalStateException ise) {
 
@@ -60,12 +60,12 @@ public class DalsaLioHelper {
         try {
             // requestKey = <org_id> + <spar_id>
             String requestKey = orgId + sparId;
-            Timber.a("generateRequestKey: requestKey = %s", requestKey);
+            Timber.d("generateRequestKey: requestKey = %s", requestKey);
 
             byte[] hash = computeHmac(secretKey, encryptionMethod, requestKey);
             signature = new String(Base64.encode(hash, (Base64.NO_WRAP)),
                     "UTF-8");
-            Timber.a("createSignature: signature = %s", signature);
+            Timber.d("createSignature: signature = %s", signature);
         } catch (IllegalStateException | UnsupportedEncodingException exception) {
 
             Timber.d("createSignature: exception trying to create signature");
@@ -142,7 +142,7 @@ public class DalsaLioHelper {
         return tmx;
     }
 
-    private static void logSessionId(Profile.Result result) { Timber.a("DalsaLio Session id: " + result.getSessionID()); }
+    private static void logSessionId(Profile.Result result) { Timber.d("DalsaLio Session id: " + result.getSessionID()); }
 
     /**
      * The session id is sent both as the only custom attribute and as the profiling session ID.

@@ -98,15 +98,15 @@ public final class CustomTabUtils {
                 // Launch as a custom tab, with a WebView as fallback
                 CustomTabLauncher.launch(context,
                         new CustomTabsIntent.Builder()
-                                .f(getPrimaryColor(context))
-                                .e(
+                                .setToolbarColor(getPrimaryColor(context))
+                                .setStartAnimations(
                                         context,
                                         com.talbeza.hollywoodresort.R.anim.slide_in_up,
                                         com.talbeza.hollywoodresort.R.anim.slide_out_down
                                 )
                                 .build(),
                         uri, new WebviewFallback());
-            } else { Timber.a("Unable to parse URL"); }
+            } else { Timber.d("Unable to parse URL"); }
         }
     }
 
@@ -126,8 +126,8 @@ public final class CustomTabUtils {
         }
 
         CustomTabsIntent tabIntent = new CustomTabsIntent.Builder()
-                .f(getPrimaryColor(context))
-                .e(
+                .setToolbarColor(getPrimaryColor(context))
+                .setStartAnimations(
                         context,
                         com.talbeza.hollywoodresort.R.anim.slide_in_up,
                         com.talbeza.hollywoodresort.R.anim.slide_out_down

@@ -182,13 +182,13 @@ public class Bindings {
     }
 
     public static void loadImage(ImageView imageView, String imageUrl, int redId, SharedActionListener listener) {
-        (!TextUtils.isEmpty(imageUrl) ? Picasso.get().load(imageUrl).l(redId) : Picasso.get().load(redId)).into(imageView);
+        (!TextUtils.isEmpty(imageUrl) ? Picasso.get().load(imageUrl).placeholder(redId) : Picasso.get().load(redId)).into(imageView);
         listener.onActionClicked();
     }
 
     public static void loadImage(ImageView imageView, String imageUrl, Drawable placeHolder) {
         if (!TextUtils.isEmpty(imageUrl)) {
-            Picasso.get().load(imageUrl).m(placeHolder).k().into(imageView);
+            Picasso.get().load(imageUrl).placeholder(placeHolder).noFade().into(imageView);
         } else {
             Picasso.get().cancelRequest(imageView);
             // No request will set the image after cancelling, so the placeholder is applied
@@ -314,7 +314,7 @@ public class Bindings {
     public static void setFont(TabLayout tabLayout, Typeface fontTypeface, Typeface selectedTypeface) {
         setFont(tabLayout, fontTypeface);
         ViewGroup vg = (ViewGroup) tabLayout.getChildAt(0);
-        tabLayout.d(new TabLayout.OnTabSelectedListener() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 int tabsCount = vg.getChildCount();
@@ -325,7 +325,7 @@ public class Bindings {
                         View tabViewChild = vgTab.getChildAt(i);
                         if (tabViewChild instanceof TextView) {
                             ((TextView) tabViewChild).setAllCaps(false);
-                            ((TextView) tabViewChild).setTypeface((j == tab.g() ? selectedTypeface : fontTypeface));
+                            ((TextView) tabViewChild).setTypeface((j == tab.getPosition() ? selectedTypeface : fontTypeface));
                         }
                     }
                 }
@@ -402,11 +402,11 @@ public class Bindings {
     public static void setDividerItemDecorationForDiffUtils(RecyclerView view, StickyHeaderDecorationAlt.StickyHeaderAdapterAlt stickyHeaderAdapter){
         if(stickyHeaderAdapter!=null) {
             RecyclerView.LayoutManager lm = view.getLayoutManager();
-            if (lm instanceof LinearLayoutManager && ((LinearLayoutManager) lm).m2()==RecyclerView.VERTICAL) {
+            if (lm instanceof LinearLayoutManager && ((LinearLayoutManager) lm).getOrientation()==RecyclerView.VERTICAL) {
                 StickyHeaderDecorationAlt decor = new StickyHeaderDecorationAlt(view, stickyHeaderAdapter);
                 view.addItemDecoration(decor);
             }else{
-                Timber.a("Must be a vertical recycler view");
+                Timber.d("Must be a vertical recycler view");
             }
         }
     }
@@ -479,7 +479,7 @@ public class Bindings {
         try {
             view.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(view.getContext(), tintColor)));
         } catch (Resources.NotFoundException e) {
-            Timber.b(e);
+            Timber.e(e);
             view.setBackgroundTintList(null);
         }
     }
@@ -500,7 +500,7 @@ public class Bindings {
                 }
             }
         } catch (Exception e) {
-            Timber.a(e.toString());
+            Timber.d(e.toString());
         }
     }
 
@@ -603,7 +603,7 @@ public class Bindings {
                 imageView.setColorFilter(color);
             }
         } catch (Exception e) {
-            Timber.b(e);
+            Timber.e(e);
             try {
                 final int fallbackColor = ContextCompat.getColor(imageView.getContext(),
                         fallbackColorId);
@@ -613,7 +613,7 @@ public class Bindings {
                     imageView.setColorFilter(fallbackColor);
                 }
             } catch (Resources.NotFoundException nfe) {
-                Timber.b(nfe);
+                Timber.e(nfe);
                 final int whiteColor = ContextCompat.getColor(imageView.getContext(),
                         R.color.button_white);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {

@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.h;
+import androidx.databinding.InverseBindingListener;
 
 import com.talbeza.hollywoodresort.R;
 import com.talbeza.orlandoresort.StyleableIds;
@@ -90,15 +90,15 @@ public final class UniversalEditText extends ConstraintLayout {
             setInlineErrorAttrs(context, attrs);
             setInfoAttrs(context, attrs);
         } else {
-            timber.log.a.d("Error: Layout Inflater not available.");
+            timber.log.Timber.d("Error: Layout Inflater not available.");
         }
     }
 
     private void initViews() {
-        headerView = findViewById(R.id.header_text_view);
-        inputField = findViewById(R.id.input_edit_text);
-        inlineErrorView = findViewById(R.id.inline_error_text_view);
-        infoImageView = findViewById(R.id.info_image_view);
+        headerView = findViewById(R.id.header);
+        inputField = findViewById(R.id.inputField);
+        inlineErrorView = findViewById(R.id.inlineError);
+        infoImageView = findViewById(R.id.infoImage);
         infoImageView.setOnClickListener(infoOnClickListener);
     }
 
@@ -117,7 +117,7 @@ public final class UniversalEditText extends ConstraintLayout {
         // All values are already copied out, so the array can be recycled before they are applied.
         typedArray.recycle();
         if (defaultContentDescription == null) {
-            timber.log.a.d("Error: EditText default content description shouldn't be empty.");
+            timber.log.Timber.d("Error: EditText default content description shouldn't be empty.");
         }
 
         inputField.setBackgroundResource(backgroundInt);
@@ -134,19 +134,19 @@ public final class UniversalEditText extends ConstraintLayout {
 
         TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableIds.headerAttrs);
 
-        int colorInt = typedArray.getColor(0, androidx.core.content.a.d(context, android.R.color.black));
+        int colorInt = typedArray.getColor(0, androidx.core.content.ContextCompat.getColor(context, android.R.color.black));
         String headerDefaultContentDes = typedArray.getString(1);
         String headerText = typedArray.getString(2);
         typedArray.recycle();
 
         if (headerText == null || headerDefaultContentDes == null) {
-            timber.log.a.d("Error: Header text or its content description is empty.");
+            timber.log.Timber.d("Error: Header text or its content description is empty.");
         }
 
         headerView.setTextColor(colorInt);
         headerView.setText(headerText);
         // Makes the header the accessibility label of the input.
-        headerView.setLabelFor(R.id.input_edit_text);
+        headerView.setLabelFor(R.id.inputField);
         headerView.setContentDescription(headerDefaultContentDes);
     }
 
@@ -160,7 +160,7 @@ public final class UniversalEditText extends ConstraintLayout {
         typedArray.recycle();
 
         if (infoDefaultContentDes == null) {
-            timber.log.a.d("Error: Info message shouldn't be empty.");
+            timber.log.Timber.d("Error: Info message shouldn't be empty.");
         }
 
         infoImageView.setBackgroundResource(backgroundId);
@@ -187,7 +187,7 @@ public final class UniversalEditText extends ConstraintLayout {
         typedArray.recycle();
 
         if (inlineError == null || inlineErrorDefaultContentDes == null) {
-            timber.log.a.d("Inline error text and its content description shouldn't be empty.");
+            timber.log.Timber.d("Inline error text and its content description shouldn't be empty.");
         }
 
         inlineErrorView.setVisibility(inlineErrorVisibility);
@@ -264,7 +264,7 @@ public final class UniversalEditText extends ConstraintLayout {
      * Only notifies the listener after each change in the EditText.
      * setInputFieldValue sets the text itself.
      */
-    public static void setListener(UniversalEditText universalEditText, final h listener) {
+    public static void setListener(UniversalEditText universalEditText, final InverseBindingListener listener) {
         // Each call adds another watcher, so repeated calls notify every listener added;
         // afterTextChanged also fires for text set by setInputFieldValue.
         if (listener != null) {
@@ -281,7 +281,7 @@ public final class UniversalEditText extends ConstraintLayout {
 
                 @Override
                 public void afterTextChanged(Editable s) {
-                    listener.a();
+                    listener.onChange();
                 }
             });
         }
@@ -298,12 +298,12 @@ public final class UniversalEditText extends ConstraintLayout {
     private View.OnClickListener infoOnClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            timber.log.a.a("infoOnClickListener has been executed.");
-            new androidx.appcompat.app.c.a(v.getContext())
-                    .f(R.drawable.info_grey)
-                    .j(infoDialogMessage)
-                    .r("Ok", (dialog, which) -> dialog.dismiss())
-                    .x();
+            timber.log.Timber.d("infoOnClickListener has been executed.");
+            new androidx.appcompat.app.AlertDialog.Builder(v.getContext())
+                    .setIcon(R.drawable.info_grey)
+                    .setMessage(infoDialogMessage)
+                    .setPositiveButton("Ok", (dialog, which) -> dialog.dismiss())
+                    .show();
         }
     };
 }

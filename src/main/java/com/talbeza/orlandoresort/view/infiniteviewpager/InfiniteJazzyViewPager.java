@@ -12,20 +12,20 @@ import androidx.viewpager.widget.ViewPager;
 import com.talbeza.orlandoresort.controller.userinterface.onboarding.OnBoardingCarouselFragment;
 import com.talbeza.orlandoresort.view.viewpager.JazzyViewPager;
 
-import io.reactivex.subjects.a;
+import io.reactivex.subjects.PublishSubject;
 
 import java.util.List;
 
 public class InfiniteJazzyViewPager extends JazzyViewPager {
 
     private InfiniteViewPagerAdapter infiniteViewPagerAdapter;
-    private a<Integer> currentPositionSubject = a.a0();
-    private a<Integer> motionEventPublishSubject = a.a0();
+    private PublishSubject<Integer> currentPositionSubject = PublishSubject.create();
+    private PublishSubject<Integer> motionEventPublishSubject = PublishSubject.create();
     private int maxOffset;
     private int newPosition;
     private float currentOffset;
 
-    private ViewPager.j onPageChangeListener = new ViewPager.j() {
+    private ViewPager.OnPageChangeListener onPageChangeListener = new ViewPager.OnPageChangeListener() {
 
         @Override
         public void onPageScrollStateChanged(int state) {
@@ -39,7 +39,7 @@ public class InfiniteJazzyViewPager extends JazzyViewPager {
 
         @Override
         public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-            motionEventPublishSubject.c(1);
+            motionEventPublishSubject.onNext(1);
         }
 
         @Override
@@ -50,7 +50,7 @@ public class InfiniteJazzyViewPager extends JazzyViewPager {
                 // published, not the pager index, because rotation shifts indexes.
                 OnBoardingCarouselFragment fragment = (OnBoardingCarouselFragment) infiniteViewPagerAdapter.getItem(position);
                 newPosition = fragment.getPosition();
-                currentPositionSubject.c(newPosition);
+                currentPositionSubject.onNext(newPosition);
                 announceForAccessibility(fragment.getCarouselContentDescription());
             }
         }
@@ -81,7 +81,7 @@ public class InfiniteJazzyViewPager extends JazzyViewPager {
             try {
                 super.endFakeDrag();
             } catch (Exception e) {
-                timber.log.a.c(e, "endFakeDragException : ");
+                timber.log.Timber.w(e, "endFakeDragException : ");
             }
         }
         // The offset is reset so the next fake drag is measured from zero.
@@ -105,7 +105,7 @@ public class InfiniteJazzyViewPager extends JazzyViewPager {
         return resultPosition;
     }
 
-    public io.reactivex.i<Integer> getMotionObserver() {
+    public io.reactivex.Observable<Integer> getMotionObserver() {
         return motionEventPublishSubject;
     }
 
@@ -135,7 +135,7 @@ public class InfiniteJazzyViewPager extends JazzyViewPager {
         return newPosition;
     }
 
-    public io.reactivex.i<Integer> observeCurrentPosition() {
+    public io.reactivex.Observable<Integer> observeCurrentPosition() {
         return currentPositionSubject;
     }
 
@@ -143,7 +143,7 @@ public class InfiniteJazzyViewPager extends JazzyViewPager {
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         // Observers receive each intercepted action code here, plus a 1 for every onPageScrolled
         // call.
-        motionEventPublishSubject.c(ev.getAction());
+        motionEventPublishSubject.onNext(ev.getAction());
         return super.onInterceptTouchEvent(ev);
     }
 
@@ -157,9 +157,9 @@ public class InfiniteJazzyViewPager extends JazzyViewPager {
             try {
                 fakeDragBy(fakeDragBy);
             } catch (Exception e) {
-                timber.log.a.c(e, "fakeDragException");
+                timber.log.Timber.w(e, "fakeDragException");
             }
-            timber.log.a.a("Dragged by value : %s", fakeDragBy);
+            timber.log.Timber.d("Dragged by value : %s", fakeDragBy);
             currentOffset = value;
         }
     }

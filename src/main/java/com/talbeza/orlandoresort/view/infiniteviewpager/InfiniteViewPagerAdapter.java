@@ -1,8 +1,8 @@
 package com.talbeza.orlandoresort.view.infiniteviewpager;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.m;
-import androidx.fragment.app.v;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -10,13 +10,13 @@ import java.util.List;
 /**
  * Adapter for the on boarding carousel view pager.
  */
-public class InfiniteViewPagerAdapter extends v {
+public class InfiniteViewPagerAdapter extends FragmentStatePagerAdapter {
 
     private List<Fragment> pagerFragments;
     private int realCount;
 
 
-    public InfiniteViewPagerAdapter(m fm, List<InfinitePagerFragment> items) {
+    public InfiniteViewPagerAdapter(FragmentManager fm, List<InfinitePagerFragment> items) {
         super(fm);
         initializeFragment(items);
     }

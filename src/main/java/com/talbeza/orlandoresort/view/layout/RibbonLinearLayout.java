@@ -71,7 +71,7 @@ public class RibbonLinearLayout extends LinearLayout{
 					}
 
 				} else {
-					Timber.a("Attributes Unavailable");
+					Timber.d("Attributes Unavailable");
 				}
 			}
 

@@ -8,12 +8,13 @@ import com.solranex.core.binding.IdentifiableBindingItem
  * additionalConfig.
  */
 data class ItemListWithToggleBaseObservable(
-    override val id: Any,
+    private val id: Any,
     val label: String,
     val subText: String? = null,
     val isSwitchChecked: Boolean = false,
     val additionalConfig: Any? = null
 ) : IdentifiableBindingItem() {
-    override val layoutId: Int
-        get() = R.layout.item_list_view_with_toggle
+    override fun getId(): Any = id
+
+    override fun getLayoutId(): Int = R.layout.item_list_view_with_toggle
 }

@@ -131,7 +131,7 @@ public class BeaconMonitor {
      * @param data nearby beacon list data
      */
     private void onBeaconsChanged(List<BeaconNotificationData> data) {
-        Timber.a("Beacon message data changed");
+        Timber.d("Beacon message data changed");
         cacheBeacons(data);
     }
 

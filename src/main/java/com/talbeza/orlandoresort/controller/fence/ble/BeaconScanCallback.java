@@ -39,7 +39,7 @@ public class BeaconScanCallback extends ScanCallback {
                 // Beacons without both a namespace and an instance id are dropped. BeaconMonitor
                 // keys its lookups by that pair.
                 if (!TextUtils.isEmpty(eddystoneBeaconInfo.getNamespace()) && (!TextUtils.isEmpty(eddystoneBeaconInfo.getInstanceId()))) {
-                    Timber.a("Namespace: " + eddystoneBeaconInfo.getNamespace() + " InstanceID: " + eddystoneBeaconInfo.getInstanceId());
+                    Timber.d("Namespace: " + eddystoneBeaconInfo.getNamespace() + " InstanceID: " + eddystoneBeaconInfo.getInstanceId());
                     detections.c(eddystoneBeaconInfo);
                 }
             }
@@ -51,7 +51,7 @@ public class BeaconScanCallback extends ScanCallback {
         super.onScanFailed(errorCode);
         // Failure is only logged. FenceManager still records the mode it started, so no retry
         // happens until the next lifecycle event.
-        Timber.a("Beacon Scan Failed Error Received :%s", errorCode);
+        Timber.d("Beacon Scan Failed Error Received :%s", errorCode);
     }
 
     @Override

@@ -71,13 +71,13 @@ public class BluetoothBeaconScanner {
         // scanCallback is created only when a BluetoothManager exists, so getScanCallback can
         // return null on such devices.
         if (manager == null) {
-            Timber.a("Bluetooth is unsupported");
+            Timber.d("Bluetooth is unsupported");
             return;
         }
         scanCallback = new BeaconScanCallback();
         bluetoothAdapter = manager.getAdapter();
         if (bluetoothAdapter == null) {
-            Timber.a("Bluetooth is unsupported");
+            Timber.d("Bluetooth is unsupported");
         }
     }
 
@@ -92,14 +92,14 @@ public class BluetoothBeaconScanner {
         // From API 31, scanning needs the runtime BLUETOOTH_SCAN permission, so without it no scan
         // is attempted.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && !PermissionsManager.hasPermissions(UniversalOrlandoApplication.getAppContext(), Manifest.permission.BLUETOOTH_SCAN)) {
-            Timber.a("Bluetooth permission not given for Api 31");
+            Timber.d("Bluetooth permission not given for Api 31");
             return false;
         }
         if (bluetoothAdapter == null) {
-            Timber.a("Bluetooth is unsupported");
+            Timber.d("Bluetooth is unsupported");
             return false;
         } else if (!bluetoothAdapter.isEnabled()) {
-            Timber.a("Bluetooth is currently disabled");
+            Timber.d("Bluetooth is currently disabled");
             return false;
         }
 

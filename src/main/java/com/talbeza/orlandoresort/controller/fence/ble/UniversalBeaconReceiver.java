@@ -58,7 +58,7 @@ public class UniversalBeaconReceiver extends BroadcastReceiver {
             } catch (Exception e) {
                 // Any malformed payload is logged and dropped so the broadcast never crashes the
                 // app.
-                Timber.f(e, "Exception in Beacon Receiver");
+                Timber.w(e, "Exception in Beacon Receiver");
             }
         }
     }

@@ -12,14 +12,14 @@ public class AccessibilityUtils {
     public static AccessibilityManager getAccessibilityManager() {
         // The manager is looked up once, then reused on every later call.
         if (accessibilityManager == null) {
-            accessibilityManager = (AccessibilityManager) UniversalOrlandoApplication.d().getSystemService(Context.ACCESSIBILITY_SERVICE);
+            accessibilityManager = (AccessibilityManager) UniversalOrlandoApplication.getAppContext().getSystemService(Context.ACCESSIBILITY_SERVICE);
         }
 
         return accessibilityManager;
     }
 
     public static boolean isTouchExplorationActive() {
-        final Context context = UniversalOrlandoApplication.d();
+        final Context context = UniversalOrlandoApplication.getAppContext();
         // With no application context there is nothing to query, so touch exploration is reported
         // as off.
         if (context == null) {

@@ -28,11 +28,11 @@ abstract class BottomNavChildFragment : NetworkFragment() {
                 try {
                     navigateToDeeplink(destinationModel.deeplinkUri)
                 } catch (all: Exception) {
-                    Timber.a(all.localizedMessage)
+                    Timber.d(all.localizedMessage)
                 }
             }
             is DeepLinkDestination.ResolvedIntentDestination -> openIntent(destinationModel.intent)
-            else -> Timber.a("do nothing for $destinationModel")
+            else -> Timber.d("do nothing for $destinationModel")
         }
     }
 

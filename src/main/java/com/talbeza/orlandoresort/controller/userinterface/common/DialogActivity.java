@@ -7,7 +7,7 @@ import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
 
-import androidx.core.view.j;
+import androidx.core.view.MenuItemCompat;
 
 import com.talbeza.hollywoodresort.R;
 import com.talbeza.orlandoresort.controller.userinterface.dialog.DialogHost;
@@ -104,7 +104,7 @@ public abstract class DialogActivity extends BaseNetworkActivity implements Dial
                 break;
             default:
                 // An unknown type returns here, so no title is set at all.
-                timber.log.a.a("Invalid activity type.");
+                timber.log.Timber.d("Invalid activity type.");
                 return;
         }
 
@@ -190,7 +190,7 @@ public abstract class DialogActivity extends BaseNetworkActivity implements Dial
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        timber.log.a.a("onCreateOptionsMenu");
+        timber.log.Timber.d("onCreateOptionsMenu");
 
         Bundle extras = getIntent().getExtras();
         Bundle args = null;
@@ -208,7 +208,7 @@ public abstract class DialogActivity extends BaseNetworkActivity implements Dial
             //show close icon
             getMenuInflater().inflate(R.menu.action_close, menu);
             MenuItem close = menu.findItem(R.id.action_close);
-            j.d(close, CartInventoryErrors.getTridionConfig().getGeneralCloseButtonVoiceOver());
+            MenuItemCompat.setContentDescription(close, CartInventoryErrors.getTridionConfig().getGeneralCloseButtonVoiceOver());
         } else if (activityType == ACTIVITY_TYPE_NORMAL) {
             setActionBarDisplayOptions(1, 1);
         }

@@ -66,8 +66,8 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void i(Canvas c, RecyclerView parent, RecyclerView.State state) {
-        super.i(c, parent, state);
+    public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
+        super.onDrawOver(c, parent, state);
         final View topChild = parent.getChildAt(0);
         // No children means an empty list, so there is nothing to draw.
         if (topChild == null) {
@@ -126,7 +126,7 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
         // stays out of the hierarchy.
         final ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), providerItem.getLayoutId(), parent, false);
         binding.setVariable(283, providerItem);
-        binding.y();
+        binding.executePendingBindings();
         return binding.getRoot();
     }
 

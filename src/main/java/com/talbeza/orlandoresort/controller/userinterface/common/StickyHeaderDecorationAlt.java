@@ -64,8 +64,8 @@ public class StickyHeaderDecorationAlt extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void i(Canvas c, RecyclerView parent, RecyclerView.State state) {
-        super.i(c, parent, state);
+    public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
+        super.onDrawOver(c, parent, state);
         final View topChild = parent.getChildAt(0);
         // An empty list has no child, so nothing is drawn.
         if (topChild == null) {
@@ -121,7 +121,7 @@ public class StickyHeaderDecorationAlt extends RecyclerView.ItemDecoration {
         // The view is inflated against the list for layout params only and stays detached.
         final ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), providerItem.getLayoutId(), parent, false);
         binding.setVariable(283, providerItem);
-        binding.y();
+        binding.executePendingBindings();
         return binding.getRoot();
     }
 

@@ -8,5 +8,5 @@ public interface DatabaseCallback {
     /**
      * Receives the database handle only after configuration has finished.
      */
-    void onDatabaseConfigured(androidx.sqlite.db.a database);
+    void onDatabaseConfigured(androidx.sqlite.db.SimpleSQLiteQuery database);
 }

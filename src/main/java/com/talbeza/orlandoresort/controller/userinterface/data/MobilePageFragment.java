@@ -2,7 +2,7 @@ package com.talbeza.orlandoresort.controller.userinterface.data;
 
 import android.os.Bundle;
 
-import com.squareup.picasso.t;
+import com.squareup.picasso.Picasso;
 import com.talbeza.orlandoresort.controller.userinterface.network.NetworkFragment;
 import com.talbeza.orlandoresort.utils.image.ImageLoaderFactory;
 import com.solranex.coredatalayer.CoreDataLayer;
@@ -15,7 +15,7 @@ import timber.log.Timber;
  */
 public abstract class MobilePageFragment extends NetworkFragment {
 
-    private t picasso;
+    private Picasso picasso;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -34,19 +34,19 @@ public abstract class MobilePageFragment extends NetworkFragment {
     protected void loadMobilePage(String mobilePageId) {
         // Does nothing when coreDataLayerFacade is null; no callback fires and no error is logged.
         if (coreDataLayerFacade != null) {
-            io.reactivex.i<MobilePageEntity> mobilePageObservable = io.reactivex.i.D(coreDataLayerFacade)
-                .Q(io.reactivex.schedulers.a.c())
-                .E(coreDataLayerFacade -> queryMobilePage(mobilePageId, coreDataLayerFacade))
-                .G(io.reactivex.android.schedulers.a.a());
-            mobilePageObservable.d(new io.reactivex.observers.a<MobilePageEntity>() {
+            io.reactivex.Observable<MobilePageEntity> mobilePageObservable = io.reactivex.Observable.just(coreDataLayerFacade)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(coreDataLayerFacade -> queryMobilePage(mobilePageId, coreDataLayerFacade))
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+            mobilePageObservable.subscribe(new io.reactivex.observers.DisposableObserver<MobilePageEntity>() {
                 @Override
-                public void a(Throwable t) {
+                public void onError(Throwable t) {
                     // Query failures stop here after logging, and subclasses get no callback.
-                    Timber.f(t, "MobilePage query error");
+                    Timber.w(t, "MobilePage query error");
                 }
 
                 @Override
-                public void c(MobilePageEntity mobilePage) {
+                public void onNext(MobilePageEntity mobilePage) {
                     // A null page is dropped silently, so onMobilePageLoaded never sees null.
                     if (mobilePage != null) {
                         onMobilePageLoaded(mobilePage);
@@ -74,7 +74,7 @@ public abstract class MobilePageFragment extends NetworkFragment {
      */
     public abstract void onMobilePageLoaded(MobilePageEntity mobilePage);
 
-    public t getPicasso() {
+    public Picasso getPicasso() {
         return picasso;
     }
 }

@@ -1122,7 +1122,7 @@ public class PointOfInterestQueries {
         // Only this apply method checks for null options; the others dereference filterOptions
         // directly.
         if (filterOptions == null) {
-            Timber.j("setAdvancedDiningFilter: filterOptions is null");
+            Timber.w("setAdvancedDiningFilter: filterOptions is null");
             return;
         }
 

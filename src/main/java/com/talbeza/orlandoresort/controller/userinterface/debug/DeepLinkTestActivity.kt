@@ -75,7 +75,7 @@ class DeepLinkTestActivity : BaseToolbarActivity() {
                                 { destinationModel: DeepLinkDestination ->
                                     openDestination(destinationModel)
                                 },
-                                { error: Throwable -> Timber.b(error) }))
+                                { error: Throwable -> Timber.e(error) }))
 
     }
 
@@ -86,7 +86,7 @@ class DeepLinkTestActivity : BaseToolbarActivity() {
                 val intent = destinationModel.intent
                 startActivity(intent)
             }
-            else -> Timber.a("do nothing for ActivityStack/NoDestination")
+            else -> Timber.d("do nothing for ActivityStack/NoDestination")
         }
     }
 

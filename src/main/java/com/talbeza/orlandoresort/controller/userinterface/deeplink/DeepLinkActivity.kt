@@ -56,7 +56,7 @@ class DeepLinkActivity : DesignActivity() {
                         onDestinationReady(this, it)
 
                     },
-                    { Timber.b(it) }
+                    { Timber.e(it) }
                 )
         )
     }
@@ -74,7 +74,7 @@ class DeepLinkActivity : DesignActivity() {
                 openDestination(destination.deeplinkDestinationModel)
             }
 
-            else -> Timber.a("Unhandled DestinationModel : $destination")
+            else -> Timber.d("Unhandled DestinationModel : $destination")
         }
     }
 

@@ -25,7 +25,7 @@ object DeepLinkResolver {
     ): DeepLinkDestination? {
 
         uri?.let {
-            Timber.a(it.toString())
+            Timber.d(it.toString())
 
             val productParam = it.getQueryParameter("Product")
             if ((productParam == PassType.ONE_DAY_PASS.value || productParam == PassType.ANNUAL_PASSES.value) &&
@@ -81,7 +81,7 @@ object DeepLinkResolver {
                             experience == AttractionExperience.SHOWS.key -> ExploreConfig.ExploreConfigBuilder(uprContentProvider.getString("com.solranex.navigation.universal_studios"), 48)
 
                             else -> {
-                                Timber.a("Invalid query params for attraction experience")
+                                Timber.d("Invalid query params for attraction experience")
                                 null
                             }
                         }

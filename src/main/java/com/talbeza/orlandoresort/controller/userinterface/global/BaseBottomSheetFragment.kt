@@ -42,7 +42,7 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment() {
         // Injection runs only while a context is attached. Without one, the injected fields stay
         // unset and reading them throws.
         context?.let { context ->
-            AppComponentHolder.getInstance(context).getComponent().inject(this)
+            AppComponentHolder.getInstance(context).component.injectBaseBottomSheetFragment(this)
         }
     }
 

@@ -22,7 +22,7 @@ public class BootCompletedBroadcastReceiver extends BroadcastReceiver
      */
     @Override
     public void onReceive(Context context, Intent intent) {
-        Timber.a("onReceive");
+        Timber.d("onReceive");
         String action = intent.getAction();
         if (action.equals(Intent.ACTION_BOOT_COMPLETED)) {
             // The work intent is empty, so the service gets no extras from the boot broadcast.

@@ -36,7 +36,7 @@ public class UiUtils {
                     .getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
         } catch (Exception e) {
-            Timber.f(e, "closeKeyboard: unable to close the keyboard");
+            Timber.w(e, "closeKeyboard: unable to close the keyboard");
         }
     }
 

@@ -35,7 +35,7 @@ public class CocaColaFragment extends MobilePageFragment implements View.OnClick
      * one read in onCreate.
      */
     public static CocaColaFragment newInstance(String title) {
-        Timber.a("newInstance");
+        Timber.d("newInstance");
 
         CocaColaFragment cocaColaFragment = new CocaColaFragment();
         Bundle bundle = new Bundle();
@@ -46,7 +46,7 @@ public class CocaColaFragment extends MobilePageFragment implements View.OnClick
 
     @Override
     public void onClick(View v) {
-        Timber.a("onClick");
+        Timber.d("onClick");
 
         // Only the options layout is handled; clicks from any other view are ignored.
         if (v.getId() == R.id.fragment_coca_cola_options_layout) {

@@ -298,7 +298,7 @@ class HollywoodHomeFragment : HomeBaseFragment(), View.OnClickListener {
     override fun onClick(v: View) {
         when (v.id) {
             R.id.fragment_home_park_hours_container -> findNavController().navigate(Uri.parse("https://www.resort.example/web/en/us/calendar-and-hours"))
-            else -> Timber.j("onClick: unknown view clicked")
+            else -> Timber.w("onClick: unknown view clicked")
         }
     }
 

@@ -42,7 +42,7 @@ public class HomePagerAdapter extends v {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        Timber.a("destroyItem: position = %s", position);
+        Timber.d("destroyItem: position = %s", position);
         // Both the cache entry and the pager's mapping are removed, keeping them in step.
         fragments.remove(position);
         viewPager.removeObjectForPosition(position);
@@ -56,13 +56,13 @@ public class HomePagerAdapter extends v {
 
     @Override
     public Fragment getItem(int position) {
-        Timber.a("getItem: position = %s", position);
+        Timber.d("getItem: position = %s", position);
         return StringResIds.newInstance(items.get(position));
     }
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-        Timber.a("instantiateItem: position = %s", position);
+        Timber.d("instantiateItem: position = %s", position);
         Fragment fragment = (Fragment) super.instantiateItem(container, position);
         fragments.put(position, new WeakReference<>(fragment));
         viewPager.setObjectForPosition(position, fragment);

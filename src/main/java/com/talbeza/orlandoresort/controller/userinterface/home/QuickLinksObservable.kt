@@ -106,7 +106,7 @@ class QuickLinksObservable(
         try {
             quickLinkAdapter.setLinks(list)
         } catch (iae: IllegalArgumentException) {
-            Timber.a("Error submitting the list for quick links. Hiding quick links..")
+            Timber.d("Error submitting the list for quick links. Hiding quick links..")
             hideQuickLinks()
         }
     }

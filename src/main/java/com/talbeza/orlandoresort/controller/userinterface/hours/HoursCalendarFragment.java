@@ -98,7 +98,7 @@ public class HoursCalendarFragment extends NetworkFragment implements CalendarPi
      * @return The new instance of HoursCalendarFragment.
      */
     public static HoursCalendarFragment newInstance() {
-        Timber.a("newInstance");
+        Timber.d("newInstance");
 
         HoursCalendarFragment fragment = new HoursCalendarFragment();
 
@@ -113,7 +113,7 @@ public class HoursCalendarFragment extends NetworkFragment implements CalendarPi
     @Override
     public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         // Logs whether the view is being recreated from saved state.
-        Timber.a("onCreateView: savedInstanceState " + (savedInstanceState == null ? "==" : "!=") + " null");
+        Timber.d("onCreateView: savedInstanceState " + (savedInstanceState == null ? "==" : "!=") + " null");
 
         View rootView = inflater.inflate(R.layout.fragment_hours_calendar, container, false);
 
@@ -210,7 +210,7 @@ public class HoursCalendarFragment extends NetworkFragment implements CalendarPi
 
     private void onHoursLoadFailed(Throwable throwable) throws Exception {
         // TODO: Error handling
-        Timber.b(throwable);
+        Timber.e(throwable);
         // An empty map makes every bound venue show "not available" and hides its early entry
         // line, instead of leaving the previous day's hours visible.
         showHours(new HashMap<Long, VenueHoursWithVenue>());
@@ -343,7 +343,7 @@ public class HoursCalendarFragment extends NetworkFragment implements CalendarPi
 
     @Override
     public void onDateSelected(Date date) {
-        Timber.a("onDateSelected: %s", date.toString());
+        Timber.d("onDateSelected: %s", date.toString());
 
         this.selectedDate = date;
 
@@ -353,7 +353,7 @@ public class HoursCalendarFragment extends NetworkFragment implements CalendarPi
 
     @Override
     public void onDateUnselected(Date date) {
-        Timber.a("onDateUnselected: %s", date.toString());
+        Timber.d("onDateUnselected: %s", date.toString());
     }
 
     @Override

@@ -39,7 +39,7 @@ public class WhatsEarlyAdmissionFragment extends BaseFragment {
     }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Timber.a("onCreateView: savedInstanceState " + (savedInstanceState == null ? "==" : "!=") + " null");
+        Timber.d("onCreateView: savedInstanceState " + (savedInstanceState == null ? "==" : "!=") + " null");
 
         HoursBinding2 hoursBinding2 = DataBindingUtil.inflate(inflater, R.layout.fragment_whats_early_admission, container, false);
         hoursBinding2.setViewModel(viewModel);

@@ -47,7 +47,7 @@ class PrivacyLegalFragment : DynamicUiFragment() {
                 }
             }
             else -> {
-                Timber.a("do nothing for SimpleIntent ${intent.getStringExtra("SIMPLE_INTENT_TAG")}")
+                Timber.d("do nothing for SimpleIntent ${intent.getStringExtra("SIMPLE_INTENT_TAG")}")
             }
         }
     }

@@ -81,7 +81,7 @@ public class ListDividerDecoration extends RecyclerView.ItemDecoration {
             return;
         }
         // The layout manager must be a LinearLayoutManager, or this cast throws.
-        orientation = ((LinearLayoutManager) parent.getLayoutManager()).m2();
+        orientation = ((LinearLayoutManager) parent.getLayoutManager()).getOrientation();
         if (orientation == LinearLayoutManager.HORIZONTAL) {
             outRect.left = divider.getIntrinsicWidth();
         } else if (orientation == LinearLayoutManager.VERTICAL) {
@@ -90,7 +90,7 @@ public class ListDividerDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void g(Canvas c, RecyclerView parent, RecyclerView.State state) {
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         if (orientation == LinearLayoutManager.HORIZONTAL) {
             drawVerticalDividers(c, parent);
         } else if (orientation == LinearLayoutManager.VERTICAL) {

@@ -34,7 +34,7 @@ class SpacingItemDecoration(private val edgeSpacing: Int, private val itemSpacin
                 setSpacingForHorizontalList(outRect, view, itemPosition, itemCount)
             }
             else -> {
-                Timber.a("Will only work with linear layout manager")
+                Timber.d("Will only work with linear layout manager")
             }
         }
     }

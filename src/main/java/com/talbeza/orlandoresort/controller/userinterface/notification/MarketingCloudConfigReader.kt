@@ -15,7 +15,7 @@ object MarketingCloudConfigReader {
         try {
             return Gson().fromJson(context.assets.open("MarketingCloudConfig.json").bufferedReader().readText(), MarketingCloudConfig::class.java);
         } catch (e: Exception) {
-            Timber.a("Unable to parse JSONObject from MarketingCloudConfig.json: ${e.message}")
+            Timber.d("Unable to parse JSONObject from MarketingCloudConfig.json: ${e.message}")
             return null
         }
     }

@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import timber.log.a;
+import timber.log.Timber;
 
 /**
  * A fragment showing a series of images for an offer and an overlay with offer info.
@@ -114,7 +114,7 @@ public class OfferImagesFragment extends NetworkFragment implements
                                 Uri imageUri = Uri.parse(imageString);
                                 listOfImageUris.add(imageUri);
                             } catch (Exception e) {
-                                a.f(e,
+                                Timber.w(e,
                                         "onLoadFinished: invalid image URL: %s", imageString);
                             }
                         }
@@ -164,7 +164,7 @@ public class OfferImagesFragment extends NetworkFragment implements
      */
     public static OfferImagesFragment newInstance(Long offerId) {
 
-        a.a("newInstance: newsid = %s", offerId);
+        Timber.d("newInstance: newsid = %s", offerId);
 
         OfferImagesFragment fragment = new OfferImagesFragment();
 
@@ -334,7 +334,7 @@ public class OfferImagesFragment extends NetworkFragment implements
 
     @Override
     public void onPageSelected(int selectedPosition) {
-        a.a("onPageSelected: %d", selectedPosition);
+        Timber.d("onPageSelected: %d", selectedPosition);
 
         currentPage = selectedPosition;
 

@@ -211,7 +211,7 @@ public class OnBoardingActivity extends BaseOnBoardingActivity {
                 startSetupActivity();
                 break;
             default:
-                Timber.a("Skip click is not handled in this onboarding flow.");
+                Timber.d("Skip click is not handled in this onboarding flow.");
                 finish();
         }
     }
@@ -335,7 +335,7 @@ public class OnBoardingActivity extends BaseOnBoardingActivity {
                 showOnBoardingFragment(12);
                 break;
             default:
-                Timber.a(" Unhandled onboarding flow.");
+                Timber.d(" Unhandled onboarding flow.");
         }
     }
 

@@ -126,7 +126,7 @@ public class OnBoardingFragment extends BaseFragment {
         if (!AccessibilityUtils.isTouchExplorationActive()) {
             // One item has nothing to scroll to, so no timer is posted.
             if (onBoardingConfig.getItems().size() > 1) {
-                Timber.a("Adding handler callback for view pager auto scroll.");
+                Timber.d("Adding handler callback for view pager auto scroll.");
                 handler = new Handler();
                 autoScrollTask = new AutoScrollTask(this);
                 // The first drag starts 4000 ms after resume or after a restart from
@@ -439,7 +439,7 @@ public class OnBoardingFragment extends BaseFragment {
         
         // Stop the auto scroll callbacks
         if (handler != null) {
-            Timber.a("Removing handler callback for view pager auto scroll.");
+            Timber.d("Removing handler callback for view pager auto scroll.");
             // Drops every pending callback, including a queued repost, before the handler is
             // cleared.
             handler.removeCallbacksAndMessages(null);

@@ -14,9 +14,9 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.view.a0;
+import androidx.core.view.ViewCompat;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.x;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
 import com.talbeza.orlandoresort.databinding.CustomAlertDialogBinding;
@@ -92,7 +92,7 @@ public class AlertDialogFragment extends Fragment {
     }
 
     public static boolean isShowing(@NonNull AppCompatActivity activity) {
-        return activity.getSupportFragmentManager().k0(AlertDialogFragment.class.getSimpleName()) != null;
+        return activity.getSupportFragmentManager().findFragmentByTag(AlertDialogFragment.class.getSimpleName()) != null;
     }
 
     private CharSequence getText() {
@@ -112,7 +112,7 @@ public class AlertDialogFragment extends Fragment {
     }
 
     public void dismiss() {
-        getParentFragmentManager().c1(TAG, 1);
+        getParentFragmentManager().popBackStack(TAG, 1);
     }
 
     @Nullable
@@ -120,9 +120,9 @@ public class AlertDialogFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The inflater is re-themed with an AppCompat light alert theme, so the layout's
         // attributes resolve against it whatever the activity theme is.
-        inflater = inflater.cloneInContext(new ContextThemeWrapper(getLifecycleActivity(), R.style.Theme_AppCompat_Light_Dialog_Alert));
+        inflater = inflater.cloneInContext(new ContextThemeWrapper(getActivity(), R.style.Theme_AppCompat_Light_Dialog_Alert));
         CustomAlertDialogBinding binding = CustomAlertDialogBinding.inflate(inflater);
-        a0.u0(binding.content, 2);
+        ViewCompat.setImportantForAccessibility(binding.content, 2);
         // With auto-dismiss on, the layout is marked not dismissible.
         binding.setDismissible(!isAutoDismiss());
         if (isBold()) {
@@ -225,11 +225,11 @@ public class AlertDialogFragment extends Fragment {
          */
         public void show() {
             if (context instanceof AppCompatActivity) {
-                x transaction = ((AppCompatActivity) this.context).getSupportFragmentManager().n();
-                transaction.v(android.R.anim.fade_in, android.R.anim.fade_out, android.R.anim.fade_in, android.R.anim.fade_out);
-                transaction.c(android.R.id.content, build(), TAG);
-                transaction.h(TAG);
-                transaction.k();
+                FragmentTransaction transaction = ((AppCompatActivity) this.context).getSupportFragmentManager().beginTransaction();
+                transaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out, android.R.anim.fade_in, android.R.anim.fade_out);
+                transaction.add(android.R.id.content, build(), TAG);
+                transaction.addToBackStack(TAG);
+                transaction.commit();
             }
         }
     }

@@ -12,7 +12,7 @@ import com.talbeza.orlandoresort.utils.CurrencyUtils;
 import io.card.payment.CardIOActivity;
 import io.card.payment.CardType;
 
-import timber.log.a;
+import timber.log.Timber;
 
 public class CardUtils {
 
@@ -20,7 +20,7 @@ public class CardUtils {
     private static final int SINGLE_DIGIT_MAX = 9;
 
     public static Intent createCardScanIntent(final Context context) {
-        a.a("captureCard() intent created");
+        Timber.d("captureCard() intent created");
         final Intent scanIntent = new Intent(context, CardIOActivity.class);
         // The scanner asks only for the card number. Expiry, CVV and postal code are skipped, and
         // the confirmation and manual-entry screens are suppressed.

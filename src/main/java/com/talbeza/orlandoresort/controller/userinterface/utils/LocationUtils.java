@@ -3,7 +3,7 @@ package com.talbeza.orlandoresort.controller.userinterface.utils;
 import android.content.Context;
 import android.location.LocationManager;
 
-import timber.log.a;
+import timber.log.Timber;
 
 public final class LocationUtils {
 
@@ -26,7 +26,7 @@ public final class LocationUtils {
             try {
                 gpsIsEnabled = lm.isProviderEnabled(LocationManager.GPS_PROVIDER);
             } catch (Exception e) {
-                a.f(e, "checkIfGpsIsEnabled: unable to detect if GPS is on");
+                Timber.w(e, "checkIfGpsIsEnabled: unable to detect if GPS is on");
             }
         }
 

@@ -8,7 +8,7 @@ import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
-import androidx.fragment.app.m;
+import androidx.fragment.app.FragmentManager;
 
 import com.talbeza.orlandoresort.config.AppConfig;
 
@@ -61,9 +61,9 @@ public class UiUtils {
         window.addFlags(WindowManager.LayoutParams.FLAG_BLUR_BEHIND);
     }
 
-    public static void clearBackStack(final m fragmentManager) {
-        for (int count = 0; count < fragmentManager.p0(); count++) {
-            fragmentManager.b1(fragmentManager.o0(count).getId(), 1);
+    public static void clearBackStack(final FragmentManager fragmentManager) {
+        for (int count = 0; count < fragmentManager.getBackStackEntryCount(); count++) {
+            fragmentManager.popBackStack(fragmentManager.getBackStackEntryAt(count).getId(), 1);
         }
     }
 }

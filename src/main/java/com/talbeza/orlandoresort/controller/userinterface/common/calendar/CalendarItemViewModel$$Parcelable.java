@@ -38,18 +38,18 @@ public class CalendarItemViewModel$$Parcelable implements Parcelable, ParcelWrap
         // This leading int mirrors the one write emits first. On the early-return path no fields
         // are read, matching write's path that emits only this int.
         int id = parcel.readInt();
-        if (parcelContext.a(id)) {
-            if (parcelContext.d(id)) {
+        if (parcelContext.containsKey(id)) {
+            if (parcelContext.isReserved(id)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (CalendarItemViewModel) parcelContext.b(id);
+            return (CalendarItemViewModel) parcelContext.get(id);
         }
 
-        int identity = parcelContext.g();
+        int identity = parcelContext.reserve();
 
         CalendarItemViewModel calendarItemViewModel = new CalendarItemViewModel();
 
-        parcelContext.f(identity, calendarItemViewModel);
+        parcelContext.put(identity, calendarItemViewModel);
 
         // date travels through Java serialization, and a null date reads back as null.
         calendarItemViewModel.date = (Calendar) parcel.readSerializable();
@@ -60,16 +60,16 @@ public class CalendarItemViewModel$$Parcelable implements Parcelable, ParcelWrap
         calendarItemViewModel.textColor = parcel.readInt();
         calendarItemViewModel.selected = parcel.readInt() == 1;
         calendarItemViewModel.enabled = parcel.readInt() == 1;
-        parcelContext.f(id, calendarItemViewModel);
+        parcelContext.put(id, calendarItemViewModel);
         return calendarItemViewModel;
     }
 
     public static void write(CalendarItemViewModel calendarItemViewModel, Parcel parcel, int parcelFlags, IdentityCollection parcelContext) {
-        int id = parcelContext.c(calendarItemViewModel);
+        int id = parcelContext.getKey(calendarItemViewModel);
         if (id != -1) {
             parcel.writeInt(id);
         } else {
-            parcel.writeInt(parcelContext.e(calendarItemViewModel));
+            parcel.writeInt(parcelContext.put(calendarItemViewModel));
 
             parcel.writeSerializable(calendarItemViewModel.date);
             parcel.writeInt(calendarItemViewModel.selectedCircleEnabled ? 1 : 0);

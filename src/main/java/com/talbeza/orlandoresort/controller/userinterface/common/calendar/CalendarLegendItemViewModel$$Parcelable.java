@@ -36,32 +36,32 @@ public class CalendarLegendItemViewModel$$Parcelable implements Parcelable, Parc
         // This leading int mirrors the one write emits first. When the early return is taken no
         // fields are read, matching write's id-only path.
         int id = parcel.readInt();
-        if (parcelContext.a(id)) {
-            if (parcelContext.d(id)) {
+        if (parcelContext.containsKey(id)) {
+            if (parcelContext.isReserved(id)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (CalendarLegendItemViewModel) parcelContext.b(id);
+            return (CalendarLegendItemViewModel) parcelContext.get(id);
         }
 
-        int identity = parcelContext.g();
+        int identity = parcelContext.reserve();
 
         CalendarLegendItemViewModel calendarLegendItemViewModel = new CalendarLegendItemViewModel();
 
-        parcelContext.f(identity, calendarLegendItemViewModel);
+        parcelContext.put(identity, calendarLegendItemViewModel);
 
         calendarLegendItemViewModel.title = parcel.readString();
         // This must stay an int in the second position, as write emits it after the title string.
         calendarLegendItemViewModel.legendColor = parcel.readInt();
-        parcelContext.f(id, calendarLegendItemViewModel);
+        parcelContext.put(id, calendarLegendItemViewModel);
         return calendarLegendItemViewModel;
     }
 
     public static void write(CalendarLegendItemViewModel calendarLegendItemViewModel, Parcel parcel, int parcelFlags, IdentityCollection parcelContext) {
-        int identity = parcelContext.c(calendarLegendItemViewModel);
+        int identity = parcelContext.getKey(calendarLegendItemViewModel);
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            parcel.writeInt(parcelContext.e(calendarLegendItemViewModel));
+            parcel.writeInt(parcelContext.put(calendarLegendItemViewModel));
 
             parcel.writeString(calendarLegendItemViewModel.title);
             parcel.writeInt(calendarLegendItemViewModel.legendColor);

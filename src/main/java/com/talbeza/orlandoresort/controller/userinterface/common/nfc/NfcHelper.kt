@@ -3,6 +3,7 @@ package com.talbeza.orlandoresort.controller.userinterface.common.nfc
 import android.content.Context
 import android.nfc.NdefRecord
 import android.nfc.NfcAdapter
+import com.talbeza.orlandoresort.controller.userinterface.common.nfc.NfcBitUtils.bitwiseAnd
 import timber.log.Timber
 
 /**
@@ -59,7 +60,7 @@ object NfcHelper {
             // the text is UTF-8, starts at offset 3 and is 7 bytes long.
             String(payload, languageCodeLength + 1, payload.size - languageCodeLength - 1, textEncoding)
         } catch (e: Exception) {
-            Timber.a( "Error while reading NFC record $e")
+            Timber.d( "Error while reading NFC record $e")
             null
         }
     }

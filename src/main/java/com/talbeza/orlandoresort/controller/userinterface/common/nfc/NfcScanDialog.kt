@@ -63,7 +63,7 @@ class NfcScanDialog : BottomSheetDialogFragment() {
             try {
                 addDataType("text/plain")
             } catch (ex: IntentFilter.MalformedMimeTypeException) {
-                Timber.f(ex, "Error - Malformed Mime Type")
+                Timber.e(ex, "Error - Malformed Mime Type")
             }
         }
 
@@ -74,7 +74,7 @@ class NfcScanDialog : BottomSheetDialogFragment() {
                 PendingIntent.FLAG_IMMUTABLE
         )
 
-        Timber.a("Enabling dispatch")
+        Timber.d("Enabling dispatch")
 
         // A null adapter makes this a no-op. A null tech list means tech-only discoveries are not
         // matched.
@@ -101,11 +101,11 @@ class NfcScanDialog : BottomSheetDialogFragment() {
             )
 
             baseObservable.iconResId = it.nfcScanIcon
-            binding.nfcStatus = baseObservable
+            binding.setNfcStatus(baseObservable)
             // Callbacks are bound only when the host activity implements NfcScanCallBack.
-            getLifecycleActivity()?.let { activity ->
-                if (activity is NfcScanCallBack) {
-                    binding.nfcCallbacks = activity
+            activity?.let { activity ->
+                if (activity is NfcEventListener) {
+                    binding.setNfcCallbacks(activity)
                 }
             }
         }
@@ -121,13 +121,13 @@ class NfcScanDialog : BottomSheetDialogFragment() {
 
         // Foreground dispatch must be disabled before the activity pauses, mirroring the enable in
         // onResume.
-        getLifecycleActivity()?.let {
-            Timber.a("onPause() - disabling foreground dispatch")
+        activity?.let {
+            Timber.d("onPause() - disabling foreground dispatch")
             nfcAdapter?.disableForegroundDispatch(it)
         } ?: run {
             // With no activity, dispatch cannot be disabled, so the dialog is closed instead.
             dismiss()
-            Timber.a("onPause() - Activity is null, dismissing dialog")
+            Timber.d("onPause() - Activity is null, dismissing dialog")
         }
 
     }
@@ -135,7 +135,7 @@ class NfcScanDialog : BottomSheetDialogFragment() {
     override fun onResume() {
         super.onResume()
 
-        getLifecycleActivity()?.let {
+        activity?.let {
             /**
              * Upon each resume, check the state of the NFC and enabled foreground dispatch if it's in a ready state
              */
@@ -144,17 +144,17 @@ class NfcScanDialog : BottomSheetDialogFragment() {
             // Only READY keeps the dialog open. NOT_SUPPORTED and NOT_ENABLED both dismiss it.
             when (nfcState) {
                 NfcHelper.NfcState.READY -> {
-                    Timber.a("onResume - Ready to scan")
+                    Timber.d("onResume - Ready to scan")
                     nfcAdapter = NfcAdapter.getDefaultAdapter(it)
                     enableForegroundDispatch(it)
                 }
                 else -> {
-                    Timber.a("onResume - Error occurred, dismissing dialog. NFC-State: $nfcState")
+                    Timber.d("onResume - Error occurred, dismissing dialog. NFC-State: $nfcState")
                     dismiss()
                 }
             }
 
-        } ?: Timber.a("Context is null when trying to check the state of NFC")
+        } ?: Timber.d("Context is null when trying to check the state of NFC")
     }
 
     /**

@@ -37,14 +37,14 @@ public class ScanManualFragment extends Fragment {
             // Tracking runs on every done tap, even when the input is empty and the screen stays
             // open.
             if(analyticsConfig != null) {
-                AnalyticsHelper.trackClick(analyticsConfig.getManualEntryAction(), analyticsConfig.getManualEntryDoneLabel(), analytics);
+                AnalyticsHelper.trackClick(analyticsConfig.getManualEntryPageName(), analyticsConfig.getManualEntryContinueEvName(), analytics);
             }
 
             // if user activated by barcode manual entry, make sure they have entered barcode information
-            if(getLifecycleActivity() instanceof UPRScanActivity && !TextUtils.isEmpty(viewModel.getUserInput())){
+            if(getActivity() instanceof UPRScanActivity && !TextUtils.isEmpty(viewModel.getUserInput())){
                 // Input is disabled before the text goes to the activity, which then finishes.
                 viewModel.setEnabled(false);
-                ((UPRScanActivity)getLifecycleActivity()).returnUserInput(viewModel.getUserInput());
+                ((UPRScanActivity)getActivity()).returnUserInput(viewModel.getUserInput());
             } else {
                 // Empty input, or a host other than UPRScanActivity, keeps entry enabled and the
                 // screen open.
@@ -79,9 +79,9 @@ public class ScanManualFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // Injection comes before the tracking call below, which passes the analytics field.
-        AppComponentHolder.getInstance(getContext()).getComponent().inject(this);
+        AppComponentHolder.getInstance(getContext()).getComponent().injectScanManualFragment(this);
         if(analyticsConfig != null) {
-            AnalyticsHelper.trackScan(analyticsConfig.getManualEntryAction(), analyticsConfig, analytics);
+            AnalyticsHelper.trackScan(analyticsConfig.getManualEntryPageName(), analyticsConfig, analytics);
         }
 
         ScannerFooterBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_scanner_manual, container, false);
@@ -89,6 +89,6 @@ public class ScanManualFragment extends Fragment {
         viewModel = new ScanViewModel(contentConfig);
         binding.setScannerViewModel(viewModel);
         binding.setFooterCallbacks(footerListener);
-        return binding.E();
+        return binding.getRoot();
     }
 }

@@ -21,21 +21,21 @@ public class ScanViewModel extends BaseObservable {
 
     ScanViewModel(ScanContentConfig contentValues) {
         if (contentValues != null) {
-            this.heading = contentValues.getHeading();
-            this.hint = contentValues.getHint();
-            this.footerText = contentValues.getFooterText();
-            this.footerLabel = contentValues.getFooterLabel();
+            this.heading = contentValues.getManualEntryHeader();
+            this.hint = contentValues.getManualEntryHeaderVoiceOver();
+            this.footerText = contentValues.getManualEntryInlineError();
+            this.footerLabel = contentValues.getManualEntryInlineErrorVoiceOver();
 
             this.configureFooter(contentValues);
         }
     }
 
     private void configureFooter(ScanContentConfig contentValues) {
-        this.footerModel = new FooterButtonViewModel(true, contentValues.getButtonText());
+        this.footerModel = new FooterButtonViewModel(true, contentValues.getManualEntryContinueVoiceOver());
 
         // configure icon button
         this.footerModel.setIconRes(5);
-        this.footerModel.setLabel(contentValues.getButtonLabel());
+        this.footerModel.setLabel(contentValues.getManualEntryContinue());
         this.footerModel.setBackgroundRes(R.drawable.shape_wallet_button_blue);
         this.footerModel.setTextColor(R.color.text_white);
         this.footerModel.setContentColor(R.color.primary);

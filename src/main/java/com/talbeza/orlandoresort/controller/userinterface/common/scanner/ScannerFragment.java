@@ -96,7 +96,7 @@ public class ScannerFragment extends BaseFragment implements PermissionsCallback
                 // Start may throw IOException, or SecurityException if the permission is gone.
                 cameraPreview.start(cameraSource);
             } catch (IOException | SecurityException e) {
-                timber.log.a.e(e);
+                timber.log.Timber.e(e);
                 // After a failed start the source is released and nulled, so the next onResume
                 // builds a fresh one.
                 cameraSource.release();
@@ -129,7 +129,7 @@ public class ScannerFragment extends BaseFragment implements PermissionsCallback
 
         if (!detector.isOperational()) {
             // The detector stays non-operational until its native libraries are available on the device.
-            timber.log.a.j("Detector dependencies are not yet available.");
+            timber.log.Timber.w("Detector dependencies are not yet available.");
 
             // Under low storage the native libraries are not downloaded, so detection cannot become operational.
             IntentFilter lowstorageFilter = new IntentFilter(Intent.ACTION_DEVICE_STORAGE_LOW);
@@ -142,7 +142,7 @@ public class ScannerFragment extends BaseFragment implements PermissionsCallback
             // The toast appears only when a content config supplies the message.
             if (hasLowStorage  && contentConfig != null) {
                 Toast.makeText(getLifecycleActivity(), contentConfig.getLowStorageMessage(), Toast.LENGTH_LONG).show();
-                timber.log.a.d(contentConfig.getLowStorageMessage());
+                timber.log.Timber.d(contentConfig.getLowStorageMessage());
             }
         }
 

@@ -149,7 +149,7 @@ public class UPRScanActivity extends BaseToolbarActivity
 
         if (step == 2) {
             if(manualEntry == -1){
-                Timber.a("Do Nothing, Not valid Step");
+                Timber.d("Do Nothing, Not valid Step");
             } else {
                 Fragment fragment = null;
                 // Unlike onScanContinue, only modes 0 and 1 are rebuilt here. Any other mode
@@ -236,7 +236,7 @@ public class UPRScanActivity extends BaseToolbarActivity
                 setToolbarTitleWithGravity(contentConfig.getTitle(), Gravity.CENTER);
             }
         } else {
-            Timber.a("Back pressed");
+            Timber.d("Back pressed");
         }
         super.onBackPressed();
     }

@@ -14,7 +14,7 @@ import android.view.animation.LinearInterpolator;
 import android.view.animation.OvershootInterpolator;
 import android.widget.ImageView;
 
-import androidx.core.view.a0;
+import androidx.core.view.ViewCompat;
 import androidx.databinding.DataBindingUtil;
 
 import com.talbeza.hollywoodresort.R;
@@ -34,7 +34,7 @@ public class LogoLoadingFragment extends BaseFragment {
     private static final String KEY_ARG_SHOULD_SHOW_GLOW_IN_ANIMATION = "KEY_ARG_SHOULD_SHOW_GLOW_IN_ANIMATION";
 
     // emits 1 when the intro animation ends, 2 when it is cancelled
-    private io.reactivex.subjects.a<Integer> completionSubject = io.reactivex.subjects.a.a0();
+    private io.reactivex.subjects.PublishSubject<Integer> completionSubject = io.reactivex.subjects.PublishSubject.create();
 
     private LoadingViewModel loadingViewModel;
 
@@ -65,12 +65,12 @@ public class LogoLoadingFragment extends BaseFragment {
 
         @Override
         public void onAnimationEnd(Animator animator) {
-            completionSubject.c(1);
+            completionSubject.onNext(1);
         }
 
         @Override
         public void onAnimationCancel(Animator animator) {
-            completionSubject.c(2);
+            completionSubject.onNext(2);
         }
 
         @Override
@@ -159,7 +159,7 @@ public class LogoLoadingFragment extends BaseFragment {
         loadingViewModel = new LoadingViewModel(loadingMessage, contentDescription, shouldShowMessage);
         binding.setLoadingViewModel(loadingViewModel);
 
-        a0.u0(binding.loadingContainer, 2);
+        ViewCompat.setImportantForAccessibility(binding.loadingContainer, 2);
 
         return binding.getRoot();
     }
@@ -194,7 +194,7 @@ public class LogoLoadingFragment extends BaseFragment {
     }
 
     private void animateSplashLogo(boolean shouldShowGlow) {
-        Timber.a("animateSplashLogo");
+        Timber.d("animateSplashLogo");
 
         // On a restart the listeners come off before end(). Otherwise ending the old set would
         // emit a completion value for an animation that was replaced.

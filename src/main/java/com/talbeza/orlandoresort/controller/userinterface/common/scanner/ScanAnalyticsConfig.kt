@@ -3,7 +3,7 @@ package com.talbeza.orlandoresort.controller.userinterface.common.scanner
 import android.os.Parcel
 import android.os.Parcelable
 
-data class ScannerAnalyticsConfig(
+data class ScanAnalyticsConfig(
     val contentGroup: String?,
     val contentFocus: String?,
     val contentSub1: String?,
@@ -21,12 +21,12 @@ data class ScannerAnalyticsConfig(
 
     companion object {
         @JvmField
-        val CREATOR = object : Parcelable.Creator<ScannerAnalyticsConfig> {
+        val CREATOR = object : Parcelable.Creator<ScanAnalyticsConfig> {
             override fun createFromParcel(parcel: Parcel) = with(parcel) {
                 // All 13 fields are nullable strings read by position, so this order must match
                 // writeToParcel exactly. A field added or moved on one side only does not throw.
                 // Later values silently land in the wrong properties.
-                ScannerAnalyticsConfig(
+                ScanAnalyticsConfig(
                     readString(),
                     readString(),
                     readString(),
@@ -43,7 +43,7 @@ data class ScannerAnalyticsConfig(
                 )
             }
 
-            override fun newArray(size: Int): Array<ScannerAnalyticsConfig?> = arrayOfNulls(size)
+            override fun newArray(size: Int): Array<ScanAnalyticsConfig?> = arrayOfNulls(size)
         }
     }
 

@@ -3,7 +3,7 @@ package com.talbeza.orlandoresort.controller.userinterface.common.scanner
 import android.os.Parcel
 import android.os.Parcelable
 
-data class ScannerContentConfig(
+data class ScanContentConfig(
     val scanTitle: String?,
     val generalCameraErrorDenyAccess: String,
     val permissionsSettingsCTA: String?,
@@ -34,13 +34,13 @@ data class ScannerContentConfig(
 ) : Parcelable {
     companion object {
         @JvmField
-        val CREATOR = object : Parcelable.Creator<ScannerContentConfig> {
+        val CREATOR = object : Parcelable.Creator<ScanContentConfig> {
             override fun createFromParcel(parcel: Parcel) = with(parcel) {
                 // Arguments are positional and must follow writeToParcel's order: 27 values, with
                 // readInt at the 15th and 18th slots for option1Icon and option2Icon. Changing a
                 // field on one side only shifts every later read, and a string or int read out of
                 // place corrupts the rest.
-                ScannerContentConfig(
+                ScanContentConfig(
                     readString(),
                     readString()!!,
                     readString(),
@@ -71,7 +71,7 @@ data class ScannerContentConfig(
                 )
             }
 
-            override fun newArray(size: Int): Array<ScannerContentConfig?> = arrayOfNulls(size)
+            override fun newArray(size: Int): Array<ScanContentConfig?> = arrayOfNulls(size)
         }
     }
 

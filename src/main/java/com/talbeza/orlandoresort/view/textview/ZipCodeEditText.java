@@ -1,0 +1,46 @@
+package com.talbeza.orlandoresort.view.textview;
+
+import android.content.Context;
+import android.text.InputFilter;
+import android.text.InputType;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+/**
+ * An edit text for a US zip code: digits and a dash, at most ten characters (12345-6789).
+ */
+public class ZipCodeEditText extends AppCompatEditText {
+
+    private static final int MAX_LENGTH = 10;
+
+    public ZipCodeEditText(Context context) {
+        super(context);
+        init();
+    }
+
+    public ZipCodeEditText(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init();
+    }
+
+    public ZipCodeEditText(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        init();
+    }
+
+    private void init() {
+        setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_SIGNED);
+        setFilters(new InputFilter[]{new InputFilter.LengthFilter(MAX_LENGTH),
+                (source, start, end, dest, dstart, dend) -> {
+                    StringBuilder kept = new StringBuilder();
+                    for (int i = start; i < end; i++) {
+                        char c = source.charAt(i);
+                        if (Character.isDigit(c) || c == '-') {
+                            kept.append(c);
+                        }
+                    }
+                    return kept.length() == end - start ? null : kept;
+                }});
+    }
+}
