@@ -3,7 +3,7 @@ package com.solranex.ridereservation.ui.reservation.androidviewmodel
 import androidx.annotation.Keep
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.ViewModel
 import com.solranex.ridereservation.database.entities.tickets.TicketInfo
 import com.solranex.ridereservation.network.ReservationRepository
@@ -31,13 +31,13 @@ class ReservationViewModel @Keep constructor(
 ) : ViewModel() {
     private val validatedTicketsLiveData = MutableLiveData<ValidatedTickets>()
     val titleLiveData = MutableLiveData<String>()
-    val queueLiveData = Transformations.distinctUntilChanged(repository.getQueue(queueId))
+    val queueLiveData = repository.getQueue(queueId).distinctUntilChanged()
 
     /**
      * Observers of getValidatedTicketsLiveData only get a new value when it is not equal to the
      * previous one.
      */
-    private val distinctValidatedTickets = Transformations.distinctUntilChanged(validatedTicketsLiveData)
+    private val distinctValidatedTickets = validatedTicketsLiveData.distinctUntilChanged()
 
     private var validationDisposable: Disposable? = null
 
@@ -116,12 +116,11 @@ class ReservationViewModel @Keep constructor(
                 }
                 .subscribe({ response ->
                     if (response.isSuccessful && response.body() != null) {
-                        // LiveData.setValue is only allowed on the main thread, so this callback
-                        // must run there.
-                        validatedTicketsLiveData.value = response.body()
+                        // The request runs on the caller's io thread, so the result is posted.
+                        validatedTicketsLiveData.postValue(response.body())
                     }
                 }, {
-                    Timber.a("Request Failed")
+                    Timber.d("Request Failed")
                 })
 
             validationDisposable?.dispose()
