@@ -18,7 +18,7 @@ import com.talbeza.orlandoresort.controller.userinterface.mobilefoodordering.Bas
 import com.talbeza.orlandoresort.controller.userinterface.mobilefoodordering.BaseMobileFoodOrderingFragment;
 import com.talbeza.orlandoresort.controller.userinterface.onboarding.OnBoardingActivity;
 import com.talbeza.orlandoresort.controller.userinterface.onboarding.OnBoardingReminderWorker;
-import com.talbeza.orlandoresort.controller.userinterface.ridereservation.entrypoint.ui.EntryPointScreen;
+import com.talbeza.orlandoresort.controller.userinterface.ridereservation.entrypoint.ui.RRQueuesFragment;
 import com.talbeza.orlandoresort.controller.userinterface.wallet.ui.TransactionFilterDialogFragment;
 import com.talbeza.orlandoresort.controller.userinterface.wayfinding.WayfindingService;
 import com.talbeza.orlandoresort.dagger.gamification.GamificationComponent;
@@ -94,7 +94,7 @@ public interface AppComponent {
 
     void injectWayfindingService(WayfindingService service);
 
-    void injectEntryPointScreen(EntryPointScreen entryPointScreen);
+    void injectEntryPointScreen(RRQueuesFragment entryPointScreen);
 
     void injectSetAlertsOnBootCompletedService(SetAlertsOnBootCompletedService service);
 

@@ -75,7 +75,7 @@ public abstract class BaseFragment extends Fragment
         }
 
         // The injected fields stay null until the fragment is attached.
-        AppComponentHolder.getInstance(context).getComponent().f(this);
+        AppComponentHolder.getInstance(context).getComponent().injectBaseFragment(this);
     }
 
     @Override
@@ -102,7 +102,7 @@ public abstract class BaseFragment extends Fragment
     @Deprecated
     protected void setActionbarTitle(@StringRes int rid) {
         // Null when detached. Neither branch then matches, so nothing happens.
-        final FragmentActivity lifecycleActivity = getLifecycleActivity();
+        final FragmentActivity lifecycleActivity = getActivity();
         
         // Checked first so the custom title view is used instead of the action bar's own title.
         if (lifecycleActivity instanceof BaseToolbarActivity) {
@@ -111,14 +111,14 @@ public abstract class BaseFragment extends Fragment
         else if (lifecycleActivity instanceof AppCompatActivity) {
             ActionBar supportActionBar = ((AppCompatActivity) lifecycleActivity).getSupportActionBar();
             if (supportActionBar != null) {
-                supportActionBar.K(rid);
+                supportActionBar.setTitle(rid);
             }
         }
     }
 
     @Deprecated
     protected void setActionbarTitle(String title) {
-        final FragmentActivity lifecycleActivity = getLifecycleActivity();
+        final FragmentActivity lifecycleActivity = getActivity();
         
         if (lifecycleActivity instanceof BaseToolbarActivity) {
             ((BaseToolbarActivity) lifecycleActivity).setToolbarTitle(title);
@@ -126,7 +126,7 @@ public abstract class BaseFragment extends Fragment
         else if (lifecycleActivity instanceof AppCompatActivity) {
             ActionBar supportActionBar = ((AppCompatActivity) lifecycleActivity).getSupportActionBar();
             if (supportActionBar != null) {
-                supportActionBar.L(title);
+                supportActionBar.setTitle(title);
             }
         }
     }

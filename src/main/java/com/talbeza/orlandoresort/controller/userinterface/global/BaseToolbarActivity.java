@@ -72,7 +72,7 @@ public abstract class BaseToolbarActivity extends DesignActivity
 
         // The fields are null until this call. onPause and onResume use analyticsTracker, so it
         // has to be injected here first.
-        AppComponentHolder.getInstance(this).getComponent().h(this);
+        AppComponentHolder.getInstance(this).getComponent().injectBaseToolbarActivity(this);
         
         // An orientation the activity already requests is kept; only an unspecified one becomes
         // portrait.
@@ -103,8 +103,8 @@ public abstract class BaseToolbarActivity extends DesignActivity
         // check is not above zero. Other items go to super.
         switch (item.getItemId()) {
             case android.R.id.home:
-                if (getSupportFragmentManager().p0() > 0) {
-                    getSupportFragmentManager().a1();
+                if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+                    getSupportFragmentManager().popBackStack();
                 }
                 else {
                     finish();
@@ -119,14 +119,14 @@ public abstract class BaseToolbarActivity extends DesignActivity
         super.onPause();
 
         // Assumes injection in onCreate has set the tracker.
-        analyticsTracker.pauseCollectingLifecycleData2();
+        analyticsTracker.pauseCollectingLifecycleData();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
 
-        analyticsTracker.collectLifecycleData2();
+        analyticsTracker.collectLifecycleData();
     }
 
 
@@ -189,7 +189,7 @@ public abstract class BaseToolbarActivity extends DesignActivity
                 gravity//
             );
             if (getSupportActionBar() != null) {
-                getSupportActionBar().v(toolbarContainer, lp);
+                getSupportActionBar().setCustomView(toolbarContainer, lp);
             }
             toolbarTitle.requestLayout();
         }
@@ -248,7 +248,7 @@ public abstract class BaseToolbarActivity extends DesignActivity
                     gravity//
             );
             if (getSupportActionBar() != null) {
-                getSupportActionBar().v(toolbarContainer, lp);
+                getSupportActionBar().setCustomView(toolbarContainer, lp);
             }
 
             toolbarTitle.requestLayout();
@@ -322,7 +322,7 @@ public abstract class BaseToolbarActivity extends DesignActivity
                     Gravity.CENTER//
             );
             if (getSupportActionBar() != null) {
-                getSupportActionBar().v(toolbarContainer, lp);
+                getSupportActionBar().setCustomView(toolbarContainer, lp);
             }
             toolbarLogo.requestLayout();
         }
@@ -344,30 +344,30 @@ public abstract class BaseToolbarActivity extends DesignActivity
             // Home button
             switch (homeButtonType) {
                 case 0: {
-                    supportActionBar.x(false);
-                    supportActionBar.z(false);
-                    supportActionBar.G(false);
+                    supportActionBar.setDisplayHomeAsUpEnabled(false);
+                    supportActionBar.setDisplayShowHomeEnabled(false);
+                    supportActionBar.setHomeButtonEnabled(false);
                     break;
                 }
                 case 3: {
-                    supportActionBar.x(true);
-                    supportActionBar.z(false);
-                    supportActionBar.G(true);
+                    supportActionBar.setDisplayHomeAsUpEnabled(true);
+                    supportActionBar.setDisplayShowHomeEnabled(false);
+                    supportActionBar.setHomeButtonEnabled(true);
                     break;
                 }
                 case 1: {
-                    supportActionBar.x(true);
-                    supportActionBar.E(0);
-                    supportActionBar.z(true);
-                    supportActionBar.G(true);
+                    supportActionBar.setDisplayHomeAsUpEnabled(true);
+                    supportActionBar.setHomeAsUpIndicator(0);
+                    supportActionBar.setDisplayShowHomeEnabled(true);
+                    supportActionBar.setHomeButtonEnabled(true);
                     break;
                 }
                 case 2: {
-                    supportActionBar.x(true);
+                    supportActionBar.setDisplayHomeAsUpEnabled(true);
                     // Only type 2 sets the drawer selector drawable; type 1 passes 0 instead.
-                    supportActionBar.E(R.drawable.nav_drawer_selector);
-                    supportActionBar.z(true);
-                    supportActionBar.G(true);
+                    supportActionBar.setHomeAsUpIndicator(R.drawable.nav_drawer_selector);
+                    supportActionBar.setDisplayShowHomeEnabled(true);
+                    supportActionBar.setHomeButtonEnabled(true);
                     break;
                 }
                 default: {
@@ -409,18 +409,18 @@ public abstract class BaseToolbarActivity extends DesignActivity
         ActionBar actionBar = getSupportActionBar();
 
         if (actionBar != null) {
-            actionBar.H(null);
-            actionBar.I(null);
-            actionBar.B(false);
-            actionBar.A(false);
-            actionBar.y(true);
+            actionBar.setIcon((android.graphics.drawable.Drawable) null);
+            actionBar.setLogo((android.graphics.drawable.Drawable) null);
+            actionBar.setDisplayUseLogoEnabled(false);
+            actionBar.setDisplayShowTitleEnabled(false);
+            actionBar.setDisplayShowCustomEnabled(true);
 
             LayoutInflater inflater = LayoutInflater.from(this);
             toolbarContainer = (ViewGroup) inflater.inflate(R.layout.toolbar_with_logo, null);
             toolbarLogo = (ImageView) toolbarContainer.findViewById(R.id.toolbar_with_logo_image);
             toolbarTitle = toolbarContainer.findViewById(R.id.toolbar_with_logo_title_text);
 
-            actionBar.u(toolbarContainer);
+            actionBar.setCustomView(toolbarContainer);
         }
 
         // Called even without an action bar; configureToolbar then returns without changes.

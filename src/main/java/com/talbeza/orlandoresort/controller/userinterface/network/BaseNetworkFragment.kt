@@ -32,12 +32,12 @@ abstract class BaseNetworkFragment : BaseBottomSheetFragment(), ResponseHandler 
         super.onCreate(savedInstanceState)
 
         if (savedInstanceState == null) {
-            mSenderTag = NetworkUtils.generateUniqueTag(javaClass)
+            mSenderTag = NetworkUtils.generateSenderTag(javaClass)
             isCallInProgress = false
         } else {
             // The saved tag is reused so a response to a request sent before recreation still
             // reaches this instance; a new tag is made only if none was saved.
-            mSenderTag = savedInstanceState.getString(KEY_STATE_SENDER_TAG) ?: NetworkUtils.generateUniqueTag(javaClass)
+            mSenderTag = savedInstanceState.getString(KEY_STATE_SENDER_TAG) ?: NetworkUtils.generateSenderTag(javaClass)
             // Restoring the flag keeps a request still pending from before recreation blocking new
             // sends.
             isCallInProgress = savedInstanceState.getBoolean(KEY_STATE_FRAGMENT_IS_CALL_IN_PROGRESS)
@@ -70,7 +70,7 @@ abstract class BaseNetworkFragment : BaseBottomSheetFragment(), ResponseHandler 
         }
 
         // Register this handler with the response queue
-        NetworkUtils.registerForResponses(this)
+        NetworkUtils.dispatchResponses(this)
 
     }
 

@@ -64,7 +64,7 @@ public abstract class NetworkResponseActivity extends AppCompatDialogFragment im
                 .registerReceiver(responseReceiver, new ResponseAddedFilter());
 
         // deliver any waiting api responses
-        NetworkUtils.deliverQueuedResponses(this);
+        NetworkUtils.dispatchResponses(this);
     }
 
     @Override

@@ -2,33 +2,32 @@ package com.talbeza.orlandoresort.dagger;
 
 import android.content.Context;
 
-import com.talbeza.orlandoresort.analytics.unifiedprofile.UnifiedProfileHelper;
+import com.talbeza.orlandoresort.analytics.unifiedprofile.UnifiedProfileListener;
 import com.talbeza.orlandoresort.controller.application.UniversalOrlandoApplication;
 import com.talbeza.orlandoresort.controller.application.UniversalOrlandoApplicationInjector;
 import com.talbeza.orlandoresort.controller.fence.FenceManager;
 import com.talbeza.orlandoresort.controller.fence.FenceManagerFactory;
 import com.talbeza.orlandoresort.controller.fence.UniversalPlayNotificationReceiver;
 import com.talbeza.orlandoresort.controller.fence.UniversalPlayNotificationReceiverInjector;
-import com.talbeza.orlandoresort.controller.fence.ble.BeaconManager;
-import com.talbeza.orlandoresort.controller.fence.ble.BeaconManagerFactory;
+import com.talbeza.orlandoresort.controller.fence.ble.BeaconMonitor;
+import com.talbeza.orlandoresort.controller.fence.ble.BeaconMonitorFactory;
 import com.talbeza.orlandoresort.controller.fence.ble.UniversalBeaconReceiver;
 import com.talbeza.orlandoresort.controller.fence.ble.UniversalBeaconReceiverInjector;
-import com.talbeza.orlandoresort.controller.userinterface.account.AccountFragment;
-import com.talbeza.orlandoresort.controller.userinterface.account.AccountFragmentInjector;
+import com.talbeza.orlandoresort.controller.userinterface.account.AccountScreen;
+import com.talbeza.orlandoresort.controller.userinterface.account.AccountScreenInjector;
+import com.talbeza.orlandoresort.controller.userinterface.alerts.AlertServiceInjector;
 import com.talbeza.orlandoresort.controller.userinterface.alerts.SetAlertsOnBootCompletedService;
-import com.talbeza.orlandoresort.controller.userinterface.alerts.SetAlertsOnBootCompletedServiceInjector;
 import com.talbeza.orlandoresort.controller.userinterface.alerts.TriggerShowAlertService;
 import com.talbeza.orlandoresort.controller.userinterface.alerts.TriggerShowAlertServiceInjector;
-import com.talbeza.orlandoresort.controller.userinterface.common.scanner.ScannerFragment;
-import com.talbeza.orlandoresort.controller.userinterface.common.scanner.ScannerFragmentInjector;
+import com.talbeza.orlandoresort.controller.userinterface.common.scanner.ScanAnalyticsBinder;
+import com.talbeza.orlandoresort.controller.userinterface.common.scanner.ScanManualFragment;
 import com.talbeza.orlandoresort.controller.userinterface.deeplink.DeepLinkActivity;
 import com.talbeza.orlandoresort.controller.userinterface.deeplink.DeepLinkActivityInjector;
 import com.talbeza.orlandoresort.controller.userinterface.detail.interactive.UniversalPlayFragment;
 import com.talbeza.orlandoresort.controller.userinterface.detail.interactive.UniversalPlayFragmentInjector;
-import com.talbeza.orlandoresort.controller.userinterface.dialog.BaseDialogFragment;
-import com.talbeza.orlandoresort.controller.userinterface.dialog.BaseDialogFragmentInjector;
-import com.talbeza.orlandoresort.controller.userinterface.filter.FilterFragment;
-import com.talbeza.orlandoresort.controller.userinterface.filter.FilterFragmentInjector;
+import com.talbeza.orlandoresort.controller.userinterface.dialog.ParkHoursDialog;
+import com.talbeza.orlandoresort.controller.userinterface.filter.FilterScreen;
+import com.talbeza.orlandoresort.controller.userinterface.filter.FilterScreenInjector;
 import com.talbeza.orlandoresort.controller.userinterface.gamification.GameMenuActivity;
 import com.talbeza.orlandoresort.controller.userinterface.gamification.GameMenuActivityInjector;
 import com.talbeza.orlandoresort.controller.userinterface.gamification.base.GamificationBaseActivity;
@@ -38,104 +37,102 @@ import com.talbeza.orlandoresort.controller.userinterface.gamification.notificat
 import com.talbeza.orlandoresort.controller.userinterface.gamification.personality.PersonalityQuestionFragment;
 import com.talbeza.orlandoresort.controller.userinterface.gamification.personality.PersonalityQuestionFragmentInjector;
 import com.talbeza.orlandoresort.controller.userinterface.gamification.personality.PersonalityQuizResultActivity;
-import com.talbeza.orlandoresort.controller.userinterface.gamification.personality.PersonalityQuizResultActivityInjector;
-import com.talbeza.orlandoresort.controller.userinterface.gamification.trivia.TriviaFragment;
-import com.talbeza.orlandoresort.controller.userinterface.gamification.trivia.TriviaFragmentInjector;
+import com.talbeza.orlandoresort.controller.userinterface.gamification.personality.PersonalityQuizResultInjector;
+import com.talbeza.orlandoresort.controller.userinterface.gamification.trivia.AliasFragment;
+import com.talbeza.orlandoresort.controller.userinterface.gamification.trivia.AliasFragmentInjector;
 import com.talbeza.orlandoresort.controller.userinterface.gamification.trivia.TriviaHomeActivity;
 import com.talbeza.orlandoresort.controller.userinterface.gamification.trivia.TriviaHomeActivityInjector;
 import com.talbeza.orlandoresort.controller.userinterface.gamification.trivia.questions.SingleAnswerQuestionFragment;
 import com.talbeza.orlandoresort.controller.userinterface.gamification.trivia.questions.SingleAnswerQuestionFragmentInjector;
-import com.talbeza.orlandoresort.controller.userinterface.global.GlobalActivity;
-import com.talbeza.orlandoresort.controller.userinterface.global.GlobalActivityInjector;
-import com.talbeza.orlandoresort.controller.userinterface.global.GlobalDialogFragment;
-import com.talbeza.orlandoresort.controller.userinterface.global.GlobalDialogFragmentInjector;
-import com.talbeza.orlandoresort.controller.userinterface.global.GlobalFragment;
-import com.talbeza.orlandoresort.controller.userinterface.global.GlobalFragmentInjector;
-import com.talbeza.orlandoresort.controller.userinterface.ice_tickets.filter.IceTicketsFilterFragment;
-import com.talbeza.orlandoresort.controller.userinterface.ice_tickets.filter.IceTicketsFilterFragmentInjector;
+import com.talbeza.orlandoresort.controller.userinterface.global.BaseBottomSheetFragment;
+import com.talbeza.orlandoresort.controller.userinterface.global.BaseFragment;
+import com.talbeza.orlandoresort.controller.userinterface.global.BaseToolbarActivity;
+import com.talbeza.orlandoresort.controller.userinterface.global.ComponentInjector;
+import com.talbeza.orlandoresort.controller.userinterface.global.FragmentInjector;
+import com.talbeza.orlandoresort.controller.userinterface.global.ToolbarActivityInjector;
+import com.talbeza.orlandoresort.controller.userinterface.ice_tickets.filter.TicketFilterDialog;
+import com.talbeza.orlandoresort.controller.userinterface.ice_tickets.filter.TicketFilterDialogInjector;
 import com.talbeza.orlandoresort.controller.userinterface.launcher.LauncherActivity;
 import com.talbeza.orlandoresort.controller.userinterface.launcher.LauncherActivityInjector;
 import com.talbeza.orlandoresort.controller.userinterface.launcher.LauncherFragment;
-import com.talbeza.orlandoresort.controller.userinterface.launcher.LauncherFragmentInjector;
-import com.talbeza.orlandoresort.controller.userinterface.mobilefoodordering.MobileFoodOrderingActivity;
-import com.talbeza.orlandoresort.controller.userinterface.mobilefoodordering.MobileFoodOrderingActivityInjector;
-import com.talbeza.orlandoresort.controller.userinterface.mobilefoodordering.MobileFoodOrderingFragment;
-import com.talbeza.orlandoresort.controller.userinterface.mobilefoodordering.MobileFoodOrderingFragmentInjector;
+import com.talbeza.orlandoresort.controller.userinterface.launcher.LauncherInjector;
+import com.talbeza.orlandoresort.controller.userinterface.mobilefoodordering.BaseMobileFoodOrderingActivity;
+import com.talbeza.orlandoresort.controller.userinterface.mobilefoodordering.BaseMobileFoodOrderingActivityInjector;
+import com.talbeza.orlandoresort.controller.userinterface.mobilefoodordering.BaseMobileFoodOrderingFragment;
+import com.talbeza.orlandoresort.controller.userinterface.mobilefoodordering.BaseMobileFoodOrderingFragmentInjector;
 import com.talbeza.orlandoresort.controller.userinterface.onboarding.OnBoardingActivity;
 import com.talbeza.orlandoresort.controller.userinterface.onboarding.OnBoardingActivityInjector;
 import com.talbeza.orlandoresort.controller.userinterface.onboarding.OnBoardingReminderWorker;
-import com.talbeza.orlandoresort.controller.userinterface.onboarding.OnBoardingReminderWorkerInjector;
-import com.talbeza.orlandoresort.controller.userinterface.ridereservation.entrypoint.ui.RideReservationEntryFragment;
-import com.talbeza.orlandoresort.controller.userinterface.ridereservation.entrypoint.ui.RideReservationEntryFragmentInjector;
-import com.talbeza.orlandoresort.controller.userinterface.wallet.ui.WalletFragment;
-import com.talbeza.orlandoresort.controller.userinterface.wallet.ui.WalletFragmentInjector;
+import com.talbeza.orlandoresort.controller.userinterface.onboarding.ReminderWorkerTrackerBinder;
+import com.talbeza.orlandoresort.controller.userinterface.ridereservation.entrypoint.ui.RRQueuesFragment;
+import com.talbeza.orlandoresort.controller.userinterface.ridereservation.entrypoint.ui.ReservationBinder;
+import com.talbeza.orlandoresort.controller.userinterface.wallet.ui.AnalyticsInjector;
+import com.talbeza.orlandoresort.controller.userinterface.wallet.ui.TransactionFilterDialogFragment;
 import com.talbeza.orlandoresort.controller.userinterface.wayfinding.WayfindingService;
 import com.talbeza.orlandoresort.controller.userinterface.wayfinding.WayfindingServiceInjector;
 import com.talbeza.orlandoresort.dagger.gamification.GamificationComponent;
-import com.talbeza.orlandoresort.gamehub.business.data.game.GameRepository;
+import com.talbeza.orlandoresort.gamehub.business.data.game.GameDataSource;
 import com.talbeza.orlandoresort.gamehub.business.data.game.local.GameLocalDataSource;
 import com.talbeza.orlandoresort.gamehub.business.data.game.remote.GameRemoteDataSource;
 import com.talbeza.orlandoresort.gamehub.business.data.player.PlayerRepository;
 import com.talbeza.orlandoresort.gamehub.business.data.player.local.PlayerLocalDataSource;
 import com.talbeza.orlandoresort.gamehub.business.data.player.remote.PlayerRemoteDataSource;
-import com.talbeza.orlandoresort.gamehub.di.GameFrameworkDataSourceFactory;
-import com.talbeza.orlandoresort.gamehub.di.GameHubApiFactory;
+import com.talbeza.orlandoresort.gamehub.di.GameFrameworkDataFactory;
 import com.talbeza.orlandoresort.gamehub.di.GameHubModule;
-import com.talbeza.orlandoresort.gamehub.di.GameHubPlayerApiFactory;
-import com.talbeza.orlandoresort.gamehub.di.GameLocalDataSourceFactory;
-import com.talbeza.orlandoresort.gamehub.di.GameRemoteDataSourceFactory;
 import com.talbeza.orlandoresort.gamehub.di.GameRepositoryFactory;
-import com.talbeza.orlandoresort.gamehub.di.GameSyncManagerFactory;
+import com.talbeza.orlandoresort.gamehub.di.LocalGameDataSourceFactory;
+import com.talbeza.orlandoresort.gamehub.di.NetworkApiFactory;
+import com.talbeza.orlandoresort.gamehub.di.NetworkClientFactory;
 import com.talbeza.orlandoresort.gamehub.di.PlayerLocalDataSourceFactory;
-import com.talbeza.orlandoresort.gamehub.di.PlayerRemoteDataSourceFactory;
 import com.talbeza.orlandoresort.gamehub.di.PlayerRepositoryFactory;
-import com.talbeza.orlandoresort.gamehub.framework.data.game.GameFrameworkDataSource;
-import com.talbeza.orlandoresort.gamehub.network.GameHubApi;
-import com.talbeza.orlandoresort.gamehub.network.sync.GameSyncManager;
-import com.talbeza.orlandoresort.helper.GamificationHelper;
-import com.talbeza.orlandoresort.helper.GamificationHelperFactory;
+import com.talbeza.orlandoresort.gamehub.di.RemoteGameDataSourceFactory;
+import com.talbeza.orlandoresort.gamehub.di.RemotePlayerRepositoryFactory;
+import com.talbeza.orlandoresort.gamehub.di.SyncUseCaseFactory;
+import com.talbeza.orlandoresort.gamehub.framework.data.game.GameModelConverter;
+import com.talbeza.orlandoresort.gamehub.network.GameApi;
+import com.talbeza.orlandoresort.gamehub.network.sync.GameHubGetGamesSynchronizer;
+import com.talbeza.orlandoresort.helper.GamificationNavigator;
+import com.talbeza.orlandoresort.helper.GamificationNavigatorFactory;
+import com.talbeza.orlandoresort.model.state.account.AccountLoginManager;
 import com.talbeza.orlandoresort.model.state.account.AccountLoginService;
-import com.talbeza.orlandoresort.model.state.account.AccountLoginServiceInjector;
-import com.talbeza.orlandoresort.model.state.account.AccountStateManager;
-import com.talbeza.orlandoresort.model.state.account.AccountStateManagerInjector;
+import com.talbeza.orlandoresort.model.state.account.AccountLoginServiceBinder;
+import com.talbeza.orlandoresort.model.state.account.AccountManagerAccessor;
 import com.talbeza.orlandoresort.network.gamification.repository.GamificationRepository;
 import com.talbeza.orlandoresort.network.gamification.repository.GamificationRepositoryFactory;
 import com.talbeza.orlandoresort.network.onboarding.OnBoardingRepository;
 import com.talbeza.orlandoresort.push.HandlePushService;
 import com.talbeza.orlandoresort.push.HandlePushServiceInjector;
+import com.talbeza.orlandoresort.utils.location.LocationManager2;
 import com.talbeza.orlandoresort.utils.location.LocationResetWorker;
-import com.talbeza.orlandoresort.utils.location.LocationResetWorkerInjector;
-import com.talbeza.orlandoresort.utils.location.LocationService;
-import com.solranex.analytics.AnalyticsManager;
-import com.solranex.coredatalayer.CoreDataManager;
-import com.solranex.globaldesign.GlobalDesignManager;
+import com.talbeza.orlandoresort.utils.location.LocationResetWorkerBinder;
+import com.solranex.analytics.AnalyticsTracker;
+import com.solranex.coredatalayer.CoreDataLayer;
+import com.solranex.globaldesign.LabelProvider;
+import com.solranex.globaldesign.activity.ActivityBinder;
 import com.solranex.globaldesign.activity.DesignActivity;
-import com.solranex.globaldesign.activity.DesignActivityInjector;
-import com.solranex.globaldesign.dagger.GlobalDesignComponent;
-import com.solranex.ridereservation.PQReservationManager;
-import com.solranex.ridereservation.PQReservationManagerInjector;
-import com.solranex.ridereservation.RideReservationManager;
+import com.solranex.globaldesign.dagger.Injector;
+import com.solranex.ridereservation.EntitlementManager;
+import com.solranex.ridereservation.ReservationPlaceholder;
 import com.solranex.ridereservation.database.RideReservationDB;
-import com.solranex.ridereservation.di.RideReservationComponent;
+import com.solranex.ridereservation.di.AppInjector;
+import com.solranex.ridereservation.di.DatabaseModule;
 import com.solranex.ridereservation.di.RideReservationDbFactory;
-import com.solranex.ridereservation.di.RideReservationDbModule;
-import com.solranex.ridereservation.interfaces.ReservationLocalization;
+import com.solranex.ridereservation.interfaces.ContentLauncher;
+import com.solranex.ridereservation.interfaces.Localizer;
+import com.solranex.ridereservation.interfaces.Marker2;
+import com.solranex.ridereservation.interfaces.ParkConfig;
 import com.solranex.ridereservation.network.ReservationRepository;
-import com.solranex.ridereservation.interfaces.ReservationService;
-import com.solranex.ridereservation.interfaces.ReservationStatus;
-import com.solranex.ridereservation.network.ReservationApi;
-import com.solranex.ridereservation.network.ReservationApiFactory;
+import com.solranex.ridereservation.network.ReservationRepositoryFactory;
 import com.solranex.ridereservation.ui.base.BaseActivity;
-import com.solranex.ridereservation.ui.base.BaseActivityInjector;
-import com.solranex.ridereservation.ui.base.BaseFragment;
-import com.solranex.ridereservation.ui.base.BaseFragmentInjector;
-import com.solranex.uprlocalization.LocalizationHelper;
-import com.solranex.uprlocalization.LocalizationHelperFactory;
+import com.solranex.ridereservation.ui.base.BaseBindings;
+import com.solranex.ridereservation.ui.base.SecondaryBaseBindings;
+import com.solranex.uprlocalization.LocalizationClientFactory;
 import com.solranex.uprlocalization.LocalizationModule;
-import com.solranex.uprlocalization.LocalizationService;
 import com.solranex.uprlocalization.LocalizationServiceFactory;
-import com.solranex.uprlocalization.common.LocalizationDataSource;
-import com.solranex.uprlocalization.common.LocalizationPreferences;
+import com.solranex.uprlocalization.LocalizationStateHolder;
+import com.solranex.uprlocalization.LocalizedStrings;
+import com.solranex.uprlocalization.common.LocalizationConfig;
+import com.solranex.uprlocalization.common.LocalizationContextProvider;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -147,71 +144,71 @@ import javax.inject.Provider;
  * Most objects are cached per component instance, so sharing holds only among objects injected
  * from the same component.
  */
-public final class AppComponentImpl implements AppComponent {
+public final class DaggerAppComponent implements AppComponent {
 
-  private final AppComponentImpl self = this;
+  private final DaggerAppComponent self = this;
 
   private final AppModule appModule;
 
   private final LocalizationModule localizationModule;
 
   /**
-   * Provides LocalizationPreferences, one of the two inputs to the localization service.
+   * Provides LocalizationContextProvider, one of the two inputs to the localization service.
    */
-  private Provider<LocalizationPreferences> contextProvider;
+  private Provider<LocalizationContextProvider> contextProvider;
 
   /**
-   * Provides LocalizationDataSource, the other input to the localization service.
+   * Provides LocalizationConfig, the other input to the localization service.
    */
-  private Provider<LocalizationDataSource> applicationProvider;
+  private Provider<LocalizationConfig> applicationProvider;
 
-  private Provider<LocalizationService> localizationProvider;
+  private Provider<LocalizedStrings> localizationProvider;
 
-  private Provider<GlobalDesignManager> globalDesignProvider;
+  private Provider<LabelProvider> globalDesignProvider;
 
-  private Provider<CoreDataManager> coreDataProvider;
+  private Provider<CoreDataLayer> coreDataProvider;
 
-  private Provider<LocationService> locationProvider;
+  private Provider<LocationManager2> locationProvider;
 
-  private Provider<AnalyticsManager> analyticsProvider;
+  private Provider<AnalyticsTracker> analyticsProvider;
 
-  private Provider<BeaconManager>
+  private Provider<BeaconMonitor>
       beaconReceiverProvider;
 
   private Provider<FenceManager> fenceManagerProvider;
 
-  private Provider<RideReservationManager> rideReservationManagerProvider;
+  private Provider<ReservationPlaceholder> rideReservationManagerProvider;
 
   private Provider<RideReservationDB> rideReservationDbProvider;
 
-  private Provider<ReservationApi> reservationApiProvider;
+  private Provider<ReservationRepository> reservationApiProvider;
 
-  private Provider<ReservationLocalization> reservationInterfaceProvider;
+  private Provider<Localizer> reservationInterfaceProvider;
 
-  private Provider<ReservationStatus> reservationStatusProvider;
+  private Provider<Marker2> reservationStatusProvider;
 
-  private Provider<ReservationService> reservationServiceProvider;
+  private Provider<ContentLauncher> reservationServiceProvider;
 
-  private Provider<ReservationRepository> reservationRepositoryProvider;
+  private Provider<ParkConfig> reservationRepositoryProvider;
 
   private Provider<GameLocalDataSource>
       gameLocalDataProvider;
 
   /**
-   * This and the next field are separate GameHubApi bindings from different factories, each cached
+   * This and the next field are separate GameApi bindings from different factories, each cached
    * on its own. They need not be the same object.
    */
-  private Provider<GameHubApi> gameNetworkProvider;
+  private Provider<GameApi> gameNetworkProvider;
 
-  private Provider<GameHubApi> gameNetworkClientProvider;
+  private Provider<GameApi> gameNetworkClientProvider;
 
   private Provider<GameRemoteDataSource>
       gameRemoteDataProvider;
 
-  private Provider<GameFrameworkDataSource>
+  private Provider<GameModelConverter>
       gameFrameworkDataProvider;
 
-  private Provider<GameRepository>
+  private Provider<GameDataSource>
       gameRepositoryProvider;
 
   private Provider<PlayerLocalDataSource>
@@ -223,10 +220,10 @@ public final class AppComponentImpl implements AppComponent {
   private Provider<PlayerRepository>
       playerRepositoryProvider;
 
-  private Provider<GameSyncManager>
+  private Provider<GameHubGetGamesSynchronizer>
       gameSyncProvider;
 
-  private Provider<GamificationHelper> helperProvider;
+  private Provider<GamificationNavigator> helperProvider;
 
   /**
    * Holds the uncached context binding that feeds the gamification repository and the ride
@@ -243,9 +240,9 @@ public final class AppComponentImpl implements AppComponent {
    * factories with them after construction. The ride reservation and game hub modules are used
    * only inside initialize.
    */
-  private AppComponentImpl(AppModule appModuleParam, LocalizationModule localizationModuleParam,
+  private DaggerAppComponent(AppModule appModuleParam, LocalizationModule localizationModuleParam,
 
-      RideReservationDbModule rideReservationDBModuleParam,
+      DatabaseModule rideReservationDBModuleParam,
       GameHubModule gamehubModuleParam) {
 
     appModule = appModuleParam;
@@ -267,40 +264,40 @@ public final class AppComponentImpl implements AppComponent {
    * first get().
    */
   private void initialize(final AppModule appModuleParam, final LocalizationModule localizationModuleParam,
-                          final RideReservationDbModule rideReservationDBModuleParam, final GameHubModule gamehubModuleParam) {
+                          final DatabaseModule rideReservationDBModuleParam, final GameHubModule gamehubModuleParam) {
 
-    // DoubleCheck caches behind a lock. The first get() builds the LocalizationPreferences, and
+    // DoubleCheck caches behind a lock. The first get() builds the LocalizationContextProvider, and
     // every later get() from any thread returns that same object for the life of this component.
-    this.contextProvider = DoubleCheck.provider(LocalizationPreferencesFactory.create(appModuleParam));
+    this.contextProvider = DoubleCheck.provider(LocalizationFactory.create(appModuleParam));
 
-    this.applicationProvider = DoubleCheck.provider(LocalizationDataSourceFactory.create(appModuleParam));
+    this.applicationProvider = DoubleCheck.provider(CommonLocalizationFactory.create(appModuleParam));
 
     // This takes both providers above. Many later providers take localizationProvider, so this
     // line must stay ahead of them.
     this.localizationProvider =
-      DoubleCheck.provider(LocalizationServiceFactory.create(localizationModuleParam, contextProvider,
+      DoubleCheck.provider(LocalizationClientFactory.create(localizationModuleParam, contextProvider,
         applicationProvider));
 
     // Needs localizationProvider already assigned.
     this.globalDesignProvider =
-      DoubleCheck.provider(GlobalDesignManagerFactory.create(appModuleParam, localizationProvider));
+      DoubleCheck.provider(ThemeFactory.create(appModuleParam, localizationProvider));
 
     // Needs localizationProvider already assigned. Location, analytics, beacon, game data and
     // reservation status all take coreDataProvider, so it must come before them.
-    this.coreDataProvider = DoubleCheck.provider(CoreDataManagerFactory.create(appModuleParam, localizationProvider));
+    this.coreDataProvider = DoubleCheck.provider(CoreDataLayerFactory.create(appModuleParam, localizationProvider));
 
     // Needs coreDataProvider assigned first.
-    this.locationProvider = DoubleCheck.provider(LocationServiceFactory.create(appModuleParam, coreDataProvider));
+    this.locationProvider = DoubleCheck.provider(LocationManagerFactory.create(appModuleParam, coreDataProvider));
 
     // All three inputs (location, localization, core data) must already be assigned.
     this.analyticsProvider =
-      DoubleCheck.provider(AnalyticsManagerFactory.create(appModuleParam, locationProvider, localizationProvider,
+      DoubleCheck.provider(AnalyticsFactory.create(appModuleParam, locationProvider, localizationProvider,
         coreDataProvider));
 
     // SingleCheck also caches, but without a lock. If two threads race on the first get(), the
     // factory can run more than once, though later calls return one cached value. Both the fence
     // manager below and injectBeaconReceiver2 read this provider.
-    this.beaconReceiverProvider = SingleCheck.provider(BeaconManagerFactory.create(coreDataProvider, analyticsProvider));
+    this.beaconReceiverProvider = SingleCheck.provider(BeaconMonitorFactory.create(coreDataProvider, analyticsProvider));
 
     // Must follow the beacon provider. The fence manager is cached under DoubleCheck on top of the
     // SingleCheck beacon provider.
@@ -308,23 +305,23 @@ public final class AppComponentImpl implements AppComponent {
 
     // This is a SingleCheck cache, so the same race note as the beacon provider applies.
     // LauncherFragment injection is its only reader here.
-    this.rideReservationManagerProvider = SingleCheck.provider(RideReservationManagerFactory.create(appModuleParam));
+    this.rideReservationManagerProvider = SingleCheck.provider(RideReservationConfigFactory.create(appModuleParam));
 
-    this.gameLocalDataProvider = DoubleCheck.provider(GameLocalDataSourceFactory.create(gamehubModuleParam, coreDataProvider));
-    this.gameNetworkProvider = DoubleCheck.provider(GameHubApiFactory.create(gamehubModuleParam));
-    this.gameNetworkClientProvider = DoubleCheck.provider(GameHubPlayerApiFactory.create(gamehubModuleParam));
-    // Takes both GameHubApi providers, so both must be assigned above.
-    this.gameRemoteDataProvider = DoubleCheck.provider(GameRemoteDataSourceFactory.create(gamehubModuleParam, gameNetworkProvider, gameNetworkClientProvider));
-    this.gameFrameworkDataProvider = DoubleCheck.provider(GameFrameworkDataSourceFactory.create(gamehubModuleParam));
+    this.gameLocalDataProvider = DoubleCheck.provider(LocalGameDataSourceFactory.create(gamehubModuleParam, coreDataProvider));
+    this.gameNetworkProvider = DoubleCheck.provider(NetworkApiFactory.create(gamehubModuleParam));
+    this.gameNetworkClientProvider = DoubleCheck.provider(NetworkClientFactory.create(gamehubModuleParam));
+    // Takes both GameApi providers, so both must be assigned above.
+    this.gameRemoteDataProvider = DoubleCheck.provider(RemoteGameDataSourceFactory.create(gamehubModuleParam, gameNetworkProvider, gameNetworkClientProvider));
+    this.gameFrameworkDataProvider = DoubleCheck.provider(GameFrameworkDataFactory.create(gamehubModuleParam));
     // Needs local, remote and framework game data assigned first.
     this.gameRepositoryProvider = DoubleCheck.provider(GameRepositoryFactory.create(gamehubModuleParam, gameLocalDataProvider, gameRemoteDataProvider, gameFrameworkDataProvider));
     this.playerLocalDataProvider = DoubleCheck.provider(PlayerLocalDataSourceFactory.create(gamehubModuleParam));
-    // Remote player data takes only the second GameHubApi provider.
-    this.playerRemoteDataProvider = DoubleCheck.provider(PlayerRemoteDataSourceFactory.create(gamehubModuleParam, gameNetworkClientProvider));
+    // Remote player data takes only the second GameApi provider.
+    this.playerRemoteDataProvider = DoubleCheck.provider(RemotePlayerRepositoryFactory.create(gamehubModuleParam, gameNetworkClientProvider));
     this.playerRepositoryProvider = DoubleCheck.provider(PlayerRepositoryFactory.create(gamehubModuleParam, playerLocalDataProvider, playerRemoteDataProvider));
     // Comes last in the game hub chain because it needs both repositories. LauncherFragment is its
     // only reader here.
-    this.gameSyncProvider = DoubleCheck.provider(GameSyncManagerFactory.create(gamehubModuleParam, gameRepositoryProvider, playerRepositoryProvider));
+    this.gameSyncProvider = DoubleCheck.provider(SyncUseCaseFactory.create(gamehubModuleParam, gameRepositoryProvider, playerRepositoryProvider));
 
     // This provider is not wrapped in a cache, so every get() goes straight to the factory. It has
     // to be assigned here because gamificationRepositoryProvider and rideReservationDbProvider
@@ -337,19 +334,19 @@ public final class AppComponentImpl implements AppComponent {
 
     // Takes no inputs. One helper is cached and shared by every gamification screen that injects
     // it.
-    this.helperProvider = DoubleCheck.provider(GamificationHelperFactory.create());
+    this.helperProvider = DoubleCheck.provider(GamificationNavigatorFactory.getInstance());
 
     this.reservationInterfaceProvider =
-      DoubleCheck.provider(ReservationLocalizationFactory.create(appModuleParam, localizationProvider));
+      DoubleCheck.provider(RideReservationRepositoryFactory.create(appModuleParam, localizationProvider));
 
     this.reservationStatusProvider =
-      DoubleCheck.provider(ReservationStatusFactory.create(appModuleParam, coreDataProvider));
+      DoubleCheck.provider(RideReservationClientFactory.create(appModuleParam, coreDataProvider));
 
     this.reservationServiceProvider =
-      DoubleCheck.provider(ReservationServiceFactory.create(appModuleParam));
+      DoubleCheck.provider(RideReservationPolicyFactory.create(appModuleParam));
 
     this.reservationRepositoryProvider =
-      DoubleCheck.provider(ReservationRepositoryFactory.create(appModuleParam));
+      DoubleCheck.provider(RideReservationCacheFactory.create(appModuleParam));
 
     // This provider is also unwrapped, so nothing at this level caches the RideReservationDB. It
     // must be set before reservationApiProvider, which takes it as an input.
@@ -358,7 +355,7 @@ public final class AppComponentImpl implements AppComponent {
 
     // Must come after the service, repository, database and localization providers it takes.
     this.reservationApiProvider =
-      DoubleCheck.provider(ReservationApiFactory.create(reservationServiceProvider,
+      DoubleCheck.provider(ReservationRepositoryFactory.create(reservationServiceProvider,
               reservationRepositoryProvider, rideReservationDbProvider, reservationInterfaceProvider));
 
     // SingleCheck cache; OnBoardingActivity injection is its only reader here.
@@ -376,13 +373,13 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   @Override
-  public GlobalDesignComponent getGlobalDesignComponent() {
+  public Injector getGlobalDesignComponent() {
     // A fresh instance on each call, backed by the same cached GlobalDesignManager as the parent.
     return new GlobalDesignComponentImpl(self);
   }
 
   @Override
-  public RideReservationComponent getRideReservationComponent() {
+  public AppInjector getRideReservationComponent() {
     // A fresh instance on each call; all reservation objects it injects come from this component's
     // caches.
     return new RideReservationComponentImpl(self);
@@ -394,30 +391,30 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   @Override
-  public void injectGlobalActivity(
-    GlobalActivity global) {
+  public void injectBaseToolbarActivity(
+    BaseToolbarActivity global) {
     injectGlobalActivity2(global);
   }
 
   @Override
-  public void injectGlobalDialogFragment(
-    GlobalDialogFragment global) {
+  public void injectBaseBottomSheetFragment(
+    BaseBottomSheetFragment global) {
     injectGlobalDialogFragment2(global);
   }
 
   @Override
-  public void injectGlobalFragment(
-      GlobalFragment global) {
+  public void injectBaseFragment(
+      BaseFragment global) {
     injectGlobalFragment2(global);
   }
 
   @Override
-  public void injectAccountStateManager(AccountStateManager accountLoginManager) {
+  public void injectAccountLoginManager(AccountLoginManager accountLoginManager) {
     injectAccountState(accountLoginManager);
   }
 
   @Override
-  public void injectAccountFragment(AccountFragment account) {
+  public void injectAccountScreen(AccountScreen account) {
     injectAccountFragment2(account);
   }
 
@@ -432,13 +429,13 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   @Override
-  public void injectBaseDialogFragment(
-      BaseDialogFragment dialog) {
+  public void injectParkHoursDialog(
+      ParkHoursDialog dialog) {
     injectDialog(dialog);
   }
 
   @Override
-  public void injectFilterFragment(FilterFragment filter) {
+  public void injectFilterScreen(FilterScreen filter) {
     injectFilterFragment2(filter);
   }
 
@@ -448,7 +445,7 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   @Override
-  public void injectIceTicketsFilterFragment(IceTicketsFilterFragment ice) {
+  public void injectTicketFilterDialog(TicketFilterDialog ice) {
     injectIceTicketsFilter(ice);
   }
 
@@ -468,14 +465,14 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   @Override
-  public void injectMobileFoodOrderingActivity(
-      MobileFoodOrderingActivity activity) {
+  public void injectBaseMobileFoodOrderingActivity(
+      BaseMobileFoodOrderingActivity activity) {
     injectMobileFoodOrderingActivity2(activity);
   }
 
   @Override
-  public void injectMobileFoodOrderingFragment(
-      MobileFoodOrderingFragment fragment) {
+  public void injectBaseMobileFoodOrderingFragment(
+      BaseMobileFoodOrderingFragment fragment) {
     injectMobileFoodOrderingFragment2(fragment);
   }
 
@@ -490,8 +487,8 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   @Override
-  public void injectRideReservationEntryPoint(
-      RideReservationEntryFragment entryFragment) {
+  public void injectEntryPointScreen(
+      RRQueuesFragment entryFragment) {
     injectReservationEntryFragment(entryFragment);
   }
 
@@ -506,13 +503,13 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   @Override
-  public void injectScannerFragment(ScannerFragment scanner
+  public void injectScanManualFragment(ScanManualFragment scanner
 ) {
     injectScannerFragment2(scanner);
   }
 
   @Override
-  public void injectWalletFragment(WalletFragment wallet) {
+  public void injectTransactionFilterDialogFragment(TransactionFilterDialogFragment wallet) {
     injectWalletFragment2(wallet);
   }
 
@@ -538,217 +535,217 @@ public final class AppComponentImpl implements AppComponent {
    */
   private AccountLoginService injectAccountLoginService2(
       AccountLoginService instance) {
-    AccountLoginServiceInjector.injectUnifiedProfileHelper(instance, unifiedProfileHelper());
+    AccountLoginServiceBinder.bindUnifiedProfile(instance, unifiedProfileHelper());
     return instance;
   }
 
-  private AccountStateManager injectAccountState(AccountStateManager instance) {
-    AccountStateManagerInjector.injectUnifiedProfileHelper(instance, unifiedProfileHelper());
+  private AccountLoginManager injectAccountState(AccountLoginManager instance) {
+    AccountManagerAccessor.setProfileRepository(instance, unifiedProfileHelper());
     return instance;
   }
 
   /**
-   * The GlobalFragment base fields are set directly here, not through injectGlobalFragment2. A
+   * The BaseFragment fields are set directly here, not through injectGlobalFragment2. A
    * field added to that base must also be added to each subclass method like this one. Base fields
    * go first, then the subclass field.
    */
-  private AccountFragment injectAccountFragment2(AccountFragment instance) {
-    GlobalFragmentInjector.injectCoreData(instance, coreDataProvider.get());
-    GlobalFragmentInjector.injectLocalizationService(instance, localizationProvider.get());
-    GlobalFragmentInjector.injectAnalyticsManager(instance, analyticsProvider.get());
-    GlobalFragmentInjector.injectLocationService(instance, locationProvider.get());
-    AccountFragmentInjector.injectUnifiedProfileHelper(instance, unifiedProfileHelper());
+  private AccountScreen injectAccountFragment2(AccountScreen instance) {
+    FragmentInjector.injectCoreDataLayerFacade(instance, coreDataProvider.get());
+    FragmentInjector.injectUprContentProvider(instance, localizationProvider.get());
+    FragmentInjector.injectAnalyticsTracker(instance, analyticsProvider.get());
+    FragmentInjector.injectUprLocationManager(instance, locationProvider.get());
+    AccountScreenInjector.injectUnifiedProfile(instance, unifiedProfileHelper());
     return instance;
   }
 
-  private MobileFoodOrderingActivity injectMobileFoodOrderingActivity2(
-      MobileFoodOrderingActivity instance) {
+  private BaseMobileFoodOrderingActivity injectMobileFoodOrderingActivity2(
+      BaseMobileFoodOrderingActivity instance) {
     // The DesignActivity base field is set before the activity's own fields.
-    DesignActivityInjector.injectGlobalDesignManager(instance, globalDesignProvider.get());
-    MobileFoodOrderingActivityInjector.injectLocalizationService(instance, localizationProvider.get());
-    MobileFoodOrderingActivityInjector.injectAnalyticsManager(instance, analyticsProvider.get());
-    MobileFoodOrderingActivityInjector.injectLocationService(instance, locationProvider.get());
+    ActivityBinder.bindLabelProvider(instance, globalDesignProvider.get());
+    BaseMobileFoodOrderingActivityInjector.setLocalization(instance, localizationProvider.get());
+    BaseMobileFoodOrderingActivityInjector.setAnalytics(instance, analyticsProvider.get());
+    BaseMobileFoodOrderingActivityInjector.setLocationManager(instance, locationProvider.get());
     return instance;
   }
 
-  private MobileFoodOrderingFragment injectMobileFoodOrderingFragment2(
-      MobileFoodOrderingFragment instance) {
-    MobileFoodOrderingFragmentInjector.injectAnalyticsManager(instance, analyticsProvider.get());
-    MobileFoodOrderingFragmentInjector.injectCoreData(instance, coreDataProvider.get());
-    MobileFoodOrderingFragmentInjector.injectLocalizationService(instance, localizationProvider.get());
+  private BaseMobileFoodOrderingFragment injectMobileFoodOrderingFragment2(
+      BaseMobileFoodOrderingFragment instance) {
+    BaseMobileFoodOrderingFragmentInjector.setAnalytics(instance, analyticsProvider.get());
+    BaseMobileFoodOrderingFragmentInjector.setDataManager(instance, coreDataProvider.get());
+    BaseMobileFoodOrderingFragmentInjector.setLocalization(instance, localizationProvider.get());
     return instance;
   }
 
   private DeepLinkActivity injectDeepLinkActivity2(DeepLinkActivity instance) {
     // The DesignActivity base field is set before the activity's own fields.
-    DesignActivityInjector.injectGlobalDesignManager(instance, globalDesignProvider.get());
-    DeepLinkActivityInjector.injectCoreData(instance, coreDataProvider.get());
-    DeepLinkActivityInjector.injectAnalyticsManager(instance, analyticsProvider.get());
-    DeepLinkActivityInjector.injectLocalizationService(instance, localizationProvider.get());
+    ActivityBinder.bindLabelProvider(instance, globalDesignProvider.get());
+    DeepLinkActivityInjector.injectCoreDataLayer(instance, coreDataProvider.get());
+    DeepLinkActivityInjector.injectAnalytics(instance, analyticsProvider.get());
+    DeepLinkActivityInjector.injectLocalization(instance, localizationProvider.get());
     return instance;
   }
 
-  private WalletFragment injectWalletFragment2(
-      WalletFragment instance) {
-    WalletFragmentInjector.injectAnalyticsManager(instance, analyticsProvider.get());
+  private TransactionFilterDialogFragment injectWalletFragment2(
+      TransactionFilterDialogFragment instance) {
+    AnalyticsInjector.injectAnalyticsTracker(instance, analyticsProvider.get());
     return instance;
   }
 
-  private GlobalActivity injectGlobalActivity2(
-      GlobalActivity instance) {
+  private BaseToolbarActivity injectGlobalActivity2(
+      BaseToolbarActivity instance) {
     // The DesignActivity field goes first, as in every activity injection here, then the
-    // GlobalActivity fields.
-    DesignActivityInjector.injectGlobalDesignManager(instance, globalDesignProvider.get());
-    GlobalActivityInjector.injectLocalizationService(instance, localizationProvider.get());
-    GlobalActivityInjector.injectCoreData(instance, coreDataProvider.get());
-    GlobalActivityInjector.injectAnalyticsManager(instance, analyticsProvider.get());
-    GlobalActivityInjector.injectLocationService(instance, locationProvider.get());
+    // BaseToolbarActivity fields.
+    ActivityBinder.bindLabelProvider(instance, globalDesignProvider.get());
+    ToolbarActivityInjector.injectUprContentProvider(instance, localizationProvider.get());
+    ToolbarActivityInjector.injectCoreDataLayerFacade(instance, coreDataProvider.get());
+    ToolbarActivityInjector.injectAnalyticsTracker(instance, analyticsProvider.get());
+    ToolbarActivityInjector.injectUprLocationManager(instance, locationProvider.get());
     return instance;
   }
 
-  private GlobalDialogFragment injectGlobalDialogFragment2(GlobalDialogFragment instance) {
-    GlobalDialogFragmentInjector.injectLocalizationService(instance, localizationProvider.get());
-    GlobalDialogFragmentInjector.injectAnalyticsManager(instance, analyticsProvider.get());
-    GlobalDialogFragmentInjector.injectCoreData(instance, coreDataProvider.get());
+  private BaseBottomSheetFragment injectGlobalDialogFragment2(BaseBottomSheetFragment instance) {
+    ComponentInjector.injectUprContentProvider(instance, localizationProvider.get());
+    ComponentInjector.injectAnalyticsTracker(instance, analyticsProvider.get());
+    ComponentInjector.injectCoreDataLayerFacade(instance, coreDataProvider.get());
     return instance;
   }
 
-  private GlobalFragment injectGlobalFragment2(GlobalFragment instance) {
-    GlobalFragmentInjector.injectCoreData(instance, coreDataProvider.get());
-    GlobalFragmentInjector.injectLocalizationService(instance, localizationProvider.get());
-    GlobalFragmentInjector.injectAnalyticsManager(instance, analyticsProvider.get());
-    GlobalFragmentInjector.injectLocationService(instance, locationProvider.get());
+  private BaseFragment injectGlobalFragment2(BaseFragment instance) {
+    FragmentInjector.injectCoreDataLayerFacade(instance, coreDataProvider.get());
+    FragmentInjector.injectUprContentProvider(instance, localizationProvider.get());
+    FragmentInjector.injectAnalyticsTracker(instance, analyticsProvider.get());
+    FragmentInjector.injectUprLocationManager(instance, locationProvider.get());
     return instance;
   }
 
   private HandlePushService injectHandlePushService2(HandlePushService instance) {
-    HandlePushServiceInjector.injectCoreData(instance, coreDataProvider.get());
-    HandlePushServiceInjector.injectAnalyticsManager(instance, analyticsProvider.get());
+    HandlePushServiceInjector.injectDataLayerClient(instance, coreDataProvider.get());
+    HandlePushServiceInjector.injectAnalyticsTracker(instance, analyticsProvider.get());
     return instance;
   }
 
   private LauncherActivity injectLauncherActivity2(LauncherActivity instance) {
-    LauncherActivityInjector.injectAnalyticsManager(instance, analyticsProvider.get());
+    LauncherActivityInjector.injectAnalyticsTracker(instance, analyticsProvider.get());
     return instance;
   }
 
   /**
-   * The base GlobalFragment fields are repeated here, as in injectAccountFragment2, before the
-   * launcher-only localization helper, ride reservation manager and game sync manager.
+   * The base BaseFragment fields are repeated here, as in injectAccountFragment2, before the
+   * launcher-only localization state, ride reservation placeholder and game hub synchronizer.
    */
   private LauncherFragment injectLauncherFragment2(LauncherFragment instance) {
-    GlobalFragmentInjector.injectCoreData(instance, coreDataProvider.get());
-    GlobalFragmentInjector.injectLocalizationService(instance, localizationProvider.get());
-    GlobalFragmentInjector.injectAnalyticsManager(instance, analyticsProvider.get());
-    GlobalFragmentInjector.injectLocationService(instance, locationProvider.get());
-    LauncherFragmentInjector.injectLocalizationHelper(instance, localizationHelper());
-    LauncherFragmentInjector.injectRideReservationManager(instance, rideReservationManagerProvider.get());
-    LauncherFragmentInjector.injectGameSyncManager(instance, gameSyncProvider.get());
+    FragmentInjector.injectCoreDataLayerFacade(instance, coreDataProvider.get());
+    FragmentInjector.injectUprContentProvider(instance, localizationProvider.get());
+    FragmentInjector.injectAnalyticsTracker(instance, analyticsProvider.get());
+    FragmentInjector.injectUprLocationManager(instance, locationProvider.get());
+    LauncherInjector.setLocalizationState(instance, localizationHelper());
+    LauncherInjector.setReservationPlaceholder(instance, rideReservationManagerProvider.get());
+    LauncherInjector.setGameHubSynchronizer(instance, gameSyncProvider.get());
     return instance;
   }
 
   private LocationResetWorker injectLocationResetWorker2(LocationResetWorker instance) {
-    LocationResetWorkerInjector.injectCoreData(instance, coreDataProvider.get());
+    LocationResetWorkerBinder.setCallback(instance, coreDataProvider.get());
     return instance;
   }
 
-  private FilterFragment injectFilterFragment2(FilterFragment instance) {
-    FilterFragmentInjector.injectAnalyticsManager(instance, analyticsProvider.get());
+  private FilterScreen injectFilterFragment2(FilterScreen instance) {
+    FilterScreenInjector.injectAnalyticsTracker(instance, analyticsProvider.get());
     return instance;
   }
 
   /**
-   * The GlobalActivity base fields are set directly, matching injectGlobalActivity2, plus the
+   * The BaseToolbarActivity base fields are set directly, matching injectGlobalActivity2, plus the
    * onboarding repository. Keep both methods in step when the base changes.
    */
   private OnBoardingActivity injectOnBoardingActivity2(OnBoardingActivity instance) {
-    DesignActivityInjector.injectGlobalDesignManager(instance, globalDesignProvider.get());
-    GlobalActivityInjector.injectLocalizationService(instance, localizationProvider.get());
-    GlobalActivityInjector.injectCoreData(instance, coreDataProvider.get());
-    GlobalActivityInjector.injectAnalyticsManager(instance, analyticsProvider.get());
-    GlobalActivityInjector.injectLocationService(instance, locationProvider.get());
-    OnBoardingActivityInjector.injectOnBoardingRepository(instance, onBoardingRepositoryProvider.get());
+    ActivityBinder.bindLabelProvider(instance, globalDesignProvider.get());
+    ToolbarActivityInjector.injectUprContentProvider(instance, localizationProvider.get());
+    ToolbarActivityInjector.injectCoreDataLayerFacade(instance, coreDataProvider.get());
+    ToolbarActivityInjector.injectAnalyticsTracker(instance, analyticsProvider.get());
+    ToolbarActivityInjector.injectUprLocationManager(instance, locationProvider.get());
+    OnBoardingActivityInjector.injectRepository(instance, onBoardingRepositoryProvider.get());
     return instance;
   }
 
   private OnBoardingReminderWorker injectOnBoardingReminderWorker2(OnBoardingReminderWorker instance) {
-    OnBoardingReminderWorkerInjector.injectAnalyticsManager(instance, analyticsProvider.get());
+    ReminderWorkerTrackerBinder.injectTracker(instance, analyticsProvider.get());
     return instance;
   }
 
-  private BaseDialogFragment injectDialog(BaseDialogFragment instance) {
-    BaseDialogFragmentInjector.injectCoreData(instance, coreDataProvider.get());
-    BaseDialogFragmentInjector.injectLocalizationService(instance, localizationProvider.get());
-    BaseDialogFragmentInjector.injectAnalyticsManager(instance, analyticsProvider.get());
+  private ParkHoursDialog injectDialog(ParkHoursDialog instance) {
+    instance.setCoreDataLayerFacade(coreDataProvider.get());
+    instance.setUprContentProvider(localizationProvider.get());
+    instance.setAnalyticsTracker(analyticsProvider.get());
     return instance;
   }
 
   /**
-   * The base GlobalFragment fields are repeated here, then the PQReservationManager, which is
+   * The base BaseFragment fields are repeated here, then the EntitlementManager, which is
    * fetched uncached from reservationHelper().
    */
-  private RideReservationEntryFragment injectReservationEntryFragment(RideReservationEntryFragment instance) {
-    GlobalFragmentInjector.injectCoreData(instance, coreDataProvider.get());
-    GlobalFragmentInjector.injectLocalizationService(instance, localizationProvider.get());
-    GlobalFragmentInjector.injectAnalyticsManager(instance, analyticsProvider.get());
-    GlobalFragmentInjector.injectLocationService(instance, locationProvider.get());
-    RideReservationEntryFragmentInjector.injectPQReservationManager(instance, reservationHelper());
+  private RRQueuesFragment injectReservationEntryFragment(RRQueuesFragment instance) {
+    FragmentInjector.injectCoreDataLayerFacade(instance, coreDataProvider.get());
+    FragmentInjector.injectUprContentProvider(instance, localizationProvider.get());
+    FragmentInjector.injectAnalyticsTracker(instance, analyticsProvider.get());
+    FragmentInjector.injectUprLocationManager(instance, locationProvider.get());
+    ReservationBinder.setReservation(instance, reservationHelper());
     return instance;
   }
 
   private SetAlertsOnBootCompletedService injectSetAlertsOnBootService(
       SetAlertsOnBootCompletedService instance) {
-    SetAlertsOnBootCompletedServiceInjector.injectCoreData(instance, coreDataProvider.get());
+    AlertServiceInjector.setCoreDataLayer(instance, coreDataProvider.get());
     return instance;
   }
 
-  private IceTicketsFilterFragment injectIceTicketsFilter(IceTicketsFilterFragment instance) {
-    IceTicketsFilterFragmentInjector.injectAnalyticsManager(instance, analyticsProvider.get());
-    IceTicketsFilterFragmentInjector.injectCoreData(instance, coreDataProvider.get());
+  private TicketFilterDialog injectIceTicketsFilter(TicketFilterDialog instance) {
+    TicketFilterDialogInjector.injectAnalytics(instance, analyticsProvider.get());
+    TicketFilterDialogInjector.injectCoreDataLayer(instance, coreDataProvider.get());
     return instance;
   }
 
   private TriggerShowAlertService injectTriggerShowAlertService2(
       TriggerShowAlertService instance) {
-    TriggerShowAlertServiceInjector.injectCoreData(instance, coreDataProvider.get());
-    TriggerShowAlertServiceInjector.injectAnalyticsManager(instance, analyticsProvider.get());
+    TriggerShowAlertServiceInjector.setDataManager(instance, coreDataProvider.get());
+    TriggerShowAlertServiceInjector.setAnalytics(instance, analyticsProvider.get());
     return instance;
   }
 
-  private ScannerFragment injectScannerFragment2(ScannerFragment instance) {
-    ScannerFragmentInjector.injectAnalyticsManager(instance, analyticsProvider.get());
+  private ScanManualFragment injectScannerFragment2(ScanManualFragment instance) {
+    ScanAnalyticsBinder.setAnalytics(instance, analyticsProvider.get());
     return instance;
   }
 
   private UniversalBeaconReceiver injectBeaconReceiver2(UniversalBeaconReceiver instance) {
     // Reads the same SingleCheck provider the fence manager takes. Once it has cached a value,
-    // both see one BeaconManager.
-    UniversalBeaconReceiverInjector.injectBeaconManager(instance, beaconReceiverProvider.get());
+    // both see one BeaconMonitor.
+    UniversalBeaconReceiverInjector.setBeaconMonitor(instance, beaconReceiverProvider.get());
     return instance;
   }
 
   /**
    * If no earlier caller has asked, this first get() is where the fence manager is built, since
-   * DoubleCheck defers creation. The profile helper is uncached, as noted at
+   * DoubleCheck defers creation. The unified profile is uncached, as noted at
    * unifiedProfileHelper().
    */
   private UniversalOrlandoApplication injectApplication2(UniversalOrlandoApplication instance) {
-    UniversalOrlandoApplicationInjector.injectFenceManager(instance, fenceManagerProvider.get());
-    UniversalOrlandoApplicationInjector.injectLocalizationService(instance, localizationProvider.get());
-    UniversalOrlandoApplicationInjector.injectUnifiedProfileHelper(instance, unifiedProfileHelper());
+    UniversalOrlandoApplicationInjector.setFenceManager(instance, fenceManagerProvider.get());
+    UniversalOrlandoApplicationInjector.setLocalization(instance, localizationProvider.get());
+    UniversalOrlandoApplicationInjector.setUnifiedProfile(instance, unifiedProfileHelper());
     return instance;
   }
 
   private UniversalPlayNotificationReceiver injectPlayNotificationReceiver2(
       UniversalPlayNotificationReceiver instance) {
-    UniversalPlayNotificationReceiverInjector.injectCoreData(instance, coreDataProvider.get());
-    UniversalPlayNotificationReceiverInjector.injectAnalyticsManager(instance, analyticsProvider.get());
+    UniversalPlayNotificationReceiverInjector.setDataLayer(instance, coreDataProvider.get());
+    UniversalPlayNotificationReceiverInjector.setAnalytics(instance, analyticsProvider.get());
     return instance;
   }
 
   private WayfindingService injectWayfindingService2(WayfindingService instance) {
-    WayfindingServiceInjector.injectCoreData(instance, coreDataProvider.get());
-    WayfindingServiceInjector.injectAnalyticsManager(instance, analyticsProvider.get());
+    WayfindingServiceInjector.injectCoreDataLayer(instance, coreDataProvider.get());
+    WayfindingServiceInjector.injectAnalyticsTracker(instance, analyticsProvider.get());
     return instance;
   }
 
@@ -756,25 +753,25 @@ public final class AppComponentImpl implements AppComponent {
    * The factory runs on every call, with the cached localization service as input. Each injected
    * LauncherFragment asks again.
    */
-  private LocalizationHelper localizationHelper() {
-    return LocalizationHelperFactory.provideLocalizationHelper(localizationModule, localizationProvider.get());
+  private LocalizationStateHolder localizationHelper() {
+    return LocalizationServiceFactory.provideService(localizationModule, localizationProvider.get());
   }
 
   /**
    * This is not cached either. Each caller goes back to the factory with a context freshly
-   * obtained from ContextFactory.provideContext.
+   * obtained from ContextFactory.proxyContext.
    */
-  private PQReservationManager reservationHelper() {
-    return PQReservationManagerFactory.providePQReservationManager(appModule, ContextFactory.provideContext(appModule));
+  private EntitlementManager reservationHelper() {
+    return RideReservationManagerFactory.proxyRideReservationManager(appModule, ContextFactory.proxyContext(appModule));
   }
 
   /**
-   * Nothing here caches the result, and each call asks ContextFactory.provideContext again. So the
-   * application, AccountStateManager, AccountLoginService and AccountFragment are not guaranteed
-   * to share one UnifiedProfileHelper.
+   * Nothing here caches the result, and each call asks ContextFactory.proxyContext again. So the
+   * application, AccountLoginManager, AccountLoginService and AccountScreen are not guaranteed
+   * to share one UnifiedProfileListener.
    */
-  private UnifiedProfileHelper unifiedProfileHelper() {
-    return UnifiedProfileHelperFactory.provideUnifiedProfileHelper(appModule, ContextFactory.provideContext(appModule));
+  private UnifiedProfileListener unifiedProfileHelper() {
+    return UnifiedProfileFactory.proxyUnifiedProfile(appModule, ContextFactory.proxyContext(appModule));
   }
 
   /**
@@ -783,24 +780,24 @@ public final class AppComponentImpl implements AppComponent {
    */
   private static final class GamificationComponentImpl implements GamificationComponent {
 
-    private final AppComponentImpl appComponent;
+    private final DaggerAppComponent appComponent;
 
     private final GamificationComponentImpl self = this;
 
-    private GamificationComponentImpl(AppComponentImpl componentData) {
+    private GamificationComponentImpl(DaggerAppComponent componentData) {
       appComponent = componentData;
     }
 
     private GamificationBaseActivity injectGamificationBaseActivity(GamificationBaseActivity instance) {
-      DesignActivityInjector.injectGlobalDesignManager(instance, appComponent.globalDesignProvider.get());
+      ActivityBinder.bindLabelProvider(instance, appComponent.globalDesignProvider.get());
       GamificationBaseActivityInjector.injectGamificationRepository(instance, appComponent.gamificationRepositoryProvider.get());
       GamificationBaseActivityInjector.injectAnalyticsManager(instance, appComponent.analyticsProvider.get());
       return instance;
     }
 
-    private TriviaFragment injectAliasFragment(TriviaFragment instance) {
-      TriviaFragmentInjector.injectGamificationRepository(instance, appComponent.gamificationRepositoryProvider.get());
-      TriviaFragmentInjector.injectAnalyticsManager(instance, appComponent.analyticsProvider.get());
+    private AliasFragment injectAliasFragment(AliasFragment instance) {
+      AliasFragmentInjector.injectGamificationRepository(instance, appComponent.gamificationRepositoryProvider.get());
+      AliasFragmentInjector.injectAnalyticsManager(instance, appComponent.analyticsProvider.get());
       return instance;
     }
 
@@ -808,43 +805,43 @@ public final class AppComponentImpl implements AppComponent {
             GameMenuActivity activity) {
       // The DesignActivity and GamificationBaseActivity fields are set directly here, as in the
       // other game activities below, so a new base field must be added to each of them.
-      DesignActivityInjector.injectGlobalDesignManager(activity, appComponent.globalDesignProvider.get());
+      ActivityBinder.bindLabelProvider(activity, appComponent.globalDesignProvider.get());
       GamificationBaseActivityInjector.injectGamificationRepository(activity, appComponent.gamificationRepositoryProvider.get());
       GamificationBaseActivityInjector.injectAnalyticsManager(activity, appComponent.analyticsProvider.get());
-      GameMenuActivityInjector.injectHelper(activity, appComponent.helperProvider.get());
+      GameMenuActivityInjector.injectNavigationHelper(activity, appComponent.helperProvider.get());
       return activity;
     }
 
     private GameNotificationsActivity injectGameNotifications(
             GameNotificationsActivity activity) {
-      DesignActivityInjector.injectGlobalDesignManager(activity, appComponent.globalDesignProvider.get());
+      ActivityBinder.bindLabelProvider(activity, appComponent.globalDesignProvider.get());
       GamificationBaseActivityInjector.injectGamificationRepository(activity, appComponent.gamificationRepositoryProvider.get());
       GamificationBaseActivityInjector.injectAnalyticsManager(activity, appComponent.analyticsProvider.get());
-      GameNotificationsActivityInjector.injectHelper(activity, appComponent.helperProvider.get());
+      GameNotificationsActivityInjector.injectNavigationHelper(activity, appComponent.helperProvider.get());
       return activity;
     }
 
     private PersonalityQuestionFragment injectPersonalityQuestionFragment(PersonalityQuestionFragment instance) {
-      PersonalityQuestionFragmentInjector.injectGamificationRepository(instance, appComponent.gamificationRepositoryProvider.get());
+      PersonalityQuestionFragmentInjector.injectRepository(instance, appComponent.gamificationRepositoryProvider.get());
       return instance;
     }
 
     private PersonalityQuizResultActivity injectPersonalityQuizResult(PersonalityQuizResultActivity activity) {
-      DesignActivityInjector.injectGlobalDesignManager(activity, appComponent.globalDesignProvider.get());
+      ActivityBinder.bindLabelProvider(activity, appComponent.globalDesignProvider.get());
       GamificationBaseActivityInjector.injectGamificationRepository(activity, appComponent.gamificationRepositoryProvider.get());
       GamificationBaseActivityInjector.injectAnalyticsManager(activity, appComponent.analyticsProvider.get());
-      PersonalityQuizResultActivityInjector.injectHelper(activity, appComponent.helperProvider.get());
+      PersonalityQuizResultInjector.injectHelper(activity, appComponent.helperProvider.get());
       return activity;
     }
 
     private SingleAnswerQuestionFragment injectSingleAnswerQuestionFragment(SingleAnswerQuestionFragment instance) {
-      SingleAnswerQuestionFragmentInjector.injectGamificationRepository(instance, appComponent.gamificationRepositoryProvider.get());
-      SingleAnswerQuestionFragmentInjector.injectAnalyticsManager(instance, appComponent.analyticsProvider.get());
+      SingleAnswerQuestionFragmentInjector.injectRepository(instance, appComponent.gamificationRepositoryProvider.get());
+      SingleAnswerQuestionFragmentInjector.injectAnalytics(instance, appComponent.analyticsProvider.get());
       return instance;
     }
 
     private TriviaHomeActivity injectTriviaHome(TriviaHomeActivity activity) {
-      DesignActivityInjector.injectGlobalDesignManager(activity, appComponent.globalDesignProvider.get());
+      ActivityBinder.bindLabelProvider(activity, appComponent.globalDesignProvider.get());
       GamificationBaseActivityInjector.injectGamificationRepository(activity, appComponent.gamificationRepositoryProvider.get());
       GamificationBaseActivityInjector.injectAnalyticsManager(activity, appComponent.analyticsProvider.get());
       TriviaHomeActivityInjector.injectHelper(activity, appComponent.helperProvider.get());
@@ -852,14 +849,14 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     /**
-     * The GlobalFragment base fields come first, then the fragment's own repository, helper and
+     * The BaseFragment base fields come first, then the fragment's own repository, helper and
      * analytics manager.
      */
     private UniversalPlayFragment injectUniversalPlayFragment(UniversalPlayFragment instance) {
-      GlobalFragmentInjector.injectCoreData(instance, appComponent.coreDataProvider.get());
-      GlobalFragmentInjector.injectLocalizationService(instance, appComponent.localizationProvider.get());
-      GlobalFragmentInjector.injectAnalyticsManager(instance, appComponent.analyticsProvider.get());
-      GlobalFragmentInjector.injectLocationService(instance, appComponent.locationProvider.get());
+      FragmentInjector.injectCoreDataLayerFacade(instance, appComponent.coreDataProvider.get());
+      FragmentInjector.injectUprContentProvider(instance, appComponent.localizationProvider.get());
+      FragmentInjector.injectAnalyticsTracker(instance, appComponent.analyticsProvider.get());
+      FragmentInjector.injectUprLocationManager(instance, appComponent.locationProvider.get());
       UniversalPlayFragmentInjector.injectGamificationRepository(instance, appComponent.gamificationRepositoryProvider.get());
       UniversalPlayFragmentInjector.injectHelper(instance, appComponent.helperProvider.get());
       UniversalPlayFragmentInjector.injectAnalyticsManager(instance, appComponent.analyticsProvider.get());
@@ -873,7 +870,7 @@ public final class AppComponentImpl implements AppComponent {
 
     @Override
     public void injectTriviaQuestionActivity(
-            TriviaFragment instance) {
+            AliasFragment instance) {
       injectAliasFragment(instance);
     }
 
@@ -919,20 +916,20 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   /**
-   * Its only job is to inject the parent's cached GlobalDesignManager into a DesignActivity.
+   * Its only job is to inject the parent's cached LabelProvider into a DesignActivity.
    */
-  private final static class GlobalDesignComponentImpl implements GlobalDesignComponent {
+  private final static class GlobalDesignComponentImpl implements Injector {
 
     private final GlobalDesignComponentImpl self = this;
 
-    private final AppComponentImpl appComponent;
+    private final DaggerAppComponent appComponent;
 
-    private GlobalDesignComponentImpl(AppComponentImpl componentData) {
+    private GlobalDesignComponentImpl(DaggerAppComponent componentData) {
       appComponent = componentData;
     }
 
     private DesignActivity injectDesignActivity(DesignActivity instance) {
-      DesignActivityInjector.injectGlobalDesignManager(instance, appComponent.globalDesignProvider.get());
+      ActivityBinder.bindLabelProvider(instance, appComponent.globalDesignProvider.get());
       return instance;
     }
 
@@ -946,13 +943,13 @@ public final class AppComponentImpl implements AppComponent {
   /**
    * Like the gamification subcomponent, this reads only the parent's providers.
    */
-  private final static class RideReservationComponentImpl implements RideReservationComponent {
+  private final static class RideReservationComponentImpl implements AppInjector {
 
     private final RideReservationComponentImpl self = this;
 
-    private final AppComponentImpl appComponent;
+    private final DaggerAppComponent appComponent;
 
-    private RideReservationComponentImpl(AppComponentImpl componentData) {
+    private RideReservationComponentImpl(DaggerAppComponent componentData) {
       appComponent = componentData;
     }
 
@@ -960,32 +957,32 @@ public final class AppComponentImpl implements AppComponent {
      * The DesignActivity field comes first, then four reservation objects cached in the parent.
      */
     private BaseActivity injectBaseActivity(BaseActivity instance) {
-      DesignActivityInjector.injectGlobalDesignManager(instance, appComponent.globalDesignProvider.get());
-      BaseActivityInjector.injectReservationLocalization(instance, appComponent.reservationInterfaceProvider.get());
-      BaseActivityInjector.injectReservationStatus(instance, appComponent.reservationStatusProvider.get());
-      BaseActivityInjector.injectReservationApi(instance, appComponent.reservationApiProvider.get());
-      BaseActivityInjector.injectReservationService(instance, appComponent.reservationServiceProvider.get());
+      ActivityBinder.bindLabelProvider(instance, appComponent.globalDesignProvider.get());
+      BaseBindings.setFirstListener(instance, appComponent.reservationInterfaceProvider.get());
+      BaseBindings.setSecondListener(instance, appComponent.reservationStatusProvider.get());
+      BaseBindings.setNetworkClient(instance, appComponent.reservationApiProvider.get());
+      BaseBindings.setThirdListener(instance, appComponent.reservationServiceProvider.get());
       return instance;
     }
 
-    private BaseFragment injectBaseFragment(BaseFragment instance) {
-      BaseFragmentInjector.injectReservationLocalization(instance, appComponent.reservationInterfaceProvider.get());
-      BaseFragmentInjector.injectReservationStatus(instance, appComponent.reservationStatusProvider.get());
-      BaseFragmentInjector.injectReservationApi(instance, appComponent.reservationApiProvider.get());
+    private com.solranex.ridereservation.ui.base.BaseFragment injectBaseFragment(com.solranex.ridereservation.ui.base.BaseFragment instance) {
+      SecondaryBaseBindings.setFirstListener(instance, appComponent.reservationInterfaceProvider.get());
+      SecondaryBaseBindings.setSecondListener(instance, appComponent.reservationStatusProvider.get());
+      SecondaryBaseBindings.setNetworkClient(instance, appComponent.reservationApiProvider.get());
       return instance;
     }
 
     /**
-     * Only the reservation API is set on the manager it is handed. It comes from the parent's
-     * DoubleCheck cache.
+     * Only the reservation repository is set on the manager it is handed. It comes from the
+     * parent's DoubleCheck cache.
      */
-    private PQReservationManager injectPQReservationManager(PQReservationManager instance) {
-      PQReservationManagerInjector.injectReservationApi(instance, appComponent.reservationApiProvider.get());
+    private EntitlementManager injectPQReservationManager(EntitlementManager instance) {
+      com.solranex.ridereservation.ReservationBinder.bind(instance, appComponent.reservationApiProvider.get());
       return instance;
     }
 
     @Override
-    public void injectBase(BaseFragment base) {
+    public void injectBase(com.solranex.ridereservation.ui.base.BaseFragment base) {
       injectBaseFragment(base);
     }
 
@@ -995,7 +992,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     @Override
-    public void injectScreen(PQReservationManager screen) {
+    public void injectScreen(EntitlementManager screen) {
       injectPQReservationManager(screen);
     }
 
@@ -1007,7 +1004,7 @@ public final class AppComponentImpl implements AppComponent {
 
     private LocalizationModule localizationModule;
 
-    private RideReservationDbModule rideReservationDatabaseModule;
+    private DatabaseModule rideReservationDatabaseModule;
 
     private GameHubModule gamehubModule;
 
@@ -1027,12 +1024,12 @@ public final class AppComponentImpl implements AppComponent {
         this.localizationModule = new LocalizationModule();
       }
       if (rideReservationDatabaseModule == null) {
-        this.rideReservationDatabaseModule = new RideReservationDbModule();
+        this.rideReservationDatabaseModule = new DatabaseModule();
       }
      if(gamehubModule == null){
         this.gamehubModule = new GameHubModule();
       }
-      return new AppComponentImpl(appModule, localizationModule, rideReservationDatabaseModule, gamehubModule);
+      return new DaggerAppComponent(appModule, localizationModule, rideReservationDatabaseModule, gamehubModule);
     }
 
     public Builder appModule(AppModule appModule) {
