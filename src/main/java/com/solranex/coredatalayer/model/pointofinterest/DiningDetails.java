@@ -9,6 +9,57 @@ import java.util.List;
  */
 public class DiningDetails extends PointOfInterest {
 
+    /**
+     * Dining types (DiningTypes, with a bit each) and dietary options (DietaryOptions) as the feed
+     * names them.
+     */
+    public enum Option {
+        FINE_DINING("FineDining", 1L << 25),
+        CASUAL_DINING("CasualDining", 1L << 26),
+        QUICK_SERVICE("QuickService", 1L << 27),
+        VEGAN("Vegan", 0L),
+        VEGETARIAN("Vegetarian", 0L),
+        GLUTEN_FREE("GlutenFree", 0L),
+        KOSHER("Kosher", 0L),
+        PEANUT_FREE("PeanutFree", 0L),
+        DAIRY_FREE("DairyFree", 0L);
+
+        private final String value;
+        private final long flag;
+
+        Option(String value, long flag) {
+            this.value = value;
+            this.flag = flag;
+        }
+
+        public String getValue() {
+            return value;
+        }
+
+        public long getFlag() {
+            return flag;
+        }
+    }
+
+    /**
+     * Other bits of a restaurant's subTypeFlags.
+     */
+    public enum DiningAttribute {
+        CHARACTER_DINING(1L << 28),
+        COCA_COLA_FREESTYLE(1L << 29),
+        VEGETARIAN_HEALTHY_OPTIONS(1L << 30);
+
+        private final long value;
+
+        DiningAttribute(long value) {
+            this.value = value;
+        }
+
+        public long getValue() {
+            return value;
+        }
+    }
+
     @SerializedName("QuickServeParticipant")
     private Boolean quickServeParticipant;
 
@@ -133,5 +184,31 @@ public class DiningDetails extends PointOfInterest {
 
     public List<String> getMfdoOptions() {
         return mfdoOptions;
+    }
+
+    /**
+     * The dining-type bits of the types the feed lists, and the character-dining, freestyle and
+     * healthy-options bits.
+     */
+    @Override
+    public long getSubTypeFlags() {
+        long flags = super.getSubTypeFlags();
+        if (diningTypes != null) {
+            for (Option option : Option.values()) {
+                if (diningTypes.contains(option.value)) {
+                    flags |= option.flag;
+                }
+            }
+        }
+        if (diningServices != null && diningServices.contains("CharacterDining")) {
+            flags |= DiningAttribute.CHARACTER_DINING.value;
+        }
+        if (Boolean.TRUE.equals(hasCocaColaFreestyleMachine)) {
+            flags |= DiningAttribute.COCA_COLA_FREESTYLE.value;
+        }
+        if (Boolean.TRUE.equals(hasHealthyOptions)) {
+            flags |= DiningAttribute.VEGETARIAN_HEALTHY_OPTIONS.value;
+        }
+        return flags;
     }
 }

@@ -9,6 +9,24 @@ import java.util.List;
  */
 public class Hotel extends PointOfInterest {
 
+    /**
+     * The hotel perks as the feed names them (HotelPerks, and a benefit's perk key).
+     */
+    public enum PerkType {
+        PERK_EARLY_ADMISSION("EarlyParkAdmission"),
+        PERK_FREE_EXPRESS_PASS("FreeExpressPass");
+
+        private final String key;
+
+        PerkType(String key) {
+            this.key = key;
+        }
+
+        public String getKey() {
+            return key;
+        }
+    }
+
     @SerializedName("HotelPerks")
     private List<String> hotelPerks;
 

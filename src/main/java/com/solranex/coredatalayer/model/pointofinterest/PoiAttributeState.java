@@ -20,7 +20,13 @@ public class PoiAttributeState extends PointOfInterest {
         WATER_FAMILY(1L << 4, "WaterFamily"),
         WATER_KIDS(1L << 5, "WaterKids"),
         HHN_HOUSE(1L << 6, "HHNHouse"),
-        HHN_MAZE(1L << 7, "HHNMaze");
+        HHN_MAZE(1L << 7, "HHNMaze"),
+        WATER(1L << 8, "Water"),
+        VIDEO_3D_4D(1L << 9, "3D4D"),
+        // Set from the ride's flags rather than its ride types.
+        EXPRESS_PASS_ACCEPTED(1L << 10, null),
+        SINGLE_RIDER_LINE(1L << 11, null),
+        CHILD_SWAP(1L << 12, null);
 
         private final long value;
         private final String rideType;
@@ -31,6 +37,61 @@ public class PoiAttributeState extends PointOfInterest {
         }
 
         public long getValue() {
+            return value;
+        }
+
+        public long getFlag() {
+            return value;
+        }
+    }
+
+    /**
+     * What a wait time of zero or less means: the feed sends minutes, or one of these codes.
+     */
+    public enum WaitState {
+        NO_WAIT(-1),
+        NOT_AVAILABLE(-2),
+        CLOSED_FOR_CAPACITY(-3),
+        CLOSED_INCLEMENT_WEATHER(-4),
+        CLOSED_TEMP(-5),
+        OUT_OF_OPERATING_HOURS(-6),
+        CLOSED_LONG_TERM(-7),
+        CLOSED_INSIDE_OF_OPERATING_HOURS(-8),
+        COMING_SOON(-9),
+        VIRTUAL_LINE_ONLY(-10);
+
+        private final int value;
+
+        WaitState(int value) {
+            this.value = value;
+        }
+
+        public int getValue() {
+            return value;
+        }
+
+        public int getCode() {
+            return value;
+        }
+    }
+
+    /**
+     * The closed states of a ride's status, on the same codes as its wait time.
+     */
+    public enum ClosureStatus {
+        CLOSED_FOR_CAPACITY(WaitState.CLOSED_FOR_CAPACITY),
+        CLOSED_INCLEMENT_WEATHER(WaitState.CLOSED_INCLEMENT_WEATHER),
+        CLOSED_TEMP(WaitState.CLOSED_TEMP),
+        OUT_OF_OPERATING_HOURS(WaitState.OUT_OF_OPERATING_HOURS),
+        CLOSED_INSIDE_OF_OPERATING_HOURS(WaitState.CLOSED_INSIDE_OF_OPERATING_HOURS);
+
+        private final int value;
+
+        ClosureStatus(WaitState state) {
+            this.value = state.getValue();
+        }
+
+        public int getValue() {
             return value;
         }
     }
@@ -148,11 +209,25 @@ public class PoiAttributeState extends PointOfInterest {
         long flags = super.getSubTypeFlags();
         if (rideTypes != null) {
             for (RideAttribute attribute : RideAttribute.values()) {
-                if (rideTypes.contains(attribute.rideType)) {
+                if (attribute.rideType != null && rideTypes.contains(attribute.rideType)) {
                     flags |= attribute.value;
                 }
             }
         }
+        if (Boolean.TRUE.equals(expressPassAccepted)) {
+            flags |= RideAttribute.EXPRESS_PASS_ACCEPTED.value;
+        }
+        if (Boolean.TRUE.equals(hasSingleRiderLine)) {
+            flags |= RideAttribute.SINGLE_RIDER_LINE.value;
+        }
+        if (Boolean.TRUE.equals(hasChildSwap)) {
+            flags |= RideAttribute.CHILD_SWAP.value;
+        }
         return flags;
+    }
+
+    @Override
+    public long getOptionFlags() {
+        return super.getOptionFlags() | AccessibilityOption.flagsOf(accessibilityOptions);
     }
 }

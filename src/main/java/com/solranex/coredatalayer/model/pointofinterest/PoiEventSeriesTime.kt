@@ -15,4 +15,21 @@ data class PoiEventSeriesTime(
     var poiTypeId: Int? = null,
     var flags: Int? = null,
     var poiId: Long? = null
-)
+) {
+
+    /**
+     * Orders dates by their start (startDateUnix), earliest first; dates without a start come last.
+     */
+    class StartTimeComparator : Comparator<PoiEventSeriesTime> {
+        override fun compare(first: PoiEventSeriesTime, second: PoiEventSeriesTime): Int {
+            val a = first.startDateUnix
+            val b = second.startDateUnix
+            return when {
+                a == null && b == null -> 0
+                a == null -> 1
+                b == null -> -1
+                else -> a.compareTo(b)
+            }
+        }
+    }
+}

@@ -19,7 +19,9 @@ class PoiLockers : PointOfInterest() {
      */
     enum class LockerMode(val value: Long) {
         RIDE(131072L),
-        RENTAL(262144L)
+        RENTAL(262144L);
+
+        fun getFlag(): Long = value
     }
 
     /**

@@ -57,6 +57,112 @@ public class PointOfInterest implements Parcelable {
         }
     }
 
+    /**
+     * Option bits of table_point_of_interest.optionFlags: one per accessibility option the feed
+     * lists for a ride or show.
+     */
+    public enum PoiFlag {
+        STANDARD_WHEELCHAIR(1L),
+        ANY_WHEELCHAIR(1L << 1),
+        WHEELCHAIR_MUST_TRANSFER(1L << 2),
+        ECV_MUST_TRANSFER(1L << 3),
+        STATIONARY_SEATING(1L << 4),
+        CLOSED_CAPTION(1L << 5),
+        SIGN_LANGUAGE(1L << 6),
+        ASSISTIVE_LISTENING(1L << 7),
+        PARENTAL_DISCRETION_ADVISED(1L << 8),
+        NO_UNATTENDED_CHILDREN(1L << 9),
+        LIFE_VEST_REQUIRED(1L << 10),
+        EXTRA_INFO(1L << 11),
+        TEST_SEAT_AVAILABLE(1L << 12);
+
+        private final long value;
+
+        PoiFlag(long value) {
+            this.value = value;
+        }
+
+        public long getValue() {
+            return value;
+        }
+    }
+
+    /**
+     * The accessibility options as the feed names them (AccessibilityOptions), each with its bit.
+     */
+    public enum AccessibilityOption {
+        STANDARD_WHEELCHAIR("StandardWheelchair", PoiFlag.STANDARD_WHEELCHAIR),
+        ANY_WHEELCHAIR("AnyWheelchair", PoiFlag.ANY_WHEELCHAIR),
+        WHEELCHAIR_MUST_TRANSFER("WheelchairMustTransfer", PoiFlag.WHEELCHAIR_MUST_TRANSFER),
+        ECV_MUST_TRANSFER("ECVMustTransfer", PoiFlag.ECV_MUST_TRANSFER),
+        STATIONARY_SEATING("StationarySeating", PoiFlag.STATIONARY_SEATING),
+        CLOSED_CAPTION("ClosedCaption", PoiFlag.CLOSED_CAPTION),
+        SIGN_LANGUAGE("SignLanguage", PoiFlag.SIGN_LANGUAGE),
+        ASSISTIVE_LISTENING("AssistiveListening", PoiFlag.ASSISTIVE_LISTENING),
+        PARENTAL_DISCRETION_ADVISED("ParentalDiscretionAdvised", PoiFlag.PARENTAL_DISCRETION_ADVISED),
+        NO_UNATTENDED_CHILDREN("NoUnattendedChildren", PoiFlag.NO_UNATTENDED_CHILDREN),
+        LIFE_VEST_REQUIRED("LifeVestRequired", PoiFlag.LIFE_VEST_REQUIRED),
+        EXTRA_INFO("ExtraInfo", PoiFlag.EXTRA_INFO),
+        TEST_SEAT_AVAILABLE("TestSeatAvailable", PoiFlag.TEST_SEAT_AVAILABLE);
+
+        private final String id;
+        private final PoiFlag flag;
+
+        AccessibilityOption(String id, PoiFlag flag) {
+            this.id = id;
+            this.flag = flag;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        /**
+         * The option bits of the given option names; unknown names add nothing.
+         */
+        public static long flagsOf(List<String> options) {
+            long flags = 0L;
+            if (options != null) {
+                for (AccessibilityOption option : values()) {
+                    if (options.contains(option.id)) {
+                        flags |= option.flag.getValue();
+                    }
+                }
+            }
+            return flags;
+        }
+    }
+
+    /**
+     * Reads nothing, as writeToParcel writes nothing for a plain point of interest; also holds the
+     * flag test that the screens call on stored flags.
+     */
+    public static final Creator CREATOR = new Creator();
+
+    public static final class Creator implements Parcelable.Creator<PointOfInterest> {
+
+        @Override
+        public PointOfInterest createFromParcel(Parcel source) {
+            return new PointOfInterest();
+        }
+
+        @Override
+        public PointOfInterest[] newArray(int size) {
+            return new PointOfInterest[size];
+        }
+
+        public boolean hasAttribute(long flags, long flag) {
+            return hasSubType(flags, flag);
+        }
+    }
+
+    /**
+     * True when any bit of flag is set in flags.
+     */
+    public static boolean hasSubType(long flags, long flag) {
+        return (flags & flag) > 0;
+    }
+
     @SerializedName("Id")
     private Long id;
 

@@ -27,6 +27,30 @@ public class PointOfInterest3 extends PointOfInterest {
         }
     }
 
+    /**
+     * Show types as bits of subTypeFlags; the name is the show type the feed sends.
+     */
+    public enum ShowGenre {
+        ACTION(1L << 19, "Action"),
+        COMEDY(1L << 20, "Comedy"),
+        MUSIC(1L << 21, "Music"),
+        PARADE(1L << 22, "Parade"),
+        CHARACTER(1L << 23, "Character"),
+        HHN_SCAREZONE(1L << 24, "HHNScareZone");
+
+        private final long flag;
+        private final String showType;
+
+        ShowGenre(long flag, String showType) {
+            this.flag = flag;
+            this.showType = showType;
+        }
+
+        public long getFlag() {
+            return flag;
+        }
+    }
+
     @SerializedName("ExpressPassAccepted")
     private Boolean expressPassAccepted;
 
@@ -67,5 +91,26 @@ public class PointOfInterest3 extends PointOfInterest {
 
     public Integer getWaitTime() {
         return waitTime;
+    }
+
+    /**
+     * One bit for each show type the feed lists; unknown types add nothing.
+     */
+    @Override
+    public long getSubTypeFlags() {
+        long flags = super.getSubTypeFlags();
+        if (showTypes != null) {
+            for (ShowGenre genre : ShowGenre.values()) {
+                if (showTypes.contains(genre.showType)) {
+                    flags |= genre.flag;
+                }
+            }
+        }
+        return flags;
+    }
+
+    @Override
+    public long getOptionFlags() {
+        return super.getOptionFlags() | AccessibilityOption.flagsOf(accessibilityOptions);
     }
 }

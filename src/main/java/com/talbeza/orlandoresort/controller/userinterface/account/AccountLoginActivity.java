@@ -28,7 +28,7 @@ public class AccountLoginActivity extends DialogActivity implements AccountLogin
      * Uses request code 0 and no destination, so the login outcome is always returned as a result.
      */
     public static Intent newInstanceIntent(Context context) {
-        Timber.a("newInstanceIntent");
+        Timber.d("newInstanceIntent");
         Intent intent = new Intent(context, AccountLoginActivity.class);
         DialogActivity.putArgsIntoIntent(intent,
                 CartInventoryErrors.getTridionConfig().getLoginPageTitle(),

@@ -87,7 +87,7 @@ public class UniversalLoginActivity extends DialogActivity implements AccountLog
                 openBottomNav();
                 break;
             default:
-                Timber.a("Unhandled requestCode onPositiveClick in UniversalLoginActivity");
+                Timber.d("Unhandled requestCode onPositiveClick in UniversalLoginActivity");
         }
     }
 
@@ -98,7 +98,7 @@ public class UniversalLoginActivity extends DialogActivity implements AccountLog
                 AnalyticsHelper.trackClick("Oauth Login", "Authenticate Oauth Close Alert Dialog - No", analyticsTracker);
                 break;
             default:
-                Timber.a("Unhandled requestCode onNegativeClick in UniversalLoginActivity");
+                Timber.d("Unhandled requestCode onNegativeClick in UniversalLoginActivity");
         }
     }
 
@@ -134,7 +134,7 @@ public class UniversalLoginActivity extends DialogActivity implements AccountLog
      * @return {@link Intent}
      */
     public static Intent createIntent(Context context, String title, String body, String positive, String negative, int activityType) {
-        Timber.a("newInstanceIntent- UniversalLoginActivity");
+        Timber.d("newInstanceIntent- UniversalLoginActivity");
         Intent i = new Intent(context, UniversalLoginActivity.class);
         // The first two dialog arguments are empty strings; the two analytics labels match the
         // ones tracked in the dialog click handlers.

@@ -74,7 +74,7 @@ public class UniversalLoginFragment extends NetworkFragment {
         } else if (context instanceof AccountLoginListener) {
             resultHandler = (AccountLoginListener) context;
         } else if(resultHandler == null) {
-            Timber.j("onAttach: neither the parent fragment or parent activity implement AccountLoginResultHandler");
+            Timber.w("onAttach: neither the parent fragment or parent activity implement AccountLoginResultHandler");
         }
     }
     @Override
@@ -168,7 +168,7 @@ public class UniversalLoginFragment extends NetworkFragment {
                     showDialog(tridionConfig.getEr28());
                     break;
                 default:
-                    Timber.a("Unhandled result onLoginResult in UniversalLoginFragment");
+                    Timber.d("Unhandled result onLoginResult in UniversalLoginFragment");
                     break;
             }
         }
@@ -207,9 +207,9 @@ public class UniversalLoginFragment extends NetworkFragment {
         // Footer actions are handled only when hosted by UniversalLoginActivity, and only action 3
         // starts sign-in.
         if (getLifecycleActivity() instanceof UniversalLoginActivity) {
-            Timber.a("UniversalLoginScreen FooterActionItemClickListener");
+            Timber.d("UniversalLoginScreen FooterActionItemClickListener");
             if (action == 3) {
-                Timber.a("Sign In UniversalLoginFragment Clicked.");
+                Timber.d("Sign In UniversalLoginFragment Clicked.");
                 signIn();
                 AnalyticsHelper.trackAction("Oauth Login", "Authenticate Oauth Sign In", analyticsTracker);
             }

@@ -52,12 +52,12 @@ public class AlertItem$$Parcelable
     public static void write(com.talbeza.orlandoresort.controller.userinterface.alerts.AlertItem alertItem, Parcel parcel, int flags , IdentityCollection identityMap) {
         // An item already written into this parcel is written as just its identity int, and its
         // fields are skipped. Shared references therefore come back as one instance.
-        int identity = identityMap.c(alertItem);
+        int identity = identityMap.getKey(alertItem);
         if (identity != (-1)) {
             parcel.writeInt(identity);
             return;
         }
-        parcel.writeInt(identityMap.e(alertItem));
+        parcel.writeInt(identityMap.put(alertItem));
         parcel.writeInt(alertItem.alertTypeId);
         parcel.writeParcelable(alertItem.alertEntity, flags);
         parcel.writeString(alertItem.displayName);
@@ -76,17 +76,17 @@ public class AlertItem$$Parcelable
         identity = parcel.readInt();
         // This identity was already seen, so the earlier instance is returned instead of reading
         // fields.
-        if (identityMap.a(identity)) {
+        if (identityMap.containsKey(identity)) {
             // This branch throws when the instance is still being built, since deserialization
             // cannot continue from there.
-            if (identityMap.d(identity)) {
+            if (identityMap.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (com.talbeza.orlandoresort.controller.userinterface.alerts.AlertItem) identityMap.b(identity);
+            return (com.talbeza.orlandoresort.controller.userinterface.alerts.AlertItem) identityMap.get(identity);
         }
         com.talbeza.orlandoresort.controller.userinterface.alerts.AlertItem alertItem = new com.talbeza.orlandoresort.controller.userinterface.alerts.AlertItem();
-        identityMap.f(
-            identityMap.g(),
+        identityMap.put(
+            identityMap.reserve(),
             alertItem);
         alertItem.alertTypeId = parcel.readInt();
         // Read with this class's class loader so AlertEntity can be resolved.
@@ -98,7 +98,7 @@ public class AlertItem$$Parcelable
         alertItem.waitTimeBadge = WaitTimeBadgeViewModel$$Parcelable.read(parcel, identityMap);
         alertItem.selected = (parcel.readInt() == 1);
         result = alertItem;
-        identityMap.f(
+        identityMap.put(
             identity,
             result);
         return result;

@@ -163,7 +163,7 @@ public class AlertItem extends BaseBindingItem {
                     try {
                         uri = Uri.parse(imageUrl);
                     } catch (Exception e) {
-                        Timber.f(e, "bindView: invalid image URL: %s", imageUrl);
+                        Timber.e(e, "bindView: invalid image URL: %s", imageUrl);
                     }
 
                     if (uri != null) {

@@ -138,9 +138,9 @@ public class AlertNotificationHelper {
     }
 
     public static void handleRideOpenAlert(CoreDataLayer data, RideOpenAlertPushResponse pushResponse, Context context) {
-        Timber.a("handleRidOpenAlertPushResponse");
+        Timber.d("handleRidOpenAlertPushResponse");
         if (data != null) {
-            data.fetchConfigResponse().Q(Schedulers.f()).M(config -> consumeRideOpenResult(config), Timber::b);
+            data.fetchConfigResponse().Q(Schedulers.f()).M(config -> consumeRideOpenResult(config), Timber::e);
 
             // Create the notification
             Long venueDBId = pushResponse.getId();
@@ -223,7 +223,7 @@ public class AlertNotificationHelper {
     }
 
     public static void handleVlStatusAlert(CoreDataLayer data, VLStatusAlertPushResponse response) {
-        Timber.a("%s.handleVLStatusPushResponse()", AlertNotificationHelper.class.getSimpleName());
+        Timber.d("%s.handleVLStatusPushResponse()", AlertNotificationHelper.class.getSimpleName());
 
         if (response != null) {
             Context context = UniversalOrlandoApplication.getAppContext();
@@ -274,11 +274,11 @@ public class AlertNotificationHelper {
                                            WaitTimeAlertPushResponse pushResponse,
                                            Context context,
                                            AnalyticsTracker analyticsTracker) {
-        Timber.a("handleWaitTimeAlertPushResponse");
+        Timber.d("handleWaitTimeAlertPushResponse");
         // pushResponse is read before any null check, so it must not be null.
         Long attractionExternalId = pushResponse.getId();
         if (data != null) {
-            data.fetchResponseR().Q(Schedulers.f()).M(response -> consumeWaitTimeResult(response), Timber::b);
+            data.fetchResponseR().Q(Schedulers.f()).M(response -> consumeWaitTimeResult(response), Timber::e);
 
             // Create the notification
             AlertDataForNotification notificationData = data.getAlert(AlertTags.INSTANCE.waitTimeTag(attractionExternalId));

@@ -50,13 +50,13 @@ public class AlertsListViewModel$$Parcelable
 
 
     public static void write(com.talbeza.orlandoresort.controller.userinterface.alerts.AlertsListViewModel viewModel, Parcel parcel, int flags , IdentityCollection identityMap) {
-        int identity = identityMap.c(viewModel);
+        int identity = identityMap.getKey(viewModel);
         if (identity != (-1)) {
             parcel.writeInt(identity);
             return;
         }
         // Repeated references in the same parcel are written only as their identity int.
-        parcel.writeInt(identityMap.e(viewModel));
+        parcel.writeInt(identityMap.put(viewModel));
         if (viewModel.mSelectedAlertIds == null) {
             // -1 marks a null set, distinct from an empty set, which writes 0.
             parcel.writeInt((-1));
@@ -76,17 +76,17 @@ public class AlertsListViewModel$$Parcelable
         int identity;
         com.talbeza.orlandoresort.controller.userinterface.alerts.AlertsListViewModel result;
         identity = parcel.readInt();
-        if (identityMap.a(identity)) {
-            if (identityMap.d(identity)) {
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (com.talbeza.orlandoresort.controller.userinterface.alerts.AlertsListViewModel) identityMap.b(identity);
+            return (com.talbeza.orlandoresort.controller.userinterface.alerts.AlertsListViewModel) identityMap.get(identity);
         }
         // The constructor creates a fresh, empty adapter; the fields below then overwrite the
         // defaults.
         com.talbeza.orlandoresort.controller.userinterface.alerts.AlertsListViewModel viewModel = new com.talbeza.orlandoresort.controller.userinterface.alerts.AlertsListViewModel();
-        identityMap.f(
-            identityMap.g(),
+        identityMap.put(
+            identityMap.reserve(),
             viewModel);
         Set<String> selectedAlertIds;
         int count;
@@ -104,7 +104,7 @@ public class AlertsListViewModel$$Parcelable
         viewModel.showAlerts = (parcel.readInt() == 1);
         viewModel.showNoAlerts = (parcel.readInt() == 1);
         result = viewModel;
-        identityMap.f(
+        identityMap.put(
             identity,
             result);
         return result;

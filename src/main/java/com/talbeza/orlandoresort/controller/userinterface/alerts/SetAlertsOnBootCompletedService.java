@@ -33,7 +33,7 @@ public class SetAlertsOnBootCompletedService extends p {
 
     @Override
     protected void onHandleWork(Intent intent) {
-        Timber.a("onHandleIntent");
+        Timber.d("onHandleIntent");
 
         // Injection happens only once per instance. If dataRepository is still null afterwards, no
         // alarms are set.
@@ -43,7 +43,7 @@ public class SetAlertsOnBootCompletedService extends p {
 
         if (dataRepository != null) {
 
-            dataRepository.getAllAlerts().M(list -> scheduleShowAlerts(list), Timber::b);
+            dataRepository.getAllAlerts().M(list -> scheduleShowAlerts(list), Timber::e);
         }
 
     }

@@ -31,7 +31,7 @@ public class BlockoutCalendarActivity extends BaseToolbarActivity {
 	private void showCalendarFragment() {
         // If the layout has no container, nothing is shown rather than failing on getId().
         if (calendarContainer == null) {
-            Timber.a("[showBlockoutCalendarFragment] fragment container is null, borking out");
+            Timber.d("[showBlockoutCalendarFragment] fragment container is null, borking out");
             return;
         }
         BlockoutCalendarFragment fragment = BlockoutCalendarFragment.newInstance();

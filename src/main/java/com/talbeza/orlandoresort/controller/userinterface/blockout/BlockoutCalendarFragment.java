@@ -203,7 +203,7 @@ public class BlockoutCalendarFragment extends BottomNavChildFragment
                 .Q(Schedulers.c())
                 .E(coreDataLayer -> fetchBlockoutDates(passTypeId, coreDataLayer))
                 .G(AndroidSchedulers.a())
-                .M(blockoutDays -> lifecycleActivity.onBlockoutDatesLoaded(blockoutDays), Timber::b));
+                .M(blockoutDays -> lifecycleActivity.onBlockoutDatesLoaded(blockoutDays), Timber::e));
     }
 
     /**
@@ -253,10 +253,10 @@ public class BlockoutCalendarFragment extends BottomNavChildFragment
      * LinkedHashMap keeps.
      */
     private void updateLegend(LinkedHashMap<String, String> legendMap) {
-        Timber.a("[updateLegend] legendMap=%s", legendMap);
+        Timber.d("[updateLegend] legendMap=%s", legendMap);
 
         if (getView() == null) {
-            Timber.a("[updateLegend] getView() was null; returning");
+            Timber.d("[updateLegend] getView() was null; returning");
             return;
         }
         LinearLayout legendContainer = (LinearLayout)getView().findViewById(R.id.blockout_calendar_legend);
@@ -285,7 +285,7 @@ public class BlockoutCalendarFragment extends BottomNavChildFragment
      * position becomes the static selectedVenueIndex.
      */
     private void onVenueChanged(Venue2 venue) {
-        Timber.a("[updateVenue] venue=%s", venue);
+        Timber.d("[updateVenue] venue=%s", venue);
 
         int numVenues = venueGrid.getChildCount();
         for (int i=0; i<numVenues; i++) {
@@ -313,7 +313,7 @@ public class BlockoutCalendarFragment extends BottomNavChildFragment
      * more keep the layout's column count.
      */
     private void setupVenueGrid(List<Venue2> venues) {
-        Timber.a("[updateVenueContainer]");
+        Timber.d("[updateVenueContainer]");
 
         // If the tab list size contains 2 tabs or less, we want to set
         // the grid column width correctly so they stack up evenly across the screen
@@ -337,7 +337,7 @@ public class BlockoutCalendarFragment extends BottomNavChildFragment
                                        int oldTop,
                                        int oldRight,
                                        int oldBottom) {
-                Timber.a("[onLayoutChange] childat 0 = %s", venueGrid.getChildAt(0));
+                Timber.d("[onLayoutChange] childat 0 = %s", venueGrid.getChildAt(0));
                 selectVenueTab(selectedVenueIndex);
                 venueGrid.removeOnLayoutChangeListener(this);
             }
@@ -379,7 +379,7 @@ public class BlockoutCalendarFragment extends BottomNavChildFragment
 
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
-        Timber.a("onCreateView: savedInstanceState " + (savedInstanceState == null ? "==" : "!=") + " null");
+        Timber.d("onCreateView: savedInstanceState " + (savedInstanceState == null ? "==" : "!=") + " null");
 
         BlockoutCalendarBinding binding = DataBindingUtil.h(inflater, R.layout.fragment_blockout_calendar, container, false);
         binding.setBlockoutViewModel(viewModel);
@@ -396,12 +396,12 @@ public class BlockoutCalendarFragment extends BottomNavChildFragment
 
     @Override
     public void onDateSelected(Date date) {
-        Timber.a("onDateSelected: %s", date.toString());
+        Timber.d("onDateSelected: %s", date.toString());
     }
 
     @Override
     public void onDateUnselected(Date date) {
-        Timber.a("onDateUnselected: %s", date.toString());
+        Timber.d("onDateUnselected: %s", date.toString());
     }
 
     @Override
@@ -446,7 +446,7 @@ public class BlockoutCalendarFragment extends BottomNavChildFragment
             bottomNavActivityViewModel.setTitle(view.getContext().getString(R.string.blockout_calendar_title));
         }
 
-        Timber.a("onViewCreated: savedInstanceState " + (savedInstanceState == null ? "==" : "!=") + " null");
+        Timber.d("onViewCreated: savedInstanceState " + (savedInstanceState == null ? "==" : "!=") + " null");
         // The picker range starts now in Pacific time and ends twelve months later, with today
         // preselected.
         java.util.Calendar nextYear = java.util.Calendar.getInstance(DateUtils.pacificTimeZone(), Locale.US);
@@ -488,11 +488,11 @@ public class BlockoutCalendarFragment extends BottomNavChildFragment
     }
 
     private void handlePassTypeResponse(Response<List<VenuePassType>> response) {
-        Timber.a("[handlePassTypeResponse]");
+        Timber.d("[handlePassTypeResponse]");
         if (GamificationErrorHandler.isSuccessful(response) && response.a() != null) {
             setupPassTypeSpinner(addPleaseSelectOption(response.a()));
         } else {
-            Timber.a("response was unsuccessful; or body was null");
+            Timber.d("response was unsuccessful; or body was null");
             handlePassTypeError(null);
         }
     }
@@ -619,7 +619,7 @@ public class BlockoutCalendarFragment extends BottomNavChildFragment
      * matches no status, so the calendar is cleared but still enabled.
      */
     public void updateBlockoutCalendar() {
-        Timber.a("[updateBlockoutCalendar]");
+        Timber.d("[updateBlockoutCalendar]");
 
         Venue2 currentVenue = getSelectedVenue();
         long selectedVenueId = currentVenue != null ? currentVenue.getId(): -1;
@@ -660,7 +660,7 @@ public class BlockoutCalendarFragment extends BottomNavChildFragment
      * @return An instance of the fragment embedded in the activity.
      */
     public static BlockoutCalendarFragment newInstance() {
-        Timber.a("newInstance");
+        Timber.d("newInstance");
         // Arguments are an empty Bundle; the fragment reads no arguments.
         final BlockoutCalendarFragment fragment = new BlockoutCalendarFragment();
         fragment.setArguments(new Bundle());

@@ -22,7 +22,7 @@ public class BlockoutCalendarPassTypeFragment extends BaseFragment {
     private BlockoutViewModel viewModel;
 
     public static BlockoutCalendarPassTypeFragment newInstance() {
-        Timber.a("[newInstance]");
+        Timber.d("[newInstance]");
         return new BlockoutCalendarPassTypeFragment();
     }
 
@@ -42,7 +42,7 @@ public class BlockoutCalendarPassTypeFragment extends BaseFragment {
 
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
-        Timber.a("onCreateView: savedInstanceState " + (savedInstanceState == null ? "==" : "!=") + " null");
+        Timber.d("onCreateView: savedInstanceState " + (savedInstanceState == null ? "==" : "!=") + " null");
 
         BlockoutBinding binding = DataBindingUtil.h(inflater, R.layout.fragment_blockout_calendar_pass_type, container, false);
         binding.setBlockoutViewModel(viewModel);

@@ -1,6 +1,6 @@
 package com.talbeza.orlandoresort.controller.userinterface.detail;
 
-import androidx.sqlite.db.a;
+import androidx.sqlite.db.SupportSQLiteQuery;
 
 import com.google.gson.Gson;
 import com.solranex.coredatalayer.model.pointofinterest.PointOfInterest2;
@@ -69,13 +69,13 @@ public class MapDetailConfig {
         Long mapTileId;
         int exploreType;
         PointOfInterest2 pointOfInterestEntity;
-        a query;
+        SupportSQLiteQuery query;
 
         /**
          * Query and exploreType are required. The tile id and point of interest stay null unless
          * set.
          */
-        public Builder(a query, int exploreType) {
+        public Builder(SupportSQLiteQuery query, int exploreType) {
             this.query = query;
             this.exploreType = exploreType;
         }

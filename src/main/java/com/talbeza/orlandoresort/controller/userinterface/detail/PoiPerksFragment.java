@@ -120,7 +120,7 @@ public class PoiPerksFragment extends NetworkFragment {
      * first stops repeated updates from adding duplicate rows.
      */
     private void populatePerks(PoiDetails poiDetails) {
-        Timber.a("handlePoiDetails");
+        Timber.d("handlePoiDetails");
 
         if (poiDetails != null) {
             perksContainer.removeAllViews();
@@ -190,7 +190,7 @@ public class PoiPerksFragment extends NetworkFragment {
 // ***********************************************************************************************
 
     public static PoiPerksFragment newInstance(Long poiId) {
-        Timber.a("newInstance: poiId = %s", poiId);
+        Timber.d("newInstance: poiId = %s", poiId);
 
         PoiPerksFragment newFragment = new PoiPerksFragment();
 
@@ -225,7 +225,7 @@ public class PoiPerksFragment extends NetworkFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
 
-        Timber.a("onCreateView: savedInstanceState " + (savedInstanceState == null ? "==" : "!=") + " null");
+        Timber.d("onCreateView: savedInstanceState " + (savedInstanceState == null ? "==" : "!=") + " null");
 
         View view = inflater.inflate(R.layout.fragment_detail_perks, container, false);
         rootView = view;

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
-import org.parceler.g;
+import org.parceler.ParcelerRuntimeException;
 
 public class EventBuyCategoryViewModel$$Parcelable implements Parcelable, ParcelWrapper<EventBuyCategoryViewModel> {
 
@@ -55,17 +55,17 @@ public class EventBuyCategoryViewModel$$Parcelable implements Parcelable, Parcel
         int identity = parcel.readInt();
         // A known identity means this object was already written once and only its identity
         // follows, so no fields are read on this path.
-        if (utils.a(identity)) {
-            if (utils.d(identity)) {
-                throw new g("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        if (utils.containsKey(identity)) {
+            if (utils.isReserved(identity)) {
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (EventBuyCategoryViewModel) utils.b(identity);
+            return (EventBuyCategoryViewModel) utils.get(identity);
         }
-        int i = utils.g();
+        int i = utils.reserve();
         // Created through the no-arg constructor and handed to utils before any field is read, so
         // nested items are read with this instance already registered.
         EventBuyCategoryViewModel loopInstance = new EventBuyCategoryViewModel();
-        utils.f(i, loopInstance);
+        utils.put(i, loopInstance);
         int viewModelCount = parcel.readInt();
         // A count of -1 stands for a null list, not an empty one.
         ArrayList<BuyTabItemViewModel> viewModels = viewModelCount < 0 ? null : new ArrayList<BuyTabItemViewModel>(viewModelCount);
@@ -82,19 +82,19 @@ public class EventBuyCategoryViewModel$$Parcelable implements Parcelable, Parcel
             tcmIds.add(parcel.readString());
         }
         loopInstance.tcmIds = tcmIds;
-        utils.f(identity, loopInstance);
+        utils.put(identity, loopInstance);
         return loopInstance;
     }
 
     public static void write(EventBuyCategoryViewModel eventBuyCategoryViewModel, Parcel parcel, int flags, IdentityCollection utils) {
-        int identity = utils.c(eventBuyCategoryViewModel);
+        int identity = utils.getKey(eventBuyCategoryViewModel);
         // For an instance met earlier in this write, only the identity int goes out and no fields
         // follow; read returns on that branch without reading fields.
         if (identity != -1) {
             parcel.writeInt(identity);
             return;
         }
-        parcel.writeInt(utils.e(eventBuyCategoryViewModel));
+        parcel.writeInt(utils.put(eventBuyCategoryViewModel));
         // A null list is written as -1 so read can restore null rather than an empty list.
         if (eventBuyCategoryViewModel.viewModelList == null) {
             parcel.writeInt(-1);

@@ -175,7 +175,7 @@ public class EventBuyTabFragment extends NetworkFragment {
         } else if (context instanceof  BuyTabItemCallback) {
             callback = (BuyTabItemCallback) context;
         } else if (callback == null) {
-            Timber.j("onAttach: neither the parent fragment or parent activity implement BuyTabItemCallback");
+            Timber.w("onAttach: neither the parent fragment or parent activity implement BuyTabItemCallback");
         }
     }
 

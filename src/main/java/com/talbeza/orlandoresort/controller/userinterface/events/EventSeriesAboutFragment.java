@@ -39,7 +39,7 @@ public class EventSeriesAboutFragment extends NetworkFragment {
      *
      */
     public static EventSeriesAboutFragment newInstance(EventSeries eventSeries) {
-        Timber.a("newInstance");
+        Timber.d("newInstance");
 
         EventSeriesAboutFragment fragment = new EventSeriesAboutFragment();
 

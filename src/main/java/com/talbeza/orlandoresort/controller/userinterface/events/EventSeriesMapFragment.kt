@@ -166,7 +166,7 @@ class EventSeriesMapFragment : BaseMapFragment(), StateListener {
                 try {
                     poiId = poiIdString.toLong()
                 } catch (ex: NumberFormatException) {
-                    Timber.a("Exception while parsing poi string to long")
+                    Timber.d("Exception while parsing poi string to long")
                 }
                 if (poiId != null) {
                     selectedPoiIds.add(poiId)
@@ -183,7 +183,7 @@ class EventSeriesMapFragment : BaseMapFragment(), StateListener {
         try {
             onLocationStateChanged()
         } catch (e: Exception) {
-            Timber.f(
+            Timber.e(
                 e, "onUniversalAppStateChange: exception trying to refresh UI"
             )
         }
@@ -245,7 +245,7 @@ class EventSeriesMapFragment : BaseMapFragment(), StateListener {
     }
 
     override fun onClick(v: View) {
-        Timber.a("onClick")
+        Timber.d("onClick")
 
         val activity = lifecycleActivity
         if (activity != null) {
@@ -294,7 +294,7 @@ class EventSeriesMapFragment : BaseMapFragment(), StateListener {
                 AnalyticsHelper.trackPlanning(mapType, false, analyticsTracker)
             } else {
                 // We have a saved state, so we can look to it for the data.
-                Timber.a("In save state scope.")
+                Timber.d("In save state scope.")
                 // Saved state replaces the ids read from the arguments; clearing first keeps them
                 // from being added twice.
                 selectedPoiIds.clear()

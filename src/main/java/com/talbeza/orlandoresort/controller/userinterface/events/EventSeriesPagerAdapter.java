@@ -40,8 +40,8 @@ public class EventSeriesPagerAdapter extends androidx.fragment.app.r {
     private AnalyticsTracker analytics;
     
     // Queries for the events and attractions tabs
-    private androidx.sqlite.db.a eventsFilter;
-    private androidx.sqlite.db.a attractionsFilter;
+    private androidx.sqlite.db.SupportSQLiteQuery eventsFilter;
+    private androidx.sqlite.db.SupportSQLiteQuery attractionsFilter;
 
     /**
      * Constructor for the tab adapter
@@ -258,7 +258,7 @@ public class EventSeriesPagerAdapter extends androidx.fragment.app.r {
 
                 return EventBuyTabFragment.newInstance(eventSeriesDisplayName, eventName, category);
             default: {
-                Timber.j("getItem: No fragment available for position = %s", position);
+                Timber.w("getItem: No fragment available for position = %s", position);
             }
         }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.sqlite.db.a;
+import androidx.sqlite.db.SupportSQLiteQuery;
 
 import com.google.gson.Gson;
 import com.talbeza.hollywoodresort.R;
@@ -29,7 +29,7 @@ public class ClusteredExploreActivity extends BaseNetworkActivity {
      * The query is carried as a Gson JSON string, so the extra is only a String; onCreate parses
      * it back with the same class.
      */
-    public static Intent newIntent(Context context, a databaseQuery, int exploreType) {
+    public static Intent newIntent(Context context, SupportSQLiteQuery databaseQuery, int exploreType) {
         Intent intent = new Intent(context, ClusteredExploreActivity.class);
         intent.putExtra(ARG_QUERY, new Gson().toJson(databaseQuery));
         intent.putExtra(ARG_TYPE, exploreType);

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.m;
 import androidx.fragment.app.r;
-import androidx.sqlite.db.a;
+import androidx.sqlite.db.SupportSQLiteQuery;
 
 import com.talbeza.orlandoresort.controller.userinterface.explore.list.ExploreListFragment;
 import com.talbeza.orlandoresort.controller.userinterface.explore.map.ExploreMapFragment;
@@ -22,8 +22,8 @@ public class ExploreFragmentPagerAdapter extends r {
      * getItem reads these when it builds a page, so new queries apply only to pages created after
      * the setter call.
      */
-    private a databaseQueryList;
-    private a databaseQueryMap;
+    private SupportSQLiteQuery databaseQueryList;
+    private SupportSQLiteQuery databaseQueryMap;
 
     private final SparseIntArray pageKeys;
     /**
@@ -36,8 +36,8 @@ public class ExploreFragmentPagerAdapter extends r {
     @SuppressLint("SwitchIntDef")
     public ExploreFragmentPagerAdapter(JazzyViewPager viewPager,
                                        m fm,
-                                       a databaseQueryList,
-                                       a databaseQueryMap,
+                                       SupportSQLiteQuery databaseQueryList,
+                                       SupportSQLiteQuery databaseQueryMap,
                                        int exploreType) {
         super(fm);
 
@@ -121,12 +121,12 @@ public class ExploreFragmentPagerAdapter extends r {
         return ref != null ? ref.get() : null;
     }
 
-    public void setDatabaseQueryList(a databaseQuery) {
+    public void setDatabaseQueryList(SupportSQLiteQuery databaseQuery) {
         timber.log.a.a("setDatabaseQueryList() called with: databaseQuery = [" + databaseQuery + "]");
         this.databaseQueryList = databaseQuery;
     }
 
-    public void setDatabaseQueryMap(a databaseQuery) {
+    public void setDatabaseQueryMap(SupportSQLiteQuery databaseQuery) {
         timber.log.a.a("setDatabaseQueryMap() called with: databaseQuery = [" + databaseQuery + "]");
         this.databaseQueryMap = databaseQuery;
     }

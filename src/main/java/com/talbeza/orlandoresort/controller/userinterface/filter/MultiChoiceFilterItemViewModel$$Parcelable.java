@@ -15,7 +15,7 @@ public class MultiChoiceFilterItemViewModel$$Parcelable
     = new Parcelable.Creator<MultiChoiceFilterItemViewModel$$Parcelable>() {
         @Override
         public MultiChoiceFilterItemViewModel$$Parcelable createFromParcel(Parcel parcel) {
-          return new MultiChoiceFilterItemViewModel$$Parcelable(MultiChoiceFilterItemViewModel$$Parcelable.read(parcel, new org.parceler.a()));
+          return new MultiChoiceFilterItemViewModel$$Parcelable(MultiChoiceFilterItemViewModel$$Parcelable.read(parcel, new org.parceler.IdentityCollection()));
         }
 
         @Override
@@ -35,7 +35,7 @@ public class MultiChoiceFilterItemViewModel$$Parcelable
 
   @Override
   public void writeToParcel(Parcel parcel, int flags) {
-    write(multiChoiceFilterItemViewModel, parcel, flags, new org.parceler.a());
+    write(multiChoiceFilterItemViewModel, parcel, flags, new org.parceler.IdentityCollection());
   }
 
   /**
@@ -43,13 +43,13 @@ public class MultiChoiceFilterItemViewModel$$Parcelable
    * is written and the fields are skipped. Otherwise the fields follow in the order checked, text,
    * id, and read must consume them in exactly that order.
    */
-  public static void write(MultiChoiceFilterItemViewModel viewModel, Parcel parcel, int flags, org.parceler.a parcelContext) {
-    int identity = parcelContext.c(viewModel);
+  public static void write(MultiChoiceFilterItemViewModel viewModel, Parcel parcel, int flags, org.parceler.IdentityCollection parcelContext) {
+    int identity = parcelContext.getKey(viewModel);
     if (identity != (-1)) {
       parcel.writeInt(identity);
       return;
     } else {
-      identity = parcelContext.e(viewModel);
+      identity = parcelContext.put(viewModel);
       parcel.writeInt(identity);
       // The flag is written as 1 or 0, and read treats only 1 as true.
       parcel.writeInt(((Boolean) viewModel.checked).booleanValue() ? 1 : 0);
@@ -63,25 +63,25 @@ public class MultiChoiceFilterItemViewModel$$Parcelable
    * This mirrors write. The leading int decides whether a new instance is built from the fields
    * that follow, or an instance from the context is returned without reading any fields.
    */
-  public static MultiChoiceFilterItemViewModel read(Parcel parcel, org.parceler.a parcelContext) {
+  public static MultiChoiceFilterItemViewModel read(Parcel parcel, org.parceler.IdentityCollection parcelContext) {
     int identity = parcel.readInt();
-    boolean contains = parcelContext.a(identity);
+    boolean contains = parcelContext.containsKey(identity);
     if (contains) {
-      if (parcelContext.d(identity)) {
-        throw new org.parceler.g("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+      if (parcelContext.isReserved(identity)) {
+        throw new org.parceler.ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (MultiChoiceFilterItemViewModel) parcelContext.b(identity);
+      return (MultiChoiceFilterItemViewModel) parcelContext.get(identity);
     } else {
-      int reservedId = parcelContext.g();
+      int reservedId = parcelContext.reserve();
       MultiChoiceFilterItemViewModel viewModel = new MultiChoiceFilterItemViewModel();
       // The new instance is passed to f under reservedId before its fields are read, and again
       // under the written identity afterward.
-      parcelContext.f(reservedId, viewModel);
+      parcelContext.put(reservedId, viewModel);
       boolean checked = parcel.readInt() == 1 ? true : false;
       viewModel.checked = checked;
       viewModel.text = parcel.readString();
       viewModel.id = parcel.readString();
-      parcelContext.f(identity, viewModel);
+      parcelContext.put(identity, viewModel);
       return viewModel;
     }
   }

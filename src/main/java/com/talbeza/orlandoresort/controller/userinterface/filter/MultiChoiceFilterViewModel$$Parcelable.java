@@ -17,7 +17,7 @@ public class MultiChoiceFilterViewModel$$Parcelable
     = new Parcelable.Creator<MultiChoiceFilterViewModel$$Parcelable>() {
         @Override
         public MultiChoiceFilterViewModel$$Parcelable createFromParcel(Parcel parcel) {
-          return new MultiChoiceFilterViewModel$$Parcelable(MultiChoiceFilterViewModel$$Parcelable.read(parcel, new org.parceler.a()));
+          return new MultiChoiceFilterViewModel$$Parcelable(MultiChoiceFilterViewModel$$Parcelable.read(parcel, new org.parceler.IdentityCollection()));
         }
 
         @Override
@@ -37,20 +37,20 @@ public class MultiChoiceFilterViewModel$$Parcelable
 
   @Override
   public void writeToParcel(Parcel parcel, int flags) {
-    write(multiChoiceFilterViewModel, parcel, flags, new org.parceler.a());
+    write(multiChoiceFilterViewModel, parcel, flags, new org.parceler.IdentityCollection());
   }
 
   /**
    * After the leading int, the order is positive button text, negative button text, title, then
    * the list, and read must follow the same order. The adapter and click callback are not written.
    */
-  public static void write(MultiChoiceFilterViewModel viewModel, Parcel parcel, int flags, org.parceler.a parcelContext) {
-    int identity = parcelContext.c(viewModel);
+  public static void write(MultiChoiceFilterViewModel viewModel, Parcel parcel, int flags, org.parceler.IdentityCollection parcelContext) {
+    int identity = parcelContext.getKey(viewModel);
     if (identity != (-1)) {
       parcel.writeInt(identity);
       return;
     } else {
-      identity = parcelContext.e(viewModel);
+      identity = parcelContext.put(viewModel);
       parcel.writeInt(identity);
       parcel.writeString((String) viewModel.positiveButtonText);
       parcel.writeString((String) viewModel.negativeButtonText);
@@ -70,20 +70,20 @@ public class MultiChoiceFilterViewModel$$Parcelable
     }
   }
 
-  public static MultiChoiceFilterViewModel read(Parcel parcel, org.parceler.a parcelContext) {
+  public static MultiChoiceFilterViewModel read(Parcel parcel, org.parceler.IdentityCollection parcelContext) {
     int identity = parcel.readInt();
-    boolean contains = parcelContext.a(identity);
+    boolean contains = parcelContext.containsKey(identity);
     if (contains) {
-      if (parcelContext.d(identity)) {
-        throw new org.parceler.g("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+      if (parcelContext.isReserved(identity)) {
+        throw new org.parceler.ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (MultiChoiceFilterViewModel) parcelContext.b(identity);
+      return (MultiChoiceFilterViewModel) parcelContext.get(identity);
     } else {
-      int reservedId = parcelContext.g();
+      int reservedId = parcelContext.reserve();
       // The constructor builds a new adapter around its own empty list. The restored list is then
       // assigned to items directly.
       MultiChoiceFilterViewModel viewModel = new MultiChoiceFilterViewModel();
-      parcelContext.f(reservedId, viewModel);
+      parcelContext.put(reservedId, viewModel);
       viewModel.positiveButtonText = parcel.readString();
       viewModel.negativeButtonText = parcel.readString();
       viewModel.title = parcel.readString();
@@ -100,7 +100,7 @@ public class MultiChoiceFilterViewModel$$Parcelable
         }
       }
       viewModel.items = list;
-      parcelContext.f(identity, viewModel);
+      parcelContext.put(identity, viewModel);
       return viewModel;
     }
   }

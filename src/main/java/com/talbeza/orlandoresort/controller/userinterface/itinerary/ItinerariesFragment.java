@@ -95,7 +95,7 @@ public class ItinerariesFragment extends NetworkFragment
                            .E(CoreDataLayer::getRecommendedItineraries)
                            .Q(Schedulers.c())
                            .G(AndroidSchedulers.a())
-                           .M(list -> showItineraries(items, list), Timber::b);
+                           .M(list -> showItineraries(items, list), Timber::e);
     }
 
     @Override

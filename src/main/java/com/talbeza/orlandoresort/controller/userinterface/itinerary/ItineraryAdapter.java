@@ -157,7 +157,7 @@ public class ItineraryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             try {
                 uri = Uri.parse(url);
             } catch (Exception ex) {
-                Timber.f(ex, "bindView: invalid image URL: %s", url);
+                Timber.e(ex, "bindView: invalid image URL: %s", url);
             }
             if (uri != null) {
                 // The dpi shift resource adjusts which size bucket is requested. The size is
@@ -168,7 +168,7 @@ public class ItineraryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 Uri imageUriToLoad = uri.buildUpon()
                         .appendQueryParameter("imageSize", imageSize)
                         .build();
-                Timber.a("bindView: imageUriToLoad = %s", imageUriToLoad);
+                Timber.d("bindView: imageUriToLoad = %s", imageUriToLoad);
                 imageCache.k(imageUriToLoad).i(holder.image, new ImageLoadCallback(holder));
             }
         }

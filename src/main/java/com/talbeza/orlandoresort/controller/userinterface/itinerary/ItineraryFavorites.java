@@ -44,7 +44,7 @@ public class ItineraryFavorites {
 	 * @param o The results
 	 */
 	private static void logFavoriteResult(Object o) throws Exception {
-		Timber.a(o.toString());
+		Timber.d(o.toString());
 	}
 
 	/**
@@ -78,7 +78,7 @@ public class ItineraryFavorites {
 	 * @param o The results
 	 */
 	private static void logFavoriteListResult(Object o) throws Exception {
-		Timber.a(o.toString());
+		Timber.d(o.toString());
 	}
 
 	/**

@@ -65,7 +65,7 @@ public class ItineraryPagerAdapter extends r {
     public void destroyItem(ViewGroup container,
                             int position,
                             Object object) {
-        Timber.a("destroyItem() called with: position = [" + position + "]");
+        Timber.d("destroyItem() called with: position = [" + position + "]");
         fragments.remove(position);
 
         viewPager.removeObjectForPosition(position);
@@ -88,10 +88,10 @@ public class ItineraryPagerAdapter extends r {
 
     @Override
     public Fragment getItem(int position) {
-        Timber.a("getItem() called with: position = [" + position + "]");
+        Timber.d("getItem() called with: position = [" + position + "]");
         // The map query is built on every call, even for the list tab. It stays null without a
         // data layer and is passed to the map fragment as is.
-        androidx.sqlite.db.a mapQuery = null;
+        androidx.sqlite.db.SupportSQLiteQuery mapQuery = null;
         if (coreDataLayer != null) {
             mapQuery = coreDataLayer.getItineraryMapQuery(true);
         }
@@ -108,7 +108,7 @@ public class ItineraryPagerAdapter extends r {
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-        Timber.a("instantiateItem() called with: position = [" + position + "]");
+        Timber.d("instantiateItem() called with: position = [" + position + "]");
         // The superclass may return a fragment the manager already holds instead of calling
         // getItem. Registration therefore happens here, so restored fragments are tracked too.
         Fragment fragment = (Fragment) super.instantiateItem(container, position);

@@ -75,7 +75,7 @@ public class ItineraryTabsFragment extends NetworkFragment implements ViewPager.
 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-        Timber.a("onCreateOptionsMenu");
+        Timber.d("onCreateOptionsMenu");
         // pagerAdapter is null until onCreateView has run, and then no tab action is added. An
         // action is added only when its target tab exists (position >= 0). The map tab offers the
         // list, and the list tab offers the map.
@@ -157,7 +157,7 @@ public class ItineraryTabsFragment extends NetworkFragment implements ViewPager.
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        Timber.a("onOptionsItemSelected");
+        Timber.d("onOptionsItemSelected");
         switch (item.getItemId()) {
             case R.id.action_map:
                 // Both actions are only offered by onCreateOptionsMenu when the target tab exists,
@@ -196,7 +196,7 @@ public class ItineraryTabsFragment extends NetworkFragment implements ViewPager.
      */
     @Override
     public void onPageSelected(int position) {
-        Timber.a("onPageSelected: %s", position);
+        Timber.d("onPageSelected: %s", position);
         selectedTab = position;
         trackTabSelection(
                 pagerAdapter.getPositionForTabId(ItineraryPagerAdapter.TAB_LIST),
@@ -219,7 +219,7 @@ public class ItineraryTabsFragment extends NetworkFragment implements ViewPager.
 
     @Override
     public void onPrepareOptionsMenu(Menu menu) {
-        Timber.a("onPrepareOptionsMenu");
+        Timber.d("onPrepareOptionsMenu");
         super.onPrepareOptionsMenu(menu);
     }
 

@@ -22,7 +22,7 @@ public class MyItineraryActivity extends BaseNetworkActivity
      * Returns an empty Bundle, because this activity reads no extras.
      */
     public static Bundle createArguments() {
-        Timber.a("newInstance");
+        Timber.d("newInstance");
         return new Bundle();
     }
 

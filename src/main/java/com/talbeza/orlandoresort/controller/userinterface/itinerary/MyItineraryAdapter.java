@@ -227,7 +227,7 @@ implements View.OnClickListener
 	@Override
 	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
 	{
-		Timber.a("onCreateViewHolder");
+		Timber.d("onCreateViewHolder");
 
 		// Stays null for any other view type.
 		RecyclerView.ViewHolder viewHolder = null;
@@ -253,7 +253,7 @@ implements View.OnClickListener
 	@Override
 	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position)
 	{
-		Timber.a("onBindViewHolder");
+		Timber.d("onBindViewHolder");
 
 		int viewType = getItemViewType(position);
 		switch (viewType)
@@ -455,7 +455,7 @@ implements View.OnClickListener
 	@Override
 	public void onClick(View view)
 	{
-		Timber.a("onClick");
+		Timber.d("onClick");
 		if ((view.getId()) == R.id.item_my_itinerary_is_checked_checkbox)
 		{
 			boolean isChecked = ((CheckBox) view).isChecked();

@@ -127,7 +127,7 @@ public class MyItineraryListFragment extends NetworkFragment implements View.OnC
         if (poiIds != null && coreDataLayerFacade != null) {
             disposables.b(io.reactivex.i.D(coreDataLayerFacade)
                             .Q(Schedulers.c())
-                            .M(c -> updateItinerary(poiIds, c), Timber::b));
+                            .M(c -> updateItinerary(poiIds, c), Timber::e));
         }
         finishActionMode();
     }
@@ -149,7 +149,7 @@ public class MyItineraryListFragment extends NetworkFragment implements View.OnC
 
     @Override
     public boolean onActionItemClicked(ActionMode mode, MenuItem item) {
-        Timber.a("onActionItemClicked");
+        Timber.d("onActionItemClicked");
         switch (item.getItemId()) {
             case R.id.action_select_all:
                 listAdapter.selectAll();
@@ -173,7 +173,7 @@ public class MyItineraryListFragment extends NetworkFragment implements View.OnC
 
     @Override
     public boolean Q1(ActionMode mode, Menu menu) {
-        Timber.a("onPrepareActionMode");
+        Timber.d("onPrepareActionMode");
         updateActionModeTitle();
         return false;
     }
@@ -194,13 +194,13 @@ public class MyItineraryListFragment extends NetworkFragment implements View.OnC
     public void onPoiClicked(Long pointID, Long venueID) {
         disposables.b(io.reactivex.i.D(coreDataLayerFacade)
                         .Q(Schedulers.c())
-                        .M(c -> showItemDetail(pointID, venueID, c), Timber::b));
+                        .M(c -> showItemDetail(pointID, venueID, c), Timber::e));
     }
 
 
     @Override
     public boolean e1(ActionMode mode, Menu menu) {
-        Timber.a("onCreateActionMode");
+        Timber.d("onCreateActionMode");
         MenuInflater inflater = mode.getMenuInflater();
         inflater.inflate(R.menu.action_select_all, menu);
         inflater.inflate(R.menu.action_delete, menu);
@@ -237,7 +237,7 @@ public class MyItineraryListFragment extends NetworkFragment implements View.OnC
             if (activity instanceof MyItineraryFragmentListener) {
                 listener = (MyItineraryFragmentListener) activity;
             } else if (listener == null) {
-                Timber.j("onAttach: neither parent activity nor parent fragment implement MyItineraryFragmentListener");
+                Timber.w("onAttach: neither parent activity nor parent fragment implement MyItineraryFragmentListener");
             }
         }
     }
@@ -245,7 +245,7 @@ public class MyItineraryListFragment extends NetworkFragment implements View.OnC
 
     @Override
     public void onClick(View view) {
-        Timber.a("onClick");
+        Timber.d("onClick");
         int id = view.getId();
         switch (id) {
             case R.id.fragment_my_itinerary_list_browse_attractions_clickable_layout:
@@ -287,7 +287,7 @@ public class MyItineraryListFragment extends NetworkFragment implements View.OnC
 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-        Timber.a("onCreateOptionsMenu");
+        Timber.d("onCreateOptionsMenu");
         // The edit action is always inflated, and onPrepareOptionsMenu decides its visibility from
         // itemCount.
         inflater.inflate(R.menu.action_edit, menu);
@@ -347,7 +347,7 @@ public class MyItineraryListFragment extends NetworkFragment implements View.OnC
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        Timber.a("onOptionsItemSelected");
+        Timber.d("onOptionsItemSelected");
         switch (item.getItemId()) {
             case R.id.action_edit:
                 startActionMode();
@@ -368,7 +368,7 @@ public class MyItineraryListFragment extends NetworkFragment implements View.OnC
 
     @Override
     public void onPrepareOptionsMenu(Menu menu) {
-        Timber.a("onPrepareOptionsMenu");
+        Timber.d("onPrepareOptionsMenu");
         MenuItem menuItem = menu.findItem(R.id.action_edit);
         if (menuItem != null) {
             // Edit is hidden for an empty list. It is re-evaluated after each load through
@@ -421,7 +421,7 @@ public class MyItineraryListFragment extends NetworkFragment implements View.OnC
 
     @Override
     public void onDestroyActionMode(ActionMode mode) {
-        Timber.a("onDestroyActionMode");
+        Timber.d("onDestroyActionMode");
         // Cleared so startActionMode can open a new mode. The adapter leaves selection mode on
         // every exit, including back.
         actionMode = null;

@@ -122,7 +122,7 @@ public class PoiBadgeHelper {
 
         if (earliest != null) {
             // No time zone is set, so the text uses the device default zone and its offset
-            // (written like -0500), unlike the formatters here that use DateUtils.getTimeZone().
+            // (written like -0500), unlike the formatters here that use DateUtils.pacificTimeZone().
             // Locale.US keeps the digits ASCII.
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US);
             return format.format(earliest);
@@ -178,7 +178,7 @@ public class PoiBadgeHelper {
 
     /**
      * Returns the whole minutes from now until showTime ("HH:mm:ss"), taken as today in
-     * DateUtils.getTimeZone(). The value is negative once the show has started. It is -1 when
+     * DateUtils.pacificTimeZone(). The value is negative once the show has started. It is -1 when
      * showTime cannot be parsed, which is also the result for a show that started between one and
      * two minutes ago.
      */
@@ -186,16 +186,16 @@ public class PoiBadgeHelper {
         int minutesUntilStart = -1;
 
         final SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss", locale);
-        sdf.setTimeZone(DateUtils.getTimeZone());
+        sdf.setTimeZone(DateUtils.pacificTimeZone());
         try {
             final Date date = sdf.parse(showTime);
-            Calendar showCalendar = new GregorianCalendar(DateUtils.getTimeZone(), locale);
-            Calendar currentCalendar = new GregorianCalendar(DateUtils.getTimeZone(), locale);
+            Calendar showCalendar = new GregorianCalendar(DateUtils.pacificTimeZone(), locale);
+            Calendar currentCalendar = new GregorianCalendar(DateUtils.pacificTimeZone(), locale);
 
             showCalendar.setTime(date);
 
             // Parsing "HH:mm:ss" gives a time on the formatter's base date. This keeps the hour,
-            // minute and second but moves them to today's date in DateUtils.getTimeZone(), so a
+            // minute and second but moves them to today's date in DateUtils.pacificTimeZone(), so a
             // time after midnight counts as today, not tomorrow.
             showCalendar.set(currentCalendar.get(Calendar.YEAR), currentCalendar.get(Calendar.MONTH), currentCalendar.get(Calendar.DAY_OF_MONTH));
 
@@ -207,7 +207,7 @@ public class PoiBadgeHelper {
             Timber.i("getMinutesBeforeShowTime: minutesUntilStart = %d", minutesUntilStart);
 
         } catch (ParseException e) {
-            Timber.f(e, "getMinutesBeforeShowTime: showTime in the incorrect format = %s", showTime);
+            Timber.e(e, "getMinutesBeforeShowTime: showTime in the incorrect format = %s", showTime);
         }
 
         return minutesUntilStart;
@@ -393,7 +393,7 @@ public class PoiBadgeHelper {
     public static List<String> getUpcomingStartTimes(@Nullable final List<String> startTimes, final Locale locale) {
         final ArrayList<String> upcomingShowingTimes = new ArrayList<>();
         final SimpleDateFormat currentShowTimeFormat = new SimpleDateFormat("HH:mm", locale);
-        currentShowTimeFormat.setTimeZone(DateUtils.getTimeZone());
+        currentShowTimeFormat.setTimeZone(DateUtils.pacificTimeZone());
         Date nextShowingTime;
         String currentShowTime;
 
@@ -416,7 +416,7 @@ public class PoiBadgeHelper {
                     }
                 } catch (ParseException e) {
                     e.printStackTrace();
-                    Timber.f(e, "Error parsing startTime");
+                    Timber.e(e, "Error parsing startTime");
                 }
             }
         }
@@ -536,7 +536,7 @@ public class PoiBadgeHelper {
                     expressStartTimeInMillis = sdf.parse(expressStartTime).getTime();
 
                 } catch (ParseException e) {
-                    Timber.f(e, "updatePoiCircleBadgeForRide: ");
+                    Timber.e(e, "updatePoiCircleBadgeForRide: ");
                 }
             }
 
@@ -549,7 +549,7 @@ public class PoiBadgeHelper {
                 model.setShowTimeStartsTimeText(startsTimeText);
                 model.setShowTimeAmPmText(amPmText);
                 model.setShowShowTimeAmPmText(!TextUtils.isEmpty(amPmText));
-                model.setShowTimeAmPmTextColor(androidx.core.content.a.d(context, R.color.badge_closed_am_pm));
+                model.setShowTimeAmPmTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.badge_closed_am_pm));
                 model.setShowShowTimeVirtualLineText(false);
                 model.setShowShowTimeOpensText(true);
                 model.setShowShowTimeStartsText(false);
@@ -759,7 +759,7 @@ public class PoiBadgeHelper {
                     expressStartTimeInMillis = sdf.parse(expressStartTime).getTime();
 
                 } catch (ParseException e) {
-                    Timber.f(e, "updatePoiCircleBadgeForRide: ");
+                    Timber.e(e, "updatePoiCircleBadgeForRide: ");
                 }
             }
 
@@ -777,9 +777,9 @@ public class PoiBadgeHelper {
                 view.labelTwo.setText(startsTimeText);
                 view.labelThree.setText(amPmText);
                 view.labelThree.setVisibility(!TextUtils.isEmpty(amPmText) ? View.VISIBLE : View.GONE);
-                view.labelThree.setTextColor(androidx.core.content.a.d(context, R.color.badge_closed_am_pm));
+                view.labelThree.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.badge_closed_am_pm));
 
-                view.showTimeVirtualLineText.setVisibility(View.GONE);
+                view.labelSix.setVisibility(View.GONE);
                 view.labelOne.setVisibility(View.VISIBLE);
                 view.labelOne.setText(strings.getString(WaitTimeBubbleLabel.OPENS.getKey()));
                 view.labelFour.setVisibility(View.GONE);
@@ -953,7 +953,7 @@ public class PoiBadgeHelper {
      */
     public static void bindShowCircleBadgeModel(@NonNull final Context context, @NonNull final WaitTimeBadgeViewModel model, final Boolean isVirtualLineAvailable, @NonNull final Integer poiType, @Nullable final String startTime, @NonNull final Locale locale) {
         SimpleDateFormat currentShowTimeFormat = new SimpleDateFormat("HH:mm", locale);
-        currentShowTimeFormat.setTimeZone(DateUtils.getTimeZone());
+        currentShowTimeFormat.setTimeZone(DateUtils.pacificTimeZone());
         final String currentShowTime = currentShowTimeFormat.format(new Date());
 
         // The current "HH:mm" text is compared with startTime as plain strings before any parsing.
@@ -966,14 +966,14 @@ public class PoiBadgeHelper {
 
         final Date showTimeDate;
         try {
-            // startTime is parsed in DateUtils.getTimeZone(). A parse failure hides the badge and
+            // startTime is parsed in DateUtils.pacificTimeZone(). A parse failure hides the badge and
             // clears its description, the same as an empty or past time.
             final SimpleDateFormat showTimeFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss", locale);
-            showTimeFormat.setTimeZone(DateUtils.getTimeZone());
+            showTimeFormat.setTimeZone(DateUtils.pacificTimeZone());
 
             showTimeDate = showTimeFormat.parse(startTime);
         } catch (ParseException e) {
-            Timber.f(e, "updatePoiCircleBadgeForShow: exception trying to parse in show time");
+            Timber.e(e, "updatePoiCircleBadgeForShow: exception trying to parse in show time");
             model.setShowCircleBadgeRootLayout(false);
             model.setCircleBadgeRootLayoutContentDescription("");
             return;
@@ -985,7 +985,7 @@ public class PoiBadgeHelper {
         model.setShowTimeStartsTimeText(startsTimeText);
         model.setShowTimeAmPmText(amPmText);
         model.setShowShowTimeAmPmText(!TextUtils.isEmpty(amPmText));
-        model.setShowTimeAmPmTextColor(androidx.core.content.a.d(context, R.color.show_time_badge_am_pm));
+        model.setShowTimeAmPmTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.show_time_badge_am_pm));
         model.setShowShowTimeVirtualLineText(false);
         model.setShowWaitTimeLayout(false);
         model.setShowClosedLayout(false);
@@ -1031,12 +1031,12 @@ public class PoiBadgeHelper {
 
             // convert showTime string to date
             final SimpleDateFormat sdf = new SimpleDateFormat(dateTimeFormat, locale);
-            sdf.setTimeZone(DateUtils.getTimeZone());
+            sdf.setTimeZone(DateUtils.pacificTimeZone());
             final Date showTimeDate;
             try {
                 showTimeDate = sdf.parse(startTime);
             } catch (ParseException e) {
-                Timber.f(e, "updatePoiCircleBadgeForShow: exception trying to parse in show time");
+                Timber.e(e, "updatePoiCircleBadgeForShow: exception trying to parse in show time");
                 continue;
             }
 
@@ -1062,9 +1062,9 @@ public class PoiBadgeHelper {
                 view.labelFive.setVisibility(virtualLineAvailable != null && virtualLineAvailable ? View.VISIBLE : View.GONE);
                 view.labelThree.setVisibility(virtualLineAvailable != null && virtualLineAvailable ? View.GONE : View.VISIBLE);
             }
-            view.labelThree.setTextColor(androidx.core.content.a.d(context, R.color.show_time_badge_am_pm));
+            view.labelThree.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.show_time_badge_am_pm));
 
-            view.showTimeVirtualLineText.setVisibility(View.GONE);
+            view.labelSix.setVisibility(View.GONE);
             view.rightContainer.setVisibility(View.GONE);
             view.iconContainer.setVisibility(View.GONE);
             view.labelOne.setVisibility(View.GONE);

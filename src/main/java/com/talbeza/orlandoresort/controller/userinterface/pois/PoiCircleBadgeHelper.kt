@@ -28,14 +28,14 @@ internal object PoiCircleBadgeHelper {
         // badge only when it returns null, so a posted wait or closure state wins over the show
         // time.
         return when {
-            poiType == PointOfInterest.PoiType.RIDE.value ->
+            poiType == PointOfInterest.PoiType.RIDE.id ->
                 //Ride card
                 buildRideBadge(poiUseFastPass, poiCardResConfig, rideWaitTime, isRecurrent, rideOpenDateTime, uprContentProvider)
-            poiType == PointOfInterest.PoiType.SHOW.value || poiType == PointOfInterest.PoiType.PARADE.value ->
+            poiType == PointOfInterest.PoiType.SHOW.id || poiType == PointOfInterest.PoiType.PARADE.id ->
                 //Show Card or Parade Card
                buildRideBadge(poiUseFastPass, poiCardResConfig, rideWaitTime, isRecurrent, null, uprContentProvider)
                        ?: buildShowBadge(poiCardResConfig, poiUseFastPass, poiType, showTime, uprContentProvider)
-            poiType == PointOfInterest.PoiType.EVENT.value //Event Card
+            poiType == PointOfInterest.PoiType.EVENT.id //Event Card
             -> buildEventBadge(eventDates, isMultiDByDate)
             else -> null //any other poi type has no badge
         }
@@ -47,20 +47,20 @@ internal object PoiCircleBadgeHelper {
         var eventMeridiem: String? = null
         // Multi-day-by-date events and empty or null lists get no badge.
         if (isMultiDByDate == false && eventDates?.isNotEmpty() == true) {
-            if (eventDates[0].startTime == 0L) return null
+            if (eventDates[0].startDateUnix == 0L) return null
             // Sorts the caller's list in place. The zero check above reads the first element in
             // the order it was given, before sorting.
             Collections.sort(eventDates, PoiEventSeriesTime.StartTimeComparator())
             val rightNow = Date()
             for (eventTime in eventDates) {
                 // Stops at the first null start time and keeps whatever was already picked.
-                if (eventTime.startTime == null) {
-                    Timber.a("Event Date is null.")
+                if (eventTime.startDateUnix == null) {
+                    Timber.d("Event Date is null.")
                     break
                 }
                 // The loop has no break after a match, so each later future start overwrites the
                 // earlier one. The badge ends up with the last future time in sorted order.
-                val eventDate = eventTime.startTime as Long
+                val eventDate = eventTime.startDateUnix as Long
                 // startTime is in seconds and Date takes milliseconds, so 1_700_000_000 becomes
                 // 1_700_000_000_000.
                 val date = Date(eventDate * 1000)
@@ -85,7 +85,7 @@ internal object PoiCircleBadgeHelper {
                     }
 
                     displayDateFormatDaymonth = SimpleDateFormat("MMM d", Locale.US)
-                    eventDateMonth = displayDateFormatDaymonth.format(date).toUpperCase(Locale.US)
+                    eventDateMonth = displayDateFormatDaymonth.format(date).uppercase(Locale.US)
                 }
             }
             // If no start time lies ahead, this still returns a badge, with all three fields null.
@@ -123,7 +123,7 @@ internal object PoiCircleBadgeHelper {
                 }
                 circleBadgeBackgroundColorRes = R.color.primary
             }
-            rideWaitTime == PoiAttributeState.State.OUT_OF_OPERATING_HOURS.value || rideWaitTime == PoiAttributeState.State.CLOSED_INSIDE_OF_OPERATING_HOURS.value -> { //poi not open and we have the time
+            rideWaitTime == PoiAttributeState.WaitState.OUT_OF_OPERATING_HOURS.value || rideWaitTime == PoiAttributeState.WaitState.CLOSED_INSIDE_OF_OPERATING_HOURS.value -> { //poi not open and we have the time
                 //create open time
                 val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.forLanguageTag(uprContentProvider.currentLocale))
                 var date: Date? = null
@@ -134,7 +134,7 @@ internal object PoiCircleBadgeHelper {
                         date = dateFormat.parse(rideOpenDateTime)
                     }
                 } catch (e: ParseException) {
-                    Timber.f(e, "updatePoiCircleBadgeForRide: ")
+                    Timber.e(e, "updatePoiCircleBadgeForRide: ")
                     return null
                 }
 
@@ -148,26 +148,26 @@ internal object PoiCircleBadgeHelper {
             }
             else -> {
                 footerText = when (rideWaitTime) {
-                    PoiAttributeState.State.CLOSED_TEMP.value -> uprContentProvider.getString(WaitTimeBubbleLabel.DELAYED.key)
-                    PoiAttributeState.State.CLOSED_LONG_TERM.value -> uprContentProvider.getString(WaitTimeBubbleLabel.CLOSED.key)
-                    PoiAttributeState.State.CLOSED_INCLEMENT_WEATHER.value -> uprContentProvider.getString(WaitTimeBubbleLabel.DELAYED.key) + " " + uprContentProvider.getString(WaitTimeBubbleLabel.WEATHER.key)
-                    PoiAttributeState.State.CLOSED_FOR_CAPACITY.value -> uprContentProvider.getString(WaitTimeBubbleLabel.AT_CAPACITY.key)
-                    PoiAttributeState.State.NO_WAIT.value -> {
+                    PoiAttributeState.WaitState.CLOSED_TEMP.value -> uprContentProvider.getString(WaitTimeBubbleLabel.DELAYED.key)
+                    PoiAttributeState.WaitState.CLOSED_LONG_TERM.value -> uprContentProvider.getString(WaitTimeBubbleLabel.CLOSED.key)
+                    PoiAttributeState.WaitState.CLOSED_INCLEMENT_WEATHER.value -> uprContentProvider.getString(WaitTimeBubbleLabel.DELAYED.key) + " " + uprContentProvider.getString(WaitTimeBubbleLabel.WEATHER.key)
+                    PoiAttributeState.WaitState.CLOSED_FOR_CAPACITY.value -> uprContentProvider.getString(WaitTimeBubbleLabel.AT_CAPACITY.key)
+                    PoiAttributeState.WaitState.NO_WAIT.value -> {
                         circleBadgeBackgroundColorRes = R.color.primary
                         // Text comes from the card config and may be null.
                         poiCardResConfig.poiCircleBadgeNoWait
                     }
-                    PoiAttributeState.State.COMING_SOON.value -> {
+                    PoiAttributeState.WaitState.COMING_SOON.value -> {
                         circleBadgeBackgroundColorRes = R.color.primary
                         uprContentProvider.getString(WaitTimeBubbleLabel.COMING_SOON.key)
                     }
-                    PoiAttributeState.State.VIRTUAL_LINE_ONLY.value -> {
+                    PoiAttributeState.WaitState.VIRTUAL_LINE_ONLY.value -> {
                         circleBadgeBackgroundColorRes = R.color.primary
                         poiCardResConfig.poiCircleBadgeVirtualLine
                     }
                     // Unavailable and unrecognized states return no badge at all, not an empty
                     // bubble.
-                    PoiAttributeState.State.NOT_AVAILABLE.value -> return null //error state
+                    PoiAttributeState.WaitState.NOT_AVAILABLE.value -> return null //error state
                      else -> return null //error state
                 }
             }
@@ -182,7 +182,7 @@ internal object PoiCircleBadgeHelper {
         var footerText: String? = ""
         var circleBadgeBackgroundColorRes: Int? = null
 
-        Timber.a("Show")
+        Timber.d("Show")
 
         //SET THE DATE
         val dateFormat = SimpleDateFormat("HH:mm", Locale.forLanguageTag(uprContentProvider.currentLocale))
@@ -201,7 +201,7 @@ internal object PoiCircleBadgeHelper {
                 // meaningful.
                 dateFormat.parse(showTime)
             } catch (e: ParseException) {
-                Timber.f(e, "updatePoiCircleBadgeForShow: exception trying to parse in show time")
+                Timber.e(e, "updatePoiCircleBadgeForShow: exception trying to parse in show time")
                 return null
             }
 
@@ -214,7 +214,7 @@ internal object PoiCircleBadgeHelper {
             }
             // For recurrent shows and parades, the AM/PM footer is replaced by the virtual-line
             // text.
-            if ((poiType == PointOfInterest.PoiType.SHOW.value || poiType == PointOfInterest.PoiType.PARADE.value) && isRecurrent == true) {
+            if ((poiType == PointOfInterest.PoiType.SHOW.id || poiType == PointOfInterest.PoiType.PARADE.id) && isRecurrent == true) {
                 footerText = poiCardResConfig.poiCircleBadgeVirtualLine
             }
             circleBadgeBackgroundColorRes = R.color.primary

@@ -19,7 +19,7 @@ class PoiValueFormatter {
     }
 
     companion object {
-        private fun inchesFromConfig(locale: Locale, value: Int): String = AppConfig.provideValue { formatInches(value, locale) }
+        private fun inchesFromConfig(locale: Locale, value: Int): String = AppConfig.resolve { formatInches(value, locale) }
 
         /**
          * Properly formats the Inches string.
@@ -52,7 +52,7 @@ class PoiValueFormatter {
             }
         }
 
-        private fun currencyForDefaultLocale(value: Int): String = AppConfig.provideValue { formatCurrency(value, Locale.US)}
+        private fun currencyForDefaultLocale(value: Int): String = AppConfig.resolve { formatCurrency(value, Locale.US)}
 
         /**
          * The currency is tied to the locale, so with Locale.US 5 formats as "$5.00".

@@ -4,8 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import org.parceler.ParcelWrapper;
-import org.parceler.a;
-import org.parceler.g;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Parcelable wrapper for {@link WaitTimeBadgeViewModel}.
@@ -20,7 +20,7 @@ public class WaitTimeBadgeViewModel$$Parcelable implements Parcelable, ParcelWra
 
         @Override
         public WaitTimeBadgeViewModel$$Parcelable createFromParcel(Parcel parcel) {
-            return new WaitTimeBadgeViewModel$$Parcelable(read(parcel, new a()));
+            return new WaitTimeBadgeViewModel$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -37,23 +37,23 @@ public class WaitTimeBadgeViewModel$$Parcelable implements Parcelable, ParcelWra
         waitTimeBadgeViewModel = model;
     }
 
-    public static WaitTimeBadgeViewModel read(Parcel parcel, a context) {
+    public static WaitTimeBadgeViewModel read(Parcel parcel, IdentityCollection context) {
         // The first int is always an id, because write puts one first in both of its branches.
         int id = parcel.readInt();
         // An id seen before refers to an instance already (being) built
-        if (context.a(id)) {
-            if (context.d(id)) {
-                throw new g("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        if (context.containsKey(id)) {
+            if (context.isReserved(id)) {
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
             // This branch reads no field values. It pairs with write, which emits only the id when
-            // context.c(model) returns anything other than -1.
-            return (WaitTimeBadgeViewModel) context.b(id);
+            // context.getKey(model) returns anything other than -1.
+            return (WaitTimeBadgeViewModel) context.get(id);
         }
-        int reservedId = context.g();
+        int reservedId = context.reserve();
         // Fields are assigned directly rather than through the setters, so no change notification
         // fires while the model is rebuilt.
         WaitTimeBadgeViewModel model = new WaitTimeBadgeViewModel();
-        context.f(reservedId, model);
+        context.put(reservedId, model);
         // Reads must follow the exact order and types used by write. A single step out of line
         // shifts every later value. Booleans travel as ints, and only 1 reads back as true.
         model.showClosedLayout = parcel.readInt() == 1;
@@ -98,25 +98,25 @@ public class WaitTimeBadgeViewModel$$Parcelable implements Parcelable, ParcelWra
         model.showShowTimeOpensText = parcel.readInt() == 1;
         model.waitTimeDelayedText = parcel.readString();
         model.showShowTimeBackgroundGray = parcel.readInt() == 1;
-        context.f(id, model);
+        context.put(id, model);
         return model;
     }
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        write(waitTimeBadgeViewModel, parcel, flags, new a());
+        write(waitTimeBadgeViewModel, parcel, flags, new IdentityCollection());
     }
 
     /**
      * Field order here must match the order read consumes them. Adding, dropping or reordering a
      * field in one method but not the other corrupts everything after it.
      */
-    public static void write(WaitTimeBadgeViewModel model, Parcel parcel, int flags, a context) {
-        int id = context.c(model);
+    public static void write(WaitTimeBadgeViewModel model, Parcel parcel, int flags, IdentityCollection context) {
+        int id = context.getKey(model);
         if (id != -1) {
             parcel.writeInt(id);
         } else {
-            parcel.writeInt(context.e(model));
+            parcel.writeInt(context.put(model));
             // True is written as 1 and false as 0, which matches read's == 1 test.
             parcel.writeInt((model.showClosedLayout?1 : 0));
             parcel.writeInt((model.showClosedComingSoonText?1 : 0));

@@ -4,8 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import org.parceler.ParcelWrapper;
-import org.parceler.a;
-import org.parceler.g;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Parcelable wrapper for SearchResultItem. Each record is an identity int, followed by the item's
@@ -27,19 +27,19 @@ public class SearchResultItem$$Parcelable implements Parcelable, ParcelWrapper<c
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        write(searchResultItem, out, flags, new a());
+        write(searchResultItem, out, flags, new IdentityCollection());
     }
 
     /**
      * The field order here is the wire format. read must consume exactly the same sequence: four
      * strings, venueId, poiTypeId, then poiId. Reordering only one side shifts every later field.
      */
-    public static void write(com.talbeza.orlandoresort.controller.userinterface.search.SearchResultItem item, Parcel out, int flags, a parcelContext) {
-        int identity = parcelContext.c(item);
+    public static void write(com.talbeza.orlandoresort.controller.userinterface.search.SearchResultItem item, Parcel out, int flags, IdentityCollection parcelContext) {
+        int identity = parcelContext.getKey(item);
         if (identity != -1) {
             out.writeInt(identity);
         } else {
-            int newIdentity = parcelContext.e(item);
+            int newIdentity = parcelContext.put(item);
             out.writeInt(newIdentity);
             out.writeString(item.venueName);
             out.writeString(item.thumbnailImageUrl);
@@ -68,19 +68,19 @@ public class SearchResultItem$$Parcelable implements Parcelable, ParcelWrapper<c
         return 0;
     }
 
-    public static com.talbeza.orlandoresort.controller.userinterface.search.SearchResultItem read(Parcel in, a parcelContext) {
+    public static com.talbeza.orlandoresort.controller.userinterface.search.SearchResultItem read(Parcel in, IdentityCollection parcelContext) {
         int identity = in.readInt();
         // An identity seen earlier in the parcel has no fields after it, matching the branch in
         // write that writes only the identity.
-        if (parcelContext.a(identity)) {
-            if (parcelContext.d(identity)) {
-                throw new g("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        if (parcelContext.containsKey(identity)) {
+            if (parcelContext.isReserved(identity)) {
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (com.talbeza.orlandoresort.controller.userinterface.search.SearchResultItem) parcelContext.b(identity);
+            return (com.talbeza.orlandoresort.controller.userinterface.search.SearchResultItem) parcelContext.get(identity);
         }
-        int reservation = parcelContext.g();
+        int reservation = parcelContext.reserve();
         com.talbeza.orlandoresort.controller.userinterface.search.SearchResultItem item = new com.talbeza.orlandoresort.controller.userinterface.search.SearchResultItem();
-        parcelContext.f(reservation, item);
+        parcelContext.put(reservation, item);
         // These reads mirror write exactly: venueName, thumbnailImageUrl, venueLandName,
         // displayName.
         item.venueName = in.readString();
@@ -99,14 +99,14 @@ public class SearchResultItem$$Parcelable implements Parcelable, ParcelWrapper<c
         } else {
             item.poiId = in.readLong();
         }
-        parcelContext.f(identity, item);
+        parcelContext.put(identity, item);
         return item;
     }
 
     public static final Parcelable.Creator<com.talbeza.orlandoresort.controller.userinterface.search.SearchResultItem$$Parcelable> CREATOR = new Parcelable.Creator<com.talbeza.orlandoresort.controller.userinterface.search.SearchResultItem$$Parcelable>() {
         @Override
         public com.talbeza.orlandoresort.controller.userinterface.search.SearchResultItem$$Parcelable createFromParcel(Parcel in) {
-            return new com.talbeza.orlandoresort.controller.userinterface.search.SearchResultItem$$Parcelable(com.talbeza.orlandoresort.controller.userinterface.search.SearchResultItem$$Parcelable.read(in, new a()));
+            return new com.talbeza.orlandoresort.controller.userinterface.search.SearchResultItem$$Parcelable(com.talbeza.orlandoresort.controller.userinterface.search.SearchResultItem$$Parcelable.read(in, new IdentityCollection()));
         }
 
         @Override

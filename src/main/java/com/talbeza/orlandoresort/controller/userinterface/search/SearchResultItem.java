@@ -47,7 +47,7 @@ public class SearchResultItem extends BaseBindingItem {
             // lastHeader starts null, so the first item always gets a header.
             if (!currentHeader.equals(lastHeader)) {
                 itemsWithHeaders.add(new PoiSectionHeader(currentHeader,
-                        androidx.core.content.a.d(context, R.color.poi_list_section_header_background_gray)));
+                        androidx.core.content.ContextCompat.getColor(context, R.color.poi_list_section_header_background_gray)));
                 lastHeader = currentHeader;
             }
             itemsWithHeaders.add(searchResultItem);

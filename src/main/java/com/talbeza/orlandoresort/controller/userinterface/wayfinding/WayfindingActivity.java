@@ -49,7 +49,7 @@ public class WayfindingActivity extends BaseNetworkActivity implements Wayfindin
         // Looks up the POI off the main thread, then shows the wayfinding fragment
         i.D(coreDataLayer)
                 .Q(Schedulers.c())
-                .M(layer -> showFragment(container, layer), Timber::b);
+                .M(layer -> showFragment(container, layer), Timber::e);
     }
 
     private void showFragment(ViewGroup container, CoreDataLayer layer) throws Exception {

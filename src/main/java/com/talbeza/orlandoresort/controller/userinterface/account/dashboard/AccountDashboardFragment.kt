@@ -166,7 +166,7 @@ class AccountDashboardFragment : DynamicUiFragment() {
                 }
             }
             else -> {
-                Timber.a("do nothing for SimpleIntent ${intent.getStringExtra("SIMPLE_INTENT_TAG")}")
+                Timber.d("do nothing for SimpleIntent ${intent.getStringExtra("SIMPLE_INTENT_TAG")}")
             }
         }
     }
@@ -251,7 +251,7 @@ class AccountDashboardFragment : DynamicUiFragment() {
                 loadContent()
             }
             else -> {
-                Timber.a("Unknown LoginResult: $result")
+                Timber.d("Unknown LoginResult: $result")
             }
         }
     }

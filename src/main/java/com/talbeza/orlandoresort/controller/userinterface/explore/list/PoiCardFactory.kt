@@ -122,7 +122,7 @@ object PoiCardFactory {
         val list: MutableList<IdentifiableBindingItem> = ArrayList()
 
         if (pointOfInterestData == null) {
-            Timber.a(" pointOfInterestDataProviderList is null.")
+            Timber.d(" pointOfInterestDataProviderList is null.")
             return list
         }
 
@@ -572,7 +572,7 @@ object PoiCardFactory {
             backgroundRes = ContextCompat.getColor(context, R.color.poi_list_section_header_background_gray)
         }
         catch (rnfe: Resources.NotFoundException) {
-            Timber.a("Color not found")
+            Timber.d("Color not found")
         }
 
         val venueNameHotel = context.getString(R.string.poi_list_item_venue_name_hotel)
@@ -817,7 +817,7 @@ object PoiCardFactory {
             )
             return poiCardItemBaseObservable
         } else {
-            Timber.a("Invalid item. poiId = null && venueId = null.")
+            Timber.d("Invalid item. poiId = null && venueId = null.")
             return null
         }
     }
@@ -957,7 +957,7 @@ object PoiCardFactory {
                 isReservationAvailable = false
             }
             else -> {
-                Timber.a("PointOfInterestUtils: Unknown queue status. Unable to set banner UI elements.")
+                Timber.d("PointOfInterestUtils: Unknown queue status. Unable to set banner UI elements.")
 
                 bannerConfig = null
                 isReservationAvailable = true
@@ -981,7 +981,7 @@ object PoiCardFactory {
 
         when (reservationQueueStatus) {
             QueueStatus.AVAILABLE -> {
-                Timber.a("Queue status is available.")
+                Timber.d("Queue status is available.")
 
                 bannerConfig = null
                 isReservationAvailable = true
@@ -1048,7 +1048,7 @@ object PoiCardFactory {
                 isReservationAvailable = false
             }
             else -> {
-                Timber.a("PointOfInterestUtils: Unknown queue status. Unable to set banner UI elements.")
+                Timber.d("PointOfInterestUtils: Unknown queue status. Unable to set banner UI elements.")
 
                 bannerConfig = null
                 isReservationAvailable = true

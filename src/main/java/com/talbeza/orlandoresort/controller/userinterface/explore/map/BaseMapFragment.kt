@@ -48,7 +48,7 @@ abstract class BaseMapFragment : BaseFragment(), UprMapFragment.MapStateCallback
 
     protected var locateMeButton: UniversalFloatingActionButton? = null
 
-    protected var searchQuery: androidx.sqlite.db.a? = null
+    protected var searchQuery: androidx.sqlite.db.SupportSQLiteQuery? = null
     protected var mapType: Int = 0
     private var checkedChangeListener: CompoundButton.OnCheckedChangeListener? = null
     private var restroomToggle: ToggleButton? = null
@@ -84,7 +84,7 @@ abstract class BaseMapFragment : BaseFragment(), UprMapFragment.MapStateCallback
             val lifecycleActivity = lifecycleActivity
             checkedChangeListener = lifecycleActivity as CompoundButton.OnCheckedChangeListener
         } else if (checkedChangeListener == null) {
-            Timber.j(
+            Timber.w(
                 "onAttach: neither the parent fragment or parent activity implement OnCheckedChangeListener"
             )
         }
@@ -274,7 +274,7 @@ abstract class BaseMapFragment : BaseFragment(), UprMapFragment.MapStateCallback
         marker: Marker?,
         poiMarker: PointOfInterestMarkerObject
     ) {
-        Timber.a("onInfoWindowClick")
+        Timber.d("onInfoWindowClick")
         val poiId = poiMarker.poiId as Long
         val venueId = poiMarker.venueId as Long
         // A marker without a tag opens nothing.
@@ -316,16 +316,16 @@ abstract class BaseMapFragment : BaseFragment(), UprMapFragment.MapStateCallback
                     }
                         .Q(Schedulers.c())
                         .N(
-                            { Timber.a("DataBase Operations Done") },
+                            { Timber.d("DataBase Operations Done") },
                             { obj: Throwable -> Timber.e(obj) },
-                            { Timber.a("Completion Called") })
+                            { Timber.d("Completion Called") })
                 )
             }
         }
     }
 
     override fun onInfoWindowChildViewClicked(poiMarker: PointOfInterestMarkerObject) {
-        Timber.g("onInfoWindowChildViewClicked: favorite button clicked")
+        Timber.i("onInfoWindowChildViewClicked: favorite button clicked")
         // poiId is cast to Long inside the emitter, so the call is skipped when it is null.
         if (this.coreDataLayerFacade != null && poiMarker.poiId != null) {
             disposables.b(
@@ -350,9 +350,9 @@ abstract class BaseMapFragment : BaseFragment(), UprMapFragment.MapStateCallback
                     e.onComplete()
                 }
                     .Q(Schedulers.c())
-                    .N({ Timber.a("DataBase Operations Done") },
+                    .N({ Timber.d("DataBase Operations Done") },
                         { obj: Throwable -> Timber.e(obj) },
-                        { Timber.a("Completion Called") })
+                        { Timber.d("Completion Called") })
             )
         }
     }
@@ -412,7 +412,7 @@ abstract class BaseMapFragment : BaseFragment(), UprMapFragment.MapStateCallback
             28 -> {
                 // On map type 28, a non-event marker is only logged.
                 if (poiMarker.poiTypeId == null || poiMarker.poiTypeId != PoiType.EVENT.id) {
-                    Timber.j("onMarkerClick: non-event marker clicked on the event map")
+                    Timber.w("onMarkerClick: non-event marker clicked on the event map")
                 } else if (poiMarker.groupedEventIds != null && (poiMarker.groupedEventIds as MutableList<Long>).size > 1) {
                     //build the bundle for the EventTimelineActivity and fire the intent.
                     val searchQuery = coreDataLayerFacade.buildPoiListQuery(

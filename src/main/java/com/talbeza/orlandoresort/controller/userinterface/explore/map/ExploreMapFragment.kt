@@ -266,7 +266,7 @@ class ExploreMapFragment : BaseMapFragment(), DatabaseCallback {
                 val options = ActivityOptionsCompat.makeCustomAnimation(requireContext(), R.anim.slide_in_from_right, R.anim.no_animation)
                 startActivity(intent, options.toBundle())
             } else {
-                Timber.j("Clicked view ${view?.id} not found")
+                Timber.w("Clicked view ${view?.id} not found")
             }
         }
 

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.lifecycle.LiveData;
-import androidx.sqlite.db.a;
+import androidx.sqlite.db.SupportSQLiteQuery;
 
 import com.talbeza.hollywoodresort.R;
 import com.talbeza.orlandoresort.controller.userinterface.common.labels.FilterLabel;
@@ -30,7 +30,7 @@ public class ExploreSearchResultsFragment extends NetworkFragment implements Dat
 	private RelativeLayout countImageLayout;
 	private TextView countTextView;
 	private TextView descriptionTextView;
-	private a searchQuery;
+	private SupportSQLiteQuery searchQuery;
 	private LiveData<List<ExploreListItem>> resultsLiveData;
 	/**
 	 * Prevents starting a new count animation while one is still running. It is reset when the
@@ -128,7 +128,7 @@ public class ExploreSearchResultsFragment extends NetworkFragment implements Dat
 	}
 
 	@Override
-	public void onDatabaseConfigured(a searchQuery) {
+	public void onDatabaseConfigured(SupportSQLiteQuery searchQuery) {
 		// A null query is ignored, and any current observation stays active.
 		if (searchQuery != null) {
 			this.searchQuery = searchQuery;

@@ -8,19 +8,19 @@ public final class ExploreViewModel extends g0 {
     /**
      * Both queries start null, and each getter returns whatever was last set, null included.
      */
-    private androidx.sqlite.db.a firstQuery;
-    private androidx.sqlite.db.a secondQuery;
+    private androidx.sqlite.db.SupportSQLiteQuery firstQuery;
+    private androidx.sqlite.db.SupportSQLiteQuery secondQuery;
     /**
      * Boxed so it can be null; getSelectedIndex returns null until setSelectedIndex is first
      * called.
      */
     private Integer selectedIndex;
 
-    public final androidx.sqlite.db.a getFirstQuery() {
+    public final androidx.sqlite.db.SupportSQLiteQuery getFirstQuery() {
         return firstQuery;
     }
 
-    public final androidx.sqlite.db.a getSecondQuery() {
+    public final androidx.sqlite.db.SupportSQLiteQuery getSecondQuery() {
         return secondQuery;
     }
 
@@ -28,11 +28,11 @@ public final class ExploreViewModel extends g0 {
         return selectedIndex;
     }
 
-    public final void setFirstQuery(androidx.sqlite.db.a firstQuery) {
+    public final void setFirstQuery(androidx.sqlite.db.SupportSQLiteQuery firstQuery) {
         this.firstQuery = firstQuery;
     }
 
-    public final void setSecondQuery(androidx.sqlite.db.a secondQuery) {
+    public final void setSecondQuery(androidx.sqlite.db.SupportSQLiteQuery secondQuery) {
         this.secondQuery = secondQuery;
     }
 
