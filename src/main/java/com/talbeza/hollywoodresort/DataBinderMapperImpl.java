@@ -44,6 +44,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     // Explore, points of interest, events, search, filters, itineraries, alerts, account.
     private static void explore() {
+        put(R.layout.poi_item_circle_badge, "poi_item_circle_badge", (c, v) -> new com.talbeza.orlandoresort.databinding.WaitTimeBadgeBindingImpl(c, v));
+        put(R.layout.button_blockout_calendar_venue, "button_blockout_calendar_venue", (c, v) -> new com.talbeza.orlandoresort.databinding.BlockoutButtonBindingImpl(c, v));
+        put(R.layout.fragment_blockout_calendar_pass_type, "fragment_blockout_calendar_pass_type", (c, v) -> new com.talbeza.orlandoresort.databinding.BlockoutBinding2(c, v));
+        put(R.layout.view_explore_list_footer, "view_explore_list_footer", (c, v) -> new com.talbeza.orlandoresort.databinding.ExploreFooterItemBinding(c, v));
+        put(R.layout.list_event_schedule_item, "list_event_schedule_item", (c, v) -> new com.talbeza.orlandoresort.databinding.EventScheduleItemBinding2(c, v));
+        put(R.layout.list_poi_section_header, "list_poi_section_header", (c, v) -> new com.talbeza.orlandoresort.databinding.ExploreListItemBinding3(c, v));
     }
 
     // Wallet, virtual line, ride reservation entry.

@@ -105,4 +105,54 @@ public final class AppConfig {
     public static void loadConfig(Refreshable action) {
         action.refresh();
     }
+
+    // The screens' settings for this build (explore, itineraries, parking, account).
+
+    public static boolean isOsaka() {
+        return false;
+    }
+
+    /**
+     * This build's resort is its primary one; the secondary resort's screens are not part of it.
+     */
+    public static boolean isPrimaryResort() {
+        return isHollywood();
+    }
+
+    public static boolean isSecondaryResort() {
+        return false;
+    }
+
+    public static boolean isItineraryEnabled() {
+        return true;
+    }
+
+    /**
+     * Rides, shows and parades keep their own list headers.
+     */
+    public static boolean useAttractionHeaders() {
+        return false;
+    }
+
+    /**
+     * The parking structure has north and south garages rather than garages and lots.
+     */
+    public static boolean usesGarageAndLotParking() {
+        return false;
+    }
+
+    /**
+     * Guests sign in; the app is not limited to guest mode.
+     */
+    public static boolean isGuestMode() {
+        return false;
+    }
+
+    public static boolean isDiningOptionsEnabled() {
+        return false;
+    }
+
+    public static boolean isDiningAlternateEnabled() {
+        return false;
+    }
 }

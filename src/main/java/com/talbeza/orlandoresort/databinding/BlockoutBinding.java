@@ -17,20 +17,20 @@ import com.talbeza.orlandoresort.controller.userinterface.blockout.BlockoutViewM
 public abstract class BlockoutBinding extends ViewDataBinding {
 
     @Bindable
-    protected BlockoutViewModel mBlockoutViewModel;
+    protected BlockoutViewModel blockoutViewModel;
     @NonNull
-    public final LinearLayout emptyContainer;
+    public final LinearLayout featureOneView;
     @NonNull
-    public final LinearLayout listContainer;
+    public final LinearLayout featureTwoView;
 
     /**
      * The empty container comes before the list container; both are LinearLayout, so a swap would
      * still compile.
      */
-    protected BlockoutBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout emptyContainer, LinearLayout listContainer) {
+    protected BlockoutBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout featureOneView, LinearLayout featureTwoView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.emptyContainer = emptyContainer;
-        this.listContainer = listContainer;
+        this.featureOneView = featureOneView;
+        this.featureTwoView = featureTwoView;
     }
 
     public abstract void setBlockoutViewModel(@Nullable BlockoutViewModel blockoutViewModel);

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.talbeza.orlandoresort.controller.userinterface.blockout.BlockoutViewModel;
 import com.talbeza.orlandoresort.generated.callback.ClickListener;
-import com.solranex.coredatalayer.model.venue.VenueInfo;
+import com.solranex.coredatalayer.model.venue.Venue2;
 
 /**
  * Flag bits: 1 is the blockout model, 2 is the venue model, and 4 is a full rebind.
@@ -37,7 +37,7 @@ public class BlockoutButtonBindingImpl extends BlockoutButtonBinding implements 
         super(dataBindingComponent, view, 1, (Button) bindings[0]);
         this.mDirtyFlags = -1;
 
-        this.venueButton.setTag(null);
+        this.button.setTag(null);
         setRootTag(view);
         this.clickCallback = new ClickListener(this, 1);
         invalidateAll();
@@ -89,21 +89,21 @@ public class BlockoutButtonBindingImpl extends BlockoutButtonBinding implements 
 
 
     @Override
-    public final void onCallbackClick(int sourceId, View view) {
+    public final void handleClick(int sourceId, View view) {
         // Both models are read at click time, so a click uses whatever was set last. Without a
         // blockout model the click does nothing, and the venue may be null.
-        VenueInfo model = this.venueModel;
+        Venue2 model = this.venueModel;
         BlockoutViewModel blockoutViewModel = this.blockoutModel;
         boolean hasListener = blockoutViewModel != null;
         if (hasListener) {
-            blockoutViewModel.onVenueClick(view, model);
+            blockoutViewModel.selectVenue(view, model);
         }
     }
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (1355 == variableId) {
-            setVenueModel((VenueInfo) variable);
+            setVenueModel((Venue2) variable);
         } else {
             if (1374 != variableId) {
                 return false;
@@ -115,7 +115,7 @@ public class BlockoutButtonBindingImpl extends BlockoutButtonBinding implements 
 
 
     @Override
-    public void setVenueModel(VenueInfo venueModel) {
+    public void setVenueModel(Venue2 venueModel) {
         this.venueModel = venueModel;
         synchronized (this) {
             this.mDirtyFlags |= 2;
@@ -143,19 +143,19 @@ public class BlockoutButtonBindingImpl extends BlockoutButtonBinding implements 
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        VenueInfo venueModel = this.venueModel;
+        Venue2 venueModel = this.venueModel;
         // 6 = bit 2 (venue) plus bit 4 (full rebind). A null venue passes null text.
         if ((j & 6) != 0 && venueModel != null) {
             str = venueModel.getDisplayName();
         }
         if ((j & 6) != 0) {
-            androidx.databinding.adapters.i.i(this.venueButton, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.button, str);
             // The tag always holds the current venue, and is cleared when the venue is null.
-            this.venueButton.setTag(venueModel);
+            this.button.setTag(venueModel);
         }
         if ((j & 4) != 0) {
             // The listener is attached only on a full rebind, since it reads the models itself.
-            this.venueButton.setOnClickListener(this.clickCallback);
+            this.button.setOnClickListener(this.clickCallback);
         }
     }
 }

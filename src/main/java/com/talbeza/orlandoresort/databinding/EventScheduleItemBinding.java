@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.talbeza.orlandoresort.controller.userinterface.events.EventScheduleItem;
-import com.talbeza.orlandoresort.controller.userinterface.events.EventViewModel;
+import com.talbeza.orlandoresort.controller.userinterface.events.EventScheduleItemCallback;
 
 /**
  * Binding for one schedule row: time and name views, plus the view model and item the row's
@@ -17,7 +17,7 @@ public abstract class EventScheduleItemBinding extends ViewDataBinding {
 
   public final TextView tvName;
 
-  protected EventViewModel eventViewModel;
+  protected EventScheduleItemCallback eventViewModel;
 
   protected EventScheduleItem eventItem;
 

@@ -8,13 +8,13 @@ import androidx.databinding.ViewDataBinding;
 import com.talbeza.orlandoresort.controller.userinterface.explore.list.ExploreFooterItem;
 
 /**
- * Binding with a single footer text. footerItem starts null.
+ * Binding with a single footer text. mItem starts null.
  */
 public abstract class ExploreFooterBinding extends ViewDataBinding {
 
     public final TextView footerText;
 
-    protected ExploreFooterItem footerItem;
+    protected ExploreFooterItem mItem;
 
     protected ExploreFooterBinding(Object obj, View view, int i, TextView textView) {
         super(obj, view, i);

@@ -33,8 +33,8 @@ public class ExploreListItemBinding3 extends ExploreListBinding {
         , (android.widget.LinearLayout) rawBindings[0]
         , (android.widget.TextView) rawBindings[1]
         );
-        this.itemLayout.setTag(null);
-        this.itemText.setTag(null);
+        this.container.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         // invalidate all
         invalidateAll();
@@ -58,11 +58,11 @@ public class ExploreListItemBinding3 extends ExploreListBinding {
     protected boolean onFieldChange(final int localFieldId, @Nullable final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onItemViewModelChanged((com.talbeza.orlandoresort.controller.userinterface.explore.list.ExploreHeaderItem) object, fieldId);
+                return onItemViewModelChanged((com.talbeza.orlandoresort.controller.userinterface.explore.list.PoiSectionHeader) object, fieldId);
         }
         return false;
     }
-    private boolean onItemViewModelChanged(com.talbeza.orlandoresort.controller.userinterface.explore.list.ExploreHeaderItem ItemViewModel, int fieldId) {
+    private boolean onItemViewModelChanged(com.talbeza.orlandoresort.controller.userinterface.explore.list.PoiSectionHeader ItemViewModel, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -94,7 +94,7 @@ public class ExploreListItemBinding3 extends ExploreListBinding {
         boolean variableSet = true;
         // Only variable id 283 is accepted; any other returns false.
         if (283 == variableId) {
-            setItemViewModel((com.talbeza.orlandoresort.controller.userinterface.explore.list.ExploreHeaderItem) variable);
+            setItemViewModel((com.talbeza.orlandoresort.controller.userinterface.explore.list.PoiSectionHeader) variable);
         }
         else {
             variableSet = false;
@@ -102,10 +102,10 @@ public class ExploreListItemBinding3 extends ExploreListBinding {
             return variableSet;
     }
 
-    public void setItemViewModel(@Nullable com.talbeza.orlandoresort.controller.userinterface.explore.list.ExploreHeaderItem ItemViewModel) {
+    public void setItemViewModel(@Nullable com.talbeza.orlandoresort.controller.userinterface.explore.list.PoiSectionHeader ItemViewModel) {
         // Registers the model as local field 0 so its field changes reach onFieldChange.
         updateRegistration(0, ItemViewModel);
-        this.mItemViewModel = ItemViewModel;
+        this.mHeaderItem = ItemViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -123,10 +123,10 @@ public class ExploreListItemBinding3 extends ExploreListBinding {
             mDirtyFlags = 0;
         }
         // itemViewModel
-        com.talbeza.orlandoresort.controller.userinterface.explore.list.ExploreHeaderItem itemViewModel = mItemViewModel;
+        com.talbeza.orlandoresort.controller.userinterface.explore.list.PoiSectionHeader itemViewModel = mHeaderItem;
 
         // fields to update
-        // itemViewModel.getLayoutColor()
+        // itemViewModel.getCount()
         java.lang.Integer itemViewModelGetLayoutColor = null;
         // itemViewModel.getText()
         java.lang.String itemViewModelGetText = null;
@@ -141,17 +141,17 @@ public class ExploreListItemBinding3 extends ExploreListBinding {
             }
             if ((dirtyFlags & 0xbL) != 0) {
                 // itemViewModel != null
-                // itemViewModel.getLayoutColor()
-                itemViewModelGetLayoutColor = ((itemViewModel) != (null)) ? (itemViewModel.getLayoutColor()) : (null);
+                // itemViewModel.getCount()
+                itemViewModelGetLayoutColor = ((itemViewModel) != (null)) ? (itemViewModel.getCount()) : (null);
             }
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.itemLayout, androidx.databinding.adapters.Converters.convertColorToDrawable(itemViewModelGetLayoutColor));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.container, androidx.databinding.adapters.Converters.convertColorToDrawable(itemViewModelGetLayoutColor));
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.itemText, itemViewModelGetText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemViewModelGetText);
         }
     }
 }

@@ -19,34 +19,34 @@ public abstract class WaitTimeBadgeBinding extends ViewDataBinding {
      * Views are passed by position, so swapping two arguments of the same type, such as two
      * TextViews, still compiles but wires each field to the wrong view.
      */
-    protected WaitTimeBadgeBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView waitTimeText, final View waitTimeBackground, FrameLayout badgeFrame, TextView closedLabel, View closedDivider, TextView minutesText, TextView statusText, LinearLayout infoRow, TextView updatedText, View leftDivider, View rightDivider, FrameLayout secondBadgeFrame, TextView lowWaitLabel, TextView moderateWaitLabel, TextView highWaitLabel, TextView extremeWaitLabel, TextView noWaitLabel, TextView unavailableLabel, TextView hoursLabel, TextView titleLabel, LinearLayout badgeRow, TextView subtitleLabel, TextView footerLabel, TextView detailLabel, TextView timestampLabel, TextView actionLabel) {
+    protected WaitTimeBadgeBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView closedCapacityText, final View closedColoredBadgeBackground, FrameLayout closedLayout, TextView closedText, View closedUnColoredBadgeBackground, TextView closedComingSoonText, TextView closedNoWaitText, LinearLayout circleBadgeRootLayout, TextView showTimeAmPmText, View showTimeBackgroundBlue, View showTimeBackgroundGray, FrameLayout showTimeLayout, TextView showTimeOpensText, TextView showTimeStartsText, TextView showTimeStartsTimeText, TextView closedTemporaryText, TextView closedTemporaryWeatherText, TextView virtualLineShowTimeText, TextView closedVirtualLineText, TextView virtualLineText, LinearLayout waitTimeLayout, TextView waitTimeMinWaitText, TextView waitTimeMinWaitVirtualLineText, TextView waitTimeMinNumText, TextView recurringText, TextView closedWeatherText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.waitTimeText = waitTimeText;
-        this.waitTimeBackground = waitTimeBackground;
-        this.badgeFrame = badgeFrame;
-        this.closedLabel = closedLabel;
-        this.closedDivider = closedDivider;
-        this.minutesText = minutesText;
-        this.statusText = statusText;
-        this.infoRow = infoRow;
-        this.updatedText = updatedText;
-        this.leftDivider = leftDivider;
-        this.rightDivider = rightDivider;
-        this.secondBadgeFrame = secondBadgeFrame;
-        this.lowWaitLabel = lowWaitLabel;
-        this.moderateWaitLabel = moderateWaitLabel;
-        this.highWaitLabel = highWaitLabel;
-        this.extremeWaitLabel = extremeWaitLabel;
-        this.noWaitLabel = noWaitLabel;
-        this.unavailableLabel = unavailableLabel;
-        this.hoursLabel = hoursLabel;
-        this.titleLabel = titleLabel;
-        this.badgeRow = badgeRow;
-        this.subtitleLabel = subtitleLabel;
-        this.footerLabel = footerLabel;
-        this.detailLabel = detailLabel;
-        this.timestampLabel = timestampLabel;
-        this.actionLabel = actionLabel;
+        this.closedCapacityText = closedCapacityText;
+        this.closedColoredBadgeBackground = closedColoredBadgeBackground;
+        this.closedLayout = closedLayout;
+        this.closedText = closedText;
+        this.closedUnColoredBadgeBackground = closedUnColoredBadgeBackground;
+        this.closedComingSoonText = closedComingSoonText;
+        this.closedNoWaitText = closedNoWaitText;
+        this.circleBadgeRootLayout = circleBadgeRootLayout;
+        this.showTimeAmPmText = showTimeAmPmText;
+        this.showTimeBackgroundBlue = showTimeBackgroundBlue;
+        this.showTimeBackgroundGray = showTimeBackgroundGray;
+        this.showTimeLayout = showTimeLayout;
+        this.showTimeOpensText = showTimeOpensText;
+        this.showTimeStartsText = showTimeStartsText;
+        this.showTimeStartsTimeText = showTimeStartsTimeText;
+        this.closedTemporaryText = closedTemporaryText;
+        this.closedTemporaryWeatherText = closedTemporaryWeatherText;
+        this.virtualLineShowTimeText = virtualLineShowTimeText;
+        this.closedVirtualLineText = closedVirtualLineText;
+        this.virtualLineText = virtualLineText;
+        this.waitTimeLayout = waitTimeLayout;
+        this.waitTimeMinWaitText = waitTimeMinWaitText;
+        this.waitTimeMinWaitVirtualLineText = waitTimeMinWaitVirtualLineText;
+        this.waitTimeMinNumText = waitTimeMinNumText;
+        this.recurringText = recurringText;
+        this.closedWeatherText = closedWeatherText;
     }
 
     public abstract void setWaitTimeViewModel(WaitTimeBadgeViewModel waitTimeViewModel);
@@ -57,55 +57,55 @@ public abstract class WaitTimeBadgeBinding extends ViewDataBinding {
      */
     protected WaitTimeBadgeViewModel mWaitTimeViewModel;
 
-    public final TextView waitTimeText;
+    public final TextView closedCapacityText;
 
-    public final TextView closedLabel;
+    public final TextView closedText;
 
-    public final FrameLayout badgeFrame;
+    public final FrameLayout closedLayout;
 
-    public final TextView highWaitLabel;
+    public final TextView showTimeStartsTimeText;
 
-    public final TextView minutesText;
+    public final TextView closedComingSoonText;
 
-    public final View closedDivider;
+    public final View closedUnColoredBadgeBackground;
 
-    public final FrameLayout secondBadgeFrame;
+    public final FrameLayout showTimeLayout;
 
-    public final TextView extremeWaitLabel;
+    public final TextView closedTemporaryText;
 
-    public final TextView unavailableLabel;
+    public final TextView virtualLineShowTimeText;
 
-    public final View rightDivider;
+    public final View showTimeBackgroundGray;
 
-    public final TextView hoursLabel;
+    public final TextView closedVirtualLineText;
 
-    public final TextView titleLabel;
+    public final TextView virtualLineText;
 
-    public final TextView statusText;
+    public final TextView closedNoWaitText;
 
-    public final View leftDivider;
+    public final View showTimeBackgroundBlue;
 
-    public final LinearLayout infoRow;
+    public final LinearLayout circleBadgeRootLayout;
 
-    public final View waitTimeBackground;
+    public final View closedColoredBadgeBackground;
 
-    public final LinearLayout badgeRow;
+    public final LinearLayout waitTimeLayout;
 
-    public final TextView subtitleLabel;
+    public final TextView waitTimeMinWaitText;
 
-    public final TextView updatedText;
+    public final TextView showTimeAmPmText;
 
-    public final TextView moderateWaitLabel;
+    public final TextView showTimeStartsText;
 
-    public final TextView footerLabel;
+    public final TextView waitTimeMinWaitVirtualLineText;
 
-    public final TextView detailLabel;
+    public final TextView waitTimeMinNumText;
 
-    public final TextView timestampLabel;
+    public final TextView recurringText;
 
-    public final TextView actionLabel;
+    public final TextView closedWeatherText;
 
-    public final TextView noWaitLabel;
+    public final TextView closedTemporaryWeatherText;
 
-    public final TextView lowWaitLabel;
+    public final TextView showTimeOpensText;
 }

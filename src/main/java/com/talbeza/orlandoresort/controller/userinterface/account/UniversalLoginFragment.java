@@ -82,7 +82,7 @@ public class UniversalLoginFragment extends NetworkFragment {
         super.onCreate(savedInstanceState);
         // The avatar array must be filled before the index below is chosen, because that choice
         // reads avatarIds.length.
-        AppConfig.execute(new Refreshable() {
+        AppConfig.refresh(new Refreshable() {
             @Override
             public void refresh() {
                 avatarIds = new int[] {

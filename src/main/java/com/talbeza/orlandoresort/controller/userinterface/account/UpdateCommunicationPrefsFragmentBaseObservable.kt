@@ -74,7 +74,7 @@ data class UpdateCommunicationPrefsFragmentBaseObservable(
         val items = mutableListOf<ItemListWithToggleBaseObservable>()
             .also {
                 // Every populateItems call registers another callback.
-                AppConfig.addRefreshable(
+                AppConfig.refresh(
                     ItemsReadyCallback(
                         it,
                         this,

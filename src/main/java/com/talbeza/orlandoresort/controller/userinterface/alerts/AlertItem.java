@@ -74,7 +74,7 @@ public class AlertItem extends BaseBindingItem {
             // that section without a new header.
             if (alertHeaderStringResId != lastTypeHeaderRes) {
                 // transitioning to a new type, insert header
-                ret.add(new PoiSectionHeader(context.getString(alertHeaderStringResId), ContextCompat.d(context, R.color.poi_list_section_header_background_gray)));
+                ret.add(new PoiSectionHeader(context.getString(alertHeaderStringResId), ContextCompat.getColor(context, R.color.poi_list_section_header_background_gray)));
 
                 lastTypeHeaderRes = alertHeaderStringResId;
             }
@@ -100,17 +100,17 @@ public class AlertItem extends BaseBindingItem {
 
                 alertViewModel.waitTimeBadge = PoiBadgeHelper.createWaitTimeBadgeViewModel(localizedStrings);
 
-                Integer alertType = item.getAlertType();
-                Integer poiType = item.getPoiType();
+                Integer alertType = item.getAlertTypeId();
+                Integer poiType = item.getPoiTypeId();
 
                 // Let's re-map the alert item data to the item view model so that the UI can use
                 // it
-                String alertId = item.getAlertId();
+                String alertId = item.getAlertIdString();
                 String displayName = item.getDisplayName();
-                String imageUrl = item.getImageUrl();
+                String imageUrl = item.getThumbnailImageUrl();
 
                 alertViewModel.alertId = alertId;
-                // item.getAlertType() must not be null; unboxing it into the int field throws
+                // item.getAlertTypeId() must not be null; unboxing it into the int field throws
                 // otherwise.
                 alertViewModel.alertTypeId = alertType;
                 // A null name is stored as "" so the bound view never gets null.
@@ -119,30 +119,30 @@ public class AlertItem extends BaseBindingItem {
                 }
                 alertViewModel.displayName = displayName;
                 // selectedAlerts must not be null. It sets the initial selected flag by alert id.
-                alertViewModel.selected = selectedAlerts.contains(item.getAlertId());
+                alertViewModel.selected = selectedAlerts.contains(item.getAlertIdString());
 
                 alertViewModel.alertEntity = new AlertEntity("", alertType,
-                        item.getPoiId(), item.getPoiGroup(), item.getTourSlotTime(),
-                        item.getNotifyMinutesBefore(), item.getNotifyThreshold(), item.getPoiCategory());
+                        item.getPoiId(), item.getPoiName(), item.getShowTime(),
+                        item.getNotifyMinBefore(), item.getNotifyThresholdInMin(), item.getCreatedDateInMillis());
 
                 // Wait-time and ride-open alerts get the ride badge and a threshold or opening
                 // interval. Show-time alerts get the show badge and a minutes-before interval. Any
                 // other type gets no tag or badge setup, and its interval stays null.
                 if (alertType == AlertType.WAIT_TIME.getValue()) {
-                    alertViewModel.alertEntity.setTag(AlertTags.INSTANCE.waitTimeTag(item.getPoiId()));
+                    alertViewModel.alertEntity.setAlertIdString(AlertTags.INSTANCE.waitTimeTag(item.getPoiId()));
                     updatePoiCircleBadge(alertViewModel, item, context, localizedStrings);
                 } else if (alertType == AlertType.RIDE_OPEN.getValue()) {
-                    alertViewModel.alertEntity.setTag(AlertTags.INSTANCE.rideOpenTag(item.getPoiId()));
+                    alertViewModel.alertEntity.setAlertIdString(AlertTags.INSTANCE.rideOpenTag(item.getPoiId()));
                     updatePoiCircleBadge(alertViewModel, item, context, localizedStrings);
                 } else if (alertType == AlertType.SHOW_TIME.getValue()) {
-                    alertViewModel.alertEntity.setTag(AlertTags.INSTANCE.showTimeTag(item.getPoiId(), item.getTourSlotTime()));
+                    alertViewModel.alertEntity.setAlertIdString(AlertTags.INSTANCE.showTimeTag(item.getPoiId(), item.getShowTime()));
 
-                    String showTime = item.getTourSlotTime();
-                    Integer notifyMinBefore = item.getNotifyMinutesBefore();
+                    String showTime = item.getShowTime();
+                    Integer notifyMinBefore = item.getNotifyMinBefore();
                     String notifyMinBeforeString = null;
 
                     if (notifyMinBefore != null) {
-                        notifyMinBeforeString = StringResIds.getMinutesBeforeString(context.getResources(), notifyMinBefore);
+                        notifyMinBeforeString = AlertNotificationHelper.getIntervalLabel(context.getResources(), notifyMinBefore);
                     }
 
                     if (notifyMinBeforeString != null) {
@@ -153,7 +153,7 @@ public class AlertItem extends BaseBindingItem {
                         alertViewModel.interval = "";
                     }
 
-                    PoiBadgeHelper.bindShowCircleBadgeModel(context, alertViewModel.getWaitTimeBadge(), item.getPoiStatus(), poiType, showTime, Locale.forLanguageTag(localizedStrings.getLanguageTag()));
+                    PoiBadgeHelper.bindShowCircleBadgeModel(context, alertViewModel.getWaitTimeBadge(), item.getVirtualLineEnabled(), poiType, showTime, Locale.forLanguageTag(localizedStrings.getCurrentLocale()));
                 }
 
                 // The image URL is only used when the POI badge is not shown.
@@ -203,21 +203,21 @@ public class AlertItem extends BaseBindingItem {
      * counts as false.
      */
     private static void updatePoiCircleBadge(final AlertItem alertItemViewModel, AlertItemData item, Context context, LocalizedStrings localizedStrings) {
-        final Integer notifyThreshold = item.getNotifyThreshold();
+        final Integer notifyThreshold = item.getNotifyThresholdInMin();
         final Integer waitTime = item.getWaitTime();
-        final boolean wasRidePriorityAccessEnabled = item.getRidePriorityAccessEnabled() != null ? item.getRidePriorityAccessEnabled() : false;
+        final boolean wasRidePriorityAccessEnabled = item.getRecurringWaitTime() != null ? item.getRecurringWaitTime() : false;
 
-        if (item.getAlertType() == AlertType.WAIT_TIME.getValue()) {
+        if (item.getAlertTypeId() == AlertType.WAIT_TIME.getValue()) {
             // setting up the interval string shown below the POI title in the alerts list screen
             alertItemViewModel.interval = context.getString(R.string.alerts_list_wait_time_threshold, notifyThreshold);
-        } else if (item.getAlertType() == AlertType.RIDE_OPEN.getValue()) {
+        } else if (item.getAlertTypeId() == AlertType.RIDE_OPEN.getValue()) {
             // setting up the interval string shown below the POI title in the alerts list screen
             alertItemViewModel.interval = context.getString(R.string.alerts_list_when_ride_opens);
         }
 
         // setting up the ride badge
-        String opensAtTime = item.getOpensAtTime();
-        PoiBadgeHelper.bindRideCircleBadgeModel(alertItemViewModel.getWaitTimeBadge(), item.getPoiStatus(), context, waitTime, wasRidePriorityAccessEnabled, opensAtTime, localizedStrings);
+        String opensAtTime = item.getOpensAt();
+        PoiBadgeHelper.bindRideCircleBadgeModel(alertItemViewModel.getWaitTimeBadge(), item.getVirtualLineEnabled(), context, waitTime, wasRidePriorityAccessEnabled, opensAtTime, localizedStrings);
     }
 
     public AlertEntity getAlertEntity() {

@@ -44,9 +44,9 @@ public class BlockoutCalendarPassTypeFragment extends BaseFragment {
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         Timber.d("onCreateView: savedInstanceState " + (savedInstanceState == null ? "==" : "!=") + " null");
 
-        BlockoutBinding binding = DataBindingUtil.h(inflater, R.layout.fragment_blockout_calendar_pass_type, container, false);
+        BlockoutBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_blockout_calendar_pass_type, container, false);
         binding.setBlockoutViewModel(viewModel);
-        View view = binding.E();
+        View view = binding.getRoot();
 
         return view;
     }

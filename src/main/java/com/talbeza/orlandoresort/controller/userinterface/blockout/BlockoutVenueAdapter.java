@@ -51,15 +51,15 @@ public class BlockoutVenueAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
 
         // Reuses the binding of a recycled view when it has one; otherwise inflates a new cell.
-        BlockoutButtonBinding binding = DataBindingUtil.f(convertView);
+        BlockoutButtonBinding binding = DataBindingUtil.getBinding(convertView);
         if (binding == null) {
-            binding = DataBindingUtil.h(inflater, R.layout.button_blockout_calendar_venue, parent, false);
+            binding = DataBindingUtil.inflate(inflater, R.layout.button_blockout_calendar_venue, parent, false);
         }
 
         binding.setBlockoutModel(viewModel);
         binding.setVenueModel(venues.get(position));
-        binding.y();
+        binding.executePendingBindings();
 
-        return binding.E();
+        return binding.getRoot();
     }
 }

@@ -7,8 +7,8 @@ import com.solranex.core.binding.BaseBindingItem;
 import com.solranex.coredatalayer.model.blockout.BlockoutDay;
 import com.solranex.coredatalayer.model.venue.Venue2;
 
-import io.reactivex.i;
-import io.reactivex.subjects.a;
+import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,8 +28,8 @@ public class BlockoutViewModel extends BaseBindingItem {
 
     public boolean enabled = true;
 
-    private a<Venue2> venueSelections = a.a0();
-    private a<View> viewClicks = a.a0();
+    private PublishSubject<Venue2> venueSelections = PublishSubject.create();
+    private PublishSubject<View> viewClicks = PublishSubject.create();
 
     @Override
     public int getLayoutId() {
@@ -48,10 +48,10 @@ public class BlockoutViewModel extends BaseBindingItem {
     }
 
     public boolean isFeatureOneEnabled() {
-        return AppConfig.isFeatureOneEnabled();
+        return AppConfig.isFeatureEnabled();
     }
     public boolean isFeatureTwoEnabled() {
-        return AppConfig.isFeatureTwoEnabled();
+        return AppConfig.isFeatureEnabled();
     }
 
     /**
@@ -65,11 +65,11 @@ public class BlockoutViewModel extends BaseBindingItem {
         return enabled;
     }
 
-    i<Venue2> getVenueSelections() {
+    Observable<Venue2> getVenueSelections() {
         return venueSelections;
     }
 
-    i<View> getViewClicks() {
+    Observable<View> getViewClicks() {
         return viewClicks;
     }
 
@@ -79,7 +79,7 @@ public class BlockoutViewModel extends BaseBindingItem {
     public void selectVenue(View v, Venue2 venue) {
         if (v != null && venue != null) {
             v.setSelected(true);
-            venueSelections.c(venue);
+            venueSelections.onNext(venue);
         }
     }
 
@@ -107,6 +107,6 @@ public class BlockoutViewModel extends BaseBindingItem {
     }
 
     public void emitViewClick(View view) {
-        viewClicks.c(view);
+        viewClicks.onNext(view);
     }
 }

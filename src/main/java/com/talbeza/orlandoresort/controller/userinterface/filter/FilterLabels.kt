@@ -52,7 +52,7 @@ class FilterLabels {
             val diningTypeCallback = DiningTypeCallback(uprContentProvider)
             // The labels are filled in only if the build specific flow calls refresh() on the
             // callback. Otherwise the empty array is returned.
-            AppConfig.routeBuildSpecificFlow(diningTypeCallback)
+            AppConfig.refresh(diningTypeCallback)
             // This is read after routing returns, so any labels refresh() filled in are included.
             return diningTypeCallback.labels
         }

@@ -108,8 +108,8 @@ public class ItineraryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     cardHolder.cardLayout.setOnClickListener(view -> onMyItineraryClick(view));
                 } else if (object instanceof CardItem) {
                     RecommendedItinerary itinerary = ((CardItem)object).getItinerary();
-                    title = itinerary.getTitle();
-                    List<Long> items = itinerary.getItemIds();
+                    title = itinerary.getItineraryName();
+                    List<Long> items = itinerary.getItineraryPoiDetails();
                     // Missing item ids count as zero.
                     int count = items == null ? 0 : items.size();
                     Resources resources = cardHolder.countView.getContext().getResources();
@@ -151,7 +151,7 @@ public class ItineraryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      */
     private void loadCardImage(CardViewHolder holder, RecommendedItinerary itinerary) {
         // A null, empty or unparseable URL leaves the placeholder showing.
-        String url = itinerary.getImageUrl();
+        String url = itinerary.getCategoryImage();
         if (url != null && !url.isEmpty()) {
             Uri uri = null;
             try {
@@ -169,7 +169,7 @@ public class ItineraryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         .appendQueryParameter("imageSize", imageSize)
                         .build();
                 Timber.d("bindView: imageUriToLoad = %s", imageUriToLoad);
-                imageCache.k(imageUriToLoad).i(holder.image, new ImageLoadCallback(holder));
+                imageCache.load(imageUriToLoad).into(holder.image, new ImageLoadCallback(holder));
             }
         }
     }

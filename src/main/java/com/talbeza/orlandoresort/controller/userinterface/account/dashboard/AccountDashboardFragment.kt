@@ -112,7 +112,7 @@ class AccountDashboardFragment : DynamicUiFragment() {
         super.onResume()
         // Registered in onResume and unregistered in onPause, and only outside guest mode in both
         // places.
-        if (!AppConfig.isGuestMode) {
+        if (!AppConfig.isGuestMode()) {
             registerLoginReceiver()
         }
         // Loads on the first resume, when lastLoggedIn is still null, and again whenever login
@@ -124,7 +124,7 @@ class AccountDashboardFragment : DynamicUiFragment() {
 
     override fun onPause() {
         super.onPause()
-        if (!AppConfig.isGuestMode) {
+        if (!AppConfig.isGuestMode()) {
             unregisterLoginReceiver()
         }
     }

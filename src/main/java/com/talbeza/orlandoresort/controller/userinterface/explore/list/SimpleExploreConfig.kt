@@ -11,7 +11,7 @@ data class SimpleExploreConfig(
     val explorePageTitle: String,
     val exploreId: Long,
     val type: SwimLane.SwimLaneType,
-    val cardType: SwimLane.CardType,
+    val cardType: SwimLane.CardType2,
     val homepageEligible: Boolean
 ) : Parcelable {
 
@@ -41,7 +41,7 @@ data class SimpleExploreConfig(
                 explorePageTitle = parcel.readString()!!,
                 exploreId = parcel.readLong(),
                 type = SwimLane.SwimLaneType.valueOf(parcel.readString()!!),
-                cardType = SwimLane.CardType.valueOf(parcel.readString()!!),
+                cardType = SwimLane.CardType2.valueOf(parcel.readString()!!),
                 homepageEligible = parcel.readInt() != 0
             )
 

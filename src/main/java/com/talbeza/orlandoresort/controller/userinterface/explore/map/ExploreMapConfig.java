@@ -184,7 +184,7 @@ public class ExploreMapConfig {
     public static List<LatLng> getExtraBoundaries(){
         if (extraBoundaries == null){
             extraBoundaries = new ArrayList<>();
-            AppConfig.addRefreshable(new Refreshable() {
+            AppConfig.refresh(new Refreshable() {
                 @Override
                 public void refresh() {
                 }
@@ -200,7 +200,7 @@ public class ExploreMapConfig {
     public static List<LatLng> getParkBoundaries(){
         if (parkBoundaries == null){
             parkBoundaries = new ArrayList<>();
-            AppConfig.addRefreshable(new Refreshable() {
+            AppConfig.refresh(new Refreshable() {
                 @Override
                 public void refresh() {
                     parkBoundaries.addAll(hollywoodParkBoundary());

@@ -100,7 +100,7 @@ class MapCategoryObservable(
         val list = mutableListOf<UPRGDSListItemBaseObservable>()
         // The callback appends into this same list instance. It is submitted right after execute
         // returns, so it holds whatever refresh has added by then.
-        AppConfig.execute(MapCategoryLoadCallback(list, this, uprContentProvider))
+        AppConfig.refresh(MapCategoryLoadCallback(list, this, uprContentProvider))
         listBinding.submitList(list)
     }
 

@@ -1,8 +1,8 @@
 package com.talbeza.orlandoresort.controller.userinterface.explore.viewmodel;
 
-import androidx.lifecycle.g0;
+import androidx.lifecycle.ViewModel;
 
-public final class ExploreViewModel extends g0 {
+public final class ExploreViewModel extends ViewModel {
 
 
     /**
