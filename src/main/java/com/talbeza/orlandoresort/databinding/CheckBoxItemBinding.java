@@ -17,7 +17,7 @@ public abstract class CheckBoxItemBinding extends ViewDataBinding {
 
   public final TextView label;
 
-  protected MultiChoiceFilterItemViewModel mViewModel;
+  protected MultiChoiceFilterItemViewModel mModel;
 
   protected FilterListener2 mFilterListener;
 

@@ -85,7 +85,7 @@ class EventSeriesMapFragment : BaseMapFragment(), StateListener {
             if (filterOptions != null) {
                 binding.filterView.visibility = View.VISIBLE
                 // Null tab options show an empty tab bar.
-                binding.filterView.setTabOptions(inflater, filterOptions.tabOptions ?: emptyList(), this)
+                binding.filterView.setTabOptions(inflater, filterOptions.filterTabOptions ?: emptyList(), this)
             } else {
                 // INVISIBLE hides the overlay but keeps its layout space.
                 binding.overlay.visibility = View.INVISIBLE
@@ -98,7 +98,7 @@ class EventSeriesMapFragment : BaseMapFragment(), StateListener {
      */
     private fun onFilterTabClicked(v: View) {
         if (v is FilterTabButton) {
-            filterOptions?.tabOptions?.find {
+            filterOptions?.filterTabOptions?.find {
                 v.id == it.id
             }?.let {
                 it.isChecked  = v.isChecked
@@ -141,13 +141,13 @@ class EventSeriesMapFragment : BaseMapFragment(), StateListener {
 
     private fun reloadFilterSelection() {
         // Copy the option list.
-        val filterOpts = FilterOptions(filterOptions?.tabOptions, 28)
+        val filterOpts = FilterOptions(filterOptions?.filterTabOptions, 28)
 
         // Clear our list of selected poi ids.
         selectedPoiIds.clear()
 
         // Go through the tab options and add the poi ids of all option selected.
-        for (tabOption in filterOpts.tabOptions) {
+        for (tabOption in filterOpts.filterTabOptions) {
             // Skip null filter keys.
             if (tabOption.filterKey == null) {
                 continue

@@ -118,7 +118,7 @@ public class EventSeriesPagerAdapter extends androidx.fragment.app.r {
                     eventSeriesIds.addAll(eventSeries.getEventIds());
                 }
 
-                eventsFilter = coreDataLayer.getEventsQuery(eventSeriesIds, new FilterOptions(null, 26).build());
+                eventsFilter = coreDataLayer.getEventsQuery(eventSeriesIds, new FilterOptions(null, 26).buildFilter());
             }
 
             // i is not incremented here because Attractions is the last tab added in the
@@ -137,7 +137,7 @@ public class EventSeriesPagerAdapter extends androidx.fragment.app.r {
                 // When coreDataLayer is null, attractionsFilter stays null and is still passed to
                 // the Attractions fragment.
                 if (coreDataLayer != null) {
-                    attractionsFilter = coreDataLayer.getAttractionsQuery(attractionIds, new FilterOptions(null, 27).build());
+                    attractionsFilter = coreDataLayer.getAttractionsQuery(attractionIds, new FilterOptions(null, 27).buildFilter());
                 }
             }
         }

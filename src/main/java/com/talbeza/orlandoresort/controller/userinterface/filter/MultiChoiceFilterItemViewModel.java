@@ -94,12 +94,12 @@ public class MultiChoiceFilterItemViewModel extends BaseBindingItem {
                 }
 
                 // Check that options exist in the selectedIds2 structure
-                if(previousSettings.getSelectedIds2() != null && !previousSettings.getSelectedIds2().isEmpty()){
+                if(previousSettings.getRideVenueIds() != null && !previousSettings.getRideVenueIds().isEmpty()){
                     // Iterate through the result set, checking only the items
                     // that are contained in the previous options
                     for (MultiChoiceFilterItemViewModel viewModel: result) {
-                        if(previousSettings.getSelectedIds2() != null &&
-                           previousSettings.getSelectedIds2().contains(viewModel.getId())){
+                        if(previousSettings.getRideVenueIds() != null &&
+                           previousSettings.getRideVenueIds().contains(viewModel.getId())){
                             viewModel.setChecked(true);
                         }
                     }
@@ -117,12 +117,12 @@ public class MultiChoiceFilterItemViewModel extends BaseBindingItem {
             case 4:
 
                 // Check that options exist in the selectedIds4 structure
-                if(previousSettings.getSelectedIds4() != null && !previousSettings.getSelectedIds4().isEmpty()){
+                if(previousSettings.getShowVenueIds() != null && !previousSettings.getShowVenueIds().isEmpty()){
                     // Iterate through the result set, checking only the items
                     // that are contained in the previous options
                     for (MultiChoiceFilterItemViewModel viewModel: result) {
-                        if(previousSettings.getSelectedIds4() != null &&
-                                previousSettings.getSelectedIds4().contains(viewModel.getId())){
+                        if(previousSettings.getShowVenueIds() != null &&
+                                previousSettings.getShowVenueIds().contains(viewModel.getId())){
                             viewModel.setChecked(true);
                         }
                     }
@@ -139,12 +139,12 @@ public class MultiChoiceFilterItemViewModel extends BaseBindingItem {
             case 6:
 
                 // Check that options exist in the selectedIds6 structure
-                if(previousSettings.getSelectedIds6() != null && !previousSettings.getSelectedIds6().isEmpty()){
+                if(previousSettings.getDiningVenueIds() != null && !previousSettings.getDiningVenueIds().isEmpty()){
                     // Iterate through the result set, checking only the items
                     // that are contained in the previous options
                     for (MultiChoiceFilterItemViewModel viewModel: result) {
-                        if(previousSettings.getSelectedIds6() != null &&
-                                previousSettings.getSelectedIds6().contains(viewModel.getId())){
+                        if(previousSettings.getDiningVenueIds() != null &&
+                                previousSettings.getDiningVenueIds().contains(viewModel.getId())){
                             viewModel.setChecked(true);
                         }
                     }
@@ -160,12 +160,12 @@ public class MultiChoiceFilterItemViewModel extends BaseBindingItem {
             case 10:
 
                 // Check that options exist in the selectedIds10 structure
-                if(previousSettings.getSelectedIds10() != null && !previousSettings.getSelectedIds10().isEmpty()){
+                if(previousSettings.getShopVenueIds() != null && !previousSettings.getShopVenueIds().isEmpty()){
                     // Iterate through the result set, checking only the items
                     // that are contained in the previous options
                     for (MultiChoiceFilterItemViewModel viewModel: result) {
-                        if(previousSettings.getSelectedIds10() != null &&
-                                previousSettings.getSelectedIds10().contains(viewModel.getId())){
+                        if(previousSettings.getShopVenueIds() != null &&
+                                previousSettings.getShopVenueIds().contains(viewModel.getId())){
                             viewModel.setChecked(true);
                         }
                     }
@@ -181,12 +181,12 @@ public class MultiChoiceFilterItemViewModel extends BaseBindingItem {
             case 13:
 
                 // Check that options exist in the selectedIds13 structure
-                if(previousSettings.getSelectedIds13() != null && !previousSettings.getSelectedIds13().isEmpty()){
+                if(previousSettings.getRentalVenueIds() != null && !previousSettings.getRentalVenueIds().isEmpty()){
                     // Iterate through the result set, checking only the items
                     // that are contained in the previous options
                     for (MultiChoiceFilterItemViewModel viewModel: result) {
-                        if(previousSettings.getSelectedIds13() != null &&
-                                previousSettings.getSelectedIds13().contains(viewModel.getId())){
+                        if(previousSettings.getRentalVenueIds() != null &&
+                                previousSettings.getRentalVenueIds().contains(viewModel.getId())){
                             viewModel.setChecked(true);
                         }
                     }

@@ -35,9 +35,9 @@ public class MultiChoiceFilterViewModel extends BaseObservable {
      */
     private FilterListener2 itemCallback = new FilterListener2() {
         @Override
-        public void onItemClicked2(MultiChoiceFilterItemViewModel viewModel) {
+        public void onFilterItemClicked(MultiChoiceFilterItemViewModel viewModel) {
 
-            timber.log.a.a("onItemClicked() called with: viewModel = [" + viewModel + "]");
+            timber.log.Timber.d("onItemClicked() called with: viewModel = [" + viewModel + "]");
 
             viewModel.setChecked(!viewModel.isChecked());
             dataBoundAdapter.notifyDataSetChanged();
