@@ -49,8 +49,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.fragment_blockout_calendar_pass_type, "fragment_blockout_calendar_pass_type", (c, v) -> new com.talbeza.orlandoresort.databinding.BlockoutBinding2(c, v));
         put(R.layout.view_explore_list_footer, "view_explore_list_footer", (c, v) -> new com.talbeza.orlandoresort.databinding.ExploreFooterItemBinding(c, v));
         put(R.layout.list_event_schedule_item, "list_event_schedule_item", (c, v) -> new com.talbeza.orlandoresort.databinding.EventScheduleItemBinding2(c, v));
-        put(R.layout.list_poi_section_header, "list_poi_section_header", (c, v) -> new com.talbeza.orlandoresort.databinding.ExploreListItemBinding3(c, v));
+        put(R.layout.list_explore_section_header, "list_explore_section_header", (c, v) -> new com.talbeza.orlandoresort.databinding.ExploreListItemBinding3(c, v));
         put(R.layout.advanced_filter_multi_choice_checked_item, "advanced_filter_multi_choice_checked_item", (c, v) -> new com.talbeza.orlandoresort.databinding.FilterCheckBoxItemBinding(c, v));
+        put(R.layout.list_poi_section_header, "list_poi_section_header", (c, v) -> new com.talbeza.orlandoresort.databinding.ExploreListItemBindingImpl(c, v));
     }
 
     // Wallet, virtual line, ride reservation entry.

@@ -8,10 +8,10 @@ import androidx.annotation.NonNull;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.talbeza.orlandoresort.controller.userinterface.explore.list.PoiSectionHeader;
+import com.talbeza.orlandoresort.controller.userinterface.explore.list.ExploreHeaderItem;
 
 /**
- * Explore list header with a container and title text, bound to an PoiSectionHeader that has no
+ * Explore list header with a container and title text, bound to an ExploreHeaderItem that has no
  * setter declared here.
  */
 public abstract class ExploreListBinding extends ViewDataBinding {
@@ -21,7 +21,7 @@ public abstract class ExploreListBinding extends ViewDataBinding {
     @NonNull
     public final TextView titleText;
     @Bindable
-    protected PoiSectionHeader mHeaderItem;
+    protected ExploreHeaderItem mHeaderItem;
 
     /**
      * The container comes before the title text.

@@ -58,11 +58,11 @@ public class ExploreListItemBinding3 extends ExploreListBinding {
     protected boolean onFieldChange(final int localFieldId, @Nullable final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onItemViewModelChanged((com.talbeza.orlandoresort.controller.userinterface.explore.list.PoiSectionHeader) object, fieldId);
+                return onItemViewModelChanged((com.talbeza.orlandoresort.controller.userinterface.explore.list.ExploreHeaderItem) object, fieldId);
         }
         return false;
     }
-    private boolean onItemViewModelChanged(com.talbeza.orlandoresort.controller.userinterface.explore.list.PoiSectionHeader ItemViewModel, int fieldId) {
+    private boolean onItemViewModelChanged(com.talbeza.orlandoresort.controller.userinterface.explore.list.ExploreHeaderItem ItemViewModel, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -94,7 +94,7 @@ public class ExploreListItemBinding3 extends ExploreListBinding {
         boolean variableSet = true;
         // Only variable id 283 is accepted; any other returns false.
         if (283 == variableId) {
-            setItemViewModel((com.talbeza.orlandoresort.controller.userinterface.explore.list.PoiSectionHeader) variable);
+            setItemViewModel((com.talbeza.orlandoresort.controller.userinterface.explore.list.ExploreHeaderItem) variable);
         }
         else {
             variableSet = false;
@@ -102,7 +102,7 @@ public class ExploreListItemBinding3 extends ExploreListBinding {
             return variableSet;
     }
 
-    public void setItemViewModel(@Nullable com.talbeza.orlandoresort.controller.userinterface.explore.list.PoiSectionHeader ItemViewModel) {
+    public void setItemViewModel(@Nullable com.talbeza.orlandoresort.controller.userinterface.explore.list.ExploreHeaderItem ItemViewModel) {
         // Registers the model as local field 0 so its field changes reach onFieldChange.
         updateRegistration(0, ItemViewModel);
         this.mHeaderItem = ItemViewModel;
@@ -123,10 +123,10 @@ public class ExploreListItemBinding3 extends ExploreListBinding {
             mDirtyFlags = 0;
         }
         // itemViewModel
-        com.talbeza.orlandoresort.controller.userinterface.explore.list.PoiSectionHeader itemViewModel = mHeaderItem;
+        com.talbeza.orlandoresort.controller.userinterface.explore.list.ExploreHeaderItem itemViewModel = mHeaderItem;
 
         // fields to update
-        // itemViewModel.getCount()
+        // itemViewModel.getLayoutColor()
         java.lang.Integer itemViewModelGetLayoutColor = null;
         // itemViewModel.getText()
         java.lang.String itemViewModelGetText = null;
@@ -141,8 +141,8 @@ public class ExploreListItemBinding3 extends ExploreListBinding {
             }
             if ((dirtyFlags & 0xbL) != 0) {
                 // itemViewModel != null
-                // itemViewModel.getCount()
-                itemViewModelGetLayoutColor = ((itemViewModel) != (null)) ? (itemViewModel.getCount()) : (null);
+                // itemViewModel.getLayoutColor()
+                itemViewModelGetLayoutColor = ((itemViewModel) != (null)) ? (itemViewModel.getLayoutColor()) : (null);
             }
         }
         if ((dirtyFlags & 0xbL) != 0) {

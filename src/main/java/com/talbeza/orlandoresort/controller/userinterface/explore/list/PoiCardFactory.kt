@@ -291,7 +291,7 @@ object PoiCardFactory {
                             ExploreHeaderItem(
                                 headerId,
                                 headerString,
-                                poiCardResConfig.listSectionHeaderBackground
+                                poiCardResConfig.poiListSectionHeaderBackground
                             )
                         )
                     }
@@ -319,7 +319,7 @@ object PoiCardFactory {
                         ExploreHeaderItem(
                             headerId,
                             headerString,
-                            poiCardResConfig.listSectionHeaderBackground
+                            poiCardResConfig.poiListSectionHeaderBackground
                         )
                     )
                 }
@@ -393,7 +393,7 @@ object PoiCardFactory {
                         ExploreHeaderItem(
                             headerId,
                             headerString,
-                            poiCardResConfig.listSectionHeaderBackground
+                            poiCardResConfig.poiListSectionHeaderBackground
                         )
                     )
                 }
@@ -440,7 +440,7 @@ object PoiCardFactory {
                         ExploreHeaderItem(
                             headerId,
                             headerString,
-                            poiCardResConfig.listSectionHeaderBackground
+                            poiCardResConfig.poiListSectionHeaderBackground
                         )
                     )
                 }
@@ -467,7 +467,7 @@ object PoiCardFactory {
                         ExploreHeaderItem(
                             headerId,
                             headerString,
-                            poiCardResConfig.listSectionHeaderBackground
+                            poiCardResConfig.poiListSectionHeaderBackground
                         )
                     )
                 }
