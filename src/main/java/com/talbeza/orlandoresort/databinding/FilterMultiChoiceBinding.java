@@ -172,15 +172,15 @@ public class FilterMultiChoiceBinding extends MultiChoiceFilterBinding implement
         }
 
         if((dirtyFlags & 69) != 0) {
-            androidx.databinding.adapters.i.i(titleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, title);
         }
 
         if((dirtyFlags & 81) != 0) {
-            androidx.databinding.adapters.i.i(mNegativeButton, negativeButtonText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(mNegativeButton, negativeButtonText);
         }
 
         if((dirtyFlags & 97) != 0) {
-            androidx.databinding.adapters.i.i(mPositiveButton, positiveButtonText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(mPositiveButton, positiveButtonText);
         }
     }
 

@@ -42,7 +42,8 @@ public class DiningDetails extends PointOfInterest {
     }
 
     /**
-     * Other bits of a restaurant's subTypeFlags.
+     * Other bits of a restaurant: character dining and the freestyle machine in subTypeFlags,
+     * healthy options in optionFlags.
      */
     public enum DiningAttribute {
         CHARACTER_DINING(1L << 28),
@@ -187,8 +188,8 @@ public class DiningDetails extends PointOfInterest {
     }
 
     /**
-     * The dining-type bits of the types the feed lists, and the character-dining, freestyle and
-     * healthy-options bits.
+     * The dining-type bits of the types the feed lists, and the character-dining and freestyle
+     * bits.
      */
     @Override
     public long getSubTypeFlags() {
@@ -206,6 +207,12 @@ public class DiningDetails extends PointOfInterest {
         if (Boolean.TRUE.equals(hasCocaColaFreestyleMachine)) {
             flags |= DiningAttribute.COCA_COLA_FREESTYLE.value;
         }
+        return flags;
+    }
+
+    @Override
+    public long getOptionFlags() {
+        long flags = super.getOptionFlags();
         if (Boolean.TRUE.equals(hasHealthyOptions)) {
             flags |= DiningAttribute.VEGETARIAN_HEALTHY_OPTIONS.value;
         }

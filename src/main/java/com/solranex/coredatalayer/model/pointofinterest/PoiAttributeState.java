@@ -23,10 +23,11 @@ public class PoiAttributeState extends PointOfInterest {
         HHN_MAZE(1L << 7, "HHNMaze"),
         WATER(1L << 8, "Water"),
         VIDEO_3D_4D(1L << 9, "3D4D"),
-        // Set from the ride's flags rather than its ride types.
-        EXPRESS_PASS_ACCEPTED(1L << 10, null),
-        SINGLE_RIDER_LINE(1L << 11, null),
-        CHILD_SWAP(1L << 12, null);
+        // Bits of optionFlags, set from the ride's flags rather than its ride types; above the
+        // accessibility bits (PoiFlag) that share that column.
+        EXPRESS_PASS_ACCEPTED(1L << 13, null),
+        SINGLE_RIDER_LINE(1L << 14, null),
+        CHILD_SWAP(1L << 15, null);
 
         private final long value;
         private final String rideType;
@@ -214,6 +215,15 @@ public class PoiAttributeState extends PointOfInterest {
                 }
             }
         }
+        return flags;
+    }
+
+    /**
+     * The accessibility options' bits and the express pass, single rider and child swap bits.
+     */
+    @Override
+    public long getOptionFlags() {
+        long flags = super.getOptionFlags() | AccessibilityOption.flagsOf(accessibilityOptions);
         if (Boolean.TRUE.equals(expressPassAccepted)) {
             flags |= RideAttribute.EXPRESS_PASS_ACCEPTED.value;
         }
@@ -224,10 +234,5 @@ public class PoiAttributeState extends PointOfInterest {
             flags |= RideAttribute.CHILD_SWAP.value;
         }
         return flags;
-    }
-
-    @Override
-    public long getOptionFlags() {
-        return super.getOptionFlags() | AccessibilityOption.flagsOf(accessibilityOptions);
     }
 }

@@ -38,10 +38,10 @@ data class UpdateCommunicationPrefsFragmentBaseObservable(
     private var emailUoEnabled = false
     private var emailUshEnabled = false
     private var locationBasedRecommendationsEnabled =
-        SettingsManager.getInstance().isLocationBasedRecommendationsEnabled
+        SettingsManager.getSettings().isLocationBasedRecommendationsEnabled
 
     init {
-        parkNotificationsEnabled = SettingsManager.getInstance().isParkNotificationsEnabled
+        parkNotificationsEnabled = SettingsManager.getSettings().isParkNotificationsEnabled
     }
 
     fun isParkNotificationsEnabled(): Boolean {
@@ -175,7 +175,7 @@ data class UpdateCommunicationPrefsFragmentBaseObservable(
                 thisObservable.createToggleItem(
                     id = ToggleId.PARK_NOTIFICATIONS.key,
                     title = provider.getString("com.solranex.navigation.settings.toggle.park_notifications"),
-                    isEnabled = SettingsManager.getInstance().isParkNotificationsEnabled,
+                    isEnabled = SettingsManager.getSettings().isParkNotificationsEnabled,
                     clickAnalytics = thisObservable.buildClickAnalytics("Park Notifications Click")
                 )
             )

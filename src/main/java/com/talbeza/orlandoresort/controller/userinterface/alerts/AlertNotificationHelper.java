@@ -126,7 +126,7 @@ public class AlertNotificationHelper {
 
     public static void showPushNotification(CoreDataLayer data, GenericPushResponse genericPushResponse, Context context) {
         // Disabled notifications in settings drop the push silently.
-        if (SettingsManager.getInstance().areNotificationsEnabled()) {
+        if (SettingsManager.getSettings().areNotificationsEnabled()) {
             // Create the notification and show it to the user
             Notification notification = NotificationFactory.buildPushNotification(data,genericPushResponse,context).b();
             NotificationManager notificationManager = (NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -192,7 +192,7 @@ public class AlertNotificationHelper {
                                                      Long notificationId,
                                                      Context context,
                                                      AnalyticsTracker analyticsTracker) {
-        if (SettingsManager.getInstance().areNotificationsEnabled()) {
+        if (SettingsManager.getSettings().areNotificationsEnabled()) {
             NotificationCompat.Builder alertBuilder = NotificationFactory.buildInParkNotification(notificationInfo, context);
             NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 

@@ -26,67 +26,67 @@ class MapCategoryObservable(
         // CategoryMapDialog only navigates when it is an Int.
         return listOf(
             UPRGDSListItemBaseObservable(
-                itemId = 0,
+                id = 0,
                 label = uprContentProvider.getString(PoiCategoryLabels.RIDES.key),
                 additionalConfig = 42
             ),
             UPRGDSListItemBaseObservable(
-                itemId = 1,
+                id = 1,
                 label = uprContentProvider.getString(PoiCategoryLabels.SHOWS.key),
                 additionalConfig = 48
             ),
             UPRGDSListItemBaseObservable(
-                itemId = 2,
+                id = 2,
                 label = uprContentProvider.getString(PoiCategoryLabels.SHOPPING.key),
                 additionalConfig = 7
             ),
             UPRGDSListItemBaseObservable(
-                itemId = 3,
+                id = 3,
                 label = uprContentProvider.getString(PoiCategoryLabels.DINING.key),
                 additionalConfig = 6
             ),
             UPRGDSListItemBaseObservable(
-                itemId = 4,
+                id = 4,
                 label = uprContentProvider.getString(PoiCategoryLabels.RESTROOMS.key),
                 additionalConfig = 8
             ),
             UPRGDSListItemBaseObservable(
-                itemId = 5,
+                id = 5,
                 label = uprContentProvider.getString(PoiCategoryLabels.LOCKERS.key),
                 additionalConfig = 9
             ),
             UPRGDSListItemBaseObservable(
-                itemId = 6,
+                id = 6,
                 label = uprContentProvider.getString(PoiCategoryLabels.RENTALS.key),
                 additionalConfig = 40
             ),
             UPRGDSListItemBaseObservable(
-                itemId = 7,
+                id = 7,
                 label = uprContentProvider.getString(PoiCategoryLabels.FIRST_AID.key),
                 additionalConfig = 14
             ),
             UPRGDSListItemBaseObservable(
-                itemId = 8,
+                id = 8,
                 label = uprContentProvider.getString(PoiCategoryLabels.ATMS.key),
                 additionalConfig = 11
             ),
             UPRGDSListItemBaseObservable(
-                itemId = 9,
+                id = 9,
                 label = uprContentProvider.getString(PoiCategoryLabels.LOST_FOUND.key),
                 additionalConfig = 13
             ),
             UPRGDSListItemBaseObservable(
-                itemId = 10,
+                id = 10,
                 label = uprContentProvider.getString(PoiCategoryLabels.ANIMAL_REST_AREAS.key),
                 additionalConfig = 15
             ),
             UPRGDSListItemBaseObservable(
-                itemId = 11,
+                id = 11,
                 label = uprContentProvider.getString(PoiCategoryLabels.SMOKING_PERMITTED_AREAS.key),
                 additionalConfig = 16
             ),
             UPRGDSListItemBaseObservable(
-                itemId = 12,
+                id = 12,
                 label = uprContentProvider.getString(PoiCategoryLabels.GUEST_SERVICES.key),
                 additionalConfig = 10
             )
