@@ -98,9 +98,9 @@ public class AccountLoginActivity extends DialogActivity implements AccountLogin
             ViewGroup container = findViewById(R.id.account_login_container);
             if (container != null) {
                 AccountLoginFragment contents = AccountLoginFragment.newInstance();
-                FragmentTransaction transaction = getSupportFragmentManager().n();
-                transaction.t(container.getId(), contents, contents.getClass().getName());
-                transaction.j();
+                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                transaction.replace(container.getId(), contents, contents.getClass().getName());
+                transaction.commit();
             }
         }
 

@@ -66,7 +66,7 @@ public class UniversalLoginActivity extends DialogActivity implements AccountLog
 
     private void addLoginFragment(){
         UniversalLoginFragment universalLoginFragment = UniversalLoginFragment.newInstance();
-        getSupportFragmentManager().n().t(R.id.view_universal_login_fragment, universalLoginFragment, UniversalLoginFragment.class.getName()).j();
+        getSupportFragmentManager().beginTransaction().replace(R.id.view_universal_login_fragment, universalLoginFragment, UniversalLoginFragment.class.getName()).commit();
     }
 
     private void openBottomNav(){

@@ -104,7 +104,7 @@ public class UpdateCommunicationPrefsFragment extends BottomNavChildFragment
                 DataBindingUtil.inflate(inflater, R.layout.fragment_communication_prefs, container, false);
         binding.setTridionConfig(tridionConfig);
 
-        View fragmentView = binding.E();
+        View fragmentView = binding.getRoot();
 
         prefsViewModel = new UpdateCommunicationPrefsFragmentBaseObservable(toggleListener);
         // Both email toggles start off until the guest profile response supplies the stored

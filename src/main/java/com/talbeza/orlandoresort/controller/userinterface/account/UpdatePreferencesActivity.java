@@ -32,9 +32,9 @@ public class UpdatePreferencesActivity extends BaseNetworkActivity
         if (savedInstanceState == null)
         {
             UpdateCommunicationPrefsFragment fragment = new UpdateCommunicationPrefsFragment();
-            getSupportFragmentManager().n()
-                    .s(R.id.activity_update_preferences_root_container, fragment)
-                    .j();
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.activity_update_preferences_root_container, fragment)
+                    .commit();
         }
     }
 }

@@ -140,7 +140,7 @@ public class AlertNotificationHelper {
     public static void handleRideOpenAlert(CoreDataLayer data, RideOpenAlertPushResponse pushResponse, Context context) {
         Timber.d("handleRidOpenAlertPushResponse");
         if (data != null) {
-            data.fetchConfigResponse().Q(Schedulers.f()).M(config -> consumeRideOpenResult(config), Timber::e);
+            data.fetchConfigResponse().subscribeOn(Schedulers.io()).subscribe(config -> consumeRideOpenResult(config), Timber::e);
 
             // Create the notification
             Long venueDBId = pushResponse.getId();
@@ -278,7 +278,7 @@ public class AlertNotificationHelper {
         // pushResponse is read before any null check, so it must not be null.
         Long attractionExternalId = pushResponse.getId();
         if (data != null) {
-            data.fetchResponseR().Q(Schedulers.f()).M(response -> consumeWaitTimeResult(response), Timber::e);
+            data.fetchResponseR().subscribeOn(Schedulers.io()).subscribe(response -> consumeWaitTimeResult(response), Timber::e);
 
             // Create the notification
             AlertDataForNotification notificationData = data.getAlert(AlertTags.INSTANCE.waitTimeTag(attractionExternalId));

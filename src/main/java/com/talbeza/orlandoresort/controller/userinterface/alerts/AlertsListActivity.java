@@ -31,11 +31,11 @@ public class AlertsListActivity extends BaseNetworkActivity {
         // fragment, so adding it again would show two lists. Without the container view, no list
         // is added.
         if (savedInstanceState == null && listContainer != null) {
-            FragmentTransaction ft = getSupportFragmentManager().n();
+            FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
             AlertsListFragment fragment = AlertsListFragment.newInstance();
             // The class name serves as the fragment tag.
-            ft.t(listContainer.getId(), fragment, fragment.getClass().getName());
-            ft.j();
+            ft.replace(listContainer.getId(), fragment, fragment.getClass().getName());
+            ft.commit();
         }
     }
 

@@ -78,12 +78,12 @@ public class SetAlertActivity extends BaseNetworkActivity {
 
             if (fragment != null) {
 
-                FragmentTransaction transaction = getSupportFragmentManager().n();
+                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
                 // The fragment's class name is used as its tag.
-                transaction.t(alertContainer.getId(), fragment, fragment.getClass().getName());
+                transaction.replace(alertContainer.getId(), fragment, fragment.getClass().getName());
 
-                transaction.j();
+                transaction.commit();
             }
         }
     }

@@ -36,9 +36,9 @@ public class BlockoutCalendarActivity extends BaseToolbarActivity {
         }
         BlockoutCalendarFragment fragment = BlockoutCalendarFragment.newInstance();
         FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction = fragmentManager.n();
-        fragmentTransaction.t(calendarContainer.getId(), fragment, BlockoutCalendarFragment.class.getName());
-        fragmentTransaction.j();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(calendarContainer.getId(), fragment, BlockoutCalendarFragment.class.getName());
+        fragmentTransaction.commit();
     }
 
 }

@@ -89,7 +89,7 @@ public class BlockoutCalendarFragment extends BottomNavChildFragment
     private List<VenuePassType> addPleaseSelectOption(List<VenuePassType> passTypes) {
         VenuePassType passType = new VenuePassType();
         passType.setName("Please Select");
-        passType.setPassTypeId(-1);
+        passType.setId(-1);
         passTypes.add(0, passType);
         return passTypes;
     }
@@ -123,10 +123,10 @@ public class BlockoutCalendarFragment extends BottomNavChildFragment
      */
     private void loadBlockoutDates(final int passTypeId, String endDate) {
         final BlockoutCalendarFragment lifecycleActivity = this;
-        disposables.b(coreDataLayerFacade.fetchBlockouts(passTypeId, endDate)
-                .Q(Schedulers.c())
-                .G(AndroidSchedulers.a())
-                .M(response -> lifecycleActivity.onBlockoutResponse(passTypeId, response),
+        disposables.add(coreDataLayerFacade.fetchBlockouts(passTypeId, endDate)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> lifecycleActivity.onBlockoutResponse(passTypeId, response),
                     throwable -> lifecycleActivity.onBlockoutError(passTypeId, throwable)));
     }
 
@@ -153,7 +153,7 @@ public class BlockoutCalendarFragment extends BottomNavChildFragment
      */
     private int findPassTypeIndex(List<VenuePassType> passTypes, int passTypeId) {
         for (VenuePassType passType : passTypes) {
-            if (passType.getPassTypeId() == passTypeId) {
+            if (passType.getId() == passTypeId) {
                 return passTypes.indexOf(passType);
             }
         }
@@ -162,10 +162,10 @@ public class BlockoutCalendarFragment extends BottomNavChildFragment
 
     private void loadPassTypes() {
         final BlockoutCalendarFragment lifecycleActivity = this;
-        disposables.b(coreDataLayerFacade.fetchBlockoutList()
-                .Q(Schedulers.c())
-                .G(AndroidSchedulers.a())
-                .M(lifecycleActivity::handlePassTypeResponse, lifecycleActivity::handlePassTypeError));
+        disposables.add(coreDataLayerFacade.fetchBlockoutList()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(lifecycleActivity::handlePassTypeResponse, lifecycleActivity::handlePassTypeError));
     }
 
     /**
@@ -174,7 +174,7 @@ public class BlockoutCalendarFragment extends BottomNavChildFragment
      */
     private VenuePassType getSavedPassType() {
         VenuePassType savedPassType = new VenuePassType();
-        savedPassType.setPassTypeId(getSavedPassTypeId());
+        savedPassType.setId(getSavedPassTypeId());
         savedPassType.setName(AppPreferences.getStringPreference("PREFS_PASS_TYPE_NAME", null));
         return savedPassType;
     }
@@ -189,7 +189,7 @@ public class BlockoutCalendarFragment extends BottomNavChildFragment
     private List<Venue2> getSavedVenues() {
         Gson gson = new Gson();
         String venueJson = AppPreferences.getStringPreference("PREFS_VENUE_LIST", null);
-        return gson.j(venueJson, new TypeToken<List<Venue2>>(){}.e());
+        return gson.fromJson(venueJson, new TypeToken<List<Venue2>>(){}.getType());
     }
 
     /**
@@ -199,11 +199,11 @@ public class BlockoutCalendarFragment extends BottomNavChildFragment
      */
     private void retryBlockoutLoad(int passTypeId) {
         final BlockoutCalendarFragment lifecycleActivity = this;
-        disposables.b(io.reactivex.i.D(coreDataLayerFacade)
-                .Q(Schedulers.c())
-                .E(coreDataLayer -> fetchBlockoutDates(passTypeId, coreDataLayer))
-                .G(AndroidSchedulers.a())
-                .M(blockoutDays -> lifecycleActivity.onBlockoutDatesLoaded(blockoutDays), Timber::e));
+        disposables.add(io.reactivex.Observable.just(coreDataLayerFacade)
+                .subscribeOn(Schedulers.io())
+                .map(coreDataLayer -> fetchBlockoutDates(passTypeId, coreDataLayer))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(blockoutDays -> lifecycleActivity.onBlockoutDatesLoaded(blockoutDays), Timber::e));
     }
 
     /**
@@ -217,7 +217,7 @@ public class BlockoutCalendarFragment extends BottomNavChildFragment
 
     private void saveVenues(List<Venue2> venues) {
         Gson gson = new Gson();
-        String savedVenues = gson.r(venues);
+        String savedVenues = gson.toJson(venues);
         AppPreferences.putStringPreference("PREFS_VENUE_LIST",  savedVenues);
     }
 
@@ -233,10 +233,10 @@ public class BlockoutCalendarFragment extends BottomNavChildFragment
     private void subscribeViewModel() {
         BlockoutCalendarFragment fragment = this;
         this.disposables = new CompositeDisposable();
-        this.disposables.b(viewModel.getVenueSelections()
-                .M(fragment::onVenueChanged, GamificationErrorHandler::logError));
-        this.disposables.b(viewModel.getViewClicks()
-                .M(fragment::openPassTypeScreen, GamificationErrorHandler::logError));
+        this.disposables.add(viewModel.getVenueSelections()
+                .subscribe(fragment::onVenueChanged, GamificationErrorHandler::logError));
+        this.disposables.add(viewModel.getViewClicks()
+                .subscribe(fragment::openPassTypeScreen, GamificationErrorHandler::logError));
     }
     //endregion
 
@@ -383,7 +383,7 @@ public class BlockoutCalendarFragment extends BottomNavChildFragment
 
         BlockoutCalendarBinding binding = DataBindingUtil.h(inflater, R.layout.fragment_blockout_calendar, container, false);
         binding.setBlockoutViewModel(viewModel);
-        View view = binding.E();
+        View view = binding.getRoot();
         calendarPicker = binding.calendar;
         venueGrid = binding.grid;
         passTypeSpinner = binding.spinner;
@@ -408,7 +408,7 @@ public class BlockoutCalendarFragment extends BottomNavChildFragment
     public void onResume() {
         super.onResume();
         // resubscribe to viewmodel events if necessary
-        if (this.disposables == null || this.disposables.f()) {
+        if (this.disposables == null || this.disposables.isDisposed()) {
             subscribeViewModel();
         }
         // The static index outlives this fragment instance, so coming back to the screen keeps the
@@ -433,8 +433,8 @@ public class BlockoutCalendarFragment extends BottomNavChildFragment
     public void onStop() {
         super.onStop();
         // dispose the subscriptions if they are still active
-        if (!disposables.f()) {
-            disposables.d();
+        if (!disposables.isDisposed()) {
+            disposables.dispose();
         }
     }
 
@@ -478,9 +478,9 @@ public class BlockoutCalendarFragment extends BottomNavChildFragment
     private void handleBlockoutResponse(Response<List<BlockoutDay>> response, int passTypeId) {
 
         // check if resposne was successful
-        if (response.g() && response.a() != null) {
+        if (response.isSuccessful() && response.body() != null) {
             fallbackDatesShown = false;
-            viewModel.setBlockouts(response.a());
+            viewModel.setBlockouts(response.body());
             updateBlockoutCalendar();
         } else { // retry to load the blockout dates
             retryBlockoutLoad(passTypeId);
@@ -489,8 +489,8 @@ public class BlockoutCalendarFragment extends BottomNavChildFragment
 
     private void handlePassTypeResponse(Response<List<VenuePassType>> response) {
         Timber.d("[handlePassTypeResponse]");
-        if (GamificationErrorHandler.isSuccessful(response) && response.a() != null) {
-            setupPassTypeSpinner(addPleaseSelectOption(response.a()));
+        if (GamificationErrorHandler.isSuccessful(response) && response.body() != null) {
+            setupPassTypeSpinner(addPleaseSelectOption(response.body()));
         } else {
             Timber.d("response was unsuccessful; or body was null");
             handlePassTypeError(null);
@@ -506,7 +506,7 @@ public class BlockoutCalendarFragment extends BottomNavChildFragment
         VenuePassType passType = getSavedPassType();
         List<VenuePassType> list = new ArrayList<>();
         list.add(passType);
-        if (passType.getPassTypeId() != -1) { // there is a loaded preference
+        if (passType.getId() != -1) { // there is a loaded preference
             setupPassTypeSpinner(addPleaseSelectOption(list));
         } else if (passType.getName() != null) {
             setupPassTypeSpinner(list);
@@ -541,7 +541,7 @@ public class BlockoutCalendarFragment extends BottomNavChildFragment
         final int currentPassTypeId = selectedPassTypeId;
 
         // Cached list exists for this pass type, use it.
-        if (!blockoutDays.isEmpty() && currentPassTypeId == ((BlockoutDay) blockoutDays.get(0)).getPassTypeId()) {
+        if (!blockoutDays.isEmpty() && currentPassTypeId == ((BlockoutDay) blockoutDays.get(0)).getDayCount()) {
             viewModel.setBlockouts(blockoutDays);
             updateBlockoutCalendar();
 
@@ -577,14 +577,14 @@ public class BlockoutCalendarFragment extends BottomNavChildFragment
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 selectedPassTypeIndex = i;
                 VenuePassType selectedPassType = adapter.getItem(i);
-                selectedPassTypeId = selectedPassType.getPassTypeId();
-                if (selectedPassType.getPassTypeId() == -1) { //"Please Select"
+                selectedPassTypeId = selectedPassType.getId();
+                if (selectedPassType.getId() == -1) { //"Please Select"
                     calendarPicker.setDefaultColors();
                     viewModel.setEnabled(false);
                 } else {
-                    loadBlockoutDates(selectedPassType.getPassTypeId(), getFormattedEndDate());
+                    loadBlockoutDates(selectedPassType.getId(), getFormattedEndDate());
                 }
-                savePassType(selectedPassType.getPassTypeId(), selectedPassType.getName());
+                savePassType(selectedPassType.getId(), selectedPassType.getName());
             }
 
             @Override
@@ -631,23 +631,23 @@ public class BlockoutCalendarFragment extends BottomNavChildFragment
         List<CalendarDate> disabledDays = new ArrayList<>();
 
         for (BlockoutDay blockoutDay : viewModel.getBlockouts()) {
-            for (VenueStatus venueStatus : blockoutDay.getVenueStatuses()) {
+            for (VenueStatus venueStatus : blockoutDay.getStatusPerVenue()) {
                 if (venueStatus.getVenueId() == selectedVenueId) {
 
                     // Days are parsed in Pacific time, the same zone the picker range is built in.
                     Date parsedDate = DateUtils.parseDateInZone("yyyy-MM-dd'T'HH:mm:ss", blockoutDay.getDate(),
                             DateUtils.pacificTimeZone());
                     CalendarDate calendarDate = new CalendarDate(parsedDate);
-                    if (venueStatus.getColorCode() != null) {
-                        calendarDate.setColorCode(venueStatus.getColorCode());
+                    if (venueStatus.getPassStatusColorCode() != null) {
+                        calendarDate.setColorCode(venueStatus.getPassStatusColorCode());
                     }
-                    if (venueStatus.getStatus() != null && (venueStatus.getStatus().equals("Blockout") || venueStatus.getStatus().equals("No Access") ||  venueStatus.getStatus().equals("Black-out"))) {
+                    if (venueStatus.getPassStatusName() != null && (venueStatus.getPassStatusName().equals("Blockout") || venueStatus.getPassStatusName().equals("No Access") ||  venueStatus.getPassStatusName().equals("Black-out"))) {
                         calendarDate.enableStrikeThrough(true); // strike throught ONLY these three
                     }
                     disabledDays.add(calendarDate);
                     // A later day with the same status replaces the color but keeps the first-seen
                     // legend position. A null status becomes a legend key too.
-                    legendMap.put(venueStatus.getStatus(), venueStatus.getColorCode());
+                    legendMap.put(venueStatus.getPassStatusName(), venueStatus.getPassStatusColorCode());
                 }
             }
         }

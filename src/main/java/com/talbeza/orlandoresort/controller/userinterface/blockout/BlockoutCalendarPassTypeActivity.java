@@ -29,9 +29,9 @@ public class BlockoutCalendarPassTypeActivity extends BaseNetworkActivity{
         if ( savedInstanceState == null && homeContainer != null) {
             BlockoutCalendarPassTypeFragment fragment = BlockoutCalendarPassTypeFragment.newInstance();
             FragmentManager    fragmentManager     = getSupportFragmentManager();
-            FragmentTransaction fragmentTransaction = fragmentManager.n();
-            fragmentTransaction.t( homeContainer.getId(), fragment, fragment.getClass().getName() );
-            fragmentTransaction.j();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.replace( homeContainer.getId(), fragment, fragment.getClass().getName() );
+            fragmentTransaction.commit();
         }
 
         setToolbarTitle(getString(R.string.blockout_calendar_pass_type_page_title));

@@ -92,7 +92,7 @@ public class DiningLinkActivity extends BaseNetworkActivity implements DiningMen
                 // Several links show a picker fragment; otherwise the first link opens straight
                 // away.
                 if (hasMultipleMenuLinks(this.model)) {
-                    getSupportFragmentManager().n().s(R.id.activity_dining_menus_fragment_container, DiningMenuFragment.newInstance(this.model.getDiningMenuLinks())).j();
+                    getSupportFragmentManager().beginTransaction().replace(R.id.activity_dining_menus_fragment_container, DiningMenuFragment.newInstance(this.model.getDiningMenuLinks())).commit();
                 } else {
                     DiningMenuLink firstLink = this.model.getDiningMenuLinks().get(0);
                     if (firstLink != null) {

@@ -33,7 +33,7 @@ public class DiningPlanDetailActivity extends BaseNetworkActivity {
             DiningPlanFragment fragment = DiningPlanFragment.newInstance();
 
             // Place the fragment in the container
-            getSupportFragmentManager().n().t(root.getId(), fragment, fragment.getClass().getName()).j();
+            getSupportFragmentManager().beginTransaction().replace(root.getId(), fragment, fragment.getClass().getName()).commit();
         }
 
         // Runs on every onCreate, so a restored activity gets its title too, resolved from a label

@@ -31,7 +31,7 @@ public class ExpressPassDetailActivity extends BaseNetworkActivity {
             ExpressPassFragment fragment = ExpressPassFragment.newInstance();
 
             // Place the fragment in the container
-            getSupportFragmentManager().n().t(root.getId(), fragment, fragment.getClass().getName()).j();
+            getSupportFragmentManager().beginTransaction().replace(root.getId(), fragment, fragment.getClass().getName()).commit();
         }
 
         // Resolved on every creation, restored or not.

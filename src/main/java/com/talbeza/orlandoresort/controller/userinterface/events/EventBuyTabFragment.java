@@ -228,7 +228,7 @@ public class EventBuyTabFragment extends NetworkFragment {
         // make request to extras api here
         requestExtras(catId);
 
-        return binding.E();
+        return binding.getRoot();
     }
 
     @Override

@@ -91,6 +91,6 @@ public class EventScheduleFragment extends BaseFragment implements EventSchedule
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         EventScheduleFragmentBinding binding = EventScheduleFragmentBinding.inflate(inflater, container, false);
         binding.setViewModel(viewModel);
-        return binding.E();
+        return binding.getRoot();
     }
 }

@@ -141,8 +141,8 @@ public class EventSeriesAboutFragment extends NetworkFragment {
         // Skip the transaction if the state has already been saved
         if (!fragmentManager.O0()) {
             // Add the Detail Feature List Fragment
-            fragmentManager.n()
-                    .s(R.id.detail_feature_list_container, binder)
+            fragmentManager.beginTransaction()
+                    .replace(R.id.detail_feature_list_container, binder)
                     .l();
         }
     }

@@ -130,12 +130,11 @@ public class EventSeriesDetailActivity extends NetworkActivity implements BuyTab
         // Skipped on recreation, when savedInstanceState is non-null, so this setup runs only on
         // first creation.
         if (savedInstanceState == null) {
-            getSupportFragmentManager()
-                    .n()
-                    .s(R.id.activity_event_series_detail_fragment_container,
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.activity_event_series_detail_fragment_container,
                             ExpressPassFragment.newInstance(eventSeries)
                     )
-                    .j();
+                    .commit();
         }
     }
 
@@ -211,28 +210,26 @@ public class EventSeriesDetailActivity extends NetworkActivity implements BuyTab
                 // With no series, the map gets an empty id list, an empty but non-null filter list
                 // and a null series id.
                 Long eventSeriesId = eventSeries != null ? eventSeries.getId() : null;
-                getSupportFragmentManager()
-                        .n()
-                        .s(R.id.activity_event_series_detail_fragment_container,
+                getSupportFragmentManager().beginTransaction()
+                        .replace(R.id.activity_event_series_detail_fragment_container,
                                 EventSeriesMapFragment.newInstance(
                                         allPoiIds,
                                         28,
                                         filterOptions,
                                         eventSeriesId)
                         )
-                        .j();
+                        .commit();
 
                 return true;
 
             case R.id.action_list:
                 // Without a series nothing is shown, but the menu item still counts as handled.
                 if (eventSeries != null) {
-                    getSupportFragmentManager()
-                            .n()
-                            .s(R.id.activity_event_series_detail_fragment_container,
+                    getSupportFragmentManager().beginTransaction()
+                            .replace(R.id.activity_event_series_detail_fragment_container,
                                     ExpressPassFragment.newInstance(eventSeries)
                             )
-                            .j();
+                            .commit();
                 }
 
                 return true;

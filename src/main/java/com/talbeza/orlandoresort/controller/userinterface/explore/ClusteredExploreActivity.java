@@ -51,9 +51,9 @@ public class ClusteredExploreActivity extends BaseNetworkActivity {
             ExploreListFragment explore =
                     ExploreListFragment.newInstance(new Gson().fromJson(queryString, a.class),
                             exploreType, null, Boolean.TRUE);
-            getSupportFragmentManager().n()
-                    .s(R.id.activity_explore_fragment_container, explore)
-                    .j();
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.activity_explore_fragment_container, explore)
+                    .commit();
         }
     }
 }

@@ -21,7 +21,7 @@ import com.solranex.coredatalayer.model.recommendedItinerary.RecommendedItinerar
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.i;
+import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -92,10 +92,10 @@ public class ItinerariesFragment extends NetworkFragment
         items.add(new ItineraryPair(label, desc));
 
         disposable = i.D(coreDataLayerFacade)
-                           .E(CoreDataLayer::getRecommendedItineraries)
-                           .Q(Schedulers.c())
-                           .G(AndroidSchedulers.a())
-                           .M(list -> showItineraries(items, list), Timber::e);
+                           .map(CoreDataLayer::getRecommendedItineraries)
+                           .subscribeOn(Schedulers.io())
+                           .observeOn(AndroidSchedulers.mainThread())
+                           .subscribe(list -> showItineraries(items, list), Timber::e);
     }
 
     @Override

@@ -10,8 +10,8 @@ import com.solranex.coredatalayer.model.pointofinterest.PointOfInterest;
 import com.solranex.coredatalayer.model.pointofinterest.favorites.FavoritesDetails;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.b;
-import io.reactivex.i;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -176,8 +176,8 @@ public class ItineraryFavorites {
 
 				// Empty stream; only the completion callback does work, on the main thread.
 				new b().b(i.s()
-				       .G(AndroidSchedulers.a())
-				       .N(o -> logFavoriteResult(o), Timber::e, () -> onFavoriteComplete(poiName, favorite, tracker, addAll, context)));
+				       .observeOn(AndroidSchedulers.mainThread())
+				       .subscribe(o -> logFavoriteResult(o), Timber::e, () -> onFavoriteComplete(poiName, favorite, tracker, addAll, context)));
 			}
 		}
 	}
@@ -205,8 +205,8 @@ public class ItineraryFavorites {
 			}
 
 			new b().b(i.s()
-			       .G(AndroidSchedulers.a())
-			       .N(o -> logFavoriteListResult(o), Timber::e, () -> trackBulkFavorite(addAll, favorite, context, poiIds)));
+			       .observeOn(AndroidSchedulers.mainThread())
+			       .subscribe(o -> logFavoriteListResult(o), Timber::e, () -> trackBulkFavorite(addAll, favorite, context, poiIds)));
 		}
 	}
 }

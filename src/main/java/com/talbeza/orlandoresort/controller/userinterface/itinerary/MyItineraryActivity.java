@@ -35,10 +35,9 @@ public class MyItineraryActivity extends BaseNetworkActivity
 
 		if (exploreConfig != null) {
 			ExploreFragment exploreFragment = ExploreFragment.newInstance(exploreConfig, true);
-			FragmentTransaction transaction = getSupportFragmentManager().n();
-			transaction.t(container.getId(), exploreFragment, exploreFragment.getClass().getName());
-			transaction
-					.h(exploreFragment.getClass().getName()) // Set a FragmentTransaction backstack name
+			FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+			transaction.replace(container.getId(), exploreFragment, exploreFragment.getClass().getName());
+			transaction.addToBackStack(exploreFragment.getClass().getName()) // Set a FragmentTransaction backstack name
 					.j();
 		}
 	}
@@ -57,10 +56,10 @@ public class MyItineraryActivity extends BaseNetworkActivity
         if (savedInstanceState == null) {
             if (container != null) {
                 ItineraryTabsFragment itineraryContainerFragment = ItineraryTabsFragment.newInstance();
-                FragmentTransaction transaction = getSupportFragmentManager().n();
-                transaction.t(container.getId(), itineraryContainerFragment, itineraryContainerFragment.getClass()
+                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                transaction.replace(container.getId(), itineraryContainerFragment, itineraryContainerFragment.getClass()
                         .getName());
-                transaction.j();
+                transaction.commit();
             }
         }
         setToolbarTitle(getString(R.string.itinerary_my_itinerary_title));

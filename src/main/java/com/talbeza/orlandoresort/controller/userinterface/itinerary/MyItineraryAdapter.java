@@ -362,13 +362,13 @@ implements View.OnClickListener
 						if (itemHolder.leftContainer.getVisibility() == View.GONE) {
 							final CompositeDisposable subscriptions = new CompositeDisposable();
 
-							final Disposable showTimesDisposable = io.reactivex.i.D(dataLayer)
-								.Q(Schedulers.c())
-								.E(dl -> fetchShowTimes(poiId, dl))
-								.G(AndroidSchedulers.mainThread())
-								.N(showTimes -> bindShowTimes(poi, itemHolder, context, showTimes), Timber::e, subscriptions::d);
+							final Disposable showTimesDisposable = io.reactivex.Observable.just(dataLayer)
+								.subscribeOn(Schedulers.io())
+								.map(dl -> fetchShowTimes(poiId, dl))
+								.observeOn(AndroidSchedulers.mainThread())
+								.subscribe(showTimes -> bindShowTimes(poi, itemHolder, context, showTimes), Timber::e, subscriptions::dispose);
 
-							subscriptions.b(showTimesDisposable);
+							subscriptions.add(showTimesDisposable);
 						}
 					}
 					else if (poiTypeId == PointOfInterest.PoiType.EVENT.getId() && poi.getStartDateUnix() !=null)
@@ -392,13 +392,13 @@ implements View.OnClickListener
 							if(poi.getWaitTime() ==null){
 								final CompositeDisposable subscriptions = new CompositeDisposable();
 
-								final Disposable eventTimesDisposable = io.reactivex.i.D(dataLayer)
-										.Q(Schedulers.c())
-										.E(dl -> fetchEventTimes(poiId, dl))
-										.G(AndroidSchedulers.mainThread())
-										.N(eventTimes -> bindEventTimes(itemHolder, eventTimes), Timber::e, subscriptions::d);
+								final Disposable eventTimesDisposable = io.reactivex.Observable.just(dataLayer)
+										.subscribeOn(Schedulers.io())
+										.map(dl -> fetchEventTimes(poiId, dl))
+										.observeOn(AndroidSchedulers.mainThread())
+										.subscribe(eventTimes -> bindEventTimes(itemHolder, eventTimes), Timber::e, subscriptions::dispose);
 
-								subscriptions.b(eventTimesDisposable);
+								subscriptions.add(eventTimesDisposable);
 							}
 							else{
 								PoiBadgeHelper.bindWaitTimeBadge(poi.getVirtualLineEnabled(), poi.getWaitTime(), poi.getRecurringWaitTime(), null, itemHolder, localizer);
@@ -481,11 +481,11 @@ implements View.OnClickListener
 				// The flag is copied into a final local so the lambda can use it.
 				final boolean visitedStatus = isChecked;
 
-				final Disposable disposable = io.reactivex.i.D(dataLayer)
-					.Q(Schedulers.c())
-					.N(dl -> setCheckedInStatus(poiId, visitedStatus, dl), Timber::e, subscriptions::d);
+				final Disposable disposable = io.reactivex.Observable.just(dataLayer)
+					.subscribeOn(Schedulers.io())
+					.subscribe(dl -> setCheckedInStatus(poiId, visitedStatus, dl), Timber::e, subscriptions::dispose);
 
-				subscriptions.b(disposable);
+				subscriptions.add(disposable);
 			}
 
 			listener.onSelectionChanged();

@@ -125,9 +125,9 @@ public class MyItineraryListFragment extends NetworkFragment implements View.OnC
      */
     public void removeItems(List<Long> poiIds) {
         if (poiIds != null && coreDataLayerFacade != null) {
-            disposables.b(io.reactivex.i.D(coreDataLayerFacade)
-                            .Q(Schedulers.c())
-                            .M(c -> updateItinerary(poiIds, c), Timber::e));
+            disposables.add(io.reactivex.Observable.just(coreDataLayerFacade)
+                            .subscribeOn(Schedulers.io())
+                            .subscribe(c -> updateItinerary(poiIds, c), Timber::e));
         }
         finishActionMode();
     }
@@ -192,9 +192,9 @@ public class MyItineraryListFragment extends NetworkFragment implements View.OnC
 
     @Override
     public void onPoiClicked(Long pointID, Long venueID) {
-        disposables.b(io.reactivex.i.D(coreDataLayerFacade)
-                        .Q(Schedulers.c())
-                        .M(c -> showItemDetail(pointID, venueID, c), Timber::e));
+        disposables.add(io.reactivex.Observable.just(coreDataLayerFacade)
+                        .subscribeOn(Schedulers.io())
+                        .subscribe(c -> showItemDetail(pointID, venueID, c), Timber::e));
     }
 
 
@@ -340,7 +340,7 @@ public class MyItineraryListFragment extends NetworkFragment implements View.OnC
 
         Timber.i("onDestroyView");
         if (disposables != null) {
-            disposables.d();
+            disposables.dispose();
         }
     }
 

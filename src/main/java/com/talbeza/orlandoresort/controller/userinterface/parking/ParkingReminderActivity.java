@@ -34,9 +34,9 @@ public class ParkingReminderActivity extends BaseNetworkActivity {
                       labelResolver.resolve("com.solranex.navigation.parking_reminder"),
                       location.getSection());
 
-      getSupportFragmentManager().n().t(container.getId(),
+      getSupportFragmentManager().beginTransaction().replace(container.getId(),
               fragment,
-              ParkingReminderFragment.FRAGMENT_TAG).j();
+              ParkingReminderFragment.FRAGMENT_TAG).commit();
     }
 
     // This runs outside the guard, so the title is set on every creation, including recreation.

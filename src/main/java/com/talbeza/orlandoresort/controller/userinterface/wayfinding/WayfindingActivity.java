@@ -12,7 +12,7 @@ import com.talbeza.orlandoresort.controller.userinterface.network.BaseNetworkAct
 import com.talbeza.orlandoresort.utils.cache.CacheUtils;
 import com.solranex.coredatalayer.CoreDataLayer;
 
-import io.reactivex.i;
+import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 import timber.log.Timber;
 
@@ -48,16 +48,16 @@ public class WayfindingActivity extends BaseNetworkActivity implements Wayfindin
 
         // Looks up the POI off the main thread, then shows the wayfinding fragment
         i.D(coreDataLayer)
-                .Q(Schedulers.c())
-                .M(layer -> showFragment(container, layer), Timber::e);
+                .subscribeOn(Schedulers.io())
+                .subscribe(layer -> showFragment(container, layer), Timber::e);
     }
 
     private void showFragment(ViewGroup container, CoreDataLayer layer) throws Exception {
         WayfindingFragment fragment = WayfindingFragment.newInstance(layer.getPoiById(poiId));
-        FragmentTransaction transaction = getSupportFragmentManager().n();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // The fragment is tagged with its class name, so it can be looked up later.
-        transaction.t(container.getId(), fragment, fragment.getClass().getName());
-        transaction.j();
+        transaction.replace(container.getId(), fragment, fragment.getClass().getName());
+        transaction.commit();
     }
 
     @Override

@@ -314,7 +314,7 @@ abstract class BaseMapFragment : BaseFragment(), UprMapFragment.MapStateCallback
                         }
                         e.onComplete()
                     }
-                        .Q(Schedulers.c())
+                        .subscribeOn(Schedulers.io())
                         .N(
                             { Timber.d("DataBase Operations Done") },
                             { obj: Throwable -> Timber.e(obj) },
@@ -349,7 +349,7 @@ abstract class BaseMapFragment : BaseFragment(), UprMapFragment.MapStateCallback
                     }
                     e.onComplete()
                 }
-                    .Q(Schedulers.c())
+                    .subscribeOn(Schedulers.io())
                     .N({ Timber.d("DataBase Operations Done") },
                         { obj: Throwable -> Timber.e(obj) },
                         { Timber.d("Completion Called") })

@@ -161,8 +161,8 @@ class ExploreMapFragment : BaseMapFragment(), DatabaseCallback {
 
     private fun dispatchMarkers(markers: LongSparseArray<PointOfInterestMarkerObject>) {
         // Deliver the markers to the listener on the main thread
-        io.reactivex.i.D(markers)
-                .G(AndroidSchedulers.mainThread())
+        io.reactivex.Observable.just(markers)
+                .observeOn(AndroidSchedulers.mainThread())
                 .M({ notifyMarkersListener(it) }, { t: Throwable -> Timber.d(t) })
     }
 
