@@ -161,8 +161,8 @@ class ExploreMapFragment : BaseMapFragment(), DatabaseCallback {
 
     private fun dispatchMarkers(markers: LongSparseArray<PointOfInterestMarkerObject>) {
         // Deliver the markers to the listener on the main thread
-        io.reactivex.i.D(markers)
-                .G(AndroidSchedulers.mainThread())
+        io.reactivex.Observable.just(markers)
+                .observeOn(AndroidSchedulers.mainThread())
                 .M({ notifyMarkersListener(it) }, { t: Throwable -> Timber.d(t) })
     }
 
@@ -266,7 +266,7 @@ class ExploreMapFragment : BaseMapFragment(), DatabaseCallback {
                 val options = ActivityOptionsCompat.makeCustomAnimation(requireContext(), R.anim.slide_in_from_right, R.anim.no_animation)
                 startActivity(intent, options.toBundle())
             } else {
-                Timber.j("Clicked view ${view?.id} not found")
+                Timber.w("Clicked view ${view?.id} not found")
             }
         }
 
