@@ -48,6 +48,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     // Wallet, virtual line, ride reservation entry.
     private static void wallet() {
+        put(R.layout.activity_vl_reservation, "activity_vl_reservation", (c, v) -> new com.talbeza.orlandoresort.databinding.VirtualLineReservationBinding(c, v));
+        put(R.layout.fragment_vl_party_size_editor, "fragment_vl_party_size_editor", (c, v) -> new com.talbeza.orlandoresort.databinding.VirtualLineQuantityBinding(c, v));
+        put(R.layout.fragment_vl_party_size_selection, "fragment_vl_party_size_selection", (c, v) -> new com.talbeza.orlandoresort.databinding.PartySizeBindingImpl(c, v));
+        put(R.layout.fragment_vl_reservation_times, "fragment_vl_reservation_times", (c, v) -> new com.talbeza.orlandoresort.databinding.VirtualLineTimesBinding(c, v));
+        put(R.layout.item_vl_reservation_time_slot, "item_vl_reservation_time_slot", (c, v) -> new com.talbeza.orlandoresort.databinding.VirtualLineItemBinding(c, v));
     }
 
     // Shopping, cart, checkout, tickets, add-ons, assignments.

@@ -43,8 +43,8 @@ public class PartySizeBindingImpl extends VirtualLineBinding3 implements com.tal
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.partySizeEditView.setTag(null);
-        this.partySizeTextView.setTag(null);
+        this.actionText.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new com.talbeza.orlandoresort.generated.callback.ClickListener(this, 1);
@@ -180,16 +180,16 @@ public class PartySizeBindingImpl extends VirtualLineBinding3 implements com.tal
         }
         // Attached only on a full rebind; later model or listener changes leave it in place.
         if ((dirtyFlags & 0x20L) != 0) {
-            this.partySizeEditView.setOnClickListener(mCallback1);
+            this.actionText.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x29L) != 0) {
-            androidx.databinding.adapters.i.i(this.partySizeEditView, partySelectionEditText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionText, partySelectionEditText);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            com.solranex.globaldesign.util.ViewExtensions.setVisible(this.partySizeEditView, enabled);
+            com.solranex.globaldesign.util.ViewExtensions.setVisible(this.actionText, enabled);
         }
         if ((dirtyFlags & 0x25L) != 0) {
-            androidx.databinding.adapters.i.i(this.partySizeTextView, partySelectionText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, partySelectionText);
         }
     }
     // forwards clicks on the bound view to the click listener variable

@@ -119,9 +119,9 @@ public class VirtualLineItemBinding extends com.talbeza.orlandoresort.databindin
     @Override
     public final void handleClick(int callbackId, View callbackArg0) {
         // localize variables for thread safety
-        ReservationTimesObservable.TimeSlotCallback observableCallback = this.observableCallback;
+        ReservationTimesObservable.TimeSlotCallback observableCallback = this.mObservableCallback;
         boolean observableCallbackNotNull = false;
-        TimeSlotItemObservable observableViewModel = this.observableViewModel;
+        TimeSlotItemObservable observableViewModel = this.mObservableViewModel;
 
         observableCallbackNotNull = (observableCallback) != (null);
         if (observableCallbackNotNull) {
@@ -130,7 +130,7 @@ public class VirtualLineItemBinding extends com.talbeza.orlandoresort.databindin
     }
 
     public void setListener(@Nullable ReservationTimesObservable.TimeSlotCallback listener) {
-        this.observableCallback = listener;
+        this.mObservableCallback = listener;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -140,7 +140,7 @@ public class VirtualLineItemBinding extends com.talbeza.orlandoresort.databindin
 
     public void setItem(@Nullable TimeSlotItemObservable item) {
         updateRegistration(0, item);
-        this.observableViewModel = item;
+        this.mObservableViewModel = item;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -171,7 +171,7 @@ public class VirtualLineItemBinding extends com.talbeza.orlandoresort.databindin
             this.dirtyFlags = 0;
         }
         boolean observableViewModelChecked = false;
-        TimeSlotItemObservable observableViewModel = this.observableViewModel;
+        TimeSlotItemObservable observableViewModel = this.mObservableViewModel;
         boolean observableViewModelEnabled = false;
         float dynamicCheckableLayoutAlpha = 0;
         SpannableString observableViewModelDisplayText = null;

@@ -39,7 +39,7 @@ public class VirtualLineQuantityBinding extends PickerBinding implements com.tal
         this.rootLayout.setTag(null);
         this.actionButton = (UPRRoundedCornerButton) bindings[3];
         this.actionButton.setTag(null);
-        this.headerText.setTag(null);
+        this.quantityText.setTag(null);
         this.quantityPicker.setTag(null);
         setRootTag(view);
         // A single click source, id 1, routed to handleClick. It is built once and installed only
@@ -128,7 +128,7 @@ public class VirtualLineQuantityBinding extends PickerBinding implements com.tal
     @Override
     public void setObservable(PartySizeObservable observable) {
         updateRegistration(0, observable);
-        this.observable = observable;
+        this.mObservable = observable;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -137,7 +137,7 @@ public class VirtualLineQuantityBinding extends PickerBinding implements com.tal
     }
     @Override
     public void setClickListener(View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized(this) {
             // 0x2 is in no executeBindings mask, because handleClick reads clickListener when the
             // click happens. A new listener works without rewriting views.
@@ -172,7 +172,7 @@ public class VirtualLineQuantityBinding extends PickerBinding implements com.tal
         int minimumPartySize = 0;
         java.lang.String reduceButtonVoiceOver = null;
         java.lang.String header = null;
-        com.talbeza.orlandoresort.controller.userinterface.virtualline.baseobservables.PartySizeObservable observable = this.observable;
+        com.talbeza.orlandoresort.controller.userinterface.virtualline.baseobservables.PartySizeObservable observable = this.mObservable;
         int maximumPartySize = 0;
         int partySize = 0;
         java.lang.String addButtonVoiceOver = null;
@@ -212,7 +212,7 @@ public class VirtualLineQuantityBinding extends PickerBinding implements com.tal
 
                         if (observable != null) {
                             // read observable.header
-                            header = observable.getHeaderText();
+                            header = observable.getPartySizeEditorHeaderText();
                         }
                 }
 
@@ -236,7 +236,7 @@ public class VirtualLineQuantityBinding extends PickerBinding implements com.tal
 
                         if (observable != null) {
                             // read observable.buttonText
-                            buttonText = observable.getButtonText();
+                            buttonText = observable.getPartySizeEditorButtonText();
                         }
                 }
             }
@@ -252,7 +252,7 @@ public class VirtualLineQuantityBinding extends PickerBinding implements com.tal
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionButton, buttonText);
         }
         if ((dirtyFlags & 0x105L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.headerText, header);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.quantityText, header);
         }
         if ((dirtyFlags & 0x109L) != 0) {
             this.quantityPicker.setDecrementQuantityContentDescription(reduceButtonVoiceOver);
@@ -271,7 +271,7 @@ public class VirtualLineQuantityBinding extends PickerBinding implements com.tal
 
     @Override
     public final void handleClick(int sourceId, android.view.View view) {
-        android.view.View.OnClickListener listener = this.clickListener;
+        android.view.View.OnClickListener listener = this.mClickListener;
         boolean javaLangObjectNull1 = false;
 
         javaLangObjectNull1 = (listener) != (null);
@@ -288,7 +288,7 @@ public class VirtualLineQuantityBinding extends PickerBinding implements com.tal
             // Two-way write-back from the picker. If no observable is set, the picker's value is
             // discarded.
             int partySize = quantityPicker.getValue();
-            PartySizeObservable observable = VirtualLineQuantityBinding.this.observable;
+            PartySizeObservable observable = VirtualLineQuantityBinding.this.mObservable;
             boolean javaLangObjectNull = false;
 
             javaLangObjectNull = (observable) != (null);

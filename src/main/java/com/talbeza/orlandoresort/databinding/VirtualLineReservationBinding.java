@@ -144,7 +144,7 @@ public class VirtualLineReservationBinding extends VirtualLineBinding5 implement
     public void setViewModel(@Nullable ReservationButtonObservable ViewModel) {
         // Moves slot 0's listener to the new model. A null model only drops the old listener.
         updateRegistration(0, ViewModel);
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -153,7 +153,7 @@ public class VirtualLineReservationBinding extends VirtualLineBinding5 implement
     }
     @Override
     public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
-        this.clickListener = ClickListener;
+        this.mClickListener = ClickListener;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -172,7 +172,7 @@ public class VirtualLineReservationBinding extends VirtualLineBinding5 implement
             dirtyFlags = mDirtyFlags; //snap
             mDirtyFlags = 0L;
         }
-        ReservationButtonObservable viewModel = this.viewModel;
+        ReservationButtonObservable viewModel = this.mViewModel;
 
         // field / expression
         float viewModelSelectedAlpha = 0.0f;
@@ -196,7 +196,7 @@ public class VirtualLineReservationBinding extends VirtualLineBinding5 implement
             }
             // read view model reservation button visibility
             if (((dirtyFlags & 0x51L) != 0)) {
-                viewModelReservationButtonVisible = (viewModel != null) ? viewModel.isReservationButtonVisible() : false;
+                viewModelReservationButtonVisible = (viewModel != null) ? viewModel.isVisible() : false;
             }
             // read view model reservation button text
             if (((dirtyFlags & 0x49L) != 0)) {
@@ -256,7 +256,7 @@ public class VirtualLineReservationBinding extends VirtualLineBinding5 implement
     public final void handleClick(int clickId, View v) {
         // Read at click time, so a listener set after binding takes effect at once. With no
         // listener the click is dropped.
-        android.view.View.OnClickListener listener = clickListener;
+        android.view.View.OnClickListener listener = mClickListener;
         if (listener != null) {
             listener.onClick(v);
         }

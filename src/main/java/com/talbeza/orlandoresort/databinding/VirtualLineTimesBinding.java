@@ -55,11 +55,11 @@ public class VirtualLineTimesBinding extends VirtualLineBinding4  {
         this.constraintRoot = (ConstraintLayout) bindings[0];
         this.constraintRoot.setTag(null);
         this.emptyGroup.setTag(null);
-        this.noTimesHeaderText.setTag(null);
-        this.noTimesSubHeaderText.setTag(null);
-        this.timeSlotsGroup.setTag(null);
-        this.reservationTimesHeaderText.setTag(null);
-        this.timeSlotsList.setTag(null);
+        this.emptyHeaderText.setTag(null);
+        this.emptySubHeaderText.setTag(null);
+        this.timesGroup.setTag(null);
+        this.timesHeaderText.setTag(null);
+        this.timeSlotList.setTag(null);
         setRootTag(root);
         // This runs last, after every view field is assigned, so the first pass can touch all of
         // them.
@@ -101,7 +101,7 @@ public class VirtualLineTimesBinding extends VirtualLineBinding4  {
     public void setVirtualLineObservables(ReservationTimesObservable VirtualLineObservables) {
         // Moves the change listener to this object under local field 0.
         updateRegistration(0, VirtualLineObservables);
-        this.virtualLineObservables = VirtualLineObservables;
+        this.mVirtualLineObservables = VirtualLineObservables;
         synchronized(this) {
             dirtyFlags |= 1;
         }
@@ -175,7 +175,7 @@ public class VirtualLineTimesBinding extends VirtualLineBinding4  {
         java.lang.String virtualLineObservablesNoTimesHeaderText = null;
         boolean virtualLineObservablesTimeSlotsVisible = false;
         boolean virtualLineObservablesNoTimesVisible = false;
-        ReservationTimesObservable virtualLineObservables = this.virtualLineObservables;
+        ReservationTimesObservable virtualLineObservables = this.mVirtualLineObservables;
         DiffAdapter virtualLineObservablesTimeSlots = null;
         java.lang.String virtualLineObservablesNoTimesSubHeaderText = null;
         if ((dirtyFlags & 0x7fL) != 0) {
@@ -211,21 +211,21 @@ public class VirtualLineTimesBinding extends VirtualLineBinding4  {
         }
         if ((dirtyFlags & 0x43L) != 0) {
             ViewExtensions.setVisible(this.emptyGroup, virtualLineObservablesNoTimesVisible);
-            ViewExtensions.setVisible(this.timeSlotsGroup, virtualLineObservablesTimeSlotsVisible);
+            ViewExtensions.setVisible(this.timesGroup, virtualLineObservablesTimeSlotsVisible);
         }
         if ((dirtyFlags & 0x51L) != 0) {
-            TextViewBindingAdapter.setText(this.noTimesHeaderText, virtualLineObservablesNoTimesHeaderText);
+            TextViewBindingAdapter.setText(this.emptyHeaderText, virtualLineObservablesNoTimesHeaderText);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            TextViewBindingAdapter.setText(this.noTimesSubHeaderText, virtualLineObservablesNoTimesSubHeaderText);
+            TextViewBindingAdapter.setText(this.emptySubHeaderText, virtualLineObservablesNoTimesSubHeaderText);
         }
         if ((dirtyFlags & 0x45L) != 0) {
-            TextViewBindingAdapter.setText(this.reservationTimesHeaderText, virtualLineObservablesReservationTimesHeaderText);
+            TextViewBindingAdapter.setText(this.timesHeaderText, virtualLineObservablesReservationTimesHeaderText);
         }
         if ((dirtyFlags & 0x49L) != 0) {
             // The adapter is reassigned only when bit 0x8, 0x1 or 0x40 is set. When no observables
             // are set, it becomes null.
-            this.timeSlotsList.setAdapter(virtualLineObservablesTimeSlots);
+            this.timeSlotList.setAdapter(virtualLineObservablesTimeSlots);
         }
     }
 }

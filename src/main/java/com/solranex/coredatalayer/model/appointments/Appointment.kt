@@ -1,11 +1,14 @@
 package com.solranex.coredatalayer.model.appointments
 
+import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parcelize
 
 /**
  * A virtual-line queue with its appointment times, as the queues feed sends it and as table_queues
  * keeps it. hasBeenRead is kept on the device across syncs.
  */
+@Parcelize
 data class Appointment(
     @SerializedName("Id") var id: Int? = null,
     @SerializedName("Name") var name: String? = null,
@@ -19,4 +22,4 @@ data class Appointment(
     @SerializedName("AppointmentTimes") var appointmentTimes: List<AppointmentTimes>? = null,
     @SerializedName("VirtualLineEnabled") var virtualLineEnabled: Boolean? = null,
     @SerializedName("IsUnavailable") var isUnavailable: Boolean? = null
-)
+) : Parcelable

@@ -27,17 +27,17 @@ class PartySizeEditorFragment : BaseFragment() {
   private fun onSearchReservationsClicked(view: View) {
     // A null result only skips analytics. A non-null value that is not an Appointment throws
     // ClassCastException.
-    val poiName = (viewModel.queue.e() as Appointment?)?.poiName
+    val poiName = (viewModel.queue.value as Appointment?)?.name
     // A missing POI name skips only the analytics call. The search still continues.
     if (poiName != null) {
       VirtualLineAnalytics.trackSearchReservations(analyticsTracker, poiName)
     } else {
-      Timber.a("Virtual Line Search Reservations Click analytics not sent. Unknown POI name.")
+      Timber.d("Virtual Line Search Reservations Click analytics not sent. Unknown POI name.")
     }
 
     // The chosen size is stored on the view model first, so it is already in place when
     // loadQueue() runs.
-    viewModel.ticketQuantity = baseObservable.partySize
+    viewModel.setTicketQuantity(baseObservable.partySize)
     viewModel.loadQueue()
   }
 
@@ -64,10 +64,10 @@ class PartySizeEditorFragment : BaseFragment() {
       buttonTitle,
       addVoiceOverContentDesc,
       reduceVoiceOverContentDesc,
-      viewModel.quantitySelector
+      viewModel.getQuantitySelector()
     )
-    binding.observable = baseObservable
-    binding.clickListener = confirmClickListener
+    binding.setObservable(baseObservable)
+    binding.setClickListener(confirmClickListener)
   }
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

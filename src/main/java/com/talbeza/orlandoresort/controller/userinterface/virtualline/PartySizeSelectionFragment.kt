@@ -12,10 +12,10 @@ import com.talbeza.orlandoresort.controller.userinterface.global.BaseFragment
 import com.talbeza.orlandoresort.controller.userinterface.virtualline.baseobservables.PartySelectionObservable
 import com.talbeza.orlandoresort.controller.userinterface.virtualline.viewmodel.VLReservationViewModel
 import com.talbeza.orlandoresort.controller.userinterface.virtualline.viewmodel.VirtualLineViewState
-import com.talbeza.orlandoresort.databinding.FragmentVlPartySizeSelectionBinding
+import com.talbeza.orlandoresort.databinding.VirtualLineBinding3
 
 class PartySizeSelectionFragment : BaseFragment() {
-  private lateinit var binding: FragmentVlPartySizeSelectionBinding
+  private lateinit var binding: VirtualLineBinding3
 
   /**
    * Switching to PartyEditor makes VLReservationTimesFragment clear the selected appointment time
@@ -41,9 +41,9 @@ class PartySizeSelectionFragment : BaseFragment() {
     // recomputed here when the quantity changes later.
     binding.setVirtualLineViewModel(
       PartySelectionObservable(
-        uprContentProvider.getString(VirtualLineLabel.PARTY_SIZE.key, viewModel.ticketQuantity.toString()),
+        uprContentProvider.getString(VirtualLineLabel.PARTY_SIZE.key, viewModel.getTicketQuantity().toString()),
         uprContentProvider.getString(VirtualLineLabel.MODIFY_EDIT.key),
-        viewModel.isNotRerackFlow
+        viewModel.isNotRerackFlow()
       )
     )
     binding.setClickListener { onEditClick(viewModel, it) }

@@ -117,7 +117,7 @@ public class ReturnTimeTicketDetailFragment extends NetworkFragment
     }
 
     private static void logDeleteError(Throwable throwable) {
-        Timber.a("Exception while deleting appointment ticket");
+        Timber.d("Exception while deleting appointment ticket");
     }
 
     private void deleteAppointmentTicket() {
@@ -129,11 +129,11 @@ public class ReturnTimeTicketDetailFragment extends NetworkFragment
     }
 
     private static void logTicketFetchError(Throwable throwable) {
-        Timber.a("Exception while fetching appointment tickets for status");
+        Timber.d("Exception while fetching appointment tickets for status");
     }
 
     private static void logTicketFetchResult(Response<?> response) {
-        Timber.a("Attempted to fetch the appointment tickets, successful? %s", response.isSuccessful());
+        Timber.d("Attempted to fetch the appointment tickets, successful? %s", response.isSuccessful());
     }
 
     private void exchangeSapTicket() {
@@ -214,7 +214,7 @@ public class ReturnTimeTicketDetailFragment extends NetworkFragment
 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-        Timber.a("onCreateOptionsMenu");
+        Timber.d("onCreateOptionsMenu");
         inflater.inflate(R.menu.action_return_time_ticket_detail, menu);
         super.onCreateOptionsMenu(menu, inflater);
     }
@@ -407,7 +407,7 @@ public class ReturnTimeTicketDetailFragment extends NetworkFragment
                     false,
                     null);
         } else {
-            Timber.a("Context is null. Unable to show dialog.");
+            Timber.d("Context is null. Unable to show dialog.");
         }
     }
 
@@ -431,7 +431,7 @@ public class ReturnTimeTicketDetailFragment extends NetworkFragment
      * screen.
      */
     private void logExchangeError(Throwable t) {
-        Timber.b(t);
+        Timber.e(t);
         progressDialog.dismiss();
     }
 
@@ -451,7 +451,7 @@ public class ReturnTimeTicketDetailFragment extends NetworkFragment
     }
 
     private void handleDeleteSuccess(Response<ResponseBody> response) {
-        Timber.a("Attempted to delete appointment ticket, successful?: %s", response.isSuccessful());
+        Timber.d("Attempted to delete appointment ticket, successful?: %s", response.isSuccessful());
         progressDialog.dismiss();
         handleDeleteResponse(response);
     }
@@ -616,7 +616,7 @@ public class ReturnTimeTicketDetailFragment extends NetworkFragment
                 case Activity.RESULT_CANCELED:
                     finishActivity();
                 default:
-                    Timber.a("No valid result code.");
+                    Timber.d("No valid result code.");
                     break;
             }
         } else if (requestCode == 10010) {
@@ -748,13 +748,13 @@ public class ReturnTimeTicketDetailFragment extends NetworkFragment
             Appointment appointment = (Appointment) response.body();
             handleAppointment(appointment);
         } else {
-            Timber.a("Response for getQueuesForId is not successful");
+            Timber.d("Response for getQueuesForId is not successful");
             showQueueErrorDialog();
         }
     }
 
     private void handleQueueError(Throwable throwable) {
-        Timber.b(throwable);
+        Timber.e(throwable);
         showQueueErrorDialog();
         progressDialog.dismiss();
     }
@@ -799,7 +799,7 @@ public class ReturnTimeTicketDetailFragment extends NetworkFragment
     }
 
     private void handleStatusError(Throwable throwable) {
-        Timber.b(throwable);
+        Timber.e(throwable);
         progressDialog.dismiss();
         if(getLifecycleActivity() != null){
             DialogUtils.showErrorDialog(getLifecycleActivity(), 1, getString(R.string.virtual_line_error_message), null, false, true, true, null);

@@ -109,7 +109,7 @@ public class ReturnTimeTicketDoneActivity extends BaseNetworkActivity implements
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        Timber.a("onOptionsItemSelected");
+        Timber.d("onOptionsItemSelected");
         switch (item.getItemId()) {
             // The toolbar up button acts the same as the back button.
             case android.R.id.home:

@@ -104,7 +104,7 @@ class VLReservationActivity : BaseToolbarActivity(), ButtonDialog.DialogButtonLi
 
         // This when is used as an expression, so it must cover every VLFlowType. A new flow type
         // will not compile until it gets a button label here.
-        val string = when (config.viewModel) {
+        val string = when (config.vlFlowType) {
             VLFlowType.MODIFY_RESERVATION, VLFlowType.RERACK_RESERVATION -> {
                 getString(R.string.virtual_line_update_time)
             }
@@ -141,7 +141,7 @@ class VLReservationActivity : BaseToolbarActivity(), ButtonDialog.DialogButtonLi
     }
 
     private fun observeLoading(loading: Boolean) {
-        baseObservable.enabled = loading
+        baseObservable.isEnabled = loading
     }
 
     /**
@@ -153,8 +153,8 @@ class VLReservationActivity : BaseToolbarActivity(), ButtonDialog.DialogButtonLi
             is VirtualLineViewState.LoadTimeSlots -> {
                 showPartySizeInfoFragment()
                 showTimeSlotsFragment()
-                baseObservable.visible = true
-                baseObservable.selected = false
+                baseObservable.isVisible = true
+                baseObservable.isSelected = false
             }
             is VirtualLineViewState.VLDialog -> {
                 showError(event.error, event.data)
@@ -164,7 +164,7 @@ class VLReservationActivity : BaseToolbarActivity(), ButtonDialog.DialogButtonLi
                     showPartySizeInfoFragment()
                 }
                 showTimeSlotsFragment()
-                baseObservable.visible = false
+                baseObservable.isVisible = false
             }
             is VirtualLineViewState.PartyEditor -> {
 
@@ -172,17 +172,17 @@ class VLReservationActivity : BaseToolbarActivity(), ButtonDialog.DialogButtonLi
                     // Later party-editor states slide in from the top. The first load (true) fades
                     // in instead.
                     showPartySizeFragment(false)
-                    baseObservable.visible = true
-                    baseObservable.selected = false
+                    baseObservable.isVisible = true
+                    baseObservable.isSelected = false
                 } else {
                     showPartySizeFragment(true)
-                    baseObservable.visible = false
+                    baseObservable.isVisible = false
                 }
             }
             is VirtualLineViewState.TimeSlotSelected -> {
-                baseObservable.visible = true
+                baseObservable.isVisible = true
                 // The button is selected only when the chosen slot is reservable.
-                baseObservable.selected = event.reservable
+                baseObservable.isSelected = event.reservable
             }
             is VirtualLineViewState.ReservationModified -> {
                 // The updated return time goes back to the caller under KEY_ARG_RETURN_TIME_CONFIG
@@ -215,8 +215,8 @@ class VLReservationActivity : BaseToolbarActivity(), ButtonDialog.DialogButtonLi
 
         supportFragmentManager.beginTransaction()
                 .setCustomAnimations(animationID, 0)
-                .t(R.id.vl_party_size_container, PartySizeEditorFragment(), PartySizeEditorFragment()::class.simpleName)
-                .j()
+                .replace(R.id.vl_party_size_container, PartySizeEditorFragment(), PartySizeEditorFragment()::class.simpleName)
+                .commit()
     }
 
     private fun showPartySizeInfoFragment() {
@@ -228,8 +228,8 @@ class VLReservationActivity : BaseToolbarActivity(), ButtonDialog.DialogButtonLi
         if (sizeInfo == null) {
             supportFragmentManager.beginTransaction()
                     .setCustomAnimations(R.anim.extended_fade_in, 0)
-                    .t(R.id.vl_party_size_container, PartySizeSelectionFragment(), PartySizeSelectionFragment()::class.simpleName)
-                    .j()
+                    .replace(R.id.vl_party_size_container, PartySizeSelectionFragment(), PartySizeSelectionFragment()::class.simpleName)
+                    .commit()
         }
     }
 
@@ -242,10 +242,10 @@ class VLReservationActivity : BaseToolbarActivity(), ButtonDialog.DialogButtonLi
         if (times == null) {
             supportFragmentManager.beginTransaction()
                     .setCustomAnimations(R.anim.extended_fade_in, 0)
-                    .t(R.id.vl_time_slots_container, VLReservationTimesFragment(), VLReservationTimesFragment()::class.simpleName)
-                    .j()
+                    .replace(R.id.vl_time_slots_container, VLReservationTimesFragment(), VLReservationTimesFragment()::class.simpleName)
+                    .commit()
         } else {
-            Timber.a("loadReservationTimesFragment: VLReservationTimesFragment is already added.")
+            Timber.d("loadReservationTimesFragment: VLReservationTimesFragment is already added.")
         }
     }
 
@@ -323,10 +323,10 @@ class VLReservationActivity : BaseToolbarActivity(), ButtonDialog.DialogButtonLi
             VirtualLineError.AT_CAPACITY -> {
                 DialogUtils.showTwoButtonDialog(
                         fm,
-                        labelResolver.resolve(VirtualLineLabel.CREATE_APPOINTMENT_TIMESLOT_NOT_AVAILABLE_TITLE.key),
-                        labelResolver.resolve(VirtualLineLabel.CREATE_APPOINTMENT_TIMESLOT_NOT_AVAILABLE_DESCRIPTION.key),
-                        labelResolver.resolve(VirtualLineLabel.TIMESLOT_NOT_AVAILABLE_REFRESH_TIMES_CTA.key),
-                        labelResolver.resolve(VirtualLineLabel.TIMESLOT_NOT_AVAILABLE_POI_DETAILS_CTA.key),
+                        uprContentProvider.getString(VirtualLineLabel.CREATE_APPOINTMENT_TIMESLOT_NOT_AVAILABLE_TITLE.key),
+                        uprContentProvider.getString(VirtualLineLabel.CREATE_APPOINTMENT_TIMESLOT_NOT_AVAILABLE_DESCRIPTION.key),
+                        uprContentProvider.getString(VirtualLineLabel.TIMESLOT_NOT_AVAILABLE_REFRESH_TIMES_CTA.key),
+                        uprContentProvider.getString(VirtualLineLabel.TIMESLOT_NOT_AVAILABLE_POI_DETAILS_CTA.key),
                         10104,
                         false,
                         false)
@@ -336,9 +336,9 @@ class VLReservationActivity : BaseToolbarActivity(), ButtonDialog.DialogButtonLi
                 VirtualLineAnalytics.trackMaximumReservationsHit(analyticsTracker)
 
                 DialogUtils.showAlertDialog(this,
-                        labelResolver.resolve(VirtualLineLabel.MAX_RESERVATION_TITLE.key),
-                        labelResolver.resolve(VirtualLineLabel.MAX_RESERVATION_DESCRIPTION.key, customMessage.toString()),
-                        labelResolver.resolve(VirtualLineLabel.MAX_RESERVATION_CTA.key),
+                        uprContentProvider.getString(VirtualLineLabel.MAX_RESERVATION_TITLE.key),
+                        uprContentProvider.getString(VirtualLineLabel.MAX_RESERVATION_DESCRIPTION.key, customMessage.toString()),
+                        uprContentProvider.getString(VirtualLineLabel.MAX_RESERVATION_CTA.key),
                         { dialog, which ->
                             onMaxReservationClick(dialog, which)
                         },
@@ -352,9 +352,9 @@ class VLReservationActivity : BaseToolbarActivity(), ButtonDialog.DialogButtonLi
                 VirtualLineAnalytics.trackConcurrentReservationDialog(analyticsTracker)
 
                 DialogUtils.showAlertDialog(this,
-                        labelResolver.resolve(VirtualLineLabel.OVERLAPPING_RESERVATION_TITLE.key),
-                        labelResolver.resolve(VirtualLineLabel.OVERLAPPING_RESERVATION.key, customMessage.toString()),
-                        labelResolver.resolve(VirtualLineLabel.OVERLAPPING_RESERVATION_CTA.key),
+                        uprContentProvider.getString(VirtualLineLabel.OVERLAPPING_RESERVATION_TITLE.key),
+                        uprContentProvider.getString(VirtualLineLabel.OVERLAPPING_RESERVATION.key, customMessage.toString()),
+                        uprContentProvider.getString(VirtualLineLabel.OVERLAPPING_RESERVATION_CTA.key),
                         { dialog, which ->
                             onConcurrentClick(dialog, which)
                         },
@@ -367,10 +367,10 @@ class VLReservationActivity : BaseToolbarActivity(), ButtonDialog.DialogButtonLi
             VirtualLineError.QUEUE_ERROR -> {
                 DialogUtils.showTwoButtonDialog(
                         fm,
-                        labelResolver.resolve(VirtualLineLabel.TIME_SELECTION_NEW_RES_GET_APPT_TIMES_NETWORK_ERROR_HEADER.key),
-                        labelResolver.resolve(VirtualLineLabel.TIME_SELECTION_NEW_RES_GET_APPT_TIMES_NETWORK_ERROR_DESCRIPTION.key),
-                        labelResolver.resolve(VirtualLineLabel.TIME_SELECTION_NEW_RES_GET_APPT_TIMES_NETWORK_ERROR_REFRESH_TIMES_CTA2.key),
-                        labelResolver.resolve(VirtualLineLabel.TIME_SELECTION_NEW_RES_GET_APPT_TIMES_NETWORK_ERROR_POI_DETAILS_CTA1.key),
+                        uprContentProvider.getString(VirtualLineLabel.TIME_SELECTION_NEW_RES_GET_APPT_TIMES_NETWORK_ERROR_HEADER.key),
+                        uprContentProvider.getString(VirtualLineLabel.TIME_SELECTION_NEW_RES_GET_APPT_TIMES_NETWORK_ERROR_DESCRIPTION.key),
+                        uprContentProvider.getString(VirtualLineLabel.TIME_SELECTION_NEW_RES_GET_APPT_TIMES_NETWORK_ERROR_REFRESH_TIMES_CTA2.key),
+                        uprContentProvider.getString(VirtualLineLabel.TIME_SELECTION_NEW_RES_GET_APPT_TIMES_NETWORK_ERROR_POI_DETAILS_CTA1.key),
                         10105,
                         false,
                         false)
@@ -387,8 +387,8 @@ class VLReservationActivity : BaseToolbarActivity(), ButtonDialog.DialogButtonLi
                         fm,
                         null,
                         message,
-                        labelResolver.resolve(VirtualLineLabel.DIALOG_NETWORK_FAILURE_CTA_RETRY.key),
-                        labelResolver.resolve(VirtualLineLabel.DIALOG_NETWORK_FAILURE_CTA_GO_BACK.key),
+                        uprContentProvider.getString(VirtualLineLabel.DIALOG_NETWORK_FAILURE_CTA_RETRY.key),
+                        uprContentProvider.getString(VirtualLineLabel.DIALOG_NETWORK_FAILURE_CTA_GO_BACK.key),
                         10106,
                         false,
                         false)
@@ -396,9 +396,9 @@ class VLReservationActivity : BaseToolbarActivity(), ButtonDialog.DialogButtonLi
 
             VirtualLineError.ATTRACTION_NOT_AVAILABLE -> {
                 DialogUtils.showAlertDialog(this,
-                        labelResolver.resolve(VirtualLineLabel.TIME_SELECTION_CONFIRM_VL_TURNED_OFF_HEADER.key),
-                        labelResolver.resolve(VirtualLineLabel.TIME_SELECTION_CONFIRM_VL_TURNED_OFF_DESCRIPTION.key),
-                        labelResolver.resolve(VirtualLineLabel.TIME_SELECTION_CONFIRM_VL_TURNED_OFF_CTA.key),
+                        uprContentProvider.getString(VirtualLineLabel.TIME_SELECTION_CONFIRM_VL_TURNED_OFF_HEADER.key),
+                        uprContentProvider.getString(VirtualLineLabel.TIME_SELECTION_CONFIRM_VL_TURNED_OFF_DESCRIPTION.key),
+                        uprContentProvider.getString(VirtualLineLabel.TIME_SELECTION_CONFIRM_VL_TURNED_OFF_CTA.key),
                         { dialog, which ->
                             onAttractionUnavailableClick(dialog, which)
                         },
@@ -411,7 +411,7 @@ class VLReservationActivity : BaseToolbarActivity(), ButtonDialog.DialogButtonLi
             VirtualLineError.FAIL_GPS_DISABLED -> {
                 DialogUtils.showAlertDialog(this,
                         "",
-                        labelResolver.resolve(VirtualLineLabel.LOCATION_SERVICES_OFF.key),
+                        uprContentProvider.getString(VirtualLineLabel.LOCATION_SERVICES_OFF.key),
                         getString(R.string.dpvq_location_ok),
                         { dialog, which ->
                             onGpsDisabledClick(dialog, which)
@@ -451,9 +451,9 @@ class VLReservationActivity : BaseToolbarActivity(), ButtonDialog.DialogButtonLi
 
             VirtualLineError.TICKET_ERROR -> {
                 DialogUtils.showAlertDialog(this,
-                        labelResolver.resolve(VirtualLineLabel.MODIFY_ERROR_TITLE.key),
-                        labelResolver.resolve(VirtualLineLabel.MODIFY_ERROR_DESCRIPTION.key),
-                        labelResolver.resolve(VirtualLineLabel.MODIFY_ERROR_CTA.key),
+                        uprContentProvider.getString(VirtualLineLabel.MODIFY_ERROR_TITLE.key),
+                        uprContentProvider.getString(VirtualLineLabel.MODIFY_ERROR_DESCRIPTION.key),
+                        uprContentProvider.getString(VirtualLineLabel.MODIFY_ERROR_CTA.key),
                         { dialog, which ->
                             onTicketErrorClick(dialog, which)
                         },
@@ -467,9 +467,9 @@ class VLReservationActivity : BaseToolbarActivity(), ButtonDialog.DialogButtonLi
                 setResult(RESULT_CANCELED)
 
                 DialogUtils.showAlertDialog(this,
-                        labelResolver.resolve(VirtualLineLabel.MODIFY_ALREADY_REDEEMED_TITLE.key),
-                        labelResolver.resolve(VirtualLineLabel.MODIFY_ALREADY_REDEEMED_DESCRIPTION.key),
-                        labelResolver.resolve(VirtualLineLabel.MODIFY_ALREADY_REDEEMED_CTA.key),
+                        uprContentProvider.getString(VirtualLineLabel.MODIFY_ALREADY_REDEEMED_TITLE.key),
+                        uprContentProvider.getString(VirtualLineLabel.MODIFY_ALREADY_REDEEMED_DESCRIPTION.key),
+                        uprContentProvider.getString(VirtualLineLabel.MODIFY_ALREADY_REDEEMED_CTA.key),
                         { dialog, which ->
                             onRedeemedClick(dialog, which)
                         },
@@ -485,9 +485,9 @@ class VLReservationActivity : BaseToolbarActivity(), ButtonDialog.DialogButtonLi
                 setResult(RESULT_CANCELED)
 
                 DialogUtils.showAlertDialog(this,
-                        labelResolver.resolve(VirtualLineLabel.MODIFY_WAS_RERACKED_TITLE.key),
-                        labelResolver.resolve(VirtualLineLabel.MODIFY_WAS_RERACKED_DESCRIPTION.key),
-                        labelResolver.resolve(VirtualLineLabel.MODIFY_WAS_RERACKED_CTA.key),
+                        uprContentProvider.getString(VirtualLineLabel.MODIFY_WAS_RERACKED_TITLE.key),
+                        uprContentProvider.getString(VirtualLineLabel.MODIFY_WAS_RERACKED_DESCRIPTION.key),
+                        uprContentProvider.getString(VirtualLineLabel.MODIFY_WAS_RERACKED_CTA.key),
                         { dialog, which ->
                             onRerackedClick(dialog, which)
                         },
@@ -500,8 +500,8 @@ class VLReservationActivity : BaseToolbarActivity(), ButtonDialog.DialogButtonLi
             VirtualLineError.TICKET_RERACKED_SELECT_NEW_TIME -> {
                 DialogUtils.showStyledDialog(this,
                     3,
-                    labelResolver.resolve(VirtualLineLabel.TIME_SELECTION_RERACKED_TIMES_AVAILABLE_DIALOG_DESCRIPTION.key),
-                    labelResolver.resolve(VirtualLineLabel.TIME_SELECTION_RERACKED_TIMES_AVAILABLE_DIALOG_CTA.key),
+                    uprContentProvider.getString(VirtualLineLabel.TIME_SELECTION_RERACKED_TIMES_AVAILABLE_DIALOG_DESCRIPTION.key),
+                    uprContentProvider.getString(VirtualLineLabel.TIME_SELECTION_RERACKED_TIMES_AVAILABLE_DIALOG_CTA.key),
                     false,
                     false,
                     true,
@@ -676,7 +676,7 @@ class VLReservationActivity : BaseToolbarActivity(), ButtonDialog.DialogButtonLi
                 finish()
             }
             else -> {
-                Timber.a("VLReservationActivity - onNegativeClick unknown requestCode: $requestCode")
+                Timber.d("VLReservationActivity - onNegativeClick unknown requestCode: $requestCode")
             }
         }
     }
@@ -697,7 +697,7 @@ class VLReservationActivity : BaseToolbarActivity(), ButtonDialog.DialogButtonLi
                 finish()
             }
             else -> {
-                Timber.a("VLReservationActivity - onPositiveClick unknown requestCode: $requestCode")
+                Timber.d("VLReservationActivity - onPositiveClick unknown requestCode: $requestCode")
             }
         }
     }

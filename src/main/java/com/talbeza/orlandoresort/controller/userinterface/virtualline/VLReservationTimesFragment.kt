@@ -7,14 +7,14 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.talbeza.hollywoodresort.R
-import com.talbeza.orlandoresort.controller.userinterface.addons.GridSpacingItemDecoration
 import com.talbeza.orlandoresort.controller.userinterface.common.labels.VirtualLineLabel
 import com.talbeza.orlandoresort.controller.userinterface.global.BaseFragment
 import com.talbeza.orlandoresort.controller.userinterface.virtualline.baseobservables.ReservationTimesObservable
 import com.talbeza.orlandoresort.controller.userinterface.virtualline.baseobservables.TimeSlotItemObservable
 import com.talbeza.orlandoresort.controller.userinterface.virtualline.viewmodel.VLReservationViewModel
 import com.talbeza.orlandoresort.controller.userinterface.virtualline.viewmodel.VirtualLineViewState
-import com.talbeza.orlandoresort.databinding.FragmentVlReservationTimesBinding
+import com.talbeza.orlandoresort.databinding.VirtualLineBinding4
+import com.solranex.globaldesign.view.decorator.GridSpacingItemDecoration
 import timber.log.Timber
 
 /**
@@ -40,7 +40,7 @@ class VLReservationTimesFragment : BaseFragment() {
                 if (context != null) {
                     viewModel.checkTicketConflicts(context, vlTimeSlotItemBaseObservable)
                 } else {
-                    Timber.a("onTimeSlotSelected: Context must not be null.")
+                    Timber.d("onTimeSlotSelected: Context must not be null.")
                 }
             }
         }
@@ -50,7 +50,7 @@ class VLReservationTimesFragment : BaseFragment() {
      * Call only after viewModel is assigned. The handler also reads baseObservable.
      */
     private fun observeViewModel() {
-        viewModel.state.i(
+        viewModel.state.observe(
             viewLifecycleOwner
         ) { viewState -> handleViewState(viewState) }
     }
@@ -70,7 +70,7 @@ class VLReservationTimesFragment : BaseFragment() {
                     baseObservable.updateTimeSlots(appointmentTickets, selectedAppointmentTimeId, false, false)
                 }
                 is VirtualLineViewState.LoadTimeSlots -> baseObservable.updateTimeSlots(viewState.timeSlots, selectedAppointmentTimeId, true, true)
-                is VirtualLineViewState.NoTimeSlots -> baseObservable.empty = true
+                is VirtualLineViewState.NoTimeSlots -> baseObservable.isEmpty = true
                 else -> return@with
             }
         }
@@ -91,7 +91,7 @@ class VLReservationTimesFragment : BaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val dataBinding = DataBindingUtil.inflate<FragmentVlReservationTimesBinding>(
+        val dataBinding = DataBindingUtil.inflate<VirtualLineBinding4>(
             inflater,
             R.layout.fragment_vl_reservation_times,
             container,
@@ -104,11 +104,11 @@ class VLReservationTimesFragment : BaseFragment() {
 
         baseObservable =
             ReservationTimesObservable(toolbarName, unavailableTicketTimes, unavailableDescription, timeSlotSelectedListener)
-        dataBinding.virtualLineObservables = baseObservable
+        dataBinding.setVirtualLineObservables(baseObservable)
 
         // A new RecyclerView is inflated with each view, so the decoration is never added twice to
         // the same list. It spaces a two-column grid.
-        dataBinding.recyclerView.addItemDecoration(
+        dataBinding.timeSlotList.addItemDecoration(
             GridSpacingItemDecoration(
                 2,
                 resources.getDimensionPixelSize(R.dimen.standard_button_margin_bottom),

@@ -96,7 +96,7 @@ public class VirtualLineTicketInfo implements Parcelable {
     public String getLabel() {
         return label;
     }
-    public VLFlowType getViewModel() {
+    public VLFlowType getVlFlowType() {
         return viewModel;
     }
 

@@ -2,14 +2,14 @@ package com.talbeza.orlandoresort.controller.userinterface.virtualline.baseobser
 
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
-import com.talbeza.orlandoresort.controller.userinterface.virtualline.model.ReservationValues
+import com.talbeza.orlandoresort.controller.userinterface.virtualline.model.PartySizeConfiguration
 
 class PartySizeObservable(
     val partySizeEditorHeaderText: String,
     val partySizeEditorButtonText: String,
     val addButtonVoiceOver: String,
     val reduceButtonVoiceOver: String,
-    val partySizeConfiguration: ReservationValues
+    val partySizeConfiguration: PartySizeConfiguration
 ): BaseObservable() {
 
     /**

@@ -55,11 +55,11 @@ class ReservationTimesObservable(
 
         // A null list yields no items, so the adapter is cleared and isEmpty becomes true.
         appointmentTimes?.forEach { appointmentTime ->
-            val timeSlotId = appointmentTime.id
+            val timeSlotId = appointmentTime.getId()
             // Entries without an id are logged and dropped, since each item's getId must return a
             // non-null id.
             if (timeSlotId == null) {
-                timber.log.a.a("appointment time id is null.")
+                timber.log.Timber.d("appointment time id is null.")
             } else {
                 // shouldSkipSelection overrides a matching id, and a null selection never checks
                 // any item.

@@ -25,8 +25,8 @@ class TimeSlotItemObservable(
          * Formats the time range as plain text, or returns "" when a time is missing or malformed.
          */
         private fun buildTimeRangeText(appointmentTimes: AppointmentTimes): String {
-            val startTime = appointmentTimes.formattedStartTime
-            val endTime = appointmentTimes.formattedEndTime
+            val startTime = appointmentTimes.getFormattedStartTime()
+            val endTime = appointmentTimes.getFormattedEndTime()
 
             return try {
                 if (startTime.isNullOrEmpty() || endTime.isNullOrEmpty()) return ""
@@ -50,8 +50,8 @@ class TimeSlotItemObservable(
          * or returns an empty SpannableString when a time is missing or malformed.
          */
         private fun buildStyledTimeRangeText(appointmentTimes: AppointmentTimes): SpannableString {
-            val startTime = appointmentTimes.formattedStartTime
-            val endTime = appointmentTimes.formattedEndTime
+            val startTime = appointmentTimes.getFormattedStartTime()
+            val endTime = appointmentTimes.getFormattedEndTime()
 
             return try {
                 if (startTime.isNullOrEmpty() || endTime.isNullOrEmpty()) {
@@ -87,8 +87,7 @@ class TimeSlotItemObservable(
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.item_vl_reservation_time_slot
+    override fun getLayoutId(): Int = R.layout.item_vl_reservation_time_slot
 
 
     override fun getId(): Long = itemId

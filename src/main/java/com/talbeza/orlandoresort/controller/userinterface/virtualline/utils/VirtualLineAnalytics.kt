@@ -24,17 +24,17 @@ object VirtualLineAnalytics {
         var productString: String? = null
         var eVars: MutableMap<String, String>? = null
 
-        analyticsTracker.trackPageView(sectionName = section,
-            categoryName = category,
-            subSectionName = subSection,
-            eventNumbers = events,
-            doNotTrack = false,
-            linkName = action,
-            productString = productString,
-            eVars = eVars,
-            lProps = null,
-            poiName = null,
-            pageName = action)
+        analyticsTracker.trackPageView(attraction = null,
+            area = null,
+            category = category,
+            subCategory = subSection,
+            park = null,
+            section = section,
+            productId = null,
+            productName = productString,
+            extras = eVars,
+            useFullPath = false,
+            userPageName = action)
     }
 
     /**
@@ -53,17 +53,17 @@ object VirtualLineAnalytics {
         var productString: String? = null
         var eVars: MutableMap<String, String>? = null
 
-        analyticsTracker.trackPageView(sectionName = section,
-            categoryName = category,
-            subSectionName = subSection,
-            eventNumbers = events,
-            doNotTrack = false,
-            linkName = action,
-            productString = productString,
-            eVars = eVars,
-            lProps = null,
-            poiName = null,
-            pageName = action)
+        analyticsTracker.trackPageView(attraction = null,
+            area = null,
+            category = category,
+            subCategory = subSection,
+            park = null,
+            section = section,
+            productId = null,
+            productName = productString,
+            extras = eVars,
+            useFullPath = false,
+            userPageName = action)
     }
 
     /**
@@ -80,17 +80,17 @@ object VirtualLineAnalytics {
         var productString: String? = null
         var eVars: MutableMap<String, String>? = null
 
-        analyticsTracker.trackPageView(sectionName = section,
-            categoryName = category,
-            subSectionName = subSection,
-            eventNumbers = events,
-            doNotTrack = false,
-            linkName = action,
-            productString = productString,
-            eVars = eVars,
-            lProps = null,
-            poiName = null,
-            pageName = action)
+        analyticsTracker.trackPageView(attraction = null,
+            area = null,
+            category = category,
+            subCategory = subSection,
+            park = null,
+            section = section,
+            productId = null,
+            productName = productString,
+            extras = eVars,
+            useFullPath = false,
+            userPageName = action)
     }
 
     /**
@@ -117,11 +117,11 @@ object VirtualLineAnalytics {
 
         // Unlike the page views, this is sent through trackAction with event number 124.
         analyticsTracker.trackAction(
-            poiName = null,
-            linkName = "Virtual Line Confirm Reservation (Modify Appointment) Click",
-            eventNumbers = intArrayOf(124),
+            attraction = null,
+            actionClick = "Virtual Line Confirm Reservation (Modify Appointment) Click",
+            events = intArrayOf(124),
             pageName = pageName,
-            eVars = eVars
+            extras = eVars
         )
     }
 
@@ -146,17 +146,17 @@ object VirtualLineAnalytics {
         var productString: String? = null
         var eVars: MutableMap<String, String>? = null
 
-        analyticsTracker.trackPageView(sectionName = section,
-                categoryName = category,
-                subSectionName = subSection,
-                eventNumbers = events,
-                doNotTrack = false,
-                linkName = action,
-                productString = productString,
-                eVars = eVars,
-                lProps = null,
-                poiName = null,
-                pageName = action)
+        analyticsTracker.trackPageView(attraction = null,
+                area = null,
+                category = category,
+                subCategory = subSection,
+                park = null,
+                section = section,
+                productId = null,
+                productName = productString,
+                extras = eVars,
+                useFullPath = false,
+                userPageName = action)
     }
 
     /**
@@ -175,11 +175,11 @@ object VirtualLineAnalytics {
         )
 
         analyticsTracker.trackAction(
-            poiName = poiName,
-            linkName = linkName,
-            eventNumbers = intArrayOf(124),
+            attraction = poiName,
+            actionClick = linkName,
+            events = intArrayOf(124),
             pageName = pageName,
-            eVars = eVars
+            extras = eVars
         )
     }
 
@@ -204,17 +204,17 @@ object VirtualLineAnalytics {
         var productString: String? = null
         var eVars: MutableMap<String, String>? = null
 
-        analyticsTracker.trackPageView(sectionName = section,
-                categoryName = category,
-                subSectionName = subSection,
-                eventNumbers = events,
-                doNotTrack = false,
-                linkName = action,
-                productString = productString,
-                eVars = eVars,
-                lProps = null,
-                poiName = null,
-                pageName = action)
+        analyticsTracker.trackPageView(attraction = null,
+                area = null,
+                category = category,
+                subCategory = subSection,
+                park = null,
+                section = section,
+                productId = null,
+                productName = productString,
+                extras = eVars,
+                useFullPath = false,
+                userPageName = action)
     }
 
     /**
@@ -233,17 +233,17 @@ object VirtualLineAnalytics {
         var productString: String? = null
         var eVars: MutableMap<String, String>? = null
 
-        analyticsTracker.trackPageView(sectionName = section,
-            categoryName = category,
-            subSectionName = subSection,
-            eventNumbers = events,
-            doNotTrack = false,
-            linkName = action,
-            productString = productString,
-            eVars = eVars,
-            lProps = null,
-            poiName = null,
-            pageName = action)
+        analyticsTracker.trackPageView(attraction = null,
+            area = null,
+            category = category,
+            subCategory = subSection,
+            park = null,
+            section = section,
+            productId = null,
+            productName = productString,
+            extras = eVars,
+            useFullPath = false,
+            userPageName = action)
     }
 
     /**
@@ -269,16 +269,16 @@ object VirtualLineAnalytics {
         var productString: String? = null
         var eVars: MutableMap<String, String>? = null
 
-        analyticsTracker.trackPageView(sectionName = section,
-            categoryName = category,
-            subSectionName = subSection,
-            eventNumbers = events,
-            doNotTrack = false,
-            linkName = action,
-            productString = productString,
-            eVars = eVars,
-            lProps = null,
-            poiName = null,
-            pageName = action)
+        analyticsTracker.trackPageView(attraction = null,
+            area = null,
+            category = category,
+            subCategory = subSection,
+            park = null,
+            section = section,
+            productId = null,
+            productName = productString,
+            extras = eVars,
+            useFullPath = false,
+            userPageName = action)
     }
 }

@@ -10,7 +10,7 @@ import com.talbeza.orlandoresort.controller.userinterface.utils.VLPartySizePrefe
 import com.talbeza.orlandoresort.controller.userinterface.virtualline.ReturnTimeConfig
 import com.talbeza.orlandoresort.controller.userinterface.virtualline.VirtualLineTicketInfo
 import com.talbeza.orlandoresort.controller.userinterface.virtualline.baseobservables.TimeSlotItemObservable
-import com.talbeza.orlandoresort.controller.userinterface.virtualline.model.QuantitySelector
+import com.talbeza.orlandoresort.controller.userinterface.virtualline.model.PartySizeConfiguration
 import com.talbeza.orlandoresort.controller.userinterface.virtualline.utils.VirtualLineAnalytics
 import com.solranex.analytics.AnalyticsTracker
 import com.solranex.coredatalayer.CoreDataLayer
@@ -58,7 +58,7 @@ class VLReservationViewModel @Keep constructor(
             )
 
         VLFlowType.NEW_RESERVATION ->
-            VLPartySizePreferences.getLastSelectedPartySize()
+            VLPartySizePreferences.lastSelectedPartySize
     }
 
     private val disposables = CompositeDisposable()
@@ -67,7 +67,7 @@ class VLReservationViewModel @Keep constructor(
      * Identical consecutive queue values do not notify again. Methods below read queue.value
      * directly and treat null as missing queue data.
      */
-    val queue = coreDataLayerFacade.getQueuesForPoiId(poiId)
+    val queue = coreDataLayerFacade.getAppointmentLiveData(poiId)
         .distinctUntilChanged()
 
     var appointmentTickets: List<AppointmentTimes>? = null
@@ -83,16 +83,16 @@ class VLReservationViewModel @Keep constructor(
         stateLiveData.postValue(state)
     }
 
-    fun getQuantitySelector(): QuantitySelector {
+    fun getQuantitySelector(): PartySizeConfiguration {
         // The maximum is at least 1, and the selection is capped at it. Example: maxPartySize 0
         // gives 1; ticketQuantity 6 with a maximum of 4 selects 4.
-        val maxPartySize = queue.value?.maxPartySize?.coerceAtLeast(1) ?: 1
+        val maxPartySize = queue.value?.maxAppointmentSize?.coerceAtLeast(1) ?: 1
         val maxQuantity = maxPartySize
         val selectedQuantity = ticketQuantity.coerceAtMost(maxPartySize)
 
-        return QuantitySelector(
-            max = maxQuantity,
-            selected = selectedQuantity
+        return PartySizeConfiguration(
+            maximum = maxQuantity,
+            defaultPartySize = selectedQuantity
         )
     }
 
@@ -101,11 +101,11 @@ class VLReservationViewModel @Keep constructor(
     fun setTicketQuantity(quantity: Int) {
         ticketQuantity = quantity
         // Also stored as the default party size for later new reservations.
-        VLPartySizePreferences.setLastSelectedPartySize(quantity)
+        VLPartySizePreferences.lastSelectedPartySize = quantity
     }
 
     fun loadQueue() {
-        val queueId = queue.value?.queueId
+        val queueId = queue.value?.id?.toLong()
         val loaded = queueId?.let { _queueId ->
             setLoading(true)
             val disposable = coreDataLayerFacade.fetchAppointmentsByType(
@@ -129,12 +129,12 @@ class VLReservationViewModel @Keep constructor(
         }
     }
 
-    private fun handleQueueResponse(response: Response<Appointment?>) {
+    private fun handleQueueResponse(response: Response<Appointment>) {
         setLoading(false)
         val body = response.body()
         val nextState = if (response.isSuccessful) {
-            // A null available flag counts as available; only an explicit false shows the dialog.
-            if (body == null || body.available == false) {
+            // A null unavailable flag counts as available; only an explicit true shows the dialog.
+            if (body == null || body.isUnavailable == true) {
                 VirtualLineViewState.VLDialog(
                     VirtualLineError.ATTRACTION_NOT_AVAILABLE
                 )
@@ -196,7 +196,7 @@ class VLReservationViewModel @Keep constructor(
     private fun handleTicketsLoaded(context: Context, appointmentData: AppointmentData) {
         setLoading(false)
         // Maximum number of held tickets; null or non-positive values fall back to 1.
-        val maxQuantity = coreDataLayerFacade.getState(context).maxQuantity
+        val maxQuantity = coreDataLayerFacade.getState(context).vlMaxActiveReservations
             ?.takeIf { it > 0 } ?: 1
         // The modify flow skips the limit. Example: maxQuantity 2 and two held tickets lead to
         // MAX_RESERVATION listing both names.
@@ -257,7 +257,7 @@ class VLReservationViewModel @Keep constructor(
         emitter: SingleEmitter<List<AppointmentTicketEntity>>
     ) {
         try {
-            val allowsOverlap = coreDataLayerFacade.getState(context).allowsOverlap
+            val allowsOverlap = coreDataLayerFacade.getState(context).vlReservationAllowTimeOverlap
             // Overlap checks are skipped only when allowsOverlap is true; null is treated as not
             // allowed.
             val overlaps = if (allowsOverlap == true) {
@@ -283,7 +283,7 @@ class VLReservationViewModel @Keep constructor(
             // TimeSlotSelected gets false only when modifying with the same time slot and the same
             // quantity as the existing ticket.
             val updatedParty = ticketConfig.vlFlowType == VLFlowType.MODIFY_RESERVATION &&
-                selectedAppointmentTimeId == ticketConfig.appointment?.id &&
+                selectedAppointmentTimeId == ticketConfig.appointment?.getId() &&
                 ticketConfig.ticket?.quantity == ticketQuantity
             setState(VirtualLineViewState.TimeSlotSelected(!updatedParty))
         }
@@ -311,7 +311,7 @@ class VLReservationViewModel @Keep constructor(
             getAppointmentStatus()
         }
         else {
-            val available = queue.value?.available
+            val available = queue.value?.isUnavailable?.not()
             // Only an explicit false blocks the request; an unknown availability lets it go ahead.
             if (available == false) {
                 setState(
@@ -334,9 +334,9 @@ class VLReservationViewModel @Keep constructor(
     private fun createAppointmentTicket() {
         VirtualLineAnalytics.trackConfirmReservation(analyticsTracker, true)
 
-        val ticketName = queue.value?.ticketName
+        val ticketName = queue.value?.name
         val appointmentTimeId = selectedAppointmentTimeId
-        val queueId = queue.value?.queueId
+        val queueId = queue.value?.id?.toLong()
 
         ticketName?.let { _ticketName ->
             appointmentTimeId?.let { appointmentTimeId ->
@@ -366,7 +366,7 @@ class VLReservationViewModel @Keep constructor(
         }
     }
 
-    private fun handleCreateResponse(response: Response<AppointmentTicketResponse?>) {
+    private fun handleCreateResponse(response: Response<AppointmentTicketResponse>) {
         setLoading(false)
         val nextState = when (response.isSuccessful) {
             true -> VirtualLineViewState.Idle
@@ -420,11 +420,11 @@ class VLReservationViewModel @Keep constructor(
     private fun modifyAppointmentTicket() {
         VirtualLineAnalytics.trackConfirmReservation(analyticsTracker, false)
 
-        val ticketName = queue.value?.ticketName
+        val ticketName = queue.value?.name
         val appointmentTimeId = selectedAppointmentTimeId
         // The value sent as ticketId is read from ticketConfig.endTime.
         val ticketId = ticketConfig.endTime
-        val queueId = queue.value?.queueId
+        val queueId = queue.value?.id?.toLong()
 
         ticketName?.let { _ticketName ->
             queueId?.let { queueId ->
@@ -508,8 +508,8 @@ class VLReservationViewModel @Keep constructor(
     }
 
     private fun getAppointmentStatus() {
-        val queueId = queue.value?.queueId
-        val ticketId = ticketConfig.appointment?.id
+        val queueId = queue.value?.id?.toLong()
+        val ticketId = ticketConfig.appointment?.getId()
         val appointmentTimeId = ticketConfig.endTime
 
         // An endTime of 0 is treated as unset, and no status request is sent.
@@ -545,7 +545,7 @@ class VLReservationViewModel @Keep constructor(
                 if (status != null) {
                     when (status) {
                         RewardStatus.SCHEDULED -> {
-                            if (queue.value?.available == false) {
+                            if (queue.value?.isUnavailable == true) {
                                 VirtualLineViewState.VLDialog(
                                     VirtualLineError.ATTRACTION_NOT_AVAILABLE
                                 )

@@ -12,7 +12,7 @@ class VirtualLineViewModelFactory(
     private val coreDataLayerFacade: CoreDataLayer,
     private val analyticsTracker: AnalyticsTracker
 ) : ViewModelProvider.Factory {
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Reflection: the ViewModel must declare a public constructor taking exactly these four
         // types in this order, or getConstructor throws. Long::class.java is primitive long, so
         // that parameter must be a non-null Long.

@@ -10,7 +10,7 @@ import com.solranex.coredatalayer.model.appointments.AppointmentTimes
 sealed class VirtualLineViewState {
     object Idle : VirtualLineViewState()
     data class PartyEditor(val initialLoad: Boolean) : VirtualLineViewState()
-    data class LoadTimeSlots(val timeSlots: MutableList<AppointmentTimes>) : VirtualLineViewState()
+    data class LoadTimeSlots(val timeSlots: List<AppointmentTimes>) : VirtualLineViewState()
     data class NoTimeSlots(val moveToSelection: Boolean) : VirtualLineViewState()
     data class TimeSlotSelected(val reservable: Boolean) : VirtualLineViewState()
     data class VLDialog(val error: VirtualLineError, val data: String? = null) :

@@ -27,7 +27,7 @@ public class EntitlementPagerAdapter extends r {
 
     @Override
     public Fragment getItem(int position) {
-        Timber.a("getItem: position = %s", position);
+        Timber.d("getItem: position = %s", position);
         return entitlements.get(position);
     }
 

@@ -208,7 +208,7 @@ public class SelectPrimaryCardActivity extends BaseNetworkActivity implements Di
     WalletListCallback cardListener = new WalletListCallback() {
         @Override
         public void onLoad() {
-            Timber.a("Button clicked.");
+            Timber.d("Button clicked.");
 
             // Sends the card currently held in selectedCardId. The reply is handled as a
             // WalletStatusResponse.
@@ -232,7 +232,7 @@ public class SelectPrimaryCardActivity extends BaseNetworkActivity implements Di
 
         @Override
         public void onItemSelected(CardItemViewModel item) {
-            Timber.a("Item is clicked.");
+            Timber.d("Item is clicked.");
             // Unchecks every item first so that exactly one card is checked.
             viewModel.clearSelection();
             item.setChecked(true);

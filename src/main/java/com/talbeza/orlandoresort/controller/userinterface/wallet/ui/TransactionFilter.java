@@ -116,7 +116,7 @@ public class TransactionFilter {
                 nowMinusDuration.D();
                 return nowMinusDuration.t(transactionDate) || nowMinusDuration.u(transactionDate);
             } catch (NumberFormatException e) {
-                Timber.f(e, "isMatchesTime: ");
+                Timber.e(e, "isMatchesTime: ");
             }
         }
         return true;

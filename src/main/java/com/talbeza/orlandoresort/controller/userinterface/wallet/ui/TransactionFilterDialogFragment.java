@@ -92,7 +92,7 @@ public class TransactionFilterDialogFragment extends AppCompatDialogFragment imp
         } else if (context instanceof OnFilterAppliedHost) {
             listener = (OnTransactionsFilterAppliedListener) context;
         } else if (listener == null) {
-            Timber.j("onAttach: neither the parent fragment or parent context implement OnTransactionsFilterAppliedListener");
+            Timber.w("onAttach: neither the parent fragment or parent context implement OnTransactionsFilterAppliedListener");
         }
     }
 
@@ -143,7 +143,7 @@ public class TransactionFilterDialogFragment extends AppCompatDialogFragment imp
         builder.setPositiveButton(tridionConfig.getApplyLabel(), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                Timber.a("onClick() called with: dialog = [" + dialog + "], which = [" + which + "]");
+                Timber.d("onClick() called with: dialog = [" + dialog + "], which = [" + which + "]");
                 // This passes the object that the check handlers have already mutated.
                 if (listener != null) listener.onTransactionsFilterApplied(filter);
             }
@@ -151,7 +151,7 @@ public class TransactionFilterDialogFragment extends AppCompatDialogFragment imp
         builder.setNegativeButton(tridionConfig.getCancelLabel(), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                Timber.a("onClick() called with: dialog = [" + dialog + "], which = [" + which + "]");
+                Timber.d("onClick() called with: dialog = [" + dialog + "], which = [" + which + "]");
             }
         });
 
@@ -208,7 +208,7 @@ public class TransactionFilterDialogFragment extends AppCompatDialogFragment imp
         } else {
             // With no filter, an error alert is shown and this dialog dismissed. A dialog is still
             // returned because onCreateDialog must return one.
-            Timber.a("onCreateDialog: cannot create view for null TransactionFilter");
+            Timber.d("onCreateDialog: cannot create view for null TransactionFilter");
             new AlertDialogFragment.Builder(getContext())
                     .setText(CartInventoryErrors.getTridionConfig().getEr71())
                     .setIconRes(1)

@@ -206,7 +206,7 @@ public class TransactionListFragment extends NetworkFragment implements View.OnC
         } else if (this.listener == null) {
             RuntimeException iae = new RuntimeException(context.toString() +
                 "must implement OnFragmentInteractionListener");
-            Timber.f(iae,
+            Timber.e(iae,
                 "onAttach: neither the parent fragment or parent activity implement OnTransactionHistoryFailedListener");
             if (AppConfig.isDebug()) {
                 throw iae;

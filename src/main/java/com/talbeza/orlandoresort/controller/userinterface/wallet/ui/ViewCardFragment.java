@@ -504,7 +504,7 @@ public class ViewCardFragment extends NetworkFragment implements
 
     private void confirmDelete() {
         if (cards == null) {
-            timber.log.a.a("handleDeleteClicked() cards == null. Did service fail?");
+            timber.log.Timber.d("handleDeleteClicked() cards == null. Did service fail?");
             return;
         }
         // The dialog id chosen here decides what onDialogButtonClicked does on confirm.
@@ -690,7 +690,7 @@ public class ViewCardFragment extends NetworkFragment implements
                 this.addressSpinnerPosition = addressSpinnerPosition + 1;
                 binding.savedBillingInfoSpinner.setSelection(this.addressSpinnerPosition);
             } else {
-                timber.log.a.j("handleNetworkResponse: Card address not found in profile");
+                timber.log.Timber.w("handleNetworkResponse: Card address not found in profile");
             }
 
             String maskedCardNumber = org.apache.commons.lang3.d.j(selectedCard.getLastFour(), 8, "\u2022");
@@ -960,7 +960,7 @@ public class ViewCardFragment extends NetworkFragment implements
             return;
         }
         if (TextUtils.isEmpty(id)) {
-            timber.log.a.a("onPrimaryCheckChange: no card to set as primary");
+            timber.log.Timber.d("onPrimaryCheckChange: no card to set as primary");
             return;
         }
         // Looks primaryCard up again by id, so choosing the viewed card itself makes it
@@ -1158,7 +1158,7 @@ public class ViewCardFragment extends NetworkFragment implements
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        timber.log.a.i("onAttach");
+        timber.log.Timber.i("onAttach");
         Fragment parent = getParentFragment();
         // A parent fragment that implements the listener takes precedence over the host context. A
         // listener set earlier is kept when neither implements it.
@@ -1167,7 +1167,7 @@ public class ViewCardFragment extends NetworkFragment implements
         } else if (context instanceof ViewCardListener) {
             listener = ((ViewCardListener) context);
         } else if (listener == null) {
-            timber.log.a.j("onAttach: neither the parent fragment or parent context implement ViewCardListener");
+            timber.log.Timber.w("onAttach: neither the parent fragment or parent context implement ViewCardListener");
         }
     }
 
@@ -1271,7 +1271,7 @@ public class ViewCardFragment extends NetworkFragment implements
                     // findAddressPosition adds, so position 3 reads the item at index 2.
                     AddressViewModel address = addressAdapter.getItem(position - 1);
                     if (address == null) {
-                        timber.log.a.d("AddressInfo is null");
+                        timber.log.Timber.e("AddressInfo is null");
                         return;
                     }
                     selectedAddressId = address.getAddressId();

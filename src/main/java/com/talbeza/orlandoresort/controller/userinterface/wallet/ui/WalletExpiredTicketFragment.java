@@ -275,7 +275,7 @@ public class WalletExpiredTicketFragment extends BottomNavChildFragment {
             ((BaseToolbarActivity) getLifecycleActivity())
                     .setToolbarContentDescription(config.getWalletExpiredTitleVoiceOver());
         } else {
-            Timber.a("onCreateView: getActivity is null. Title not updated...");
+            Timber.d("onCreateView: getActivity is null. Title not updated...");
         }
     }
 }

@@ -209,7 +209,7 @@ public class WalletFolioOverviewFragment extends BottomNavChildFragment implemen
         if (getLifecycleActivity() instanceof BaseToolbarActivity) {
             ((BaseToolbarActivity) getLifecycleActivity()).setToolbarTitle(tridionConfig.getWalletTitleHome());
         } else {
-            Timber.a("onCreateView: walletActivityListener is null, and was not set in onAttach. Title not updated...");
+            Timber.d("onCreateView: walletActivityListener is null, and was not set in onAttach. Title not updated...");
         }
     }
 

@@ -181,7 +181,7 @@ public class WalletFolioSpendingLimitFragment extends BottomNavChildFragment {
         if ((getLifecycleActivity() instanceof BaseToolbarActivity)) {
             ((BaseToolbarActivity) getLifecycleActivity()).setToolbarTitle(tridionConfig.getWalletSpendingLimitTitle());
         } else {
-            Timber.a("onCreateView: walletActivityListener is null, and was not set in onAttach. Title not updated...");
+            Timber.d("onCreateView: walletActivityListener is null, and was not set in onAttach. Title not updated...");
         }
     }
 }

@@ -103,7 +103,7 @@ public class WalletFolioSpendingLimitSetAlertsFragment extends BottomNavChildFra
     @Override
     public void onStart() {
         super.onStart();
-        Timber.a("onStart:");
+        Timber.d("onStart:");
         if (walletFolioResult != null && guestProfile != null) {
             // We already have wallet and guest profile
             showAlertsSummary();
@@ -112,7 +112,7 @@ public class WalletFolioSpendingLimitSetAlertsFragment extends BottomNavChildFra
         } else {
             requestGuestProfile();
         }
-        Timber.a("Call in Progress: " + loadingViewModel.isLoading() + " Show Folio: " + showFolio);
+        Timber.d("Call in Progress: " + loadingViewModel.isLoading() + " Show Folio: " + showFolio);
     }
 
     /**
@@ -279,7 +279,7 @@ public class WalletFolioSpendingLimitSetAlertsFragment extends BottomNavChildFra
                     new CreateGuestProfileRequest.Builder(this)
                             .build();
             sendRequest(guestProfileRequest);
-            Timber.a("Call in Progress: " + loadingViewModel.isLoading() + " Show Folio: " + showFolio);
+            Timber.d("Call in Progress: " + loadingViewModel.isLoading() + " Show Folio: " + showFolio);
         }
     }
 
@@ -311,7 +311,7 @@ public class WalletFolioSpendingLimitSetAlertsFragment extends BottomNavChildFra
                                 .build());
             NetworkUtils.startNetworkService(getContext());
             trackSetAlertsClick();
-            Timber.a("Call in Progress: " + loadingViewModel.isLoading() + " Show Folio: " + showFolio);
+            Timber.d("Call in Progress: " + loadingViewModel.isLoading() + " Show Folio: " + showFolio);
         }
     }
 
@@ -333,7 +333,7 @@ public class WalletFolioSpendingLimitSetAlertsFragment extends BottomNavChildFra
         if ((getLifecycleActivity() instanceof BaseToolbarActivity)) {
             ((BaseToolbarActivity) getLifecycleActivity()).setToolbarTitle(tridionConfig.getWalletSpendingLimitSetAlertsTitle());
         } else {
-            Timber.j("onCreateView: getActivity() was not an instanceof GlobalBaseActivity. Title not updated...");
+            Timber.w("onCreateView: getActivity() was not an instanceof GlobalBaseActivity. Title not updated...");
         }
     }
 

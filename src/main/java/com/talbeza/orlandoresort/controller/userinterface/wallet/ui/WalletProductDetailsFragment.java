@@ -179,7 +179,7 @@ public class WalletProductDetailsFragment extends BottomNavChildFragment {
      * The error text is logged and the screen is left once the dialog is dismissed.
      */
     private void onErrorDialogDismissed(DialogInterface dialog) {
-        Timber.a(tridionConfig.getWalletRequestError());
+        Timber.d(tridionConfig.getWalletRequestError());
         if (navController != null) {
             navController.A();
         }

@@ -67,7 +67,7 @@ class RRAboutFragment : BaseFragment() {
                     Timber.d("onCreateView: ${e.message}")
                 }
             } else {
-                Timber.a("onCreateView: incorrect parent fragment.")
+                Timber.d("onCreateView: incorrect parent fragment.")
             }
         }
 

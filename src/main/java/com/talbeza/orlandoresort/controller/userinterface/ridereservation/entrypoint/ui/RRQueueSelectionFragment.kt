@@ -170,7 +170,7 @@ class RRQueueSelectionFragment : BaseFragment(), ReservationListener {
                                 )
                             },
                             {
-                                Timber.b(it)
+                                Timber.e(it)
                             }
                         )
                 )
@@ -291,7 +291,7 @@ class RRQueueSelectionFragment : BaseFragment(), ReservationListener {
                                     onUiItemsLoaded(pois)
                                 },
                                 {
-                                    Timber.b(it)
+                                    Timber.e(it)
                                 }
                             )
                     )

@@ -101,7 +101,7 @@ public class AssignEntitlementActivity extends DialogActivity
                     break;
                 default:
                     // States not listed above end up here.
-                    Timber.a("Unhandled bottom sheet state : %s", newState);
+                    Timber.d("Unhandled bottom sheet state : %s", newState);
                     break;
             }
         }

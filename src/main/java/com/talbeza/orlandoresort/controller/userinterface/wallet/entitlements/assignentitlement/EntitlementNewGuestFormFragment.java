@@ -107,7 +107,7 @@ public class EntitlementNewGuestFormFragment extends NetworkFragment {
         try {
             navController = NavHostFragment.findNavController(this);
         } catch (IllegalStateException e) {
-            Timber.f(e, "Cannot locate navController for this fragment.");
+            Timber.e(e, "Cannot locate navController for this fragment.");
         }
 
         return binding.getRoot();

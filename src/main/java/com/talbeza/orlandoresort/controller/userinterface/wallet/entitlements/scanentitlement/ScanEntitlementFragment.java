@@ -164,7 +164,7 @@ public class ScanEntitlementFragment extends NetworkFragment implements Permissi
         try {
             Bitmap bmp = BitmapFactory.decodeByteArray(data, 0, data.length);
             ExifInterface exif = new ExifInterface(file.getAbsolutePath());
-            Timber.a(exif.getAttribute(ExifInterface.TAG_ORIENTATION));
+            Timber.d(exif.getAttribute(ExifInterface.TAG_ORIENTATION));
 
             // EXIF orientations 6, 8 and 3 rotate by 90, 270 and 180 degrees; any value not listed
             // returns the decoded bitmap as is.
@@ -180,7 +180,7 @@ public class ScanEntitlementFragment extends NetworkFragment implements Permissi
                 return bmp;
             }
         } catch (IOException exception) {
-            Timber.a("Error accessing file: " + exception.getMessage());
+            Timber.d("Error accessing file: " + exception.getMessage());
         }
         // Null when the EXIF data cannot be read; the caller then leaves the overlay image
         // unchanged.
@@ -323,7 +323,7 @@ public class ScanEntitlementFragment extends NetworkFragment implements Permissi
         if (!barcodeDetector.isOperational()) {
             // Detection won't work until the detector dependencies are available.
 
-            Timber.j("Detector dependencies are not yet available.");
+            Timber.w("Detector dependencies are not yet available.");
 
             // Check for low storage.
             IntentFilter lowstorageFilter = new IntentFilter(Intent.ACTION_DEVICE_STORAGE_LOW);
@@ -333,7 +333,7 @@ public class ScanEntitlementFragment extends NetworkFragment implements Permissi
 
             if (hasLowStorage) {
                 Toast.makeText(getLifecycleActivity(), "Low storage", Toast.LENGTH_LONG).show();
-                Timber.j("Low storage");
+                Timber.w("Low storage");
             }
         }
 

@@ -243,12 +243,12 @@ public class GssCartFragment extends NetworkFragment {
                         closeActivity();
                         break;
                     default:
-                        Timber.a("Unknown result code");
+                        Timber.d("Unknown result code");
                         break;
                 }
                 break;
             default:
-                Timber.a("Unknown request code");
+                Timber.d("Unknown request code");
                 break;
         }
     }

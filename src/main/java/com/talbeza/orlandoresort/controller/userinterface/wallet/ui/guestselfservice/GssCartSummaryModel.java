@@ -85,7 +85,7 @@ public class GssCartSummaryModel extends BaseObservable {
             }
             cal.setTime(date);
         } catch (ParseException e) {
-            Timber.f(e, "Exception while parsing date from availabilities");
+            Timber.e(e, "Exception while parsing date from availabilities");
             return false;
         }
         // Times are cleared first, so 09:00 and 23:30 on the same day in this zone still match.
@@ -119,7 +119,7 @@ public class GssCartSummaryModel extends BaseObservable {
                             try {
                                 cal.setTime(df.parse(dateRange.getFrom()));
                             } catch (ParseException e) {
-                                Timber.f(e, "Exception while parsing date from availabilities");
+                                Timber.e(e, "Exception while parsing date from availabilities");
                             }
 
                             if (DateUtils.isSameDay(DateUtils.clearTime(date),

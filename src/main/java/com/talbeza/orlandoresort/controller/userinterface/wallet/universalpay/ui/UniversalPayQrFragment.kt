@@ -260,7 +260,7 @@ class UniversalPayQrFragment: BaseFragment(), UPRCountDownProgressView.ProgressC
     private fun readPrimaryCardArgument(savedInstanceState: Bundle?) {
         val arguments = arguments
         if (arguments == null) {
-            timber.log.a.a("Fragment arguments is null.")
+            timber.log.Timber.d("Fragment arguments is null.")
             return
         }
 

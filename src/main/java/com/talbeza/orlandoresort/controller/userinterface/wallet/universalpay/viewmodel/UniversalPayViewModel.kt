@@ -93,7 +93,7 @@ class UniversalPayViewModel: ViewModel(), WalletCallback {
                 universalPayStateData.p(UniversalPayState.ErrorState)
             }
         } else {
-            Timber.a("Unsupported response.")
+            Timber.d("Unsupported response.")
         }
     }
 
@@ -102,7 +102,7 @@ class UniversalPayViewModel: ViewModel(), WalletCallback {
         if (response is GetGuestIdentityTokenResponse) {
             universalPayStateData.p(UniversalPayState.ErrorState)
         } else {
-            Timber.a("Unsupported failure response.")
+            Timber.d("Unsupported failure response.")
         }
     }
 }
