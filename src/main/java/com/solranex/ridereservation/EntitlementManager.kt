@@ -8,6 +8,7 @@ import com.solranex.ridereservation.network.reservation.datamodels.ReservationVa
 import com.solranex.ridereservation.network.reservation.datamodels.ValidatedTickets
 import com.solranex.ridereservation.network.reservation.response.TicketItemWithErrorCode
 import com.solranex.ridereservation.network.summaryentitlements.request.EntitlementRequest
+import com.solranex.ridereservation.network.summaryentitlements.request.TicketsItem
 import io.reactivex.Observable
 import javax.inject.Inject
 import okhttp3.ResponseBody
@@ -16,7 +17,7 @@ import retrofit2.Response
 class EntitlementManager private constructor(context: Context) {
 
     @Inject
-    lateinit var rrRepository: ReservationRepository
+    lateinit var repository: ReservationRepository
 
     /**
      * Injection happens only when the application implements ComponentProvider. Otherwise
@@ -24,7 +25,7 @@ class EntitlementManager private constructor(context: Context) {
      */
     init {
         (context.applicationContext as? ComponentProvider)?.also {
-            it.injector.inject(this)
+            it.injector.injectScreen(this)
         }
     }
 
@@ -42,20 +43,20 @@ class EntitlementManager private constructor(context: Context) {
     }
 
     fun loadQueues(vararg ids: String) =
-            rrRepository.getQueues(ids.toCollection(ArrayList()))
+            repository.getQueues(ids.toCollection(ArrayList()))
 
 
     fun getEntitlementSummary(queueID: String): Observable<Response<ValidatedTickets>> {
         return Observable.create<Response<ValidatedTickets>> { emitter ->
-            val allTickets = rrRepository.getTicketEntities()
+            val allTickets = repository.getTicketEntities()
             // With no stored tickets, this emits an empty success with a total of 0 and makes no
             // validation request.
             if (allTickets.isEmpty()) {
                 emitter.onNext(Response.success(ValidatedTickets(emptyList(), emptyList(), emptyList(), 0)))
                 emitter.onComplete()
             } else {
-                val tickets = allTickets.map { EntitlementRequest.TicketsItem(it.visualId) }
-                rrRepository.validateReservation(EntitlementRequest(tickets), queueID)
+                val tickets = allTickets.map { TicketsItem(it.visualId) }
+                repository.validateReservation(EntitlementRequest(tickets), queueID)
                         .map { mergeSummary(it, allTickets) }
                         .subscribe({ response ->
                             emitter.onNext(response)
