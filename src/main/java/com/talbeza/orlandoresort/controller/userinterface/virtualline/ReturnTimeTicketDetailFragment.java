@@ -19,7 +19,7 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.lifecycle.f0;
+import androidx.lifecycle.Transformations;
 
 import com.talbeza.hollywoodresort.R;
 import com.talbeza.orlandoresort.controller.userinterface.common.labels.VirtualLineLabel;
@@ -40,7 +40,7 @@ import com.solranex.coredatalayer.model.appointmentticket.AppointmentTicketRespo
 import com.solranex.coredatalayer.model.pointofinterest.PointOfInterest2;
 import com.solranex.coredatalayer.model.uep.SingleUEP;
 import com.solranex.coredatalayer.model.uep.UEPOriginatingAppointment;
-import com.solranex.coredatalayer.network.request.SingleUepRequest;
+import com.solranex.coredatalayer.network.request.SingleUEPRequest;
 import com.solranex.coredatalayer.network.response.SingleUEPResponse;
 import com.solranex.coredatalayer.persistence.typeconverters.StatusTypeConverter;
 import com.solranex.coredatalayer.utils.RewardStatus;
@@ -60,7 +60,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import kotlin.w;
+import kotlin.Unit;
 
 import okhttp3.ResponseBody;
 
@@ -123,9 +123,9 @@ public class ReturnTimeTicketDetailFragment extends NetworkFragment
     private void deleteAppointmentTicket() {
         progressDialog.show();
         coreDataLayerFacade.cancelAppointment(returnConfig.getAppointment().getQueueId().intValue(), returnConfig.getTicket().getAppointmentTimeId(), returnConfig.getTicket().getTicketAppointmentId())
-            .Q(Schedulers.c())
-            .G(AndroidSchedulers.mainThread())
-            .M(this::handleDeleteSuccess, ReturnTimeTicketDetailFragment::logDeleteError);
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(this::handleDeleteSuccess, ReturnTimeTicketDetailFragment::logDeleteError);
     }
 
     private static void logTicketFetchError(Throwable throwable) {
@@ -140,13 +140,13 @@ public class ReturnTimeTicketDetailFragment extends NetworkFragment
         progressDialog.show();
         // The quantity, ticket appointment id, queue id and appointment time id all come from the
         // config's ticket.
-        coreDataLayerFacade.exchangeSingleUep(returnConfig.getTicket().getQueueId(), returnConfig.ticket.getAppointmentTimeId(),
-                new SingleUepRequest(returnConfig.getTicket().getQuantity(), "USHAndroidMobileApp",
+        coreDataLayerFacade.fetchSingleUseUep(returnConfig.getTicket().getQueueId(), returnConfig.ticket.getAppointmentTimeId(),
+                new SingleUEPRequest(returnConfig.getTicket().getQuantity(), "USHAndroidMobileApp",
                         returnConfig.getTicket().getTicketAppointmentId(),
                         returnConfig.getTicket().getQueueId(),
                         returnConfig.ticket.getAppointmentTimeId()))
-                .G(AndroidSchedulers.mainThread())
-                .N(this::handleExchangeResponse, this::logExchangeError, progressDialog::dismiss);
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::handleExchangeResponse, this::logExchangeError, progressDialog::dismiss);
     }
 
     public ReturnTimeTicketDetailFragment() {
@@ -202,14 +202,14 @@ public class ReturnTimeTicketDetailFragment extends NetworkFragment
      */
     private void observeAppointment() {
         if (coreDataLayerFacade != null) {
-            f0.a(coreDataLayerFacade.getPoiLiveData(returnConfig.ticket.getPoiId())).i(this, this::bindTicket);
+            Transformations.distinctUntilChanged(coreDataLayerFacade.getPoiLiveData(returnConfig.ticket.getPoiId())).observe(this, this::bindTicket);
         }
     }
 
     private void observeTicket() {
         // This observes the appointment for the ticket's POI id, and each emission goes to
         // onAppointmentLoaded.
-        f0.a(coreDataLayerFacade.getAppointmentLiveData(returnConfig.ticket.getPoiId())).i(this, this::onAppointmentLoaded);
+        Transformations.distinctUntilChanged(coreDataLayerFacade.getAppointmentLiveData(returnConfig.ticket.getPoiId())).observe(this, this::onAppointmentLoaded);
     }
 
     @Override
@@ -223,8 +223,8 @@ public class ReturnTimeTicketDetailFragment extends NetworkFragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Timber.i("onCreateView: savedInstanceState %s null", (savedInstanceState == null) ? "==" : "!=");
 
-        if (getLifecycleActivity() instanceof BaseToolbarActivity) {
-            final BaseToolbarActivity ACTIVITY_BASE_TOOLBAR = (BaseToolbarActivity) getLifecycleActivity();
+        if (getActivity() instanceof BaseToolbarActivity) {
+            final BaseToolbarActivity ACTIVITY_BASE_TOOLBAR = (BaseToolbarActivity) getActivity();
 
             final String TITLE = title;
             ACTIVITY_BASE_TOOLBAR.setToolbarTitle((TITLE != null && !TITLE.isEmpty()) ? title : "");
@@ -241,7 +241,7 @@ public class ReturnTimeTicketDetailFragment extends NetworkFragment
         // quantity of 3 becomes "3".
         String quantity = String.valueOf(returnConfig.getTicket().getQuantity());
         viewModel.setTime(getString(R.string.return_time_ticket_done_admit_quantity_format, quantity));
-        viewModel.setExtra(uprContentProvider.getContent(VirtualLineLabel.RESERVATION_CONFIRMED_REDEMPTION_INSTRUCTIONS.getKey()));
+        viewModel.setExtra(uprContentProvider.getString(VirtualLineLabel.RESERVATION_CONFIRMED_REDEMPTION_INSTRUCTIONS.getKey()));
         bindTicketCode();
 
         trackScreenView();
@@ -269,14 +269,14 @@ public class ReturnTimeTicketDetailFragment extends NetworkFragment
     }
 
     private void showDeleteReturnTimeDialog() {
-        if (getLifecycleActivity() != null) {
-            final AlertDialog DELETE_DIALOG = new AlertDialog.Builder(getLifecycleActivity())
-                    .t(R.string.virtual_line_delete_return_time_title)
-                    .i(R.string.virtual_line_delete_return_time_message)
-                    .r(getResources().getString(R.string.dialog_delete_appointment_ticket_yes), this::confirmDelete)
-                    .k(android.R.string.cancel, ReturnTimeTicketDetailFragment::ignoreDialog)
-                    .f(android.R.drawable.ic_dialog_alert)
-                    .x();
+        if (getActivity() != null) {
+            final AlertDialog DELETE_DIALOG = new AlertDialog.Builder(getActivity())
+                    .setTitle(R.string.virtual_line_delete_return_time_title)
+                    .setMessage(R.string.virtual_line_delete_return_time_message)
+                    .setPositiveButton(getResources().getString(R.string.dialog_delete_appointment_ticket_yes), this::confirmDelete)
+                    .setNegativeButton(android.R.string.cancel, ReturnTimeTicketDetailFragment::ignoreDialog)
+                    .setIcon(android.R.drawable.ic_dialog_alert)
+                    .show();
             final Button DELETE_BUTTON = DELETE_DIALOG.getButton(AlertDialog.BUTTON_POSITIVE);
             DELETE_BUTTON.setTextColor(getResources().getColor(R.color.dialog_button_red));
             DELETE_DIALOG.show();
@@ -297,14 +297,14 @@ public class ReturnTimeTicketDetailFragment extends NetworkFragment
         final long TICKET_APPOINTMENT_ID = returnConfig.getTicket().getTicketAppointmentId() != null ?
                 returnConfig.getTicket().getTicketAppointmentId() : -1;
 
-        if (getLifecycleActivity() != null) {
-            final AlertDialog DELETE_DIALOG = new AlertDialog.Builder(getLifecycleActivity())
-                    .u(uprContentProvider.getContent(VirtualLineLabel.CONFIRMATION_DELETION_SAP_HEADER.getKey()))
-                    .j(uprContentProvider.getContent(VirtualLineLabel.CONFIRMATION_DELETION_SAP_DESCRIPTION.getKey()))
-                    .r(uprContentProvider.getContent(VirtualLineLabel.CONFIRMATION_DELETION_SAP_CONFIRM_CTA.getKey()), (DialogInterface, id) -> deleteTicket(TICKET_APPOINTMENT_ID, DialogInterface, id))
-                    .l(uprContentProvider.getContent(VirtualLineLabel.CONFIRMATION_DELETION_SAP_DISMISS_CTA.getKey()), ReturnTimeTicketDetailFragment::keepDialog)
-                    .f(android.R.drawable.ic_dialog_alert)
-                    .x();
+        if (getActivity() != null) {
+            final AlertDialog DELETE_DIALOG = new AlertDialog.Builder(getActivity())
+                    .setTitle(uprContentProvider.getString(VirtualLineLabel.CONFIRMATION_DELETION_SAP_HEADER.getKey()))
+                    .setMessage(uprContentProvider.getString(VirtualLineLabel.CONFIRMATION_DELETION_SAP_DESCRIPTION.getKey()))
+                    .setPositiveButton(uprContentProvider.getString(VirtualLineLabel.CONFIRMATION_DELETION_SAP_CONFIRM_CTA.getKey()), (DialogInterface, id) -> deleteTicket(TICKET_APPOINTMENT_ID, DialogInterface, id))
+                    .setNegativeButton(uprContentProvider.getString(VirtualLineLabel.CONFIRMATION_DELETION_SAP_DISMISS_CTA.getKey()), ReturnTimeTicketDetailFragment::keepDialog)
+                    .setIcon(android.R.drawable.ic_dialog_alert)
+                    .show();
             final Button DELETE_BUTTON = DELETE_DIALOG.getButton(AlertDialog.BUTTON_POSITIVE);
             DELETE_BUTTON.setTextColor(getResources().getColor(R.color.dialog_button_red));
             DELETE_DIALOG.show();
@@ -335,8 +335,8 @@ public class ReturnTimeTicketDetailFragment extends NetworkFragment
      */
     private void deleteTicket(long appointmentId, final DialogInterface dialog, int which) {
         coreDataLayerFacade.refreshObservable(appointmentId)
-                .k(Schedulers.c())
-                .i(result -> finishAfterDelete(result), throwable -> Timber.e(throwable));
+                .subscribeOn(Schedulers.io())
+                .subscribe(result -> finishAfterDelete(result), throwable -> Timber.e(throwable));
         dialog.dismiss();
     }
 
@@ -348,22 +348,22 @@ public class ReturnTimeTicketDetailFragment extends NetworkFragment
         // Request id 10014 links this dialog to onRetryDialogConfirm, which refetches the queues,
         // and to onErrorDialogDismiss, which finishes the activity.
         DialogUtils.showRetryDialog(getChildFragmentManager(),
-                uprContentProvider.getContent(VirtualLineLabel.TIME_SELECTION_NEW_RES_GET_APPT_TIMES_NETWORK_ERROR_HEADER.getKey()),
-                uprContentProvider.getContent(VirtualLineLabel.TIME_SELECTION_NEW_RES_GET_APPT_TIMES_NETWORK_ERROR_DESCRIPTION.getKey()),
-                uprContentProvider.getContent(VirtualLineLabel.TIME_SELECTION_NEW_RES_GET_APPT_TIMES_NETWORK_ERROR_REFRESH_TIMES_CTA2.getKey()),
-                uprContentProvider.getContent(VirtualLineLabel.TIME_SELECTION_NEW_RES_GET_APPT_TIMES_NETWORK_ERROR_POI_DETAILS_CTA1.getKey()),
+                uprContentProvider.getString(VirtualLineLabel.TIME_SELECTION_NEW_RES_GET_APPT_TIMES_NETWORK_ERROR_HEADER.getKey()),
+                uprContentProvider.getString(VirtualLineLabel.TIME_SELECTION_NEW_RES_GET_APPT_TIMES_NETWORK_ERROR_DESCRIPTION.getKey()),
+                uprContentProvider.getString(VirtualLineLabel.TIME_SELECTION_NEW_RES_GET_APPT_TIMES_NETWORK_ERROR_REFRESH_TIMES_CTA2.getKey()),
+                uprContentProvider.getString(VirtualLineLabel.TIME_SELECTION_NEW_RES_GET_APPT_TIMES_NETWORK_ERROR_POI_DETAILS_CTA1.getKey()),
                 10014, false);
     }
 
-    private void finishAfterDelete(w result) {
+    private void finishAfterDelete(Unit result) {
         finishActivity();
     }
 
     private void showAlreadyRedeemedDialog() {
         DialogUtils.showDialog(getContext(),
-                uprContentProvider.getContent(VirtualLineLabel.MODIFY_ALREADY_REDEEMED_TITLE.getKey()),
-                uprContentProvider.getContent(VirtualLineLabel.MODIFY_ALREADY_REDEEMED_DESCRIPTION.getKey()),
-                uprContentProvider.getContent(VirtualLineLabel.MODIFY_ALREADY_REDEEMED_CTA.getKey()),
+                uprContentProvider.getString(VirtualLineLabel.MODIFY_ALREADY_REDEEMED_TITLE.getKey()),
+                uprContentProvider.getString(VirtualLineLabel.MODIFY_ALREADY_REDEEMED_DESCRIPTION.getKey()),
+                uprContentProvider.getString(VirtualLineLabel.MODIFY_ALREADY_REDEEMED_CTA.getKey()),
                 this::onRedeemedConfirm,
                 false,
                 this::onRedeemedKey);
@@ -384,9 +384,9 @@ public class ReturnTimeTicketDetailFragment extends NetworkFragment
 
     private void showRerackedDialog() {
         DialogUtils.showDialog(getContext(),
-                uprContentProvider.getContent(VirtualLineLabel.MODIFY_WAS_RERACKED_TITLE.getKey()),
-                uprContentProvider.getContent(VirtualLineLabel.MODIFY_WAS_RERACKED_DESCRIPTION.getKey()),
-                uprContentProvider.getContent(VirtualLineLabel.MODIFY_WAS_RERACKED_CTA.getKey()),
+                uprContentProvider.getString(VirtualLineLabel.MODIFY_WAS_RERACKED_TITLE.getKey()),
+                uprContentProvider.getString(VirtualLineLabel.MODIFY_WAS_RERACKED_DESCRIPTION.getKey()),
+                uprContentProvider.getString(VirtualLineLabel.MODIFY_WAS_RERACKED_CTA.getKey()),
                 this::onRerackedConfirm,
                 false,
                 this::onBackKeyDismiss);
@@ -400,9 +400,9 @@ public class ReturnTimeTicketDetailFragment extends NetworkFragment
     private void showSapExchangeSuccess(final SingleUEPResponse response) {
         if (getContext() != null) {
             DialogUtils.showDialog(getContext(),
-                    uprContentProvider.getContent(VirtualLineLabel.SAP_EXCHANGE_SUCCESS_HEADER.getKey()),
-                    uprContentProvider.getContent(VirtualLineLabel.SAP_EXCHANGE_SUCCESS_DESCRIPTION.getKey()),
-                    uprContentProvider.getContent(VirtualLineLabel.SAP_EXCHANGE_SUCCESS_CTA.getKey()),
+                    uprContentProvider.getString(VirtualLineLabel.SAP_EXCHANGE_SUCCESS_HEADER.getKey()),
+                    uprContentProvider.getString(VirtualLineLabel.SAP_EXCHANGE_SUCCESS_DESCRIPTION.getKey()),
+                    uprContentProvider.getString(VirtualLineLabel.SAP_EXCHANGE_SUCCESS_CTA.getKey()),
                     (DialogInterface, id) -> onSapSuccessConfirm(response, DialogInterface, id),
                     false,
                     null);
@@ -413,9 +413,9 @@ public class ReturnTimeTicketDetailFragment extends NetworkFragment
 
     private void showModifyErrorDialog() {
         DialogUtils.showDialog(getContext(),
-                uprContentProvider.getContent(VirtualLineLabel.MODIFY_ERROR_TITLE.getKey()),
-                uprContentProvider.getContent(VirtualLineLabel.MODIFY_ERROR_DESCRIPTION.getKey()),
-                uprContentProvider.getContent(VirtualLineLabel.MODIFY_ERROR_CTA.getKey()),
+                uprContentProvider.getString(VirtualLineLabel.MODIFY_ERROR_TITLE.getKey()),
+                uprContentProvider.getString(VirtualLineLabel.MODIFY_ERROR_DESCRIPTION.getKey()),
+                uprContentProvider.getString(VirtualLineLabel.MODIFY_ERROR_CTA.getKey()),
                 ReturnTimeTicketDetailFragment::dismissDialog,
                 true,
                 null);
@@ -441,9 +441,9 @@ public class ReturnTimeTicketDetailFragment extends NetworkFragment
             showSapExchangeSuccess(evectorResponse);
         } else {
             DialogUtils.showDialog(requireContext(),
-                    uprContentProvider.getContent(VirtualLineLabel.SAP_EXCHANGE_FAILURE_HEADER.getKey()),
-                    uprContentProvider.getContent(VirtualLineLabel.SAP_EXCHANGE_FAILURE_DESCRIPTION.getKey()),
-                    uprContentProvider.getContent(VirtualLineLabel.SAP_EXCHANGE_FAILURE_CTA.getKey()),
+                    uprContentProvider.getString(VirtualLineLabel.SAP_EXCHANGE_FAILURE_HEADER.getKey()),
+                    uprContentProvider.getString(VirtualLineLabel.SAP_EXCHANGE_FAILURE_DESCRIPTION.getKey()),
+                    uprContentProvider.getString(VirtualLineLabel.SAP_EXCHANGE_FAILURE_CTA.getKey()),
                     this::onSapFailureConfirm,
                     false,
                     null);
@@ -513,7 +513,7 @@ public class ReturnTimeTicketDetailFragment extends NetworkFragment
         boolean isOpen = false;
         // The appointment field changes only when both checks pass. Otherwise it keeps the last
         // value that passed, and launchVirtualLineReservation passes that value on.
-        if (appointments != null && org.apache.commons.lang3.a.e(appointments.getAppointmentTimes())) {
+        if (appointments != null && org.apache.commons.lang3.ObjectUtils.isNotEmpty(appointments.getAppointmentTimes())) {
             appointment = appointments;
             isOpen = true;
         }
@@ -537,7 +537,7 @@ public class ReturnTimeTicketDetailFragment extends NetworkFragment
                 // This drops the last three characters of each time, so "10:30:00" and "11:30:00"
                 // with suffix "AM" give "10:30-11:30 AM". Both times need at least three
                 // characters.
-                miliTime = startTime.substring(0, startTime.length() - 3) + "-" + endTime.substring(0, endTime.length() - 3) + " " + returnConfig.getAppointment().getTimeSuffix();
+                miliTime = startTime.substring(0, startTime.length() - 3) + "-" + endTime.substring(0, endTime.length() - 3) + " " + returnConfig.getAppointment().getEndTimeMeridiem();
             } else {
                 miliTime = "";
             }
@@ -579,11 +579,11 @@ public class ReturnTimeTicketDetailFragment extends NetworkFragment
 
                 // Each POI emission reloads the UEP list for the config's appointment id and hands
                 // it to handleTicketList.
-                io.reactivex.i.D(coreDataLayerFacade)
-                        .Q(Schedulers.c())
-                        .E(this::loadAppointments)
-                        .G(AndroidSchedulers.mainThread())
-                        .M(this::handleTicketList, Timber::e);
+                io.reactivex.Observable.just(coreDataLayerFacade)
+                        .subscribeOn(Schedulers.io())
+                        .map(this::loadAppointments)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(this::handleTicketList, Timber::e);
             }
         }
     }
@@ -638,18 +638,18 @@ public class ReturnTimeTicketDetailFragment extends NetworkFragment
         // A 10010 (rerack) result always finishes this screen in onActivityResult. A 10011 result
         // rebinds from the returned config.
         int requestCode = vLFlowType == VLFlowType.RERACK_RESERVATION ? 10010 : 10011;
-        Intent intent = VLReservationActivity.createIntent(getContext(), vlInfo);
+        Intent intent = VLReservationActivity.newInstance(getContext(), vlInfo);
         startActivityForResult(intent, requestCode);
     }
 
     public void fetchAppointmentTickets(long queueId, long appointmentTimeId, long appointmentId) {
         coreDataLayerFacade.fetchAppointmentTicket(queueId, appointmentTimeId, appointmentId)
-                .Q(Schedulers.c())
-                .M(response -> logTicketFetchResult(response), throwable -> logTicketFetchError(throwable));
+                .subscribeOn(Schedulers.io())
+                .subscribe(response -> logTicketFetchResult(response), throwable -> logTicketFetchError(throwable));
     }
 
     private void finishActivity() {
-        Activity lifecycleActivity = getLifecycleActivity();
+        Activity lifecycleActivity = getActivity();
 
         if (lifecycleActivity != null) {
             lifecycleActivity.finish();
@@ -697,7 +697,7 @@ public class ReturnTimeTicketDetailFragment extends NetworkFragment
                     progressDialog.dismiss();
                 }
                 if (returnConfig.getTicket() != null && returnConfig.getTicket().getAppointmentTimeId() != null && uep.getTicketAppointmentId() != null) {
-                    Long originatingAppointmentId = returnConfig.getAppointment().getAppointmentId();
+                    Long originatingAppointmentId = returnConfig.getAppointment().getTicketAppointmentId();
                     Long returnTicketAppointmentTimeId = returnConfig.getTicket().getAppointmentTimeId();
                     long appointmentId = uep.getOriginatingAppointmentId() != null ? uep.getOriginatingAppointmentId() : -1;
                     // appointmentId must stay a long. Long.equals only matches another Long, and
@@ -738,9 +738,9 @@ public class ReturnTimeTicketDetailFragment extends NetworkFragment
         final long originatingAppointmentId = returnConfig.getAppointment().getQueueId() != null ? returnConfig.getAppointment().getQueueId() : 0;
         final int quantity = returnConfig.getTicket().getQuantity() != null ? returnConfig.getTicket().getQuantity() : 0;
         coreDataLayerFacade.fetchAppointmentsByType(originatingAppointmentId, quantity)
-                .Q(Schedulers.c())
-                .G(AndroidSchedulers.mainThread())
-                .N(this::handleQueueResponse, this::handleQueueError, progressDialog::dismiss);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::handleQueueResponse, this::handleQueueError, progressDialog::dismiss);
     }
 
     private void handleQueueResponse(Response response) {
@@ -763,7 +763,7 @@ public class ReturnTimeTicketDetailFragment extends NetworkFragment
         // The rerack flow runs when the appointment has no availableTimes list or has two or more
         // entries. A null appointment, or one with zero or one entry, goes to the express-pass
         // exchange instead. For example, one available time leads to exchangeSapTicket.
-        if (appointment != null && (appointment.getAvailableTimes() == null || appointment.getAvailableTimes().size() >= 2)) {
+        if (appointment != null && (appointment.getAppointmentTimes() == null || appointment.getAppointmentTimes().size() >= 2)) {
             launchVirtualLineReservation(VLFlowType.RERACK_RESERVATION);
         } else {
             exchangeSapTicket();
@@ -771,7 +771,7 @@ public class ReturnTimeTicketDetailFragment extends NetworkFragment
     }
 
     private List loadAppointments(CoreDataLayer coreDataLayer) throws Exception {
-        return coreDataLayer.getUepList(returnConfig.getAppointment().getAppointmentId());
+        return coreDataLayer.getUepList(returnConfig.getAppointment().getTicketAppointmentId());
     }
 
     private void handleTicketStatus(Response<AppointmentTicketResponse> response) {
@@ -801,8 +801,8 @@ public class ReturnTimeTicketDetailFragment extends NetworkFragment
     private void handleStatusError(Throwable throwable) {
         Timber.e(throwable);
         progressDialog.dismiss();
-        if(getLifecycleActivity() != null){
-            DialogUtils.showErrorDialog(getLifecycleActivity(), 1, getString(R.string.virtual_line_error_message), null, false, true, true, null);
+        if(getActivity() != null){
+            DialogUtils.showErrorDialog(getActivity(), 1, getString(R.string.virtual_line_error_message), null, false, true, true, null);
         }
     }
 
@@ -821,7 +821,7 @@ public class ReturnTimeTicketDetailFragment extends NetworkFragment
     }
 
     private void trackScreenView() {
-        analyticsTracker.trackState("Virtual Line", "Virtual Line", "Reservation", null, null, "View Virtual Line Reservation",
+        analyticsTracker.trackPageView("Virtual Line", "Virtual Line", "Reservation", null, null, "View Virtual Line Reservation",
                 null, null, null, false, "View Virtual Line Reservation");
     }
 
@@ -842,9 +842,9 @@ public class ReturnTimeTicketDetailFragment extends NetworkFragment
         final Long ticketId = returnConfig.getTicket().getTicketAppointmentId();
         if (queueId != null && appointmentTimeId != null && ticketId != null) {
             coreDataLayerFacade.fetchAppointmentTicket(queueId, appointmentTimeId, ticketId)
-                    .Q(Schedulers.c())
-                    .G(AndroidSchedulers.mainThread())
-                    .M(this::handleTicketStatus, this::handleStatusError);
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(this::handleTicketStatus, this::handleStatusError);
         }
     }
 
