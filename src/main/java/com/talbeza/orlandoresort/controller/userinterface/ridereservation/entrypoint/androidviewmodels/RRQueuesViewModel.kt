@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.ViewModel
 import com.talbeza.hollywoodresort.R
 import com.talbeza.orlandoresort.controller.userinterface.ridereservation.ShowTimeHelper
@@ -64,12 +64,12 @@ class RRQueuesViewModel @Keep constructor(
     /**
      * distinctUntilChanged stops observers from firing again when an equal value is emitted.
      */
-    val venueLiveData: LiveData<Venue2> = Transformations.distinctUntilChanged(facade.getVenueForIdLiveData(venueId))
+    val venueLiveData: LiveData<Venue2> = facade.getVenueLiveData(venueId).distinctUntilChanged()
     /**
      * Rebuilt group lists that equal the previous one are not re-delivered, so observeQueueGroups
      * does not recompute inLotteryMode for them.
      */
-    val queueGroupsLiveData: LiveData<List<UIQueueGroup>> = Transformations.distinctUntilChanged(internalQueueGroupsLiveData)
+    val queueGroupsLiveData: LiveData<List<UIQueueGroup>> = internalQueueGroupsLiveData.distinctUntilChanged()
 
     // RR Entry Point Texts
     val titleText: String
@@ -85,7 +85,7 @@ class RRQueuesViewModel @Keep constructor(
     val booleanLiveData = MutableLiveData<Boolean>()
 
     init {
-        val poiItemSingle: io.reactivex.i<List<ReservationPoiItem>>
+        val poiItemSingle: io.reactivex.Observable<List<ReservationPoiItem>>
 
         // Every branch must assign all the text vals, the hero image and poiItemSingle, because
         // they are vals set only here.
@@ -136,7 +136,7 @@ class RRQueuesViewModel @Keep constructor(
         }
 
         subscription = poiItemSingle
-                .Q(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe({ poiItems ->
                     updateReservationPoiItems(poiItems)
                 }, { t -> Timber.d(t) })
@@ -151,7 +151,7 @@ class RRQueuesViewModel @Keep constructor(
         val reservationPoiItems = this.reservationPoiItems
         val queueResults = this.queueResults
         if (reservationPoiItems != null && queueResults != null) {
-            internalQueueGroupsLiveData.m(buildQueueGroups(reservationPoiItems, queueResults))
+            internalQueueGroupsLiveData.postValue(buildQueueGroups(reservationPoiItems, queueResults))
         }
     }
 
@@ -175,7 +175,7 @@ class RRQueuesViewModel @Keep constructor(
                         // A result whose queueId matches no item's rrIdentifier is dropped.
                         poiItems.find { reservationPoiItem -> reservationPoiItem.rrIdentifier == queueResult.queueId }
                     }?.let { reservationPoiItem ->
-                        val uiQueueItem = if (reservationPoiItem.poiTypeIdValue == PointOfInterest.PoiType.SHOW.bit) {
+                        val uiQueueItem = if (reservationPoiItem.poiTypeId == PointOfInterest.PoiType.SHOW.id) {
                             val displayNameWithShowTimes = facade.getTextById(reservationPoiItem.poiId)
                             val shows = facade.getStringListById(reservationPoiItem.poiId)
                             UIQueueItem(queueResult, reservationPoiItem, ShowTimeHelper(displayNameWithShowTimes, shows))
@@ -254,11 +254,11 @@ class RRQueuesViewModel @Keep constructor(
         val responseLiveData = MutableLiveData<Response<ValidatedTickets>>()
         queueResultDisposable?.dispose()
         queueResultDisposable = rrRepository.getEntitlementSummary(queueID)
-                .Q(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe({ t ->
-                    responseLiveData.m(t)
+                    responseLiveData.postValue(t)
                 }, { t ->
-                    responseLiveData.m(Response.error(HttpURLConnection.HTTP_NOT_FOUND, ResponseBody.create(null, "")))
+                    responseLiveData.postValue(Response.error(HttpURLConnection.HTTP_NOT_FOUND, ResponseBody.create(null, "")))
                 })
 
         return responseLiveData
@@ -276,7 +276,7 @@ class RRQueuesViewModel @Keep constructor(
     internal class QueueGroupComparator : Comparator<UIQueueItem> {
         override fun compare(o1: UIQueueItem, o2: UIQueueItem): Int {
             // compareValues orders a null displayName before any non-null one.
-            return compareValues(o1.reservationPoiItem.displayName, o2.reservationPoiItem.displayName)
+            return compareValues(o1.reservationPoiItem.poiDisplayName, o2.reservationPoiItem.poiDisplayName)
         }
     }
 }

@@ -32,7 +32,7 @@ class RRWalletHolderViewModel @Keep constructor(private val facade: CoreDataLaye
         disposables.add(facade.getReservationsByPoiType(PointOfInterest.PoiType.LANDS)
                 .subscribeOn(Schedulers.io())
                 .map { this.mapLandReservations(it) }
-                .j()
+                .distinctUntilChanged()
                 .subscribe({
                     this.landReservations = it
                     publishReservations()
@@ -42,7 +42,7 @@ class RRWalletHolderViewModel @Keep constructor(private val facade: CoreDataLaye
         disposables.add(facade.fetchPoiReservations(10004)
                 .subscribeOn(Schedulers.io())
                 .map { this.mapYoyakunoriReservations(it) }
-                .j()
+                .distinctUntilChanged()
                 .subscribe({
                     this.yoyakunoriReservations = it
                     publishReservations()
@@ -53,7 +53,7 @@ class RRWalletHolderViewModel @Keep constructor(private val facade: CoreDataLaye
         disposables.add(facade.getPoiReservations(10004)
                 .subscribeOn(Schedulers.io())
                 .map { this.mapRideReservations(it) }
-                .j()
+                .distinctUntilChanged()
                 .subscribe({
                     this.rideReservations = it
                     publishReservations()
@@ -70,7 +70,7 @@ class RRWalletHolderViewModel @Keep constructor(private val facade: CoreDataLaye
             // Items without an rrIdentifier are dropped. If an identifier repeats, the last item
             // in the list wins.
             it.rrIdentifier?.let { identifier ->
-                data[identifier] = WalletPoiItem(it.displayName, R.drawable.ic_tickets, WalletLabel.TYPE_RIDE_RES.key,
+                data[identifier] = WalletPoiItem(it.poiDisplayName, R.drawable.ic_tickets, WalletLabel.TYPE_RIDE_RES.key,
                         WalletLabel.TYPE_LOTTERY_RIDE_RES.key, it.lotteryUrl)
             }
         }
@@ -84,7 +84,7 @@ class RRWalletHolderViewModel @Keep constructor(private val facade: CoreDataLaye
         val data = HashMap<String, WalletPoiItem>()
         list.forEach {
             it.rrIdentifier?.let { identifier ->
-                data[identifier] = WalletPoiItem(it.displayName, R.drawable.ic_map_icon, WalletLabel.TYPE_LAND.key,
+                data[identifier] = WalletPoiItem(it.poiDisplayName, R.drawable.ic_map_icon, WalletLabel.TYPE_LAND.key,
                         WalletLabel.TYPE_LOTTERY_LAND.key, it.lotteryUrl)
             }
         }
@@ -98,7 +98,7 @@ class RRWalletHolderViewModel @Keep constructor(private val facade: CoreDataLaye
         val data = HashMap<String, WalletPoiItem>()
         list.forEach {
             it.rrIdentifier?.let { identifier ->
-                data[identifier] = WalletPoiItem(it.displayName, R.drawable.ic_usj_yoyakunori, WalletLabel.TYPE_YOYA.key,
+                data[identifier] = WalletPoiItem(it.poiDisplayName, R.drawable.ic_usj_yoyakunori, WalletLabel.TYPE_YOYA.key,
                         WalletLabel.TYPE_LOTTERY_YOYA.key, it.lotteryUrl)
             }
         }

@@ -11,7 +11,7 @@ import com.solranex.ridereservation.ui.wallet.androidviewmodel.ReservationListVi
 class RRWalletHolderViewModelFactory(private val facade: CoreDataLayer, private val walletViewModel: ReservationListViewModel)
     : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // This only works for classes with a (CoreDataLayer, ReservationListViewModel)
         // constructor. Any other class throws NoSuchMethodException. The @Keep on that constructor
         // preserves it for this reflective lookup.
