@@ -53,6 +53,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.fragment_vl_party_size_selection, "fragment_vl_party_size_selection", (c, v) -> new com.talbeza.orlandoresort.databinding.PartySizeBindingImpl(c, v));
         put(R.layout.fragment_vl_reservation_times, "fragment_vl_reservation_times", (c, v) -> new com.talbeza.orlandoresort.databinding.VirtualLineTimesBinding(c, v));
         put(R.layout.item_vl_reservation_time_slot, "item_vl_reservation_time_slot", (c, v) -> new com.talbeza.orlandoresort.databinding.VirtualLineItemBinding(c, v));
+        put(R.layout.rr_queue_group_item, "rr_queue_group_item", (c, v) -> new com.talbeza.orlandoresort.databinding.RideEntryBinding(c, v));
+        put(R.layout.fragment_rr_about_screen, "fragment_rr_about_screen", (c, v) -> new com.talbeza.orlandoresort.databinding.RideReservationEntryBinding2(c, v));
+        put(R.layout.fragment_rr_queue_selection, "fragment_rr_queue_selection", (c, v) -> new com.talbeza.orlandoresort.databinding.RrQueuesFailureBindingImpl(c, v));
+        put(R.layout.include_fragment_ticket_appointment_details_time_dpvq, "include_fragment_ticket_appointment_details_time_dpvq", (c, v) -> new com.talbeza.orlandoresort.databinding.VirtualLineInfoBinding(c, v));
+        put(R.layout.include_fragment_ticket_appointment_details_barcode_dpvq, "include_fragment_ticket_appointment_details_barcode_dpvq", (c, v) -> new com.talbeza.orlandoresort.databinding.BarcodeBinding(c, v));
     }
 
     // Shopping, cart, checkout, tickets, add-ons, assignments.

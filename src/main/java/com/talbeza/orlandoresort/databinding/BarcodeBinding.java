@@ -129,7 +129,7 @@ public class BarcodeBinding extends VirtualLineBinding {
     @Override
     public void setVirtualLineViewModel(@Nullable VirtualLineStatus VirtualLineViewModel) {
         updateRegistration(0, VirtualLineViewModel);
-        this.virtualLineViewModel = VirtualLineViewModel;
+        this.mVirtualLineViewModel = VirtualLineViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -150,7 +150,7 @@ public class BarcodeBinding extends VirtualLineBinding {
         // virtualLineViewModel.time
         String virtualLineViewModelTime = null;
         // virtualLineViewModel
-        VirtualLineStatus virtualLineViewModel = this.virtualLineViewModel;
+        VirtualLineStatus virtualLineViewModel = this.mVirtualLineViewModel;
 
         // 0xf is the union of the two inner masks. Time uses 0xd (0x1 | 0x4 | 0x8) and description
         // uses 0xb (0x1 | 0x2 | 0x8).

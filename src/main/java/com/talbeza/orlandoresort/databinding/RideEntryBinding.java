@@ -99,7 +99,7 @@ public class RideEntryBinding extends RideReservationBaseBinding implements Clic
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void handleClick(int sourceId, View callbackArg_0) {
         // The callback receives the current item even when it is null; only a null callback skips
         // the call.
         GroupSelectorBaseObservable.GroupSelectorItemCallback stateObservables = this.stateObservables;
@@ -175,7 +175,7 @@ public class RideEntryBinding extends RideReservationBaseBinding implements Clic
             // 0x15 = 0x10 | 0x4 | 0x1. With a null observable the layout is set unchecked.
             if ((dirtyFlags & 0x15L) != 0) {
                 if (observables != null) {
-                    checkedValue = observables.isChecked();
+                    checkedValue = observables.getChecked();
                 }
             }
             if ((dirtyFlags & 0x19L) != 0) {

@@ -50,7 +50,7 @@ public class RrQueuesFailureBindingImpl extends RideReservationEntryBinding3  {
             , (TextView) bindings[5]
             );
         this.footerLayout.setTag(null);
-        this.groupSelectorContainer.setTag(null);
+        this.scrollView.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mainRecyclerView.setTag(null);
@@ -215,7 +215,7 @@ public class RrQueuesFailureBindingImpl extends RideReservationEntryBinding3  {
 
                     if (observables != null) {
                         // read observables.hasPois
-                        observablesHasPois = observables.hasPois();
+                        observablesHasPois = observables.getHasPois();
                     }
 
 
@@ -265,7 +265,7 @@ public class RrQueuesFailureBindingImpl extends RideReservationEntryBinding3  {
             if ((dirtyFlags & 0x403L) != 0) {
                     if (observables != null) {
                         // read observables.hasMultipleGroups
-                        observablesHasMultipleGroups = observables.hasMultipleGroups();
+                        observablesHasMultipleGroups = observables.getHasMultipleGroups();
                     }
             }
         }
@@ -275,7 +275,7 @@ public class RrQueuesFailureBindingImpl extends RideReservationEntryBinding3  {
                 ViewExtensions.setVisible(this.secondaryRecyclerView, observablesHasPois);
         }
         if ((dirtyFlags & 0x403L) != 0) {
-                ViewExtensions.setVisible(this.groupSelectorContainer, observablesHasMultipleGroups);
+                ViewExtensions.setVisible(this.scrollView, observablesHasMultipleGroups);
         }
         if ((dirtyFlags & 0x409L) != 0) {
                 this.mainRecyclerView.setAdapter(observablesGroupItems);
@@ -285,7 +285,7 @@ public class RrQueuesFailureBindingImpl extends RideReservationEntryBinding3  {
         }
         // Item decorations are applied again whenever either padding or the observable changes.
         if ((dirtyFlags & 0x701L) != 0) {
-                ViewExtensions.applyItemDecorations(this.secondaryRecyclerView, observablesEdgePadding, observablesNonEdgePadding);
+                ViewExtensions.addEdgeDecoration(this.secondaryRecyclerView, observablesEdgePadding, observablesNonEdgePadding);
         }
         if ((dirtyFlags & 0x405L) != 0) {
                 TextViewBindingAdapter.setText(this.titleText, observablesGroupSelectorHeader);

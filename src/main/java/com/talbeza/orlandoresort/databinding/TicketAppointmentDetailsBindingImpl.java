@@ -88,17 +88,17 @@ public class TicketAppointmentDetailsBindingImpl extends TicketAppointmentDetail
         this.mboundView0.setTag(null);
         this.mboundView9 = (android.view.View) bindings[9];
         this.mboundView9.setTag(null);
-        this.timeContainer.setTag(null);
-        this.changeReturnTimeButton.setTag(null);
+        this.rootLayout.setTag(null);
+        this.infoIcon.setTag(null);
         this.iconImage.setTag(null);
-        this.moreTimeButton.setTag(null);
-        this.ticketAppointmentGuideMeButton.setTag(null);
-        this.ticketAppointmentWaitTimeText.setTag(null);
-        this.ticketAppointmentsubtitleText.setTag(null);
-        setContainedBinding(this.ticketTimeBinding);
-        this.ticketText2.setTag(null);
-        setContainedBinding(this.ticketBarcodeBinding);
-        this.ticketTextOpenCheckMarkInstead.setTag(null);
+        this.frameContainer.setTag(null);
+        this.bottomBar.setTag(null);
+        this.timeText.setTag(null);
+        this.verticalTitle.setTag(null);
+        setContainedBinding(this.virtualLineBinding2);
+        this.labelText.setTag(null);
+        setContainedBinding(this.virtualLineBinding);
+        this.statusText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback65 = new com.talbeza.orlandoresort.generated.callback.ClickListener(this, 2);
@@ -116,8 +116,8 @@ public class TicketAppointmentDetailsBindingImpl extends TicketAppointmentDetail
         }
         // The includes keep their own dirty flags, so they are invalidated separately.
         // hasPendingBindings checks them too.
-        ticketTimeBinding.invalidateAll();
-        ticketBarcodeBinding.invalidateAll();
+        virtualLineBinding2.invalidateAll();
+        virtualLineBinding.invalidateAll();
         requestRebind();
     }
 
@@ -128,10 +128,10 @@ public class TicketAppointmentDetailsBindingImpl extends TicketAppointmentDetail
                 return true;
             }
         }
-        if (ticketTimeBinding.hasPendingBindings()) {
+        if (virtualLineBinding2.hasPendingBindings()) {
             return true;
         }
-        if (ticketBarcodeBinding.hasPendingBindings()) {
+        if (virtualLineBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -156,7 +156,7 @@ public class TicketAppointmentDetailsBindingImpl extends TicketAppointmentDetail
 
     @Override
     public void setItem(@Nullable com.talbeza.orlandoresort.controller.userinterface.virtualline.model.VirtualLineStatus.VirtualLineListener Item) {
-        this.itemModel = Item;
+        this.item = Item;
         synchronized(this) {
             // No mask in executeBindings tests 0x8. handleClick reads itemModel at click time, so
             // a new listener takes effect on the next click without a rebind.
@@ -170,7 +170,7 @@ public class TicketAppointmentDetailsBindingImpl extends TicketAppointmentDetail
         // Slot 1 matches case 1 in onFieldChange. Property changes on the new model then arrive as
         // onChangeVirtualLineViewModel.
         updateRegistration(1, ViewModel);
-        this.item = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -268,7 +268,7 @@ public class TicketAppointmentDetailsBindingImpl extends TicketAppointmentDetail
         boolean viewModelVisibility0 = false;
         // Read once so the whole pass uses one model even if setViewModel runs meanwhile. A null
         // model leaves strings null and booleans false, so texts clear and flag-driven views hide.
-        com.talbeza.orlandoresort.controller.userinterface.virtualline.model.VirtualLineStatus viewModel = item;
+        com.talbeza.orlandoresort.controller.userinterface.virtualline.model.VirtualLineStatus viewModel = this.viewModel;
         java.lang.String viewModelVirtualLineExtra = null;
         boolean viewModelAppointmentIsAppointmentMessageEnabledViewModelVisibility = false;
         boolean viewModelAppointmentIsAppointmentMessageEnabled1AppointmentIsAppointmentMessageEnabledViewModelVisibility = true;
@@ -282,19 +282,19 @@ public class TicketAppointmentDetailsBindingImpl extends TicketAppointmentDetail
             if ((dirtyFlags & 0x402L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.appointment
-                        viewModelAppointment = viewModel.isAppointment();
+                        viewModelAppointment = viewModel.isReserved();
                     }
             }
             if ((dirtyFlags & 0x422L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.messageEnabled
-                        viewModelMessageEnabled2 = viewModel.isMessageEnabled();
+                        viewModelMessageEnabled2 = viewModel.isEnabled();
                     }
             }
             if ((dirtyFlags & 0x602L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.visibility
-                        viewModelVisibility0 = viewModel.isVisibility();
+                        viewModelVisibility0 = viewModel.isVisible();
                     }
             }
             if ((dirtyFlags & 0x442L) != 0) {
@@ -345,7 +345,7 @@ public class TicketAppointmentDetailsBindingImpl extends TicketAppointmentDetail
         if ((dirtyFlags & 0x24000L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.appointment
-                    viewModelAppointment = viewModel.isAppointment();
+                    viewModelAppointment = viewModel.isReserved();
                 }
         }
         // The view at index 9 shows only when the line is both open and an appointment.
@@ -369,7 +369,7 @@ public class TicketAppointmentDetailsBindingImpl extends TicketAppointmentDetail
         if ((dirtyFlags & 0x800L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.visibility
-                    viewModelVisibility = viewModel.isVisibility();
+                    viewModelVisibility = viewModel.isVisible();
                 }
         }
         if((dirtyFlags & 0x702L) != 0) {
@@ -391,42 +391,42 @@ public class TicketAppointmentDetailsBindingImpl extends TicketAppointmentDetail
         if ((dirtyFlags & 0x502L) != 0) {
             // Visibility changes on the more time button come only from open, through bit 0x100.
             ViewExtensions.setVisible(this.mboundView9, isAppointmentMessageEnabledViewModelVisibility1);
-            ViewExtensions.setVisible(this.moreTimeButton, viewModelOpen);
+            ViewExtensions.setVisible(this.frameContainer, viewModelOpen);
         }
         if ((dirtyFlags & 0x702L) != 0) {
-            this.timeContainer.setVisibility(viewModelAppointmentIsAppointmentMessageEnabled1AppointmentIsAppointmentMessageEnabledViewModelVisibilityViewGONEViewVISIBLE);
+            this.rootLayout.setVisibility(viewModelAppointmentIsAppointmentMessageEnabled1AppointmentIsAppointmentMessageEnabledViewModelVisibilityViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x400L) != 0) {
             // Only on a full rebind. These listeners never change, so later passes skip them.
-            this.changeReturnTimeButton.setOnClickListener(mCallback63);
-            this.moreTimeButton.setOnClickListener(mCallback64);
-            this.ticketAppointmentGuideMeButton.setOnClickListener(mCallback65);
+            this.infoIcon.setOnClickListener(mCallback63);
+            this.frameContainer.setOnClickListener(mCallback64);
+            this.bottomBar.setOnClickListener(mCallback65);
         }
         if ((dirtyFlags & 0x602L) != 0) {
-            ViewExtensions.setVisible(this.changeReturnTimeButton, viewModelVisibility);
+            ViewExtensions.setVisible(this.infoIcon, viewModelVisibility);
         }
         if ((dirtyFlags & 0x412L) != 0) {
             // The note string is passed as the image source for the icon.
             Bindings.loadImage(this.iconImage, viewModelMessage);
         }
         if ((dirtyFlags & 0x402L) != 0) {
-            ViewExtensions.setVisible(this.ticketAppointmentGuideMeButton, viewModelAppointment);
+            ViewExtensions.setVisible(this.bottomBar, viewModelAppointment);
             // Both includes get the same model whenever it is replaced or fully invalidated.
-            this.ticketTimeBinding.setVirtualLineModel(viewModel);
-            this.ticketBarcodeBinding.setVirtualLineViewModel(viewModel);
+            this.virtualLineBinding2.setVirtualLineModel(viewModel);
+            this.virtualLineBinding.setVirtualLineViewModel(viewModel);
         }
         if ((dirtyFlags & 0x442L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ticketAppointmentWaitTimeText, viewModelWaitTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, viewModelWaitTime);
         }
         if ((dirtyFlags & 0x482L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ticketText2, viewModelVirtualLineExtra);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, viewModelVirtualLineExtra);
         }
         if ((dirtyFlags & 0x422L) != 0) {
-            ViewExtensions.setVisible(this.ticketTextOpenCheckMarkInstead, viewModelMessageEnabled2);
+            ViewExtensions.setVisible(this.statusText, viewModelMessageEnabled2);
         }
         // Perform data binding in includes if included binding was changed
-        ViewDataBinding.executeBindingsOn(this.ticketTimeBinding);
-        ViewDataBinding.executeBindingsOn(this.ticketBarcodeBinding);
+        ViewDataBinding.executeBindingsOn(this.virtualLineBinding2);
+        ViewDataBinding.executeBindingsOn(this.virtualLineBinding);
     }
     // callbacks
     @Override
@@ -434,7 +434,7 @@ public class TicketAppointmentDetailsBindingImpl extends TicketAppointmentDetail
         // The listener is read at click time. A null listener turns the click into a no-op.
         switch(sourceId) {
             case 1: {
-                final com.talbeza.orlandoresort.controller.userinterface.virtualline.model.VirtualLineStatus.VirtualLineListener itemModelOnRetry = itemModel;
+                final com.talbeza.orlandoresort.controller.userinterface.virtualline.model.VirtualLineStatus.VirtualLineListener itemModelOnRetry = item;
                 final boolean itemModelOnRetryNull = itemModelOnRetry != null;
                 if (itemModelOnRetryNull) {
                     itemModelOnRetry.onRetry();
@@ -442,7 +442,7 @@ public class TicketAppointmentDetailsBindingImpl extends TicketAppointmentDetail
                 break;
             }
             case 2: {
-                final com.talbeza.orlandoresort.controller.userinterface.virtualline.model.VirtualLineStatus.VirtualLineListener itemModelOnDismiss = itemModel;
+                final com.talbeza.orlandoresort.controller.userinterface.virtualline.model.VirtualLineStatus.VirtualLineListener itemModelOnDismiss = item;
                 final boolean itemModelOnDismissNull = itemModelOnDismiss != null;
                 if (itemModelOnDismissNull) {
                     itemModelOnDismiss.onDismiss();
@@ -450,7 +450,7 @@ public class TicketAppointmentDetailsBindingImpl extends TicketAppointmentDetail
                 break;
             }
             case 3: {
-                final com.talbeza.orlandoresort.controller.userinterface.virtualline.model.VirtualLineStatus.VirtualLineListener itemModelOnCancel = itemModel;
+                final com.talbeza.orlandoresort.controller.userinterface.virtualline.model.VirtualLineStatus.VirtualLineListener itemModelOnCancel = item;
                 final boolean itemModelOnCancelNull = itemModelOnCancel != null;
                 if (itemModelOnCancelNull) {
                     itemModelOnCancel.onCancel();

@@ -25,8 +25,8 @@ public class VirtualLineInfoBinding extends VirtualLineBinding2  {
     private VirtualLineInfoBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 1 ,(TextView) bindings[1], (TextView) bindings[2], (LinearLayout) bindings[0]);
         this.subtitleText.setTag(null);
-        this.labelText.setTag(null);
-        this.rootLayout.setTag(null);
+        this.waitTimeText.setTag(null);
+        this.container.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -86,7 +86,7 @@ public class VirtualLineInfoBinding extends VirtualLineBinding2  {
     @Override
     public void setVirtualLineModel(VirtualLineStatus virtualLineModel) {
         updateRegistration(0, virtualLineModel);
-        this.virtualLineModel = virtualLineModel;
+        this.mVirtualLineModel = virtualLineModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -115,7 +115,7 @@ public class VirtualLineInfoBinding extends VirtualLineBinding2  {
         }
         java.lang.String pageSubTitle = null;
         java.lang.String pageTitle = null;
-        com.talbeza.orlandoresort.controller.userinterface.virtualline.model.VirtualLineStatus virtualLineModel = this.virtualLineModel;
+        com.talbeza.orlandoresort.controller.userinterface.virtualline.model.VirtualLineStatus virtualLineModel = this.mVirtualLineModel;
         boolean javaLangStringPageSubTitleEmpty = false;
         int javaLangStringPageSubTitleEmptyIntAndroidViewViewGONEAndroidViewViewVISIBLE = 0;
 
@@ -159,7 +159,7 @@ public class VirtualLineInfoBinding extends VirtualLineBinding2  {
             this.subtitleText.setVisibility(javaLangStringPageSubTitleEmptyIntAndroidViewViewGONEAndroidViewViewVISIBLE);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, pageTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.waitTimeText, pageTitle);
         }
     }
 }

@@ -849,14 +849,14 @@ public class ReturnTimeTicketDetailFragment extends NetworkFragment
     }
 
     private void adjustHeaderImageHeight(TicketAppointmentDetailsBinding detailViewBinding) {
-        final ImageView HEADER_IMAGE = detailViewBinding.headerImage;
+        final ImageView HEADER_IMAGE = detailViewBinding.iconImage;
         final ViewGroup.LayoutParams LAYOUT_PARAMS = HEADER_IMAGE.getLayoutParams();
 
         final Context context = HEADER_IMAGE.getContext();
         // The header takes 35% of the screen height, so a 2000 px screen gives a 700 px image.
         final int imageHeight = (int) ScreenUtils.getHeightForScreenRatio(context, 0.35);
         LAYOUT_PARAMS.height = imageHeight;
-        detailViewBinding.headerImage.setLayoutParams(LAYOUT_PARAMS);
+        detailViewBinding.iconImage.setLayoutParams(LAYOUT_PARAMS);
     }
 
     private String formatAppointmentDate(String date) {

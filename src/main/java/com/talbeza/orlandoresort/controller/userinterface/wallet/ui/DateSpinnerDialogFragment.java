@@ -102,7 +102,7 @@ public class DateSpinnerDialogFragment extends AppCompatDialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        View content = getLifecycleActivity().getLayoutInflater().inflate(R.layout.spinner, null);
+        View content = getActivity().getLayoutInflater().inflate(R.layout.spinner, null);
         final NumberPicker pickerMonth = content.findViewById(R.id.view_month_picker);
         final NumberPicker pickerYearOrDay = content.findViewById(R.id.view_year_picker);
         TextView labelText = content.findViewById(R.id.view_year_day_label);
@@ -135,7 +135,7 @@ public class DateSpinnerDialogFragment extends AppCompatDialogFragment {
         pickerMonth.setFormatter(value -> formatTwoDigits(value));
 
         // Alert Dialog
-        AlertDialog.Builder alertDialog = new AlertDialog.Builder(getLifecycleActivity(), R.style.WalletExpirationDateSpinner);
+        AlertDialog.Builder alertDialog = new AlertDialog.Builder(getActivity(), R.style.WalletExpirationDateSpinner);
         alertDialog.setPositiveButton(getResources().getString(R.string.alert_dialog_ok), (dialog, which) -> onPositiveClicked(pickerMonth, pickerYearOrDay, dialog, which));
         alertDialog.setNegativeButton(getResources().getString(R.string.alert_dialog_cancel), (dialog, which) -> onCancelClicked(dialog, which));
         alertDialog.setView(content);

@@ -55,8 +55,8 @@ public class EntitlementDetailFragment extends BottomNavChildFragment {
         super.onResume();
         // The toolbar title is set here for BaseToolbarActivity hosts. BottomNavActivity hosts get
         // it in onViewCreated instead.
-        if(getLifecycleActivity() instanceof BaseToolbarActivity) {
-            ((BaseToolbarActivity) getLifecycleActivity()).setToolbarTitleWithLogoButton(tridionConfig.getMyWalletDetailsLabel());
+        if(getActivity() instanceof BaseToolbarActivity) {
+            ((BaseToolbarActivity) getActivity()).setToolbarTitleWithLogoButton(tridionConfig.getMyWalletDetailsLabel());
         }
     }
 
@@ -65,7 +65,7 @@ public class EntitlementDetailFragment extends BottomNavChildFragment {
         super.onViewCreated(view, savedInstanceState);
 
         // The title goes through the shared bottom-nav view model, not the toolbar.
-        if (getLifecycleActivity() instanceof BottomNavActivity) {
+        if (getActivity() instanceof BottomNavActivity) {
             bottomNavActivityViewModel.setTitle(tridionConfig.getMyWalletDetailsLabel());
         }
     }

@@ -139,7 +139,7 @@ public class TransactionFilterDialogFragment extends AppCompatDialogFragment imp
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(getLifecycleActivity());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setPositiveButton(tridionConfig.getApplyLabel(), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
@@ -155,7 +155,7 @@ public class TransactionFilterDialogFragment extends AppCompatDialogFragment imp
             }
         });
 
-        LayoutInflater inflater = getLifecycleActivity().getLayoutInflater();
+        LayoutInflater inflater = getActivity().getLayoutInflater();
         TridionOptionsBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_transaction_filter, null, false);
 
         binding.setTridionConfig(tridionConfig);

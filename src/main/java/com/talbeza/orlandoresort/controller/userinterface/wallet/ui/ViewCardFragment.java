@@ -148,7 +148,7 @@ public class ViewCardFragment extends NetworkFragment implements
                 case R.id.view_expiration_card:
                     DateSpinnerDialogFragment dialog = DateSpinnerDialogFragment.newInstance(0);
                     dialog.setOnDateSelectedListener(ViewCardFragment.this);
-                    dialog.show(getLifecycleActivity().getSupportFragmentManager(), "ALERT_DIALOG_EXPIRATION_DATE_ID");
+                    dialog.show(getActivity().getSupportFragmentManager(), "ALERT_DIALOG_EXPIRATION_DATE_ID");
                     break;
                 case R.id.fragment_view_card_add_camera:
                     trackScanCardClick();
@@ -214,7 +214,7 @@ public class ViewCardFragment extends NetworkFragment implements
                             .show();
                     break;
                 case R.id.fragment_view_card_saved_billing_info_primary_address_edit:
-                    Intent intent = new Intent(getLifecycleActivity(), AddressInformationActivity.class);
+                    Intent intent = new Intent(getActivity(), AddressInformationActivity.class);
                     Bundle extras = AddressInformationActivity.createExtras("1006011",
                             selectedAddressId, false);
                     startActivityForResult(intent.putExtras(extras), REQUEST_ADD_ADDRESS);
@@ -253,7 +253,7 @@ public class ViewCardFragment extends NetworkFragment implements
      * feeds setSaveCard.
      */
     private boolean hasBackCamera() {
-        CameraManager cameraManager = (CameraManager) getLifecycleActivity().getSystemService(Context.CAMERA_SERVICE);
+        CameraManager cameraManager = (CameraManager) getActivity().getSystemService(Context.CAMERA_SERVICE);
         try {
             String[] cameraIds = cameraManager.getCameraIdList();
             for (String id : cameraIds) {
@@ -318,19 +318,19 @@ public class ViewCardFragment extends NetworkFragment implements
         }
 
         if (type.equals(CardType.AMEX)) {
-            viewModel.setAmexIconElevation(UiUtils.dpToPx(8f, getLifecycleActivity()));
+            viewModel.setAmexIconElevation(UiUtils.dpToPx(8f, getActivity()));
         } else if (type.equals(CardType.DISCOVER)) {
-            viewModel.setDiscoverIconElevation(UiUtils.dpToPx(8f, getLifecycleActivity()));
+            viewModel.setDiscoverIconElevation(UiUtils.dpToPx(8f, getActivity()));
         } else if (type.equals(CardType.MASTERCARD)) {
-            viewModel.setMastercardIconElevation(UiUtils.dpToPx(8f, getLifecycleActivity()));
+            viewModel.setMastercardIconElevation(UiUtils.dpToPx(8f, getActivity()));
         } else if (type.equals(CardType.VISA)) {
-            viewModel.setVisaIconElevation(UiUtils.dpToPx(8f, getLifecycleActivity()));
+            viewModel.setVisaIconElevation(UiUtils.dpToPx(8f, getActivity()));
         } else if (type.equals(CardType.JCB)) {
-            viewModel.setJcbIconElevation(UiUtils.dpToPx(8f, getLifecycleActivity()));
+            viewModel.setJcbIconElevation(UiUtils.dpToPx(8f, getActivity()));
         } else if (type.equals(CardType.DINERSCLUB)) {
             // Diners Club also highlights the Discover icon
-            viewModel.setDinersIconElevation(UiUtils.dpToPx(8f, getLifecycleActivity()));
-            viewModel.setDiscoverIconElevation(UiUtils.dpToPx(8f, getLifecycleActivity()));
+            viewModel.setDinersIconElevation(UiUtils.dpToPx(8f, getActivity()));
+            viewModel.setDiscoverIconElevation(UiUtils.dpToPx(8f, getActivity()));
         } else {
             viewModel.setAmexIconElevation(0f);
             viewModel.setDiscoverIconElevation(0f);
@@ -868,12 +868,12 @@ public class ViewCardFragment extends NetworkFragment implements
             SetPrimaryCardRequest setPrimaryCardRequest = new SetPrimaryCardRequest.Builder(this)
                     .cardId(cardId)
                     .build();
-            NetworkUtils.addRequests(getLifecycleActivity(), setPrimaryCardRequest, buildAddCardRequest());
+            NetworkUtils.addRequests(getActivity(), setPrimaryCardRequest, buildAddCardRequest());
         }
         // Add card
         else {
             NetworkUtils.addRequest(buildAddCardRequest());
-            NetworkUtils.startNetworkService(getLifecycleActivity());
+            NetworkUtils.startNetworkService(getActivity());
         }
     }
 
@@ -885,11 +885,11 @@ public class ViewCardFragment extends NetworkFragment implements
             SetPrimaryCardRequest setPrimaryCardRequest = new SetPrimaryCardRequest.Builder(this)
                     .cardId(cardId)
                     .build();
-            NetworkUtils.addRequests(getLifecycleActivity(), setPrimaryCardRequest, buildEditCardRequest());
+            NetworkUtils.addRequests(getActivity(), setPrimaryCardRequest, buildEditCardRequest());
         } else {
             // Edit card
             NetworkUtils.addRequest(buildEditCardRequest());
-            NetworkUtils.startNetworkService(getLifecycleActivity());
+            NetworkUtils.startNetworkService(getActivity());
         }
     }
 
@@ -1098,7 +1098,7 @@ public class ViewCardFragment extends NetworkFragment implements
             case 106:
                 // 106 is the discard-changes prompt from hasUnsavedChanges; confirming it closes
                 // the screen.
-                getLifecycleActivity().finish();
+                getActivity().finish();
                 break;
             default:
                 break;
@@ -1217,14 +1217,14 @@ public class ViewCardFragment extends NetworkFragment implements
         primaryCheckBox = binding.primaryCheckBox;
 
         // Set spinner adapter
-        addressAdapter = new AddressSpinnerAdapter(getLifecycleActivity(), viewModel.getAddresses());
+        addressAdapter = new AddressSpinnerAdapter(getActivity(), viewModel.getAddresses());
         binding.savedBillingInfoSpinner.setAdapter(addressAdapter);
         // A card id means edit mode: the edit container is shown and no card number is required.
         // Without one, the saved-card container is hidden, a number is required, and the primary
         // default comes from the arguments.
         if (cardId != null) {
-            if (getLifecycleActivity() instanceof ViewCardActivity) {
-                ((ViewCardActivity) getLifecycleActivity()).setToolbarTitle(tridionConfig.getWalletPaymentEditPaymentTitle());
+            if (getActivity() instanceof ViewCardActivity) {
+                ((ViewCardActivity) getActivity()).setToolbarTitle(tridionConfig.getWalletPaymentEditPaymentTitle());
                 WalletTrackingUtils.trackCrmAccount("Edit Payment Method", analyticsTracker);
             }
             binding.editCardContainer.setVisibility(View.VISIBLE);
@@ -1235,8 +1235,8 @@ public class ViewCardFragment extends NetworkFragment implements
             if (getArguments() != null) {
                 defaultPrimaryPaymentSelection = getArguments().getBoolean("KEY_ARG_DEFAULT_PRIMARY_PAYMENT_SELECTION");
             }
-            if (getLifecycleActivity() instanceof ViewCardActivity) {
-                ((ViewCardActivity) getLifecycleActivity()).setToolbarTitle(tridionConfig.getWalletPaymentSetupTitle());
+            if (getActivity() instanceof ViewCardActivity) {
+                ((ViewCardActivity) getActivity()).setToolbarTitle(tridionConfig.getWalletPaymentSetupTitle());
                 WalletTrackingUtils.trackCrmAccount("Set Up New Payment", analyticsTracker);
             }
             binding.savedCardContainer.setVisibility(View.GONE);
@@ -1259,7 +1259,7 @@ public class ViewCardFragment extends NetworkFragment implements
             if (position == parent.getCount() - 1) {
                 viewModel.setSecurityCode(null);
                 viewModel.setLoading(false);
-                startActivityForResult(new Intent(getLifecycleActivity().getBaseContext(),
+                startActivityForResult(new Intent(getActivity().getBaseContext(),
                         AddressInformationActivity.class).putExtras(AddressInformationActivity
                         .createExtras("1006011", null, false)), REQUEST_ADD_ADDRESS);
             } else if (position == 0) {

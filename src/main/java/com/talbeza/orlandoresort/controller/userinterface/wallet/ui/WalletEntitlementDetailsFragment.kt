@@ -247,12 +247,12 @@ class WalletEntitlementDetailsFragment : BottomNavChildFragment(), WalletTicketC
         // The content description is set only in the expired flow. The active flow changes only
         // the title.
         if (!isFromExpiredFlow) {
-            (lifecycleActivity as? BaseToolbarActivity)?.toolbarTitle =
+            (activity as? BaseToolbarActivity)?.toolbarTitle =
                 tridionConfig.walletEntitlementDetailsQrTitle
         } else {
-            (lifecycleActivity as? BaseToolbarActivity)?.toolbarTitle =
+            (activity as? BaseToolbarActivity)?.toolbarTitle =
                 tridionConfig.walletUsedExpiredEntitlementsQrTitle
-            (lifecycleActivity as? BaseToolbarActivity)?.toolbarContentDescription =
+            (activity as? BaseToolbarActivity)?.toolbarContentDescription =
                 tridionConfig.walletUsedExpiredEntitlementsQrTitleVoiceOver
         }
     }
@@ -261,7 +261,7 @@ class WalletEntitlementDetailsFragment : BottomNavChildFragment(), WalletTicketC
         super.onViewCreated(view, savedInstanceState)
         // Tracking happens only under BottomNavActivity. A null pageName is tracked as an empty
         // string.
-        if (lifecycleActivity is BottomNavActivity) {
+        if (activity is BottomNavActivity) {
             bottomNavActivityViewModel.trackPage(pageName ?: "")
         }
     }

@@ -116,8 +116,8 @@ public class WalletEntitlementDetailsQrFragment extends BaseFragment {
         super.onAttach(context);
 
         // The parent activity or fragment is expected to implement WalletTicketCallback.
-        if (getLifecycleActivity() != null && getLifecycleActivity() instanceof WalletTicketCallback) {
-            qrCallback = (WalletTicketCallback) getLifecycleActivity();
+        if (getActivity() != null && getActivity() instanceof WalletTicketCallback) {
+            qrCallback = (WalletTicketCallback) getActivity();
         } else if (getParentFragment() != null && getParentFragment() instanceof WalletTicketCallback) {
             qrCallback = (WalletTicketCallback) getParentFragment();
         } else {

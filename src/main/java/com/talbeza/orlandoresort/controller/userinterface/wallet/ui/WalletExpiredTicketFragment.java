@@ -219,7 +219,7 @@ public class WalletExpiredTicketFragment extends BottomNavChildFragment {
         if (actionId == 7) {
             AnalyticsHelper.trackClick("View Used Expired",
                     "Contact Guest Services", analyticsTracker);
-            startActivity(new Intent(getLifecycleActivity(), GuestServicesActivity.class));
+            startActivity(new Intent(getActivity(), GuestServicesActivity.class));
         }
     }
 
@@ -269,10 +269,10 @@ public class WalletExpiredTicketFragment extends BottomNavChildFragment {
     private void updateTitle() {
         // When detached or hosted by an activity that is not a BaseToolbarActivity, the title is
         // left as it is and only a log line is written.
-        if (getLifecycleActivity() != null && getLifecycleActivity() instanceof BaseToolbarActivity) {
-            ((BaseToolbarActivity) getLifecycleActivity())
+        if (getActivity() != null && getActivity() instanceof BaseToolbarActivity) {
+            ((BaseToolbarActivity) getActivity())
                     .setToolbarTitle(config.getWalletUsedExpiredTitle());
-            ((BaseToolbarActivity) getLifecycleActivity())
+            ((BaseToolbarActivity) getActivity())
                     .setToolbarContentDescription(config.getWalletExpiredTitleVoiceOver());
         } else {
             Timber.d("onCreateView: getActivity is null. Title not updated...");

@@ -206,8 +206,8 @@ public class WalletFolioOverviewFragment extends BottomNavChildFragment implemen
      * The title is only set when hosted by a BaseToolbarActivity. Otherwise it is just logged.
      */
     private void updateToolbarTitle() {
-        if (getLifecycleActivity() instanceof BaseToolbarActivity) {
-            ((BaseToolbarActivity) getLifecycleActivity()).setToolbarTitle(tridionConfig.getWalletTitleHome());
+        if (getActivity() instanceof BaseToolbarActivity) {
+            ((BaseToolbarActivity) getActivity()).setToolbarTitle(tridionConfig.getWalletTitleHome());
         } else {
             Timber.d("onCreateView: walletActivityListener is null, and was not set in onAttach. Title not updated...");
         }
@@ -269,11 +269,11 @@ public class WalletFolioOverviewFragment extends BottomNavChildFragment implemen
 
         ActivityOptionsCompat animOptions = ActivityOptionsCompat.makeCustomAnimation(requireContext(), R.anim.slide_in_right, R.anim.slide_out_left);
 
-        SelectPrimaryConfig selectPrimaryConfig = new SelectPrimaryConfig(uprContentProvider.getLabel(UniversalPayLabel.CHANGE_ADD_CARD_TITLE.getKey()),
-                uprContentProvider.getLabel(UniversalPayLabel.CHANGE_ADD_CARD_HEADER.getKey()),
-                uprContentProvider.getLabel(GeneralLabel.PAYMENT_PRIMARY.getKey()),
-                uprContentProvider.getLabel(UniversalPayLabel.CHANGE_ADD_CARD_SELECT_CARD.getKey()),
-                uprContentProvider.getLabel(UniversalPayLabel.CHANGE_ADD_CARD_ADD_CARD.getKey()),
+        SelectPrimaryConfig selectPrimaryConfig = new SelectPrimaryConfig(uprContentProvider.getString(UniversalPayLabel.CHANGE_ADD_CARD_TITLE.getKey()),
+                uprContentProvider.getString(UniversalPayLabel.CHANGE_ADD_CARD_HEADER.getKey()),
+                uprContentProvider.getString(GeneralLabel.PAYMENT_PRIMARY.getKey()),
+                uprContentProvider.getString(UniversalPayLabel.CHANGE_ADD_CARD_SELECT_CARD.getKey()),
+                uprContentProvider.getString(UniversalPayLabel.CHANGE_ADD_CARD_ADD_CARD.getKey()),
                 hasPin, null, null, null);
 
         Intent intent = SelectPrimaryCardActivity.createIntent(requireContext(), selectPrimaryConfig, false, true);
@@ -605,7 +605,7 @@ public class WalletFolioOverviewFragment extends BottomNavChildFragment implemen
         @Override
         void onShareAction() {
             WalletUtils2.trackContactGuestServicesClick(analyticsTracker);
-            startActivity(new Intent(getLifecycleActivity(), GuestServicesActivity.class));
+            startActivity(new Intent(getActivity(), GuestServicesActivity.class));
         }
 
         @Override
@@ -663,7 +663,7 @@ public class WalletFolioOverviewFragment extends BottomNavChildFragment implemen
                 String ticketUrl = coreDataLayerFacade.getConfiguration(getContext()).getBuyTicketsUrl();
                 if (!TextUtils.isEmpty(ticketUrl)) {
                     if (AppConfig.isInAppWebViewEnabled()) {
-                        Intent intent = UniversalJSBridgeWebViewActivity.createIntent(getLifecycleActivity(), uprContentProvider.getLabel(BuyTicketsLabel.HOLLYWOOD_BUY_TICKETS_TITLE.getKey()), ticketUrl, null);
+                        Intent intent = UniversalJSBridgeWebViewActivity.createIntent(getActivity(), uprContentProvider.getString(BuyTicketsLabel.HOLLYWOOD_BUY_TICKETS_TITLE.getKey()), ticketUrl, null);
                         startActivity(intent);
                     } else {
                         startActivity(CustomTabUtils.createCustomTabIntent(requireContext(), ticketUrl));
@@ -780,7 +780,7 @@ public class WalletFolioOverviewFragment extends BottomNavChildFragment implemen
         tridionConfig = CartInventoryErrors.getTridionConfig();
 
         // Create the view model
-        UniversalPayViewModel summaryViewModel = new UniversalPayViewModel(R.drawable.ic_qr_code, uprContentProvider.getLabel(
+        UniversalPayViewModel summaryViewModel = new UniversalPayViewModel(R.drawable.ic_qr_code, uprContentProvider.getString(
                 UniversalPayLabel.TILE_UNIVERSAL_PAY.getKey()));
         walletViewModel = new WalletViewModel3(entitlementListener, summaryViewModel);
         // Assign viewmodel
@@ -812,7 +812,7 @@ public class WalletFolioOverviewFragment extends BottomNavChildFragment implemen
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        if (getLifecycleActivity() instanceof BottomNavActivity) {
+        if (getActivity() instanceof BottomNavActivity) {
             bottomNavActivityViewModel.setScreenName("My Wallet Home Screen");
         }
     }

@@ -178,8 +178,8 @@ public class WalletFolioSpendingLimitFragment extends BottomNavChildFragment {
      * foreground.
      */
     private void updateTitle() {
-        if ((getLifecycleActivity() instanceof BaseToolbarActivity)) {
-            ((BaseToolbarActivity) getLifecycleActivity()).setToolbarTitle(tridionConfig.getWalletSpendingLimitTitle());
+        if ((getActivity() instanceof BaseToolbarActivity)) {
+            ((BaseToolbarActivity) getActivity()).setToolbarTitle(tridionConfig.getWalletSpendingLimitTitle());
         } else {
             Timber.d("onCreateView: walletActivityListener is null, and was not set in onAttach. Title not updated...");
         }

@@ -330,8 +330,8 @@ public class WalletFolioSpendingLimitSetAlertsFragment extends BottomNavChildFra
     }
 
     private void updateTitle() {
-        if ((getLifecycleActivity() instanceof BaseToolbarActivity)) {
-            ((BaseToolbarActivity) getLifecycleActivity()).setToolbarTitle(tridionConfig.getWalletSpendingLimitSetAlertsTitle());
+        if ((getActivity() instanceof BaseToolbarActivity)) {
+            ((BaseToolbarActivity) getActivity()).setToolbarTitle(tridionConfig.getWalletSpendingLimitSetAlertsTitle());
         } else {
             Timber.w("onCreateView: getActivity() was not an instanceof GlobalBaseActivity. Title not updated...");
         }

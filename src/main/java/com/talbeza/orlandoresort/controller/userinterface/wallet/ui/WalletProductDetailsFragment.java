@@ -119,7 +119,7 @@ public class WalletProductDetailsFragment extends BottomNavChildFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        if (getLifecycleActivity() instanceof BottomNavActivity) {
+        if (getActivity() instanceof BottomNavActivity) {
             bottomNavActivityViewModel.setTitle(tridionConfig.getMyWalletDetailsLabel());
         }
 
@@ -141,8 +141,8 @@ public class WalletProductDetailsFragment extends BottomNavChildFragment {
     @Override
     public void onResume() {
         super.onResume();
-        if (getLifecycleActivity() instanceof BaseToolbarActivity) {
-            ((BaseToolbarActivity) getLifecycleActivity()).setToolbarTitle(tridionConfig.getMyWalletDetailsLabel());
+        if (getActivity() instanceof BaseToolbarActivity) {
+            ((BaseToolbarActivity) getActivity()).setToolbarTitle(tridionConfig.getMyWalletDetailsLabel());
         }
     }
 
@@ -187,7 +187,7 @@ public class WalletProductDetailsFragment extends BottomNavChildFragment {
 
     private void showErrorDialog() {
         loadingViewModel.setLoading(false);
-        new AlertDialogFragment.Builder(getLifecycleActivity())
+        new AlertDialogFragment.Builder(getActivity())
                 .setText(tridionConfig.getWalletRequestError())
                 .setIconRes(1)
                 .setCancelable(true)

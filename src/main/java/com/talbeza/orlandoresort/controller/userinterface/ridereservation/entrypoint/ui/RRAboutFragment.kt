@@ -43,9 +43,9 @@ class RRAboutFragment : BaseFragment() {
                     val viewModel =
                         ViewModelProvider(parentFrag).get(RRQueuesViewModel::class.java)
                     val aboutBaseObservable = AboutScreenBaseObservable(
-                        uprContentProvider.getString(viewModel.aboutTitle()),
-                        uprContentProvider.getSpanned(viewModel.aboutBody()),
-                        uprContentProvider.getString(viewModel.aboutCtaText())
+                        uprContentProvider.getString(viewModel.aboutTabReservationText),
+                        uprContentProvider.getHtml(viewModel.aboutDescription),
+                        uprContentProvider.getString(viewModel.reserveButtonText)
                     )
 
                     fun bindVenueName(venue: Venue2?) {
@@ -54,15 +54,15 @@ class RRAboutFragment : BaseFragment() {
 
                     // Tied to the view lifecycle, so updates stop when the view is destroyed; a
                     // null venue clears the name.
-                    viewModel.venue().observe(
+                    viewModel.venueLiveData.observe(
                         viewLifecycleOwner,
                         Observer {
                             bindVenueName(it)
                         }
                     )
 
-                    binding.baseObservables = aboutBaseObservable
-                    binding.callbacks = backCallback
+                    binding.setBaseObservables(aboutBaseObservable)
+                    binding.setCallbacks(backCallback)
                 } catch (e: Exception) {
                     Timber.d("onCreateView: ${e.message}")
                 }

@@ -22,7 +22,7 @@ class RRConfirmationPlaceholderFragment : BaseFragment() {
         override fun onAnotherReservation() {
             // Finish this activity before starting the wallet so Back does not return to the
             // confirmation screen. The context captured here stays usable for startActivity.
-            lifecycleActivity?.finish()
+            activity?.finish()
             context?.let {
                 startActivity(RRWalletActivity.newIntent(it))
             }
@@ -40,7 +40,7 @@ class RRConfirmationPlaceholderFragment : BaseFragment() {
                 // This return leaves onViewTickets entirely. The activity stays open and nothing
                 // starts.
                 if (type == null || venueId == null) return
-                lifecycleActivity?.finish()
+                activity?.finish()
                 startActivity(RRQueuesActivity.newIntent(it, type, venueId, tab))
             }
         }
@@ -69,7 +69,7 @@ class RRConfirmationPlaceholderFragment : BaseFragment() {
     }
 
     private fun observeTitle() {
-        (lifecycleActivity as? BaseToolbarActivity)?.setToolbarGravity(Gravity.CENTER)
+        (activity as? BaseToolbarActivity)?.setToolbarGravity(Gravity.CENTER)
         // Observing with the view lifecycle drops this observer when the view is destroyed, so a
         // recreated view adds only one.
         viewModel.title.removeObservers(this)
@@ -90,7 +90,7 @@ class RRConfirmationPlaceholderFragment : BaseFragment() {
     }
 
     private fun setActivityTitle(title : String) {
-        (lifecycleActivity as? BaseToolbarActivity)?.setToolbarTitle(title)
+        (activity as? BaseToolbarActivity)?.setToolbarTitle(title)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -113,6 +113,6 @@ class RRConfirmationPlaceholderFragment : BaseFragment() {
     override fun onDestroy() {
         super.onDestroy()
         // Restore the default toolbar title alignment
-        (lifecycleActivity as? BaseToolbarActivity)?.setToolbarGravity(Gravity.START)
+        (activity as? BaseToolbarActivity)?.setToolbarGravity(Gravity.START)
     }
 }

@@ -161,7 +161,7 @@ class RRQueueSelectionFragment : BaseFragment(), ReservationListener {
                                 // Passes the negation of the current flag, so each tap toggles the
                                 // favorite.
                                 ItineraryFavorites.favoritePoi(
-                                    lifecycleActivity,
+                                    activity,
                                     fav,
                                     !isFave,
                                     true,
@@ -178,7 +178,7 @@ class RRQueueSelectionFragment : BaseFragment(), ReservationListener {
         }
 
         override fun onSwimlaneBound(item: IdentifiableBindingItem) {
-            val activity = lifecycleActivity ?: return
+            val activity = activity ?: return
             if (item is PoiCardItemBaseObservable) {
                 val config = item.additionalConfig
                 if (config is ReservationQueueResult) {
@@ -455,7 +455,7 @@ class RRQueueSelectionFragment : BaseFragment(), ReservationListener {
         // The handler is stored before the request so every outcome of the check can reach it.
         // Each call replaces the previous handler.
         resultHandler = handlerBlock
-        requestLocation(lifecycleActivity)
+        requestLocation(activity)
     }
 
     companion object {
@@ -486,7 +486,7 @@ class RRQueueSelectionFragment : BaseFragment(), ReservationListener {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Without an activity, every result goes to super.
-        when (lifecycleActivity) {
+        when (activity) {
             null -> super.onActivityResult(requestCode, resultCode, data)
             else -> when {
                 requestCode == REQUEST_CODE_RR_ENTRY_TICKET &&
@@ -504,7 +504,7 @@ class RRQueueSelectionFragment : BaseFragment(), ReservationListener {
                             )
                             // The host activity finishes before the confirmation starts, so going
                             // back does not return to queue selection.
-                            lifecycleActivity?.finish()
+                            activity?.finish()
                             startActivity(intent)
                         }
                     }
@@ -515,7 +515,7 @@ class RRQueueSelectionFragment : BaseFragment(), ReservationListener {
                     // user did on the settings screen.
                     viewModel?.isLoading?.m(true)
                     // User clicked Settings button so try to re-check all of the location settings.
-                    requestLocation(lifecycleActivity)
+                    requestLocation(activity)
                 }
 
                 requestCode == REQUEST_CHECK_SETTINGS -> {
@@ -523,7 +523,7 @@ class RRQueueSelectionFragment : BaseFragment(), ReservationListener {
                         viewModel?.isLoading?.m(true)
                         // isFromResolution stops a second resolvable failure from opening the
                         // dialog again.
-                        requestLocation(lifecycleActivity, true)
+                        requestLocation(activity, true)
                     } else {
                         // The user declined the settings change.
                         resultHandler?.let { lr -> lr(ReservationResult.FAIL_GPS_DISABLED) }
@@ -611,7 +611,7 @@ class RRQueueSelectionFragment : BaseFragment(), ReservationListener {
     }
 
     private fun showSettingsSnackbar(msg: String) {
-        lifecycleActivity?.let { activity ->
+        activity?.let { activity ->
             Snackbar.make(activity.findViewById<View>(android.R.id.content), msg, Snackbar.LENGTH_LONG)
                 .let {
                     it

@@ -20,12 +20,12 @@ import com.talbeza.orlandoresort.controller.userinterface.ridereservation.entryp
 import com.talbeza.orlandoresort.dagger.AppComponentHolder
 import com.talbeza.orlandoresort.databinding.RideReservationSegmentBinding
 import com.solranex.ridereservation.EntitlementManager
-import com.solranex.ridereservation.ui.reservation.enums.RRQueueType
+import com.solranex.ridereservation.ui.reservation.enums.ReservationType
 import javax.inject.Inject
 
 class RRQueuesFragment : BaseFragment() {
 
-    private lateinit var rrQueueType: RRQueueType
+    private lateinit var rrQueueType: ReservationType
 
     private var venueId: Long? = null
 
@@ -67,7 +67,7 @@ class RRQueuesFragment : BaseFragment() {
 
     companion object {
 
-        fun newInstance(rrQueueType: RRQueueType, venueId: Long, initialTab: QueuesTab): RRQueuesFragment {
+        fun newInstance(rrQueueType: ReservationType, venueId: Long, initialTab: QueuesTab): RRQueuesFragment {
             val fragment = RRQueuesFragment()
             val args = Bundle()
             args.putLong("KEY_ARG_RR_VENUE_ID", venueId)
@@ -84,14 +84,14 @@ class RRQueuesFragment : BaseFragment() {
      */
     private fun setUpBinding(binding: RideReservationSegmentBinding) {
         viewModel?.let {
-            rrQueuesBaseObservable = TabsBaseObservable(uprContentProvider.e(it.aboutTabTitleKey), uprContentProvider.e(it.queuesTabTitleKey), it.tabIndex)
+            rrQueuesBaseObservable = TabsBaseObservable(uprContentProvider.getString(it.aboutTabText), uprContentProvider.getString(it.tabText), it.heroImageRes)
             loadingViewModel = LoadingViewModel()
-            binding.loadingViewModel = loadingViewModel
-            binding.baseObservable = rrQueuesBaseObservable
-            binding.callbacks = callbacks
+            binding.setCommonViewModel(loadingViewModel)
+            binding.setRideReservationObservable(rrQueuesBaseObservable)
+            binding.setRideReservationCallbacks(callbacks)
             // Tied to the view lifecycle, so the observer goes away with the view and is added
             // again on recreation.
-            it.loading.observe(viewLifecycleOwner) { loadingViewModel.setLoading(it) }
+            it.booleanLiveData.observe(viewLifecycleOwner) { loadingViewModel.setLoading(it) }
         }
     }
 
@@ -134,7 +134,7 @@ class RRQueuesFragment : BaseFragment() {
         arguments?.let {
             // The cast throws if the queue type is missing. getLong yields 0 for a missing venue
             // id, so venueId is non-null whenever arguments exist.
-            rrQueueType = it.getSerializable("KEY_ARG_RR_QUEUE_TYPE") as RRQueueType
+            rrQueueType = it.getSerializable("KEY_ARG_RR_QUEUE_TYPE") as ReservationType
             venueId = it.getLong("KEY_ARG_RR_VENUE_ID")
         }
     }
@@ -152,7 +152,7 @@ class RRQueuesFragment : BaseFragment() {
         val initialTab = arguments?.getSerializable("KEY_ARG_RR_INITIAL_TAB")
         if (initialTab == QueuesTab.ABOUT_TAB) showAboutTab(binding)
         else showListingTab(binding)
-        (lifecycleActivity as? BaseToolbarActivity)?.setToolbarTitle(viewModel?.let { uprContentProvider.e(it.titleKey) })
+        (activity as? BaseToolbarActivity)?.setToolbarTitle(viewModel?.let { uprContentProvider.getString(it.titleText) })
         return binding.root
     }
 

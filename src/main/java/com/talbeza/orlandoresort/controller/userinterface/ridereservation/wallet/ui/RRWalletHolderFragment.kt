@@ -30,17 +30,17 @@ class RRWalletHolderFragment : BaseFragment(), WalletFragment.WalletListener {
      */
     override fun onReloadRequested() {
         val fragment = RRQueuesFragment.newInstance(ReservationType.LAND_CONTROL, 10251, RRQueuesFragment.QueuesTab.ABOUT_TAB)
-        (lifecycleActivity as? RRWalletActivity)?.showFragment(fragment)
+        (activity as? RRWalletActivity)?.showFragment(fragment)
     }
 
     override fun onDetailsRequested() {
         val fragment = RRQueuesFragment.newInstance(ReservationType.RIDE_RESERVATION, 10251, RRQueuesFragment.QueuesTab.ABOUT_TAB)
-        (lifecycleActivity as? RRWalletActivity)?.showFragment(fragment)
+        (activity as? RRWalletActivity)?.showFragment(fragment)
     }
 
     override fun onBackRequested() {
         val fragment = RRQueuesFragment.newInstance(ReservationType.YOYAKUNORI, 10251, RRQueuesFragment.QueuesTab.ABOUT_TAB)
-        (lifecycleActivity as? RRWalletActivity)?.showFragment(fragment)
+        (activity as? RRWalletActivity)?.showFragment(fragment)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -64,9 +64,9 @@ class RRWalletHolderFragment : BaseFragment(), WalletFragment.WalletListener {
 
         // This is copied to a local so the smart cast to BaseToolbarActivity holds for the call
         // below.
-        val lifecycleActivity = lifecycleActivity
-        if (lifecycleActivity is BaseToolbarActivity) {
-            lifecycleActivity.setToolbarGravity(Gravity.START)
+        val lifecycleActivity = activity
+        if (activity is BaseToolbarActivity) {
+            activity.setToolbarGravity(Gravity.START)
         }
     }
 
@@ -87,9 +87,9 @@ class RRWalletHolderFragment : BaseFragment(), WalletFragment.WalletListener {
      * Configures the toolbar
      */
     private fun configureToolbarTitle() {
-        val lifecycleActivity = lifecycleActivity
-        if (lifecycleActivity is BaseToolbarActivity) {
-            lifecycleActivity.setToolbarTitleWithGravity(uprContentProvider.getLabel(WalletLabel.TITLE_BAR.key), Gravity.CENTER)
+        val lifecycleActivity = activity
+        if (activity is BaseToolbarActivity) {
+            activity.setToolbarTitleWithGravity(uprContentProvider.getString(WalletLabel.TITLE_BAR.key), Gravity.CENTER)
         }
     }
 

@@ -35,8 +35,8 @@ public class AssignSuccessFragment extends BaseFragment {
 
             // Scan more finishes without setting a result here, so the caller can tell it apart
             // from finishing, which sets RESULT_OK.
-            if (getLifecycleActivity() != null) {
-                getLifecycleActivity().finish();
+            if (getActivity() != null) {
+                getActivity().finish();
             }
         }
 
@@ -46,10 +46,10 @@ public class AssignSuccessFragment extends BaseFragment {
                     "Scan Complete Finished Scanning",
                     analyticsTracker);
 
-            if (getLifecycleActivity() != null) {
+            if (getActivity() != null) {
                 // The result must be set before finish() for the calling activity to receive it.
-                getLifecycleActivity().setResult(Activity.RESULT_OK);
-                getLifecycleActivity().finish();
+                getActivity().setResult(Activity.RESULT_OK);
+                getActivity().finish();
             }
         }
     };

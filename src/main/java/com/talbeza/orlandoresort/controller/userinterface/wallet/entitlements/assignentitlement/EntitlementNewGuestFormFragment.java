@@ -48,16 +48,16 @@ public class EntitlementNewGuestFormFragment extends NetworkFragment {
 
             if (formViewModel != null && formViewModel.validate()) {
                 // If the form is valid but the fragment is detached, nothing further happens.
-                if (getLifecycleActivity() == null) {
+                if (getActivity() == null) {
                     return;
                 }
 
-                UiUtils.hideKeyboard(getLifecycleActivity(), getLifecycleActivity().getCurrentFocus());
+                UiUtils.hideKeyboard(getActivity(), getActivity().getCurrentFocus());
 
                 // A host that does not implement the listener is skipped. The navigation path
                 // still runs.
-                if (getLifecycleActivity() instanceof NewGuestListener) {
-                    ((NewGuestListener) getLifecycleActivity()).onMemberSelected(formViewModel.getPartyMemberModel());
+                if (getActivity() instanceof NewGuestListener) {
+                    ((NewGuestListener) getActivity()).onMemberSelected(formViewModel.getPartyMemberModel());
                 }
 
                 // navController is null when findNavController threw in onCreateView. In that case

@@ -117,8 +117,8 @@ public class ExistingMemberFragment extends NetworkFragment {
             entitlementSelected = false;
             memberAdapter.setEnabled(false);
 
-            if (getLifecycleActivity() != null && getLifecycleActivity() instanceof AssignEntitlementHost) {
-                ((AssignEntitlementHost) getLifecycleActivity()).openNewGuestForm();
+            if (getActivity() != null && getActivity() instanceof AssignEntitlementHost) {
+                ((AssignEntitlementHost) getActivity()).openNewGuestForm();
             }
 
             AnalyticsHelper.trackClick("Step 3 - Assign Entitlement to Existing Travel Party Member",
@@ -237,15 +237,15 @@ public class ExistingMemberFragment extends NetworkFragment {
      */
     private void onAssignResponse(TravelPartyMemberTicketsItem apiResponse) {
         if (apiResponse.isHttpStatusCodeSuccess()) {
-            if (getLifecycleActivity() != null && getLifecycleActivity() instanceof AssignEntitlementActivity) {
-                ((AssignEntitlementActivity) getLifecycleActivity()).setProgressVisible(false);
+            if (getActivity() != null && getActivity() instanceof AssignEntitlementActivity) {
+                ((AssignEntitlementActivity) getActivity()).setProgressVisible(false);
             }
 
-            if (getLifecycleActivity() != null && getLifecycleActivity() instanceof AssignEntitlementHost) {
-                ((AssignEntitlementHost) getLifecycleActivity()).setHostLoading(false);
+            if (getActivity() != null && getActivity() instanceof AssignEntitlementHost) {
+                ((AssignEntitlementHost) getActivity()).setHostLoading(false);
 
                 if (selectedMember != null) {
-                    ((AssignEntitlementHost) getLifecycleActivity()).setSelectedName(selectedMember.getFullName());
+                    ((AssignEntitlementHost) getActivity()).setSelectedName(selectedMember.getFullName());
                 }
             }
         } else {
@@ -271,8 +271,8 @@ public class ExistingMemberFragment extends NetworkFragment {
      * request.
      */
     private void onErrorDismissed(DialogInterface dialog) {
-        if (getLifecycleActivity() instanceof AssignEntitlementHost) {
-            ((AssignEntitlementHost) getLifecycleActivity()).setProgressVisible(false);
+        if (getActivity() instanceof AssignEntitlementHost) {
+            ((AssignEntitlementHost) getActivity()).setProgressVisible(false);
         }
     }
 
@@ -314,9 +314,9 @@ public class ExistingMemberFragment extends NetworkFragment {
      * nothing happens. The reply arrives as TravelPartyMemberTicketsItem.
      */
     private void submitAssignment() {
-        if (getLifecycleActivity() != null && getLifecycleActivity() instanceof AssignEntitlementActivity) {
+        if (getActivity() != null && getActivity() instanceof AssignEntitlementActivity) {
             if (selectedMember != null) {
-                ((AssignEntitlementActivity) getLifecycleActivity()).setProgressVisible(true);
+                ((AssignEntitlementActivity) getActivity()).setProgressVisible(true);
 
                 LinkTicketRequest assignTickets = new LinkTicketRequest.Builder(this)
                         .requestBody(selectedMember.buildRequest(visualId))
@@ -328,9 +328,9 @@ public class ExistingMemberFragment extends NetworkFragment {
     }
 
     private void setLoading(boolean loading) {
-        if (getLifecycleActivity() != null) {
-            if (getLifecycleActivity() instanceof AssignEntitlementHost) {
-                ((AssignEntitlementHost) getLifecycleActivity()).setHostLoading(loading);
+        if (getActivity() != null) {
+            if (getActivity() instanceof AssignEntitlementHost) {
+                ((AssignEntitlementHost) getActivity()).setHostLoading(loading);
             }
         }
     }

@@ -89,7 +89,7 @@ public class ScanEntitlementFragment extends NetworkFragment implements Permissi
                 viewModel.setNoCameraAccess(false);
                 startCameraSource();
             } else {
-                PermissionsManager.getInstance().requestPermissions(getLifecycleActivity(), new String[]{Manifest.permission.CAMERA}, ScanEntitlementFragment.this);
+                PermissionsManager.getInstance().requestPermissions(getActivity(), new String[]{Manifest.permission.CAMERA}, ScanEntitlementFragment.this);
             }
         }
     };
@@ -126,7 +126,7 @@ public class ScanEntitlementFragment extends NetworkFragment implements Permissi
             WalletUtils2.trackScanCrm("Step 1c - Scan Entitlement - No Camera Access", analyticsTracker);
             // The answer arrives in onPermissionsResult, which creates and starts the source on a
             // grant.
-            PermissionsManager.getInstance().requestPermissions(getLifecycleActivity(), new String[]{Manifest.permission.CAMERA}, this);
+            PermissionsManager.getInstance().requestPermissions(getActivity(), new String[]{Manifest.permission.CAMERA}, this);
         }
 
         return view;
@@ -188,15 +188,15 @@ public class ScanEntitlementFragment extends NetworkFragment implements Permissi
     }
 
     private boolean hasCameraPermission() {
-        return getLifecycleActivity() != null && ContextCompat.checkSelfPermission(getLifecycleActivity(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
+        return getActivity() != null && ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
     }
 
     /**
      * Plays a shutter sound or vibrates, depending on the ringer mode, to let the user know the image has been captured
      */
     private void playCaptureFeedback() {
-        if (getLifecycleActivity() != null) {
-            AudioManager audioManager = (AudioManager) getLifecycleActivity().getSystemService(Context.AUDIO_SERVICE);
+        if (getActivity() != null) {
+            AudioManager audioManager = (AudioManager) getActivity().getSystemService(Context.AUDIO_SERVICE);
             if (audioManager != null) {
                 // Silent mode gives no feedback, vibrate mode a 500 ms vibration and normal mode
                 // the shutter sound; any other mode does nothing.
@@ -204,7 +204,7 @@ public class ScanEntitlementFragment extends NetworkFragment implements Permissi
                     case AudioManager.RINGER_MODE_SILENT:
                         return;
                     case AudioManager.RINGER_MODE_VIBRATE:
-                        Vibrator vibrator = (Vibrator) getLifecycleActivity().getSystemService(Context.VIBRATOR_SERVICE);
+                        Vibrator vibrator = (Vibrator) getActivity().getSystemService(Context.VIBRATOR_SERVICE);
                         if (vibrator != null) {
                             // VibrationEffect exists only from API 26; older devices use the
                             // duration-only call.
@@ -266,11 +266,11 @@ public class ScanEntitlementFragment extends NetworkFragment implements Permissi
 
         // check that the device has play services available.
         int code = GoogleApiAvailability.getInstance().
-                isGooglePlayServicesAvailable(getLifecycleActivity());
+                isGooglePlayServicesAvailable(getActivity());
         if (code != ConnectionResult.SUCCESS) {
             // The dialog does not block the start attempt below, which proceeds whatever the
             // result code.
-            Dialog dlg = GoogleApiAvailability.getInstance().getErrorDialog(getLifecycleActivity(), code, 9001);
+            Dialog dlg = GoogleApiAvailability.getInstance().getErrorDialog(getActivity(), code, 9001);
             dlg.show();
         }
 
@@ -309,7 +309,7 @@ public class ScanEntitlementFragment extends NetworkFragment implements Permissi
     @SuppressLint("InlinedApi")
     public void createCameraSource() {
 
-        FragmentActivity activity = getLifecycleActivity();
+        FragmentActivity activity = getActivity();
 
         BarcodeDetector barcodeDetector =
                 new BarcodeDetector.Builder(activity).build();
@@ -329,18 +329,18 @@ public class ScanEntitlementFragment extends NetworkFragment implements Permissi
             IntentFilter lowstorageFilter = new IntentFilter(Intent.ACTION_DEVICE_STORAGE_LOW);
             // A non-null sticky broadcast for the low-storage action means storage is low right
             // now. requireNonNull throws if the fragment is detached.
-            boolean hasLowStorage = Objects.requireNonNull(getLifecycleActivity()).registerReceiver(null, lowstorageFilter) != null;
+            boolean hasLowStorage = Objects.requireNonNull(getActivity()).registerReceiver(null, lowstorageFilter) != null;
 
             if (hasLowStorage) {
-                Toast.makeText(getLifecycleActivity(), "Low storage", Toast.LENGTH_LONG).show();
+                Toast.makeText(getActivity(), "Low storage", Toast.LENGTH_LONG).show();
                 Timber.w("Low storage");
             }
         }
 
         // Creates the camera source with autofocus and a high preview resolution.
-        if (getLifecycleActivity() != null) {
+        if (getActivity() != null) {
             // Left unset when detached; startCameraSource then skips the preview.
-            cameraSource = new CameraSource.Builder(getLifecycleActivity(), barcodeDetector)
+            cameraSource = new CameraSource.Builder(getActivity(), barcodeDetector)
                     .setAutoFocusEnabled(true)
                     .setRequestedPreviewSize(1600, 1024)
                     .build();
@@ -415,8 +415,8 @@ public class ScanEntitlementFragment extends NetworkFragment implements Permissi
         if (!deniedPermissions.isEmpty()) {
             viewModel.setCameraAvailable(false);
             viewModel.setNoCameraAccess(true);
-            if (getLifecycleActivity() instanceof NoCameraListener) {
-                ((NoCameraListener) getLifecycleActivity()).onNoCameraAccess();
+            if (getActivity() instanceof NoCameraListener) {
+                ((NoCameraListener) getActivity()).onNoCameraAccess();
             }
         } else if (!grantedPermissions.isEmpty()) {
             WalletUtils2.trackScanCrm("Step 1a - Scan Entitlement", analyticsTracker);

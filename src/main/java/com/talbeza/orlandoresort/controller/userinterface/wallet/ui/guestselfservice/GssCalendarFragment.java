@@ -169,10 +169,10 @@ public class GssCalendarFragment extends NetworkFragment implements CalendarView
         // The start date is preselected only if it falls on or before maxDate.
         boolean hasSelection = startDate.before(maxDate) || DateUtils.isSameDay(startDate, maxDate);
         CalendarConfig config = new CalendarConfig(minDate, maxDate, hasSelection ? startDate : null, pricing.getDayLabels(tridionConfig), pricing.getCalendarConfig(tridionConfig), calendarMode, headers, -1, -1,
-                uprContentProvider.getContent(VariablePricingLabel.VARIABLE_PRICING_CALENDAR_LOADING_TITLE.getKey()),
-                uprContentProvider.getContent(VariablePricingLabel.VARIABLE_PRICING_CALENDAR_LOADING_ERROR_TITLE.getKey()),
-                uprContentProvider.getContent(VariablePricingLabel.VARIABLE_PRICING_CALENDAR_LOADING_ERROR_MESSAGE.getKey()),
-                uprContentProvider.getContent(VariablePricingLabel.VARIABLE_PRICING_CALENDAR_LOADING_ERROR_CTA_TRY_AGAIN.getKey()));
+                uprContentProvider.getString(VariablePricingLabel.VARIABLE_PRICING_CALENDAR_LOADING_TITLE.getKey()),
+                uprContentProvider.getString(VariablePricingLabel.VARIABLE_PRICING_CALENDAR_LOADING_ERROR_TITLE.getKey()),
+                uprContentProvider.getString(VariablePricingLabel.VARIABLE_PRICING_CALENDAR_LOADING_ERROR_MESSAGE.getKey()),
+                uprContentProvider.getString(VariablePricingLabel.VARIABLE_PRICING_CALENDAR_LOADING_ERROR_CTA_TRY_AGAIN.getKey()));
 
         calendarView = new CalendarView(config, this, this, binding.footerBinding.footerContainer);
         calendarView.setup();
@@ -234,8 +234,8 @@ public class GssCalendarFragment extends NetworkFragment implements CalendarView
     }
 
     private void submitQuickCart() {
-        if (getLifecycleActivity() instanceof GssActivity) {
-            ((GssActivity) getLifecycleActivity()).showLoading(true);
+        if (getActivity() instanceof GssActivity) {
+            ((GssActivity) getActivity()).showLoading(true);
             List<QuickCartReservationRequest> quickCartReservationRequestList = new ArrayList<>();
             Set<String> memberIds = dataModel.getTravelPartyMembers().keySet();
             for (String memberId: memberIds) {
@@ -249,9 +249,9 @@ public class GssCalendarFragment extends NetworkFragment implements CalendarView
             }
 
             if (!quickCartReservationRequestList.isEmpty()) {
-                ((GssActivity) getLifecycleActivity()).setCards(quickCartReservationRequestList);
+                ((GssActivity) getActivity()).setCards(quickCartReservationRequestList);
                 QuickCartRequest quickCartRequest = new QuickCartRequest.Builder(this).setRequestModelList(quickCartReservationRequestList).build();
-                NetworkUtils.addRequests(getLifecycleActivity(), quickCartRequest);
+                NetworkUtils.addRequests(getActivity(), quickCartRequest);
             }
         }
     }
@@ -291,21 +291,21 @@ public class GssCalendarFragment extends NetworkFragment implements CalendarView
                 // A successful upgrade value skips the error dialog below.
                 return;
             }
-            GuestSelfServiceUtils.showMessageDialog(getLifecycleActivity(), tridionConfig.getEr71(), null);
+            GuestSelfServiceUtils.showMessageDialog(getActivity(), tridionConfig.getEr71(), null);
         } else if (response instanceof QuickCartDetailsResponse) {
             // Only HTTP 201 counts as success for the quick cart. Any other status shows the error
             // dialog.
             if (response.getHttpStatusCode() == 201) {
-                if (getLifecycleActivity() instanceof GssActivity) {
-                    ((GssActivity) getLifecycleActivity()).showLoading(false);
-                    ((GssActivity) getLifecycleActivity()).getFragmentCallback().onComplete();
+                if (getActivity() instanceof GssActivity) {
+                    ((GssActivity) getActivity()).showLoading(false);
+                    ((GssActivity) getActivity()).getFragmentCallback().onComplete();
                 }
                 GuestSelfServiceUtils.applyQuickCartResponse((QuickCartDetailsResponse) response, dataModel);
             } else {
-                GuestSelfServiceUtils.showMessageDialog(getLifecycleActivity(), tridionConfig.getEr71(), null);
+                GuestSelfServiceUtils.showMessageDialog(getActivity(), tridionConfig.getEr71(), null);
             }
         } else {
-            GuestSelfServiceUtils.showMessageDialog(getLifecycleActivity(), tridionConfig.getEr71(), null);
+            GuestSelfServiceUtils.showMessageDialog(getActivity(), tridionConfig.getEr71(), null);
         }
     }
 
@@ -349,7 +349,7 @@ public class GssCalendarFragment extends NetworkFragment implements CalendarView
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = GssCalendarBinding.inflate(inflater);
         pricing = new GssCartSummaryModel(uprContentProvider);
-        headerItem = new GssCalendarHeader(R.layout.item_gss_calendar_header, uprContentProvider.getContent(WalletTextLabel.GUEST_SELF_SERVICE_SELECT_NEW_DATE.getKey()));
+        headerItem = new GssCalendarHeader(R.layout.item_gss_calendar_header, uprContentProvider.getString(WalletTextLabel.GUEST_SELF_SERVICE_SELECT_NEW_DATE.getKey()));
         presenter = new ObservableViewState();
         tridionConfig = CartInventoryErrors.getTridionConfig();
 

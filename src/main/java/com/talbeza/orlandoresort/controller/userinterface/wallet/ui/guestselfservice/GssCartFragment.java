@@ -68,15 +68,15 @@ public class GssCartFragment extends NetworkFragment {
     };
 
     private void handleAccountResponse(GuestProfileResponse response) {
-        if (getLifecycleActivity() instanceof GssActivity) {
-            ((GssActivity) getLifecycleActivity()).showLoading(false);
+        if (getActivity() instanceof GssActivity) {
+            ((GssActivity) getActivity()).showLoading(false);
         }
         // A failure shows the generic error with no dismiss listener, so the activity stays open.
         if (response.isHttpStatusCodeSuccess() && response.getResult() != null) {
             summaryViewModel.setCtaEnabled(true);
             summaryViewModel.setGuestProfile(response.getResult().getGuestProfile());
         } else {
-            GuestSelfServiceUtils.showMessageDialog(getLifecycleActivity(),
+            GuestSelfServiceUtils.showMessageDialog(getActivity(),
                     tridionConfig.getEr71(), null);
         }
     }
@@ -111,13 +111,13 @@ public class GssCartFragment extends NetworkFragment {
         // The count rises on every call, even when nothing is sent. Checkout 404 retries stop once
         // it reaches 3.
         dataModel.incrementUsageCount();
-        if (getLifecycleActivity() instanceof GssActivity) {
-            ((GssActivity) getLifecycleActivity()).showLoading(true);
-            List<QuickCartReservationRequest> requestList = ((GssActivity) getLifecycleActivity()).getCards();
+        if (getActivity() instanceof GssActivity) {
+            ((GssActivity) getActivity()).showLoading(true);
+            List<QuickCartReservationRequest> requestList = ((GssActivity) getActivity()).getCards();
             if (requestList != null && !requestList.isEmpty()) {
                 QuickCartRequest request = new QuickCartRequest.Builder(this)
                         .setRequestModelList(requestList).build();
-                NetworkUtils.addRequests(getLifecycleActivity(), request);
+                NetworkUtils.addRequests(getActivity(), request);
             }
         }
     }
@@ -129,8 +129,8 @@ public class GssCartFragment extends NetworkFragment {
     private void loadGuestProfileIfNeeded() {
         if (dataModel.getGrandTotal() != null && dataModel.getGrandTotal().compareTo(BigDecimal.ZERO) == 0) {
             summaryViewModel.setCtaEnabled(false);
-            if (getLifecycleActivity() instanceof GssActivity) {
-                ((GssActivity) getLifecycleActivity()).showLoading(true);
+            if (getActivity() instanceof GssActivity) {
+                ((GssActivity) getActivity()).showLoading(true);
                 CreateGuestProfileRequest guestProfileRequest = new CreateGuestProfileRequest.Builder(this).build();
                 sendRequest(guestProfileRequest);
             }
@@ -150,8 +150,8 @@ public class GssCartFragment extends NetworkFragment {
         // Set before anything else, so isCheckoutIdle reports busy even when the activity is not a
         // GssActivity.
         checkoutIdle = false;
-        if (getLifecycleActivity() instanceof GssActivity) {
-            ((GssActivity) getLifecycleActivity()).showLoading(true);
+        if (getActivity() instanceof GssActivity) {
+            ((GssActivity) getActivity()).showLoading(true);
         }
         // The quick cart id is taken from the data model's ticket name.
         QuickCartCheckoutRequest checkoutRequest = new QuickCartCheckoutRequest.Builder(this)
@@ -160,18 +160,18 @@ public class GssCartFragment extends NetworkFragment {
                         dataModel.getOrderId(),
                         null))
                 .build();
-        NetworkUtils.addRequests(getLifecycleActivity(), checkoutRequest);
+        NetworkUtils.addRequests(getActivity(), checkoutRequest);
     }
 
     private void closeActivity() {
-        if (getLifecycleActivity() != null) {
-            getLifecycleActivity().finish();
+        if (getActivity() != null) {
+            getActivity().finish();
         }
     }
 
     private void handleCheckoutResponse(ApiResponse response) {
-        if (getLifecycleActivity() instanceof GssActivity) {
-            ((GssActivity) getLifecycleActivity()).showLoading(false);
+        if (getActivity() instanceof GssActivity) {
+            ((GssActivity) getActivity()).showLoading(false);
         }
         // Reset before branching, so every outcome returns to idle.
         checkoutIdle = true;
@@ -181,28 +181,28 @@ public class GssCartFragment extends NetworkFragment {
             if (dataModel.getUsageCount() < 3) {
                 sendQuickCartRequest();
             } else {
-                GuestSelfServiceUtils.showMessageDialog(getLifecycleActivity(),
+                GuestSelfServiceUtils.showMessageDialog(getActivity(),
                         uprContentProvider.getString(WalletTextLabel.CART_ERROR.getKey()), dismissListener);
             }
         } else if (response.getThrowable() instanceof SocketTimeoutException) {
-            GuestSelfServiceUtils.showMessageDialog(getLifecycleActivity(),
+            GuestSelfServiceUtils.showMessageDialog(getActivity(),
                     uprContentProvider.getString(WalletTextLabel.GUEST_SELF_SERVICE_TIME_OUT_ERROR.getKey()), dismissListener);
         } else {
-            GuestSelfServiceUtils.showMessageDialog(getLifecycleActivity(),
+            GuestSelfServiceUtils.showMessageDialog(getActivity(),
                     tridionConfig.getEr71(), null);
         }
     }
 
     private void handleCartResponse(ApiResponse response) {
         if (response.isHttpStatusCodeSuccess()) {
-            if (getLifecycleActivity() instanceof GssActivity) {
-                ((GssActivity) getLifecycleActivity()).showLoading(false);
+            if (getActivity() instanceof GssActivity) {
+                ((GssActivity) getActivity()).showLoading(false);
             }
             GuestSelfServiceUtils.applyQuickCartResponse((QuickCartResponse) response, dataModel);
             // Pricing is reapplied only after the response has been copied into dataModel.
             summaryViewModel.applyPricing(dataModel, uprContentProvider);
         } else {
-            GuestSelfServiceUtils.showMessageDialog(getLifecycleActivity(),
+            GuestSelfServiceUtils.showMessageDialog(getActivity(),
                     tridionConfig.getEr71(), null);
         }
     }
@@ -223,7 +223,7 @@ public class GssCartFragment extends NetworkFragment {
             handleCartResponse(response);
         } else {
             // Unrecognised response types get the generic error.
-            GuestSelfServiceUtils.showMessageDialog(getLifecycleActivity(),
+            GuestSelfServiceUtils.showMessageDialog(getActivity(),
                     tridionConfig.getEr71(), null);
         }
     }

@@ -50,14 +50,14 @@ class AuthorizeCardDialog : BaseNetworkFragment() {
      */
     private val observable by lazy {
         CvvFormObservable(
-            headerText = uprContentProvider.getLabel(CvvValidationLabel.HEADER.key),
-            subHeaderText = uprContentProvider.getLabel(CvvValidationLabel.BODY.key),
+            headerText = uprContentProvider.getString(CvvValidationLabel.HEADER.key),
+            subHeaderText = uprContentProvider.getString(CvvValidationLabel.BODY.key),
             editFieldHeaderText = TridionConfig().walletPaymentEditPaymentSecurityCode,
-            editFieldInlineErrorText = uprContentProvider.getLabel(CvvValidationLabel.INVALID_CVV_INLINE_MESSAGE.key),
-            editFieldInfoMessage = uprContentProvider.getLabel(CvvValidationLabel.SECURITY_CODE_INFO_ICON_DESCRIPTION.key),
-            editFieldInfoMessageButton = uprContentProvider.getLabel(CvvValidationLabel.SECURITY_CODE_INFO_ICON_BUTTON.key),
-            buttonText = uprContentProvider.getLabel(CvvValidationLabel.CTA.key),
-            footerCtaTitle = uprContentProvider.getLabel(UniversalPayLabel.CHANGE_ADD_CARD.key)
+            editFieldInlineErrorText = uprContentProvider.getString(CvvValidationLabel.INVALID_CVV_INLINE_MESSAGE.key),
+            editFieldInfoMessage = uprContentProvider.getString(CvvValidationLabel.SECURITY_CODE_INFO_ICON_DESCRIPTION.key),
+            editFieldInfoMessageButton = uprContentProvider.getString(CvvValidationLabel.SECURITY_CODE_INFO_ICON_BUTTON.key),
+            buttonText = uprContentProvider.getString(CvvValidationLabel.CTA.key),
+            footerCtaTitle = uprContentProvider.getString(UniversalPayLabel.CHANGE_ADD_CARD.key)
         )
     }
 
@@ -104,11 +104,11 @@ class AuthorizeCardDialog : BaseNetworkFragment() {
 
     private fun showInvalidCvvDialog() {
         AlertDialog.Builder(requireContext())
-            .setMessage(uprContentProvider.getLabel(CvvValidationLabel.INVALID_CVV_PROMPT_DESCRIPTION.key))
-            .setPositiveButton(uprContentProvider.getLabel(CvvValidationLabel.INVALID_CVV_PROMPT_RETRY.key)) { _: DialogInterface, _ ->
+            .setMessage(uprContentProvider.getString(CvvValidationLabel.INVALID_CVV_PROMPT_DESCRIPTION.key))
+            .setPositiveButton(uprContentProvider.getString(CvvValidationLabel.INVALID_CVV_PROMPT_RETRY.key)) { _: DialogInterface, _ ->
                 submitCard()
             }
-            .setNegativeButton(uprContentProvider.getLabel(CvvValidationLabel.INVALID_CVV_PROMPT_DISMISS.key)) { _: DialogInterface, _ ->
+            .setNegativeButton(uprContentProvider.getString(CvvValidationLabel.INVALID_CVV_PROMPT_DISMISS.key)) { _: DialogInterface, _ ->
             }
             .create()
             .show()
@@ -137,8 +137,8 @@ class AuthorizeCardDialog : BaseNetworkFragment() {
                     404 -> observable.submitEnabled = true
                     // CVV attempt limit reached
                     429 -> AlertDialog.Builder(requireContext())
-                        .setMessage(uprContentProvider.getLabel(CvvValidationLabel.CVV_ATTEMPT_LIMIT_PROMPT_DESCRIPTION.key))
-                        .setPositiveButton(uprContentProvider.getLabel(CvvValidationLabel.CVV_ATTEMPT_LIMIT_PROMPT_CTA_DISMISS.key), null)
+                        .setMessage(uprContentProvider.getString(CvvValidationLabel.CVV_ATTEMPT_LIMIT_PROMPT_DESCRIPTION.key))
+                        .setPositiveButton(uprContentProvider.getString(CvvValidationLabel.CVV_ATTEMPT_LIMIT_PROMPT_CTA_DISMISS.key), null)
                         .setOnCancelListener {
                             // The prompt's button only closes the prompt; cancelling it (back or
                             // outside tap) reports onCancelled and closes this dialog as well.
@@ -182,7 +182,7 @@ class AuthorizeCardDialog : BaseNetworkFragment() {
         }
 
 
-        binding.walletViewModel = PaymentCardItem(primaryPaymentCard,uprContentProvider.getLabel(GeneralLabel.PAYMENT_PRIMARY.key),false)
+        binding.walletViewModel = PaymentCardItem(primaryPaymentCard,uprContentProvider.getString(GeneralLabel.PAYMENT_PRIMARY.key),false)
         binding.baseObservable = observable
         binding.clickListener = submitClickListener
         binding.footer = footerClickListener

@@ -74,7 +74,7 @@ class UniversalPayActivity : BaseToolbarActivity() {
         setContentView(R.layout.activity_universal_pay)
         // Sets this window to maximum brightness.
         UiUtils.setMaxBrightness(window)
-        setToolbarTitle(uprContentProvider.getLabel(UniversalPayLabel.UNIVERSAL_PAY_TITLE.key))
+        setToolbarTitle(uprContentProvider.getString(UniversalPayLabel.UNIVERSAL_PAY_TITLE.key))
 
         // Runs only on first creation; after recreation the fragment manager restores the existing
         // fragment, and running this again would replace it with a fresh one.
