@@ -64,6 +64,15 @@ public final class AppBackend extends Dispatcher implements AppHost, NetworkDele
         replies.put(path, new MockResponse().setResponseCode(code).setBody(body));
     }
 
+    /** Adds headers (name, value, ...) to the replies set so far. */
+    public synchronized void headers(String... namesAndValues) {
+        for (MockResponse reply : replies.values()) {
+            for (int i = 0; i + 1 < namesAndValues.length; i += 2) {
+                reply.setHeader(namesAndValues[i], namesAndValues[i + 1]);
+            }
+        }
+    }
+
     public synchronized List<String> apiPaths() {
         List<String> paths = new ArrayList<>();
         for (RecordedRequest request : requests) {

@@ -2,7 +2,7 @@ package com.talbeza.orlandoresort.controller.userinterface.wallet.universalpay.v
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.ViewModel
 import com.talbeza.orlandoresort.controller.userinterface.wallet.universalpay.UniversalPayState
 import com.talbeza.orlandoresort.network.commerce.domain.wallet.WalletCallback
@@ -35,7 +35,7 @@ class UniversalPayViewModel: ViewModel(), WalletCallback {
     /**
      * Observers are not notified again when a card equal to the current one is posted.
      */
-    val paymentCard: LiveData<PaymentCard> = Transformations.distinctUntilChanged(paymentCardData)
+    val paymentCard: LiveData<PaymentCard> = paymentCardData.distinctUntilChanged()
 
     private val walletRepository: WalletManager by lazy {
         WalletManager()
@@ -51,13 +51,13 @@ class UniversalPayViewModel: ViewModel(), WalletCallback {
 
         // Loading is posted before the request so observers show it until onSuccess or onError
         // replaces it.
-        universalPayStateData.p(UniversalPayState.LoadingState)
+        universalPayStateData.setValue(UniversalPayState.LoadingState)
 
         walletRepository.sendLocationRequest(latitude, longitude, this)
     }
 
     fun updatePaymentCard(newPaymentCard: PaymentCard) {
-        paymentCardData.p(newPaymentCard)
+        paymentCardData.setValue(newPaymentCard)
     }
 
     override fun onSuccess(response: ApiResponse) {
@@ -66,7 +66,7 @@ class UniversalPayViewModel: ViewModel(), WalletCallback {
             response.guestIdentityToken?.let { jwtToken ->
                 val sdf = SimpleDateFormat(DATE_FORMAT, Locale.US)
                 try {
-                    val okHttpHeaders = response.newResponse.f()
+                    val okHttpHeaders = response.newResponse.headers()
                     // A missing header becomes an empty string, which parse rejects with a
                     // ParseException, so the result is an error state.
                     val dateOfResponse: Date? = sdf.parse(okHttpHeaders.get("Date") ?: "")
@@ -78,10 +78,10 @@ class UniversalPayViewModel: ViewModel(), WalletCallback {
                         // device clock plays no part; an expiry 1800000 ms after the response date
                         // gives 1800.
                         jwtTokenDuration = (jwtExpirationDate.time - dateOfResponse.time) / 1000
-                        universalPayStateData.p(
+                        universalPayStateData.setValue(
                             UniversalPayState.SuccessState(
-                                guestIdentityToken = jwtToken,
-                                tokenValidDuration = jwtTokenDuration))
+                                qrCodeValue = jwtToken,
+                                durationInSec = jwtTokenDuration))
                     }
                 } catch (e: ParseException) {
                     Timber.e(e)
@@ -90,17 +90,17 @@ class UniversalPayViewModel: ViewModel(), WalletCallback {
             // Still null when the token is absent, either header is missing or unparseable, or the
             // expiry is not after the response date.
             if (jwtTokenDuration == null) {
-                universalPayStateData.p(UniversalPayState.ErrorState)
+                universalPayStateData.setValue(UniversalPayState.ErrorState)
             }
         } else {
             Timber.d("Unsupported response.")
         }
     }
 
-    override fun onError(response: Any?) {
+    override fun onFailure(response: ApiResponse?) {
         // Only token responses become an error state; any other failure is just logged.
         if (response is GetGuestIdentityTokenResponse) {
-            universalPayStateData.p(UniversalPayState.ErrorState)
+            universalPayStateData.setValue(UniversalPayState.ErrorState)
         } else {
             Timber.d("Unsupported failure response.")
         }
