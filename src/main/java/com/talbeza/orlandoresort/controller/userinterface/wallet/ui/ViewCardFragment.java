@@ -148,7 +148,7 @@ public class ViewCardFragment extends NetworkFragment implements
                 case R.id.view_expiration_card:
                     DateSpinnerDialogFragment dialog = DateSpinnerDialogFragment.newInstance(0);
                     dialog.setOnDateSelectedListener(ViewCardFragment.this);
-                    dialog.show(getLifecycleActivity().getSupportFragmentManager(), "ALERT_DIALOG_EXPIRATION_DATE_ID");
+                    dialog.show(getActivity().getSupportFragmentManager(), "ALERT_DIALOG_EXPIRATION_DATE_ID");
                     break;
                 case R.id.fragment_view_card_add_camera:
                     trackScanCardClick();
@@ -214,7 +214,7 @@ public class ViewCardFragment extends NetworkFragment implements
                             .show();
                     break;
                 case R.id.fragment_view_card_saved_billing_info_primary_address_edit:
-                    Intent intent = new Intent(getLifecycleActivity(), AddressInformationActivity.class);
+                    Intent intent = new Intent(getActivity(), AddressInformationActivity.class);
                     Bundle extras = AddressInformationActivity.createExtras("1006011",
                             selectedAddressId, false);
                     startActivityForResult(intent.putExtras(extras), REQUEST_ADD_ADDRESS);
@@ -253,7 +253,7 @@ public class ViewCardFragment extends NetworkFragment implements
      * feeds setSaveCard.
      */
     private boolean hasBackCamera() {
-        CameraManager cameraManager = (CameraManager) getLifecycleActivity().getSystemService(Context.CAMERA_SERVICE);
+        CameraManager cameraManager = (CameraManager) getActivity().getSystemService(Context.CAMERA_SERVICE);
         try {
             String[] cameraIds = cameraManager.getCameraIdList();
             for (String id : cameraIds) {
@@ -318,19 +318,19 @@ public class ViewCardFragment extends NetworkFragment implements
         }
 
         if (type.equals(CardType.AMEX)) {
-            viewModel.setAmexIconElevation(UiUtils.dpToPx(8f, getLifecycleActivity()));
+            viewModel.setAmexIconElevation(UiUtils.dpToPx(8f, getActivity()));
         } else if (type.equals(CardType.DISCOVER)) {
-            viewModel.setDiscoverIconElevation(UiUtils.dpToPx(8f, getLifecycleActivity()));
+            viewModel.setDiscoverIconElevation(UiUtils.dpToPx(8f, getActivity()));
         } else if (type.equals(CardType.MASTERCARD)) {
-            viewModel.setMastercardIconElevation(UiUtils.dpToPx(8f, getLifecycleActivity()));
+            viewModel.setMastercardIconElevation(UiUtils.dpToPx(8f, getActivity()));
         } else if (type.equals(CardType.VISA)) {
-            viewModel.setVisaIconElevation(UiUtils.dpToPx(8f, getLifecycleActivity()));
+            viewModel.setVisaIconElevation(UiUtils.dpToPx(8f, getActivity()));
         } else if (type.equals(CardType.JCB)) {
-            viewModel.setJcbIconElevation(UiUtils.dpToPx(8f, getLifecycleActivity()));
+            viewModel.setJcbIconElevation(UiUtils.dpToPx(8f, getActivity()));
         } else if (type.equals(CardType.DINERSCLUB)) {
             // Diners Club also highlights the Discover icon
-            viewModel.setDinersIconElevation(UiUtils.dpToPx(8f, getLifecycleActivity()));
-            viewModel.setDiscoverIconElevation(UiUtils.dpToPx(8f, getLifecycleActivity()));
+            viewModel.setDinersIconElevation(UiUtils.dpToPx(8f, getActivity()));
+            viewModel.setDiscoverIconElevation(UiUtils.dpToPx(8f, getActivity()));
         } else {
             viewModel.setAmexIconElevation(0f);
             viewModel.setDiscoverIconElevation(0f);
@@ -504,7 +504,7 @@ public class ViewCardFragment extends NetworkFragment implements
 
     private void confirmDelete() {
         if (cards == null) {
-            timber.log.a.a("handleDeleteClicked() cards == null. Did service fail?");
+            timber.log.Timber.d("handleDeleteClicked() cards == null. Did service fail?");
             return;
         }
         // The dialog id chosen here decides what onDialogButtonClicked does on confirm.
@@ -690,7 +690,7 @@ public class ViewCardFragment extends NetworkFragment implements
                 this.addressSpinnerPosition = addressSpinnerPosition + 1;
                 binding.savedBillingInfoSpinner.setSelection(this.addressSpinnerPosition);
             } else {
-                timber.log.a.j("handleNetworkResponse: Card address not found in profile");
+                timber.log.Timber.w("handleNetworkResponse: Card address not found in profile");
             }
 
             String maskedCardNumber = org.apache.commons.lang3.d.j(selectedCard.getLastFour(), 8, "\u2022");
@@ -868,12 +868,12 @@ public class ViewCardFragment extends NetworkFragment implements
             SetPrimaryCardRequest setPrimaryCardRequest = new SetPrimaryCardRequest.Builder(this)
                     .cardId(cardId)
                     .build();
-            NetworkUtils.addRequests(getLifecycleActivity(), setPrimaryCardRequest, buildAddCardRequest());
+            NetworkUtils.addRequests(getActivity(), setPrimaryCardRequest, buildAddCardRequest());
         }
         // Add card
         else {
             NetworkUtils.addRequest(buildAddCardRequest());
-            NetworkUtils.startNetworkService(getLifecycleActivity());
+            NetworkUtils.startNetworkService(getActivity());
         }
     }
 
@@ -885,11 +885,11 @@ public class ViewCardFragment extends NetworkFragment implements
             SetPrimaryCardRequest setPrimaryCardRequest = new SetPrimaryCardRequest.Builder(this)
                     .cardId(cardId)
                     .build();
-            NetworkUtils.addRequests(getLifecycleActivity(), setPrimaryCardRequest, buildEditCardRequest());
+            NetworkUtils.addRequests(getActivity(), setPrimaryCardRequest, buildEditCardRequest());
         } else {
             // Edit card
             NetworkUtils.addRequest(buildEditCardRequest());
-            NetworkUtils.startNetworkService(getLifecycleActivity());
+            NetworkUtils.startNetworkService(getActivity());
         }
     }
 
@@ -960,7 +960,7 @@ public class ViewCardFragment extends NetworkFragment implements
             return;
         }
         if (TextUtils.isEmpty(id)) {
-            timber.log.a.a("onPrimaryCheckChange: no card to set as primary");
+            timber.log.Timber.d("onPrimaryCheckChange: no card to set as primary");
             return;
         }
         // Looks primaryCard up again by id, so choosing the viewed card itself makes it
@@ -1098,7 +1098,7 @@ public class ViewCardFragment extends NetworkFragment implements
             case 106:
                 // 106 is the discard-changes prompt from hasUnsavedChanges; confirming it closes
                 // the screen.
-                getLifecycleActivity().finish();
+                getActivity().finish();
                 break;
             default:
                 break;
@@ -1158,7 +1158,7 @@ public class ViewCardFragment extends NetworkFragment implements
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        timber.log.a.i("onAttach");
+        timber.log.Timber.i("onAttach");
         Fragment parent = getParentFragment();
         // A parent fragment that implements the listener takes precedence over the host context. A
         // listener set earlier is kept when neither implements it.
@@ -1167,7 +1167,7 @@ public class ViewCardFragment extends NetworkFragment implements
         } else if (context instanceof ViewCardListener) {
             listener = ((ViewCardListener) context);
         } else if (listener == null) {
-            timber.log.a.j("onAttach: neither the parent fragment or parent context implement ViewCardListener");
+            timber.log.Timber.w("onAttach: neither the parent fragment or parent context implement ViewCardListener");
         }
     }
 
@@ -1217,14 +1217,14 @@ public class ViewCardFragment extends NetworkFragment implements
         primaryCheckBox = binding.primaryCheckBox;
 
         // Set spinner adapter
-        addressAdapter = new AddressSpinnerAdapter(getLifecycleActivity(), viewModel.getAddresses());
+        addressAdapter = new AddressSpinnerAdapter(getActivity(), viewModel.getAddresses());
         binding.savedBillingInfoSpinner.setAdapter(addressAdapter);
         // A card id means edit mode: the edit container is shown and no card number is required.
         // Without one, the saved-card container is hidden, a number is required, and the primary
         // default comes from the arguments.
         if (cardId != null) {
-            if (getLifecycleActivity() instanceof ViewCardActivity) {
-                ((ViewCardActivity) getLifecycleActivity()).setToolbarTitle(tridionConfig.getWalletPaymentEditPaymentTitle());
+            if (getActivity() instanceof ViewCardActivity) {
+                ((ViewCardActivity) getActivity()).setToolbarTitle(tridionConfig.getWalletPaymentEditPaymentTitle());
                 WalletTrackingUtils.trackCrmAccount("Edit Payment Method", analyticsTracker);
             }
             binding.editCardContainer.setVisibility(View.VISIBLE);
@@ -1235,8 +1235,8 @@ public class ViewCardFragment extends NetworkFragment implements
             if (getArguments() != null) {
                 defaultPrimaryPaymentSelection = getArguments().getBoolean("KEY_ARG_DEFAULT_PRIMARY_PAYMENT_SELECTION");
             }
-            if (getLifecycleActivity() instanceof ViewCardActivity) {
-                ((ViewCardActivity) getLifecycleActivity()).setToolbarTitle(tridionConfig.getWalletPaymentSetupTitle());
+            if (getActivity() instanceof ViewCardActivity) {
+                ((ViewCardActivity) getActivity()).setToolbarTitle(tridionConfig.getWalletPaymentSetupTitle());
                 WalletTrackingUtils.trackCrmAccount("Set Up New Payment", analyticsTracker);
             }
             binding.savedCardContainer.setVisibility(View.GONE);
@@ -1259,7 +1259,7 @@ public class ViewCardFragment extends NetworkFragment implements
             if (position == parent.getCount() - 1) {
                 viewModel.setSecurityCode(null);
                 viewModel.setLoading(false);
-                startActivityForResult(new Intent(getLifecycleActivity().getBaseContext(),
+                startActivityForResult(new Intent(getActivity().getBaseContext(),
                         AddressInformationActivity.class).putExtras(AddressInformationActivity
                         .createExtras("1006011", null, false)), REQUEST_ADD_ADDRESS);
             } else if (position == 0) {
@@ -1271,7 +1271,7 @@ public class ViewCardFragment extends NetworkFragment implements
                     // findAddressPosition adds, so position 3 reads the item at index 2.
                     AddressViewModel address = addressAdapter.getItem(position - 1);
                     if (address == null) {
-                        timber.log.a.d("AddressInfo is null");
+                        timber.log.Timber.e("AddressInfo is null");
                         return;
                     }
                     selectedAddressId = address.getAddressId();
