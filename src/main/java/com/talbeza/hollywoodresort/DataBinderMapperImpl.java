@@ -52,6 +52,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     // Shopping, cart, checkout, tickets, add-ons, assignments.
     private static void shopping() {
+        put(R.layout.fragment_buy_landing, "fragment_buy_landing", (c, v) -> new com.talbeza.orlandoresort.databinding.ShoppingListBinding(c, v));
+        put(R.layout.menu_action_cart, "menu_action_cart", (c, v) -> new com.talbeza.orlandoresort.databinding.CartButtonBinding(c, v));
+        put(R.layout.fragment_product_offers, "fragment_product_offers", (c, v) -> new com.talbeza.orlandoresort.databinding.OfferListBinding(c, v));
+        put(R.layout.fragment_product_offers_error_states, "fragment_product_offers_error_states", (c, v) -> new com.talbeza.orlandoresort.databinding.OfferListBinding2(c, v));
+        put(R.layout.fragment_product_offer_confirmation, "fragment_product_offer_confirmation", (c, v) -> new com.talbeza.orlandoresort.databinding.ShoppingOfferBindingImpl(c, v));
+        put(R.layout.fragment_add_on_select_time, "fragment_add_on_select_time", (c, v) -> new com.talbeza.orlandoresort.databinding.AddOnSelectTimeBindingImpl(c, v));
+        put(R.layout.item_add_on_select_cabana_tier, "item_add_on_select_cabana_tier", (c, v) -> new com.talbeza.orlandoresort.databinding.CabanaTierItemBindingImpl(c, v));
+        put(R.layout.item_add_on_select_quantity_item, "item_add_on_select_quantity_item", (c, v) -> new com.talbeza.orlandoresort.databinding.AddOnQuantityItemBinding(c, v));
+        put(R.layout.item_add_on_select_sku, "item_add_on_select_sku", (c, v) -> new com.talbeza.orlandoresort.databinding.AddOnSelectSkuItemBinding(c, v));
+        put(R.layout.mdvp_flex_text_item, "mdvp_flex_text_item", (c, v) -> new com.talbeza.orlandoresort.databinding.FlexItemBinding(c, v));
+        put(R.layout.item_filter_header, "item_filter_header", (c, v) -> new com.talbeza.orlandoresort.databinding.FilterOptionBinding(c, v));
+        put(R.layout.item_filter_party_members_options, "item_filter_party_members_options", (c, v) -> new com.talbeza.orlandoresort.databinding.PartyMemberCounterBinding(c, v));
     }
 
     // Mobile food ordering and the shopping list.

@@ -49,10 +49,10 @@ public class AddOnQuantityItemBinding extends com.talbeza.orlandoresort.databind
         );
         // The tags were only needed by mapBindings to locate these views, and are cleared once the
         // views are held.
-        this.addOnNameText.setTag(null);
-        this.addOnPriceText.setTag(null);
-        this.addOnQuantityText.setTag(null);
-        this.addOnUnitLabelText.setTag(null);
+        this.nameText.setTag(null);
+        this.priceText.setTag(null);
+        this.quantityText.setTag(null);
+        this.descriptionText.setTag(null);
         this.minusIcon.setTag(null);
         this.plusIcon.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
@@ -260,23 +260,23 @@ public class AddOnQuantityItemBinding extends com.talbeza.orlandoresort.databind
         }
         if ((dirtyFlags & 0x211L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addOnNameText, addOnAgesText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, addOnAgesText);
         }
         if ((dirtyFlags & 0x281L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addOnPriceText, price);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, price);
         }
         if ((dirtyFlags & 0x221L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addOnQuantityText, addOnQuantityTextStartingFromTextView);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.quantityText, addOnQuantityTextStartingFromTextView);
         }
         if ((dirtyFlags & 0x241L) != 0) {
 
-            com.solranex.globaldesign.util.ViewExtensions.setVisible(this.addOnQuantityText, showStartingFromLabel);
+            com.solranex.globaldesign.util.ViewExtensions.setVisible(this.quantityText, showStartingFromLabel);
         }
         if ((dirtyFlags & 0x301L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addOnUnitLabelText, addOnUnitLabelTextTextView);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, addOnUnitLabelTextTextView);
         }
         if ((dirtyFlags & 0x205L) != 0) {
 

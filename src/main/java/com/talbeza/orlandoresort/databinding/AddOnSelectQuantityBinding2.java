@@ -422,7 +422,7 @@ public class AddOnSelectQuantityBinding2 extends AddOnSelectQuantityBinding impl
         // Bit 0x1000 is only set by invalidateAll, so the drawable and listeners are attached once
         // per full invalidate, not on each model change.
         if ((dirtyFlags & 0x1000L) != 0) {
-            TextViewBindingAdapter.c(this.confirmButton, AppCompatResources.getDrawable(this.confirmButton.getContext(), com.talbeza.hollywoodresort.R.drawable.right_arrow));
+            TextViewBindingAdapter.setDrawableEnd(this.confirmButton, AppCompatResources.getDrawable(this.confirmButton.getContext(), com.talbeza.hollywoodresort.R.drawable.right_arrow));
             this.confirmButton.setOnClickListener(footerClickListener);
             // The checkbox gets a click listener and an inverse checked listener. CompoundButton
             // toggles before calling the click listener, so setAdaSelected has already run when

@@ -102,7 +102,7 @@ public class AddOnSelectSkuItemBinding extends com.talbeza.orlandoresort.databin
         java.lang.String skuDisplayText = null;
         boolean skuSelected = false;
         boolean skuBuyable = false;
-        com.talbeza.orlandoresort.controller.userinterface.addons.wizard.quantity.sku.AddOnSelectSkuItemViewModel sku = mSku;
+        com.talbeza.orlandoresort.controller.userinterface.addons.wizard.quantity.sku.AddOnSelectSkuItemViewModel sku = mSkuItemViewModel;
 
         // 0x1d is every bit except 0x2, so a new listener on its own reads nothing from the sku.
         if ((dirtyFlags & 0x1dL) != 0) {
@@ -160,7 +160,7 @@ public class AddOnSelectSkuItemBinding extends com.talbeza.orlandoresort.databin
         // skuModel
         com.talbeza.orlandoresort.controller.userinterface.addons.wizard.quantity.sku.AddOnSkuSelectionListener skuModel = mSkuModel;
         // sku
-        com.talbeza.orlandoresort.controller.userinterface.addons.wizard.quantity.sku.AddOnSelectSkuItemViewModel sku = mSku;
+        com.talbeza.orlandoresort.controller.userinterface.addons.wizard.quantity.sku.AddOnSelectSkuItemViewModel sku = mSkuItemViewModel;
 
 
 
@@ -206,7 +206,7 @@ public class AddOnSelectSkuItemBinding extends com.talbeza.orlandoresort.databin
     public void setSku(com.talbeza.orlandoresort.controller.userinterface.addons.wizard.quantity.sku.AddOnSelectSkuItemViewModel Sku) {
         // Moves slot 0's observer to the new sku so that its field changes reach onFieldChange.
         updateRegistration(0, Sku);
-        this.mSku = Sku;
+        this.mSkuItemViewModel = Sku;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.talbeza.orlandoresort.controller.userinterface.addons.wizard.time.AddOnSelectTimeCallback2;
+import com.talbeza.orlandoresort.controller.userinterface.addons.wizard.time.AddOnSelectTimeItemListener;
 import com.talbeza.orlandoresort.controller.userinterface.addons.wizard.time.AddOnSelectTimeItemViewModel;
 import com.talbeza.orlandoresort.generated.callback.ClickListener;
 
@@ -71,7 +71,7 @@ public class AddOnSelectTimeItemBinding extends AddOnTimeItemBinding implements 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             if (147 == variableId) {
-                setListener((AddOnSelectTimeCallback2) variable);
+                setListener((AddOnSelectTimeItemListener) variable);
             }
             else if (283 == variableId) {
                 setViewModel((AddOnSelectTimeItemViewModel) variable);
@@ -82,7 +82,7 @@ public class AddOnSelectTimeItemBinding extends AddOnTimeItemBinding implements 
         return variableSet;
     }
 
-    public void setListener(@Nullable AddOnSelectTimeCallback2 Listener) {
+    public void setListener(@Nullable AddOnSelectTimeItemListener Listener) {
         // Bit 0x2 is in no view mask, because handleClick reads this field at click time.
         this.timeViewModel = Listener;
         synchronized(this) {
@@ -162,7 +162,7 @@ public class AddOnSelectTimeItemBinding extends AddOnTimeItemBinding implements 
             this.rootLayout.setOnClickListener(mCallback3);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            androidx.databinding.adapters.i.i(this.timeText, viewModelDateString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, viewModelDateString);
         }
     }
 
@@ -170,7 +170,7 @@ public class AddOnSelectTimeItemBinding extends AddOnTimeItemBinding implements 
     public final void handleClick(int sourceId, View callbackArg_0) {
         // The item passed on is whatever itemViewModel holds at click time and may be null.
         // Nothing happens when no listener is set.
-        AddOnSelectTimeCallback2 timeViewModel = this.timeViewModel;
+        AddOnSelectTimeItemListener timeViewModel = this.timeViewModel;
         AddOnSelectTimeItemViewModel viewModel = this.itemViewModel;
         if (timeViewModel != null) {
             timeViewModel.onTimeSelected(viewModel);

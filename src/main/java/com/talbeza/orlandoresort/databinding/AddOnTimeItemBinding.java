@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.talbeza.orlandoresort.controller.userinterface.addons.wizard.time.AddOnSelectTimeCallback2;
+import com.talbeza.orlandoresort.controller.userinterface.addons.wizard.time.AddOnSelectTimeItemListener;
 import com.talbeza.orlandoresort.controller.userinterface.addons.wizard.time.AddOnSelectTimeItemViewModel;
 
 /**
@@ -20,7 +20,7 @@ public abstract class AddOnTimeItemBinding extends ViewDataBinding {
     /**
      * Both start null, and this class declares no setters for them.
      */
-    protected AddOnSelectTimeCallback2 timeViewModel;
+    protected AddOnSelectTimeItemListener timeViewModel;
     protected AddOnSelectTimeItemViewModel itemViewModel;
 
     protected AddOnTimeItemBinding(Object obj, View view, int i, RelativeLayout relativeLayout, TextView textView) {

@@ -268,7 +268,7 @@ public class AddOnsProductItemBinding2 extends AddOnsProductItemBinding implemen
         // The drawable and both click listeners depend on no data, so only a full rebind sets
         // them.
         if ((dirtyFlags & 0x40L) != 0) {
-            TextViewBindingAdapter.c(this.minusButton, AppCompatResources.getDrawable(this.minusButton.getContext(), com.talbeza.hollywoodresort.R.drawable.right_arrow));
+            TextViewBindingAdapter.setDrawableEnd(this.minusButton, AppCompatResources.getDrawable(this.minusButton.getContext(), com.talbeza.hollywoodresort.R.drawable.right_arrow));
             this.minusButton.setOnClickListener(mSelectCallback);
             this.plusButton.setOnClickListener(mSeeDetailsCallback);
         }

@@ -259,7 +259,7 @@ public class AddOnsProductItemBindingImpl extends AddOnsDetailBinding implements
                 }
         }
         if ((dirtyFlags & 0x44L) != 0) {
-            androidx.databinding.adapters.i.i(this.button, textStringSelect);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.button, textStringSelect);
         }
         // The callback never changes, so it is set only on a full rebind.
         if ((dirtyFlags & 0x40L) != 0) {
@@ -267,16 +267,16 @@ public class AddOnsProductItemBindingImpl extends AddOnsDetailBinding implements
         }
         if ((dirtyFlags & 0x49L) != 0) {
             Bindings.loadImage(this.imageView, label1Bindings);
-            androidx.databinding.adapters.i.i(this.titleView, labelSpecTcmId1TextpricebelowprimaryPricetextbelowprimary);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, labelSpecTcmId1TextpricebelowprimaryPricetextbelowprimary);
             Bindings.setText(this.priceView, labelSpecTcmId1Details);
-            androidx.databinding.adapters.i.i(this.minusView, labelSpecTcmId1Priceseparator);
-            androidx.databinding.adapters.i.i(this.plusView, labelSpecTcmId1Title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.minusView, labelSpecTcmId1Priceseparator);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.plusView, labelSpecTcmId1Title);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            androidx.databinding.adapters.i.i(this.subtitleView, productTextFormattedPriceBelowSecondary);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, productTextFormattedPriceBelowSecondary);
         }
         if ((dirtyFlags & 0x51L) != 0) {
-            androidx.databinding.adapters.i.i(this.quantityView, textTextPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.quantityView, textTextPrice);
         }
     }
     // dirty flag

@@ -18,12 +18,12 @@ import com.talbeza.orlandoresort.controller.userinterface.assignments.list.items
 public class AssignmentsListHeaderBindingImpl extends AssignmentsListHeaderBinding {
 
     @Nullable
-    private static final ViewDataBinding.i sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
 
     /**
-     * Every bit stays set until J replaces the flags with 0x8.
+     * Every bit stays set until invalidateAll replaces the flags with 0x8.
      */
     private long dirtyFlags = -1L;
     @Nullable
@@ -33,11 +33,11 @@ public class AssignmentsListHeaderBindingImpl extends AssignmentsListHeaderBindi
     @Nullable
     private final TextView introTextView;
 
-    public AssignmentsListHeaderBindingImpl(@Nullable final androidx.databinding.f bindingComponent, @NonNull final View root) {
-        this(bindingComponent, root, ViewDataBinding.O(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public AssignmentsListHeaderBindingImpl(@Nullable final androidx.databinding.DataBindingComponent bindingComponent, @NonNull final View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private AssignmentsListHeaderBindingImpl(final androidx.databinding.f bindingComponent, final View root, final Object[] bindings) {
+    private AssignmentsListHeaderBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // No views are passed to the superclass. All three are kept here, in slots 0 to 2.
         super(bindingComponent, root, 1);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
@@ -46,12 +46,12 @@ public class AssignmentsListHeaderBindingImpl extends AssignmentsListHeaderBindi
         this.titleView.setTag(null);
         this.introTextView = (android.widget.TextView) bindings[2];
         this.introTextView.setTag(null);
-        b0(root);
-        J();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -61,17 +61,17 @@ public class AssignmentsListHeaderBindingImpl extends AssignmentsListHeaderBindi
     }
 
     @Override
-    public void J() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x8 is the first-bind bit and appears in both masks, so both texts are set on the
             // first pass.
             dirtyFlags = 8L;
         }
-        V();
+        requestRebind();
     }
 
     @Override
-    protected boolean Q(final int localFieldId, final Object object, final int fieldId) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeModel((AssignmentsListHeaderViewModel) object, fieldId);
@@ -105,7 +105,7 @@ public class AssignmentsListHeaderBindingImpl extends AssignmentsListHeaderBindi
 
 
     @Override
-    public boolean d0(final int variableId, @Nullable final Object object) {
+    public boolean setVariable(final int variableId, @Nullable final Object object) {
         boolean variableSet = true;
         // Any id other than 283 returns false.
         if (283 == variableId) {
@@ -117,17 +117,17 @@ public class AssignmentsListHeaderBindingImpl extends AssignmentsListHeaderBindi
     }
 
     public void setModel(@Nullable final AssignmentsListHeaderViewModel Model) {
-        f0(0, Model);
+        updateRegistration(0, Model);
         this.viewModel = Model;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(283);
-        super.V();
+        super.requestRebind();
     }
 
     @Override
-    protected void v() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock, so concurrent setters are not lost.
         synchronized (this) {
@@ -158,10 +158,10 @@ public class AssignmentsListHeaderBindingImpl extends AssignmentsListHeaderBindi
         }
 
         if ((dirtyFlags & 0xbL) != 0) {
-            androidx.databinding.adapters.i.i(this.titleView, ViewModelPageHeaderAETitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, ViewModelPageHeaderAETitle);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            androidx.databinding.adapters.i.i(this.introTextView, ViewModelPageHeaderAEIntroText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.introTextView, ViewModelPageHeaderAEIntroText);
         }
     }
 }

@@ -14,14 +14,14 @@ import androidx.databinding.ViewDataBinding;
 public class CabanaTierItemBindingImpl extends CabanaTierItemBinding implements com.talbeza.orlandoresort.generated.callback.ClickListener.ClickHandler {
 
     @Nullable
-    private static final ViewDataBinding.i sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
 
     @Nullable
     private final android.view.View.OnClickListener clickListener;
     /**
-     * Every bit stays set until J replaces the flags with 0x8.
+     * Every bit stays set until invalidateAll replaces the flags with 0x8.
      */
     private long dirtyFlags = -1L;
     @NonNull
@@ -33,11 +33,11 @@ public class CabanaTierItemBindingImpl extends CabanaTierItemBinding implements 
     @NonNull
     private final android.widget.TextView availabilityView;
 
-    public CabanaTierItemBindingImpl(@Nullable final androidx.databinding.f bindingComponent, @NonNull final View root) {
-        this(bindingComponent, root, ViewDataBinding.O(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public CabanaTierItemBindingImpl(@Nullable final androidx.databinding.DataBindingComponent bindingComponent, @NonNull final View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private CabanaTierItemBindingImpl(final androidx.databinding.f bindingComponent, final View root, final Object[] bindings) {
+    private CabanaTierItemBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // The radio button is slot 1, slots 2 to 4 are the text views, and slot 0 is the root.
         super(bindingComponent, root, 1, (android.widget.RadioButton) bindings[1]);
         this.radioButton.setTag(null);
@@ -49,14 +49,14 @@ public class CabanaTierItemBindingImpl extends CabanaTierItemBinding implements 
         this.maxCapacityView.setTag(null);
         this.availabilityView = (android.widget.TextView) bindings[4];
         this.availabilityView.setTag(null);
-        b0(root);
+        setRootTag(root);
         // There is only one click id, so handleClick does not switch on it.
         this.clickListener = new com.talbeza.orlandoresort.generated.callback.ClickListener(this, 1);
-        J();
+        invalidateAll();
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -66,17 +66,17 @@ public class CabanaTierItemBindingImpl extends CabanaTierItemBinding implements 
     }
 
     @Override
-    public void J() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 0x8 is the first-bind bit. It is in every mask in v, and on its own it sets the row
+            // 0x8 is the first-bind bit. It is in every mask in executeBindings, and on its own it sets the row
             // click listener.
             dirtyFlags = 8L;
         }
-        V();
+        requestRebind();
     }
 
     @Override
-    protected boolean Q(final int localFieldId, final Object object, final int fieldId) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeModel((com.talbeza.orlandoresort.controller.userinterface.addons.wizard.tier.cabana.AddOnSelectCabanaTierItemViewModel) object, fieldId);
@@ -106,16 +106,16 @@ public class CabanaTierItemBindingImpl extends CabanaTierItemBinding implements 
 
     @Override
     public final void handleClick(final int id, final View view) {
-        // LocalizedListener != null
-        final boolean javaLangObjectNull = (LocalizedListener != null);
+        // mCallbacks != null
+        final boolean javaLangObjectNull = (mCallbacks != null);
         // The model passed on is whatever is held at click time, and it can be null.
         if (javaLangObjectNull) {
-            LocalizedListener.onTierItemSelected(viewModel);
+            mCallbacks.onTierItemSelected(mViewModel);
         }
     }
 
     @Override
-    public boolean d0(final int variableId, @Nullable final Object object) {
+    public boolean setVariable(final int variableId, @Nullable final Object object) {
         boolean variableSet = true;
         if (147 == variableId) {
             setListener((com.talbeza.orlandoresort.controller.userinterface.addons.wizard.tier.cabana.CabanaTierItemCallback) object);
@@ -128,27 +128,27 @@ public class CabanaTierItemBindingImpl extends CabanaTierItemBinding implements 
     }
 
     public void setListener(@Nullable final com.talbeza.orlandoresort.controller.userinterface.addons.wizard.tier.cabana.CabanaTierItemCallback Listener) {
-        LocalizedListener = Listener;
+        mCallbacks = Listener;
         synchronized (this) {
-            // 0x2 is in no mask in v. The listener is read only when the row is clicked.
+            // 0x2 is in no mask in executeBindings. The listener is read only when the row is clicked.
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(147);
-        super.V();
+        super.requestRebind();
     }
 
     public void setModel(@Nullable final com.talbeza.orlandoresort.controller.userinterface.addons.wizard.tier.cabana.AddOnSelectCabanaTierItemViewModel Model) {
-        f0(0, Model);
-        viewModel = Model;
+        updateRegistration(0, Model);
+        mViewModel = Model;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(283);
-        super.V();
+        super.requestRebind();
     }
 
     @Override
-    protected void v() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock, so concurrent setters are not lost.
         synchronized (this) {
@@ -164,7 +164,7 @@ public class CabanaTierItemBindingImpl extends CabanaTierItemBinding implements 
         // field Model.availability
         String aailability = null;
         // Model
-        com.talbeza.orlandoresort.controller.userinterface.addons.wizard.tier.cabana.AddOnSelectCabanaTierItemViewModel Model = viewModel;
+        com.talbeza.orlandoresort.controller.userinterface.addons.wizard.tier.cabana.AddOnSelectCabanaTierItemViewModel Model = mViewModel;
 
         if ((dirtyFlags & 0xdL) != 0) {
 
@@ -188,16 +188,16 @@ public class CabanaTierItemBindingImpl extends CabanaTierItemBinding implements 
         }
 
         if ((dirtyFlags & 0xdL) != 0) {
-            androidx.databinding.adapters.c.a(this.radioButton, ModelSelected);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.radioButton, ModelSelected);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // The click listener sits on the whole row, not on the radio button.
             this.rootLayout.setOnClickListener(this.clickListener);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            androidx.databinding.adapters.i.i(this.tierNameView, ModelTierName);
-            androidx.databinding.adapters.i.i(this.maxCapacityView, ModelMaxCapacity);
-            androidx.databinding.adapters.i.i(this.availabilityView, aailability);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tierNameView, ModelTierName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.maxCapacityView, ModelMaxCapacity);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.availabilityView, aailability);
         }
     }
 }

@@ -49,7 +49,7 @@ public class CartButtonBinding extends MenuActionCartBinding implements ClickLis
     private CartButtonBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (TextView) bindings[1], (ImageView) bindings[2], (FrameLayout) bindings[0], (ImageView) bindings[3]);
         this.countLabel.setTag(null);
-        this.cartContainer.setTag(null);
+        this.cartLayout.setTag(null);
         setRootTag(root);
         // One listener with source id 1 is created once and attached only on a full rebind.
         this.onClickListener = new ClickListener(this, 1);
@@ -96,8 +96,8 @@ public class CartButtonBinding extends MenuActionCartBinding implements ClickLis
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
-        ShoppingCallback cartCallback = this.cartCallback;
+    public final void handleClick(int sourceId, View callbackArg_0) {
+        ShoppingCallback cartCallback = this.mCartCallback;
         boolean cartCallbackJavaLangObjectNull = false;
         cartCallbackJavaLangObjectNull = (cartCallback) != (null);
         if (cartCallbackJavaLangObjectNull) {
@@ -131,7 +131,7 @@ public class CartButtonBinding extends MenuActionCartBinding implements ClickLis
     @Override
     public void setCartViewModel(@Nullable ShoppingCounter cartViewModel) {
         updateRegistration(0, cartViewModel);
-        this.cartViewModel = cartViewModel;
+        this.mCartViewModel = cartViewModel;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
@@ -143,7 +143,7 @@ public class CartButtonBinding extends MenuActionCartBinding implements ClickLis
     public void setCartCallback(@Nullable ShoppingCallback cartCallback) {
         // The callback is not registered for changes. No mask in executeBindings includes 0x2, so
         // setting it updates no view.
-        this.cartCallback = cartCallback;
+        this.mCartCallback = cartCallback;
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }
@@ -162,7 +162,7 @@ public class CartButtonBinding extends MenuActionCartBinding implements ClickLis
         }
         @Nullable
         java.lang.String countTextValue = null;
-        ShoppingCounter cartViewModel = this.cartViewModel;
+        ShoppingCounter cartViewModel = this.mCartViewModel;
         // 0x1d = 0x10 | 0x8 | 0x4 | 0x1, every bit except the callback bit.
         if ((dirtyFlags & 0x1dL) != 0) {
             if ((dirtyFlags & 0x19L) != 0 && cartViewModel != null) {
@@ -177,7 +177,7 @@ public class CartButtonBinding extends MenuActionCartBinding implements ClickLis
             TextViewBindingAdapter.setText(this.countLabel, countTextValue);
         }
         if ((dirtyFlags & 0x10L) != 0) {
-            this.cartContainer.setOnClickListener(onClickListener);
+            this.cartLayout.setOnClickListener(onClickListener);
         }
     }
 

@@ -1083,7 +1083,7 @@ public class FragmentCheckoutBindingImpl extends CheckoutFormBinding implements 
         // It is null only if the view model is also null.
         String cardTypeText = cardTypeTextDirty != 0L ? !cardTypeUnrecognized ? cardTypeName : cardsAcceptedLabel : null;
         if ((dirtyFlags & 0x880120L) != 0L) {
-            TextViewBindingAdapter.i(this.creditCardNumberField, creditCardNumber);
+            TextViewBindingAdapter.setText(this.creditCardNumberField, creditCardNumber);
         }
         if (initialBind != 0L) {
             // The card number accepts digits only, at most 17 characters. Spaces or dashes typed
@@ -1116,14 +1116,14 @@ public class FragmentCheckoutBindingImpl extends CheckoutFormBinding implements 
             // to taps.
             this.mboundView95.setMovementMethod(LinkMovementMethod.getInstance());
             this.mboundView96.setOnClickListener(purchaseClickListener);
-            TextViewBindingAdapter.c(this.billingEditLabel,
+            TextViewBindingAdapter.setDrawableEnd(this.billingEditLabel,
                     AppCompatResources.getDrawable(this.billingEditLabel.getContext(),
                     com.talbeza.hollywoodresort.R.drawable.ic_arrow_right_blue));
             this.billingEditLabel.setOnClickListener(addressEditClickListener);
             // Listener id 5 goes on billingAddressSelectSpinner and is routed to
             // onBillingAddressSelected.
             AdapterViewBindingAdapter.setOnItemSelectedListener(this.billingAddressSelectSpinner, cardTypeSelectedListener, null, null);
-            TextViewBindingAdapter.c(this.shippingEditLabel,
+            TextViewBindingAdapter.setDrawableEnd(this.shippingEditLabel,
                     AppCompatResources.getDrawable(this.shippingEditLabel.getContext(),
                     com.talbeza.hollywoodresort.R.drawable.ic_arrow_right_blue));
             this.shippingEditLabel.setOnClickListener(mCallback8);
@@ -1143,26 +1143,26 @@ public class FragmentCheckoutBindingImpl extends CheckoutFormBinding implements 
             // saveCardVisibility is only meaningful when 0x800020 is set. The 0 assigned in the
             // skip branches is never applied, because this block runs under the same mask.
             this.saveCardInclude.getRoot().setVisibility(saveCardVisibility);
-            TextViewBindingAdapter.i(this.mboundView2, cardInformationLabel);
-            TextViewBindingAdapter.i(this.mboundView3, creditCardNumberLabel);
+            TextViewBindingAdapter.setText(this.mboundView2, cardInformationLabel);
+            TextViewBindingAdapter.setText(this.mboundView3, creditCardNumberLabel);
             ViewExtensions.setVisible(this.mboundView4, allowAddressSelection);
-            TextViewBindingAdapter.i(this.mboundView5, expirationDateLabel);
-            TextViewBindingAdapter.i(this.mboundView8, securityCodeLabel);
+            TextViewBindingAdapter.setText(this.mboundView5, expirationDateLabel);
+            TextViewBindingAdapter.setText(this.mboundView8, securityCodeLabel);
             ViewExtensions.setVisible(this.mboundView83, allowAddressSelection);
             ViewExtensions.setVisible(this.mboundView36, disallowAddressSelection);
-            TextViewBindingAdapter.i(this.mboundView86, billingAddressLabel);
-            TextViewBindingAdapter.i(this.mboundView88, shippingAddressLabel);
-            TextViewBindingAdapter.i(this.mboundView92, sameAsBillingAddressLabel);
-            TextViewBindingAdapter.i(this.mboundView96, completePurchaseLabel);
-            TextViewBindingAdapter.i(this.todaysTotalLabelText, todaysTotalLabel);
-            TextViewBindingAdapter.i(this.billingEditLabel, editLabel);
-            TextViewBindingAdapter.i(this.billingPrimaryLabel, primaryLabel);
-            TextViewBindingAdapter.i(this.billingSelectAddressLabel, selectAddressLabel);
-            TextViewBindingAdapter.i(this.billingLabelText, billingLabel);
-            TextViewBindingAdapter.i(this.shippingEditLabel, editLabel);
-            TextViewBindingAdapter.i(this.shippingPrimaryLabel, primaryLabel);
-            TextViewBindingAdapter.i(this.shippingSelectAddressLabel, selectAddressLabel);
-            TextViewBindingAdapter.i(this.shippingLabelText, shippingLabel);
+            TextViewBindingAdapter.setText(this.mboundView86, billingAddressLabel);
+            TextViewBindingAdapter.setText(this.mboundView88, shippingAddressLabel);
+            TextViewBindingAdapter.setText(this.mboundView92, sameAsBillingAddressLabel);
+            TextViewBindingAdapter.setText(this.mboundView96, completePurchaseLabel);
+            TextViewBindingAdapter.setText(this.todaysTotalLabelText, todaysTotalLabel);
+            TextViewBindingAdapter.setText(this.billingEditLabel, editLabel);
+            TextViewBindingAdapter.setText(this.billingPrimaryLabel, primaryLabel);
+            TextViewBindingAdapter.setText(this.billingSelectAddressLabel, selectAddressLabel);
+            TextViewBindingAdapter.setText(this.billingLabelText, billingLabel);
+            TextViewBindingAdapter.setText(this.shippingEditLabel, editLabel);
+            TextViewBindingAdapter.setText(this.shippingPrimaryLabel, primaryLabel);
+            TextViewBindingAdapter.setText(this.shippingSelectAddressLabel, selectAddressLabel);
+            TextViewBindingAdapter.setText(this.shippingLabelText, shippingLabel);
         }
         // The month and year spinners are driven by the stored position, which is an index into
         // CardDetailsViewModel.MONTHS or YEARS, not a calendar value. This is the same int the
@@ -1171,7 +1171,7 @@ public class FragmentCheckoutBindingImpl extends CheckoutFormBinding implements 
             AdapterViewBindingAdapter.b(this.expirationMonthSpinner, expirationMonth);
         }
         if ((0xc00120L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.i(this.securityCodeField, securityCode);
+            TextViewBindingAdapter.setText(this.securityCodeField, securityCode);
         }
         if ((0xa00120L & dirtyFlags) != 0L) {
             AdapterViewBindingAdapter.b(this.expirationYearSpinner, expirationYear);
@@ -1215,16 +1215,16 @@ public class FragmentCheckoutBindingImpl extends CheckoutFormBinding implements 
             ViewExtensions.setVisible(this.mboundView93, flexPayTermsVisible);
         }
         if ((0x810020L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.i(this.mboundView95, flexPaySignupTnc);
+            TextViewBindingAdapter.setText(this.mboundView95, flexPaySignupTnc);
         }
         if ((dirtyFlags & 0x820020L) != 0L) {
             this.mboundView96.setEnabled(allRequiredFieldsComplete);
         }
         if (cardTypeTextDirty != 0L) {
-            TextViewBindingAdapter.i(this.mboundView97, cardTypeText);
+            TextViewBindingAdapter.setText(this.mboundView97, cardTypeText);
         }
         if ((dirtyFlags & 0x800821L) != 0L) {
-            TextViewBindingAdapter.i(this.todaysTotalAmountText, todaysTotalText);
+            TextViewBindingAdapter.setText(this.todaysTotalAmountText, todaysTotalText);
         }
 
         // The included layouts are bound last, after their variables were set above, so they

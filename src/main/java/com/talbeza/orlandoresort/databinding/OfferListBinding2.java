@@ -111,7 +111,7 @@ public class OfferListBinding2 extends ShoppingOfferBinding2 {
     public void setOfferViewModel(@Nullable final ErrorStateItemsModel offerViewModel) {
         // Moves the observer from the previous model to this one; passing null only unregisters.
         this.updateRegistration(0, offerViewModel);
-        super.offerViewModel = offerViewModel;
+        super.mOfferViewModel = offerViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
@@ -128,7 +128,7 @@ public class OfferListBinding2 extends ShoppingOfferBinding2 {
             mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final ErrorStateItemsModel offerViewModel = super.offerViewModel;
+        final ErrorStateItemsModel offerViewModel = super.mOfferViewModel;
         // 0x7 covers all three bits, and each of them affects only the adapter.
         final boolean b = (mDirtyFlags & 0x7L) != 0x0L;
         DiffAdapter adapter = null;

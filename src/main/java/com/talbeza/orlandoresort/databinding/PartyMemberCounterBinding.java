@@ -19,7 +19,7 @@ import com.talbeza.orlandoresort.generated.callback.ClickListener;
  * bits: 0x1 item replaced, 0x2 presenter, 0x4 agesLabel, 0x8 decreaseEnabled, 0x10
  * increaseEnabled, 0x20 full rebind.
  */
-public class PartyMemberCounterBinding extends PartyMemberCounterBaseBinding implements ClickListener.ClickHandler {
+public class PartyMemberCounterBinding extends IceTicketsPartyMemberFilterBinding implements ClickListener.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -41,13 +41,13 @@ public class PartyMemberCounterBinding extends PartyMemberCounterBaseBinding imp
             , (ImageView) bindings[4]
             , (TextView) bindings[3]
             );
-        this.decreaseButton.setTag(null);
-        this.increaseButton.setTag(null);
+        this.selectedIcon.setTag(null);
+        this.unselectedIcon.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.agesLabelView = (TextView) bindings[1];
         this.agesLabelView.setTag(null);
-        this.mcountView.setTag(null);
+        this.labelText.setTag(null);
         setRootTag(root);
         // Source ids 1 and 2 select the branch in handleClick: 1 is decrease, 2 is increase. Both
         // are built before invalidateAll so the first bind can attach them.
@@ -90,7 +90,7 @@ public class PartyMemberCounterBinding extends PartyMemberCounterBaseBinding imp
     }
 
     public void setPresenter(PartyMemberFilterViewModel Presenter) {
-        this.mPresenter = Presenter;
+        this.mViewModel = Presenter;
         synchronized(this) {
             // Bit 0x2 is in no read mask. The presenter is only read at click time in handleClick,
             // so no view needs rebinding.
@@ -101,7 +101,7 @@ public class PartyMemberCounterBinding extends PartyMemberCounterBaseBinding imp
     }
     public void setItemViewModel(PartyMemberFilterCallbacks ItemViewModel) {
         updateRegistration(0, ItemViewModel);
-        this.mItemViewModel = ItemViewModel;
+        this.mCallbacks = ItemViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -162,7 +162,7 @@ public class PartyMemberCounterBinding extends PartyMemberCounterBaseBinding imp
         boolean itemViewModelIncreaseEnabled = false;
         java.lang.String countString = null;
         boolean itemViewModelDecreaseEnabled = false;
-        PartyMemberFilterCallbacks itemViewModel = mItemViewModel;
+        PartyMemberFilterCallbacks itemViewModel = mCallbacks;
 
         if ((dirtyFlags & 0x3dL) != 0) {
                 if ((dirtyFlags & 0x25L) != 0 && itemViewModel != null) {
@@ -188,17 +188,17 @@ public class PartyMemberCounterBinding extends PartyMemberCounterBaseBinding imp
         if ((dirtyFlags & 0x20L) != 0) {
             // Attached once, on a full rebind. handleClick reads the presenter and item when
             // clicked, so later setters take effect without re-attaching.
-            this.decreaseButton.setOnClickListener(mCallback1);
-            this.increaseButton.setOnClickListener(mCallback2);
+            this.selectedIcon.setOnClickListener(mCallback1);
+            this.unselectedIcon.setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 0x21L) != 0) {
-            TextViewBindingAdapter.setText(this.mcountView, countString);
+            TextViewBindingAdapter.setText(this.labelText, countString);
         }
         if ((dirtyFlags & 0x29L) != 0) {
-            this.decreaseButton.setEnabled(itemViewModelDecreaseEnabled);
+            this.selectedIcon.setEnabled(itemViewModelDecreaseEnabled);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            this.increaseButton.setEnabled(itemViewModelIncreaseEnabled);
+            this.unselectedIcon.setEnabled(itemViewModelIncreaseEnabled);
         }
     }
 
@@ -207,9 +207,9 @@ public class PartyMemberCounterBinding extends PartyMemberCounterBaseBinding imp
         switch(sourceId) {
             case 1: {
                 // presenter
-                PartyMemberFilterViewModel presenter = mPresenter;
+                PartyMemberFilterViewModel presenter = mViewModel;
                 // itemViewModel
-                PartyMemberFilterCallbacks itemViewModel = mItemViewModel;
+                PartyMemberFilterCallbacks itemViewModel = mCallbacks;
                 boolean presenterJavaLangObjectNull = false;
                 // presenter != null
                 presenterJavaLangObjectNull = (presenter) != (null);
@@ -222,9 +222,9 @@ public class PartyMemberCounterBinding extends PartyMemberCounterBaseBinding imp
             }
             case 2: {
                 // presenter
-                PartyMemberFilterViewModel presenter = mPresenter;
+                PartyMemberFilterViewModel presenter = mViewModel;
                 // itemViewModel
-                PartyMemberFilterCallbacks itemViewModel = mItemViewModel;
+                PartyMemberFilterCallbacks itemViewModel = mCallbacks;
                 boolean presenterJavaLangObjectNull = false;
                 // presenter != null
                 presenterJavaLangObjectNull = (presenter) != (null);

@@ -111,7 +111,7 @@ public class ShoppingListBinding extends BuyLandingBinding {
     @Override
     public void setShoppingModel(BuyLandingViewModel variable) {
         updateRegistration(0, variable);
-        this.shoppingModel = variable;
+        this.mShoppingModel = variable;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -133,7 +133,7 @@ public class ShoppingListBinding extends BuyLandingBinding {
             // mark another pass.
             mDirtyFlags = 0;
         }
-        BuyLandingViewModel localShoppingModel = this.shoppingModel;
+        BuyLandingViewModel localShoppingModel = this.mShoppingModel;
 
         // 0x7 covers all three bits, so any model change or full invalidation re-reads the
         // adapter.

@@ -56,7 +56,7 @@ public class ShoppingOfferBindingImpl extends ShoppingOfferBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (283 == variableId) {
-            setOfferViewModel((com.talbeza.orlandoresort.controller.userinterface.shopping.offer.OfferItemsModel) variable);
+            setViewModel((com.talbeza.orlandoresort.controller.userinterface.shopping.offer.OfferItemsModel) variable);
         }
         else {
             variableSet = false;
@@ -65,9 +65,9 @@ public class ShoppingOfferBindingImpl extends ShoppingOfferBinding {
     }
 
     @Override
-    public void setOfferViewModel(com.talbeza.orlandoresort.controller.userinterface.shopping.offer.OfferItemsModel OfferViewModel) {
+    public void setViewModel(com.talbeza.orlandoresort.controller.userinterface.shopping.offer.OfferItemsModel OfferViewModel) {
         updateRegistration(0, OfferViewModel);
-        this.viewModel = OfferViewModel;
+        this.mViewModel = OfferViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -109,7 +109,7 @@ public class ShoppingOfferBindingImpl extends ShoppingOfferBinding {
             mDirtyFlags = 0;
         }
         com.solranex.core.binding.DiffAdapter offerViewModelAdapter = null;
-        com.talbeza.orlandoresort.controller.userinterface.shopping.offer.OfferItemsModel offerViewModel = viewModel;
+        com.talbeza.orlandoresort.controller.userinterface.shopping.offer.OfferItemsModel offerViewModel = mViewModel;
 
         // 0x7 = 0x4 | 0x2 | 0x1, every bit, so any flag rebinds. A null model sets a null adapter,
         // detaching the list's previous one.

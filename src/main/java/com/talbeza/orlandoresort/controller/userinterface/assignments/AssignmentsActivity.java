@@ -37,7 +37,7 @@ public class AssignmentsActivity extends BaseNetworkActivity implements Assignme
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        DataBindingUtil.j(this, R.layout.activity_assignments);
+        DataBindingUtil.setContentView(this, R.layout.activity_assignments);
         // The list fragment is created only on first launch; after a recreation savedInstanceState
         // is non-null and the fragment restored by the framework is kept instead of adding a
         // second one.

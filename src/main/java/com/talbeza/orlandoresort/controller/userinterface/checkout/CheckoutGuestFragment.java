@@ -108,7 +108,7 @@ public class CheckoutGuestFragment extends NetworkFragment {
      * arguments exist.
      */
     public static CheckoutGuestFragment newInstance(String orderId) {
-        Timber.a("newInstance");
+        Timber.d("newInstance");
         CheckoutGuestFragment fragment = new CheckoutGuestFragment();
 
         Bundle arguments = new Bundle();
@@ -224,7 +224,7 @@ public class CheckoutGuestFragment extends NetworkFragment {
                 requestEmailValidation();
             }
         } else {
-            Timber.j("GetAccountStatusResponse was null or returned with a failure code");
+            Timber.w("GetAccountStatusResponse was null or returned with a failure code");
             showError(viewModel.getTridionConfig().getEr71());
         }
     }
@@ -268,7 +268,7 @@ public class CheckoutGuestFragment extends NetworkFragment {
             } else {
                 // Reached when a matching reply comes while the state is not VALIDATE. Er49 is
                 // shown as a dialog.
-                Timber.j("ValidateEmailAddressResponse was null or returned with a failure code");
+                Timber.w("ValidateEmailAddressResponse was null or returned with a failure code");
                 showError(viewModel.getTridionConfig().getEr49());
             }
         }
@@ -325,7 +325,7 @@ public class CheckoutGuestFragment extends NetworkFragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        Timber.a("onAttach");
+        Timber.d("onAttach");
 
         // The parent fragment takes precedence over the host activity.
         final Fragment parentFragment = getParentFragment();
@@ -336,7 +336,7 @@ public class CheckoutGuestFragment extends NetworkFragment {
         } else if (listener == null) {
             RuntimeException runtimeException = new RuntimeException(
                     "CheckoutContinueGuestFragmentListener is null");
-            Timber.f(runtimeException,
+            Timber.w(runtimeException,
                     "onAttach: " +
                             "neither the parent fragment or parent activity implement CheckoutContinueGuestFragmentListener");
             if (AppConfig.isDebug()) {
@@ -348,7 +348,7 @@ public class CheckoutGuestFragment extends NetworkFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Timber.a("onCreate");
+        Timber.d("onCreate");
 
         // The move transition resource and the shared-element transition setter need Lollipop.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -440,7 +440,7 @@ public class CheckoutGuestFragment extends NetworkFragment {
         if (createContactResponse.isHttpStatusCodeSuccess()) {
             continueAsGuest();
         } else {
-            Timber.j("CreateContactResponse was null or returned with a failure code");
+            Timber.w("CreateContactResponse was null or returned with a failure code");
             showError(viewModel.getTridionConfig().getEr71());
         }
     }

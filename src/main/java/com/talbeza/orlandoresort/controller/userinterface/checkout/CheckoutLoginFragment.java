@@ -40,7 +40,7 @@ public class CheckoutLoginFragment extends NetworkFragment
      * The order id travels in arguments, and onCreate uses "" when there are none.
      */
     public static CheckoutLoginFragment newInstance(String orderId) {
-        Timber.a("newInstance");
+        Timber.d("newInstance");
         CheckoutLoginFragment fragment = new CheckoutLoginFragment();
 
         Bundle arguments = new Bundle();
@@ -104,7 +104,7 @@ public class CheckoutLoginFragment extends NetworkFragment
         } else if (context instanceof CheckoutLoginNavigationListener) {
             listener = (CheckoutLoginNavigationListener) context;
         } else if (listener == null) {
-            Timber.j("onAttach: neither the parent fragment or parent activity " +
+            Timber.w("onAttach: neither the parent fragment or parent activity " +
                     "implement CheckoutLoginContinueFragmentListener");
         }
     }

@@ -4,8 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import org.parceler.ParcelWrapper;
-import org.parceler.a;
-import org.parceler.g;
+import org.parceler.IdentityCollection;
 
 /**
  * Wraps OrderConfirmationInfo for Parcel transport. The order in write() and read() must stay the
@@ -20,7 +19,7 @@ public class OrderConfirmationInfo$$Parcelable
 
     @Override
     public OrderConfirmationInfo$$Parcelable createFromParcel(Parcel parcel$$2) {
-      return new OrderConfirmationInfo$$Parcelable(OrderConfirmationInfo$$Parcelable.read(parcel$$2, new a()));
+      return new OrderConfirmationInfo$$Parcelable(OrderConfirmationInfo$$Parcelable.read(parcel$$2, new IdentityCollection()));
     }
 
     @Override
@@ -36,18 +35,18 @@ public class OrderConfirmationInfo$$Parcelable
 
   @Override
   public void writeToParcel(Parcel parcel$$0, int flags) {
-    write(orderConfirmationInfo$$0, parcel$$0, flags, new a());
+    write(orderConfirmationInfo$$0, parcel$$0, flags, new IdentityCollection());
   }
 
-  public static void write(OrderConfirmationInfo orderConfirmationInfo$$1, Parcel parcel$$1, int flags, a context) {
-    int identity$$1 = context.c(orderConfirmationInfo$$1);
+  public static void write(OrderConfirmationInfo orderConfirmationInfo$$1, Parcel parcel$$1, int flags, IdentityCollection context) {
+    int identity$$1 = context.getKey(orderConfirmationInfo$$1);
     // When context.c gives anything other than -1, only that int is written. read() takes its else
     // branch for such a token.
     if (identity$$1 != -1) {
       parcel$$1.writeInt(identity$$1);
       return;
     }
-    identity$$1 = context.e(orderConfirmationInfo$$1);
+    identity$$1 = context.put(orderConfirmationInfo$$1);
     parcel$$1.writeInt(identity$$1);
     // Field order must match read(): the identity int, five strings, then the payment summary.
     parcel$$1.writeString(orderConfirmationInfo$$1.firstName);
@@ -68,30 +67,30 @@ public class OrderConfirmationInfo$$Parcelable
     return orderConfirmationInfo$$0;
   }
 
-  public static OrderConfirmationInfo read(Parcel parcel$$3, a context) {
+  public static OrderConfirmationInfo read(Parcel parcel$$3, IdentityCollection context) {
     OrderConfirmationInfo orderConfirmationInfo$$3;
     int token$$1 = parcel$$3.readInt();
     // A token that context.a rejects is read as a full record. Otherwise it is resolved through
     // the context and no fields follow.
-    if (!context.a(token$$1)) {
-      int identity$$2 = context.g();
+    if (!context.containsKey(token$$1)) {
+      int identity$$2 = context.reserve();
       orderConfirmationInfo$$3 = new OrderConfirmationInfo();
       // The new instance goes to context.f before its fields are read, and again under the token
       // afterwards.
-      context.f(identity$$2, orderConfirmationInfo$$3);
+      context.put(identity$$2, orderConfirmationInfo$$3);
       orderConfirmationInfo$$3.firstName = parcel$$3.readString();
       orderConfirmationInfo$$3.lastName = parcel$$3.readString();
       orderConfirmationInfo$$3.emailAddress = parcel$$3.readString();
       orderConfirmationInfo$$3.confirmationNumber = parcel$$3.readString();
       orderConfirmationInfo$$3.geoLocation = parcel$$3.readString();
       orderConfirmationInfo$$3.paymentSummaryInfo = PaymentSummaryViewModel$$Parcelable.read(parcel$$3, context);
-      context.f(token$$1, orderConfirmationInfo$$3);
+      context.put(token$$1, orderConfirmationInfo$$3);
     } else {
       // Throws instead of returning an object when context.d reports the token.
-      if (context.d(token$$1)) {
-        throw new g("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+      if (context.isReserved(token$$1)) {
+        throw new org.parceler.ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      orderConfirmationInfo$$3 = (OrderConfirmationInfo) context.b(token$$1);
+      orderConfirmationInfo$$3 = (OrderConfirmationInfo) context.get(token$$1);
     }
     return orderConfirmationInfo$$3;
   }

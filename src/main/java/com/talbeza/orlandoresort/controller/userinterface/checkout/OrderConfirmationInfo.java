@@ -3,7 +3,7 @@ package com.talbeza.orlandoresort.controller.userinterface.checkout;
 import org.parceler.Parcel;
 
 @Parcel
-public class OrderConfirmationInfo extends androidx.databinding.a {
+public class OrderConfirmationInfo extends androidx.databinding.BaseObservable {
 
     public String firstName;
     public String lastName;

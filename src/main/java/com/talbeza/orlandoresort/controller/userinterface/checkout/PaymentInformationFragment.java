@@ -906,7 +906,7 @@ public class PaymentInformationFragment extends NetworkFragment {
     @Override
     public void handleNetworkResponse(ApiResponse apiResponse) {
         super.handleNetworkResponse(apiResponse);
-        Timber.a("handleNetworkResponse");
+        Timber.d("handleNetworkResponse");
         if (apiResponse instanceof ShippingAddressResponse) {
             handleShippingAddressResponse((ShippingAddressResponse) apiResponse);
         } else if (apiResponse instanceof TicketOrderResponse) {

@@ -355,7 +355,7 @@ public class GateCodeDialogFragment extends AppCompatDialogFragment {
     public void onStart() {
         super.onStart();
 
-        Timber.a("onStart");
+        Timber.d("onStart");
     }
 
     /**

@@ -6,7 +6,7 @@ import com.solranex.core.binding.IdentifiableBindingItem
 
 class BuyLandingViewModel() : BaseObservable()
 {
-    val items = DiffAdapter<IdentifiableBindingItem>(null)
+    val items = DiffAdapter(null)
 
     /**
      * Each call passes a whole new list to the adapter instead of adding to the current one.

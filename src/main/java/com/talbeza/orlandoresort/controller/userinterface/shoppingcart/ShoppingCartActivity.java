@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.core.app.s;
+import androidx.core.app.TaskStackBuilder;
 
 import com.talbeza.hollywoodresort.R;
 import com.talbeza.orlandoresort.controller.userinterface.bottomnav.BottomNavActivity;
@@ -113,17 +113,17 @@ public class ShoppingCartActivity extends BaseNetworkActivity implements Shoppin
         TicketFilterState.getInstance().reset();
 
         // Rebuild the back stack up to the requested shopping step
-        s b = s.g(this).a(BottomNavActivity.createTabIntent(this, BottomNavTab.BUY));
-        b.a(ShoppingActivity.createIntentWithTheme(this, 0, getUniversalThemeId()));
+        TaskStackBuilder b = TaskStackBuilder.create(this).addNextIntent(BottomNavActivity.createTabIntent(this, BottomNavTab.BUY));
+        b.addNextIntent(ShoppingActivity.createIntentWithTheme(this, 0, getUniversalThemeId()));
         // itemsDeleted selects how many steps are queued: 0 gives step 0 only, 1 gives steps 0 and
         // 1, and any other value, including negatives, gives steps 0, 1 and 2.
         if (itemsDeleted != 0) {
-            b.a(ShoppingActivity.createIntentWithTheme(this, 1, getUniversalThemeId()));
+            b.addNextIntent(ShoppingActivity.createIntentWithTheme(this, 1, getUniversalThemeId()));
             if (itemsDeleted != 1) {
-                b.a(ShoppingActivity.createIntentWithTheme(this, 2, getUniversalThemeId()));
+                b.addNextIntent(ShoppingActivity.createIntentWithTheme(this, 2, getUniversalThemeId()));
             }
         }
-        b.m();
+        b.startActivities();
 
         // The guard keeps finish from being called again on an activity that is already finishing.
         if (!isFinishing()) {

@@ -676,7 +676,7 @@ public class VariablePriceCalendarFragment extends AddOnsBaseFragment {
                 }
             }
         } catch (Exception e) {
-            Timber.a("Inventory Behavior Not found");
+            Timber.d("Inventory Behavior Not found");
         }
         return false;
     }

@@ -184,7 +184,7 @@ public class AssignPartyMemberFragment extends NetworkFragment {
     }
 
     private void showRequestError() {
-        Timber.j("Response was null or returned with a failure code");
+        Timber.w("Response was null or returned with a failure code");
         showErrorMessage(tridionConfig.getEr71());
     }
 

@@ -34,13 +34,13 @@ public class AssignPartyMemberFragmentViewModel$$Parcelable implements Parcelabl
 	}
 
 	public static void write(AssignPartyMemberFragmentViewModel viewModel, Parcel parcel, int flags, IdentityCollection identityCollection) {
-		int identity = identityCollection.c(viewModel);
+		int identity = identityCollection.getKey(viewModel);
 		// For a known instance, only its identity int is written and its fields are skipped. read
 		// then returns the instance it already rebuilt, so shared references stay shared.
 		if (identity != -1) {
 			parcel.writeInt(identity);
 		} else {
-			identity = identityCollection.e(viewModel);
+			identity = identityCollection.put(viewModel);
 			parcel.writeInt(identity);
 			List<AssignOrderItemViewModel> list = viewModel.orderItemViewModels;
 			// -1 keeps a null list distinct from an empty one, which is written as 0.
@@ -83,13 +83,13 @@ public class AssignPartyMemberFragmentViewModel$$Parcelable implements Parcelabl
 
 	public static AssignPartyMemberFragmentViewModel read(Parcel parcel, IdentityCollection identityCollection) {
 		int identity = parcel.readInt();
-		if (identityCollection.a(identity)) {
-			if (identityCollection.d(identity)) {
+		if (identityCollection.containsKey(identity)) {
+			if (identityCollection.isReserved(identity)) {
 				// Reaching an identity that is still only reserved means the instance refers back
 				// to itself while being built, so reading stops.
 				throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
 			}
-			return (AssignPartyMemberFragmentViewModel) identityCollection.b(identity);
+			return (AssignPartyMemberFragmentViewModel) identityCollection.get(identity);
 		}
 		// The instance is registered under a reservation before its fields are read, so nested
 		// reads can resolve references back to it. Once complete, it is filed again under the

@@ -16,7 +16,7 @@ import org.parceler.Parcel;
  * must leave a no-argument one in place.
  */
 @Parcel
-public class SkuSpecificMessageModel extends androidx.databinding.a {
+public class SkuSpecificMessageModel extends androidx.databinding.BaseObservable {
 
     String title;
     String body;

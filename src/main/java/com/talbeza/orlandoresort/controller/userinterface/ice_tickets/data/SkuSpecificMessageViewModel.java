@@ -7,7 +7,7 @@ import org.parceler.Parcel;
  * become private.
  */
 @Parcel
-public class SkuSpecificMessageViewModel extends androidx.databinding.a {
+public class SkuSpecificMessageViewModel extends androidx.databinding.BaseObservable {
 
     String title;
     String body;

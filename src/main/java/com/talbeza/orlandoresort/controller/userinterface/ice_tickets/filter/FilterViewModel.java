@@ -268,7 +268,7 @@ public class FilterViewModel extends BaseObservable {
         try {
             numberOfDays = Integer.parseInt(daysFilter.getSelectedLabel());
         } catch (Exception e) {
-            Timber.j("Unable to parse number of days label");
+            Timber.w("Unable to parse number of days label");
         }
         return numberOfDays;
     }

@@ -73,7 +73,7 @@ public class TicketFilterDialog extends NetworkResponseActivity {
     private final TicketFilterListener filterListener = new TicketFilterListener() {
         @Override
         public void onPartyMemberQuantityChanged(PartyMemberFilterItem viewModel) {
-            Timber.a("onPartyMemberQuantityChanged() called with: viewModel = [" + viewModel + "]");
+            Timber.d("onPartyMemberQuantityChanged() called with: viewModel = [" + viewModel + "]");
         }
 
         @Override
@@ -374,7 +374,7 @@ public class TicketFilterDialog extends NetworkResponseActivity {
             viewModel.setSeasonalTickets(createDayTicketMap(firstDay, lastDay));
             viewModel.setShowLoading(false);
         } else {
-            Timber.j("Attempting to populate calendar with no calendar UI Control");
+            Timber.w("Attempting to populate calendar with no calendar UI Control");
 
         }
     }
@@ -392,7 +392,7 @@ public class TicketFilterDialog extends NetworkResponseActivity {
         //avoid repeat service call if possible
         if (selectedDateTime == null && lastServiceIdentifier != null && !applied &&
             lastServiceIdentifier.equals(viewModel.getQuery())) {
-            Timber.a("requestFilterControls: current service identifier same as new service identifier");
+            Timber.d("requestFilterControls: current service identifier same as new service identifier");
             return;
         }
         viewModel.setShowLoading(true);

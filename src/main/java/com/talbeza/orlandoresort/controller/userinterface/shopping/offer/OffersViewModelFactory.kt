@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
  * NoSuchMethodException.
  */
 class OffersViewModelFactory(private val pageIndex: Int, private val pageName: String) : ViewModelProvider.Factory {
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return modelClass.getConstructor(Int::class.java, String::class.java).newInstance(pageIndex, pageName)
     }
 }

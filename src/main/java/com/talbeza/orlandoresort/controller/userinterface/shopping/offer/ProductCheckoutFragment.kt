@@ -75,7 +75,7 @@ class ProductCheckoutFragment : BaseFragment() {
                     checkoutObservable.errorCtaAction -> {
                         viewModel.loadTravelParty(false)
                     }
-                    else -> Timber.a("Unknown item id ${item.id}. No click action.")
+                    else -> Timber.d("Unknown item id ${item.id}. No click action.")
                 }
             }
         }

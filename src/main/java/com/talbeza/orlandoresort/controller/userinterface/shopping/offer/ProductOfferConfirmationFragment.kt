@@ -54,7 +54,7 @@ class ProductOfferConfirmationFragment : DynamicUiFragment() {
             inflater, R.layout.fragment_product_offer_confirmation,
             container, false
         )
-        binding.setModel(confirmationState)
+        binding.setViewModel(confirmationState)
 
         orderConfirmation?.let { item ->
             getLifecycleActivity()?.let { activity ->

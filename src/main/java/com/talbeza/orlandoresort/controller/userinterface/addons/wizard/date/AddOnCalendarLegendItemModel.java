@@ -111,7 +111,7 @@ public class AddOnCalendarLegendItemModel {
                                 // skipped.
                                 addOnCalendarLegendItem.sortOrder = Integer.parseInt(sortOrder);
                             } catch (NumberFormatException e) {
-                                Timber.f(e, "from: ");
+                                Timber.w(e, "from: ");
                                 continue;
                             }
 

@@ -11,7 +11,6 @@ import java.util.Calendar;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import org.parceler.ParcelLoopException;
 import org.parceler.ParcelWrapper;
 
 /**
@@ -30,7 +29,7 @@ public class AddOnCalendarViewModel$$Parcelable
         public AddOnCalendarViewModel$$Parcelable createFromParcel(Parcel parcel) {
             // Each top-level parcel gets a new identity context, so identities never carry over
             // between parcels.
-            return new AddOnCalendarViewModel$$Parcelable(AddOnCalendarViewModel$$Parcelable.read(parcel, new org.parceler.a()));
+            return new AddOnCalendarViewModel$$Parcelable(AddOnCalendarViewModel$$Parcelable.read(parcel, new org.parceler.IdentityCollection()));
         }
 
         public AddOnCalendarViewModel$$Parcelable[] newArray(int size) {
@@ -49,19 +48,19 @@ public class AddOnCalendarViewModel$$Parcelable
     }
 
     public void writeToParcel(Parcel parcel, int flags) {
-        write(addOnCalendarViewModel, parcel, flags, new org.parceler.a());
+        write(addOnCalendarViewModel, parcel, flags, new org.parceler.IdentityCollection());
     }
 
     /**
      * An instance written earlier in the same parcel is written only as its identity number, so
      * shared references come back as one object.
      */
-    public static void write(AddOnCalendarViewModel model, Parcel parcel, int flags, org.parceler.a parcelContext) {
-        int identity = parcelContext.c(model);
+    public static void write(AddOnCalendarViewModel model, Parcel parcel, int flags, org.parceler.IdentityCollection parcelContext) {
+        int identity = parcelContext.getKey(model);
         if ((identity  != (-1))) {
             parcel .writeInt(identity);
         } else {
-            identity = parcelContext.e(model);
+            identity = parcelContext.put(model);
             parcel .writeInt(identity);
             parcel .writeSerializable(model.maxRollingAvailabilityDate);
             // A null map is written as size -1, so read can tell null from empty.
@@ -108,22 +107,22 @@ public class AddOnCalendarViewModel$$Parcelable
     /**
      * An identity already seen returns the instance built earlier instead of reading fields again.
      */
-    public static AddOnCalendarViewModel read(Parcel parcel, org.parceler.a parcelContext) {
+    public static AddOnCalendarViewModel read(Parcel parcel, org.parceler.IdentityCollection parcelContext) {
         int identity = parcel .readInt();
-        if (parcelContext .a(identity)) {
-            if (parcelContext .d(identity)) {
-                throw new ParcelLoopException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        if (parcelContext.containsKey(identity)) {
+            if (parcelContext.isReserved(identity)) {
+                throw new org.parceler.ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return ((AddOnCalendarViewModel) parcelContext .b(identity));
+            return ((AddOnCalendarViewModel) parcelContext.get(identity));
         }
-        int reservedIndex = parcelContext .g();
+        int reservedIndex = parcelContext.reserve();
         int size;
         // The no-arg constructor runs first, so the item callback adapter and the default rolling
         // date exist before the parcel values overwrite the fields.
         AddOnCalendarViewModel model = new AddOnCalendarViewModel();
         // Registered under a reserved slot before any fields are read, so nested references back
         // to this model resolve to it.
-        parcelContext .f(reservedIndex, model);
+        parcelContext.put(reservedIndex, model);
         model.maxRollingAvailabilityDate = ((Calendar) parcel .readSerializable());
         size = parcel .readInt();
         LinkedHashMap<String, AddOnCalendarLegendItemModel> legendMap;
@@ -174,7 +173,7 @@ public class AddOnCalendarViewModel$$Parcelable
         // Read back as a Calendar, which the grid compares with calendar cells when re-selecting.
         model.selectedDate = ((Calendar) parcel .readSerializable());
         // Final registration under the identity that write assigned.
-        parcelContext .f(identity, model);
+        parcelContext.put(identity, model);
         return  model;
     }
 

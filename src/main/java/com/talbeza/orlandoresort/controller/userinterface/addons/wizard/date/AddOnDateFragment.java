@@ -234,7 +234,7 @@ public class AddOnDateFragment extends AddOnsBaseFragment {
                             }
                         }
                     } else {
-                        Timber.j("requestEventInventory: ticket maps null");
+                        Timber.w("requestEventInventory: ticket maps null");
                     }
                 }
             }

@@ -14,7 +14,7 @@ import java.util.TimeZone;
  * See {@link #obtain(long)}
  */
 public class PooledCalendar extends GregorianCalendar {
-    private static androidx.core.util.f<PooledCalendar> pool = new androidx.core.util.f<>(5);
+    private static androidx.core.util.Pools.SynchronizedPool<PooledCalendar> pool = new androidx.core.util.Pools.SynchronizedPool<>(5);
 
     private PooledCalendar() {
         super();
@@ -41,7 +41,7 @@ public class PooledCalendar extends GregorianCalendar {
     }
 
     private static PooledCalendar acquire() {
-        PooledCalendar cal = pool.b();
+        PooledCalendar cal = pool.acquire();
         // A new calendar is created when the pool has none to hand out.
         return cal == null ? new PooledCalendar() : cal;
     }
@@ -65,7 +65,7 @@ public class PooledCalendar extends GregorianCalendar {
     public void recycle() {
         //reset the time zone to the default time zone
         setTimeZone(TimeZone.getDefault());
-        pool.a(this);
+        pool.release(this);
     }
 
     /**

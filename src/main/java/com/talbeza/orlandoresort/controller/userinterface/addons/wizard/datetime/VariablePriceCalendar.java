@@ -24,7 +24,7 @@ public class VariablePriceCalendar extends RecyclerView {
     private Date startDate;
     private Date endDate;
     private Date selectedDate;
-    private io.reactivex.subjects.a<String> dateSubject = io.reactivex.subjects.a.a0();
+    private io.reactivex.subjects.BehaviorSubject<String> dateSubject = io.reactivex.subjects.BehaviorSubject.create();
 
     public VariablePriceCalendar(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -55,7 +55,7 @@ public class VariablePriceCalendar extends RecyclerView {
         onDateChangeListener.setCalendarVisible(canNavigateNext);
     }
 
-    public io.reactivex.i<String> getDateChanges() {
+    public io.reactivex.Observable<String> getDateChanges() {
         return dateSubject;
     }
 
@@ -72,13 +72,13 @@ public class VariablePriceCalendar extends RecyclerView {
      */
     public void showNextMonth() {
         long nextMonth = CalendarUtils.addMonths(currentMonthMillis, 1);
-        dateSubject.c(CalendarUtils.formatMonthYear(nextMonth));
+        dateSubject.onNext(CalendarUtils.formatMonthYear(nextMonth));
         setCalendar(nextMonth);
     }
 
     public void showPreviousMonth() {
         long previousMonth = CalendarUtils.addMonths(currentMonthMillis, -1);
-        dateSubject.c(CalendarUtils.formatMonthYear(previousMonth));
+        dateSubject.onNext(CalendarUtils.formatMonthYear(previousMonth));
         setCalendar(previousMonth);
     }
 
@@ -90,7 +90,7 @@ public class VariablePriceCalendar extends RecyclerView {
         if (CalendarUtils.isUnset(timestamp)) {
             throw new IllegalArgumentException("Invalid timestamp value");
         } else if (CalendarUtils.isSameMonth(timestamp, currentMonthMillis)) {
-            Timber.j("Same month found, aborting");
+            Timber.w("Same month found, aborting");
             return;
         }
 

@@ -27,7 +27,7 @@ public class AddOnSelectLocationFragment extends AddOnsBaseFragment {
 
         @Override
         public void onLocationItemSelected(AddOnSelectLocationItemViewModel viewModel) {
-            Timber.a("onLocationSelected() called with: viewModel = [" + viewModel + "]");
+            Timber.d("onLocationSelected() called with: viewModel = [" + viewModel + "]");
             if (presenter != null) {
                 presenter.getAddOnsState()
                         .setSelectedLocation(viewModel.getSelectedLocation());

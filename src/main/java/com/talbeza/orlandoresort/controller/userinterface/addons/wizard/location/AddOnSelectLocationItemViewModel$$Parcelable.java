@@ -33,11 +33,11 @@ public class AddOnSelectLocationItemViewModel$$Parcelable implements Parcelable,
 	 * is written, followed by the fields.
 	 */
 	public static void write(com.talbeza.orlandoresort.controller.userinterface.addons.wizard.location.AddOnSelectLocationItemViewModel model, Parcel parcel, int flags, IdentityCollection identityCollection) {
-		int identity = identityCollection.c(model);
+		int identity = identityCollection.getKey(model);
 		if (identity != -1) {
 			parcel.writeInt(identity);
 		} else {
-			int newIdentity = identityCollection.e(model);
+			int newIdentity = identityCollection.put(model);
 			parcel.writeInt(newIdentity);
 			// The order is waveEnabled, riverEnabled, selectedLocation, rainForestEnabled. Read
 			// must match it exactly or values land in the wrong fields. Booleans are written as 1
@@ -75,23 +75,23 @@ public class AddOnSelectLocationItemViewModel$$Parcelable implements Parcelable,
 	 */
 	public static com.talbeza.orlandoresort.controller.userinterface.addons.wizard.location.AddOnSelectLocationItemViewModel read(Parcel parcel, IdentityCollection identityCollection) {
 		int identity = parcel.readInt();
-		if (identityCollection.a(identity)) {
-			if (identityCollection.d(identity)) {
+		if (identityCollection.containsKey(identity)) {
+			if (identityCollection.isReserved(identity)) {
 				throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
 			} else {
-				return (com.talbeza.orlandoresort.controller.userinterface.addons.wizard.location.AddOnSelectLocationItemViewModel) identityCollection.b(identity);
+				return (com.talbeza.orlandoresort.controller.userinterface.addons.wizard.location.AddOnSelectLocationItemViewModel) identityCollection.get(identity);
 			}
 		} else {
-			int reservation = identityCollection.g();
+			int reservation = identityCollection.reserve();
 			com.talbeza.orlandoresort.controller.userinterface.addons.wizard.location.AddOnSelectLocationItemViewModel model = new com.talbeza.orlandoresort.controller.userinterface.addons.wizard.location.AddOnSelectLocationItemViewModel();
-			identityCollection.f(reservation, model);
+			identityCollection.put(reservation, model);
 			// Any value other than 1 reads back as false.
 			model.waveEnabled = parcel.readInt() == 1;
 			model.riverEnabled = parcel.readInt() == 1;
 			model.selectedLocation = parcel.readString();
 			model.rainForestEnabled = parcel.readInt() == 1;
 			com.talbeza.orlandoresort.controller.userinterface.addons.wizard.location.AddOnSelectLocationItemViewModel result = model;
-			identityCollection.f(identity, result);
+			identityCollection.put(identity, result);
 			return result;
 		}
 	}

@@ -33,11 +33,11 @@ public class AddOnSelectLocationViewModel$$Parcelable implements Parcelable, Par
 	 * is written, followed by the fields.
 	 */
 	public static void write(com.talbeza.orlandoresort.controller.userinterface.addons.wizard.location.AddOnSelectLocationViewModel model, Parcel parcel, int flags, IdentityCollection identityCollection) {
-		int identity = identityCollection.c(model);
+		int identity = identityCollection.getKey(model);
 		if (identity != -1) {
 			parcel.writeInt(identity);
 		} else {
-			int newIdentity = identityCollection.e(model);
+			int newIdentity = identityCollection.put(model);
 			parcel.writeInt(newIdentity);
 			parcel.writeString(model.summary);
 			// The nested item is written inline, between summary and title. It shares the same
@@ -75,23 +75,23 @@ public class AddOnSelectLocationViewModel$$Parcelable implements Parcelable, Par
 	 */
 	public static com.talbeza.orlandoresort.controller.userinterface.addons.wizard.location.AddOnSelectLocationViewModel read(Parcel parcel, IdentityCollection identityCollection) {
 		int identity = parcel.readInt();
-		if (identityCollection.a(identity)) {
-			if (identityCollection.d(identity)) {
+		if (identityCollection.containsKey(identity)) {
+			if (identityCollection.isReserved(identity)) {
 				throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
 			} else {
-				return (com.talbeza.orlandoresort.controller.userinterface.addons.wizard.location.AddOnSelectLocationViewModel) identityCollection.b(identity);
+				return (com.talbeza.orlandoresort.controller.userinterface.addons.wizard.location.AddOnSelectLocationViewModel) identityCollection.get(identity);
 			}
 		} else {
-			int reservation = identityCollection.g();
+			int reservation = identityCollection.reserve();
 			com.talbeza.orlandoresort.controller.userinterface.addons.wizard.location.AddOnSelectLocationViewModel model = new com.talbeza.orlandoresort.controller.userinterface.addons.wizard.location.AddOnSelectLocationViewModel();
-			identityCollection.f(reservation, model);
+			identityCollection.put(reservation, model);
 			model.summary = parcel.readString();
 			// Must stay between summary and title to match write.
 			model.locationItemViewModel = AddOnSelectLocationItemViewModel$$Parcelable.read(parcel, identityCollection);
 			model.title = parcel.readString();
 			model.selectLocationLabel = parcel.readString();
 			com.talbeza.orlandoresort.controller.userinterface.addons.wizard.location.AddOnSelectLocationViewModel result = model;
-			identityCollection.f(identity, result);
+			identityCollection.put(identity, result);
 			return result;
 		}
 	}

@@ -427,7 +427,7 @@ public class MdvpCalendarFragment extends AddOnsBaseFragment
                                     continue;
                                 }
 
-                                Timber.a("Old-date: old-date: %s, old-part: %s, new-date: %s, new-part: %s", oldDate, oldEntry.getPartNumber(), newDate, newEntry.getPartNumber());
+                                Timber.d("Old-date: old-date: %s, old-part: %s, new-date: %s, new-part: %s", oldDate, oldEntry.getPartNumber(), newDate, newEntry.getPartNumber());
 
                                 if (TextUtils.equals(
                                         newEntry.getPartNumber(),

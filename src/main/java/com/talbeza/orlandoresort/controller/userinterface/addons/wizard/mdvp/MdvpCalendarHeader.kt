@@ -9,7 +9,7 @@ import com.solranex.core.binding.IdentifiableBindingItem
  * CTA visibility or the listener makes it differ from an earlier instance.
  */
 class MdvpCalendarHeader(
-        override val id: Any,
+        private val id: Any,
         val productTitle: String?,
         val productDescription: String?,
         val ctaText: String?,
@@ -17,9 +17,10 @@ class MdvpCalendarHeader(
         val ctaClickListener: CtaClickListener
 ): IdentifiableBindingItem() {
 
-    @get:LayoutRes
-    override val layoutId: Int
-        get() = R.layout.item_mdvp_calendar_header
+    override fun getId(): Any = id
+
+    @LayoutRes
+    override fun getLayoutId(): Int = R.layout.item_mdvp_calendar_header
 
     /**
      * Read-only view of ctaVisible, whose backing field is private and never reassigned in this

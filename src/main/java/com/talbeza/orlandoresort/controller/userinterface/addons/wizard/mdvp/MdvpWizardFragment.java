@@ -34,7 +34,7 @@ public class MdvpWizardFragment extends AddOnsBaseFragment {
 
 
     public static MdvpWizardFragment newInstance() {
-        Timber.a("newInstance");
+        Timber.d("newInstance");
         MdvpWizardFragment fragment = new MdvpWizardFragment();
         Bundle bundle = new Bundle();
         fragment.setArguments(bundle);

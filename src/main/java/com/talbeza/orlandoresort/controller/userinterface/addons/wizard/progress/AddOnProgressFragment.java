@@ -57,7 +57,7 @@ public class AddOnProgressFragment extends AddOnsBaseFragment {
     };
 
     public static AddOnProgressFragment newInstance() {
-        Timber.a("newInstance");
+        Timber.d("newInstance");
         AddOnProgressFragment fragment = new AddOnProgressFragment();
         // Supply arguments
         Bundle arguments = new Bundle();
@@ -98,7 +98,7 @@ public class AddOnProgressFragment extends AddOnsBaseFragment {
                 progressListener = (AddOnProgressFragment.OnProgressFragmentListener) context;
             } else {
                 if (progressListener == null) {
-                    Timber.j("onAttach: neither the parent fragment or parent activity implement OnProgressFragmentListener");
+                    Timber.w("onAttach: neither the parent fragment or parent activity implement OnProgressFragmentListener");
                 }
             }
         }

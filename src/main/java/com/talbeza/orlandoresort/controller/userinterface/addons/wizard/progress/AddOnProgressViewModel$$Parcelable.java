@@ -4,7 +4,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import org.parceler.IdentityCollection;
-import org.parceler.ParcelLoopException;
 import org.parceler.ParcelWrapper;
 
 /**
@@ -34,11 +33,11 @@ public class AddOnProgressViewModel$$Parcelable implements Parcelable, ParcelWra
         // The first int written is an identity value. When this lookup returns anything other than
         // -1, only that int is written and the fields are skipped; read must then hand back an
         // instance it has already built.
-        int identity$$1 = identityContext$$1.c(addOnProgressViewModel$$1);
+        int identity$$1 = identityContext$$1.getKey(addOnProgressViewModel$$1);
         if (identity$$1 != -1) {
             parcel$$1.writeInt(identity$$1);
         } else {
-            identity$$1 = identityContext$$1.e(addOnProgressViewModel$$1);
+            identity$$1 = identityContext$$1.put(addOnProgressViewModel$$1);
             parcel$$1.writeInt(identity$$1);
             // Booleans go out as 1 or 0, and read treats only 1 as true.
             parcel$$1.writeInt(addOnProgressViewModel$$1.showAProgress ? 1 : 0);
@@ -57,18 +56,18 @@ public class AddOnProgressViewModel$$Parcelable implements Parcelable, ParcelWra
 
     public static com.talbeza.orlandoresort.controller.userinterface.addons.wizard.progress.AddOnProgressViewModel read(Parcel parcel$$2, IdentityCollection identityContext$$0) {
         int identity$$0 = parcel$$2.readInt();
-        if (identityContext$$0.a(identity$$0)) {
-            if (identityContext$$0.d(identity$$0)) {
-                throw new ParcelLoopException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        if (identityContext$$0.containsKey(identity$$0)) {
+            if (identityContext$$0.isReserved(identity$$0)) {
+                throw new org.parceler.ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (com.talbeza.orlandoresort.controller.userinterface.addons.wizard.progress.AddOnProgressViewModel) identityContext$$0.b(identity$$0);
+            return (com.talbeza.orlandoresort.controller.userinterface.addons.wizard.progress.AddOnProgressViewModel) identityContext$$0.get(identity$$0);
         }
         // Reserve a slot so that nested references resolve to this instance while it is being read
-        int reservation$$0 = identityContext$$0.g();
+        int reservation$$0 = identityContext$$0.reserve();
         // Fields are assigned directly, so the class defaults (showNext true) are replaced by the
         // parcel values and no change notifications fire.
         com.talbeza.orlandoresort.controller.userinterface.addons.wizard.progress.AddOnProgressViewModel addOnProgressViewModel$$2 = new com.talbeza.orlandoresort.controller.userinterface.addons.wizard.progress.AddOnProgressViewModel();
-        identityContext$$0.f(reservation$$0, addOnProgressViewModel$$2);
+        identityContext$$0.put(reservation$$0, addOnProgressViewModel$$2);
         int int$$1 = parcel$$2.readInt();
         addOnProgressViewModel$$2.showAProgress = int$$1 == 1;
         int int$$2 = parcel$$2.readInt();
@@ -84,7 +83,7 @@ public class AddOnProgressViewModel$$Parcelable implements Parcelable, ParcelWra
         addOnProgressViewModel$$2.nextEnabled = int$$4 == 1;
         int int$$5 = parcel$$2.readInt();
         addOnProgressViewModel$$2.addToCartEnabled = int$$5 == 1;
-        identityContext$$0.f(identity$$0, addOnProgressViewModel$$2);
+        identityContext$$0.put(identity$$0, addOnProgressViewModel$$2);
         return addOnProgressViewModel$$2;
     }
 

@@ -122,7 +122,7 @@ public class AddOnSelectQuantityFragment extends AddOnsBaseFragment {
 
         @Override
         public void onQuantitiesChanged(AddOnSelectQuantityViewModel quantityViewModel) {
-            Timber.a("onPartyMemberQuantityChanged() called with: viewModel = [" + quantityViewModel + "]");
+            Timber.d("onPartyMemberQuantityChanged() called with: viewModel = [" + quantityViewModel + "]");
 
             // The quantity map is stored on state as is. Because the date is cleared, a date must
             // be picked again after any quantity change.

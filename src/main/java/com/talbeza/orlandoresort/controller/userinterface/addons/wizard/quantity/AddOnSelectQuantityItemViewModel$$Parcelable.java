@@ -4,7 +4,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import org.parceler.IdentityCollection;
-import org.parceler.ParcelLoopException;
 import org.parceler.ParcelWrapper;
 
 /**
@@ -34,11 +33,11 @@ public class AddOnSelectQuantityItemViewModel$$Parcelable implements Parcelable,
         // The first int written is an identity value. When this lookup returns anything other than
         // -1, only that int is written and no fields follow; read relies on this to hand back the
         // earlier instance.
-        int identity$$1 = identityContext$$1.c(addOnSelectQuantityItemViewModel$$1);
+        int identity$$1 = identityContext$$1.getKey(addOnSelectQuantityItemViewModel$$1);
         if (identity$$1 != -1) {
             parcel$$1.writeInt(identity$$1);
         } else {
-            identity$$1 = identityContext$$1.e(addOnSelectQuantityItemViewModel$$1);
+            identity$$1 = identityContext$$1.put(addOnSelectQuantityItemViewModel$$1);
             parcel$$1.writeInt(identity$$1);
             parcel$$1.writeString(addOnSelectQuantityItemViewModel$$1.startingFromLabel);
             // The enabled flags are stored as written rather than recomputed from count and
@@ -58,16 +57,16 @@ public class AddOnSelectQuantityItemViewModel$$Parcelable implements Parcelable,
 
     public static com.talbeza.orlandoresort.controller.userinterface.addons.wizard.quantity.AddOnSelectQuantityItemViewModel read(Parcel parcel$$2, IdentityCollection identityContext$$0) {
         int identity$$0 = parcel$$2.readInt();
-        if (identityContext$$0.a(identity$$0)) {
-            if (identityContext$$0.d(identity$$0)) {
-                throw new ParcelLoopException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        if (identityContext$$0.containsKey(identity$$0)) {
+            if (identityContext$$0.isReserved(identity$$0)) {
+                throw new org.parceler.ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (com.talbeza.orlandoresort.controller.userinterface.addons.wizard.quantity.AddOnSelectQuantityItemViewModel) identityContext$$0.b(identity$$0);
+            return (com.talbeza.orlandoresort.controller.userinterface.addons.wizard.quantity.AddOnSelectQuantityItemViewModel) identityContext$$0.get(identity$$0);
         }
         // Reserve a slot so that nested references resolve to this instance while it is being read
-        int reservation$$0 = identityContext$$0.g();
+        int reservation$$0 = identityContext$$0.reserve();
         com.talbeza.orlandoresort.controller.userinterface.addons.wizard.quantity.AddOnSelectQuantityItemViewModel addOnSelectQuantityItemViewModel$$2 = new com.talbeza.orlandoresort.controller.userinterface.addons.wizard.quantity.AddOnSelectQuantityItemViewModel();
-        identityContext$$0.f(reservation$$0, addOnSelectQuantityItemViewModel$$2);
+        identityContext$$0.put(reservation$$0, addOnSelectQuantityItemViewModel$$2);
         addOnSelectQuantityItemViewModel$$2.startingFromLabel = parcel$$2.readString();
         // Only 1 reads as true; any other value is false.
         addOnSelectQuantityItemViewModel$$2.increaseEnabled = parcel$$2.readInt() == 1;
@@ -81,7 +80,7 @@ public class AddOnSelectQuantityItemViewModel$$Parcelable implements Parcelable,
         addOnSelectQuantityItemViewModel$$2.count = parcel$$2.readInt();
         addOnSelectQuantityItemViewModel$$2.decreaseEnabled = parcel$$2.readInt() == 1;
         addOnSelectQuantityItemViewModel$$2.showStartingFromLabel = parcel$$2.readInt() == 1;
-        identityContext$$0.f(identity$$0, addOnSelectQuantityItemViewModel$$2);
+        identityContext$$0.put(identity$$0, addOnSelectQuantityItemViewModel$$2);
         return addOnSelectQuantityItemViewModel$$2;
     }
 

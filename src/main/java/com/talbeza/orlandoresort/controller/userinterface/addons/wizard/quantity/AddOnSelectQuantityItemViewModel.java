@@ -111,7 +111,7 @@ public class AddOnSelectQuantityItemViewModel extends BaseBindingItem {
             increaseEnabled = count < this.maxValue;
             decreaseEnabled = count > this.minValue;
         } else {
-            Timber.a("setCount() called with: count = null");
+            Timber.d("setCount() called with: count = null");
         }
     }
 

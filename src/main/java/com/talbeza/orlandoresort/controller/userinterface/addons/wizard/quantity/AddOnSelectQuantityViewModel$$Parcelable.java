@@ -15,7 +15,7 @@ public class AddOnSelectQuantityViewModel$$Parcelable implements Parcelable, Par
 	public static final Parcelable.Creator<AddOnSelectQuantityViewModel$$Parcelable> CREATOR = new Parcelable.Creator<AddOnSelectQuantityViewModel$$Parcelable>() {
 		@Override
 		public AddOnSelectQuantityViewModel$$Parcelable createFromParcel(Parcel parcel) {
-			return new AddOnSelectQuantityViewModel$$Parcelable(read(parcel, new org.parceler.a()));
+			return new AddOnSelectQuantityViewModel$$Parcelable(read(parcel, new org.parceler.IdentityCollection()));
 		}
 
 		@Override
@@ -36,19 +36,19 @@ public class AddOnSelectQuantityViewModel$$Parcelable implements Parcelable, Par
 	}
 
 	@SuppressWarnings("unchecked")
-	public static AddOnSelectQuantityViewModel read(Parcel parcel, org.parceler.a context) {
+	public static AddOnSelectQuantityViewModel read(Parcel parcel, org.parceler.IdentityCollection context) {
 		int identity = parcel.readInt();
-		if (context.a(identity)) {
-			if (context.d(identity)) {
-				throw new org.parceler.g("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+		if (context.containsKey(identity)) {
+			if (context.isReserved(identity)) {
+				throw new org.parceler.ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
 			} else {
-				return (AddOnSelectQuantityViewModel) context.b(identity);
+				return (AddOnSelectQuantityViewModel) context.get(identity);
 			}
 		}
-		int realIndex = context.g();
+		int realIndex = context.reserve();
 		// Created through the no-arg constructor, so the adapter and listener are not restored.
 		AddOnSelectQuantityViewModel result = new AddOnSelectQuantityViewModel();
-		context.f(realIndex, result);
+		context.put(realIndex, result);
 		// Fields are read in the same order write emits them.
 		result.maxTotal = parcel.readInt();
 		int size = parcel.readInt();
@@ -66,27 +66,27 @@ public class AddOnSelectQuantityViewModel$$Parcelable implements Parcelable, Par
 		if (size < 0) {
 			map = null;
 		} else {
-			map = new java.util.HashMap<String, Integer>(org.parceler.c.a(size));
+			map = new java.util.HashMap<String, Integer>(org.parceler.MapsUtil.initialHashMapCapacity(size));
 			for (int i = 0; i < size; i++)
 				map.put((String) parcel.readString(), (Integer)(parcel.readInt() < 0 ? null : parcel.readInt()));
 		}
 		result.quantityMap = map;
-		context.f(identity, result);
+		context.put(identity, result);
 		return result;
 	}
 
 	@Override
 	public void writeToParcel(Parcel parcel, int flags) {
-		write(viewModel, parcel, flags, new org.parceler.a());
+		write(viewModel, parcel, flags, new org.parceler.IdentityCollection());
 	}
 
 	@SuppressWarnings("unchecked")
-	public static void write(AddOnSelectQuantityViewModel model, Parcel parcel, int flags, org.parceler.a context) {
-		int identity = context.c(model);
+	public static void write(AddOnSelectQuantityViewModel model, Parcel parcel, int flags, org.parceler.IdentityCollection context) {
+		int identity = context.getKey(model);
 		if (identity != -1) {
 			parcel.writeInt(identity);
 		} else {
-			parcel.writeInt(context.e(model));
+			parcel.writeInt(context.put(model));
 			parcel.writeInt(model.maxTotal);
 			// -1 marks a null collection; otherwise the size comes first and then each element.
 			if (model.selectors == null) {

@@ -63,7 +63,7 @@ public class AddOnSelectTierFragment extends AddOnsBaseFragment {
     }
 
     public static AddOnSelectTierFragment newInstance() {
-        Timber.a("newInstance");
+        Timber.d("newInstance");
         AddOnSelectTierFragment fragment = new AddOnSelectTierFragment();
 
         // The arguments bundle stays empty; requestInventory reads everything it needs from the
@@ -226,7 +226,7 @@ public class AddOnSelectTierFragment extends AddOnsBaseFragment {
      * from state or fetched, and the selection is revalidated to drive Continue.
      */
     private void onTierSelected3(AddOnSelectTierItemViewModel viewModel) {
-        Timber.a("onTierSelected() called with: viewModel = [%s]", viewModel);
+        Timber.d("onTierSelected() called with: viewModel = [%s]", viewModel);
 
         Tier tier = viewModel.getTierObject();
         if (presenter != null) {

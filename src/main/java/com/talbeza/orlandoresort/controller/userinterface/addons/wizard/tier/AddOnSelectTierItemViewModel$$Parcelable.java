@@ -47,9 +47,9 @@ public class AddOnSelectTierItemViewModel$$Parcelable implements Parcelable, Par
      * parcel; a repeat writes just its identity. Field order here must match read() exactly.
      */
     public static void write(AddOnSelectTierItemViewModel model, Parcel parcel, int flags, IdentityCollection arg) {
-        int identity = arg.c(model);
+        int identity = arg.getKey(model);
         if (identity == -1) {
-            parcel.writeInt(arg.e(model));
+            parcel.writeInt(arg.put(model));
             Tier$$Parcelable.write(model.tierObject, parcel, flags, arg);
             // Booleans travel as 1 or 0, and read() treats only 1 as true.
             parcel.writeInt(model.selected ? 1 : 0);
@@ -62,18 +62,18 @@ public class AddOnSelectTierItemViewModel$$Parcelable implements Parcelable, Par
         int identity = parcel.readInt();
         // On the repeat path no fields follow the int, so the shared instance is returned without
         // reading any more values.
-        if (arg.a(identity)) {
-            if (arg.d(identity)) {
+        if (arg.containsKey(identity)) {
+            if (arg.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (AddOnSelectTierItemViewModel) arg.b(identity);
+            return (AddOnSelectTierItemViewModel) arg.get(identity);
         }
-        int key = arg.g();
+        int key = arg.reserve();
         AddOnSelectTierItemViewModel addOnSelectTierItemViewModel = new AddOnSelectTierItemViewModel();
-        arg.f(key, addOnSelectTierItemViewModel);
+        arg.put(key, addOnSelectTierItemViewModel);
         addOnSelectTierItemViewModel.tierObject = Tier$$Parcelable.read(parcel, arg);
         addOnSelectTierItemViewModel.selected = parcel.readInt() == 1;
-        arg.f(identity, addOnSelectTierItemViewModel);
+        arg.put(identity, addOnSelectTierItemViewModel);
         return addOnSelectTierItemViewModel;
     }
 }

@@ -50,9 +50,9 @@ public class AddOnSelectTierViewModel$$Parcelable implements Parcelable, ParcelW
      * move fields in both places together. The adapter and callbacks are not written.
      */
     public static void write(AddOnSelectTierViewModel model, Parcel parcel, int flags, IdentityCollection arg) {
-        int identity = arg.c(model);
+        int identity = arg.getKey(model);
         if (identity == -1) {
-            parcel.writeInt(arg.e(model));
+            parcel.writeInt(arg.put(model));
             parcel.writeString(model.summary);
             parcel.writeString(model.selectedItemDescription);
             parcel.writeString(model.selectTierLabel);
@@ -81,15 +81,15 @@ public class AddOnSelectTierViewModel$$Parcelable implements Parcelable, ParcelW
 
     public static AddOnSelectTierViewModel read(Parcel parcel, IdentityCollection arg) {
         int identity = parcel.readInt();
-        if (arg.a(identity)) {
-            if (arg.d(identity)) {
+        if (arg.containsKey(identity)) {
+            if (arg.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (AddOnSelectTierViewModel) arg.b(identity);
+            return (AddOnSelectTierViewModel) arg.get(identity);
         }
-        int key = arg.g();
+        int key = arg.reserve();
         AddOnSelectTierViewModel addOnSelectTierViewModel = new AddOnSelectTierViewModel();
-        arg.f(key, addOnSelectTierViewModel);
+        arg.put(key, addOnSelectTierViewModel);
         addOnSelectTierViewModel.summary = parcel.readString();
         addOnSelectTierViewModel.selectedItemDescription = parcel.readString();
         addOnSelectTierViewModel.selectTierLabel = parcel.readString();
@@ -108,7 +108,7 @@ public class AddOnSelectTierViewModel$$Parcelable implements Parcelable, ParcelW
         }
         addOnSelectTierViewModel.items = arrayList;
         addOnSelectTierViewModel.selectedItemTitle = parcel.readString();
-        arg.f(identity, addOnSelectTierViewModel);
+        arg.put(identity, addOnSelectTierViewModel);
         return addOnSelectTierViewModel;
     }
 }

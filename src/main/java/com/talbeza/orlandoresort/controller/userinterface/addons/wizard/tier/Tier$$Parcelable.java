@@ -49,9 +49,9 @@ public class Tier$$Parcelable implements Parcelable, ParcelWrapper<Tier> {
      * declaration order in Tier, so keep both methods in step when fields change.
      */
     public static void write(Tier tier, Parcel parcel, int flags, IdentityCollection arg) {
-        int identity = arg.c(tier);
+        int identity = arg.getKey(tier);
         if (identity == -1) {
-            parcel.writeInt(arg.e(tier));
+            parcel.writeInt(arg.put(tier));
             parcel.writeInt(tier.adultAvailable ? 1 : 0);
             parcel.writeString(tier.mTierName);
             parcel.writeString(tier.mChildPartNumber);
@@ -68,15 +68,15 @@ public class Tier$$Parcelable implements Parcelable, ParcelWrapper<Tier> {
 
     public static Tier read(Parcel parcel, IdentityCollection arg) {
         int identity = parcel.readInt();
-        if (arg.a(identity)) {
-            if (arg.d(identity)) {
+        if (arg.containsKey(identity)) {
+            if (arg.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (Tier) arg.b(identity);
+            return (Tier) arg.get(identity);
         }
-        int key = arg.g();
+        int key = arg.reserve();
         Tier tier = new Tier();
-        arg.f(key, tier);
+        arg.put(key, tier);
         // Fields are assigned directly rather than through the setters, so restoring part numbers
         // does not reset the availability flags.
         tier.adultAvailable = parcel.readInt() == 1;
@@ -87,7 +87,7 @@ public class Tier$$Parcelable implements Parcelable, ParcelWrapper<Tier> {
         tier.mDisplayName = parcel.readString();
         tier.mChildPrice = (BigDecimal) parcel.readSerializable();
         tier.mAdultPartNumber = parcel.readString();
-        arg.f(identity, tier);
+        arg.put(identity, tier);
         return tier;
     }
 }

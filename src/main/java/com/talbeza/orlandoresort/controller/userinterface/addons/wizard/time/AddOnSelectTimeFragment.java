@@ -50,7 +50,7 @@ public class AddOnSelectTimeFragment extends AddOnsBaseFragment {
      * onCreate.
      */
     public static AddOnSelectTimeFragment newInstance() {
-        Timber.a("newInstance");
+        Timber.d("newInstance");
         AddOnSelectTimeFragment fragment = new AddOnSelectTimeFragment();
         Bundle arguments = new Bundle();
         fragment.setArguments(arguments);

@@ -30,9 +30,9 @@ public class AddOnSelectTimeViewModel extends BaseObservable {
      * Keeps at most one row selected by clearing the previous selection before marking the new
      * one.
      */
-    private AddOnSelectTimeItemCallback callback = new AddOnSelectTimeItemCallback() {
+    private AddOnSelectTimeItemListener callback = new AddOnSelectTimeItemListener() {
         @Override
-        public void onTimeItemSelected(final AddOnSelectTimeItemViewModel item) {
+        public void onTimeSelected(final AddOnSelectTimeItemViewModel item) {
             if (null != selectItem) {
                 selectItem.setSelected(false);
             }

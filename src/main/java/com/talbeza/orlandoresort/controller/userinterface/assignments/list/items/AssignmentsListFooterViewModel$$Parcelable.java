@@ -3,9 +3,8 @@ package com.talbeza.orlandoresort.controller.userinterface.assignments.list.item
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.a;
+import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
-import org.parceler.g;
 
 /**
  * Wrapper that parcels the footer model. The parcel holds no field names, so read and write must
@@ -28,7 +27,7 @@ public class AssignmentsListFooterViewModel$$Parcelable implements Parcelable, P
     @SuppressWarnings("unchecked")
     public static final Creator<AssignmentsListFooterViewModel$$Parcelable> CREATOR = new Creator<AssignmentsListFooterViewModel$$Parcelable>() {
         public AssignmentsListFooterViewModel$$Parcelable createFromParcel(Parcel parcel) {
-            return new AssignmentsListFooterViewModel$$Parcelable(read(parcel, new a()));
+            return new AssignmentsListFooterViewModel$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
         public AssignmentsListFooterViewModel$$Parcelable[] newArray(int size) {
@@ -41,38 +40,38 @@ public class AssignmentsListFooterViewModel$$Parcelable implements Parcelable, P
     }
 
     public void writeToParcel(Parcel parcel, int flags) {
-        write(parcelModel, parcel, flags, new a());
+        write(parcelModel, parcel, flags, new IdentityCollection());
     }
 
     /**
      * The leading int is always read first. On the early-return branch no field is read, which
      * mirrors the id-only branch in write.
      */
-    public static AssignmentsListFooterViewModel read(Parcel parcel, a context) {
+    public static AssignmentsListFooterViewModel read(Parcel parcel, IdentityCollection context) {
         int id = parcel.readInt();
-        if (context.a(id)) {
-            if (context.d(id)) {
-                throw new g("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        if (context.containsKey(id)) {
+            if (context.isReserved(id)) {
+                throw new org.parceler.ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (AssignmentsListFooterViewModel)context.b(id);
+            return (AssignmentsListFooterViewModel)context.get(id);
         }
-        int index = context.g();
+        int index = context.reserve();
         // The no-argument constructor exists for this call; removing it breaks reading.
         AssignmentsListFooterViewModel instance = new AssignmentsListFooterViewModel();
-        context.f(index, instance);
+        context.put(index, instance);
         // Only 1 reads as true, and write only ever emits 1 or 0.
         instance.continueEnabled = parcel.readInt() == 1;
-        context.f(id, instance);
+        context.put(id, instance);
         return instance;
     }
 
-    public static void write(AssignmentsListFooterViewModel instance, Parcel parcel, int flags, a context) {
-        int id = context.c(instance);
+    public static void write(AssignmentsListFooterViewModel instance, Parcel parcel, int flags, IdentityCollection context) {
+        int id = context.getKey(instance);
         // When the id is not -1, only that int is written and no field follows it.
         if (id != -1) {
             parcel.writeInt(id);
         } else {
-            parcel.writeInt(context.e(instance));
+            parcel.writeInt(context.put(instance));
                 // Must stay right after the leading int, where read expects it.
                 parcel.writeInt(instance.continueEnabled ? 1 : 0);
         }

@@ -3,9 +3,8 @@ package com.talbeza.orlandoresort.controller.userinterface.assignments.list.item
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.a;
+import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
-import org.parceler.g;
 
 /**
  * The model has no fields, so each write puts exactly one int into the parcel and read consumes
@@ -28,7 +27,7 @@ public class AssignmentsListHeaderViewModel$$Parcelable implements Parcelable, P
     @SuppressWarnings("unchecked")
     public static final Creator<AssignmentsListHeaderViewModel$$Parcelable> CREATOR = new Creator<AssignmentsListHeaderViewModel$$Parcelable>() {
         public AssignmentsListHeaderViewModel$$Parcelable createFromParcel(Parcel parcel) {
-            return new AssignmentsListHeaderViewModel$$Parcelable(read(parcel, new a()));
+            return new AssignmentsListHeaderViewModel$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
         public AssignmentsListHeaderViewModel$$Parcelable[] newArray(int size) {
@@ -41,37 +40,37 @@ public class AssignmentsListHeaderViewModel$$Parcelable implements Parcelable, P
     }
 
     public void writeToParcel(Parcel parcel, int flags) {
-        write(parcelModel, parcel, flags, new a());
+        write(parcelModel, parcel, flags, new IdentityCollection());
     }
 
     /**
      * Nothing is read after the leading int, matching write. A new model field must be added here
      * and in write at the same position.
      */
-    public static AssignmentsListHeaderViewModel read(Parcel parcel, a context) {
+    public static AssignmentsListHeaderViewModel read(Parcel parcel, IdentityCollection context) {
         int id = parcel.readInt();
-        if (context.a(id)) {
-            if (context.d(id)) {
-                throw new g("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        if (context.containsKey(id)) {
+            if (context.isReserved(id)) {
+                throw new org.parceler.ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (AssignmentsListHeaderViewModel)context.b(id);
+            return (AssignmentsListHeaderViewModel)context.get(id);
         }
-        int index = context.g();
+        int index = context.reserve();
         AssignmentsListHeaderViewModel instance = new AssignmentsListHeaderViewModel();
-        context.f(index, instance);
-        context.f(id, instance);
+        context.put(index, instance);
+        context.put(id, instance);
         return instance;
     }
 
     /**
      * Both branches write a single int and no field data follows.
      */
-    public static void write(AssignmentsListHeaderViewModel instance, Parcel parcel, int flags, a context) {
-        int id = context.c(instance);
+    public static void write(AssignmentsListHeaderViewModel instance, Parcel parcel, int flags, IdentityCollection context) {
+        int id = context.getKey(instance);
         if (id != -1) {
             parcel.writeInt(id);
         } else {
-            parcel.writeInt(context.e(instance));
+            parcel.writeInt(context.put(instance));
         }
     }
 

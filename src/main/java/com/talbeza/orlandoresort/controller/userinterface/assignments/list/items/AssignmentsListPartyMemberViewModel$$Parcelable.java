@@ -5,9 +5,8 @@ import android.os.Parcelable;
 
 import com.talbeza.orlandoresort.model.state.assignments.data.PartyMemberAssignmentModel$$Parcelable;
 
-import org.parceler.a;
+import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
-import org.parceler.g;
 
 /**
  * The nested party member model is read and written with the same context object as this wrapper,
@@ -30,7 +29,7 @@ public class AssignmentsListPartyMemberViewModel$$Parcelable implements Parcelab
     @SuppressWarnings("unchecked")
     public static final Creator<AssignmentsListPartyMemberViewModel$$Parcelable> CREATOR = new Creator<AssignmentsListPartyMemberViewModel$$Parcelable>() {
         public AssignmentsListPartyMemberViewModel$$Parcelable createFromParcel(Parcel parcel) {
-            return new AssignmentsListPartyMemberViewModel$$Parcelable(read(parcel, new a()));
+            return new AssignmentsListPartyMemberViewModel$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
         public AssignmentsListPartyMemberViewModel$$Parcelable[] newArray(int size) {
@@ -43,33 +42,33 @@ public class AssignmentsListPartyMemberViewModel$$Parcelable implements Parcelab
     }
 
     public void writeToParcel(Parcel parcel, int flags) {
-        write(parcelModel, parcel, flags, new a());
+        write(parcelModel, parcel, flags, new IdentityCollection());
     }
 
-    public static AssignmentsListPartyMemberViewModel read(Parcel parcel, a context) {
+    public static AssignmentsListPartyMemberViewModel read(Parcel parcel, IdentityCollection context) {
         int id = parcel.readInt();
-        if (context.a(id)) {
-            if (context.d(id)) {
-                throw new g("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        if (context.containsKey(id)) {
+            if (context.isReserved(id)) {
+                throw new org.parceler.ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (AssignmentsListPartyMemberViewModel)context.b(id);
+            return (AssignmentsListPartyMemberViewModel)context.get(id);
         }
-        int index = context.g();
+        int index = context.reserve();
         AssignmentsListPartyMemberViewModel instance = new AssignmentsListPartyMemberViewModel();
-        context.f(index, instance);
+        context.put(index, instance);
         // The nested read shares this context and sits between the two context.f calls. Keep it in
         // that place so it lines up with write's order.
         instance.partyMemberAssignment = PartyMemberAssignmentModel$$Parcelable.read(parcel, context);
-        context.f(id, instance);
+        context.put(id, instance);
         return instance;
     }
 
-    public static void write(AssignmentsListPartyMemberViewModel instance, Parcel parcel, int flags, a context) {
-        int id = context.c(instance);
+    public static void write(AssignmentsListPartyMemberViewModel instance, Parcel parcel, int flags, IdentityCollection context) {
+        int id = context.getKey(instance);
         if (id != -1) {
             parcel.writeInt(id);
         } else {
-            parcel.writeInt(context.e(instance));
+            parcel.writeInt(context.put(instance));
                 // Written immediately after the leading int and with the same context, so read
                 // finds it in the same position.
                 PartyMemberAssignmentModel$$Parcelable.write(instance.partyMemberAssignment, parcel, flags, context);

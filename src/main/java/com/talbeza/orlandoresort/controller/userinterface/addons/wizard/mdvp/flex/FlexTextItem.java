@@ -5,7 +5,7 @@ import com.talbeza.hollywoodresort.R;
 /**
  * Bullet point in the flex view that displays a single line of text
  */
-public class FlexTextItem extends com.solranex.core.binding.BindingItem {
+public class FlexTextItem extends com.solranex.core.binding.BaseBindingItem {
 
     private String text;
 

@@ -40,11 +40,11 @@ public class AddOnSelectSkuItemViewModel$$Parcelable implements Parcelable, Parc
     public static void write(com.talbeza.orlandoresort.controller.userinterface.addons.wizard.quantity.sku.AddOnSelectSkuItemViewModel itemViewModel, Parcel parcel, int flags, IdentityCollection identityMap) {
         // An identity number is always written first. When the lookup is not -1, only that number
         // is written. Otherwise the fields follow it.
-        int identity = identityMap.c(itemViewModel);
+        int identity = identityMap.getKey(itemViewModel);
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            parcel.writeInt(identityMap.e(itemViewModel));
+            parcel.writeInt(identityMap.put(itemViewModel));
             // The field order displayText, sku, selected must stay the same as in read. The sku is
             // nested through its own wrapper with the same identity map.
             parcel.writeString(itemViewModel.displayText);
@@ -59,18 +59,18 @@ public class AddOnSelectSkuItemViewModel$$Parcelable implements Parcelable, Parc
         com.talbeza.orlandoresort.controller.userinterface.addons.wizard.quantity.sku.AddOnSelectSkuItemViewModel itemViewModel;
         // If an identity that was already seen is still being built, reading stops with an
         // exception instead of returning a half-filled object.
-        if (identityMap.a(identity)) {
-            if (identityMap.d(identity)) { throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory."); } itemViewModel = ((com.talbeza.orlandoresort.controller.userinterface.addons.wizard.quantity.sku.AddOnSelectSkuItemViewModel)identityMap.b(identity));
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) { throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory."); } itemViewModel = ((com.talbeza.orlandoresort.controller.userinterface.addons.wizard.quantity.sku.AddOnSelectSkuItemViewModel)identityMap.get(identity));
         } else {
-            int reservedIdentity = identityMap.g();
+            int reservedIdentity = identityMap.reserve();
             itemViewModel = new com.talbeza.orlandoresort.controller.userinterface.addons.wizard.quantity.sku.AddOnSelectSkuItemViewModel();
             // The new instance is registered before its fields are read, so nested data can refer
             // back to it.
-            identityMap.f(reservedIdentity, itemViewModel);
+            identityMap.put(reservedIdentity, itemViewModel);
             itemViewModel.displayText = parcel.readString();
             itemViewModel.sku = AddOnSku$$Parcelable.read(parcel, identityMap);
             itemViewModel.selected = parcel.readInt() == 1;
-            identityMap.f(identity, itemViewModel);
+            identityMap.put(identity, itemViewModel);
         }
         return itemViewModel;
     }

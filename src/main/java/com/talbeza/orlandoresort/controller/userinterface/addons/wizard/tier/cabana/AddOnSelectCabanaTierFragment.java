@@ -37,7 +37,7 @@ public class AddOnSelectCabanaTierFragment extends AddOnsBaseFragment {
     CabanaTierCallback tierCallback = new CabanaTierCallback() {
         @Override
         public void onLocationItemSelected(final AddOnSelectLocationItemViewModel viewModel) {
-            Timber.a("onLocationSelected() called with: viewModel = [" + viewModel + "]");
+            Timber.d("onLocationSelected() called with: viewModel = [" + viewModel + "]");
             // An empty location is ignored and leaves the state and step status unchanged.
             if (presenter != null && !TextUtils.isEmpty(viewModel.getSelectedLocation())) {
                 AddOnsState addOnsState = presenter.getAddOnsState();
@@ -58,7 +58,7 @@ public class AddOnSelectCabanaTierFragment extends AddOnsBaseFragment {
 
         @Override
         public void onTierSelected(AddOnSelectCabanaTierItemViewModel viewModel) {
-            Timber.a("onTierSelected() called with: viewModel = [" + viewModel + "]");
+            Timber.d("onTierSelected() called with: viewModel = [" + viewModel + "]");
             if (presenter != null) {
                 AddOnsState presenterState = presenter.getAddOnsState();
                 presenterState.setSelectedTier(viewModel.getTierName());
@@ -89,7 +89,7 @@ public class AddOnSelectCabanaTierFragment extends AddOnsBaseFragment {
      * The arguments bundle is empty; the fragment takes its data from the presenter's AddOnsState.
      */
     public static AddOnSelectCabanaTierFragment newInstance() {
-        Timber.a("newInstance");
+        Timber.d("newInstance");
         AddOnSelectCabanaTierFragment fragment = new AddOnSelectCabanaTierFragment();
         Bundle args = new Bundle();
         fragment.setArguments(args);

@@ -71,7 +71,7 @@ public class PartyMemberFilterCallbacks extends BaseBindingItem {
             increaseEnabled = this.count < 10;
             decreaseEnabled = this.count > 0;
         } else {
-            Timber.a("setCount() called with: count = null");
+            Timber.d("setCount() called with: count = null");
         }
     }
 }
