@@ -26,7 +26,7 @@ class WearableSync constructor(private val playerRepo: PlayerRepository,
             } catch (e: Exception) {
                 // The exception is logged and counted as a failure, so the remaining game ids are
                 // still attempted.
-                Timber.b(e)
+                Timber.e(e)
                 result = false
             }
         }
@@ -50,7 +50,7 @@ class WearableSync constructor(private val playerRepo: PlayerRepository,
 
                 val instanceId = AccountState.getGuestId()
                 // An empty guest id ends the sync before any game lookup.
-                if (instanceId.isEmpty()) {
+                if (instanceId.isNullOrEmpty()) {
                     return
                 }
 
