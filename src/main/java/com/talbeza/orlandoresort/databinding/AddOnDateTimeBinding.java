@@ -139,7 +139,7 @@ public class AddOnDateTimeBinding extends AddOnDateTimeItemBinding implements co
     public void setLoadingModel(@Nullable com.talbeza.orlandoresort.controller.userinterface.common.LoadingViewModel LoadingModel) {
         // Slot 1 observes the loading model apart from the item; null removes the observer.
         updateRegistration(1, LoadingModel);
-        this.loadingModel = LoadingModel;
+        this.commonHandler = LoadingModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -276,7 +276,7 @@ public class AddOnDateTimeBinding extends AddOnDateTimeItemBinding implements co
         com.talbeza.orlandoresort.controller.userinterface.addons.wizard.datetime.DayItem timeHandler = this.timeHandler;
         boolean childVisible = false;
         java.lang.String childPriceLabel = null;
-        com.talbeza.orlandoresort.controller.userinterface.common.LoadingViewModel loadingModel = this.loadingModel;
+        com.talbeza.orlandoresort.controller.userinterface.common.LoadingViewModel loadingModel = this.commonHandler;
         boolean loading = false;
 
             // 0xbff9 is every bit up to 0xffff except 0x2, 0x4 and 0x4000, which concern only the

@@ -131,7 +131,7 @@ public class AddOnSelectLocationBinding extends SelectLocationBinding {
     @Override
     public void setViewModel(@Nullable AddOnSelectLocationViewModel Model) {
         updateRegistration(0, Model);
-        this.viewModel = Model;
+        this.mViewModel = Model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -164,7 +164,7 @@ public class AddOnSelectLocationBinding extends SelectLocationBinding {
             mDirtyFlags = 0L;
         }
         // viewModel
-        AddOnSelectLocationViewModel viewModel = this.viewModel;
+        AddOnSelectLocationViewModel viewModel = this.mViewModel;
 
         // Mask 0x7 covers 0x1 (model), 0x2 (item) and 0x4 (full rebind). Mask 0x5 leaves out
         // item-only changes.

@@ -256,7 +256,7 @@ public class AddOnSelectQuantityBinding2 extends AddOnSelectQuantityBinding impl
      */
     @Override
     public void setQuantityViewModel(AddOnSelectQuantityCallback QuantityViewModel) {
-        this.quantityViewModel = QuantityViewModel;
+        this.mQuantityViewModel = QuantityViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -269,7 +269,7 @@ public class AddOnSelectQuantityBinding2 extends AddOnSelectQuantityBinding impl
         // Registers before storing so later property changes of the new model reach
         // onChangeSkuViewModel.
         this.updateRegistration(0, SkuViewModel);
-        this.skuViewModel = SkuViewModel;
+        this.mSkuViewModel = SkuViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -112,7 +112,7 @@ public class AddOnSelectQuantityBinding4 extends AddOnSelectQuantityBinding3 {
     @Override
     public void setQuantityCallback(@Nullable final AddOnQuantityChangeListener quantityCallback) {
         // Sets no dirty bit and requests no rebind. executeBindings never reads this callback.
-        super.quantityCallback = quantityCallback;
+        super.mQuantityCallback = quantityCallback;
     }
 
     @Override

@@ -16,16 +16,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.talbeza.hollywoodresort.R;
 import com.talbeza.orlandoresort.controller.userinterface.addons.wizard.tier.AddOnSelectTierViewModel;
-import com.talbeza.orlandoresort.controller.userinterface.common.CommonCallbacks;
+import com.talbeza.orlandoresort.controller.userinterface.common.LoadingViewModel;
 
 /**
  * Binding for fragment_add_on_select_tier. It has ten views and two bindable variables, the tier
- * view model and shared CommonCallbacks, and each variable has its own abstract setter.
+ * view model and shared LoadingViewModel, and each variable has its own abstract setter.
  */
 public abstract class AddOnSelectTierBinding extends ViewDataBinding {
 
     @Bindable
-    protected CommonCallbacks mCommonCallbacks;
+    protected LoadingViewModel mCommonCallbacks;
     @Bindable
     protected AddOnSelectTierViewModel mViewModel;
     @NonNull
@@ -71,7 +71,7 @@ public abstract class AddOnSelectTierBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable AddOnSelectTierViewModel viewModel);
 
-    public abstract void setCommonCallbacks(@Nullable CommonCallbacks commonCallbacks);
+    public abstract void setCommonCallbacks(@Nullable LoadingViewModel commonCallbacks);
 
     /**
      * Passes the default binding component. With a null container, attachToParent has no effect

@@ -133,7 +133,7 @@ public class AddOnSelectTierBinding2 extends AddOnSelectTierBinding {
         // Registration slot 1 is the tier model and slot 0 is the loading model, matching the
         // cases in onFieldChange.
         updateRegistration(1, viewModel);
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 2;
         }
@@ -144,7 +144,7 @@ public class AddOnSelectTierBinding2 extends AddOnSelectTierBinding {
     @Override
     public void setCommonCallbacks(@Nullable LoadingViewModel commonCallbacks) {
         updateRegistration(0, commonCallbacks);
-        this.loadingViewModel = commonCallbacks;
+        this.mCommonCallbacks = commonCallbacks;
         synchronized (this) {
             mDirtyFlags |= 1;
         }
@@ -164,10 +164,10 @@ public class AddOnSelectTierBinding2 extends AddOnSelectTierBinding {
         boolean loadingStateNotLoading = false;
         String selectedItemAvailability = null;
         String title = null;
-        LoadingViewModel loadingViewModel = this.loadingViewModel;
+        LoadingViewModel loadingViewModel = this.mCommonCallbacks;
         String selectedItemDescription = null;
         String summary = null;
-        AddOnSelectTierViewModel viewModel = this.viewModel;
+        AddOnSelectTierViewModel viewModel = this.mViewModel;
         ItemAdapter dataBoundAdapter = null;
         String selectTierLabel = null;
         String selectedItemTitle = null;
@@ -222,32 +222,32 @@ public class AddOnSelectTierBinding2 extends AddOnSelectTierBinding {
         if ((dirtyFlags & 2053) != 0) {
             // Content is hidden while loading and shown otherwise, including when no loading model
             // is set.
-            ViewExtensions.setVisible(this.contentContainer, loadingStateNotLoading);
+            ViewExtensions.setVisible(this.bottomContainer, loadingStateNotLoading);
         }
         if ((dirtyFlags & 2082) != 0) {
-            TextViewBindingAdapter.setText(this.selectTierLabel, selectTierLabel);
+            TextViewBindingAdapter.setText(this.descriptionText, selectTierLabel);
         }
         if ((dirtyFlags & 2114) != 0) {
             // With no tier model the adapter is null, which clears the list.
-            this.itemList.setAdapter(dataBoundAdapter);
+            this.tierRecycler.setAdapter(dataBoundAdapter);
         }
         if ((dirtyFlags & 2562) != 0) {
-            TextViewBindingAdapter.setText(this.availabilityText, selectedItemAvailability);
+            TextViewBindingAdapter.setText(this.labelText, selectedItemAvailability);
         }
         if ((dirtyFlags & 3074) != 0) {
-            TextViewBindingAdapter.setText(this.selectedItemDescription, selectedItemDescription);
+            TextViewBindingAdapter.setText(this.headerText, selectedItemDescription);
         }
         if ((dirtyFlags & 2178) != 0) {
-            Bindings.loadImage(this.imageView, imageUrl);
+            Bindings.loadImage(this.iconImage, imageUrl);
         }
         if ((dirtyFlags & 2306) != 0) {
-            TextViewBindingAdapter.setText(this.selectedItemTitle, selectedItemTitle);
+            TextViewBindingAdapter.setText(this.valueText, selectedItemTitle);
         }
         if ((dirtyFlags & 2066) != 0) {
-            TextViewBindingAdapter.setText(this.summaryText, summary);
+            TextViewBindingAdapter.setText(this.priceText, summary);
         }
         if ((dirtyFlags & 2058) != 0) {
-            TextViewBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.actionText, title);
         }
         // The included layout gets the object again only when it is replaced (bit 1) or on a full
         // rebind. Bit 4 alone does not pass it, because the object is the same.

@@ -56,8 +56,8 @@ public class AddOnTierItemBindingImpl extends AddOnTierItemBinding implements co
             , (android.widget.RadioButton) bindings[1]
             , (android.widget.TextView) bindings[2]
             );
-        this.addOnTierItemPriceGroup.setTag(null);
-        this.addOnTierItemTierNameText.setTag(null);
+        this.radioButton.setTag(null);
+        this.titleView.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView3 = (android.widget.LinearLayout) bindings[3];
@@ -237,11 +237,11 @@ public class AddOnTierItemBindingImpl extends AddOnTierItemBinding implements co
         }
         if ((dirtyFlags & 0x15L) != 0) {
 
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.addOnTierItemPriceGroup, modelSelected);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.radioButton, modelSelected);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addOnTierItemTierNameText, modelTierObjectDisplayName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, modelTierObjectDisplayName);
             // Index 3 is the adult price row and index 6 the child price row. Each holds a label
             // and a formatted price.
             ViewExtensions.setVisible(this.mboundView3, modelFormattedAdultProductPrice);

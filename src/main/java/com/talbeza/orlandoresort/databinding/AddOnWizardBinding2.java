@@ -40,7 +40,7 @@ public class AddOnWizardBinding2 extends AddOnWizardBinding {
         );
     this.frameClear.setTag(null);
     this.progressBar.setTag(null);
-    this.layoutTabBar.setTag(null);
+    this.tabBar.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -79,7 +79,7 @@ public class AddOnWizardBinding2 extends AddOnWizardBinding {
     // Slot 0 moves the change listener to the new model, so the old model no longer marks this
     // binding dirty.
     updateRegistration(0, ViewModel);
-    this.model = ViewModel;
+    this.mViewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -124,7 +124,7 @@ public class AddOnWizardBinding2 extends AddOnWizardBinding {
     }
     boolean modelLoading = false;
     boolean modelLoadingBoolean = false;
-    AddOnWizardViewModel Model = model;
+    AddOnWizardViewModel Model = mViewModel;
 
     if ((dirtyFlags & 0x7L) != 0) {
 

@@ -95,7 +95,7 @@ public class AddOnsFooterBinding extends AddonsItemBinding implements com.talbez
      * next click without rebinding.
      */
     public void setAddOnsCallbacks(AddOnsCallbacks addOnsCallbacks) {
-        this.addonsModel = addOnsCallbacks;
+        this.mAddonsModel = addOnsCallbacks;
         synchronized(this) {
             mDirtyFlags |= 2;
         }
@@ -107,7 +107,7 @@ public class AddOnsFooterBinding extends AddonsItemBinding implements com.talbez
      */
     public void setItemViewModel(AddOnItemViewModel itemViewModel) {
         updateRegistration(0, itemViewModel);
-        this.itemsHandler = itemViewModel;
+        this.mItemsHandler = itemViewModel;
         synchronized(this) {
             mDirtyFlags |= 1;
         }
@@ -138,7 +138,7 @@ public class AddOnsFooterBinding extends AddonsItemBinding implements com.talbez
         }
         String itemViewModelContinueLabel = null;
         String itemViewModelBackLabel = null;
-        AddOnItemViewModel itemViewModel = this.itemsHandler;
+        AddOnItemViewModel itemViewModel = this.mItemsHandler;
 
         // 5 = item bit 1 plus 4. A null item view model sets both labels to null.
         if ((dirtyFlags & 5) != 0) {
@@ -171,7 +171,7 @@ public class AddOnsFooterBinding extends AddonsItemBinding implements com.talbez
                 // addonsModel != null
                 boolean addonsModelJavaLangObjectNotNull = false;
                 // addonsModel
-                com.talbeza.orlandoresort.controller.userinterface.addons.AddOnsCallbacks addonsModel = this.addonsModel;
+                com.talbeza.orlandoresort.controller.userinterface.addons.AddOnsCallbacks addonsModel = this.mAddonsModel;
 
                 // A local copy, so a concurrent setter cannot null it between the check and the
                 // call.
@@ -186,7 +186,7 @@ public class AddOnsFooterBinding extends AddonsItemBinding implements com.talbez
                 // addonsModel != null
                 boolean addonsModelJavaLangObjectNotNull = false;
                 // addonsModel
-                com.talbeza.orlandoresort.controller.userinterface.addons.AddOnsCallbacks addonsModel = this.addonsModel;
+                com.talbeza.orlandoresort.controller.userinterface.addons.AddOnsCallbacks addonsModel = this.mAddonsModel;
 
                 addonsModelJavaLangObjectNotNull = (addonsModel) != (null);
                 if (addonsModelJavaLangObjectNotNull) {

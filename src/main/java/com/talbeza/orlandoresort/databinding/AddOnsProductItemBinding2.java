@@ -123,7 +123,7 @@ public class AddOnsProductItemBinding2 extends AddOnsProductItemBinding implemen
     }
     public void setItem( AddOnsShoppingProductItem Item) {
         updateRegistration(0, Item);
-        this.shoppingItem = Item;
+        this.product = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -195,7 +195,7 @@ public class AddOnsProductItemBinding2 extends AddOnsProductItemBinding implemen
         java.lang.String itemSelectLabel = null;
         java.lang.String itemSeeDetailsLabel = null;
         java.lang.String itemPriceTextBelowSecondary = null;
-        AddOnsShoppingProductItem Item = shoppingItem;
+        AddOnsShoppingProductItem Item = product;
         // 0x7d is every bit except 0x2, since no view depends on the callbacks.
         if ((dirtyFlags & 0x7dL) != 0) {
             if ((dirtyFlags & 0x69L) != 0) {
@@ -310,7 +310,7 @@ public class AddOnsProductItemBinding2 extends AddOnsProductItemBinding implemen
         switch (sourceId) {
             case 1: {
                 AddOnsCallbacks addOnsCallbacks = this.addOnsCallbacks;
-                AddOnsShoppingProductItem shoppingItem = this.shoppingItem;
+                AddOnsShoppingProductItem shoppingItem = this.product;
                 boolean addOnsCallbacksNotNull = (addOnsCallbacks != null);
                 if (addOnsCallbacksNotNull) {
                     addOnsCallbacks.onSelectClick(shoppingItem);
@@ -319,7 +319,7 @@ public class AddOnsProductItemBinding2 extends AddOnsProductItemBinding implemen
             }
             case 2: {
                 AddOnsCallbacks addOnsCallbacks1 = this.addOnsCallbacks;
-                AddOnsShoppingProductItem shoppingItem1 = this.shoppingItem;
+                AddOnsShoppingProductItem shoppingItem1 = this.product;
                 boolean addOnsCallbacksNotNull1 = (addOnsCallbacks1 != null);
                 if (addOnsCallbacksNotNull1) {
                     addOnsCallbacks1.onSeeDetailsClick(shoppingItem1);

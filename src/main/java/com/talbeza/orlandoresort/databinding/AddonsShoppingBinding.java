@@ -131,7 +131,7 @@ public class AddonsShoppingBinding extends AddonsPagerBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (283 == variableId) {
-            setAddonsListModel((FontTypefaces) variable);
+            setAddonsModel((FontTypefaces) variable);
         } else if (1309 == variableId) {
             setTridionConfig((TridionConfig) variable);
         } else {
@@ -147,9 +147,9 @@ public class AddonsShoppingBinding extends AddonsPagerBinding {
      * @param variable The data binding variable for the {@code addonsModel}
      */
     @Override
-    public void setAddonsListModel(FontTypefaces variable) {
+    public void setAddonsModel(FontTypefaces variable) {
         updateRegistration(0, variable);
-        this.addonsModel = variable;
+        this.mAddonsModel = variable;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -167,7 +167,7 @@ public class AddonsShoppingBinding extends AddonsPagerBinding {
     public void setTridionConfig(TridionConfig variable) {
         // Stored without updateRegistration, so changes inside the config object reach the views
         // only when this setter runs again.
-        this.tridionConfig = variable;
+        this.mTridionConfig = variable;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -192,8 +192,8 @@ public class AddonsShoppingBinding extends AddonsPagerBinding {
             mDirtyFlags = 0;
         }
         // Both variables are read once, so each pass works on one consistent pair.
-        FontTypefaces localAddonsListModel = this.addonsModel;
-        TridionConfig localTridionConfigModel = this.tridionConfig;
+        FontTypefaces localAddonsListModel = this.mAddonsModel;
+        TridionConfig localTridionConfigModel = this.mTridionConfig;
 
         // 0x1d = 0x1 | 0x4 | 0x8 | 0x10. It leaves out 0x2, so replacing the config does not
         // reapply fonts.

@@ -56,16 +56,16 @@ public class AssignOrderItemBinding extends PartyMemberItemBinding implements Cl
         super(bindingComponent, root, 2, (CheckBox)bindings[1], (RelativeLayout)bindings[0], (EditText)bindings[9], (ImageView)bindings[8], (TextView)bindings[7], (RelativeLayout)bindings[6], (TextView)bindings[4], (TextView)bindings[5], (TextView)bindings[3], (TextView)bindings[2]);
 
         // Drops the tags mapBindings used to find each view, so they are not left on the views.
-        this.selectedCheckBox.setTag(null);
-        this.ticketContainer.setTag(null);
-        this.dobInput.setTag(null);
-        this.dobInfoIcon.setTag(null);
-        this.dobLabelView.setTag(null);
-        this.dobContainer.setTag(null);
-        this.ticketValidityView.setTag(null);
-        this.headerLine3View.setTag(null);
-        this.headerLine2View.setTag(null);
-        this.headerLine1View.setTag(null);
+        this.checkBox.setTag(null);
+        this.container.setTag(null);
+        this.nameField.setTag(null);
+        this.removeIcon.setTag(null);
+        this.titleText.setTag(null);
+        this.contentLayout.setTag(null);
+        this.subtitleText.setTag(null);
+        this.seatText.setTag(null);
+        this.priceText.setTag(null);
+        this.statusText.setTag(null);
         setRootTag(root);
         this.mCallback2 = new ClickListener(this, 2);
         this.mCallback1 = new ClickListener(this, 1);
@@ -274,7 +274,7 @@ public class AssignOrderItemBinding extends PartyMemberItemBinding implements Cl
      * executeBindings, so setting it updates no view.
      */
     public void setHandler(AssignPartyMemberActions Handler) {
-        this.mHandler = Handler;
+        this.mActions = Handler;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -286,7 +286,7 @@ public class AssignOrderItemBinding extends PartyMemberItemBinding implements Cl
         // Moves the observer for local id 1 to the new model; with null, the old one is only
         // dropped.
         updateRegistration(1, Model);
-        this.mModel = Model;
+        this.mViewModel = Model;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -346,18 +346,18 @@ public class AssignOrderItemBinding extends PartyMemberItemBinding implements Cl
                     }
                 }
                 // read model.selected ? @color/text_white : @color/text_black
-                headerText2Color = modelSelected ? ViewDataBinding.getColorFromResource(this.headerLine2View, R.color.text_white)
-                        : ViewDataBinding.getColorFromResource(this.headerLine2View, R.color.text_black);
+                headerText2Color = modelSelected ? ViewDataBinding.getColorFromResource(this.priceText, R.color.text_white)
+                        : ViewDataBinding.getColorFromResource(this.priceText, R.color.text_black);
                 // read model.selected ? @drawable/ticket_product_blue_background : @drawable/shape_commerce_assign_names_ticket_background
-                ticketBackground = AppCompatResources.getDrawable(this.ticketContainer.getContext(), modelSelected ? R.drawable.ticket_product_blue_background : R.drawable.shape_commerce_assign_names_ticket_background);
+                ticketBackground = AppCompatResources.getDrawable(this.container.getContext(), modelSelected ? R.drawable.ticket_product_blue_background : R.drawable.shape_commerce_assign_names_ticket_background);
                 // All four text colors follow the same flag as the background: white text on the
                 // blue ticket background when selected, black otherwise.
-                headerText1Color = modelSelected ? ViewDataBinding.getColorFromResource(this.headerLine1View, R.color.text_white)
-                        : ViewDataBinding.getColorFromResource(this.headerLine1View, R.color.text_black);
-                observationTypeTextColor = modelSelected ? ViewDataBinding.getColorFromResource(this.headerLine3View, R.color.text_white)
-                        : ViewDataBinding.getColorFromResource(this.headerLine3View, R.color.text_black);
-                ticketValidityTextColor = modelSelected ? ViewDataBinding.getColorFromResource(this.ticketValidityView, R.color.text_white)
-                        : ViewDataBinding.getColorFromResource(this.ticketValidityView, R.color.text_black);
+                headerText1Color = modelSelected ? ViewDataBinding.getColorFromResource(this.statusText, R.color.text_white)
+                        : ViewDataBinding.getColorFromResource(this.statusText, R.color.text_black);
+                observationTypeTextColor = modelSelected ? ViewDataBinding.getColorFromResource(this.seatText, R.color.text_white)
+                        : ViewDataBinding.getColorFromResource(this.seatText, R.color.text_black);
+                ticketValidityTextColor = modelSelected ? ViewDataBinding.getColorFromResource(this.subtitleText, R.color.text_white)
+                        : ViewDataBinding.getColorFromResource(this.subtitleText, R.color.text_black);
             } else {
                 ticketBackground = null;
                 ticketValidityTextColor = 0;
@@ -449,45 +449,45 @@ public class AssignOrderItemBinding extends PartyMemberItemBinding implements Cl
         // read model.dobRequired && model.selected
         boolean dobVisible = dobVisibleFlags != 0 ? dobRequired ? modelSelected : false : false;
         if ((dirtyFlags & 0x100aL) != 0) {
-            CompoundButtonBindingAdapter.setChecked(this.selectedCheckBox, modelSelected);
-            ViewBindingAdapter.setBackground(this.ticketContainer, ticketBackground);
-            this.ticketValidityView.setTextColor(ticketValidityTextColor);
-            this.headerLine3View.setTextColor(observationTypeTextColor);
-            this.headerLine2View.setTextColor(headerText2Color);
-            this.headerLine1View.setTextColor(headerText1Color);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox, modelSelected);
+            ViewBindingAdapter.setBackground(this.container, ticketBackground);
+            this.subtitleText.setTextColor(ticketValidityTextColor);
+            this.seatText.setTextColor(observationTypeTextColor);
+            this.priceText.setTextColor(headerText2Color);
+            this.statusText.setTextColor(headerText1Color);
         }
         // These listeners depend on nothing in the model, so they are attached only on a full
         // refresh.
         if ((dirtyFlags & 0x1000L) != 0) {
-            this.ticketContainer.setOnClickListener(this.mCallback1);
-            this.dobInput.setOnClickListener(this.mCallback3);
-            this.dobInfoIcon.setOnClickListener(this.mCallback2);
+            this.container.setOnClickListener(this.mCallback1);
+            this.nameField.setOnClickListener(this.mCallback3);
+            this.removeIcon.setOnClickListener(this.mCallback2);
         }
         if ((dirtyFlags & 0x1402L) != 0) {
-            this.dobInput.setHint(dobFormat);
+            this.nameField.setHint(dobFormat);
         }
         if ((dirtyFlags & 0x1802L) != 0) {
-            TextViewBindingAdapter.setText(this.dobInput, dobText);
+            TextViewBindingAdapter.setText(this.nameField, dobText);
         }
         if ((dirtyFlags & 0x1202L) != 0) {
-            TextViewBindingAdapter.setText(this.dobLabelView, dobLabel);
+            TextViewBindingAdapter.setText(this.titleText, dobLabel);
         }
         if (dobVisibleFlags != 0) {
-            VisibilityBindings.setVisible(this.dobContainer, dobVisible);
+            VisibilityBindings.setVisible(this.contentLayout, dobVisible);
         }
         if ((dirtyFlags & 0x1042L) != 0) {
-            TextViewBindingAdapter.setText(this.ticketValidityView, ticketValidityText);
-            VisibilityBindings.setVisible(this.ticketValidityView, ticketValidityVisible);
+            TextViewBindingAdapter.setText(this.subtitleText, ticketValidityText);
+            VisibilityBindings.setVisible(this.subtitleText, ticketValidityVisible);
         }
         if ((dirtyFlags & 0x1082L) != 0) {
-            VisibilityBindings.setVisible(this.headerLine3View, observationTypeTextVisible);
-            Bindings.setText(this.headerLine3View, observationTypeText);
+            VisibilityBindings.setVisible(this.seatText, observationTypeTextVisible);
+            Bindings.setText(this.seatText, observationTypeText);
         }
         if ((dirtyFlags & 0x1022L) != 0) {
-            Bindings.setText(this.headerLine2View, headerText2);
+            Bindings.setText(this.priceText, headerText2);
         }
         if ((dirtyFlags & 0x1012L) != 0) {
-            Bindings.setText(this.headerLine1View, headerText1);
+            Bindings.setText(this.statusText, headerText1);
         }
     }
 }

@@ -99,7 +99,7 @@ public class AssignPartyMemberFooterBinding2 extends AssignPartyMemberFooterBind
 
     @Override // com.talbeza.orlandoresort.databinding.AssignPartyMemberFooterBinding
     public void setListener(AssignPartyMemberActions listener) {
-        this.partyMemberListener = listener;
+        this.mPartyMemberListener = listener;
         synchronized (this) {
             // Bit 2 is in no mask of executeBindings because handleClick reads the listener at
             // click time, so a new listener takes effect without rebinding the button.
@@ -112,7 +112,7 @@ public class AssignPartyMemberFooterBinding2 extends AssignPartyMemberFooterBind
     @Override // com.talbeza.orlandoresort.databinding.AssignPartyMemberFooterBinding
     public void setViewModel(AssignPartyMemberFooterViewModel viewModel) {
         updateRegistration(0, viewModel);
-        this.footerViewModel = viewModel;
+        this.mFooterViewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -132,7 +132,7 @@ public class AssignPartyMemberFooterBinding2 extends AssignPartyMemberFooterBind
         // With no view model the button ends up disabled with a null label.
         boolean viewModelDoneEnabled = false;
         String viewModelDoneLabel = null;
-        AssignPartyMemberFooterViewModel viewModel = this.footerViewModel;
+        AssignPartyMemberFooterViewModel viewModel = this.mFooterViewModel;
         if ((dirtyFlags & 29) != 0) {
             if ((dirtyFlags & 21) != 0 && viewModel != null) {
                 viewModelDoneEnabled = viewModel.isDoneEnabled();
@@ -156,7 +156,7 @@ public class AssignPartyMemberFooterBinding2 extends AssignPartyMemberFooterBind
 
     @Override // com.talbeza.orlandoresort.generated.callback.ClickListener.ClickHandler
     public final void handleClick(int label, View v) {
-        AssignPartyMemberActions partyMemberActionsListener = this.partyMemberListener;
+        AssignPartyMemberActions partyMemberActionsListener = this.mPartyMemberListener;
         boolean partyMemberActionsListenerJavaLangObjectNull = partyMemberActionsListener != null;
         // A null listener turns the click into a no-op.
         if (partyMemberActionsListenerJavaLangObjectNull) {

@@ -120,13 +120,13 @@ public class AssignPartyMemberGuestInfoBinding2 extends AssignPartyMemberGuestIn
             );
         // mapBindings found these views through their layout tags. Clearing the tags afterwards
         // leaves the tag slot free.
-        this.nameEntryContainer.setTag(null);
-        this.firstNameView.setTag(null);
-        this.lastNameView.setTag(null);
-        this.rootContainer.setTag(null);
-        this.nameSpinner.setTag(null);
-        this.selectGuestNameView.setTag(null);
-        this.suffixView.setTag(null);
+        this.dobContainer.setTag(null);
+        this.firstNameInput.setTag(null);
+        this.lastNameInput.setTag(null);
+        this.nameContainer.setTag(null);
+        this.genderSpinner.setTag(null);
+        this.dobLabel.setTag(null);
+        this.dobInput.setTag(null);
         // The three label views are held only by this class, not by the base binding.
         this.firstNameLabelView = (TextView) bindings[4];
         this.firstNameLabelView.setTag(null);
@@ -183,7 +183,7 @@ public class AssignPartyMemberGuestInfoBinding2 extends AssignPartyMemberGuestIn
      * rebind.
      */
     public void setPresenter(AssignPartyMemberActions Presenter) {
-        this.mPresenter = Presenter;
+        this.mActions = Presenter;
     }
     public void setViewModel(AssignPartyMemberGuestInfoViewModel ViewModel) {
         // Moves the slot-0 property listener to the new view model, so its change events reach
@@ -347,54 +347,54 @@ public class AssignPartyMemberGuestInfoBinding2 extends AssignPartyMemberGuestIn
                 }
         }
         if ((dirtyFlags & 0x1021L) != 0) {
-            ViewExtensions.setVisible(this.nameEntryContainer, viewModelShowNameEntry);
+            ViewExtensions.setVisible(this.dobContainer, viewModelShowNameEntry);
         }
         if ((dirtyFlags & 0x1041L) != 0) {
-            this.firstNameView.setHint(viewModelFirstNameLabel);
+            this.firstNameInput.setHint(viewModelFirstNameLabel);
             TextViewBindingAdapter.setText(this.firstNameLabelView, viewModelFirstNameLabel);
         }
         if ((dirtyFlags & 0x1081L) != 0) {
             // On the first bind this runs before the text watcher is attached below, so the
             // initial value does not come back through firstNameListener.
-            TextViewBindingAdapter.setText(this.firstNameView, viewModelFirstName);
+            TextViewBindingAdapter.setText(this.firstNameInput, viewModelFirstName);
         }
         // Runs only on a full rebind, so filters and watchers are attached once, not on every
         // property change.
         if ((dirtyFlags & 0x1000L) != 0) {
             // All three fields get the same excluded character set; keep them in step when
             // changing it.
-            InputFilters.setInputFilters(this.firstNameView, InputFilters.arr(InputFilters.excludeChars("1234567890!#$%&*+/=?^_{|}~[];")));
-            TextViewBindingAdapter.setTextWatcher(this.firstNameView, null, null, null, firstNameListener);
-            InputFilters.setInputFilters(this.lastNameView, InputFilters.arr(InputFilters.excludeChars("1234567890!#$%&*+/=?^_{|}~[];")));
-            TextViewBindingAdapter.setTextWatcher(this.lastNameView, null, null, null, lastNameListener);
-            AdapterViewBindingAdapter.setOnItemSelectedListener(this.nameSpinner, null, null, selectedNamePositionListener);
-            InputFilters.setInputFilters(this.suffixView, InputFilters.arr(InputFilters.excludeChars("1234567890!#$%&*+/=?^_{|}~[];")));
-            TextViewBindingAdapter.setTextWatcher(this.suffixView, null, null, null, suffixListener);
+            InputFilters.setInputFilters(this.firstNameInput, InputFilters.arr(InputFilters.excludeChars("1234567890!#$%&*+/=?^_{|}~[];")));
+            TextViewBindingAdapter.setTextWatcher(this.firstNameInput, null, null, null, firstNameListener);
+            InputFilters.setInputFilters(this.lastNameInput, InputFilters.arr(InputFilters.excludeChars("1234567890!#$%&*+/=?^_{|}~[];")));
+            TextViewBindingAdapter.setTextWatcher(this.lastNameInput, null, null, null, lastNameListener);
+            AdapterViewBindingAdapter.setOnItemSelectedListener(this.genderSpinner, null, null, selectedNamePositionListener);
+            InputFilters.setInputFilters(this.dobInput, InputFilters.arr(InputFilters.excludeChars("1234567890!#$%&*+/=?^_{|}~[];")));
+            TextViewBindingAdapter.setTextWatcher(this.dobInput, null, null, null, suffixListener);
         }
         if ((dirtyFlags & 0x1101L) != 0) {
-            this.lastNameView.setHint(viewModelLastNameLabel);
+            this.lastNameInput.setHint(viewModelLastNameLabel);
             TextViewBindingAdapter.setText(this.lastNameLabelView, viewModelLastNameLabel);
         }
         if ((dirtyFlags & 0x1201L) != 0) {
-            TextViewBindingAdapter.setText(this.lastNameView, viewModelLastName);
+            TextViewBindingAdapter.setText(this.lastNameInput, viewModelLastName);
         }
         if ((dirtyFlags & 0x1005L) != 0) {
-            TextViewBindingAdapter.setText(this.selectGuestNameView, viewModelSelectGuestNameLabel);
+            TextViewBindingAdapter.setText(this.dobLabel, viewModelSelectGuestNameLabel);
         }
         if ((dirtyFlags & 0x1009L) != 0) {
             // The label and the spinner share showSpinner, so they always show or hide together.
-            ViewExtensions.setVisible(this.selectGuestNameView, viewModelShowSpinner);
-            ViewExtensions.setVisible(this.nameSpinner, viewModelShowSpinner);
+            ViewExtensions.setVisible(this.dobLabel, viewModelShowSpinner);
+            ViewExtensions.setVisible(this.genderSpinner, viewModelShowSpinner);
         }
         if ((dirtyFlags & 0x1011L) != 0) {
-            AdapterViewBindingAdapter.setSelectedItemPosition(this.nameSpinner, viewModelSelectedNamePosition);
+            AdapterViewBindingAdapter.setSelectedItemPosition(this.genderSpinner, viewModelSelectedNamePosition);
         }
         if ((dirtyFlags & 0x1401L) != 0) {
-            this.suffixView.setHint(viewModelSuffixLabel);
+            this.dobInput.setHint(viewModelSuffixLabel);
             TextViewBindingAdapter.setText(this.suffixLabelView, viewModelSuffixLabel);
         }
         if ((dirtyFlags & 0x1801L) != 0) {
-            TextViewBindingAdapter.setText(this.suffixView, viewModelSuffix);
+            TextViewBindingAdapter.setText(this.dobInput, viewModelSuffix);
         }
     }
     // dirty flag

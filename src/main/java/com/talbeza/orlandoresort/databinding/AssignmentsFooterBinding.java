@@ -122,7 +122,7 @@ public class AssignmentsFooterBinding extends AssignmentsListFooterBinding imple
     public void setViewModel(AssignmentsListFooterViewModel ViewModel) {
         // Local field id 0 matches case 0 in onFieldChange.
         updateRegistration(0, ViewModel);
-        this.footerViewModel = ViewModel;
+        this.mFooterViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -132,7 +132,7 @@ public class AssignmentsFooterBinding extends AssignmentsListFooterBinding imple
     public void setFooterListener(AssignmentsListCallback AssignmentsListener) {
         // The listener is not observed; 0x2 is in no mask below because handleClick reads the
         // field itself.
-        this.assignmentsListener = AssignmentsListener;
+        this.mAssignmentsListener = AssignmentsListener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -149,7 +149,7 @@ public class AssignmentsFooterBinding extends AssignmentsListFooterBinding imple
         }
         java.lang.String footerViewModelContinueLabel = null;
         boolean footerViewModelContinueEnabled = false;
-        com.talbeza.orlandoresort.controller.userinterface.assignments.list.items.AssignmentsListFooterViewModel footerViewModel = this.footerViewModel;
+        com.talbeza.orlandoresort.controller.userinterface.assignments.list.items.AssignmentsListFooterViewModel footerViewModel = this.mFooterViewModel;
 
         // 0x1d = 0x10 | 0x8 | 0x4 | 0x1. Label mask 0x15 = 0x10 | 0x4 | 0x1, so field 247 updates
         // only the label; enabled mask 0x19 = 0x10 | 0x8 | 0x1, so field 246 updates only the

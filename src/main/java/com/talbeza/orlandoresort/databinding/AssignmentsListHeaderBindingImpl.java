@@ -118,7 +118,7 @@ public class AssignmentsListHeaderBindingImpl extends AssignmentsListHeaderBindi
 
     public void setModel(@Nullable final AssignmentsListHeaderViewModel Model) {
         updateRegistration(0, Model);
-        this.viewModel = Model;
+        this.mViewModel = Model;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }

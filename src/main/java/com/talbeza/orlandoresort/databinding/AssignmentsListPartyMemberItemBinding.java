@@ -50,8 +50,8 @@ public class AssignmentsListPartyMemberItemBinding extends AssignmentsListPartyM
         super(dataBindingComponent, view, 3, (ImageView) objArr[3], (TextView) objArr[2], (TextView) objArr[1]);
         this.rootLayout = (ConstraintLayout) objArr[0];
         this.rootLayout.setTag(null);
-        this.assignmentsListPartyMemberPassesText.setTag(null);
-        this.assignmentsListPartyMemberNameText.setTag(null);
+        this.detailText.setTag(null);
+        this.nameText.setTag(null);
 
         setRootTag(view);
         // The id 1 given here is passed back to handleClick.
@@ -100,7 +100,7 @@ public class AssignmentsListPartyMemberItemBinding extends AssignmentsListPartyM
     public final void handleClick(int i, View view) {
         // Only the callback is checked. A null view model is passed on to onPartyMemberSelected as
         // null.
-        AssignmentsListCallback assignmentsListCallback = this.clickCallbacks;
+        AssignmentsListCallback assignmentsListCallback = this.partyMemberHandler;
         AssignmentsListPartyMemberViewModel assignmentsListPartyMemberViewModel = this.partyMemberViewModel;
         int tmpBoolean2 = 0;
         if (assignmentsListCallback != null) {
@@ -126,7 +126,7 @@ public class AssignmentsListPartyMemberItemBinding extends AssignmentsListPartyM
     }
 
     public void setCallbacks(AssignmentsListCallback assignmentsListCallback) {
-        this.clickCallbacks = assignmentsListCallback;
+        this.partyMemberHandler = assignmentsListCallback;
         synchronized (this) {
             // Bit 8 is outside the 119 gate. A new callback rewrites no view and is read only on
             // click.
@@ -195,10 +195,10 @@ public class AssignmentsListPartyMemberItemBinding extends AssignmentsListPartyM
             this.rootLayout.setOnClickListener(this.clickListener);
         }
         if ((j & 100) != 0) {
-            TextViewBindingAdapter.setText(this.assignmentsListPartyMemberPassesText, str2);
+            TextViewBindingAdapter.setText(this.detailText, str2);
         }
         if ((j & 85) != 0) {
-            TextViewBindingAdapter.setText(this.assignmentsListPartyMemberNameText, str);
+            TextViewBindingAdapter.setText(this.nameText, str);
         }
     }
 

@@ -168,7 +168,7 @@ public class AssignmentsListUnassignedBinding2 extends AssignmentsListUnassigned
     public final void handleClick(int viewId, View view) {
         // Toggles the expanded state. The binding redraws once the model reports the change. A
         // click with no model does nothing.
-        final AssignmentsListUnassignedViewModel model = this.unassignedViewModel;
+        final AssignmentsListUnassignedViewModel model = this.mUnassignedViewModel;
         final boolean draw = (model != null);
         if (draw) {
             model.setExpanded(!model.isExpanded());
@@ -193,7 +193,7 @@ public class AssignmentsListUnassignedBinding2 extends AssignmentsListUnassigned
         // Stops observing the previous model and starts observing the new one. Passing null leaves
         // nothing observed in slot 0.
         updateRegistration(0, model);
-        this.unassignedViewModel = model;
+        this.mUnassignedViewModel = model;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -210,7 +210,7 @@ public class AssignmentsListUnassignedBinding2 extends AssignmentsListUnassigned
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        AssignmentsListUnassignedViewModel model = this.unassignedViewModel;
+        AssignmentsListUnassignedViewModel model = this.mUnassignedViewModel;
         java.lang.String numUnassignedTextModelNumUnassignedText = null;
         java.lang.String unassignedPurchasesLabelModelUnassignedPurchasesLabel = null;
         Drawable iconImageDrawable = null;

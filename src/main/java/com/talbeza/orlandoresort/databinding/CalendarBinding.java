@@ -137,7 +137,7 @@ public class CalendarBinding extends IceTicketsCalendarBinding implements ClickL
         this.footnoteText.setTag(null);
         this.nextContainer = (LinearLayout) bindings[8];
         this.nextContainer.setTag(null);
-        this.calendarRecycler.setTag(null);
+        this.dateList.setTag(null);
         setRootTag(root);
         // listeners
         this.previousListener = new ClickListener(this, 1);
@@ -261,8 +261,8 @@ public class CalendarBinding extends IceTicketsCalendarBinding implements ClickL
         switch(viewId) {
             case 1:
                 {
-                    final CalendarActionCallback callback = this.calendarCallback;
-                    final CalendarFilterViewModel model = this.calendarViewModel;
+                    final CalendarActionCallback callback = this.mCalendarCallback;
+                    final CalendarFilterViewModel model = this.mCalendarViewModel;
                     final boolean draw = (callback != null);
                     if (draw) {
                         // The callback is required. The model is passed as it is and may be null.
@@ -272,8 +272,8 @@ public class CalendarBinding extends IceTicketsCalendarBinding implements ClickL
                 }
             case 2:
                 {
-                    final CalendarActionCallback callback = this.calendarCallback;
-                    final CalendarFilterViewModel model = this.calendarViewModel;
+                    final CalendarActionCallback callback = this.mCalendarCallback;
+                    final CalendarFilterViewModel model = this.mCalendarViewModel;
                     final boolean draw = (callback != null);
                     if (draw) {
                         callback.onNextMonthClick(model);
@@ -282,8 +282,8 @@ public class CalendarBinding extends IceTicketsCalendarBinding implements ClickL
                 }
             case 3:
                 {
-                    final CalendarFilterCallback callback = this.calendarCallback;
-                    final CalendarFilterViewModel model = this.calendarViewModel;
+                    final CalendarFilterCallback callback = this.mCalendarCallback;
+                    final CalendarFilterViewModel model = this.mCalendarViewModel;
                     final boolean draw = (callback != null);
                     if (draw) {
                         callback.onCalendarChanged(model);
@@ -312,7 +312,7 @@ public class CalendarBinding extends IceTicketsCalendarBinding implements ClickL
     public void setCalendarListener(@Nullable CalendarFilterCallback calendarListener) {
         // Only the 0x2 bit is set. No view reads the callback while binding, so this pass redraws
         // nothing.
-        this.calendarCallback = calendarListener;
+        this.mCalendarCallback = calendarListener;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -322,7 +322,7 @@ public class CalendarBinding extends IceTicketsCalendarBinding implements ClickL
 
     public void setModel(@Nullable CalendarFilterViewModel model) {
         updateRegistration(0, model);
-        this.calendarViewModel = model;
+        this.mCalendarViewModel = model;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -337,7 +337,7 @@ public class CalendarBinding extends IceTicketsCalendarBinding implements ClickL
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        CalendarFilterViewModel calendarViewModel = this.calendarViewModel;
+        CalendarFilterViewModel calendarViewModel = this.mCalendarViewModel;
         CalendarLegendSeason valueLegend = null;
         CalendarLegendSeason peakLegend = null;
         CalendarLegendSeason regularLegend = null;
@@ -469,7 +469,7 @@ public class CalendarBinding extends IceTicketsCalendarBinding implements ClickL
             ViewExtensions.setVisible(this.footnoteText, descriptionVisible);
         }
         if (((dirtyFlags & 0x481L) != 0)) {
-            this.calendarRecycler.setAdapter(dataBoundAdapter);
+            this.dateList.setAdapter(dataBoundAdapter);
         }
         // Runs after setSeason above, so each cell binds its new season in this same pass and not
         // on a later frame.

@@ -102,7 +102,7 @@ public class CartItemBinding2 extends com.talbeza.orlandoresort.databinding.Cart
         }
         // Field Declarations
         int itemIconResId = 0;
-        com.talbeza.orlandoresort.controller.userinterface.shoppingcart.items.HeaderItem item = mItem;
+        com.talbeza.orlandoresort.controller.userinterface.shoppingcart.items.HeaderItem item = cartItemViewModel;
         java.lang.String itemTitle = null;
 
         if ((dirtyFlags & 0x39L) != 0) {
@@ -151,12 +151,12 @@ public class CartItemBinding2 extends com.talbeza.orlandoresort.databinding.Cart
 
     public void setCart(com.talbeza.orlandoresort.controller.userinterface.shoppingcart.ShoppingCartView cart) {
         // Stored only: no dirty bit and no rebind, since executeBindings never reads it.
-        this.mCart = cart;
+        this.cartViewModel = cart;
         // is never notified;
     }
     public void setItem(com.talbeza.orlandoresort.controller.userinterface.shoppingcart.items.HeaderItem Item) {
         updateRegistration(0, Item);
-        this.mItem = Item;
+        this.cartItemViewModel = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -165,7 +165,7 @@ public class CartItemBinding2 extends com.talbeza.orlandoresort.databinding.Cart
     }
     public void setConfig(com.talbeza.orlandoresort.network.commerce.domain.tridion.common.TridionConfig config) {
         // Stored only: no dirty bit and no rebind, since executeBindings never reads it.
-        this.mConfig = config;
+        this.tridionConfig = config;
         // is never notified;
     }
 }

@@ -130,9 +130,9 @@ public class CartItemBinding5 extends ShoppingCartItemBinding implements com.tal
     public final void handleClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // listener
-        com.talbeza.orlandoresort.controller.userinterface.shoppingcart.ShoppingCartView listener = this.listener;
+        com.talbeza.orlandoresort.controller.userinterface.shoppingcart.ShoppingCartView listener = this.mShoppingCartView;
         // itemModel
-        com.talbeza.orlandoresort.controller.userinterface.shoppingcart.items.PromoItem itemModel = this.itemModel;
+        com.talbeza.orlandoresort.controller.userinterface.shoppingcart.items.PromoItem itemModel = this.mItemModel;
         // listener != null
         boolean listenerJavaLangObjectNull = false;
         // itemModel != null
@@ -176,7 +176,7 @@ public class CartItemBinding5 extends ShoppingCartItemBinding implements com.tal
     public void setListener(@Nullable com.talbeza.orlandoresort.controller.userinterface.shoppingcart.ShoppingCartView Listener) {
         // The listener bit 0x2 is in no mask below, because handleClick reads the listener when
         // the button is pressed.
-        this.listener = Listener;
+        this.mShoppingCartView = Listener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -186,7 +186,7 @@ public class CartItemBinding5 extends ShoppingCartItemBinding implements com.tal
     public void setCartItem(@Nullable PromoItem CartItem) {
         // Slot 0 follows the current item, so its property changes reach onCartItemFieldChanged.
         updateRegistration(0, CartItem);
-        this.itemModel = CartItem;
+        this.mItemModel = CartItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -196,7 +196,7 @@ public class CartItemBinding5 extends ShoppingCartItemBinding implements com.tal
     public void setConfig(@Nullable com.talbeza.orlandoresort.network.commerce.domain.tridion.common.TridionConfig Config) {
         // The config is not observed. Changes inside it show only after setConfig or
         // invalidateAll.
-        this.tridionConfig = Config;
+        this.mTridionConfig = Config;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -223,7 +223,7 @@ public class CartItemBinding5 extends ShoppingCartItemBinding implements com.tal
         // itemModel != null
         boolean itemModelJavaLangObjectNull = false;
         // config
-        com.talbeza.orlandoresort.network.commerce.domain.tridion.common.TridionConfig config = this.tridionConfig;
+        com.talbeza.orlandoresort.network.commerce.domain.tridion.common.TridionConfig config = this.mTridionConfig;
         // itemModel.labelSpecTcmId1.priceTextBelowPrimary
         java.lang.String itemModelLabelSpecTcmId1PriceTextBelowPrimary = null;
         // itemModel.labelSpecTcmId1
@@ -241,7 +241,7 @@ public class CartItemBinding5 extends ShoppingCartItemBinding implements com.tal
         // itemModel.promotion
         com.talbeza.orlandoresort.network.commerce.domain.cart.tickets.response.CartOffer itemModelPromotion = null;
         // itemModel
-        com.talbeza.orlandoresort.controller.userinterface.shoppingcart.items.PromoItem itemModel = this.itemModel;
+        com.talbeza.orlandoresort.controller.userinterface.shoppingcart.items.PromoItem itemModel = this.mItemModel;
 
 
         itemModelJavaLangObjectNull = (itemModel) != (null);

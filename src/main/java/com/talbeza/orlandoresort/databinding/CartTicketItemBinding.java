@@ -77,23 +77,23 @@ public class CartTicketItemBinding extends CartTicketBinding implements TicketIn
         // Bound views have their tags cleared, and setRootTag then ties the root to this binding.
         this.adultCounter.setTag(null);
         this.adultLabel.setTag(null);
-        this.adultPrice.setTag(null);
+        this.adultPriceText.setTag(null);
         this.childCounter.setTag(null);
         this.childLabel.setTag(null);
-        this.childPrice.setTag(null);
-        this.editLabel.setTag(null);
-        this.er53Label.setTag(null);
+        this.childPriceText.setTag(null);
+        this.adultSubLabel.setTag(null);
+        this.savingsText.setTag(null);
         this.headerLine1.setTag(null);
         this.headerLine2.setTag(null);
         this.headerLine3.setTag(null);
-        this.pricePerUnitPrimary.setTag(null);
-        this.pricePerUnitSecondary.setTag(null);
-        this.removeButton.setTag(null);
+        this.pricePerUnitPrimaryText.setTag(null);
+        this.pricePerUnitSecondaryText.setTag(null);
+        this.childSubLabel.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.statusText = (TextView) bindings[16];
         this.statusText.setTag(null);
-        this.ticketValidityText.setTag(null);
+        this.validityText.setTag(null);
         setRootTag(root);
         // listeners
         this.childIncrementListener = new TicketIncrementedListener(this, 4);
@@ -254,7 +254,7 @@ public class CartTicketItemBinding extends CartTicketBinding implements TicketIn
         switch(__internalId) {
             case 4: {
                 // localize variables for thread safety
-                ShoppingCartView cartController = mCartController;
+                ShoppingCartView cartController = mView;
                 ParkTicketItem ticketItem = mTicketItem;
 
                 if ((cartController != null) && (ticketItem != null)) {
@@ -264,7 +264,7 @@ public class CartTicketItemBinding extends CartTicketBinding implements TicketIn
             }
             case 2: {
                 // localize variables for thread safety
-                ShoppingCartView cartController = mCartController;
+                ShoppingCartView cartController = mView;
                 ParkTicketItem ticketItem = mTicketItem;
 
                 if ((cartController != null) && (ticketItem != null)) {
@@ -279,7 +279,7 @@ public class CartTicketItemBinding extends CartTicketBinding implements TicketIn
         switch(__internalId) {
             case 5: {
                 // localize variables for thread safety
-                ShoppingCartView cartController = mCartController;
+                ShoppingCartView cartController = mView;
                 ParkTicketItem ticketItem = mTicketItem;
 
                 if ((cartController != null) && (ticketItem != null)) {
@@ -290,7 +290,7 @@ public class CartTicketItemBinding extends CartTicketBinding implements TicketIn
             }
             case 3: {
                 // localize variables for thread safety
-                ShoppingCartView cartController = mCartController;
+                ShoppingCartView cartController = mView;
                 ParkTicketItem ticketItem = mTicketItem;
 
                 if ((cartController != null) && (ticketItem != null)) {
@@ -304,7 +304,7 @@ public class CartTicketItemBinding extends CartTicketBinding implements TicketIn
     @Override
     public final void handleClick(int __internalId, View callbackArg_0) {
         // localize variables for thread safety
-        ShoppingCartView cartController = mCartController;
+        ShoppingCartView cartController = mView;
         ParkTicketItem ticketItem = mTicketItem;
 
         if ((cartController != null) && (ticketItem != null)) {
@@ -560,10 +560,10 @@ public class CartTicketItemBinding extends CartTicketBinding implements TicketIn
         }
         if ((dirtyFlags & 0x100004L) != 0L) {
             TextViewBindingAdapter.setText(this.adultLabel, tridionConfigAdultLabel);
-            TextViewBindingAdapter.setText(this.editLabel, tridionConfigEditLabel);
-            TextViewBindingAdapter.setText(this.removeButton, tridionConfigRemoveLabel);
+            TextViewBindingAdapter.setText(this.adultSubLabel, tridionConfigEditLabel);
+            TextViewBindingAdapter.setText(this.childSubLabel, tridionConfigRemoveLabel);
             TextViewBindingAdapter.setText(this.childLabel, tridionConfigChildLabel);
-            TextViewBindingAdapter.setText(this.er53Label, tridionConfigEr53);
+            TextViewBindingAdapter.setText(this.savingsText, tridionConfigEr53);
         }
         if ((dirtyFlags & 0x100101L) != 0L) {
             // One editable flag drives the buttons of both counters.
@@ -585,13 +585,13 @@ public class CartTicketItemBinding extends CartTicketBinding implements TicketIn
             TicketCounterView.setOnDecremented(this.adultCounter, adultDecrementListener);
             TicketCounterView.setOnIncremented(this.childCounter, childIncrementListener);
             TicketCounterView.setOnDecremented(this.childCounter, childDecrementListener);
-            this.removeButton.setOnClickListener(removeClickListener);
+            this.childSubLabel.setOnClickListener(removeClickListener);
         }
         if ((dirtyFlags & 0x101001L) != 0L) {
-            TextViewBindingAdapter.setText(this.pricePerUnitPrimary, itemPricePerUnitPrimary);
+            TextViewBindingAdapter.setText(this.pricePerUnitPrimaryText, itemPricePerUnitPrimary);
         }
         if ((dirtyFlags & 0x102001L) != 0L) {
-            TextViewBindingAdapter.setText(this.adultPrice, itemAdultPrice);
+            TextViewBindingAdapter.setText(this.adultPriceText, itemAdultPrice);
         }
         if ((dirtyFlags & 0x100041L) != 0L) {
             ViewUtils.setVisible(this.headerLine3, headerLine3Visible);
@@ -607,28 +607,28 @@ public class CartTicketItemBinding extends CartTicketBinding implements TicketIn
             TicketCounterView.setMax(this.childCounter, itemChildMaxQuantity);
         }
         if ((dirtyFlags & 0x120001L) != 0L) {
-            TextViewBindingAdapter.setText(this.pricePerUnitSecondary, itemPricePerUnitSecondary);
+            TextViewBindingAdapter.setText(this.pricePerUnitSecondaryText, itemPricePerUnitSecondary);
         }
         if ((dirtyFlags & 0x140001L) != 0L) {
-            TextViewBindingAdapter.setText(this.childPrice, itemChildPrice);
+            TextViewBindingAdapter.setText(this.childPriceText, itemChildPrice);
         }
         if ((dirtyFlags & 0x100009L) != 0L) {
             Bindings.setText(this.headerLine1, itemHeaderLine1);
         }
         if ((dirtyFlags & 0x100081L) != 0L) {
-            this.er53Label.setVisibility(er53Visibility);
+            this.savingsText.setVisibility(er53Visibility);
         }
         if ((dirtyFlags & 0x100011L) != 0L) {
             Bindings.setText(this.headerLine2, itemHeaderLine2);
         }
         if ((dirtyFlags & 0x100021L) != 0L) {
-            TextViewBindingAdapter.setText(this.ticketValidityText, itemTicketValidityText);
-            ViewUtils.setVisible(this.ticketValidityText, ticketValidityTextVisible);
+            TextViewBindingAdapter.setText(this.validityText, itemTicketValidityText);
+            ViewUtils.setVisible(this.validityText, ticketValidityTextVisible);
         }
     }
     public void setCartController(ShoppingCartView CartController) {
 
-        this.mCartController = CartController;
+        this.mView = CartController;
         synchronized(this) {
                 mDirtyFlags |= 0x2L;
         }

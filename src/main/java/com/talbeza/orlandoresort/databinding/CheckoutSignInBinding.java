@@ -185,7 +185,7 @@ public class CheckoutSignInBinding extends CheckoutLoginBinding implements com.t
     public void setCommonModel(final com.talbeza.orlandoresort.controller.userinterface.common.LoadingViewModel commonModel) {
         // Slot 1 is the loading model, which feeds the include.
         updateRegistration(1, commonModel);
-        this.commonModel = commonModel;
+        this.mCommonModel = commonModel;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -293,7 +293,7 @@ public class CheckoutSignInBinding extends CheckoutLoginBinding implements com.t
         boolean emailErrorVisible = false;
         boolean valid = false;
         java.lang.String passwordLabel = null;
-        com.talbeza.orlandoresort.controller.userinterface.common.LoadingViewModel commonViewModel = this.commonModel;
+        com.talbeza.orlandoresort.controller.userinterface.common.LoadingViewModel commonViewModel = this.mCommonModel;
         java.lang.String loginFormLabel = null;
 
         // 0x7f9 covers every bit except the loading model (0x2) and the presenter (0x4).

@@ -64,7 +64,7 @@ public class CheckoutSignInBinding2 extends CheckoutLoginContinueBinding impleme
                 , (Button) bindings[1]
         );
         this.continueButton.setTag(null);
-        this.loginButton.setTag(null);
+        this.guestButton.setTag(null);
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.loadingInclude = (IncludeLoadingBinding) bindings[6];
@@ -114,11 +114,11 @@ public class CheckoutSignInBinding2 extends CheckoutLoginContinueBinding impleme
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (667 == variableId) {
-            setLoadingModel((LoadingViewModel) variable);
+            setLoadingViewModel((LoadingViewModel) variable);
         } else  if (147 == variableId) {
-            setHandler((CheckoutChoiceListener) variable);
+            setListener((CheckoutChoiceListener) variable);
         } else  if (283 == variableId) {
-            setSignInModel((CheckoutLoginViewModel) variable);
+            setViewModel((CheckoutLoginViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -126,9 +126,9 @@ public class CheckoutSignInBinding2 extends CheckoutLoginContinueBinding impleme
     }
 
     @Override
-    public void setLoadingModel(@Nullable LoadingViewModel loadingModel) {
+    public void setLoadingViewModel(@Nullable LoadingViewModel loadingModel) {
         this.updateRegistration(0, loadingModel);
-        this.loadingModel = loadingModel;
+        this.loadingViewModel = loadingModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -136,10 +136,10 @@ public class CheckoutSignInBinding2 extends CheckoutLoginContinueBinding impleme
         super.requestRebind();
     }
     @Override
-    public void setHandler(@Nullable CheckoutChoiceListener Handler) {
+    public void setListener(@Nullable CheckoutChoiceListener Handler) {
         // The handler is not observed, and no mask in executeBindings includes 0x4. handleClick
         // reads the field at click time, so a new handler takes effect without a rebind.
-        this.handler = Handler;
+        this.listener = Handler;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -147,10 +147,10 @@ public class CheckoutSignInBinding2 extends CheckoutLoginContinueBinding impleme
         super.requestRebind();
     }
     @Override
-    public void setSignInModel(@Nullable CheckoutLoginViewModel signInModel) {
+    public void setViewModel(@Nullable CheckoutLoginViewModel signInModel) {
         // Local id 1 must match the case in onFieldChange that routes to onChangeSignInViewModel.
         this.updateRegistration(1, signInModel);
-        this.signInModel = signInModel;
+        this.viewModel = signInModel;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -199,12 +199,12 @@ public class CheckoutSignInBinding2 extends CheckoutLoginContinueBinding impleme
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        CheckoutLoginViewModel signInModel = this.signInModel;
+        CheckoutLoginViewModel signInModel = this.viewModel;
         String checkOutAccountLabel = null;
         String pageHeaderCLUpsellText = null;
         String loginLabel = null;
         String guestLoginIntroText = null;
-        LoadingViewModel loadingModel = this.loadingModel;
+        LoadingViewModel loadingModel = this.loadingViewModel;
         String guestLoginContinueLabel = null;
         TridionConfig tridionConfig = null;
         // 0x1a covers signInModel replacement (0x2), field 1310 (0x8) and full rebind. All five
@@ -240,14 +240,14 @@ public class CheckoutSignInBinding2 extends CheckoutLoginContinueBinding impleme
             Button continueButton = this.continueButton;
             Bindings.transitionName(continueButton, continueButton.getResources().getString(R.string.fragment_checkout_sign_in_transition_continue_name));
 
-            Button loginButton = this.loginButton;
+            Button loginButton = this.guestButton;
             Bindings.transitionName(loginButton, loginButton.getResources().getString(R.string.fragment_checkout_sign_in_transition_login_name));
-            this.loginButton.setOnClickListener(loginClickListener);
+            this.guestButton.setOnClickListener(loginClickListener);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
             TextViewBindingAdapter.setText(this.continueButton, guestLoginContinueLabel);
-            TextViewBindingAdapter.setText(this.loginButton, loginLabel);
+            TextViewBindingAdapter.setText(this.guestButton, loginLabel);
             TextViewBindingAdapter.setText(this.accountLabelView, checkOutAccountLabel);
             TextViewBindingAdapter.setText(this.upsellView, pageHeaderCLUpsellText);
             TextViewBindingAdapter.setText(this.introView, guestLoginIntroText);
@@ -273,7 +273,7 @@ public class CheckoutSignInBinding2 extends CheckoutLoginContinueBinding impleme
                 // handler != null
                 boolean handlerNotNull = false;
                 // handler
-                CheckoutChoiceListener handler = this.handler;
+                CheckoutChoiceListener handler = this.listener;
 
 
                 handlerNotNull = (handler) != (null);
@@ -290,7 +290,7 @@ public class CheckoutSignInBinding2 extends CheckoutLoginContinueBinding impleme
                 // handler != null
                 boolean handlerNotNull = false;
                 // handler
-                CheckoutChoiceListener handler = this.handler;
+                CheckoutChoiceListener handler = this.listener;
 
 
                 handlerNotNull = (handler) != (null);

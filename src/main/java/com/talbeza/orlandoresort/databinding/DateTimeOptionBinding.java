@@ -43,9 +43,9 @@ public class DateTimeOptionBinding extends com.talbeza.orlandoresort.databinding
                 , (TextView) bindings[2]
                 , (RelativeLayout) bindings[1]
         );
-        this.rootLayout.setTag(null);
-        this.titleLabel.setTag(null);
-        this.contentLayout.setTag(null);
+        this.rootView.setTag(null);
+        this.titleMessage.setTag(null);
+        this.contentView.setTag(null);
 
         setRootTag(root);
         // listeners
@@ -109,8 +109,8 @@ public class DateTimeOptionBinding extends com.talbeza.orlandoresort.databinding
     @Override
     public final void handleClick(int callbackId, View callbackArg0) {
         // localize variables for thread safety
-        DateSelectionView dateTimeCallback = this.dateTimeCallback;
-        SkuItem dateTimeViewModel = this.dateTimeViewModel;
+        DateSelectionView dateTimeCallback = this.mDateTimeCallback;
+        SkuItem dateTimeViewModel = this.mDateTimeViewModel;
         boolean dateTimeCallbackNotNull = false;
 
         dateTimeCallbackNotNull = (dateTimeCallback) != (null);
@@ -120,7 +120,7 @@ public class DateTimeOptionBinding extends com.talbeza.orlandoresort.databinding
     }
 
     public void setListener(@Nullable DateSelectionView listener) {
-        this.dateTimeCallback = listener;
+        this.mDateTimeCallback = listener;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -130,7 +130,7 @@ public class DateTimeOptionBinding extends com.talbeza.orlandoresort.databinding
 
     public void setOption(@Nullable SkuItem option) {
         updateRegistration(0, option);
-        this.dateTimeViewModel = option;
+        this.mDateTimeViewModel = option;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -161,7 +161,7 @@ public class DateTimeOptionBinding extends com.talbeza.orlandoresort.databinding
         boolean dateTimeViewModelBuyable = false;
         boolean dateTimeViewModelSelected = false;
         String dateTimeViewModelDisplayText = null;
-        SkuItem dateTimeViewModel = this.dateTimeViewModel;
+        SkuItem dateTimeViewModel = this.mDateTimeViewModel;
 
         if ((dirtyFlags & 0x1dL) != 0) {
             // Selected follows property 1039 (0x4). The title follows property 326 (0x8).
@@ -179,20 +179,20 @@ public class DateTimeOptionBinding extends com.talbeza.orlandoresort.databinding
             }
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleLabel, dateTimeViewModelDisplayText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleMessage, dateTimeViewModelDisplayText);
         }
         if ((dirtyFlags & 0x10L) != 0) {
             // The listener is attached only on a full refresh (0x10), which includes the first
             // pass.
-            this.contentLayout.setOnClickListener(this.onClickListener);
+            this.contentView.setOnClickListener(this.onClickListener);
         }
         if ((dirtyFlags & 0x11L) != 0) {
             // A null option leaves buyable and selected false, so the content layout is disabled
             // and unselected.
-            this.contentLayout.setEnabled(dateTimeViewModelBuyable);
+            this.contentView.setEnabled(dateTimeViewModelBuyable);
         }
         if ((dirtyFlags & 0x15L) != 0) {
-            this.contentLayout.setSelected(dateTimeViewModelSelected);
+            this.contentView.setSelected(dateTimeViewModelSelected);
         }
     }
 }

@@ -91,7 +91,7 @@ public class DayFilterOptionBinding extends IceTicketsDaysFilterBinding implemen
         // Only the option is observed. The listener is never registered, so changes inside it do
         // not rebind.
         updateRegistration(0, Option);
-        this.secondDayOption = Option;
+        this.mSecondDayOption = Option;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -114,7 +114,7 @@ public class DayFilterOptionBinding extends IceTicketsDaysFilterBinding implemen
     public void setListener(DayFilterListener Listener) {
         // Bit 2 is in no mask, so this only requests a rebind. handleClick reads the listener when
         // the click happens, so a new one still takes effect.
-        this.firstDayOption = Listener;
+        this.mFirstDayOption = Listener;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -132,7 +132,7 @@ public class DayFilterOptionBinding extends IceTicketsDaysFilterBinding implemen
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        DayFilterOption dayFilterOption = this.secondDayOption;
+        DayFilterOption dayFilterOption = this.mSecondDayOption;
         boolean z = false;
         String str = null;
         // 29 = 16 | 8 | 4 | 1, every bit except the listener's.
@@ -175,8 +175,8 @@ public class DayFilterOptionBinding extends IceTicketsDaysFilterBinding implemen
     public final void handleClick(int _internalCallbackNum, View callbackArg_0) {
         // Reads both fields at click time. With no listener the click is dropped, and a null
         // option is passed through as is.
-        DayFilterListener listenerComponent = this.firstDayOption;
-        DayFilterOption mOptionComponent = this.secondDayOption;
+        DayFilterListener listenerComponent = this.mFirstDayOption;
+        DayFilterOption mOptionComponent = this.mSecondDayOption;
         if (listenerComponent != null) {
             listenerComponent.onOptionClicked(mOptionComponent);
         }

@@ -56,11 +56,11 @@ public class DaysFilterBinding extends DaysFilterBindingBase implements ClickLis
         );
 
         // views
-        this.dayText.setTag(null);
-        this.dayIcon.setTag(null);
+        this.dayName.setTag(null);
+        this.checkIcon.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.optionsRecyclerView.setTag(null);
+        this.dayList.setTag(null);
 
         // general
         setRootTag(root);
@@ -193,20 +193,20 @@ public class DaysFilterBinding extends DaysFilterBindingBase implements ClickLis
         // batch finished
         if ((dirtyFlags & 0x9L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dayText, dayViewModel$text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dayName, dayViewModel$text);
         }
         // The click listener and divider decoration never depend on the day, so they are applied
         // only on a full rebind.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            this.dayIcon.setOnClickListener(mClickListener);
+            this.checkIcon.setOnClickListener(mClickListener);
             com.talbeza.orlandoresort.view.binding.Bindings.setDividerItemDecoration(
-                this.optionsRecyclerView, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.optionsRecyclerView.getContext(), R.drawable.shape_divider_transparent_8dp));
+                this.dayList, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.dayList.getContext(), R.drawable.shape_divider_transparent_8dp));
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
             // A null day sets a null adapter on the list.
-            this.optionsRecyclerView.setAdapter(dayViewModel$dataBoundAdapter);
+            this.dayList.setAdapter(dayViewModel$dataBoundAdapter);
         }
     }
 }

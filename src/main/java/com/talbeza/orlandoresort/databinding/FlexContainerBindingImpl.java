@@ -60,11 +60,11 @@ public class FlexContainerBindingImpl extends FlexWizardBinding implements com.t
         );
         // The tags were only needed by mapBindings to find these views; clearing them leaves the
         // tag free.
-        this.flexRecyclerView.setTag(null);
-        this.itemSubtitle.setTag(null);
-        this.itemTitle.setTag(null);
-        this.mboundView.setTag(null);
-        this.itemFlexActionText.setTag(null);
+        this.recyclerView.setTag(null);
+        this.subtitleText.setTag(null);
+        this.titleText.setTag(null);
+        this.closeButton.setTag(null);
+        this.actionText.setTag(null);
         this.itemsScrollview = (androidx.core.widget.NestedScrollView) bindings[0];
         this.itemsScrollview.setTag(null);
         setRootTag(root);
@@ -140,7 +140,7 @@ public class FlexContainerBindingImpl extends FlexWizardBinding implements com.t
     @Override
     public final void handleClick(int callbackArg_0, android.view.View callbackArg_1) {
         // localize variables for thread safety
-        com.talbeza.orlandoresort.controller.userinterface.addons.wizard.mdvp.flex.FlexViewModel.FlexListener flexListener = this.callbacks;
+        com.talbeza.orlandoresort.controller.userinterface.addons.wizard.mdvp.flex.FlexViewModel.FlexListener flexListener = this.mCallbacks;
         // The listener is read at click time, so replacing it needs no new click listener; with a
         // null listener the click does nothing.
         boolean callbacksJavaLangObjectNull = (flexListener != null);
@@ -156,10 +156,10 @@ public class FlexContainerBindingImpl extends FlexWizardBinding implements com.t
         // Unknown variable ids return false.
         if (147 == variableId) {
 
-            setFlexActionHandler((com.talbeza.orlandoresort.controller.userinterface.addons.wizard.mdvp.flex.FlexViewModel.FlexListener) variable);
+            setCallbacks((com.talbeza.orlandoresort.controller.userinterface.addons.wizard.mdvp.flex.FlexViewModel.FlexListener) variable);
         } else if (1365 == variableId) {
 
-            setFlexViewModel((com.talbeza.orlandoresort.controller.userinterface.addons.wizard.mdvp.flex.FlexViewModel) variable);
+            setViewModel((com.talbeza.orlandoresort.controller.userinterface.addons.wizard.mdvp.flex.FlexViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -167,8 +167,8 @@ public class FlexContainerBindingImpl extends FlexWizardBinding implements com.t
     }
 
     @Override
-    public void setFlexActionHandler(@Nullable com.talbeza.orlandoresort.controller.userinterface.addons.wizard.mdvp.flex.FlexViewModel.FlexListener flexActionHandler) {
-        this.callbacks = flexActionHandler;
+    public void setCallbacks(@Nullable com.talbeza.orlandoresort.controller.userinterface.addons.wizard.mdvp.flex.FlexViewModel.FlexListener flexActionHandler) {
+        this.mCallbacks = flexActionHandler;
         synchronized (this) {
             // 0x2 appears in no mask of executeBindings, so this rebind touches no view; the new
             // listener is picked up at the next click.
@@ -179,11 +179,11 @@ public class FlexContainerBindingImpl extends FlexWizardBinding implements com.t
     }
 
     @Override
-    public void setFlexViewModel(@Nullable com.talbeza.orlandoresort.controller.userinterface.addons.wizard.mdvp.flex.FlexViewModel FlexViewModel) {
+    public void setViewModel(@Nullable com.talbeza.orlandoresort.controller.userinterface.addons.wizard.mdvp.flex.FlexViewModel FlexViewModel) {
         // Moves the change listener from the previous view model to this one; a null argument
         // leaves slot 0 unregistered.
         updateRegistration(0, FlexViewModel);
-        this.viewModel = FlexViewModel;
+        this.mViewModel = FlexViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -236,29 +236,29 @@ public class FlexContainerBindingImpl extends FlexWizardBinding implements com.t
 
         if ((dirtyFlags & 0x51L) != 0) {
 
-            this.flexRecyclerView.setAdapter(currentItemAdapter);
+            this.recyclerView.setAdapter(currentItemAdapter);
         }
         if ((dirtyFlags & 0x49L) != 0) {
 
-            TextViewBindingAdapter.setText(this.itemSubtitle, currentItemAlternateDescription);
+            TextViewBindingAdapter.setText(this.subtitleText, currentItemAlternateDescription);
         }
         if ((dirtyFlags & 0x45L) != 0) {
 
-            TextViewBindingAdapter.setText(this.itemTitle, currentItemAlternateTitle);
+            TextViewBindingAdapter.setText(this.titleText, currentItemAlternateTitle);
         }
         if ((dirtyFlags & 0x41L) != 0) {
 
-            Bindings.loadImage(this.mboundView, currentItemAlternateImage);
+            Bindings.loadImage(this.closeButton, currentItemAlternateImage);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            TextViewBindingAdapter.setText(this.itemFlexActionText, currentItemMoreLabel);
+            TextViewBindingAdapter.setText(this.actionText, currentItemMoreLabel);
         }
         if ((dirtyFlags & 0x40L) != 0) {
 
             // The listener object is fixed for the binding's life, so it is attached only on a
             // full invalidate.
-            this.itemFlexActionText.setOnClickListener(this.mCallback1);
+            this.actionText.setOnClickListener(this.mCallback1);
         }
     }
 

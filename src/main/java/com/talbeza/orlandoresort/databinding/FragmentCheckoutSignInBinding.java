@@ -88,24 +88,24 @@ public class FragmentCheckoutSignInBinding extends FragmentCheckoutContinueGuest
                 , (android.widget.Button) bindings[21]
                 );
         // Clears the layout tags that mapBindings used to find each view.
-        this.firstNameLabelView.setTag(null);
-        this.lastNameLabelView.setTag(null);
-        this.guestLoginContinueView.setTag(null);
-        this.emailAddressEditText.setTag(null);
-        this.emailAddressErrorView.setTag(null);
-        this.firstNameEditText.setTag(null);
-        this.firstNameErrorView.setTag(null);
-        this.lastNameEditText.setTag(null);
-        this.lastNameErrorView.setTag(null);
-        this.optInCheckBox.setTag(null);
-        this.optInLabelView.setTag(null);
-        this.suffixEditText.setTag(null);
-        this.privacyCheckBox.setTag(null);
-        this.privacyErrorView.setTag(null);
-        this.privacyInformationView.setTag(null);
-        this.termsAndPolicyView.setTag(null);
-        this.optionalLabelView.setTag(null);
-        this.suffixLabelView.setTag(null);
+        this.infoLabel.setTag(null);
+        this.errorLabel.setTag(null);
+        this.addressLabel.setTag(null);
+        this.addressField.setTag(null);
+        this.emailLabel.setTag(null);
+        this.emailField.setTag(null);
+        this.nameLabel.setTag(null);
+        this.nameField.setTag(null);
+        this.saveAddressLabel.setTag(null);
+        this.saveAddressSwitch.setTag(null);
+        this.phoneLabel.setTag(null);
+        this.phoneField.setTag(null);
+        this.termsCheckBox.setTag(null);
+        this.termsLabel.setTag(null);
+        this.noteLabel.setTag(null);
+        this.helpLabel.setTag(null);
+        this.subtitleLabel.setTag(null);
+        this.titleLabel.setTag(null);
         this.continueButton.setTag(null);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -282,7 +282,7 @@ public class FragmentCheckoutSignInBinding extends FragmentCheckoutContinueGuest
     public void setCheckoutCallback(com.talbeza.orlandoresort.controller.userinterface.checkout.CheckoutCallbacks CheckoutCallback) {
         // Not observed. The callback is read only when a click or check event fires. Bit 0x4
         // appears in no view mask, so the rebind requested here updates no view.
-        this.checkoutCallback = CheckoutCallback;
+        this.mCheckoutCallback = CheckoutCallback;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -294,7 +294,7 @@ public class FragmentCheckoutSignInBinding extends FragmentCheckoutContinueGuest
         // Stops observing the previous view model and observes this one in slot 0. Passing null
         // just stops observing.
         updateRegistration(0, GuestViewModel);
-        this.guestViewModel = GuestViewModel;
+        this.mGuestViewModel = GuestViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -305,7 +305,7 @@ public class FragmentCheckoutSignInBinding extends FragmentCheckoutContinueGuest
     public void setHeaderText(java.lang.String headerText) {
         // headerText has no view of its own. Bit 0x8 only makes config be read again so the terms
         // text is rebuilt.
-        this.headerText = headerText;
+        this.mHeaderText = headerText;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -316,7 +316,7 @@ public class FragmentCheckoutSignInBinding extends FragmentCheckoutContinueGuest
     public void setCommonCallback(com.talbeza.orlandoresort.controller.userinterface.common.LoadingViewModel CommonCallback) {
         // Observed in slot 1. Bit 0x2 forwards this object to the included loading layout.
         updateRegistration(1, CommonCallback);
-        this.commonCallback = CommonCallback;
+        this.mCommonCallback = CommonCallback;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -333,9 +333,9 @@ public class FragmentCheckoutSignInBinding extends FragmentCheckoutContinueGuest
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        GuestCheckoutViewModel guestViewModel = this.guestViewModel;
-        String headerText = this.headerText;
-        LoadingViewModel commonCallback = this.commonCallback;
+        GuestCheckoutViewModel guestViewModel = this.mGuestViewModel;
+        String headerText = this.mHeaderText;
+        LoadingViewModel commonCallback = this.mCommonCallback;
 
         TridionConfig config;
         String configOptionalLabel;
@@ -515,89 +515,89 @@ public class FragmentCheckoutSignInBinding extends FragmentCheckoutContinueGuest
         // The label views update together on a new view model, a config change or a full pass. A
         // null config blanks them all.
         if ((dirtyFlags & 0x80011L) != 0) {
-            TextViewBindingAdapter.setText(this.firstNameLabelView, configFirstNameLabel);
-            TextViewBindingAdapter.setText(this.lastNameLabelView, configLastNameLabel);
-            TextViewBindingAdapter.setText(this.guestLoginContinueView, configGuestLoginContinueLabel);
-            TextViewBindingAdapter.setText(this.optInLabelView, configGuestLoginOptIn);
-            TextViewBindingAdapter.setText(this.privacyInformationView, configPrivacy);
-            TextViewBindingAdapter.setText(this.optionalLabelView, configOptionalLabel);
-            TextViewBindingAdapter.setText(this.suffixLabelView, configSuffixLabel);
+            TextViewBindingAdapter.setText(this.infoLabel, configFirstNameLabel);
+            TextViewBindingAdapter.setText(this.errorLabel, configLastNameLabel);
+            TextViewBindingAdapter.setText(this.addressLabel, configGuestLoginContinueLabel);
+            TextViewBindingAdapter.setText(this.phoneLabel, configGuestLoginOptIn);
+            TextViewBindingAdapter.setText(this.noteLabel, configPrivacy);
+            TextViewBindingAdapter.setText(this.subtitleLabel, configOptionalLabel);
+            TextViewBindingAdapter.setText(this.titleLabel, configSuffixLabel);
             TextViewBindingAdapter.setText(this.continueButton, configContinueLabel);
             TextViewBindingAdapter.setText(this.emailAddressLabelView, configEmailAddressLabel);
             TextViewBindingAdapter.setText(this.guestLoginIntroView, configGuestLoginIntroText);
         }
         if ((dirtyFlags & 0x81001L) != 0) {
-            TextViewBindingAdapter.setText(this.emailAddressEditText, viewModelEmailAddress);
+            TextViewBindingAdapter.setText(this.addressField, viewModelEmailAddress);
         }
         // Runs only under the full-pass bit, so ordinary property changes never re-attach these.
         // The constructor's invalidateAll makes it happen on the first bind.
         if ((dirtyFlags & 0x80000L) != 0) {
-            InputFilters.setInputFilters(this.emailAddressEditText, InputFilters.arr(InputFilters.getEmailAddressInputFilter()));
+            InputFilters.setInputFilters(this.addressField, InputFilters.arr(InputFilters.getEmailAddressInputFilter()));
             // The text watchers write each edit back into the view model, which keeps the two in
             // step without a property event from the view.
-            TextViewBindingAdapter.setTextWatcher(this.emailAddressEditText, null, null, null, emailAddressTextWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.firstNameEditText, null, null, null, firstNameTextWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.lastNameEditText, null, null, null, lastNameTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.addressField, null, null, null, emailAddressTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.emailField, null, null, null, firstNameTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.nameField, null, null, null, lastNameTextWatcher);
             // Each check box gets two listeners. mCallback87 or mCallback88 reports the change to
             // the checkout callback, and the inverse listener stores the new state in the view
             // model.
-            CompoundButtonBindingAdapter.setListeners(this.optInCheckBox, (android.widget.CompoundButton.OnCheckedChangeListener)mCallback87, optInCheckedListener);
-            TextViewBindingAdapter.setTextWatcher(this.suffixEditText, null, null, null, suffixTextWatcher);
-            CompoundButtonBindingAdapter.setListeners(this.privacyCheckBox, (android.widget.CompoundButton.OnCheckedChangeListener)mCallback88, privacyCheckedListener);
-            this.privacyInformationView.setMovementMethod(LinkMovementMethod.getInstance());
-            this.termsAndPolicyView.setMovementMethod(LinkMovementMethod.getInstance());
+            CompoundButtonBindingAdapter.setListeners(this.saveAddressSwitch, (android.widget.CompoundButton.OnCheckedChangeListener)mCallback87, optInCheckedListener);
+            TextViewBindingAdapter.setTextWatcher(this.phoneField, null, null, null, suffixTextWatcher);
+            CompoundButtonBindingAdapter.setListeners(this.termsCheckBox, (android.widget.CompoundButton.OnCheckedChangeListener)mCallback88, privacyCheckedListener);
+            this.noteLabel.setMovementMethod(LinkMovementMethod.getInstance());
+            this.helpLabel.setMovementMethod(LinkMovementMethod.getInstance());
             this.continueButton.setOnClickListener(mCallback89);
             Button button = this.continueButton;
             Bindings.transitionName(button,
                     button.getResources().getString(R.string.fragment_checkout_sign_in_transition_continue_name));
         }
         if ((dirtyFlags & 0x82001L) != 0) {
-            TextViewBindingAdapter.setText(this.emailAddressErrorView, viewModelEmailAddressError);
+            TextViewBindingAdapter.setText(this.emailLabel, viewModelEmailAddressError);
         }
         // Error text and error visibility have separate bits, so showing or hiding an error does
         // not reset its text.
         if ((dirtyFlags & 0x84001L) != 0) {
-            ViewUtils.setVisible(this.emailAddressErrorView, viewModelEmailAddressErrorVisible);
+            ViewUtils.setVisible(this.emailLabel, viewModelEmailAddressErrorVisible);
         }
         if ((dirtyFlags & 0x80021L) != 0) {
             // The adapter skips setting text that is unchanged, so a value that came from the
             // field's own watcher does not reset the field.
-            TextViewBindingAdapter.setText(this.firstNameEditText, viewModelFirstName);
+            TextViewBindingAdapter.setText(this.emailField, viewModelFirstName);
         }
         if ((dirtyFlags & 0x80041L) != 0) {
-            TextViewBindingAdapter.setText(this.firstNameErrorView, viewModelFirstNameError);
+            TextViewBindingAdapter.setText(this.nameLabel, viewModelFirstNameError);
         }
         if ((dirtyFlags & 0x80081L) != 0) {
-            ViewUtils.setVisible(this.firstNameErrorView, viewModelFirstNameErrorVisible);
+            ViewUtils.setVisible(this.nameLabel, viewModelFirstNameErrorVisible);
         }
         if ((dirtyFlags & 0x80101L) != 0) {
-            TextViewBindingAdapter.setText(this.lastNameEditText, viewModelLastName);
+            TextViewBindingAdapter.setText(this.nameField, viewModelLastName);
         }
         if ((dirtyFlags & 0x80201L) != 0) {
-            TextViewBindingAdapter.setText(this.lastNameErrorView, viewModelLastNameError);
+            TextViewBindingAdapter.setText(this.saveAddressLabel, viewModelLastNameError);
         }
         if ((dirtyFlags & 0x80401L) != 0) {
-            ViewUtils.setVisible(this.lastNameErrorView, viewModelLastNameErrorVisible);
+            ViewUtils.setVisible(this.saveAddressLabel, viewModelLastNameErrorVisible);
         }
         if ((dirtyFlags & 0x88001L) != 0) {
             // The adapter changes the box only when the state differs, so an unchanged value does
             // not fire the check listeners again.
-            CompoundButtonBindingAdapter.setChecked(this.optInCheckBox, viewModelOptIn);
+            CompoundButtonBindingAdapter.setChecked(this.saveAddressSwitch, viewModelOptIn);
         }
         if ((dirtyFlags & 0x80801L) != 0) {
-            TextViewBindingAdapter.setText(this.suffixEditText, viewModelSuffix);
+            TextViewBindingAdapter.setText(this.phoneField, viewModelSuffix);
         }
         if ((dirtyFlags & 0x90001L) != 0) {
-            CompoundButtonBindingAdapter.setChecked(this.privacyCheckBox, viewModelPrivacyAccepted);
+            CompoundButtonBindingAdapter.setChecked(this.termsCheckBox, viewModelPrivacyAccepted);
         }
         if ((dirtyFlags & 0xa0001L) != 0) {
-            TextViewBindingAdapter.setText(this.privacyErrorView, viewModelPrivacyError);
+            TextViewBindingAdapter.setText(this.termsLabel, viewModelPrivacyError);
         }
         if ((dirtyFlags & 0xc0001L) != 0) {
-            ViewUtils.setVisible(this.privacyErrorView, viewModelPrivacyErrorVisible);
+            ViewUtils.setVisible(this.termsLabel, viewModelPrivacyErrorVisible);
         }
         if (termsDirty != 0) {
-            TextViewBindingAdapter.setText(this.termsAndPolicyView, configTermsAndPolicy);
+            TextViewBindingAdapter.setText(this.helpLabel, configTermsAndPolicy);
         }
         // Forwards the loading view model to the included layout on a new object, a whole-object
         // change or a full pass.
@@ -631,7 +631,7 @@ public class FragmentCheckoutSignInBinding extends FragmentCheckoutContinueGuest
 
     @Override
     public final void handleClick(int sourceId, android.view.View callbackArg_0) {
-        CheckoutCallbacks checkoutCallback = this.checkoutCallback;
+        CheckoutCallbacks checkoutCallback = this.mCheckoutCallback;
         // checkoutCallback != null
         boolean CheckoutCallbackJavaLangObjectNull = false;
         // checkoutCallback
@@ -645,7 +645,7 @@ public class FragmentCheckoutSignInBinding extends FragmentCheckoutContinueGuest
         switch(sourceId) {
             case 1: {
 
-                com.talbeza.orlandoresort.controller.userinterface.checkout.CheckoutCallbacks checkoutCallback = this.checkoutCallback;
+                com.talbeza.orlandoresort.controller.userinterface.checkout.CheckoutCallbacks checkoutCallback = this.mCheckoutCallback;
                 // checkoutCallback != null
                 boolean CheckoutCallbackJavaLangObjectNull = false;
                 // checkoutCallback
@@ -657,7 +657,7 @@ public class FragmentCheckoutSignInBinding extends FragmentCheckoutContinueGuest
             }
             case 2: {
 
-                com.talbeza.orlandoresort.controller.userinterface.checkout.CheckoutCallbacks checkoutCallback1 = this.checkoutCallback;
+                com.talbeza.orlandoresort.controller.userinterface.checkout.CheckoutCallbacks checkoutCallback1 = this.mCheckoutCallback;
                 // checkoutCallback != null
                 boolean CheckoutCallbackJavaLangObjectNull1 = false;
                 // checkoutCallback
@@ -675,7 +675,7 @@ public class FragmentCheckoutSignInBinding extends FragmentCheckoutContinueGuest
         public void onChange() {
             // Inverse of guestViewModel.firstName
             String viewModelfirstName = TextViewBindingAdapter.getTextString(firstNameEditText);
-            GuestCheckoutViewModel guestViewModel = FragmentCheckoutSignInBinding.this.guestViewModel;
+            GuestCheckoutViewModel guestViewModel = FragmentCheckoutSignInBinding.this.mGuestViewModel;
             // With no view model yet, the typed text stays only in the field.
             if (guestViewModel != null) {
                 guestViewModel.setFirstName(viewModelfirstName);
@@ -687,7 +687,7 @@ public class FragmentCheckoutSignInBinding extends FragmentCheckoutContinueGuest
         public void onChange() {
             // Inverse of guestViewModel.lastName
             String viewModellastName = TextViewBindingAdapter.getTextString(lastNameEditText);
-            GuestCheckoutViewModel guestViewModel = FragmentCheckoutSignInBinding.this.guestViewModel;
+            GuestCheckoutViewModel guestViewModel = FragmentCheckoutSignInBinding.this.mGuestViewModel;
             if (guestViewModel != null) {
                 guestViewModel.setLastName(viewModellastName);
             }
@@ -698,7 +698,7 @@ public class FragmentCheckoutSignInBinding extends FragmentCheckoutContinueGuest
         public void onChange() {
             // Inverse of guestViewModel.emailAddress
             String viewModelemailAddress = TextViewBindingAdapter.getTextString(emailAddressEditText);
-            GuestCheckoutViewModel guestViewModel = FragmentCheckoutSignInBinding.this.guestViewModel;
+            GuestCheckoutViewModel guestViewModel = FragmentCheckoutSignInBinding.this.mGuestViewModel;
             if (guestViewModel != null) {
                 guestViewModel.setEmailAddress(viewModelemailAddress);
             }
@@ -709,7 +709,7 @@ public class FragmentCheckoutSignInBinding extends FragmentCheckoutContinueGuest
         public void onChange() {
             // Inverse of guestViewModel.suffix
             String viewModelsuffix = TextViewBindingAdapter.getTextString(suffixEditText);
-            GuestCheckoutViewModel guestViewModel = FragmentCheckoutSignInBinding.this.guestViewModel;
+            GuestCheckoutViewModel guestViewModel = FragmentCheckoutSignInBinding.this.mGuestViewModel;
             if (guestViewModel != null) {
                 guestViewModel.setSuffix(viewModelsuffix);
             }
@@ -720,7 +720,7 @@ public class FragmentCheckoutSignInBinding extends FragmentCheckoutContinueGuest
         public void onChange() {
             // Inverse of guestViewModel.optIn
             boolean viewModeloptIn = optInCheckBox.isChecked();
-            GuestCheckoutViewModel guestViewModel = FragmentCheckoutSignInBinding.this.guestViewModel;
+            GuestCheckoutViewModel guestViewModel = FragmentCheckoutSignInBinding.this.mGuestViewModel;
             // With no view model, the box state is not stored anywhere but the view.
             if (guestViewModel != null) {
                 guestViewModel.setOptIn(viewModeloptIn);
@@ -732,7 +732,7 @@ public class FragmentCheckoutSignInBinding extends FragmentCheckoutContinueGuest
         public void onChange() {
             // Inverse of guestViewModel.privacyAccepted
             boolean viewModelprivacy = privacyCheckBox.isChecked();
-            GuestCheckoutViewModel guestViewModel = FragmentCheckoutSignInBinding.this.guestViewModel;
+            GuestCheckoutViewModel guestViewModel = FragmentCheckoutSignInBinding.this.mGuestViewModel;
             if (guestViewModel != null) {
                 guestViewModel.setPrivacyAccepted(viewModelprivacy);
             }

@@ -97,13 +97,13 @@ public class GateCodeBinding2 extends GateCodeBinding implements ClickListener.C
                 , (TextView) bindings[2]
         );
         this.submitButton.setTag(null);
-        this.backButton.setTag(null);
+        this.scanButton.setTag(null);
         this.subtitleText.setTag(null);
         this.errorText.setTag(null);
-        this.teaserImage.setTag(null);
-        this.inputLabel.setTag(null);
-        this.upcInput.setTag(null);
-        this.helpButton.setTag(null);
+        this.iconImage.setTag(null);
+        this.hintText.setTag(null);
+        this.gateCodeInput.setTag(null);
+        this.scanIcon.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.loadingContainer = (FrameLayout) bindings[10];
@@ -145,7 +145,7 @@ public class GateCodeBinding2 extends GateCodeBinding implements ClickListener.C
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (147 == variableId) {
-            setListener((GateCodeDialogFragment.GateCodeActionListener) variable);
+            setActionListener((GateCodeDialogFragment.GateCodeActionListener) variable);
         } else  if (283 == variableId) {
             setViewModel((GateCodeViewModel) variable);
         } else {
@@ -155,10 +155,10 @@ public class GateCodeBinding2 extends GateCodeBinding implements ClickListener.C
     }
 
     @Override
-    public void setListener(@Nullable GateCodeDialogFragment.GateCodeActionListener listener) {
+    public void setActionListener(@Nullable GateCodeDialogFragment.GateCodeActionListener listener) {
         // The listener is not observed. Its bit 0x4 is tested only by the editor-action block
         // (mask 0x44), and click handlers read the field at click time.
-        this.listener = listener;
+        this.actionListener = listener;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -248,7 +248,7 @@ public class GateCodeBinding2 extends GateCodeBinding implements ClickListener.C
         GateCodeModel gateCodeModel = null;
         String viewModelPromoCodeTeaserImage = null;
         String viewModelGateCodeError = null;
-        GateCodeDialogFragment.GateCodeActionListener listener = this.listener;
+        GateCodeDialogFragment.GateCodeActionListener listener = this.actionListener;
         GateCodeViewModel viewModel = this.viewModel;
         boolean viewModelHasTeaserImage = false;
         // 0xfb is every bit except 0x4, so a listener-only change skips all model reads. Example:
@@ -321,21 +321,21 @@ public class GateCodeBinding2 extends GateCodeBinding implements ClickListener.C
         if ((dirtyFlags & 0x40L) != 0) {
 
             this.submitButton.setOnClickListener(submitClickListener);
-            this.backButton.setOnClickListener(backClickListener);
+            this.scanButton.setOnClickListener(backClickListener);
             // The text watcher is installed once, on a full rebind, and feeds upcCodeWatcher.
-            TextViewBindingAdapter.setTextWatcher(this.upcInput, null, null, null, upcCodeWatcher);
-            this.helpButton.setOnClickListener(helpClickListener);
+            TextViewBindingAdapter.setTextWatcher(this.gateCodeInput, null, null, null, upcCodeWatcher);
+            this.scanIcon.setOnClickListener(helpClickListener);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
             TextViewBindingAdapter.setText(this.submitButton, viewModelSubmitButton);
             TextViewBindingAdapter.setText(this.subtitleText, viewModelPromoCodeTeaserTeaserText);
             TextViewBindingAdapter.setText(this.errorText, viewModelErrorText);
-            Bindings.loadImage(this.teaserImage, viewModelPromoCodeTeaserImage);
+            Bindings.loadImage(this.iconImage, viewModelPromoCodeTeaserImage);
             // teaserImage is visible only for a non-empty image string. loadImage still receives
             // the value, even when it is null or empty.
-            ViewExtensions.setVisible(this.teaserImage, viewModelHasTeaserImage);
-            TextViewBindingAdapter.setText(this.inputLabel, viewModelPromoCodeTeaserInputLabel);
+            ViewExtensions.setVisible(this.iconImage, viewModelHasTeaserImage);
+            TextViewBindingAdapter.setText(this.hintText, viewModelPromoCodeTeaserInputLabel);
             TextViewBindingAdapter.setText(this.titleText, viewModelTitle);
         }
         if ((dirtyFlags & 0x49L) != 0) {
@@ -347,13 +347,13 @@ public class GateCodeBinding2 extends GateCodeBinding implements ClickListener.C
             // This writes upcCode back after upcCodeWatcher stored it.
             // TextViewBindingAdapter.setText leaves the view alone when the text already matches,
             // so the round trip does not loop.
-            TextViewBindingAdapter.setText(this.upcInput, gateCodeModelUpcCode);
+            TextViewBindingAdapter.setText(this.gateCodeInput, gateCodeModelUpcCode);
         }
         if ((dirtyFlags & 0x44L) != 0) {
 
             // The listener doubles as the editor-action listener for upcInput. A null listener
             // removes it.
-            this.upcInput.setOnEditorActionListener(listener);
+            this.gateCodeInput.setOnEditorActionListener(listener);
         }
         if ((dirtyFlags & 0x51L) != 0) {
 
@@ -374,7 +374,7 @@ public class GateCodeBinding2 extends GateCodeBinding implements ClickListener.C
                 // listener != null
                 boolean listenerNotNull = false;
                 // listener
-                GateCodeDialogFragment.GateCodeActionListener listener = this.listener;
+                GateCodeDialogFragment.GateCodeActionListener listener = this.actionListener;
 
 
                 listenerNotNull = (listener) != (null);
@@ -391,7 +391,7 @@ public class GateCodeBinding2 extends GateCodeBinding implements ClickListener.C
                 // listener != null
                 boolean listenerNotNull = false;
                 // listener
-                GateCodeDialogFragment.GateCodeActionListener listener = this.listener;
+                GateCodeDialogFragment.GateCodeActionListener listener = this.actionListener;
 
 
                 listenerNotNull = (listener) != (null);
@@ -407,7 +407,7 @@ public class GateCodeBinding2 extends GateCodeBinding implements ClickListener.C
                 // listener != null
                 boolean listenerNotNull = false;
                 // listener
-                GateCodeDialogFragment.GateCodeActionListener listener = this.listener;
+                GateCodeDialogFragment.GateCodeActionListener listener = this.actionListener;
 
 
                 listenerNotNull = (listener) != (null);

@@ -51,10 +51,10 @@ public class OfferItemBindingImpl extends OfferItemBinding implements ClickListe
         // Clears the tags mapBindings used to find these views. The divider is reached only by its
         // id, so it is not in this list.
         this.mRoot.setTag(null);
-        this.labelText.setTag(null);
+        this.priceText.setTag(null);
         this.actionButton.setTag(null);
-        this.linkText.setTag(null);
-        this.image.setTag(null);
+        this.footerText.setTag(null);
+        this.imageView.setTag(null);
         this.subtitleText.setTag(null);
         this.titleText.setTag(null);
         setRootTag(root);
@@ -157,7 +157,7 @@ public class OfferItemBindingImpl extends OfferItemBinding implements ClickListe
         java.lang.String offerExpiryText = null;
         java.lang.String offerLink = null;
         java.lang.String offerImage = null;
-        OfferDetailModel offer = mOffer;
+        OfferDetailModel offer = this.offer;
         // 0x1fd leaves out 0x2, which nothing here sets.
         if ((dirtyFlags & 0x1fdL) != 0) {
 
@@ -215,13 +215,13 @@ public class OfferItemBindingImpl extends OfferItemBinding implements ClickListe
             this.actionButton.setOnClickListener(mCallback);
         }
         if ((dirtyFlags & 0x111L) != 0) {
-            TextViewBindingAdapter.setText(this.labelText, offerLabel);
+            TextViewBindingAdapter.setText(this.priceText, offerLabel);
         }
         if ((dirtyFlags & 0x121L) != 0) {
-            TextViewBindingAdapter.setText(this.linkText, offerLink);
+            TextViewBindingAdapter.setText(this.footerText, offerLink);
         }
         if ((dirtyFlags & 0x105L) != 0) {
-            Bindings.loadImage(this.image, offerImage);
+            Bindings.loadImage(this.imageView, offerImage);
         }
         if ((dirtyFlags & 0x141L) != 0) {
             TextViewBindingAdapter.setText(this.subtitleText, offerExpiryText);
@@ -245,7 +245,7 @@ public class OfferItemBindingImpl extends OfferItemBinding implements ClickListe
         // offer != null
         boolean offerJavaLangObjectNull = false;
         // offer
-        OfferDetailModel offer = mOffer;
+        OfferDetailModel offer = this.offer;
 
         offerJavaLangObjectNull = (offer) != (null);
         if (offerJavaLangObjectNull) {
@@ -280,7 +280,7 @@ public class OfferItemBindingImpl extends OfferItemBinding implements ClickListe
         // Moves observation to the new offer. With null, every text and the image source are bound
         // as null.
         updateRegistration(0, Offer);
-        this.mOffer = Offer;
+        this.offer = Offer;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -292,6 +292,6 @@ public class OfferItemBindingImpl extends OfferItemBinding implements ClickListe
      * requests no rebind.
      */
     public void setCheckoutListener(LoginPanelCallbacks CheckoutListener) {
-        this.mCheckoutListener = CheckoutListener;
+        this.checkout = CheckoutListener;
     }
 }

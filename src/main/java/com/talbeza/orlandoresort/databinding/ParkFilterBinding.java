@@ -122,7 +122,7 @@ public class ParkFilterBinding extends IceTicketsParksFilterBinding implements c
      * time.
      */
     public void setParksFilterViewModel(@Nullable ParkOptionListener ParksFilterViewModel) {
-        this.parksFilterViewModel = ParksFilterViewModel;
+        this.mParksFilterViewModel = ParksFilterViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -131,7 +131,7 @@ public class ParkFilterBinding extends IceTicketsParksFilterBinding implements c
     }
     public void setParksFilterCallbacks(@Nullable ParkOption ParksFilterCallbacks) {
         updateRegistration(0, ParksFilterCallbacks);
-        this.parksFilterCallbacks = ParksFilterCallbacks;
+        this.mParksFilterCallbacks = ParksFilterCallbacks;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -152,7 +152,7 @@ public class ParkFilterBinding extends IceTicketsParksFilterBinding implements c
         // parksFilterCallbacks.displayName
         String parksFilterCallbacksDisplayName = null;
         // parksFilterCallbacks
-        ParkOption parksFilterCallbacks = this.parksFilterCallbacks;
+        ParkOption parksFilterCallbacks = this.mParksFilterCallbacks;
 
         // 0x1d is the union of the selection and text masks. With a null option, selection becomes
         // false and the text null.
@@ -192,9 +192,9 @@ public class ParkFilterBinding extends IceTicketsParksFilterBinding implements c
         // parksFilterViewModel != null
         boolean parksFilterViewModelJavaLangObjectNull = false;
         // parksFilterCallbacks
-        ParkOption parksFilterCallbacks1 = this.parksFilterCallbacks;
+        ParkOption parksFilterCallbacks1 = this.mParksFilterCallbacks;
         // parksFilterViewModel
-        ParkOptionListener parksFilterViewModel = this.parksFilterViewModel;
+        ParkOptionListener parksFilterViewModel = this.mParksFilterViewModel;
 
         parksFilterViewModelJavaLangObjectNull = (parksFilterViewModel) != (null);
         if (parksFilterViewModelJavaLangObjectNull) {

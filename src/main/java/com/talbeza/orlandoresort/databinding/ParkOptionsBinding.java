@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solranex.core.binding.ItemAdapter;
 import com.solranex.globaldesign.util.VisibilityBindings;
 import com.talbeza.hollywoodresort.R;
-import com.talbeza.orlandoresort.controller.userinterface.ice_tickets.filter.options.parks.ParksFilterHandler;
+import com.talbeza.orlandoresort.controller.userinterface.ice_tickets.filter.options.parks.ParksFilterAdapter;
 import com.talbeza.orlandoresort.controller.userinterface.ice_tickets.filter.options.parks.ParksFilterViewModel;
 import com.talbeza.orlandoresort.view.binding.Bindings;
 
@@ -39,12 +39,12 @@ public class ParkOptionsBinding extends ParksFilterBinding {
         // the parent class; the container and title are held here.
         super(bindingComponent, root, 1, (TextView)bindings[1], (RecyclerView)bindings[3]);
 
-        this.headerText.setTag(null);
+        this.emptyText.setTag(null);
         this.mContainer = (LinearLayout)bindings[0];
         this.mContainer.setTag(null);
         this.mTitle = (TextView)bindings[2];
         this.mTitle.setTag(null);
-        this.parksList.setTag(null);
+        this.optionsList.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -110,7 +110,7 @@ public class ParkOptionsBinding extends ParksFilterBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (147 == variableId) {
-            setHandler((ParksFilterHandler) variable);
+            setHandler((ParksFilterAdapter) variable);
         }
         else if (283 == variableId) {
             setModel((ParksFilterViewModel) variable);
@@ -125,13 +125,13 @@ public class ParkOptionsBinding extends ParksFilterBinding {
      * The handler is only stored: it sets no dirty bit, requests no rebind, and executeBindings
      * never reads it.
      */
-    public void setHandler(ParksFilterHandler Handler) {
-        this.mHandler = Handler;
+    public void setHandler(ParksFilterAdapter Handler) {
+        this.mAdapter = Handler;
     }
 
     public void setModel(ParksFilterViewModel Model) {
         updateRegistration(0, Model);
-        this.mModel = Model;
+        this.mViewModel = Model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -146,7 +146,7 @@ public class ParkOptionsBinding extends ParksFilterBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ParksFilterViewModel item = mModel;
+        ParksFilterViewModel item = mViewModel;
         boolean titleVisible = false;
         String itemTitle = null;
         ItemAdapter itemAdapter;
@@ -174,7 +174,7 @@ public class ParkOptionsBinding extends ParksFilterBinding {
             itemAdapter = null;
         }
         if ((dirtyFlags & 0x11L) != 0) {
-            TextViewBindingAdapter.setText(this.headerText, itemHeader);
+            TextViewBindingAdapter.setText(this.emptyText, itemHeader);
         }
         if ((dirtyFlags & 0x15L) != 0) {
             TextViewBindingAdapter.setText(this.mTitle, itemTitle);
@@ -182,11 +182,11 @@ public class ParkOptionsBinding extends ParksFilterBinding {
         }
         if ((dirtyFlags & 0x19L) != 0) {
             // Without a model the list gets a null adapter.
-            this.parksList.setAdapter(itemAdapter);
+            this.optionsList.setAdapter(itemAdapter);
         }
         // The divider depends on nothing in the model, so it is set only on a full refresh.
         if ((dirtyFlags & 0x10L) != 0) {
-            RecyclerView view = this.parksList;
+            RecyclerView view = this.optionsList;
             Bindings.setDividerItemDecoration(view,
                     AppCompatResources.getDrawable(view.getContext(), R.drawable.shape_divider_transparent_8dp));
         }

@@ -98,13 +98,13 @@ public class PartyMemberFilterBinding extends PartyMembersFilterBinding {
     public void setListener(PartyMemberFilterListener listener) {
         // Only stores the listener. No flag is set and no rebind is requested, because no binding
         // expression reads it.
-        this.partyMembersListener = listener;
+        this.mPartyMembersListener = listener;
     }
 
     @Override // com.talbeza.orlandoresort.databinding.PartyMembersFilterBinding
     public void setFilterItem(PartyMemberFilterItem filterItem) {
         updateRegistration(0, filterItem);
-        this.partyMembersViewModel = filterItem;
+        this.mPartyMembersViewModel = filterItem;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -121,7 +121,7 @@ public class PartyMemberFilterBinding extends PartyMembersFilterBinding {
         }
         ItemAdapter itemAdapter = null;
         String viewModelTitleText = null;
-        PartyMemberFilterItem viewModel = this.partyMembersViewModel;
+        PartyMemberFilterItem viewModel = this.mPartyMembersViewModel;
         if ((dirtyFlags & 13) != 0) {
             // With a null item both the title and the adapter are set to null, which empties the
             // list.

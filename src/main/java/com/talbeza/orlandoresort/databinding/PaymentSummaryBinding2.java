@@ -97,7 +97,7 @@ public class PaymentSummaryBinding2 extends PaymentSummaryBinding {
         // 283 is the only variable id accepted here; any other id returns false and changes
         // nothing.
         if (283 == variableId) {
-            setViewModel((PaymentSummaryViewModel) variable);
+            setPaymentSummaryViewModel((PaymentSummaryViewModel) variable);
             variableSet = true;
         } else {
             variableSet = false;
@@ -142,11 +142,11 @@ public class PaymentSummaryBinding2 extends PaymentSummaryBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable PaymentSummaryViewModel viewModel) {
+    public void setPaymentSummaryViewModel(@Nullable PaymentSummaryViewModel viewModel) {
         // Slot 0 must match case 0 in onFieldChange. Registering moves the change listener off the
         // previous view model.
         updateRegistration(0, viewModel);
-        this.viewModel = viewModel;
+        this.mPaymentSummaryViewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
@@ -177,7 +177,7 @@ public class PaymentSummaryBinding2 extends PaymentSummaryBinding {
         @Nullable
         java.lang.String typeVar = null;
         boolean labelVar = false;
-        PaymentSummaryViewModel viewModel = this.viewModel;
+        PaymentSummaryViewModel viewModel = this.mPaymentSummaryViewModel;
         // 0x3f is the union of all six bits.
         if ((dirtyFlags & 0x3fL) != 0) {
             // 0x23 = 0x20 | 0x2 | 0x1: the adapter is re-read on a full rebind, an adapter change,

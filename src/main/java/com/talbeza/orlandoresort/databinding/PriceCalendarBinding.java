@@ -273,21 +273,21 @@ public class PriceCalendarBinding extends VariablePriceCalendarBinding implement
         // checks.
         switch (sourceId) {
             case 1: {
-                DateTimeWizardView dateTimeView = this.mDateTimeView;
+                DateTimeWizardView dateTimeView = this.calendarItemHandler;
                 if (dateTimeView != null) {
                     dateTimeView.onClickableTextClicked();
                 }
                 return;
             }
             case 2: {
-                DateTimeWizardView dateTimeView = this.mDateTimeView;
+                DateTimeWizardView dateTimeView = this.calendarItemHandler;
                 if (dateTimeView != null) {
                     dateTimeView.onPreviousClicked();
                 }
                 return;
             }
             case 4: {
-                DateTimeWizardView dateTimeView = this.mDateTimeView;
+                DateTimeWizardView dateTimeView = this.calendarItemHandler;
                 if (dateTimeView != null) {
                     dateTimeView.onNextClicked();
                 }
@@ -298,7 +298,7 @@ public class PriceCalendarBinding extends VariablePriceCalendarBinding implement
             case 3:
             case 5:
             case 6: {
-                VariablePriceCalendar2 item = this.mDateTimeItem;
+                VariablePriceCalendar2 item = this.calendarHandler;
                 if (item != null) {
                     item.setExpanded(!item.isExpanded());
                 }
@@ -314,24 +314,24 @@ public class PriceCalendarBinding extends VariablePriceCalendarBinding implement
         // These variable ids match the ones notified by the setters. Returning false tells the
         // caller this layout does not use the variable.
         if (147 == variableId) {
-            this.setDateTimeView((DateTimeWizardView) variable);
+            this.setCalendarItemHandler((DateTimeWizardView) variable);
         } else if (283 == variableId) {
-            this.setDateTimeItem((VariablePriceCalendar2) variable);
+            this.setCalendarHandler((VariablePriceCalendar2) variable);
         } else {
             if (667 != variableId) {
                 return false;
             }
-            this.setCommonItem((LoadingViewModel) variable);
+            this.setCommonHandler((LoadingViewModel) variable);
         }
         return true;
     }
 
     @Override
-    public void setDateTimeView(final DateTimeWizardView dateTimeView) {
+    public void setCalendarItemHandler(final DateTimeWizardView dateTimeView) {
         // The view is not observed and sets bit 4, which no mask in executeBindings includes.
-        // Click handlers read mDateTimeView at click time, so no view needs rebinding when it
+        // Click handlers read calendarItemHandler at click time, so no view needs rebinding when it
         // changes.
-        this.mDateTimeView = dateTimeView;
+        this.calendarItemHandler = dateTimeView;
         synchronized (this) {
             this.mDirtyFlags |= 4L;
         }
@@ -340,11 +340,11 @@ public class PriceCalendarBinding extends VariablePriceCalendarBinding implement
     }
 
     @Override
-    public void setDateTimeItem(final VariablePriceCalendar2 dateTimeItem) {
+    public void setCalendarHandler(final VariablePriceCalendar2 dateTimeItem) {
         // Stops listening to the previous item and starts listening to the new one as local field
         // 0. Passing null only unregisters.
         this.updateRegistration(0, dateTimeItem);
-        this.mDateTimeItem = dateTimeItem;
+        this.calendarHandler = dateTimeItem;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
@@ -353,10 +353,10 @@ public class PriceCalendarBinding extends VariablePriceCalendarBinding implement
     }
 
     @Override
-    public void setCommonItem(final LoadingViewModel commonItem) {
+    public void setCommonHandler(final LoadingViewModel commonItem) {
         // Observed as local field 1. Its changes set bit 2, which only the loading include reads.
         this.updateRegistration(1, commonItem);
-        this.mCommonItem = commonItem;
+        this.commonHandler = commonItem;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
@@ -374,8 +374,8 @@ public class PriceCalendarBinding extends VariablePriceCalendarBinding implement
             this.mDirtyFlags = 0L;
         }
 
-        VariablePriceCalendar2 item = this.mDateTimeItem;
-        LoadingViewModel commonItem = this.mCommonItem;
+        VariablePriceCalendar2 item = this.calendarHandler;
+        LoadingViewModel commonItem = this.commonHandler;
         int previousVisibility = 0;
         String linkText;
         String monthLabelText;

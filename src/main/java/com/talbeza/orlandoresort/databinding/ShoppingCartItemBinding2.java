@@ -95,11 +95,11 @@ public class ShoppingCartItemBinding2 extends ShoppingCartTicketsBinding impleme
         this.childCounter.setTag(null);
         this.childPriceText.setTag(null);
         this.childLabelText.setTag(null);
-        this.floridaResidentLabelText.setTag(null);
+        this.seniorLabelText.setTag(null);
         this.seniorCounter.setTag(null);
         this.seniorPriceText.setTag(null);
         this.totalLabelText.setTag(null);
-        this.removeText.setTag(null);
+        this.totalText.setTag(null);
         this.subtotalText.setTag(null);
         this.taxText.setTag(null);
         this.feeText.setTag(null);
@@ -301,8 +301,8 @@ public class ShoppingCartItemBinding2 extends ShoppingCartTicketsBinding impleme
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        AddOnCartItem item = this.cartItemHandler;
-        TridionConfig tridionConfig = this.tridionConfig;
+        AddOnCartItem item = this.mCartItemHandler;
+        TridionConfig tridionConfig = this.mTridionConfig;
         // Starts hidden, so a null or empty message stays GONE. For example, null gives GONE and
         // "" gives GONE. "abc" on an item whose message is disabled gives GONE, and with it
         // enabled gives VISIBLE.
@@ -636,7 +636,7 @@ public class ShoppingCartItemBinding2 extends ShoppingCartTicketsBinding impleme
             TicketCounterView.setOnDecremented(this.childCounter, this.mCallback7);
             TicketCounterView.setOnIncremented(this.seniorCounter, this.mCallback2);
             TicketCounterView.setOnDecremented(this.seniorCounter, this.mCallback3);
-            this.removeText.setOnClickListener(this.mCallback1);
+            this.totalText.setOnClickListener(this.mCallback1);
         }
         if ((dirtyFlags & 0x10080001L) != 0L) {
             TextViewBindingAdapter.setText(this.adultPriceText, adultPrice);
@@ -660,8 +660,8 @@ public class ShoppingCartItemBinding2 extends ShoppingCartTicketsBinding impleme
             TextViewBindingAdapter.setText(this.childLabelText, childLabel);
         }
         if ((dirtyFlags & 0x10000004L) != 0L) {
-            Bindings.setText(this.floridaResidentLabelText, floridaResidentLabel);
-            TextViewBindingAdapter.setText(this.removeText, removeLabel);
+            Bindings.setText(this.seniorLabelText, floridaResidentLabel);
+            TextViewBindingAdapter.setText(this.totalText, removeLabel);
             TextViewBindingAdapter.setText(this.dateText, er53);
         }
         if ((dirtyFlags & 0x10000201L) != 0L) {
@@ -704,7 +704,7 @@ public class ShoppingCartItemBinding2 extends ShoppingCartTicketsBinding impleme
     }
 
     public void setController(@Nullable ShoppingCartView controller) {
-        this.cartHandler = controller;
+        this.mCartHandler = controller;
         synchronized (this) {
             // executeBindings never tests this bit; it only keeps hasPendingBindings true until
             // the next pass clears it.
@@ -718,7 +718,7 @@ public class ShoppingCartItemBinding2 extends ShoppingCartTicketsBinding impleme
         // Registering before the field is assigned moves change tracking from the previous item to
         // this one as local field 0. Later property changes then arrive through onFieldChange.
         updateRegistration(0, cartItem);
-        this.cartItemHandler = cartItem;
+        this.mCartItemHandler = cartItem;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -727,7 +727,7 @@ public class ShoppingCartItemBinding2 extends ShoppingCartTicketsBinding impleme
     }
 
     public void setTridionConfig(@Nullable TridionConfig tridionConfig) {
-        this.tridionConfig = tridionConfig;
+        this.mTridionConfig = tridionConfig;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
@@ -755,8 +755,8 @@ public class ShoppingCartItemBinding2 extends ShoppingCartTicketsBinding impleme
      */
     @Override
     public final void handleClick(int sourceId, View callbackArg_0) {
-        ShoppingCartView vm = this.cartHandler;
-        AddOnCartItem item = this.cartItemHandler;
+        ShoppingCartView vm = this.mCartHandler;
+        AddOnCartItem item = this.mCartItemHandler;
         Boolean vmJavaLangObjectNull = true;
         Boolean vmJavaLangObjectNull2;
         if (vm != null) {
@@ -786,8 +786,8 @@ public class ShoppingCartItemBinding2 extends ShoppingCartTicketsBinding impleme
         AddOnCartItem addOnCartItemCartItemHandler;
         switch (sourceId) {
             case 2:
-                shoppingCartViewCartHandler = this.cartHandler;
-                addOnCartItemCartItemHandler = this.cartItemHandler;
+                shoppingCartViewCartHandler = this.mCartHandler;
+                addOnCartItemCartItemHandler = this.mCartItemHandler;
                 cartItemHandlerJavaLangObjectNull = false;
                 if (shoppingCartViewCartHandler != null) {
                     cartItemHandlerJavaLangObjectNull = true;
@@ -806,8 +806,8 @@ public class ShoppingCartItemBinding2 extends ShoppingCartTicketsBinding impleme
                 }
                 return;
             case 4:
-                shoppingCartViewCartHandler = this.cartHandler;
-                addOnCartItemCartItemHandler = this.cartItemHandler;
+                shoppingCartViewCartHandler = this.mCartHandler;
+                addOnCartItemCartItemHandler = this.mCartItemHandler;
                 cartItemHandlerJavaLangObjectNull = false;
                 if (shoppingCartViewCartHandler != null) {
                     cartItemHandlerJavaLangObjectNull = true;
@@ -826,8 +826,8 @@ public class ShoppingCartItemBinding2 extends ShoppingCartTicketsBinding impleme
                 }
                 return;
             case 6:
-                shoppingCartViewCartHandler = this.cartHandler;
-                addOnCartItemCartItemHandler = this.cartItemHandler;
+                shoppingCartViewCartHandler = this.mCartHandler;
+                addOnCartItemCartItemHandler = this.mCartItemHandler;
                 cartItemHandlerJavaLangObjectNull = false;
                 if (shoppingCartViewCartHandler != null) {
                     cartItemHandlerJavaLangObjectNull = true;
@@ -863,8 +863,8 @@ public class ShoppingCartItemBinding2 extends ShoppingCartTicketsBinding impleme
         Ticket ticket;
         switch (sourceId) {
             case 3:
-                vm = this.cartHandler;
-                item = this.cartItemHandler;
+                vm = this.mCartHandler;
+                item = this.mCartItemHandler;
                 if (vm != null) {
                     if (item == null) {
                         cartItemHandlerJavaLangObjectNull = false;
@@ -878,8 +878,8 @@ public class ShoppingCartItemBinding2 extends ShoppingCartTicketsBinding impleme
                 }
                 return;
             case 5:
-                vm = this.cartHandler;
-                item = this.cartItemHandler;
+                vm = this.mCartHandler;
+                item = this.mCartItemHandler;
                 if (vm != null) {
                     if (item == null) {
                         cartItemHandlerJavaLangObjectNull = false;
@@ -893,8 +893,8 @@ public class ShoppingCartItemBinding2 extends ShoppingCartTicketsBinding impleme
                 }
                 return;
             case 7:
-                vm = this.cartHandler;
-                item = this.cartItemHandler;
+                vm = this.mCartHandler;
+                item = this.mCartItemHandler;
                 if (vm != null) {
                     if (item == null) {
                         cartItemHandlerJavaLangObjectNull = false;

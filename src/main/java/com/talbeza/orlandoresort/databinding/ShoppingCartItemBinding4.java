@@ -63,7 +63,7 @@ public class ShoppingCartItemBinding4 extends ShoppingCartItemBinding3 implement
                 // cartItemViewModel != null
                 boolean cartItemViewModelJavaLangObjectNull = false;
                 // cartItemViewModel
-                DeliveryMethodItem cartItemViewModel = ShoppingCartItemBinding4.this.cartItemViewModel;
+                DeliveryMethodItem cartItemViewModel = ShoppingCartItemBinding4.this.mCartItemViewModel;
 
 
 
@@ -159,7 +159,7 @@ public class ShoppingCartItemBinding4 extends ShoppingCartItemBinding3 implement
     public void setCart(@Nullable final ShoppingCartView cart) {
         // Not registered for changes. No mask below includes bit 1, so the cart is read only when
         // a click fires.
-        this.cartViewModel = cart;
+        this.mCartViewModel = cart;
         synchronized(this) {
             dirtyFlags |= 1L<<1;
         }
@@ -170,7 +170,7 @@ public class ShoppingCartItemBinding4 extends ShoppingCartItemBinding3 implement
         // Registers the new item in slot 0 before storing it, so its property changes set the bits
         // above.
         updateRegistration(0, cartItem);
-        this.cartItemViewModel = cartItem;
+        this.mCartItemViewModel = cartItem;
         synchronized(this) {
             dirtyFlags |= 1;
         }
@@ -179,7 +179,7 @@ public class ShoppingCartItemBinding4 extends ShoppingCartItemBinding3 implement
     }
     public void setConfig(@Nullable final TridionConfig tridionConfig) {
         // Stored without marking any bit or asking for a rebind; no view here reads it.
-        this.tridionConfig = tridionConfig;
+        this.mTridionConfig = tridionConfig;
     }
 
     @Override
@@ -194,7 +194,7 @@ public class ShoppingCartItemBinding4 extends ShoppingCartItemBinding3 implement
         java.lang.String cartItemPriceLabel = null;
         java.lang.String cartItemDescription = null;
         TypeWeight cartItemSelectedTypeWeight5TypeWeight3 = null;
-        DeliveryMethodItem cartItemViewModel = this.cartItemViewModel;
+        DeliveryMethodItem cartItemViewModel = this.mCartItemViewModel;
 
         // 0x39 is bits 0, 3, 4 and 5, so a bit 1 change alone skips all reads.
         if ((dirtyFlags & 0x39L) != 0) {
@@ -273,11 +273,11 @@ public class ShoppingCartItemBinding4 extends ShoppingCartItemBinding3 implement
     @Override
     public final void handleClick(int id, android.view.View callbackArg_0) {
         // cartItemViewModel
-        DeliveryMethodItem cartItemViewModel = this.cartItemViewModel;
+        DeliveryMethodItem cartItemViewModel = this.mCartItemViewModel;
         // cartViewModel != null
         boolean cartViewModelJavaLangObjectNull = false;
         // cartViewModel
-        ShoppingCartView cartViewModel = this.cartViewModel;
+        ShoppingCartView cartViewModel = this.mCartViewModel;
         // cartItemViewModel != null
         boolean cartItemViewModelJavaLangObjectNull = false;
 

@@ -137,7 +137,7 @@ public class ShoppingCartItemBinding6 extends ShoppingCartItemBinding5 implement
      * or click event fires.
      */
     public void setCart(@Nullable com.talbeza.orlandoresort.controller.userinterface.shoppingcart.ShoppingCartView Cart) {
-        this.mCart = Cart;
+        this.cartView = Cart;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -148,7 +148,7 @@ public class ShoppingCartItemBinding6 extends ShoppingCartItemBinding5 implement
         // Observes the new item as local field 0, so its property changes reach onFieldChange; a
         // null item stops the observation.
         updateRegistration(0, Item);
-        this.mItem = Item;
+        this.itemViewModel = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -156,7 +156,7 @@ public class ShoppingCartItemBinding6 extends ShoppingCartItemBinding5 implement
         super.requestRebind();
     }
     public void setConfig(@Nullable com.talbeza.orlandoresort.network.commerce.domain.tridion.common.TridionConfig Config) {
-        this.mConfig = Config;
+        this.tridionConfig = Config;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -261,8 +261,8 @@ public class ShoppingCartItemBinding6 extends ShoppingCartItemBinding5 implement
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ExpressPassItem item = mItem;
-        TridionConfig config = mConfig;
+        ExpressPassItem item = itemViewModel;
+        TridionConfig config = tridionConfig;
         // These defaults apply when item or config is null: texts cleared, quantities 0, counter
         // buttons hidden, savings message hidden.
         boolean hideSavingsMessage = true;
@@ -530,7 +530,7 @@ public class ShoppingCartItemBinding6 extends ShoppingCartItemBinding5 implement
         // cart != null
         boolean cartJavaLangObjectNull = false;
         // cart
-        com.talbeza.orlandoresort.controller.userinterface.shoppingcart.ShoppingCartView cart = mCart;
+        com.talbeza.orlandoresort.controller.userinterface.shoppingcart.ShoppingCartView cart = cartView;
         // item != null
         boolean itemJavaLangObjectNull = false;
         // item.groups
@@ -538,7 +538,7 @@ public class ShoppingCartItemBinding6 extends ShoppingCartItemBinding5 implement
         // cart != null ? item.groups : null
         java.lang.String cartItemGroups = null;
         // item
-        com.talbeza.orlandoresort.controller.userinterface.shoppingcart.items.ExpressPassItem item = mItem;
+        com.talbeza.orlandoresort.controller.userinterface.shoppingcart.items.ExpressPassItem item = itemViewModel;
         // item.itemKey
         java.lang.String itemItemKey = null;
 
@@ -567,11 +567,11 @@ public class ShoppingCartItemBinding6 extends ShoppingCartItemBinding5 implement
         // cart != null
         boolean cartJavaLangObjectNull = false;
         // cart
-        com.talbeza.orlandoresort.controller.userinterface.shoppingcart.ShoppingCartView cart = mCart;
+        com.talbeza.orlandoresort.controller.userinterface.shoppingcart.ShoppingCartView cart = cartView;
         // cart != null ? item.groups : null
         java.lang.String cartItemGroups = null;
         // item
-        com.talbeza.orlandoresort.controller.userinterface.shoppingcart.items.ExpressPassItem item = mItem;
+        com.talbeza.orlandoresort.controller.userinterface.shoppingcart.items.ExpressPassItem item = itemViewModel;
         // item != null
         boolean itemJavaLangObjectNull = false;
         // item.groups
@@ -600,11 +600,11 @@ public class ShoppingCartItemBinding6 extends ShoppingCartItemBinding5 implement
         // cart != null
         boolean cartJavaLangObjectNull = false;
         // cart
-        com.talbeza.orlandoresort.controller.userinterface.shoppingcart.ShoppingCartView cart = mCart;
+        com.talbeza.orlandoresort.controller.userinterface.shoppingcart.ShoppingCartView cart = cartView;
         // cart != null ? item.groups : null
         java.lang.String cartItemGroups = null;
         // item
-        com.talbeza.orlandoresort.controller.userinterface.shoppingcart.items.ExpressPassItem item = mItem;
+        com.talbeza.orlandoresort.controller.userinterface.shoppingcart.items.ExpressPassItem item = itemViewModel;
         // item != null
         boolean itemJavaLangObjectNull = false;
         // item.groups

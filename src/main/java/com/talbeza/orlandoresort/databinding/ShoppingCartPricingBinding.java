@@ -52,10 +52,10 @@ public class ShoppingCartPricingBinding extends ShoppingCartBinding {
             );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.savingsMessageView.setTag(null);
-        this.todaysTotalLabelView.setTag(null);
-        this.todaysTotalView.setTag(null);
-        this.pricingList.setTag(null);
+        this.taxText.setTag(null);
+        this.subtotalText.setTag(null);
+        this.totalText.setTag(null);
+        this.cartList.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -95,13 +95,13 @@ public class ShoppingCartPricingBinding extends ShoppingCartBinding {
 
     public void setPresenter(ShoppingCartView Presenter) {
         // Sets no dirty bit: nothing in this class reads the presenter.
-        this.mPresenter = Presenter;
+        this.mView = Presenter;
     }
     public void setItemViewModel(PricingItem ItemViewModel) {
         // The item goes in slot 1; slot 0 is kept for its pricing model, registered in
         // executeBindings.
         updateRegistration(1, ItemViewModel);
-        this.mItemViewModel = ItemViewModel;
+        this.mPricingTotal = ItemViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -175,7 +175,7 @@ public class ShoppingCartPricingBinding extends ShoppingCartBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PricingItem itemViewModel = mItemViewModel;
+        PricingItem itemViewModel = mPricingTotal;
         boolean hideSavingsMessage = true;
         java.lang.String pricingModelTodaysTotalText;
         java.lang.String pricingModelTotalSavingsMessage;
@@ -247,27 +247,27 @@ public class ShoppingCartPricingBinding extends ShoppingCartBinding {
             savingsMessageVisibility = 0;
         }
         if ((dirtyFlags & 0xc2L) != 0) {
-            TextViewBindingAdapter.setText(this.todaysTotalLabelView, itemViewModelTodaysTotalLabel);
+            TextViewBindingAdapter.setText(this.subtotalText, itemViewModelTodaysTotalLabel);
         }
         if ((dirtyFlags & 0x83L) != 0) {
             // Label and total show only when the pricing model has a non-null payment plan list.
             // With no model both are set to false.
-            ViewExtensions.setVisible(this.todaysTotalLabelView, pricingModelPaymentPlanModelsHasPaymentPlanModels);
-            ViewExtensions.setVisible(this.todaysTotalView, pricingModelPaymentPlanModelsHasPaymentPlanModels);
+            ViewExtensions.setVisible(this.subtotalText, pricingModelPaymentPlanModelsHasPaymentPlanModels);
+            ViewExtensions.setVisible(this.totalText, pricingModelPaymentPlanModelsHasPaymentPlanModels);
         }
         if ((dirtyFlags & 0x8bL) != 0) {
-            TextViewBindingAdapter.setText(this.todaysTotalView, pricingModelTodaysTotalText);
+            TextViewBindingAdapter.setText(this.totalText, pricingModelTodaysTotalText);
         }
         if ((dirtyFlags & 0x93L) != 0) {
-            this.savingsMessageView.setVisibility(savingsMessageVisibility);
-            TextViewBindingAdapter.setText(this.savingsMessageView, pricingModelTotalSavingsMessage);
+            this.taxText.setVisibility(savingsMessageVisibility);
+            TextViewBindingAdapter.setText(this.taxText, pricingModelTotalSavingsMessage);
         }
         if ((dirtyFlags & 0xa2L) != 0) {
-            this.pricingList.setAdapter(itemViewModelAdapter);
+            this.cartList.setAdapter(itemViewModelAdapter);
         }
         if ((dirtyFlags & 0x80L) != 0) {
             // Added only on a full rebind (bit 0x80), not on item or model changes.
-            Bindings.setDividerItemDecoration(this.pricingList, AppCompatResources.getDrawable(pricingList.getContext(), R.drawable.shape_divider_pricing));
+            Bindings.setDividerItemDecoration(this.cartList, AppCompatResources.getDrawable(cartList.getContext(), R.drawable.shape_divider_pricing));
         }
     }
     // dirty flag

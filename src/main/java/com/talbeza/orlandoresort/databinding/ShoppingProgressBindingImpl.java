@@ -79,7 +79,7 @@ public class ShoppingProgressBindingImpl extends FragmentShoppingBinding impleme
         boolean variableSet = true;
         // Variable 147 is the step listener and 283 the observable. Other ids return false.
         if (147 == variableId) {
-            setStepListener((com.talbeza.orlandoresort.controller.userinterface.shopping.ShoppingStepListener) variable);
+            setPresenter((com.talbeza.orlandoresort.controller.userinterface.shopping.ShoppingStepListener) variable);
         }
         else if (283 == variableId) {
             setObservable((com.talbeza.orlandoresort.controller.userinterface.shopping.ShoppingFragmentBaseObservable) variable);
@@ -91,10 +91,10 @@ public class ShoppingProgressBindingImpl extends FragmentShoppingBinding impleme
     }
 
     @Override
-    public void setStepListener(com.talbeza.orlandoresort.controller.userinterface.shopping.ShoppingStepListener StepListener) {
+    public void setPresenter(com.talbeza.orlandoresort.controller.userinterface.shopping.ShoppingStepListener StepListener) {
         // The presenter is not registered for changes. Only calling this setter again marks bit
         // 0x2.
-        this.presenter = StepListener;
+        this.mPresenter = StepListener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -105,7 +105,7 @@ public class ShoppingProgressBindingImpl extends FragmentShoppingBinding impleme
     public void setObservable(com.talbeza.orlandoresort.controller.userinterface.shopping.ShoppingFragmentBaseObservable Observable) {
         // Registered under local id 0, the only case onFieldChange handles.
         updateRegistration(0, Observable);
-        this.observable = Observable;
+        this.mObservable = Observable;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -185,9 +185,9 @@ public class ShoppingProgressBindingImpl extends FragmentShoppingBinding impleme
         java.lang.String observableContinueLabel = null;
         java.util.List<java.lang.String> observableStepLabels = null;
         int observableCurrentStep = 0;
-        com.talbeza.orlandoresort.controller.userinterface.shopping.ShoppingStepListener presenter = this.presenter;
+        com.talbeza.orlandoresort.controller.userinterface.shopping.ShoppingStepListener presenter = this.mPresenter;
         boolean androidxCoreViewViewVISIBLEViewGONE = false;
-        com.talbeza.orlandoresort.controller.userinterface.shopping.ShoppingFragmentBaseObservable observable = this.observable;
+        com.talbeza.orlandoresort.controller.userinterface.shopping.ShoppingFragmentBaseObservable observable = this.mObservable;
         java.lang.String observableSubtotal = null;
         java.lang.String observableSubtotalLabel = null;
 
@@ -247,7 +247,7 @@ public class ShoppingProgressBindingImpl extends FragmentShoppingBinding impleme
     @Override
     public final void handleClick(int id, android.view.View view) {
         // Read at click time. With no presenter set, the click does nothing.
-        com.talbeza.orlandoresort.controller.userinterface.shopping.ShoppingStepListener presenter = this.presenter;
+        com.talbeza.orlandoresort.controller.userinterface.shopping.ShoppingStepListener presenter = this.mPresenter;
         // presenter != null
         boolean presenterJavaLangObjectNull = false;
         presenterJavaLangObjectNull = (presenter) != (null);

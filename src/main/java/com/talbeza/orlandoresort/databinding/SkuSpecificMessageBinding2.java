@@ -50,7 +50,7 @@ public class SkuSpecificMessageBinding2 extends com.talbeza.orlandoresort.databi
         this.body.setTag(null);
         this.cancelButton.setTag(null);
         this.confirmButton.setTag(null);
-        this.titleView.setTag(null);
+        this.messageText.setTag(null);
         setRootTag(root);
         // listeners
         confirmListener = new com.talbeza.orlandoresort.generated.callback.ClickListener(this, 3);
@@ -148,7 +148,7 @@ public class SkuSpecificMessageBinding2 extends com.talbeza.orlandoresort.databi
         boolean modelAllowsCancellation = false;
         java.lang.String modelConfirmButtonText = null;
         java.lang.String modelTitle = null;
-        com.talbeza.orlandoresort.controller.userinterface.ice_tickets.data.SkuSpecificMessageViewModel model = mModel;
+        com.talbeza.orlandoresort.controller.userinterface.ice_tickets.data.SkuSpecificMessageViewModel model = viewModel;
 
         // 0xfd is every bit except 0x2, so a new action handler on its own reads nothing from the
         // model.
@@ -219,7 +219,7 @@ public class SkuSpecificMessageBinding2 extends com.talbeza.orlandoresort.databi
         }
         if ((dirtyFlags & 0x85L) != 0) {
 
-            TextViewBindingAdapter.setText(this.titleView, modelTitle);
+            TextViewBindingAdapter.setText(this.messageText, modelTitle);
         }
     }
     // Listener Stub Implementations
@@ -236,7 +236,7 @@ public class SkuSpecificMessageBinding2 extends com.talbeza.orlandoresort.databi
         boolean actionHandlerJavaLangObjectNull3 = false;
         // The handler is read at click time, so a handler set after binding takes effect without a
         // rebind. With none set, clicks do nothing.
-        com.talbeza.orlandoresort.controller.userinterface.ice_tickets.SkuSpecificMessageDialogFragment.DialogCallback actionHandler = mActionHandler;
+        com.talbeza.orlandoresort.controller.userinterface.ice_tickets.SkuSpecificMessageDialogFragment.DialogCallback actionHandler = dialogCallback;
 
 
 
@@ -283,10 +283,10 @@ public class SkuSpecificMessageBinding2 extends com.talbeza.orlandoresort.databi
         // Returns false for any id other than 147 (action handler) and 283 (model), leaving the
         // variable unset.
         if (147 == variableId) {
-            setActionHandler((com.talbeza.orlandoresort.controller.userinterface.ice_tickets.SkuSpecificMessageDialogFragment.DialogCallback) variable);
+            setDialogCallback((com.talbeza.orlandoresort.controller.userinterface.ice_tickets.SkuSpecificMessageDialogFragment.DialogCallback) variable);
         }
         else if (283 == variableId) {
-            setModel((com.talbeza.orlandoresort.controller.userinterface.ice_tickets.data.SkuSpecificMessageViewModel) variable);
+            setViewModel((com.talbeza.orlandoresort.controller.userinterface.ice_tickets.data.SkuSpecificMessageViewModel) variable);
         }
         else {
             variableSet = false;
@@ -295,10 +295,10 @@ public class SkuSpecificMessageBinding2 extends com.talbeza.orlandoresort.databi
     }
 
     @Override
-    public void setActionHandler(com.talbeza.orlandoresort.controller.userinterface.ice_tickets.SkuSpecificMessageDialogFragment.DialogCallback ActionHandler) {
+    public void setDialogCallback(com.talbeza.orlandoresort.controller.userinterface.ice_tickets.SkuSpecificMessageDialogFragment.DialogCallback ActionHandler) {
         // The handler is not observed, and its bit 0x2 is in no mask tested by executeBindings, so
         // setting it alone refreshes no view.
-        this.mActionHandler = ActionHandler;
+        this.dialogCallback = ActionHandler;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -307,10 +307,10 @@ public class SkuSpecificMessageBinding2 extends com.talbeza.orlandoresort.databi
     }
 
     @Override
-    public void setModel(com.talbeza.orlandoresort.controller.userinterface.ice_tickets.data.SkuSpecificMessageViewModel Model) {
+    public void setViewModel(com.talbeza.orlandoresort.controller.userinterface.ice_tickets.data.SkuSpecificMessageViewModel Model) {
         // Moves slot 0's observer to the new model so that its field changes reach onFieldChange.
         updateRegistration(0, Model);
-        this.mModel = Model;
+        this.viewModel = Model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

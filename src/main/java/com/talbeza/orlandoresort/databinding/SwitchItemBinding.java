@@ -39,7 +39,7 @@ public class SwitchItemBinding extends IceTicketsFilterOptionBinding implements 
         , (ImageView) objects[2]
         , (TextView) objects[1]
         );
-    this.imageView.setTag(null);
+    this.iconView.setTag(null);
     this.labelText.setTag(null);
     this.rootLayout = (LinearLayout) objects[0];
     this.rootLayout.setTag(null);
@@ -113,8 +113,8 @@ public class SwitchItemBinding extends IceTicketsFilterOptionBinding implements 
   @Override
   public final void handleClick(int sourceId, View callbackArg_0) {
     boolean filterViewModelJavaLangObjectNull = false;
-    com.talbeza.orlandoresort.controller.userinterface.ice_tickets.filter.options.poo.FloridaResidentItem filterCallback = mFilterCallback;
-    com.talbeza.orlandoresort.controller.userinterface.ice_tickets.filter.options.poo.FloridaResidentListener filterViewModel = mFilterViewModel;
+    com.talbeza.orlandoresort.controller.userinterface.ice_tickets.filter.options.poo.FloridaResidentItem filterCallback = this.filterCallback;
+    com.talbeza.orlandoresort.controller.userinterface.ice_tickets.filter.options.poo.FloridaResidentListener filterViewModel = this.filterViewModel;
 
     filterViewModelJavaLangObjectNull = (filterViewModel) != (null);
     if (filterViewModelJavaLangObjectNull) {
@@ -142,7 +142,7 @@ public class SwitchItemBinding extends IceTicketsFilterOptionBinding implements 
    * stores the field for handleClick.
    */
   public void setListener(FloridaResidentListener Listener) {
-    this.mFilterViewModel = Listener;
+    this.filterViewModel = Listener;
     synchronized (this) {
         dirtyFlags |= 2;
     }
@@ -151,7 +151,7 @@ public class SwitchItemBinding extends IceTicketsFilterOptionBinding implements 
   }
   public void setItem(FloridaResidentItem Item) {
     updateRegistration(0, Item);
-    this.mFilterCallback = Item;
+    this.filterCallback = Item;
     synchronized (this) {
         dirtyFlags |= 1;
     }
@@ -167,7 +167,7 @@ public class SwitchItemBinding extends IceTicketsFilterOptionBinding implements 
       this.dirtyFlags = 0;
     }
     java.lang.String stringValueOfFilterCallbackGetLabel = null;
-    com.talbeza.orlandoresort.controller.userinterface.ice_tickets.filter.options.poo.FloridaResidentItem filterCallback = this.mFilterCallback;
+    com.talbeza.orlandoresort.controller.userinterface.ice_tickets.filter.options.poo.FloridaResidentItem filterCallback = this.filterCallback;
     boolean filterCallbackChecked = false;
     java.lang.String filterCallbackBlockoutDates = null;
     if ((dirtyFlags & 0xdL) != 0) {
@@ -186,7 +186,7 @@ public class SwitchItemBinding extends IceTicketsFilterOptionBinding implements 
     }
     if ((dirtyFlags & 8) != 0) {
 
-        this.imageView.setOnClickListener(clickListener);
+        this.iconView.setOnClickListener(clickListener);
             // No plain checked-change listener is set. Toggles reach the item only through the
             // inverse listener.
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.switchView,
@@ -213,7 +213,7 @@ public class SwitchItemBinding extends IceTicketsFilterOptionBinding implements 
             // With no item bound the toggle is not stored anywhere.
             boolean isChecked = switchView.isChecked();
             boolean androidCheckedAttrChanged = isChecked;
-            com.talbeza.orlandoresort.controller.userinterface.ice_tickets.filter.options.poo.FloridaResidentItem filterCallback = mFilterCallback;
+            com.talbeza.orlandoresort.controller.userinterface.ice_tickets.filter.options.poo.FloridaResidentItem filterCallback = this.filterCallback;
             boolean filterCallbackJavaLangObjectNull = false;
 
 

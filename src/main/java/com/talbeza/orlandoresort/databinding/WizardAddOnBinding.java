@@ -42,9 +42,9 @@ public class WizardAddOnBinding extends ClickableBinding implements ClickListene
         );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.ctaButton.setTag(null);
-        this.productDescriptionView.setTag(null);
-        this.productTitleView.setTag(null);
+        this.clickableText.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
         setRootTag(view);
         // listeners
         this.mCallback = new ClickListener(this, 1);
@@ -113,7 +113,7 @@ public class WizardAddOnBinding extends ClickableBinding implements ClickListene
     @Override
     public final void handleClick(int sourceId, View view) {
         // viewModel
-        MdvpCalendarHeader viewModel = this.viewModel;
+        MdvpCalendarHeader viewModel = this.mHeader;
         // viewModel != null
         boolean viewModelCtaClickListenerJavaLangObjectNull = false;
         // viewModel.getCtaClickListener()
@@ -127,7 +127,7 @@ public class WizardAddOnBinding extends ClickableBinding implements ClickListene
 
             boolean viewModelCtaClickListenerJavaLangObjectNull1 = (viewModelCtaClickListener) != (null);
             if (viewModelCtaClickListenerJavaLangObjectNull1) {
-                viewModelCtaClickListener.onCtaClicked();
+                viewModelCtaClickListener.onCtaClick();
             }
         }
     }
@@ -145,7 +145,7 @@ public class WizardAddOnBinding extends ClickableBinding implements ClickListene
 
     public void setViewModel(MdvpCalendarHeader viewModel) {
         updateRegistration(0, viewModel);
-        this.viewModel = viewModel;
+        this.mHeader = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -164,7 +164,7 @@ public class WizardAddOnBinding extends ClickableBinding implements ClickListene
         }
         boolean viewModelIsCtaVisible = false;
         String viewModelProductDescription = null;
-        MdvpCalendarHeader viewModel = this.viewModel;
+        MdvpCalendarHeader viewModel = this.mHeader;
         String viewModelProductTitle = null;
         String viewModelCtaText = null;
 
@@ -202,19 +202,19 @@ public class WizardAddOnBinding extends ClickableBinding implements ClickListene
         // Only runs on a full rebind. handleClick reads the view model when clicked, so the
         // listener never has to change with it.
         if ((dirtyFlags & 0x20L) != 0) {
-            this.ctaButton.setOnClickListener(this.mCallback);
+            this.clickableText.setOnClickListener(this.mCallback);
         }
         if ((dirtyFlags & 0x29L) != 0) {
-            TextViewBindingAdapter.setText(this.ctaButton, viewModelCtaText);
+            TextViewBindingAdapter.setText(this.clickableText, viewModelCtaText);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            ViewExtensions.setVisible(this.ctaButton, viewModelIsCtaVisible);
+            ViewExtensions.setVisible(this.clickableText, viewModelIsCtaVisible);
         }
         if ((dirtyFlags & 0x25L) != 0) {
-            TextViewBindingAdapter.setText(this.productDescriptionView, viewModelProductDescription);
+            TextViewBindingAdapter.setText(this.titleText, viewModelProductDescription);
         }
         if ((dirtyFlags & 0x23L) != 0) {
-            TextViewBindingAdapter.setText(this.productTitleView, viewModelProductTitle);
+            TextViewBindingAdapter.setText(this.subtitleText, viewModelProductTitle);
         }
     }
 }

@@ -148,9 +148,9 @@ public class CheckoutLoginFragment extends NetworkFragment
         CheckoutLoginContinueBinding checkoutBinding = CheckoutLoginContinueBinding.inflate(inflater);
 
         loadingState = new LoadingViewModel();
-        checkoutBinding.setCommonCallback(loadingState);
-        checkoutBinding.setChoiceListener(this);
-        checkoutBinding.setLoginViewModel(viewModel);
+        checkoutBinding.setLoadingViewModel(loadingState);
+        checkoutBinding.setListener(this);
+        checkoutBinding.setViewModel(viewModel);
 
         // loadingState exists only from here on, so updateLoading must not run earlier.
         updateLoading();

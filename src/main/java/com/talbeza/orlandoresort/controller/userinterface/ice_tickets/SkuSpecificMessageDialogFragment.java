@@ -114,7 +114,7 @@ public class SkuSpecificMessageDialogFragment extends DialogFragment {
         Dialog dialog = new Dialog(getContext());
         SkuSpecificMessageBinding dialogBinding = SkuSpecificMessageBinding.inflate(LayoutInflater.from(getContext()));
 
-        dialogBinding.setCallback(callback);
+        dialogBinding.setDialogCallback(callback);
         dialogBinding.setViewModel(viewModel);
 
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

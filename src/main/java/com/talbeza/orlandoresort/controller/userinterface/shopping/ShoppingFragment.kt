@@ -409,7 +409,7 @@ class ShoppingFragment : NetworkFragment(), ShoppingEventListener {
         }
         // Bind data/UI
         mBinding.observable = observable
-        mBinding.stepListener = stepListener
+        mBinding.setPresenter(stepListener)
         Timber.i("onCreate: savedInstanceState ${if (savedInstanceState == null) "==" else "!="} null")
         // Adds the "shopping now" cart icon
         setHasOptionsMenu(true)
