@@ -16,14 +16,14 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.talbeza.hollywoodresort.R;
-import com.talbeza.orlandoresort.controller.userinterface.shoppingcart.CartActions;
+import com.talbeza.orlandoresort.controller.userinterface.shoppingcart.ShoppingCartView;
 import com.talbeza.orlandoresort.controller.userinterface.shoppingcart.items.PromoCodeItem;
 import com.talbeza.orlandoresort.generated.callback.ClickListener;
 import com.talbeza.orlandoresort.network.commerce.domain.tridion.common.TridionConfig;
 import com.talbeza.orlandoresort.view.imageview.SquareImageView;
 
 /**
- * Binds a PromoCodeItem, CartActions and a TridionConfig to a promo code row. The row has an
+ * Binds a PromoCodeItem, the cart view and a TridionConfig to a promo code row. The row has an
  * input, labels taken from the config, and error and valid views whose visibility follows the
  * promo state.
  */
@@ -133,7 +133,7 @@ public class CartItemBinding4 extends CartItemBinding3 implements ClickListener.
             case 1: {
                 // localize variables for thread safety
                 boolean cartActionsJavaLangObjectNull = false;
-                CartActions cartActions = mCartActions;
+                ShoppingCartView cartActions = mCartActions;
                 cartActionsJavaLangObjectNull = (cartActions) != (null);
                 if (cartActionsJavaLangObjectNull) {
                     cartActions.refreshCart();
@@ -143,7 +143,7 @@ public class CartItemBinding4 extends CartItemBinding3 implements ClickListener.
             case 2: {
                 boolean cartActionsJavaLangObjectNull = false;
                 boolean cartItemJavaLangObjectNull = false;
-                CartActions cartActions = mCartActions;
+                ShoppingCartView cartActions = mCartActions;
                 PromoCodeItem cartItem = mCartItem;
                 cartActionsJavaLangObjectNull = (cartActions) != (null);
                 cartItemJavaLangObjectNull = (cartItem) != (null);
@@ -161,7 +161,7 @@ public class CartItemBinding4 extends CartItemBinding3 implements ClickListener.
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (147 == variableId) {
-            setActions((CartActions) variable);
+            setActions((ShoppingCartView) variable);
         }
         else if (283 == variableId) {
             setItem((PromoCodeItem) variable);
@@ -175,7 +175,7 @@ public class CartItemBinding4 extends CartItemBinding3 implements ClickListener.
             return variableSet;
     }
 
-    public void setActions(CartActions Actions) {
+    public void setActions(ShoppingCartView Actions) {
         this.mCartActions = Actions;
         synchronized(this) {
             mDirtyFlags |= 0x2L;

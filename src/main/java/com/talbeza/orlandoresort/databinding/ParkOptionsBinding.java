@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solranex.core.binding.ItemAdapter;
 import com.solranex.globaldesign.util.VisibilityBindings;
 import com.talbeza.hollywoodresort.R;
-import com.talbeza.orlandoresort.controller.userinterface.ice_tickets.filter.options.parks.ParksFilterAdapter;
+import com.talbeza.orlandoresort.controller.userinterface.ice_tickets.filter.options.parks.ParksFilterListener;
 import com.talbeza.orlandoresort.controller.userinterface.ice_tickets.filter.options.parks.ParksFilterViewModel;
 import com.talbeza.orlandoresort.view.binding.Bindings;
 
@@ -110,7 +110,7 @@ public class ParkOptionsBinding extends ParksFilterBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (147 == variableId) {
-            setHandler((ParksFilterAdapter) variable);
+            setHandler((ParksFilterListener) variable);
         }
         else if (283 == variableId) {
             setModel((ParksFilterViewModel) variable);
@@ -125,7 +125,7 @@ public class ParkOptionsBinding extends ParksFilterBinding {
      * The handler is only stored: it sets no dirty bit, requests no rebind, and executeBindings
      * never reads it.
      */
-    public void setHandler(ParksFilterAdapter Handler) {
+    public void setHandler(ParksFilterListener Handler) {
         this.mAdapter = Handler;
     }
 

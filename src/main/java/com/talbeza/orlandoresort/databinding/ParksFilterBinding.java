@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.talbeza.orlandoresort.controller.userinterface.ice_tickets.filter.options.parks.ParksFilterAdapter;
+import com.talbeza.orlandoresort.controller.userinterface.ice_tickets.filter.options.parks.ParksFilterListener;
 import com.talbeza.orlandoresort.controller.userinterface.ice_tickets.filter.options.parks.ParksFilterViewModel;
 
 /**
@@ -20,7 +20,7 @@ public abstract class ParksFilterBinding extends ViewDataBinding {
 
   protected ParksFilterViewModel mViewModel;
 
-  protected ParksFilterAdapter mAdapter;
+  protected ParksFilterListener mAdapter;
 
   protected ParksFilterBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView emptyText, RecyclerView optionsList) {

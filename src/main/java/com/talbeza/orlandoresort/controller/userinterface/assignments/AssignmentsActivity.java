@@ -43,11 +43,11 @@ public class AssignmentsActivity extends BaseNetworkActivity implements Assignme
         // second one.
         if (savedInstanceState == null) {
             AssignmentsListFragment fragment = AssignmentsListFragment.newInstance();
-            FragmentTransaction transaction = getSupportFragmentManager().n();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             // This tag is the same string onAssignmentsSaved looks up, so both must change
             // together.
-            transaction.t(R.id.container_assignments, fragment, "ASSIGNMENTS_LIST_FRAGMENT");
-            transaction.j();
+            transaction.replace(R.id.container_assignments, fragment, "ASSIGNMENTS_LIST_FRAGMENT");
+            transaction.commit();
         }
 
         setPageTitle(CartInventoryErrors.getTridionConfig().getPageHeaderAEAppTitle());
@@ -56,10 +56,10 @@ public class AssignmentsActivity extends BaseNetworkActivity implements Assignme
     @Override
     public void onAssignmentsSaved() {
         FragmentManager fm = getSupportFragmentManager();
-        fm.d1();
+        fm.popBackStackImmediate();
 
         // The instanceof check also covers a null result when no fragment carries the tag.
-        Fragment f = fm.k0("ASSIGNMENTS_LIST_FRAGMENT");
+        Fragment f = fm.findFragmentByTag("ASSIGNMENTS_LIST_FRAGMENT");
         if(f instanceof AssignmentsListFragment) {
             AssignmentsListFragment listFragment = (AssignmentsListFragment) f;
             listFragment.refresh();
@@ -72,11 +72,11 @@ public class AssignmentsActivity extends BaseNetworkActivity implements Assignme
         // unassigned entry to show.
         if (partyMemberInfo != null) {
             AssignPartyMemberFragment fragment = AssignPartyMemberFragment.newInstance(partyMemberInfo);
-            FragmentTransaction transaction = getSupportFragmentManager().n();
-            transaction.v(R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
-            transaction.s(R.id.container_assignments, fragment);
-            transaction.h(null);
-            transaction.j();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
+            transaction.replace(R.id.container_assignments, fragment);
+            transaction.addToBackStack(null);
+            transaction.commit();
         }
     }
 

@@ -43,9 +43,9 @@ public class CheckoutSignInActivity extends BaseNetworkActivity implements
         if (savedInstanceState == null) {
 
             CheckoutLoginFragment loginFragment = CheckoutLoginFragment.newInstance(orderId);
-            getSupportFragmentManager().n()
-                 .s(R.id.activity_checkout_sign_in_container, loginFragment)
-                 .j();
+            getSupportFragmentManager().beginTransaction()
+                 .replace(R.id.activity_checkout_sign_in_container, loginFragment)
+                 .commit();
 
         }
     }
@@ -89,23 +89,23 @@ public class CheckoutSignInActivity extends BaseNetworkActivity implements
     @Override
     public void onNavigateToGuest(View anchor) {
         CheckoutGuestFragment guestFragment = CheckoutGuestFragment.newInstance(orderId);
-        getSupportFragmentManager().n()
-            .v(R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left,
+        getSupportFragmentManager().beginTransaction()
+            .setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left,
                 R.anim.slide_out_right)
-            .s(R.id.activity_checkout_sign_in_container, guestFragment)
-            .h(guestFragment.getClass().getSimpleName())
-            .j();
+            .replace(R.id.activity_checkout_sign_in_container, guestFragment)
+            .addToBackStack(guestFragment.getClass().getSimpleName())
+            .commit();
     }
 
     @Override
     public void onNavigateToLogin(View anchor) {
         CheckoutFlow checkoutFlow = CheckoutFlow.newInstance(orderId);
-        getSupportFragmentManager().n()
-            .v(R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left,
+        getSupportFragmentManager().beginTransaction()
+            .setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left,
                 R.anim.slide_out_right)
-            .s(R.id.activity_checkout_sign_in_container, checkoutFlow)
-            .h(checkoutFlow.getClass().getSimpleName())
-            .j();
+            .replace(R.id.activity_checkout_sign_in_container, checkoutFlow)
+            .addToBackStack(checkoutFlow.getClass().getSimpleName())
+            .commit();
 
     }
 
@@ -118,10 +118,10 @@ public class CheckoutSignInActivity extends BaseNetworkActivity implements
     @Override
     public void showAccountFragment() {
         AccountFragment accountFragment = AccountFragment.newInstance();
-        getSupportFragmentManager().n()
-            .s(R.id.activity_checkout_sign_in_container, accountFragment)
-            .h(accountFragment.getClass().getSimpleName())
-            .j();
+        getSupportFragmentManager().beginTransaction()
+            .replace(R.id.activity_checkout_sign_in_container, accountFragment)
+            .addToBackStack(accountFragment.getClass().getSimpleName())
+            .commit();
 
     }
 }

@@ -108,9 +108,9 @@ public class PaymentInformationActivity extends DialogActivity
                 purchaseFlow = intent.getIntExtra("KEY_ARG_PURCHASE_FLOW", 0);
                 EntitlementSummary entitlementSummary = intent.getParcelableExtra("KEY_ARG_GSS_DATA_MODEL");
                 paymentFragment = PaymentInformationFragment.newInstance(purchaseFlow, entitlementSummary);
-                getSupportFragmentManager().n()
-                        .s(R.id.container_payment_information, paymentFragment)
-                        .j();
+                getSupportFragmentManager().beginTransaction()
+                        .replace(R.id.container_payment_information, paymentFragment)
+                        .commit();
             }
         }
 

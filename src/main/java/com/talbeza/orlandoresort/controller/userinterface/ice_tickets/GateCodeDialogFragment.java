@@ -101,7 +101,7 @@ public class GateCodeDialogFragment extends AppCompatDialogFragment {
         @Override
         public void onScanClicked() {
             // The scan result comes back through onActivityResult.
-            IntentIntegrator.forSupportFragment(GateCodeDialogFragment.this).k(false).g();
+            IntentIntegrator.forSupportFragment(GateCodeDialogFragment.this).setOrientationLocked(false).initiateScan();
         }
 
         @Override
@@ -254,8 +254,8 @@ public class GateCodeDialogFragment extends AppCompatDialogFragment {
         IntentResult result = IntentIntegrator.parseActivityResult(requestCode, resultCode, data);
 
         if (result != null) {
-            if (result.a() != null) {
-                viewModel.getGateCodeModel().setUpcCode(result.a());
+            if (result.getContents() != null) {
+                viewModel.getGateCodeModel().setUpcCode(result.getContents());
             }
         } else {
             super.onActivityResult(requestCode, resultCode, data);

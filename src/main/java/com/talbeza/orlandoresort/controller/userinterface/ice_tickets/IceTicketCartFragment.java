@@ -73,7 +73,7 @@ public class IceTicketCartFragment extends NetworkFragment implements SkuSpecifi
 
     private void handleCartResponse(AddItemEnvelope response) {
         // Tag must match the one used in onResult when showing GateCodeDialogFragment.
-        Fragment gateCode = getChildFragmentManager().k0("TAG_GATE_CODE_DIALOG");
+        Fragment gateCode = getChildFragmentManager().findFragmentByTag("TAG_GATE_CODE_DIALOG");
 
         boolean shouldNotifyListener = true;
 

@@ -23,7 +23,7 @@ import com.talbeza.orlandoresort.controller.userinterface.ice_tickets.filter.opt
 import com.talbeza.orlandoresort.controller.userinterface.ice_tickets.filter.options.days.DayOption;
 import com.talbeza.orlandoresort.controller.userinterface.ice_tickets.filter.options.parks.ParksFilterViewModel;
 import com.talbeza.orlandoresort.controller.userinterface.ice_tickets.filter.options.party_members.PartyMemberFilterItem;
-import com.talbeza.orlandoresort.controller.userinterface.ice_tickets.filter.options.poo.FloridaResidentViewModel;
+import com.talbeza.orlandoresort.controller.userinterface.ice_tickets.filter.options.poo.FloridaResidentItem;
 import com.talbeza.orlandoresort.controller.userinterface.network.NetworkResponseActivity;
 import com.talbeza.orlandoresort.controller.userinterface.shopping.ShoppingAnalyticsTracker;
 import com.talbeza.orlandoresort.controller.userinterface.utils.AlertDialogFragment;
@@ -94,7 +94,7 @@ public class TicketFilterDialog extends NetworkResponseActivity {
         }
 
         @Override
-        public void onOptionChanged(FloridaResidentViewModel viewModel) {
+        public void onOptionChanged(FloridaResidentItem viewModel) {
             // The resident option's service id becomes the query, so the controls request below
             // fetches the resident variant.
             TicketFilterDialog.this.viewModel.setQueryAndNotify(viewModel.getSelectedServiceId(), false);
@@ -104,7 +104,7 @@ public class TicketFilterDialog extends NetworkResponseActivity {
         }
 
         @Override
-        public void onOptionUpdated(FloridaResidentViewModel viewModel) {
+        public void onOptionUpdated(FloridaResidentItem viewModel) {
             DialogUtils.showDialog(getLifecycleActivity(), 3,
                     CartInventoryErrors.getTridionConfig().getBuyTicketsFilterFLPopUp(), false,
                     false, true, null);

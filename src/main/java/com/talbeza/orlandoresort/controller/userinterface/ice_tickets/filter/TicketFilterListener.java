@@ -1,6 +1,6 @@
 package com.talbeza.orlandoresort.controller.userinterface.ice_tickets.filter;
 
-import com.solranex.core.binding.BindingHandler;
+import com.solranex.core.binding.ItemAdapter;
 import com.talbeza.orlandoresort.controller.userinterface.ice_tickets.filter.options.calendar.CalendarFilterCallback;
 import com.talbeza.orlandoresort.controller.userinterface.ice_tickets.filter.options.days.DaysFilterViewModel;
 import com.talbeza.orlandoresort.controller.userinterface.ice_tickets.filter.options.parks.ParksFilterListener;
@@ -12,7 +12,7 @@ import com.talbeza.orlandoresort.controller.userinterface.ice_tickets.filter.opt
  * can be handed to the data binding.
  */
 public interface TicketFilterListener extends
-    BindingHandler.Listener,
+    ItemAdapter.Listener,
     DaysFilterViewModel,
     ParksFilterListener,
     FloridaResidentListener,

@@ -79,7 +79,7 @@ class OffersActivity : DialogActivity() {
                         )
                         .commit()
                 }
-                else -> timber.log.a.a("Unknown screen name")
+                else -> timber.log.Timber.d("Unknown screen name")
             }
         }
 

@@ -41,7 +41,7 @@ class ProductOfferConfirmationFragment : DynamicUiFragment() {
                 getLifecycleActivity()?.finish()
             }
             else -> {
-                timber.log.a.a("Unhandled action $action")
+                timber.log.Timber.d("Unhandled action $action")
             }
         }
     }

@@ -21,7 +21,7 @@ public abstract class ShoppingCartItem extends BaseBindingItem implements ItemBi
             tridionConfig = CartInventoryErrors.getTridionConfig();
         }
         if (holder != null && holder.getBinding() != null) {
-            holder.getBinding().d0(1309, tridionConfig);
+            holder.getBinding().setVariable(1309, tridionConfig);
         }
     }
 }

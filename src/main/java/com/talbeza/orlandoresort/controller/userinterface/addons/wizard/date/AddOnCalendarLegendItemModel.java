@@ -86,8 +86,8 @@ public class AddOnCalendarLegendItemModel {
 
                 // Looked up once before the loop and passed as fallbacks when a SKU's color string
                 // cannot be parsed.
-                int defaultTextColor = ContextCompat.getColor(UniversalOrlandoApplication.d(), R.color.text_gray_darkest);
-                int defaultBackgroundColor = ContextCompat.getColor(UniversalOrlandoApplication.d(), android.R.color.white);
+                int defaultTextColor = ContextCompat.getColor(UniversalOrlandoApplication.getAppContext(), R.color.text_gray_darkest);
+                int defaultBackgroundColor = ContextCompat.getColor(UniversalOrlandoApplication.getAppContext(), android.R.color.white);
 
                 for (PersonalizationExtrasResultSku personalizationExtrasResultSku : personalizationExtrasResultSkus) {
 
@@ -138,8 +138,8 @@ public class AddOnCalendarLegendItemModel {
                 // own sortOrder values. It is added even when every SKU was skipped.
                 unavailableAddOnCalendarLegendItem.sortOrder = addOnCalendarLegendItems.size();
                 unavailableAddOnCalendarLegendItem.title = CartInventoryErrors.getTridionConfig().getUnavailableLabel();
-                unavailableAddOnCalendarLegendItem.backgroundColor = ContextCompat.getColor(UniversalOrlandoApplication.d(), R.color.ticket_calendar_unavailable_background);
-                unavailableAddOnCalendarLegendItem.textColor = ContextCompat.getColor(UniversalOrlandoApplication.d(), R.color.text_gray_darkest);
+                unavailableAddOnCalendarLegendItem.backgroundColor = ContextCompat.getColor(UniversalOrlandoApplication.getAppContext(), R.color.ticket_calendar_unavailable_background);
+                unavailableAddOnCalendarLegendItem.textColor = ContextCompat.getColor(UniversalOrlandoApplication.getAppContext(), R.color.text_gray_darkest);
                 addOnCalendarLegendMap.put("", unavailableAddOnCalendarLegendItem);
             }
         }

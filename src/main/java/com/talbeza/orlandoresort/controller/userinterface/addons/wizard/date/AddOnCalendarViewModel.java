@@ -356,7 +356,7 @@ public class AddOnCalendarViewModel extends CalendarViewModel {
         }
 
         // Tint a mutable copy of the cell background
-        Drawable d = ContextCompat.getDrawable(UniversalOrlandoApplication.d(), R.drawable.shape_calendar_cell_background);
+        Drawable d = ContextCompat.getDrawable(UniversalOrlandoApplication.getAppContext(), R.drawable.shape_calendar_cell_background);
         // mutate() gives this cell its own state; tinting the shared drawable would recolor every
         // cell that uses the resource.
         if (d.getConstantState() != null) {
@@ -398,8 +398,8 @@ public class AddOnCalendarViewModel extends CalendarViewModel {
                     for (PriceInventoryEventAvailabilityInvEvent eventAvailability : priceInventoryEventAvailabilityInvEvents) {
                         if (null != eventAvailability) {
                             String eventShowTime = null;
-                            boolean isAvailable = (org.apache.commons.lang3.d.f(eventAvailability.getAvailable()) && org.apache.commons.lang3.a.d(org.apache.commons.lang3.math.a.a(
-                                    eventAvailability.getAvailable())) || org.apache.commons.lang3.a.f(
+                            boolean isAvailable = (org.apache.commons.lang3.StringUtils.isNumeric(eventAvailability.getAvailable()) && org.apache.commons.lang3.BooleanUtils.toBoolean(org.apache.commons.lang3.math.NumberUtils.toInt(
+                                    eventAvailability.getAvailable())) || org.apache.commons.lang3.BooleanUtils.toBoolean(
                                     eventAvailability.getAvailable()));
 
                             // The show time is preferred; the start date is the fallback. An event
@@ -421,7 +421,7 @@ public class AddOnCalendarViewModel extends CalendarViewModel {
             }
         }
 
-        return org.apache.commons.lang3.d.g(uniqueEventShowTime, ", ");
+        return org.apache.commons.lang3.StringUtils.join(uniqueEventShowTime, ", ");
     }
 
     public String getCalenderLegendLabel() {
@@ -471,7 +471,7 @@ public class AddOnCalendarViewModel extends CalendarViewModel {
      * Joins the list with ", " into the single string shown in the view.
      */
     public void setAvailableTimes(List<String> availableTimesList){
-        setAvailableTimes(org.apache.commons.lang3.d.g(availableTimesList, ", "));
+        setAvailableTimes(org.apache.commons.lang3.StringUtils.join(availableTimesList, ", "));
     }
 
     public void setAvailableTimes(String availableTimes){

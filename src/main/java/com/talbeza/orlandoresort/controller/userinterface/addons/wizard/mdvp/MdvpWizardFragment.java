@@ -95,15 +95,15 @@ public class MdvpWizardFragment extends AddOnsBaseFragment {
     }
 
     private void showCalendarStep() {
-        getChildFragmentManager().n()
-                .s(binding.container.getId(), new MdvpCalendarFragment())
-                .h(MdvpCalendarFragment.class.getSimpleName()).j();
+        getChildFragmentManager().beginTransaction()
+                .replace(binding.container.getId(), new MdvpCalendarFragment())
+                .addToBackStack(MdvpCalendarFragment.class.getSimpleName()).commit();
     }
 
     void showFlexStep() {
-        getChildFragmentManager().n()
-                .s(binding.container.getId(), new MdvpFlexFragment())
-                .h(MdvpFlexFragment.class.getSimpleName()).j();
+        getChildFragmentManager().beginTransaction()
+                .replace(binding.container.getId(), new MdvpFlexFragment())
+                .addToBackStack(MdvpFlexFragment.class.getSimpleName()).commit();
     }
 
     public void showFlexHtmlInfo(AddOnsPresenter presenter) {
@@ -203,7 +203,7 @@ public class MdvpWizardFragment extends AddOnsBaseFragment {
 
     @Override
     public void popChildFragment() {
-        this.getChildFragmentManager().a1();
+        this.getChildFragmentManager().popBackStack();
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.talbeza.orlandoresort.config.AppConfig;
 import com.talbeza.orlandoresort.controller.userinterface.addons.AddOnSku;
 import com.talbeza.orlandoresort.controller.userinterface.addons.AddOnsBaseFragment;
 import com.talbeza.orlandoresort.controller.userinterface.addons.AddOnsState;
-import com.talbeza.orlandoresort.controller.userinterface.addons.GridSpacingItemDecoration;
+import com.solranex.globaldesign.view.decorator.GridSpacingItemDecoration;
 import com.talbeza.orlandoresort.controller.userinterface.addons.wizard.quantity.sku.AddOnSelectSkuItemViewModel;
 import com.talbeza.orlandoresort.controller.userinterface.ice_tickets.CartInventoryErrors;
 import com.talbeza.orlandoresort.databinding.AddOnSelectQuantityBinding;

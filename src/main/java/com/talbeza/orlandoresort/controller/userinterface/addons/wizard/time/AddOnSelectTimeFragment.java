@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talbeza.hollywoodresort.R;
 import com.talbeza.orlandoresort.controller.userinterface.addons.AddOnsBaseFragment;
 import com.talbeza.orlandoresort.controller.userinterface.addons.AddOnsState;
-import com.talbeza.orlandoresort.controller.userinterface.addons.GridSpacingItemDecoration;
+import com.solranex.globaldesign.view.decorator.GridSpacingItemDecoration;
 import com.talbeza.orlandoresort.databinding.AddOnSelectTimeFragmentBinding;
 import com.talbeza.orlandoresort.model.state.content.TridionLabelSpec;
 
