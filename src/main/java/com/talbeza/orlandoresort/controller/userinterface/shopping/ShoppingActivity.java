@@ -75,9 +75,9 @@ public class ShoppingActivity extends BaseNetworkActivity implements ThemeProvid
         Fragment fragment = ShoppingFragment.FACTORY.newInstance(shopItemType, getThemeResId());
 
         getSupportFragmentManager()
-            .n()
-            .t(R.id.container_shopping_layout, fragment, ShoppingFragment.class.getSimpleName())
-            .j();
+            .beginTransaction()
+            .replace(R.id.container_shopping_layout, fragment, ShoppingFragment.class.getSimpleName())
+            .commit();
 
     }
 }

@@ -61,9 +61,9 @@ public class ShoppingCartActivity extends BaseNetworkActivity implements Shoppin
         if (savedInstanceState == null) {
             ShoppingCartFragment fragment = ShoppingCartFragment.newInstance();
             getSupportFragmentManager()
-                    .n()
-                    .s(R.id.activity_shopping_cart_container, fragment)
-                    .j();
+                    .beginTransaction()
+                    .replace(R.id.activity_shopping_cart_container, fragment)
+                    .commit();
         }
         // Runs on every creation, including restores, so the title is set again after a
         // configuration change.
