@@ -64,6 +64,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.mdvp_flex_text_item, "mdvp_flex_text_item", (c, v) -> new com.talbeza.orlandoresort.databinding.FlexItemBinding(c, v));
         put(R.layout.item_filter_header, "item_filter_header", (c, v) -> new com.talbeza.orlandoresort.databinding.FilterOptionBinding(c, v));
         put(R.layout.item_filter_party_members_options, "item_filter_party_members_options", (c, v) -> new com.talbeza.orlandoresort.databinding.PartyMemberCounterBinding(c, v));
+        put(R.layout.item_add_on_select_time, "item_add_on_select_time", (c, v) -> new com.talbeza.orlandoresort.databinding.AddOnSelectTimeItemBinding(c, v));
+        put(R.layout.fragment_add_ons_list, "fragment_add_ons_list", (c, v) -> new com.talbeza.orlandoresort.databinding.AddonsSelectionBindingImpl(c, v));
+        put(R.layout.activity_add_ons_wizard, "activity_add_ons_wizard", (c, v) -> new com.talbeza.orlandoresort.databinding.AddOnWizardBinding2(c, v));
     }
 
     // Mobile food ordering and the shopping list.
