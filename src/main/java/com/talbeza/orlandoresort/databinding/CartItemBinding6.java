@@ -56,7 +56,7 @@ public class CartItemBinding6 extends BaseCartItemBinding implements ClickListen
         super(bindingComponent, root, 1
                 , (Button) bindings[1]
         );
-        this.editButton.setTag(null);
+        this.button.setTag(null);
         this.container = (LinearLayout) bindings[0];
         this.container.setTag(null);
         this.title = (TextView) bindings[2];
@@ -213,13 +213,13 @@ public class CartItemBinding6 extends BaseCartItemBinding implements ClickListen
         if ((dirtyFlags & 0x40L) != 0) {
             // Listeners are attached only on a full rebind. They read cartListener at click time,
             // so replacing the listener later needs no reattach.
-            this.editButton.setOnClickListener(this.mCallback10);
+            this.button.setOnClickListener(this.mCallback10);
             this.title.setOnClickListener(this.mCallback11);
         }
         if ((dirtyFlags & 0x45L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter
-                    .setText(this.editButton, subTitleTime);
+                    .setText(this.button, subTitleTime);
         }
 
         if ((dirtyFlags & 0x49L) != 0) {

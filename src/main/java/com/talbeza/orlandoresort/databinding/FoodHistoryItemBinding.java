@@ -138,7 +138,7 @@ public class FoodHistoryItemBinding extends OrderHistoryItemBinding implements
         modelNotNull = Model!= null;
         if (historyNotNull) {
             if (modelNotNull) {
-                Callbacks.onOrderClick(callbackArg_0, Model.getOrder2());
+                Callbacks.onOrderClick(callbackArg_0, Model.getOrder());
             }
         }
     }
@@ -200,11 +200,11 @@ public class FoodHistoryItemBinding extends OrderHistoryItemBinding implements
         if ((dirtyFlags & 0x7dL) != 0) {
                 if ((dirtyFlags & 0x61L) != 0 && historyItem != null) {
                     // read historyItem.amount
-                    historyItemAmount = historyItem.getAmount();
+                    historyItemAmount = historyItem.getItemCountLabel();
                 }
                 if ((dirtyFlags & 0x51L) != 0 && historyItem != null) {
                     // read historyItem.mark
-                    historyItemMark = historyItem.getMark();
+                    historyItemMark = historyItem.getStateName();
                 }
                 if ((dirtyFlags & 0x45L) != 0 && historyItem != null) {
                     // read historyItem.standName
@@ -212,7 +212,7 @@ public class FoodHistoryItemBinding extends OrderHistoryItemBinding implements
                 }
                 if ((dirtyFlags & 0x49L) != 0 && historyItem != null) {
                     // read historyItem.date
-                    historyItemDate = historyItem.getDate();
+                    historyItemDate = historyItem.getDateCreatedLabel();
                 }
         }
         // batch finished

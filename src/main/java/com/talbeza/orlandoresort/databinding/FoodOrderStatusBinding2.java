@@ -138,7 +138,7 @@ public class FoodOrderStatusBinding2 extends MobileFoodStatusBinding {
         // Registers before storing, so changes on the new model reach slot 0 and the old model
         // stops reporting.
         updateRegistration(0, status);
-        this.statusModel = status;
+        this.mStatusModel = status;
         synchronized(this) {
             dirtyFlags |= 1;
         }
@@ -160,7 +160,7 @@ public class FoodOrderStatusBinding2 extends MobileFoodStatusBinding {
         java.lang.String statusModelPrice = null;
         java.lang.String statusModelQuantity = null;
         boolean statusModelModifiersEmpty0 = false;
-        OrderItemModel statusModel = this.statusModel;
+        OrderItemModel statusModel = this.mStatusModel;
 
         // 0x3f is bits 0 to 5, so any pending change enters the read phase.
         if ((dirtyFlags & 0x3fL) != 0) {

@@ -113,9 +113,9 @@ public class ModifierOptionBinding extends ModifierItemBinding implements ClickL
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
-        ModifierItemListener listener = this.listener;
-        ModifierItemViewModel viewModel = this.viewModel;
+    public final void handleClick(int sourceId, View callbackArg_0) {
+        ModifierItemListener listener = this.mListener;
+        ModifierItemViewModel viewModel = this.mViewModel;
         boolean listenerJavaLangObjectNull = false;
         listenerJavaLangObjectNull = (listener) != (null);
         if (listenerJavaLangObjectNull) {
@@ -172,7 +172,7 @@ public class ModifierOptionBinding extends ModifierItemBinding implements ClickL
     public void setViewModel(@Nullable ModifierItemViewModel viewModel) {
         // Slot 0 must match case 0 in onFieldChange.
         updateRegistration(0, viewModel);
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
@@ -183,7 +183,7 @@ public class ModifierOptionBinding extends ModifierItemBinding implements ClickL
     public void setListener(@Nullable ModifierItemListener listener) {
         // The listener is read at click time and no mask includes 0x2, so setting it updates no
         // view.
-        this.listener = listener;
+        this.mListener = listener;
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }
@@ -212,7 +212,7 @@ public class ModifierOptionBinding extends ModifierItemBinding implements ClickL
         java.lang.String description2Value = null;
         @Nullable
         java.lang.String priceValue = null;
-        ModifierItemViewModel viewModel = this.viewModel;
+        ModifierItemViewModel viewModel = this.mViewModel;
         boolean description2ViewModelDescription2EmptyJavaLangString = false;
         boolean singleSelectVar = false;
         // 0x1fd is every bit from 0x1 to 0x100 except the listener bit 0x2.

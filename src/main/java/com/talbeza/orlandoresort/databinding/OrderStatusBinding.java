@@ -128,7 +128,7 @@ public class OrderStatusBinding extends FoodOrderStatusBinding3 {
         // Moves observation at local id 0 to the new model. The old model's changes no longer
         // trigger rebinds.
         updateRegistration(0, statusModel);
-        this.mStatusModel = statusModel;
+        this.statusModel = statusModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -146,7 +146,7 @@ public class OrderStatusBinding extends FoodOrderStatusBinding3 {
         String statusModelOrderNumber2 = null;
         String statusModelFormattedDate = null;
         String statusModelStandName = null;
-        OrderPaymentInfoModel statusModel = mStatusModel;
+        OrderPaymentInfoModel statusModel = this.statusModel;
 
         // Each inner mask combines setup 0x10, model 0x1 and one property bit. For example, 0x13
         // is orderNumber2. If the model is null, the strings stay null and the views are cleared.
@@ -158,7 +158,7 @@ public class OrderStatusBinding extends FoodOrderStatusBinding3 {
                 statusModelStandName = statusModel.getStandName();
             }
             if ((dirtyFlags & 0x13L) != 0 && statusModel != null) {
-                statusModelOrderNumber2 = statusModel.getOrderNumber2();
+                statusModelOrderNumber2 = statusModel.getOrderNumber();
             }
         }
         if ((dirtyFlags & 0x13L) != 0) {

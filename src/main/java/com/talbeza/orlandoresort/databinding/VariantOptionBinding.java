@@ -127,9 +127,9 @@ public class VariantOptionBinding extends ProductVariantBinding implements com.t
     public final void handleClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // variantHandler
-        com.talbeza.orlandoresort.controller.userinterface.mobilefoodordering.variants.interfaces.VariantsListener variantHandler = this.variantHandler;
+        com.talbeza.orlandoresort.controller.userinterface.mobilefoodordering.variants.interfaces.VariantsListener variantHandler = this.mVariantHandler;
         // variantModel
-        com.talbeza.orlandoresort.controller.userinterface.mobilefoodordering.variants.models.VariantItemModel variantModel = this.variantModel;
+        com.talbeza.orlandoresort.controller.userinterface.mobilefoodordering.variants.models.VariantItemModel variantModel = this.mVariantModel;
         // variantHandler != null
         boolean variantModelJavaLangObjectNull = false;
 
@@ -167,7 +167,7 @@ public class VariantOptionBinding extends ProductVariantBinding implements com.t
     public void setListener(@Nullable com.talbeza.orlandoresort.controller.userinterface.mobilefoodordering.variants.interfaces.VariantsListener Listener) {
         // The listener bit 0x2 is in no mask of executeBindings, because handleClick reads the
         // handler at click time.
-        this.variantHandler = Listener;
+        this.mVariantHandler = Listener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -178,7 +178,7 @@ public class VariantOptionBinding extends ProductVariantBinding implements com.t
         // This moves the slot-0 observer to the new variant, so its property changes reach
         // onVariantFieldChanged.
         updateRegistration(0, Variant);
-        this.variantModel = Variant;
+        this.mVariantModel = Variant;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -207,7 +207,7 @@ public class VariantOptionBinding extends ProductVariantBinding implements com.t
         // variantStableId
         int variantStableId = 0;
         // variant
-        com.talbeza.orlandoresort.controller.userinterface.mobilefoodordering.variants.models.VariantItemModel variant = this.variantModel;
+        com.talbeza.orlandoresort.controller.userinterface.mobilefoodordering.variants.models.VariantItemModel variant = this.mVariantModel;
 
 
         variantJavaLangObjectNull = (variant) != (null);

@@ -45,7 +45,7 @@ public class OrderHistoryItemModel extends BaseBindingItem implements ItemBinder
     public String getItemCountLabel() {
         // Example: a total quantity of 3 gives "3 " followed by the localized items string.
         return order.getTotalQuantity() + " " +
-                UniversalOrlandoApplication.d().getString(R.string.items);
+                UniversalOrlandoApplication.getAppContext().getString(R.string.items);
     }
 
     public String getStateName() {
