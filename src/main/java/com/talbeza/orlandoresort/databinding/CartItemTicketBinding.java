@@ -10,19 +10,19 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.solranex.globaldesign.util.BindingUtils;
+import com.solranex.globaldesign.util.ViewExtensions;
 import com.talbeza.orlandoresort.controller.userinterface.mobilefoodordering.cart.interfaces.CartItemListener;
 import com.talbeza.orlandoresort.controller.userinterface.mobilefoodordering.cart.models.CartItemModel;
-import com.talbeza.orlandoresort.generated.callback.OnClickListener;
-import com.talbeza.orlandoresort.generated.callback.OnDecrementedListener;
-import com.talbeza.orlandoresort.generated.callback.OnIncrementedListener;
+import com.talbeza.orlandoresort.generated.callback.ClickListener;
+import com.talbeza.orlandoresort.generated.callback.TicketDecrementedListener;
+import com.talbeza.orlandoresort.generated.callback.TicketIncrementedListener;
 import com.talbeza.orlandoresort.view.TicketCounterView;
 
 /**
  * Binds a CartItemModel to a cart row that has a ticket counter. The model is observed, so a
  * change to one property rebinds only the views that use it.
  */
-public class CartItemTicketBinding extends FoodCartItemBinding implements OnDecrementedListener.Listener, OnIncrementedListener.Listener, OnClickListener.Listener {
+public class CartItemTicketBinding extends FoodCartItemBinding implements TicketDecrementedListener.TicketDecrementedHandler, TicketIncrementedListener.TicketIncrementedHandler, ClickListener.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -59,9 +59,9 @@ public class CartItemTicketBinding extends FoodCartItemBinding implements OnDecr
         this.counterView.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback23 = new OnClickListener(this, 1);
-        mCallback24 = new OnIncrementedListener(this, 3);
-        mCallback25 = new OnDecrementedListener(this, 2);
+        mCallback23 = new ClickListener(this, 1);
+        mCallback24 = new TicketIncrementedListener(this, 3);
+        mCallback25 = new TicketDecrementedListener(this, 2);
         invalidateAll();
     }
 
@@ -138,9 +138,9 @@ public class CartItemTicketBinding extends FoodCartItemBinding implements OnDecr
     @Override
     public final void handleClick(int sourceId, View callbackArg0) {
         // localize variables for thread safety
-        CartItemListener cartListener = mCartListener;
+        CartItemListener cartListener = this.cartListener;
         // The model may be null, in which case onItemUpdated receives null.
-        CartItemModel cartModel = mCartModel;
+        CartItemModel cartModel = this.cartModel;
         // cartListener != null
         boolean cartListenerJavaLangObjectNull = false;
 
@@ -152,7 +152,7 @@ public class CartItemTicketBinding extends FoodCartItemBinding implements OnDecr
 
     @Override
     public final void handleIncremented(int sourceId, TicketCounterView argView) {
-        CartItemModel cartModel = mCartModel;
+        CartItemModel cartModel = this.cartModel;
         if (cartModel != null) {
             // There is no range check here. The 1..99 limits are given to the counter view during
             // setup. The view updates only if the model reports the quantity change (bit 0x80).
@@ -175,7 +175,7 @@ public class CartItemTicketBinding extends FoodCartItemBinding implements OnDecr
 
     @Override
     public final void handleDecremented(int sourceId, TicketCounterView argView) {
-        CartItemModel cartModel = mCartModel;
+        CartItemModel cartModel = this.cartModel;
         if (cartModel != null) {
             // There is no lower bound here. The minimum of 1 is set on the counter view.
             cartModel.setQuantity(cartModel.getQuantity() - 1);
@@ -183,12 +183,12 @@ public class CartItemTicketBinding extends FoodCartItemBinding implements OnDecr
     }
 
     public void setItemListener(CartItemListener ItemListener) {
-        this.mCartListener = ItemListener;
+        this.cartListener = ItemListener;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(147);
-        // Bit 0x2 is outside every mask in executeBindings. handleClick reads mCartListener at
+        // Bit 0x2 is outside every mask in executeBindings. handleClick reads this.cartListener at
         // click time instead.
         super.requestRebind();
     }
@@ -197,7 +197,7 @@ public class CartItemTicketBinding extends FoodCartItemBinding implements OnDecr
         // Moves observation at local id 0 from the old model to the new one, so only the current
         // model's changes reach onCartItemChanged.
         updateRegistration(0, CartItem);
-        this.mCartModel = CartItem;
+        this.cartModel = CartItem;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -212,7 +212,7 @@ public class CartItemTicketBinding extends FoodCartItemBinding implements OnDecr
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CartItemModel cartModel = mCartModel;
+        CartItemModel cartModel = this.cartModel;
         String cartModelIncrementQuantityAltText = null;
         String cartModelDecrementQuantityAltText = null;
         String cartModelModifiers = null;
@@ -249,7 +249,7 @@ public class CartItemTicketBinding extends FoodCartItemBinding implements OnDecr
         }
         if ((dirtyFlags & 0x109L) != 0) {
             TextViewBindingAdapter.setText(this.nameText, cartModelModifiers);
-            BindingUtils.setVisible(this.nameText, modifiers);
+            ViewExtensions.setVisible(this.nameText, modifiers);
         }
         if ((dirtyFlags & 0x105L) != 0) {
             TextViewBindingAdapter.setText(this.priceText, cartModelName);

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.talbeza.orlandoresort.controller.userinterface.mobilefoodordering.status.interfaces.OrderStatusListener;
 import com.talbeza.orlandoresort.controller.userinterface.mobilefoodordering.status.models.OrderItemsHolder;
-import com.solranex.core.binding.RecyclerBindingAdapter;
+import com.solranex.core.binding.ItemAdapter;
 
 /**
  * Shows an order's items through the adapter held by an OrderItemsHolder. Dirty bits: 0x2 the
@@ -97,7 +97,7 @@ public class FoodOrderingStatusBinding extends MobileFoodOrderingOrderDetailsBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        RecyclerBindingAdapter orderStatusModelRecyclerViewAdapter = null;
+        ItemAdapter orderStatusModelRecyclerViewAdapter = null;
         OrderItemsHolder orderStatusModel = mOrderStatusModel;
 
         // 0x6 covers a new model or a full rebind. A null model sets a null adapter on the list.

@@ -47,11 +47,11 @@ public class VenueItemBinding2 extends com.talbeza.orlandoresort.databinding.Ven
         this.optionsLayout.setTag(null);
         this.rootLayout = (android.widget.FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.ivPickUpIcon.setTag(null);
+        this.ivBadge.setTag(null);
         this.tvAddress.setTag(null);
         this.tvHours.setTag(null);
         this.ivPhoto.setTag(null);
-        this.tvLocationName.setTag(null);
+        this.tvStatus.setTag(null);
         this.ivLogo.setTag(null);
         this.tvName.setTag(null);
         setRootTag(root);
@@ -138,7 +138,7 @@ public class VenueItemBinding2 extends com.talbeza.orlandoresort.databinding.Ven
         java.lang.String itemListingUrl = null;
         boolean itemSupportsPickUp = false;
         int itemUuidHashCode = 0;
-        com.talbeza.orlandoresort.controller.userinterface.mobilefoodordering.venues.models.VenueStandItem item = mItem;
+        com.talbeza.orlandoresort.controller.userinterface.mobilefoodordering.venues.models.VenueStandItem item = venueModel;
         java.lang.String itemStandName = null;
         boolean itemSupportsTableDelivery = false;
         java.lang.String itemImageUrl = null;
@@ -249,9 +249,9 @@ public class VenueItemBinding2 extends com.talbeza.orlandoresort.databinding.Ven
             // The root id follows the item's uuid hash; with a null item it becomes 0.
             this.rootLayout.setId(itemUuidHashCode);
             com.solranex.globaldesign.util.ViewExtensions.setVisible(this.viewDivider, pickUpAndTableDelivery);
-            com.solranex.globaldesign.util.ViewExtensions.setVisible(this.ivPickUpIcon, itemSupportsPickUp);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLocationName, itemTableOption2);
-            com.solranex.globaldesign.util.ViewExtensions.setVisible(this.tvLocationName, itemSupportsPickUp);
+            com.solranex.globaldesign.util.ViewExtensions.setVisible(this.ivBadge, itemSupportsPickUp);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStatus, itemTableOption2);
+            com.solranex.globaldesign.util.ViewExtensions.setVisible(this.tvStatus, itemSupportsPickUp);
             com.solranex.globaldesign.util.ViewExtensions.setVisible(this.ivLogo, itemSupportsTableDelivery);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, itemTableOption1);
             com.solranex.globaldesign.util.ViewExtensions.setVisible(this.tvName, itemSupportsTableDelivery);
@@ -263,8 +263,8 @@ public class VenueItemBinding2 extends com.talbeza.orlandoresort.databinding.Ven
         // localize variables for thread safety
         // Listener != null
         boolean listenerNotNull = false;
-        com.talbeza.orlandoresort.controller.userinterface.mobilefoodordering.venues.interfaces.VenueActionListener Listener = mListener;
-        com.talbeza.orlandoresort.controller.userinterface.mobilefoodordering.venues.models.VenueStandItem Item = mItem;
+        com.talbeza.orlandoresort.controller.userinterface.mobilefoodordering.venues.interfaces.VenueActionListener Listener = venueCallbacks;
+        com.talbeza.orlandoresort.controller.userinterface.mobilefoodordering.venues.models.VenueStandItem Item = venueModel;
 
         // The click is forwarded whenever a listener exists, even when the item is null.
         listenerNotNull = (Listener != null);
@@ -291,7 +291,7 @@ public class VenueItemBinding2 extends com.talbeza.orlandoresort.databinding.Ven
     }
 
     public void setListener(com.talbeza.orlandoresort.controller.userinterface.mobilefoodordering.venues.interfaces.VenueActionListener listener) {
-        this.mListener = listener;
+        this.venueCallbacks = listener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -299,10 +299,10 @@ public class VenueItemBinding2 extends com.talbeza.orlandoresort.databinding.Ven
         super.requestRebind();
     }
     public void setItem(com.talbeza.orlandoresort.controller.userinterface.mobilefoodordering.venues.models.VenueStandItem Item) {
-        // Registers before mItem is replaced, so property changes of the new item reach
+        // Registers before venueModel is replaced, so property changes of the new item reach
         // onFieldChange.
         updateRegistration(0, Item);
-        this.mItem = Item;
+        this.venueModel = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -44,10 +44,10 @@ public class VenueItemBinding4 extends VenueItemDetailBinding implements com.tal
         , (android.widget.TextView) rawBindings[2]
         , (android.widget.TextView) rawBindings[3]
         );
-        this.captionText.setTag(null);
+        this.nameText.setTag(null);
         this.itemImage.setTag(null);
-        this.titleText.setTag(null);
-        this.priceText.setTag(null);
+        this.descriptionText.setTag(null);
+        this.marketingText.setTag(null);
         this.mContainer = (android.widget.FrameLayout) rawBindings[0];
         this.mContainer.setTag(null);
         this.mItemLayout = (android.widget.LinearLayout) rawBindings[1];
@@ -78,11 +78,11 @@ public class VenueItemBinding4 extends VenueItemDetailBinding implements com.tal
     protected boolean onFieldChange(final int localFieldId, @Nullable final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onItemModelChanged((com.talbeza.orlandoresort.controller.userinterface.mobilefoodordering.venueitems.models.VenueItemModel2) object, fieldId);
+                return onItemModelChanged((com.talbeza.orlandoresort.controller.userinterface.mobilefoodordering.venueitems.models.VenueMenuItemModel) object, fieldId);
         }
         return false;
     }
-    private boolean onItemModelChanged(com.talbeza.orlandoresort.controller.userinterface.mobilefoodordering.venueitems.models.VenueItemModel2 ItemModel, int fieldId) {
+    private boolean onItemModelChanged(com.talbeza.orlandoresort.controller.userinterface.mobilefoodordering.venueitems.models.VenueMenuItemModel ItemModel, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -128,14 +128,14 @@ public class VenueItemBinding4 extends VenueItemDetailBinding implements com.tal
     }
 
     @Override
-    public final void onCallbackClick(final int sourceId, final View callbackView) {
+    public final void handleClick(final int sourceId, final View callbackView) {
         // localize variables for thread safety
         // itemsListener != null
         boolean itemsListenerJavaLangObjectNull = false;
         // itemsListener
-        com.talbeza.orlandoresort.controller.userinterface.mobilefoodordering.venueitems.interfaces.VenueItemsListener itemsListener = mItemsListener;
+        com.talbeza.orlandoresort.controller.userinterface.mobilefoodordering.venueitems.interfaces.VenueItemsListener itemsListener = mListener;
         // itemModel
-        com.talbeza.orlandoresort.controller.userinterface.mobilefoodordering.venueitems.models.VenueItemModel2 itemModel = mItemModel;
+        com.talbeza.orlandoresort.controller.userinterface.mobilefoodordering.venueitems.models.VenueMenuItemModel itemModel = mViewModel;
         itemsListenerJavaLangObjectNull = (itemsListener) != (null);
         if (itemsListenerJavaLangObjectNull) {
             // itemsListener.onItemClicked(view, itemModel)
@@ -151,7 +151,7 @@ public class VenueItemBinding4 extends VenueItemDetailBinding implements com.tal
             setItemsListener((com.talbeza.orlandoresort.controller.userinterface.mobilefoodordering.venueitems.interfaces.VenueItemsListener) variable);
         }
         else if (283 == variableId) {
-            setItemModel((com.talbeza.orlandoresort.controller.userinterface.mobilefoodordering.venueitems.models.VenueItemModel2) variable);
+            setItemModel((com.talbeza.orlandoresort.controller.userinterface.mobilefoodordering.venueitems.models.VenueMenuItemModel) variable);
         }
         else {
             variableSet = false;
@@ -160,7 +160,7 @@ public class VenueItemBinding4 extends VenueItemDetailBinding implements com.tal
     }
 
     public void setItemsListener(@Nullable com.talbeza.orlandoresort.controller.userinterface.mobilefoodordering.venueitems.interfaces.VenueItemsListener itemsListener) {
-        this.mItemsListener = itemsListener;
+        this.mListener = itemsListener;
         // 0x2 is left out of the 0xfd mask, so a new listener triggers no view updates; it is read
         // at click time.
         synchronized (this) {
@@ -170,10 +170,10 @@ public class VenueItemBinding4 extends VenueItemDetailBinding implements com.tal
         super.requestRebind();
     }
 
-    public void setItemModel(@Nullable com.talbeza.orlandoresort.controller.userinterface.mobilefoodordering.venueitems.models.VenueItemModel2 itemModel) {
+    public void setItemModel(@Nullable com.talbeza.orlandoresort.controller.userinterface.mobilefoodordering.venueitems.models.VenueMenuItemModel itemModel) {
         // Registers the model as local field 0 so its field changes reach onFieldChange.
         updateRegistration(0, itemModel);
-        this.mItemModel = itemModel;
+        this.mViewModel = itemModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -191,18 +191,18 @@ public class VenueItemBinding4 extends VenueItemDetailBinding implements com.tal
             mDirtyFlags = 0;
         }
         // itemModel
-        com.talbeza.orlandoresort.controller.userinterface.mobilefoodordering.venueitems.models.VenueItemModel2 itemModel = mItemModel;
+        com.talbeza.orlandoresort.controller.userinterface.mobilefoodordering.venueitems.models.VenueMenuItemModel itemModel = mViewModel;
 
         // fields to update
         // itemModel.getPriceText()
         java.lang.String itemModelGetPriceText = null;
-        // itemModel.getTitleText()
+        // itemModel.getName()
         java.lang.String itemModelGetTitleText = null;
-        // itemModel.getCaptionText()
+        // itemModel.getDescription()
         java.lang.String itemModelGetCaptionText = null;
         // itemModel.getImageUrl()
         java.lang.String itemModelGetImageUrl = null;
-        // itemModel.getContainerId()
+        // itemModel.getMenuItemHashCode()
         int itemModelGetContainerId = 0;
 
         // 0xfd is every bit except 0x2. With a null model the texts and image URL stay null and
@@ -217,8 +217,8 @@ public class VenueItemBinding4 extends VenueItemDetailBinding implements com.tal
             }
             if ((dirtyFlags & 0x89L) != 0) {
                 if (itemModel != null) {
-                    // itemModel.getTitleText()
-                    itemModelGetTitleText = itemModel.getTitleText();
+                    // itemModel.getName()
+                    itemModelGetTitleText = itemModel.getName();
                 }
             }
             if ((dirtyFlags & 0xa1L) != 0) {
@@ -229,14 +229,14 @@ public class VenueItemBinding4 extends VenueItemDetailBinding implements com.tal
             }
             if ((dirtyFlags & 0xc1L) != 0) {
                 if (itemModel != null) {
-                    // itemModel.getCaptionText()
-                    itemModelGetCaptionText = itemModel.getCaptionText();
+                    // itemModel.getDescription()
+                    itemModelGetCaptionText = itemModel.getDescription();
                 }
             }
             if ((dirtyFlags & 0x85L) != 0) {
                 if (itemModel != null) {
-                    // itemModel.getContainerId()
-                    itemModelGetContainerId = itemModel.getContainerId();
+                    // itemModel.getMenuItemHashCode()
+                    itemModelGetContainerId = itemModel.getMenuItemHashCode();
                 }
             }
         }
@@ -244,10 +244,10 @@ public class VenueItemBinding4 extends VenueItemDetailBinding implements com.tal
 
             // Each text also becomes its view's transition name, set only on API 21 and later,
             // where setTransitionName exists. A null value is passed to both.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.captionText, itemModelGetCaptionText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, itemModelGetCaptionText);
             // transition names need API 21
             if (ViewDataBinding.getBuildSdkInt() >= 21) {
-                this.captionText.setTransitionName(itemModelGetCaptionText);
+                this.nameText.setTransitionName(itemModelGetCaptionText);
             }
         }
         if ((dirtyFlags & 0xa1L) != 0) {
@@ -261,16 +261,16 @@ public class VenueItemBinding4 extends VenueItemDetailBinding implements com.tal
         }
         if ((dirtyFlags & 0x89L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemModelGetTitleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, itemModelGetTitleText);
             if (ViewDataBinding.getBuildSdkInt() >= 21) {
-                this.titleText.setTransitionName(itemModelGetTitleText);
+                this.descriptionText.setTransitionName(itemModelGetTitleText);
             }
         }
         if ((dirtyFlags & 0x91L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, itemModelGetPriceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.marketingText, itemModelGetPriceText);
             if (ViewDataBinding.getBuildSdkInt() >= 21) {
-                this.priceText.setTransitionName(itemModelGetPriceText);
+                this.marketingText.setTransitionName(itemModelGetPriceText);
             }
         }
         if ((dirtyFlags & 0x85L) != 0) {

@@ -8,19 +8,19 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.talbeza.orlandoresort.controller.userinterface.mobilefoodordering.venueitems.interfaces.VenueItemsListener;
-import com.talbeza.orlandoresort.controller.userinterface.mobilefoodordering.venueitems.models.VenueItemModel2;
+import com.talbeza.orlandoresort.controller.userinterface.mobilefoodordering.venueitems.models.VenueMenuItemModel;
 import com.talbeza.orlandoresort.view.imageview.AspectRatioImageView;
 
 /**
  * Venue item detail with name, marketing and description texts and an image, bound to a
- * VenueItemModel2 and a VenueItemsListener.
+ * VenueMenuItemModel and a VenueItemsListener.
  */
 public abstract class VenueItemDetailBinding extends ViewDataBinding {
 
     @Bindable
     protected VenueItemsListener mListener;
     @Bindable
-    protected VenueItemModel2 mViewModel;
+    protected VenueMenuItemModel mViewModel;
 
     @NonNull
     public final TextView nameText;

@@ -97,7 +97,7 @@ public class VenueItemNameBinding extends VenueItemBinding3 {
     public void setNameModel(@Nullable com.talbeza.orlandoresort.controller.userinterface.mobilefoodordering.venueitems.models.VenueItemModel NameModel) {
         // Registers the model as local field 0, replacing any earlier registration.
         updateRegistration(0, NameModel);
-        this.mNameModel = NameModel;
+        this.mModel = NameModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -115,7 +115,7 @@ public class VenueItemNameBinding extends VenueItemBinding3 {
             mDirtyFlags = 0;
         }
         // nameModel
-        com.talbeza.orlandoresort.controller.userinterface.mobilefoodordering.venueitems.models.VenueItemModel nameModel = mNameModel;
+        com.talbeza.orlandoresort.controller.userinterface.mobilefoodordering.venueitems.models.VenueItemModel nameModel = mModel;
         // fields to update
         // nameModel.getName()
         java.lang.String nameModelGetName = null;

@@ -34,7 +34,7 @@ import com.talbeza.orlandoresort.controller.userinterface.mobilefoodordering.ven
 import com.talbeza.orlandoresort.controller.userinterface.utils.AlertDialogFragment;
 import com.talbeza.orlandoresort.controller.userinterface.wallet.ui.ManageCardsActivity;
 import com.talbeza.orlandoresort.controller.userinterface.web.HtmlRawViewerActivity;
-import com.talbeza.orlandoresort.databinding.ActivityMobileFoodOrderingCheckoutBinding;
+import com.talbeza.orlandoresort.databinding.CheckoutBinding2;
 import com.talbeza.orlandoresort.network.commerce.domain.tridion.common.TridionConfig;
 import com.talbeza.orlandoresort.network.commerce.domain.wallet.response.paymentCards.PaymentCard;
 import com.talbeza.orlandoresort.network.mobilefoodordering.OrderCallback;
@@ -79,7 +79,7 @@ public class MobileFoodOrderingCheckoutActivity extends BaseMobileFoodOrderingAc
 
     private CheckoutCardsModel checkoutModel;
     private CartTotalsModel cartModel;
-    private ActivityMobileFoodOrderingCheckoutBinding binding;
+    private CheckoutBinding2 binding;
     private boolean geofenceFound;
 
     private boolean placingOrder;

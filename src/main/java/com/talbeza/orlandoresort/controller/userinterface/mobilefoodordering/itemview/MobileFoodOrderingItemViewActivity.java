@@ -17,8 +17,8 @@ import com.talbeza.orlandoresort.controller.userinterface.mobilefoodordering.Mob
 import com.talbeza.orlandoresort.controller.userinterface.mobilefoodordering.itemview.interfaces.AddToOrderListener;
 import com.talbeza.orlandoresort.controller.userinterface.mobilefoodordering.itemview.models.ItemViewModel;
 import com.talbeza.orlandoresort.controller.userinterface.mobilefoodordering.sharedmodels.ItemHeaderModel;
-import com.talbeza.orlandoresort.controller.userinterface.mobilefoodordering.venueitems.models.StandItemViewModel;
-import com.talbeza.orlandoresort.databinding.ItemViewerBinding;
+import com.talbeza.orlandoresort.controller.userinterface.mobilefoodordering.venueitems.models.VenueMenuItemModel;
+import com.talbeza.orlandoresort.databinding.MobileFoodOrderingBinding3;
 import com.talbeza.orlandoresort.network.commerce.domain.tridion.common.TridionConfig;
 import com.cynetor.vnfmdata.data.cart.Cart2Entry;
 
@@ -39,7 +39,7 @@ public class MobileFoodOrderingItemViewActivity extends BaseMobileFoodOrderingAc
 
     private Handler handler = new Handler(Looper.getMainLooper());
 
-    private void bindLayout(ItemViewerBinding binding) {
+    private void bindLayout(MobileFoodOrderingBinding3 binding) {
         binding.setItemModel(itemModel);
         binding.setCommonViewModel(loadingState);
         binding.setItemListener(itemListener);
@@ -78,13 +78,13 @@ public class MobileFoodOrderingItemViewActivity extends BaseMobileFoodOrderingAc
         }
     }
 
-    public static Intent createIntent(Context context, StandItemViewModel itemModel) {
+    public static Intent createIntent(Context context, VenueMenuItemModel itemModel) {
         Intent intent = new Intent(context, MobileFoodOrderingItemViewActivity.class);
         intent.putExtra(EXTRA_STAND_ITEM_MODEL, itemModel);
         return intent;
     }
 
-    private void bindStandItem(StandItemViewModel item) {
+    private void bindStandItem(VenueMenuItemModel item) {
         itemModel = new ItemViewModel(itemListener, item);
 
         TridionConfig config = CartInventoryErrors.getTridionConfig();
@@ -134,14 +134,14 @@ public class MobileFoodOrderingItemViewActivity extends BaseMobileFoodOrderingAc
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ItemViewerBinding binding = DataBindingUtil.setContentView(
+        MobileFoodOrderingBinding3 binding = DataBindingUtil.setContentView(
                 this, R.layout.activity_mobile_food_ordering_venue_item_viewer);
         binding.setItemListener(itemListener);
         setupToolbar(binding.toolbar);
 
         // This extra must have been set, since bindStandItem reads it right away. itemModel has to
         // exist before bindLayout hands it to the binding.
-        StandItemViewModel standItemModel = getIntent().getParcelableExtra(EXTRA_STAND_ITEM_MODEL);
+        VenueMenuItemModel standItemModel = getIntent().getParcelableExtra(EXTRA_STAND_ITEM_MODEL);
         bindStandItem(standItemModel);
         // The transition stays postponed until onActionClicked resumes it.
         supportPostponeEnterTransition();

@@ -19,7 +19,7 @@ import com.talbeza.orlandoresort.controller.userinterface.mobilefoodordering.mod
 import com.talbeza.orlandoresort.controller.userinterface.mobilefoodordering.modifiers.viewmodels.ModifiersViewModel;
 import com.talbeza.orlandoresort.controller.userinterface.mobilefoodordering.sharedmodels.ItemHeaderModel;
 import com.talbeza.orlandoresort.controller.userinterface.mobilefoodordering.sharedmodels.ItemSplashModel;
-import com.talbeza.orlandoresort.controller.userinterface.mobilefoodordering.venueitems.models.VenueItemModel2;
+import com.talbeza.orlandoresort.controller.userinterface.mobilefoodordering.venueitems.models.VenueMenuItemModel;
 import com.talbeza.orlandoresort.databinding.ModifiersFragmentBinding;
 import com.talbeza.orlandoresort.network.commerce.domain.tridion.common.TridionConfig;
 import com.cynetor.vnfmdata.data.ModifierGroup;
@@ -42,7 +42,7 @@ public class MobileFoodOrderingModifiersActivity extends BaseMobileFoodOrderingA
     private ModifiersViewModel modifiersViewModel;
     private LoadingViewModel loadingState2 = new LoadingViewModel();
     private ItemHeaderModel summaryViewModel;
-    private VenueItemModel2 standItem;
+    private VenueMenuItemModel standItem;
 
     private Handler mainHandler = new Handler(Looper.getMainLooper());
 
@@ -50,7 +50,7 @@ public class MobileFoodOrderingModifiersActivity extends BaseMobileFoodOrderingA
     /**
      * The item travels as a parcelable extra, and initViewModel reads it back under the same key.
      */
-    public static Intent newIntent(Context context, VenueItemModel2 standItem) {
+    public static Intent newIntent(Context context, VenueMenuItemModel standItem) {
         Intent intent = new Intent(context, MobileFoodOrderingModifiersActivity.class);
         intent.putExtra(EXTRA_ITEM_VIEW_MODEL, standItem);
         return intent;

@@ -4,12 +4,12 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.talbeza.hollywoodresort.R;
-import com.talbeza.orlandoresort.controller.userinterface.common.labels.LabelKey;
+import com.talbeza.orlandoresort.controller.userinterface.common.labels.RestaurantLabels;
 import com.talbeza.orlandoresort.controller.userinterface.mobilefoodordering.cart.interfaces.CartCallbacks;
 import com.talbeza.orlandoresort.controller.userinterface.mobilefoodordering.MobileFoodOrderingUtils;
-import com.talbeza.orlandoresort.utils.PriceUtils;
+import com.talbeza.orlandoresort.utils.CurrencyUtils;
 import com.solranex.core.binding.BaseBindingItem;
-import com.solranex.uprlocalization.LocalizationManager;
+import com.solranex.uprlocalization.LocalizedStrings;
 import com.cynetor.vnfmdata.data.cart.Cart2Entry;
 
 import java.util.LinkedList;
@@ -43,9 +43,9 @@ public class CartItemModel extends BaseBindingItem implements Parcelable {
         notifyPropertyChanged(560);
     }
 
-    private void initLabels(LocalizationManager localizedStrings) {
-        setPlusAltText(localizedStrings.getString(LabelKey.RESTAURANT_CART_PLUS_ICON_ALT_TEXT.getKey()));
-        setMinusAltText(localizedStrings.getString(LabelKey.RESTAURANT_CART_MINUS_ICON_ALT_TEXT.getKey()));
+    private void initLabels(LocalizedStrings localizedStrings) {
+        setPlusAltText(localizedStrings.getString(RestaurantLabels.RESTAURANT_CART_PLUS_ICON_ALT_TEXT.getKey()));
+        setMinusAltText(localizedStrings.getString(RestaurantLabels.RESTAURANT_CART_MINUS_ICON_ALT_TEXT.getKey()));
     }
 
     /**
@@ -55,7 +55,7 @@ public class CartItemModel extends BaseBindingItem implements Parcelable {
     public static List<CartItemModel> createItems(ItemRemovalListener deleteListener,
                                                   List<Cart2Entry> entries, List<Cart2Entry> backup,
                                                   CartCallbacks itemListener,
-                                                  LocalizationManager localizedStrings) {
+                                                  LocalizedStrings localizedStrings) {
         List<CartItemModel> modelList = new LinkedList<>();
         for (int i = 0; i < entries.size(); i++) {
             modelList.add(new CartItemModel(entries.get(i), backup.get(i), itemListener,
@@ -65,7 +65,7 @@ public class CartItemModel extends BaseBindingItem implements Parcelable {
     }
 
     public CartItemModel(Cart2Entry entry, Cart2Entry backupEntry, CartCallbacks itemListener,
-                         ItemRemovalListener removalListener, LocalizationManager localizedStrings) {
+                         ItemRemovalListener removalListener, LocalizedStrings localizedStrings) {
         this.entry = entry;
         this.backupEntry = backupEntry;
         this.itemListener = itemListener;
@@ -110,7 +110,7 @@ public class CartItemModel extends BaseBindingItem implements Parcelable {
      */
     private void updatePrice() {
         if (entry.getTotalPrice().doubleValue() != 0.0) {
-            priceText = PriceUtils.formatPrice(entry.getTotalPrice(), 2, 2);
+            priceText = CurrencyUtils.formatCurrencyWithDigits(entry.getTotalPrice(), 2, 2);
         }
     }
 

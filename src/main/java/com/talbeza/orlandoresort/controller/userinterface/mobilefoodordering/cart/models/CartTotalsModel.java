@@ -3,13 +3,13 @@ package com.talbeza.orlandoresort.controller.userinterface.mobilefoodordering.ca
 import android.animation.LayoutTransition;
 
 import com.talbeza.hollywoodresort.R;
-import com.talbeza.orlandoresort.controller.userinterface.common.labels.LabelKey;
-import com.talbeza.orlandoresort.databinding.MobileFoodOrderingCartTotalsItemBinding;
-import com.talbeza.orlandoresort.utils.PriceUtils;
+import com.talbeza.orlandoresort.controller.userinterface.common.labels.RestaurantLabels;
+import com.talbeza.orlandoresort.databinding.MobileCartBinding;
+import com.talbeza.orlandoresort.utils.CurrencyUtils;
 import com.solranex.core.binding.BaseBindingItem;
 import com.solranex.core.binding.ItemBinder;
 import com.solranex.core.binding.BindingViewHolder;
-import com.solranex.uprlocalization.LocalizationManager;
+import com.solranex.uprlocalization.LocalizedStrings;
 import com.cynetor.vnclientcore.FMDataFacade;
 import com.cynetor.vnfmdata.data.Order;
 
@@ -38,7 +38,7 @@ public class CartTotalsModel extends BaseBindingItem implements ItemBinder {
      * Only this constructor loads labels. A model built from an Order has a null savingsFormat,
      * and String.format throws on a null format.
      */
-    public CartTotalsModel(LocalizationManager localizedStrings) {
+    public CartTotalsModel(LocalizedStrings localizedStrings) {
         initLabels(localizedStrings);
     }
 
@@ -61,11 +61,11 @@ public class CartTotalsModel extends BaseBindingItem implements ItemBinder {
         notifyPropertyChanged(319);
     }
 
-    private void initLabels(LocalizationManager localizedStrings) {
-        setApplyDiscountLabel(localizedStrings.getString(LabelKey.RESTAURANT_CART_APPLY_DISCOUNT.getKey()));
-        setDiscountAppliedLabel(localizedStrings.getString(LabelKey.RESTAURANT_CART_DISCOUNT_APPLIED.getKey()));
-        setRemoveDiscountLabel(localizedStrings.getText(LabelKey.RESTAURANT_CART_REMOVE_DISCOUNT_APPLIED.getKey()));
-        savingsFormat = localizedStrings.getString(LabelKey.RESTAURANT_CART_DISCOUNT_APPLIED_SAVINGS.getKey());
+    private void initLabels(LocalizedStrings localizedStrings) {
+        setApplyDiscountLabel(localizedStrings.getString(RestaurantLabels.RESTAURANT_CART_APPLY_DISCOUNT.getKey()));
+        setDiscountAppliedLabel(localizedStrings.getString(RestaurantLabels.RESTAURANT_CART_DISCOUNT_APPLIED.getKey()));
+        setRemoveDiscountLabel(localizedStrings.getString(RestaurantLabels.RESTAURANT_CART_REMOVE_DISCOUNT_APPLIED.getKey()));
+        savingsFormat = localizedStrings.getString(RestaurantLabels.RESTAURANT_CART_DISCOUNT_APPLIED_SAVINGS.getKey());
     }
 
     private void setDiscountAppliedLabel(String discountAppliedLabel) {
@@ -81,7 +81,7 @@ public class CartTotalsModel extends BaseBindingItem implements ItemBinder {
     }
 
     public void setDiscountAmount(BigDecimal discountAmount) {
-        this.discountAmount = PriceUtils.formatPrice(discountAmount, 2, 2);
+        this.discountAmount = CurrencyUtils.formatCurrencyWithDigits(discountAmount, 2, 2);
         notifyPropertyChanged(320);
     }
 
@@ -96,17 +96,17 @@ public class CartTotalsModel extends BaseBindingItem implements ItemBinder {
     }
 
     public void setSubtotal(BigDecimal subtotal) {
-        this.subtotal = PriceUtils.formatPrice(subtotal, 2, 2);
+        this.subtotal = CurrencyUtils.formatCurrencyWithDigits(subtotal, 2, 2);
         notifyPropertyChanged(1191);
     }
 
     public void setTax(BigDecimal tax) {
-        this.tax = PriceUtils.formatPrice(tax, 2, 2);
+        this.tax = CurrencyUtils.formatCurrencyWithDigits(tax, 2, 2);
         notifyPropertyChanged(1222);
     }
 
     public void setTotal(BigDecimal total) {
-        this.total = PriceUtils.formatPrice(total, 2, 2);
+        this.total = CurrencyUtils.formatCurrencyWithDigits(total, 2, 2);
         notifyPropertyChanged(1293);
     }
 
@@ -174,9 +174,9 @@ public class CartTotalsModel extends BaseBindingItem implements ItemBinder {
      * its setter.
      */
     public void updateFromOrder(Order order) {
-        subtotal = PriceUtils.formatPrice(new BigDecimal(order.getTotalPrice() - order.getTax()), 2, 2);
-        tax = PriceUtils.formatPrice(new BigDecimal(order.getTax()), 2, 2);
-        total = PriceUtils.formatPrice(new BigDecimal(order.getTotalPrice()), 2, 2);
+        subtotal = CurrencyUtils.formatCurrencyWithDigits(new BigDecimal(order.getTotalPrice() - order.getTax()), 2, 2);
+        tax = CurrencyUtils.formatCurrencyWithDigits(new BigDecimal(order.getTax()), 2, 2);
+        total = CurrencyUtils.formatCurrencyWithDigits(new BigDecimal(order.getTotalPrice()), 2, 2);
         notifyPropertyChanged(1191);
         notifyPropertyChanged(1222);
         notifyPropertyChanged(1293);
@@ -189,10 +189,10 @@ public class CartTotalsModel extends BaseBindingItem implements ItemBinder {
 
     @Override
     public void bind(BindingViewHolder viewHolder) {
-        MobileFoodOrderingCartTotalsItemBinding binding = (MobileFoodOrderingCartTotalsItemBinding)viewHolder.getBinding();
+        MobileCartBinding binding = (MobileCartBinding)viewHolder.getBinding();
         // Animates size changes inside both containers. Both need a LayoutTransition already set,
         // or getLayoutTransition() returns null and this throws.
-        binding.totalsContainer.getLayoutTransition().enableTransitionType(LayoutTransition.CHANGING);
-        binding.discountContainer.getLayoutTransition().enableTransitionType(LayoutTransition.CHANGING);
+        binding.layoutFour.getLayoutTransition().enableTransitionType(LayoutTransition.CHANGING);
+        binding.layoutOne.getLayoutTransition().enableTransitionType(LayoutTransition.CHANGING);
     }
 }

@@ -8,7 +8,7 @@ import com.solranex.core.binding.BaseBindingItem;
 import com.solranex.core.binding.ItemAdapter;
 import com.talbeza.orlandoresort.controller.userinterface.mobilefoodordering.sharedmodels.ItemHeaderModel;
 import com.talbeza.orlandoresort.controller.userinterface.mobilefoodordering.sharedmodels.ItemSplashModel;
-import com.talbeza.orlandoresort.controller.userinterface.mobilefoodordering.venueitems.models.StandItemViewModel;
+import com.talbeza.orlandoresort.controller.userinterface.mobilefoodordering.venueitems.models.VenueMenuItemModel;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -35,7 +35,7 @@ public class ItemViewModel extends BaseObservable {
     /**
      * Values are copied once from the stand item; later changes to that model are not seen here.
      */
-    public ItemViewModel(ItemAdapter.Listener listener, StandItemViewModel model) {
+    public ItemViewModel(ItemAdapter.Listener listener, VenueMenuItemModel model) {
         this.adapter = new ItemAdapter(listener);
         this.itemName = model.getStandUuid();
         this.standName = model.getMenuItemUuid();

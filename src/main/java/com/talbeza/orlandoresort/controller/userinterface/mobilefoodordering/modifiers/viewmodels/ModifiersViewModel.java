@@ -5,7 +5,7 @@ import androidx.databinding.Bindable;
 
 import com.solranex.core.binding.BaseBindingItem;
 import com.solranex.core.binding.ItemAdapter;
-import com.talbeza.orlandoresort.controller.userinterface.mobilefoodordering.venueitems.models.VenueItemModel2;
+import com.talbeza.orlandoresort.controller.userinterface.mobilefoodordering.venueitems.models.VenueMenuItemModel;
 import com.cynetor.vnfmdata.data.cart.Cart2Entry;
 
 import java.util.List;
@@ -42,7 +42,7 @@ public class ModifiersViewModel extends BaseObservable {
     private String addToOrderLabel;
     private String makeSelectionLabel;
 
-    public ModifiersViewModel(ItemAdapter.Listener listener, VenueItemModel2 standItem) {
+    public ModifiersViewModel(ItemAdapter.Listener listener, VenueMenuItemModel standItem) {
         super();
         groupsAdapter = new ModifierGroupsAdapter(listener);
 

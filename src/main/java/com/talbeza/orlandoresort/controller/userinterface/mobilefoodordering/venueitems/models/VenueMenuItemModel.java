@@ -87,14 +87,14 @@ public class VenueMenuItemModel extends BaseBindingItem implements Parcelable {
 
             }
 
-            priceText = isLowestPriceDefault ? "" : UniversalOrlandoApplication.d().getString(R.string.from) + " ";
-            priceText += CurrencyUtils.format(lowestPrice, 2, 2);
+            priceText = isLowestPriceDefault ? "" : UniversalOrlandoApplication.getAppContext().getString(R.string.from) + " ";
+            priceText += CurrencyUtils.formatCurrencyWithDigits(lowestPrice, 2, 2);
 
             name = productInfo.getVariantGroupName();
         } else {
             // A zero default price leaves priceText null, so no price is shown.
             if (productInfo.getDefaultPrice().doubleValue() != 0)
-                priceText = CurrencyUtils.format(productInfo.getDefaultPrice(), 2, 2);
+                priceText = CurrencyUtils.formatCurrencyWithDigits(productInfo.getDefaultPrice(), 2, 2);
 
             name = productInfo.getName();
         }
