@@ -285,10 +285,10 @@ public class FoodCartSummaryBinding extends MobileCartBinding implements
         // 0x3ffd is every model and rebind bit, leaving out only the handler bit 0x2.
         if ((dirtyFlags & 0x3ffdL) != 0) {
             if ((dirtyFlags & 0x2081L) != 0 && cartItem != null) {
-                cartItemName = cartItem.getName();
+                cartItemName = cartItem.getDiscountAmount();
             }
             if ((dirtyFlags & 0x2101L) != 0 && cartItem != null) {
-                cartItemQuantity = cartItem.getQuantity();
+                cartItemQuantity = cartItem.getSavingsText();
             }
             if ((dirtyFlags & 0x3001L) != 0) {
                 if (cartItem != null) {
@@ -315,13 +315,13 @@ public class FoodCartSummaryBinding extends MobileCartBinding implements
                 dirtyFlags |= discountNotApplied ? 0x20000L : 0x10000L;
             }
             if ((dirtyFlags & 0x2041L) != 0 && cartItem != null) {
-                discountText = cartItem.getDiscountAppliedText();
+                discountText = cartItem.getDiscountAppliedLabel();
             }
             if ((dirtyFlags & 0x2201L) != 0 && cartItem != null) {
-                removeDiscountLabel = cartItem.getRemoveText();
+                removeDiscountLabel = cartItem.getRemoveDiscountLabel();
             }
             if ((dirtyFlags & 0x2401L) != 0 && cartItem != null) {
-                cartItemRemoveVisible = cartItem.isRemoveVisible();
+                cartItemRemoveVisible = cartItem.isTotalsEnabled();
             }
             if ((dirtyFlags & 0x2005L) != 0 && cartItem != null) {
                 cartItemSubtotal = cartItem.getSubtotal();

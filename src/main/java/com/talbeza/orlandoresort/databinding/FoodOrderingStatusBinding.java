@@ -102,7 +102,7 @@ public class FoodOrderingStatusBinding extends MobileFoodOrderingOrderDetailsBin
 
         // 0x6 covers a new model or a full rebind. A null model sets a null adapter on the list.
         if ((dirtyFlags & 0x6L) != 0) {
-                    orderStatusModelRecyclerViewAdapter = ((orderStatusModel) != null) ? orderStatusModel.getRecyclerViewAdapter() : null;
+                    orderStatusModelRecyclerViewAdapter = ((orderStatusModel) != null) ? orderStatusModel.getDataBoundAdapter() : null;
         }
         if ((dirtyFlags & 0x6L) != 0) {
             this.mRecyclerView.setAdapter(orderStatusModelRecyclerViewAdapter);
