@@ -15,6 +15,7 @@ public class ActivityInitializer {
     private static final String KEY_SESSION_ID = "KEY_SHARED_PREFS_SESSION_ID";
     private static final String KEY_USER_ID = "KEY_SHARED_PREFS_USER_ID";
     private static final String KEY_SHOULD_MERGE_WEARABLES = "KEY_SHARED_PREFS_SHOULD_MERGE_WEARABLES";
+    private static final String KEY_MOBILE_FOOD_ORDERING_CART = "KEY_SHARED_PREFS_MOBILE_FOOD_ORDERING_CART";
 
     private final SharedPreferences preferences;
     private SharedPreferences.Editor editor;
@@ -87,5 +88,16 @@ public class ActivityInitializer {
 
     public boolean hasSession() {
         return !getSessionId().isEmpty();
+    }
+
+    /**
+     * The food ordering cart as JSON, "" when none is stored.
+     */
+    public String getCartJson() {
+        return preferences.getString(KEY_MOBILE_FOOD_ORDERING_CART, "");
+    }
+
+    public void putCartJson(String cartJson) {
+        edit().putString(KEY_MOBILE_FOOD_ORDERING_CART, cartJson).apply();
     }
 }

@@ -31,6 +31,7 @@ import com.solranex.coredatalayer.model.venue.mobilefoodordering.VenueDetails;
 import com.solranex.globaldesign.activity.DesignActivity;
 import com.solranex.uprlocalization.LocalizedStrings;
 import com.cynetor.vnclientcore.FMDataFacade;
+import com.cynetor.vnclientcore.FMDataFacadeListener;
 import com.cynetor.vnfmdata.data.cart.Cart2;
 import com.cynetor.vnfmdata.facade.FMLogicDataManager;
 
@@ -99,18 +100,25 @@ public abstract class BaseMobileFoodOrderingActivity extends DesignActivity {
         if (hasCartItems()) {
             supportInvalidateOptionsMenu();
         }
-        MobileFoodOrderingCartManager.INSTANCE.bindCounter(cartState);
+        MobileFoodOrderingCartManager.instance.updateCounterAsync(cartState);
         onCartUpdated(FMDataFacade.getInstance().getCart());
     }
+
+    private final FMDataFacadeListener cartListener = new FMDataFacadeListener() {
+        @Override
+        public void onCart2EntryQuantityChanged() {
+            refreshCart();
+        }
+    };
 
     private void registerCartListener() {
         // Registered in onResume and removed in onPause, so cart updates reach only the visible
         // screen.
-        MobileFoodOrderingCartManager.INSTANCE.addCartListener(this, () -> refreshCart());
+        MobileFoodOrderingCartManager.instance.addFacadeListenerAsync(cartListener);
     }
 
     private void unregisterCartListener() {
-        MobileFoodOrderingCartManager.INSTANCE.removeCartListener();
+        MobileFoodOrderingCartManager.instance.removeFacadeListenerAsync(cartListener);
     }
 
     protected void updateCartCount(int count) {
@@ -240,7 +248,7 @@ public abstract class BaseMobileFoodOrderingActivity extends DesignActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        MobileFoodOrderingCartManager.INSTANCE.pause();
+        MobileFoodOrderingCartManager.instance.pauseSession();
         unregisterCartListener();
     }
 
@@ -252,7 +260,7 @@ public abstract class BaseMobileFoodOrderingActivity extends DesignActivity {
         // side effects run.
         loadingState.setLoading(loadingState.isLoading());
 
-        MobileFoodOrderingCartManager.INSTANCE.resume();
+        MobileFoodOrderingCartManager.instance.resumeSession();
         registerCartListener();
     }
 

@@ -84,7 +84,7 @@ public class MobileFoodOrderingCartManager {
     }
 
     private static void initSdk(FMDataFacade.FMDataFacadeClientInitListener listener) {
-        final String token = MobileOrderingRepository.getInstance().getToken();
+        final String token = MobileOrderingRepository.getInstance().getSessionToken();
         initSdkAsync(token, listener);
     }
 
@@ -385,7 +385,7 @@ public class MobileFoodOrderingCartManager {
                     saveCartJson();
                 }
             } catch (JSONException e) {
-                Timber.a("Unknown issue when getting values from shared prefernces");
+                Timber.d("Unknown issue when getting values from shared prefernces");
                 cart = FMDataFacade.getInstance() == null ? null : FMDataFacade.getInstance().getCart();
             }
         }
@@ -470,7 +470,7 @@ public class MobileFoodOrderingCartManager {
         }
 
         ProductGroup.List menuItems = facade.getCart().getMenu().getProductGroups();
-        ArrayList<Cart2Entry> entries = facade.getCart().getEntries();
+        List<Cart2Entry> entries = facade.getCart().getEntries();
         for (Cart2Entry entry : entries) {
             if (!containsGroup(entry.getProductGroup(), menuItems)) {
                 return true;

@@ -123,7 +123,7 @@ public class MobileFoodOrderingUtils {
                 confirmCallback.onBeforeAction();
                 // When the session asks for confirmation, the item is added only from the OK
                 // button. Cancel just closes the dialog.
-                if (MobileFoodOrderingCartManager.session.requiresCartConfirmation()) {
+                if (MobileFoodOrderingCartManager.instance.hasUnmatchedEntries()) {
                     AlertDialog.Builder dialog = new AlertDialog.Builder(activity);
                     dialog.setMessage(CartInventoryErrors.getTridionConfig().getMfoCartLogicMessage());
                     dialog.setPositiveButton(R.string.ok, (d, w) -> confirmAddToCart(activity, undercoverId, quantity, selectedModifierEntries, errorCallback, confirmCallback, tracker, d, w));
@@ -250,7 +250,7 @@ public class MobileFoodOrderingUtils {
                                          AnalyticsTracker tracker) {
         trackAddToOrderClick(tracker);
         // Clears any earlier cart error, so only this attempt's outcome is reported.
-        MobileFoodOrderingCartManager.session.clearCartError();
+        MobileFoodOrderingCartManager.instance.clearCartIfEmpty();
         ProductGroup productGroup = findProductGroup(activity, undercoverId);
         // findProduct runs only for a non-null group, so at most one unavailable dialog appears.
         Product product = productGroup != null ? findProduct(activity, productGroup, undercoverId) : null;
@@ -331,7 +331,7 @@ public class MobileFoodOrderingUtils {
      */
     private static void showTicketingConfirmation(AppCompatActivity activity) {
         Cart2 cart = FMDataFacade.getInstance().getCart();
-        MobileFoodOrderingCartManager.session.clearOrder(cart);
+        MobileFoodOrderingCartManager.instance.setCart(cart);
         AlertDialogFragment.Builder builder = new AlertDialogFragment.Builder(activity);
         builder.setText(TridionContentProvider.getInstance().getConfig().getTicketingConfirmationText());
         builder.setIconRes(2);
@@ -470,7 +470,7 @@ public class MobileFoodOrderingUtils {
      */
     static void refreshVenues(FMCallback.SuccessListener successListener, FMCallback.ErrorListener errorListener) {
         Storage.getInstance().clearData(Storage.DataType.VENUES);
-        MobileFoodOrderingCartManager.session.loadStands(successListener, errorListener);
+        MobileFoodOrderingCartManager.instance.fetchStands(successListener, errorListener);
     }
 
     /**
@@ -478,7 +478,7 @@ public class MobileFoodOrderingUtils {
      * are skipped.
      */
     private static void fetchStand(String externalRefId, MaybeEmitter<Stand> e) throws Exception {
-        MobileFoodOrderingCartManager.session.loadStands(new FMCallback.SuccessListener<Stand.List>() {
+        MobileFoodOrderingCartManager.instance.fetchStands(new FMCallback.SuccessListener<Stand.List>() {
             @Override
             public void onResult(Stand.List stands) {
                 if (stands != null) {
@@ -505,7 +505,7 @@ public class MobileFoodOrderingUtils {
     }
 
     private static void fetchStandExternalRefId(String standUuid, SingleEmitter<String> e) throws Exception {
-        MobileFoodOrderingCartManager.session.loadStands(new FMCallback.SuccessListener<Stand.List>() {
+        MobileFoodOrderingCartManager.instance.fetchStands(new FMCallback.SuccessListener<Stand.List>() {
             @Override
             public void onResult(Stand.List stands) {
                 if (stands != null) {
@@ -752,7 +752,7 @@ public class MobileFoodOrderingUtils {
         try {
             // Example: ", Mfo; Burger; 1; 9.99, Mfo; Cheese; 1; 0.50" is returned as "Mfo; Burger;
             // 1; 9.99, Mfo; Cheese; 1; 0.50".
-            for (Cart2Entry entry : MobileFoodOrderingCartManager.session.getCart().getEntries()) {
+            for (Cart2Entry entry : MobileFoodOrderingCartManager.instance.getCart().getEntries()) {
                 cartProducts.append(entryAnalyticsData(entry));
                 for (Cart2Entry.ModifierCartEntry modifier : ((Cart2Entry.Cart2ProductEntry) entry).getSelectedModifiers()) {
                     cartProducts.append(modifierAnalyticsData(modifier));

@@ -151,7 +151,7 @@ public class MobileFoodOrderingCartViewActivity extends BaseMobileFoodOrderingAc
             // The entry is removed from both the facade cart and the cart manager so the two stay
             // in step.
             cart.removeEntry(item.getEntry());
-            MobileFoodOrderingCartManager.INSTANCE.removeEntry(item.getEntry());
+            MobileFoodOrderingCartManager.instance.removeEntry(item.getEntry());
             cartItemsModel.removeModel(item);
             // An empty cart leaves the screen instead of being repriced with no entries.
             if (cart.getTotalQuantity() == 0) {
@@ -165,7 +165,7 @@ public class MobileFoodOrderingCartViewActivity extends BaseMobileFoodOrderingAc
         // Both carts are cleared before leaving, matching the removal of the last item.
         private void clearCart(DialogInterface dialog, int which) {
             FMDataFacade.getInstance().getCart().clear();
-            MobileFoodOrderingCartManager.INSTANCE.clear();
+            MobileFoodOrderingCartManager.instance.clearCart();
             openVenuesActivity();
         }
 
@@ -219,7 +219,7 @@ public class MobileFoodOrderingCartViewActivity extends BaseMobileFoodOrderingAc
             // then the manager persists its cart.
             updateCartCount(FMDataFacade.getInstance().getCart().getTotalQuantity());
             refreshCart2();
-            MobileFoodOrderingCartManager.INSTANCE.saveCart();
+            MobileFoodOrderingCartManager.instance.saveCartJson();
         }
     };
 
@@ -241,7 +241,7 @@ public class MobileFoodOrderingCartViewActivity extends BaseMobileFoodOrderingAc
     @Override protected void onCartUpdated(Cart2 cart) {
         // Item rows are built from both the manager's cart and the cart passed in. The stand name
         // for the subtitle and analytics also comes from the manager's cart.
-        Cart2 serverCart = MobileFoodOrderingCartManager.INSTANCE.getCart();
+        Cart2 serverCart = MobileFoodOrderingCartManager.instance.getCart();
         cartItemsModel = new CartDataBinder(cartActionListener);
         cartItemsModel.setTitle(getString(R.string.my_order));
         List<CartItemModel> items = CartItemModel.createItems(this, serverCart.getEntries(),

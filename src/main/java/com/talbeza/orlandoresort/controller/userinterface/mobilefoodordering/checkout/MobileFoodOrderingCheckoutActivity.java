@@ -153,11 +153,11 @@ public class MobileFoodOrderingCheckoutActivity extends BaseMobileFoodOrderingAc
             }
 
             Cart2 cart = FMDataFacade.getInstance().getCart();
-            Cart2 cartFromSession = MobileFoodOrderingCartManager.session.getCart();
+            Cart2 cartFromSession = MobileFoodOrderingCartManager.instance.getCart();
 
             boolean itemRemoved = false;
 
-            ProductGroup.List productGroups = MobileFoodOrderingCartManager.session.getProductGroups(stand);
+            ProductGroup.List productGroups = MobileFoodOrderingCartManager.instance.getProductGroups(stand);
 
             // Iterates over a copy because entries are removed from the session cart inside the
             // loop.
@@ -171,7 +171,7 @@ public class MobileFoodOrderingCheckoutActivity extends BaseMobileFoodOrderingAc
                 if (matchingProductGroup == null) {
                     itemRemoved = true;
                     cart.removeEntry(cartEntry);
-                    MobileFoodOrderingCartManager.session.removeEntry(cartEntry);
+                    MobileFoodOrderingCartManager.instance.removeEntry(cartEntry);
                 }
             }
             // The order is not submitted when anything was removed. The user is sent back to
@@ -205,7 +205,7 @@ public class MobileFoodOrderingCheckoutActivity extends BaseMobileFoodOrderingAc
         @Override
         public void onResult(Stand.List standList) {
 
-            Cart2 cartFromSession = MobileFoodOrderingCartManager.session.getCart();
+            Cart2 cartFromSession = MobileFoodOrderingCartManager.instance.getCart();
 
             Stand standFromCacheNoMatter = cartFromSession.getStand();
             boolean doesVenueExist = false;
@@ -218,7 +218,7 @@ public class MobileFoodOrderingCheckoutActivity extends BaseMobileFoodOrderingAc
                 }
             }
             if (doesVenueExist) {
-                MobileFoodOrderingCartManager.session.fetchStand(cartFromSession.getStand().getStandUuid(), standListener, menuErrorListener);
+                MobileFoodOrderingCartManager.instance.loadStandMenusAsync(cartFromSession.getStand().getStandUuid(), standListener, menuErrorListener);
             } else {
                 loadingState.setLoading(false);
                 showVenueDisabledDialog();
@@ -288,7 +288,7 @@ public class MobileFoodOrderingCheckoutActivity extends BaseMobileFoodOrderingAc
         private void clearCartAndLeave(DialogInterface dialogInterface, int which) {
             Cart2 cart = FMDataFacade.getInstance().getCart();
             cart.clear();
-            MobileFoodOrderingCartManager.session.clear();
+            MobileFoodOrderingCartManager.instance.clearCart();
             openVenuesActivity();
         }
 
@@ -396,7 +396,7 @@ public class MobileFoodOrderingCheckoutActivity extends BaseMobileFoodOrderingAc
                 Orders.getInstance().addOrder(order);
                 // The session is ended before navigating away, so the cart cannot be submitted a
                 // second time.
-                MobileFoodOrderingCartManager.session.endSession(this);
+                MobileFoodOrderingCartManager.instance.clearSavedCart(this);
                 Intent orderStatus = MobileFoodOrderingOrderStatusActivity.createIntent(this, order);
                 // Builds the back stack: bottom nav, then venues, then order status. Pressing back
                 // from the status screen returns to the venues list, not to checkout.
@@ -516,7 +516,7 @@ public class MobileFoodOrderingCheckoutActivity extends BaseMobileFoodOrderingAc
             return;
         }
 
-        Cart2 cartCache = MobileFoodOrderingCartManager.session.getCart();
+        Cart2 cartCache = MobileFoodOrderingCartManager.instance.getCart();
 
         // Venue observation, which feeds onVenuesChanged and the geofence, starts only once the
         // session cart has a stand.

@@ -81,8 +81,8 @@ public class MobileFoodOrderingOrderHistoryActivity extends BaseMobileFoodOrderi
         super.onPause();
         // The session is marked inactive and the listener removed here, so no update reaches
         // adapterModel after the screen leaves the foreground.
-        MobileFoodOrderingCartManager.session.setActive(false);
-        MobileFoodOrderingCartManager.session.removeListener(dataListener);
+        MobileFoodOrderingCartManager.instance.setWebSocketAsync(false);
+        MobileFoodOrderingCartManager.instance.removeFacadeListenerAsync(dataListener);
     }
 
     @Override
@@ -92,8 +92,8 @@ public class MobileFoodOrderingOrderHistoryActivity extends BaseMobileFoodOrderi
         // the status screen, show up at once.
         adapterModel.update();
 
-        MobileFoodOrderingCartManager.session.setActive(true);
-        MobileFoodOrderingCartManager.session.addListener(dataListener);
+        MobileFoodOrderingCartManager.instance.setWebSocketAsync(true);
+        MobileFoodOrderingCartManager.instance.addFacadeListenerAsync(dataListener);
     }
 
     public static void start(Context context) {

@@ -62,13 +62,13 @@ public class MobileFoodOrderingOrderStatusActivity extends BaseMobileFoodOrderin
     @Override
     protected void onPause() {
         super.onPause();
-        MobileFoodOrderingCartManager.MobileFoodOrderingSession.setActivityVisible(false);
+        MobileFoodOrderingCartManager.instance.setWebSocketAsync(false);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        MobileFoodOrderingCartManager.MobileFoodOrderingSession.setActivityVisible(true);
+        MobileFoodOrderingCartManager.instance.setWebSocketAsync(true);
     }
 
     /**

@@ -124,13 +124,13 @@ public class OrderDetailsFragment extends BaseMobileFoodOrderingFragment {
     @Override
     public void onPause() {
         super.onPause();
-        MobileFoodOrderingCartManager.MobileFoodOrderingSession.removeListener(orderListener);
+        MobileFoodOrderingCartManager.instance.removeFacadeListenerAsync(orderListener);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        MobileFoodOrderingCartManager.MobileFoodOrderingSession.addListener(orderListener);
+        MobileFoodOrderingCartManager.instance.addFacadeListenerAsync(orderListener);
     }
 
 

@@ -354,13 +354,13 @@ public class OrderStatusFragment extends BaseMobileFoodOrderingFragment {
   @Override
   public void onResume() {
     super.onResume();
-    MobileFoodOrderingCartManager.MobileFoodOrderingSession.addListener(orderUpdateListener);
+    MobileFoodOrderingCartManager.instance.addFacadeListenerAsync(orderUpdateListener);
   }
 
   @Override
   public void onPause() {
     super.onPause();
-    MobileFoodOrderingCartManager.MobileFoodOrderingSession.removeListener(orderUpdateListener);
+    MobileFoodOrderingCartManager.instance.removeFacadeListenerAsync(orderUpdateListener);
   }
 
   @Override

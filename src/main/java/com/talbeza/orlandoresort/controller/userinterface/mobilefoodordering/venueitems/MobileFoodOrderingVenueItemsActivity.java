@@ -278,7 +278,7 @@ public class MobileFoodOrderingVenueItemsActivity extends BaseMobileFoodOrdering
         } else {
             loadingState.setLoading(true);
             venueItemsModel.refreshAdapter();
-            MobileFoodOrderingCartManager.instance.fetchStand(venue.getStandUuid(), standListener, errorListener);
+            MobileFoodOrderingCartManager.instance.loadStandMenusAsync(venue.getStandUuid(), standListener, errorListener);
         }
     }
 

@@ -114,7 +114,7 @@ public class MobileFoodOrderingVenuesActivity extends BaseMobileFoodOrderingActi
             if(mfdoId != null) {
                 for(VenueStandItem standItem : this.stands) {
                     if(standItem != null && standItem.getStand() != null && mfdoId.equals(standItem.getStand().getExternalRefId())) {
-                        MobileFoodOrderingCartManager.instance.setSelectedStand(standItem.getStand());
+                        MobileFoodOrderingCartManager.instance.setStand(standItem.getStand());
                         startActivity(MobileFoodOrderingVenueItemsActivity.createIntent(this, standItem));
                     }
                 }
@@ -186,13 +186,13 @@ public class MobileFoodOrderingVenuesActivity extends BaseMobileFoodOrderingActi
         // Mirrors onResume, so the cart manager holds the listener only while this screen is in
         // the foreground.
         MobileFoodOrderingCartManager.instance.removeListener(sessionListener);
-        MobileFoodOrderingCartManager.instance.setActive(false);
+        MobileFoodOrderingCartManager.instance.setWebSocketAsync(false);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        MobileFoodOrderingCartManager.instance.setActive(true);
+        MobileFoodOrderingCartManager.instance.setWebSocketAsync(true);
         MobileFoodOrderingCartManager.instance.addListener(sessionListener);
         MobileFoodOrderingUtils.trackScreenWithLabels(ANALYTICS_SCREEN_NAME, null, null, ANALYTICS_SCREEN_NAME, analytics);
     }
@@ -205,10 +205,10 @@ public class MobileFoodOrderingVenuesActivity extends BaseMobileFoodOrderingActi
     }
 
     private MobileFoodOrderingCartManager.CartStateListener sessionListener = new MobileFoodOrderingCartManager.CartStateListener() {
-        @Override public void onSuccess() { }
+        @Override public void onCartStateReady() { }
 
         @Override
-        public void onFailure() {
+        public void onCartStateFailed() {
             loadingState.setLoading(false);
             viewModel.setErrorVisible(true);
         }
@@ -244,7 +244,7 @@ public class MobileFoodOrderingVenuesActivity extends BaseMobileFoodOrderingActi
             // Tracks events 124 and 182, with event182 carrying the step label.
             analytics.trackAction(null, "Restaurant Selection Click", new int[]{124, 182}, "Order Food and Drinks", map);
 
-            MobileFoodOrderingCartManager.instance.setSelectedStand(pos.getStand());
+            MobileFoodOrderingCartManager.instance.setStand(pos.getStand());
             Intent intent = MobileFoodOrderingVenueItemsActivity.createIntent(MobileFoodOrderingVenuesActivity.this, pos);
             startActivity(intent, makeTransitionOptions(v.findViewById(R.id.stand_image)));
         }
