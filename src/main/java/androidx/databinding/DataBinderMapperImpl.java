@@ -9,5 +9,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.talbeza.hollywoodresort.DataBinderMapperImpl());
         addMapper(new com.solranex.core.DataBinderMapperImpl());
         addMapper(new com.solranex.globaldesign.DataBinderMapperImpl());
+        addMapper(new com.solranex.ridereservation.DataBinderMapperImpl());
     }
 }

@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel
 import com.solranex.ridereservation.network.ApiResult
 import com.solranex.ridereservation.network.NetworkInstance
 import com.solranex.ridereservation.network.ReservationRepository
+import com.solranex.ridereservation.network.reservation.response.ReservationAvailabilityResponse
 import com.solranex.ridereservation.network.reservation.datamodels.AvailabilitySlot
 import com.solranex.ridereservation.network.reservation.response.ReserveFirstAvailableResponse
 import com.solranex.ridereservation.network.reservation.response.ReserveTimeSlotResponse
@@ -16,6 +17,7 @@ import com.solranex.ridereservation.ui.reservation.dataclass.RiderSelection
 import com.solranex.ridereservation.utils.OneTimeEvent
 import com.solranex.ridereservation.utils.ReservationResponseMapper
 import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 
 class TimeMatrixViewModel @Keep constructor(
@@ -49,11 +51,11 @@ class TimeMatrixViewModel @Keep constructor(
         availabilityDisposable?.dispose()
 
         val userTicketsItems = riderSelection.selectedTickets.map { TicketsItem(it) }
-        availabilityDisposable = repository.fetchTimeMatrix(
+        availabilityDisposable = repository.reserveFirstAvailable(
             EntitlementRequest(userTicketsItems),
             riderSelection.nonTicketedCount,
             queueId
-        ).subscribe({ response ->
+        ).observeOn(AndroidSchedulers.mainThread()).subscribe({ response ->
             val reservedSlot = ReservationResponseMapper.toSelectedReservation(response.body() as ReserveFirstAvailableResponse?, riderSelection)
             val errorResponse = ReservationResponseMapper.parseResponseBody(response.errorBody())
 
@@ -65,7 +67,7 @@ class TimeMatrixViewModel @Keep constructor(
                 if (response.code() == 400 && errorResponse != null) {
                     matrixEvent.value = OneTimeEvent(ApiResult.Error(response.code(), errorResponse))
                 } else {
-                    matrixEvent.value = OneTimeEvent(ApiResult.Error(response.code(), NetworkInstance))
+                    matrixEvent.value = OneTimeEvent(ApiResult.Error(response.code(), NetworkInstance.INSTANCE))
                 }
             }
             emitter.onNext(Unit)
@@ -86,7 +88,7 @@ class TimeMatrixViewModel @Keep constructor(
             riderSelection.nonTicketedCount,
             queueId,
             availabilitySlot.id
-        ).subscribe({ response ->
+        ).observeOn(AndroidSchedulers.mainThread()).subscribe({ response ->
             val reservedSlot = ReservationResponseMapper.toReservationWithSlot(response.body() as ReserveTimeSlotResponse?, availabilitySlot, riderSelection)
             // Parsed on every response, but only used for a 400.
             val errorResponse = ReservationResponseMapper.parseResponseBody(response.errorBody())
@@ -97,7 +99,7 @@ class TimeMatrixViewModel @Keep constructor(
                 if (response.code() == 400 && errorResponse != null) {
                     matrixEvent.value = OneTimeEvent(ApiResult.Error(response.code(), errorResponse))
                 } else {
-                    matrixEvent.value = OneTimeEvent(ApiResult.Error(response.code(), NetworkInstance))
+                    matrixEvent.value = OneTimeEvent(ApiResult.Error(response.code(), NetworkInstance.INSTANCE))
                 }
             }
             emitter.onNext(Unit)
@@ -117,14 +119,14 @@ class TimeMatrixViewModel @Keep constructor(
             EntitlementRequest(userTicketsItems),
             riderSelection.nonTicketedCount,
             queueId
-        ).subscribe({ response ->
-            val slots = response.body() as List<*>?
+        ).observeOn(AndroidSchedulers.mainThread()).subscribe({ response ->
+            val slots = response.body() as List<ReservationAvailabilityResponse?>?
             if (response.isSuccessful && slots != null) {
                 // groupByHour is passed straight to the mapper, which decides how the slots are
                 // grouped.
                 matrixResult.value = ApiResult.Success(response.code(), ReservationResponseMapper.groupSlotsByHour(slots, groupByHour))
             } else {
-                matrixResult.value = ApiResult.Error(response.code(), NetworkInstance)
+                matrixResult.value = ApiResult.Error(response.code(), NetworkInstance.INSTANCE)
             }
             emitter.onNext(Unit)
         }, { throwable ->
