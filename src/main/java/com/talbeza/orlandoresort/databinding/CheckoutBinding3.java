@@ -117,7 +117,7 @@ public class CheckoutBinding3 extends CheckoutBinding2  {
 
     public void setPresenter(LoadingViewModel presenter) {
         updateRegistration(0, presenter);
-        this.presenter = presenter;
+        this.mPresenter = presenter;
         synchronized(this) {
             mDirtyFlags |= 1;
         }
@@ -126,7 +126,7 @@ public class CheckoutBinding3 extends CheckoutBinding2  {
     }
     public void setCheckoutModel(CheckoutToolbarModel checkoutModel) {
         updateRegistration(1, checkoutModel);
-        this.checkoutModel = checkoutModel;
+        this.mCheckoutModel = checkoutModel;
         synchronized(this) {
             mDirtyFlags |= 2;
         }
@@ -155,10 +155,10 @@ public class CheckoutBinding3 extends CheckoutBinding2  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CheckoutToolbarModel checkoutModel = this.checkoutModel;
+        CheckoutToolbarModel checkoutModel = this.mCheckoutModel;
         ItemAdapter checkoutModelDataBoundAdapter = null;
         String checkoutModelToolbarLabel = null;
-        LoadingViewModel presenter = this.presenter;
+        LoadingViewModel presenter = this.mPresenter;
 
         // 14 = 8 + 4 + 2. The adapter is read only for mask 10 (8 + 2), so a field-1289 change
         // never resets the RecyclerView adapter.

@@ -178,7 +178,7 @@ public class CheckoutItemBinding extends CheckoutSpinnerBinding implements com.t
         // Field Declarations
         boolean itemAmexCard = false;
         boolean itemMastercard = false;
-        com.talbeza.orlandoresort.controller.userinterface.mobilefoodordering.checkout.models.CheckoutCardsModel item = mItem;
+        com.talbeza.orlandoresort.controller.userinterface.mobilefoodordering.checkout.models.CheckoutCardsModel item = checkoutModel;
         boolean itemNotEmptyCardType = false;
         java.lang.String itemAddCardLabel = null;
         String itemCardType = null;
@@ -258,7 +258,7 @@ public class CheckoutItemBinding extends CheckoutSpinnerBinding implements com.t
 
             this.spinnerOptions.setAdapter(adapter);
         }
-        // Listeners are attached only on the invalidate pass. They read mListener when they fire.
+        // Listeners are attached only on the invalidate pass. They read checkoutCallbacks when they fire.
         if ((dirtyFlags & 0x400L) != 0) {
 
             androidx.databinding.adapters.AdapterViewBindingAdapter.setOnItemSelectedListener(this.spinnerOptions, cardSelectedCallback, null, null);
@@ -302,8 +302,8 @@ public class CheckoutItemBinding extends CheckoutSpinnerBinding implements com.t
     @Override
     public final void handleItemSelected(int sourceId, android.widget.AdapterView parent, android.view.View view, int position, long id) {
         // localize variables for thread safety
-        com.talbeza.orlandoresort.controller.userinterface.mobilefoodordering.checkout.interfaces.CheckoutCardsView Listener = mListener;
-        com.talbeza.orlandoresort.controller.userinterface.mobilefoodordering.checkout.models.CheckoutCardsModel Item = mItem;
+        com.talbeza.orlandoresort.controller.userinterface.mobilefoodordering.checkout.interfaces.CheckoutCardsView Listener = checkoutCallbacks;
+        com.talbeza.orlandoresort.controller.userinterface.mobilefoodordering.checkout.models.CheckoutCardsModel Item = checkoutModel;
         // Listener != null
         boolean listenerNotNull = false;
 
@@ -329,7 +329,7 @@ public class CheckoutItemBinding extends CheckoutSpinnerBinding implements com.t
         // localize variables for thread safety
         // Listener != null
         boolean listenerNotNull = false;
-        com.talbeza.orlandoresort.controller.userinterface.mobilefoodordering.checkout.interfaces.CheckoutCardsView Listener = mListener;
+        com.talbeza.orlandoresort.controller.userinterface.mobilefoodordering.checkout.interfaces.CheckoutCardsView Listener = checkoutCallbacks;
 
         // The add-card click only refreshes totals; with no listener nothing happens.
         listenerNotNull = (Listener != null);
@@ -355,7 +355,7 @@ public class CheckoutItemBinding extends CheckoutSpinnerBinding implements com.t
     }
 
     public void setListener(com.talbeza.orlandoresort.controller.userinterface.mobilefoodordering.checkout.interfaces.CheckoutCardsView listener) {
-        this.mListener = listener;
+        this.checkoutCallbacks = listener;
         synchronized(this) {
             // Sets the listener bit, which no view update reads.
             mDirtyFlags |= 0x2L;
@@ -364,10 +364,10 @@ public class CheckoutItemBinding extends CheckoutSpinnerBinding implements com.t
         super.requestRebind();
     }
     public void setItem(com.talbeza.orlandoresort.controller.userinterface.mobilefoodordering.checkout.models.CheckoutCardsModel Item) {
-        // Registers the new item in slot 0 before mItem is replaced, so its property changes reach
+        // Registers the new item in slot 0 before checkoutModel is replaced, so its property changes reach
         // onFieldChange.
         updateRegistration(0, Item);
-        this.mItem = Item;
+        this.checkoutModel = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

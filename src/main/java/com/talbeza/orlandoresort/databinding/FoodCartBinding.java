@@ -182,7 +182,7 @@ public class FoodCartBinding extends MobileFoodCartBinding {
     public void setCommonViewModel(@Nullable LoadingViewModel CommonModel) {
         // Moves slot 0's listener to the new model. A null model only drops the old listener.
         updateRegistration(0, CommonModel);
-        this.commonViewModel = CommonModel;
+        this.mCommonViewModel = CommonModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -211,7 +211,7 @@ public class FoodCartBinding extends MobileFoodCartBinding {
             dirtyFlags = mDirtyFlags; //snap
             mDirtyFlags = 0L;
         }
-        LoadingViewModel commonModel = this.commonViewModel;
+        LoadingViewModel commonModel = this.mCommonViewModel;
         CartDataBinder cartModel = this.cartModel;
 
         // field / expression

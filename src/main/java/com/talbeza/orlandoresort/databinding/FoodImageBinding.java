@@ -112,7 +112,7 @@ public class FoodImageBinding extends FoodOrderingImageBinding  {
     }
 
     public void setHandler(com.talbeza.orlandoresort.controller.userinterface.mobilefoodordering.sharedinterfaces.SharedActionListener Handler) {
-        this.sharedListener = Handler;
+        this.mSharedListener = Handler;
         synchronized(this) {
             // Bit 0x2 is part of the 0x3b mask, so a new handler reloads the image even when the
             // item is unchanged.
@@ -124,7 +124,7 @@ public class FoodImageBinding extends FoodOrderingImageBinding  {
     public void setItem(com.talbeza.orlandoresort.controller.userinterface.mobilefoodordering.sharedmodels.ItemSplashModel ItemModel) {
         // Points local field 0 at the new item so its property changes reach onChangeItemModel.
         updateRegistration(0, ItemModel);
-        this.sharedModel = ItemModel;
+        this.mSharedModel = ItemModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -143,7 +143,7 @@ public class FoodImageBinding extends FoodOrderingImageBinding  {
         }
         // localize variables for thread safety
         // handler
-        com.talbeza.orlandoresort.controller.userinterface.mobilefoodordering.sharedinterfaces.SharedActionListener handler = this.sharedListener;
+        com.talbeza.orlandoresort.controller.userinterface.mobilefoodordering.sharedinterfaces.SharedActionListener handler = this.mSharedListener;
         // model != null ? model.getImageSource() : null
         java.lang.String modelImageSourceGetImageSource = null;
 
@@ -151,7 +151,7 @@ public class FoodImageBinding extends FoodOrderingImageBinding  {
         // model != null ? model.getPlaceholderDrawable() : 0
         int modelPlaceholderDrawableGetPlaceholderDrawable = 0;
         // model
-        com.talbeza.orlandoresort.controller.userinterface.mobilefoodordering.sharedmodels.ItemSplashModel model = this.sharedModel;
+        com.talbeza.orlandoresort.controller.userinterface.mobilefoodordering.sharedmodels.ItemSplashModel model = this.mSharedModel;
         // model != null ? model.getImageUrl() : null
         java.lang.String modelImageUrlGetImageUrl = null;
 

@@ -130,7 +130,7 @@ public class FoodItemBinding extends FoodOrderingItemBinding  {
     }
 
     public void setHandler(com.talbeza.orlandoresort.controller.userinterface.mobilefoodordering.sharedinterfaces.SharedActionListener Handler) {
-        this.sharedListener = Handler;
+        this.mSharedListener = Handler;
         synchronized(this) {
             // 0x2 is in the 0x3b mask, so a new handler reloads the image with it.
             mDirtyFlags |= 0x2L;
@@ -141,7 +141,7 @@ public class FoodItemBinding extends FoodOrderingItemBinding  {
     public void setItem(com.talbeza.orlandoresort.controller.userinterface.mobilefoodordering.sharedmodels.VenueSplashModel ItemModel) {
         // Points local field 0 at the new item so its property changes reach onChangeItemModel.
         updateRegistration(0, ItemModel);
-        this.sharedItemModel = ItemModel;
+        this.mSharedItemModel = ItemModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -160,9 +160,9 @@ public class FoodItemBinding extends FoodOrderingItemBinding  {
         }
         // localize variables for thread safety
         // handler
-        com.talbeza.orlandoresort.controller.userinterface.mobilefoodordering.sharedinterfaces.SharedActionListener handler = this.sharedListener;
+        com.talbeza.orlandoresort.controller.userinterface.mobilefoodordering.sharedinterfaces.SharedActionListener handler = this.mSharedListener;
         // model
-        com.talbeza.orlandoresort.controller.userinterface.mobilefoodordering.sharedmodels.VenueSplashModel model = this.sharedItemModel;
+        com.talbeza.orlandoresort.controller.userinterface.mobilefoodordering.sharedmodels.VenueSplashModel model = this.mSharedItemModel;
 
         java.lang.String itemModelServiceOptionsHeader = null;
         java.lang.String itemModelDiningOptionTwoLabel = null;

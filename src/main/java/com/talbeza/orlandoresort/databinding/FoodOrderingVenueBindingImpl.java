@@ -56,9 +56,9 @@ public class FoodOrderingVenueBindingImpl extends VenueListBinding  implements c
         this.mboundView0.setTag(null);
         this.mboundView4 = (CommonViewModelBinding) bindings[4];
         setContainedBinding(this.mboundView4);
-        this.viewOrdersButton.setTag(null);
-        this.venueRecyclerView.setTag(null);
-        this.venueNameText.setTag(null);
+        this.button.setTag(null);
+        this.emptyList.setTag(null);
+        this.emptyText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new com.talbeza.orlandoresort.generated.callback.ClickListener(this, 1);
@@ -166,11 +166,11 @@ public class FoodOrderingVenueBindingImpl extends VenueListBinding  implements c
         }
         java.lang.String venueName = null;
         java.lang.String viewOrdersLabel = null;
-        VenuesViewModel venueModel = mVenueModel;
+        VenuesViewModel venueModel = this.venueModel;
         StickyHeaderDecoration.HeaderInterface headerInterface = null;
         boolean showEmptyState = false;
         ItemAdapter dataBoundAdapter = null;
-        LoadingViewModel commonModel = mCommonModel;
+        LoadingViewModel commonModel = this.commonHandler;
         // 0x1fa covers every venueModel bit plus 0x100. venueListener (0x4) is absent because it
         // is read only at click time. Example: 0x112 = 0x100 | 0x10 | 0x2, so the label is reread
         // on full invalidation, a viewOrdersLabel change or a new venueModel.
@@ -217,27 +217,27 @@ public class FoodOrderingVenueBindingImpl extends VenueListBinding  implements c
         // The click listener object never changes, so it is attached only on full invalidation.
         if ((dirtyFlags & 0x100L) != 0) {
 
-            this.viewOrdersButton.setOnClickListener(mCallback1);
+            this.button.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x112L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.viewOrdersButton, viewOrdersLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.button, viewOrdersLabel);
         }
         if ((dirtyFlags & 0x122L) != 0) {
 
-            this.venueRecyclerView.setAdapter(dataBoundAdapter);
+            this.emptyList.setAdapter(dataBoundAdapter);
         }
         if ((dirtyFlags & 0x142L) != 0) {
 
-            com.talbeza.orlandoresort.view.binding.Bindings.setDividerItemDecoration(this.venueRecyclerView, headerInterface);
+            com.talbeza.orlandoresort.view.binding.Bindings.setDividerItemDecoration(this.emptyList, headerInterface);
         }
         if ((dirtyFlags & 0x182L) != 0) {
 
-            this.venueRecyclerView.setShowEmptyState(showEmptyState);
+            this.emptyList.setShowEmptyState(showEmptyState);
         }
         if ((dirtyFlags & 0x10aL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.venueNameText, venueName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emptyText, venueName);
         }
         // Runs the included loading view's pending work after its model was handed over above.
         ViewDataBinding.executeBindingsOn(mboundView4);
@@ -247,7 +247,7 @@ public class FoodOrderingVenueBindingImpl extends VenueListBinding  implements c
     public final void handleClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // venueListener
-        VenueActionListener venueListener = mVenueListener;
+        VenueActionListener venueListener = this.venueListener;
         // The listener field is copied once so the null check and the call see the same reference.
         // sourceId is not checked because mCallback1 is the only click source.
         boolean venueListenerJavaLangObjectNull = false;
@@ -264,7 +264,7 @@ public class FoodOrderingVenueBindingImpl extends VenueListBinding  implements c
     }
     @Override
     public void setVenueListener(VenueActionListener venueListener) {
-        this.mVenueListener = venueListener;
+        this.venueListener = venueListener;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -276,7 +276,7 @@ public class FoodOrderingVenueBindingImpl extends VenueListBinding  implements c
         // Re-registers local field 1 so property changes on the new model reach
         // onVenueModelChanged; the previous model stops being observed.
         updateRegistration(1, venueModel);
-        this.mVenueModel = venueModel;
+        this.venueModel = venueModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -286,7 +286,7 @@ public class FoodOrderingVenueBindingImpl extends VenueListBinding  implements c
     @Override
     public void setCommonModel(LoadingViewModel commonModel) {
         updateRegistration(0, commonModel);
-        this.mCommonModel = commonModel;
+        this.commonHandler = commonModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

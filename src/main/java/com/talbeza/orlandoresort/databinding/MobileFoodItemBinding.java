@@ -147,7 +147,7 @@ public class MobileFoodItemBinding extends MobileFoodOrderingBinding3 implements
     public void setCommonViewModel(@Nullable LoadingViewModel commonViewModel) {
         // Observed in slot 0, so its changes reach onChangeCommonViewModel.
         updateRegistration(0, commonViewModel);
-        this.mCommonViewModel = commonViewModel;
+        this.commonViewModel = commonViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -158,7 +158,7 @@ public class MobileFoodItemBinding extends MobileFoodOrderingBinding3 implements
     public void setItemListener(@Nullable AddToOrderListener itemListener) {
         // Bit 0x4 is tested by no mask in executeBindings; a new listener takes effect because
         // handleClick reads the field at click time.
-        this.mItemListener = itemListener;
+        this.itemListener = itemListener;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -169,7 +169,7 @@ public class MobileFoodItemBinding extends MobileFoodOrderingBinding3 implements
     public void setItemModel(@Nullable ItemViewModel itemModel) {
         // Observed in slot 1; its property changes map to single bits in onChangeItemModel.
         updateRegistration(1, itemModel);
-        this.mItemModel = itemModel;
+        this.itemModel = itemModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -242,11 +242,11 @@ public class MobileFoodItemBinding extends MobileFoodOrderingBinding3 implements
             mDirtyFlags = 0;
         }
         java.lang.String ItemModelSelectionPrompt = null;
-        LoadingViewModel CommonViewModel = mCommonViewModel;
+        LoadingViewModel CommonViewModel = this.commonViewModel;
         ItemAdapter ItemModelDataBoundAdapter = null;
         boolean ItemModelIsEnabledBoolean = false;
         java.lang.String ItemModelAddToOrderLabel = null;
-        ItemViewModel ItemModel = mItemModel;
+        ItemViewModel ItemModel = this.itemModel;
 
         // 0xfa is every item-model bit plus full rebind. Each inner mask is 0x82 plus one property
         // bit, e.g. 0xa2 = 0x80|0x20|0x2 for isEnabled.
@@ -310,7 +310,7 @@ public class MobileFoodItemBinding extends MobileFoodOrderingBinding3 implements
         // itemListener != null
         boolean itemListenerJavaLangObjectNull = false;
         // itemListener
-        AddToOrderListener itemListener = mItemListener;
+        AddToOrderListener itemListener = this.itemListener;
 
         itemListenerJavaLangObjectNull = (itemListener) != (null);
         if (itemListenerJavaLangObjectNull) {

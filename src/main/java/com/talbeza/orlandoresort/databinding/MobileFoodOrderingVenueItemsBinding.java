@@ -69,9 +69,9 @@ public class MobileFoodOrderingVenueItemsBinding extends VenueItemsListBinding i
         FrameLayout footerLayout = (FrameLayout) bindings[3];
         this.footerContainer = footerLayout;
         footerLayout.setTag(null);
-        this.checkoutButton.setTag(null);
-        this.itemsRecyclerView.setTag(null);
-        this.titleTextView.setTag(null);
+        this.button.setTag(null);
+        this.recyclerView.setTag(null);
+        this.emptyText.setTag(null);
         setRootTag(view);
         // Source id 1 is ignored by onCallbackClick, because the checkout button is the only click
         // source.
@@ -253,9 +253,9 @@ public class MobileFoodOrderingVenueItemsBinding extends VenueItemsListBinding i
                 boolean venueCartHasItems = venueItemsModel != null && venueItemsModel.hasCartItems();
                 j = (venueCartHasItems ? 512L : 256L) | j | (venueCartHasItems ? 2048L : 1024L);
                 if (venueCartHasItems) {
-                    f = this.itemsRecyclerView.getResources().getDimension(R.dimen.items_list_button_padding);
+                    f = this.recyclerView.getResources().getDimension(R.dimen.items_list_button_padding);
                 } else {
-                    f = this.itemsRecyclerView.getResources().getDimension(R.dimen.items_list_button_no_padding);
+                    f = this.recyclerView.getResources().getDimension(R.dimen.items_list_button_no_padding);
                 }
                 i = venueCartHasItems ? 0 : 8;
             }
@@ -273,22 +273,22 @@ public class MobileFoodOrderingVenueItemsBinding extends VenueItemsListBinding i
             // Footer visibility and list padding change together, so the list leaves room for the
             // checkout button only while the footer is shown.
             Bindings.fadeVisibility(this.footerContainer, i);
-            androidx.databinding.adapters.j.d(this.itemsRecyclerView, f);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingBottom(this.recyclerView, f);
         }
         if ((j & 128) != 0) {
-            this.checkoutButton.setOnClickListener(this.clickCallback);
+            this.button.setOnClickListener(this.clickCallback);
         }
         if ((j & 194) != 0) {
-            androidx.databinding.adapters.i.i(this.checkoutButton, checkoutLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.button, checkoutLabel);
         }
         if ((162 & j) != 0) {
-            this.itemsRecyclerView.setAdapter(itemAdapter);
+            this.recyclerView.setAdapter(itemAdapter);
         }
         if ((j & 138) != 0) {
-            androidx.databinding.adapters.i.i(this.titleTextView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emptyText, title);
             // setTransitionName exists only from API 21.
             if (ViewDataBinding.getBuildSdkInt() >= 21) {
-                this.titleTextView.setTransitionName(title);
+                this.emptyText.setTransitionName(title);
             }
         }
         // Runs the included loading binding in the same pass, so it does not lag behind this

@@ -109,7 +109,7 @@ public class ModifierGroupBinding
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ModifierGroupViewModel viewModel = mViewModel;
+        ModifierGroupViewModel viewModel = mModifierViewModel;
         String categoryName = null;
         DataBoundAdapter dataBoundAdapter = null;
 
@@ -158,7 +158,7 @@ public class ModifierGroupBinding
         // Observes the new view model as slot 0 before storing it, so its field changes reach
         // onChangeViewModel.
         updateRegistration(0, ViewModel);
-        mViewModel = ViewModel;
+        mModifierViewModel = ViewModel;
         synchronized (this) {
             dirtyFlags |= 1L;
         }

@@ -139,7 +139,7 @@ public class TicketCounterBindingImpl extends TicketCounterBinding implements co
     @Override
     public final void handleIncremented(int callbackArg_0, com.talbeza.orlandoresort.view.TicketCounterView callbackArg_1) {
         // localize variables for thread safety
-        com.talbeza.orlandoresort.controller.userinterface.mobilefoodordering.sharedmodels.ItemHeaderModel model = viewModel;
+        com.talbeza.orlandoresort.controller.userinterface.mobilefoodordering.sharedmodels.ItemHeaderModel model = mViewModel;
 
         // The model is read once into a local, so a concurrent setModel cannot swap it between the
         // check and the update. With no model the press is ignored. This method moves the quantity
@@ -165,7 +165,7 @@ public class TicketCounterBindingImpl extends TicketCounterBinding implements co
     @Override
     public final void handleDecremented(int callbackArg_0, com.talbeza.orlandoresort.view.TicketCounterView callbackArg_1) {
         // localize variables for thread safety
-        com.talbeza.orlandoresort.controller.userinterface.mobilefoodordering.sharedmodels.ItemHeaderModel model = viewModel;
+        com.talbeza.orlandoresort.controller.userinterface.mobilefoodordering.sharedmodels.ItemHeaderModel model = mViewModel;
 
         // Same pattern as the increment handler, one step down.
         if (model != null) {
@@ -177,7 +177,7 @@ public class TicketCounterBindingImpl extends TicketCounterBinding implements co
         // Moves the change listener from the previous model to this one; with null, slot 0 stays
         // unregistered.
         updateRegistration(0, Model);
-        this.viewModel = Model;
+        this.mViewModel = Model;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -201,7 +201,7 @@ public class TicketCounterBindingImpl extends TicketCounterBinding implements co
         String currentItemHeaderDetail = null;
         java.lang.String currentItemMinusIconAltText = null;
         java.lang.String currentItemPlusIconAltText = null;
-        com.talbeza.orlandoresort.controller.userinterface.mobilefoodordering.sharedmodels.ItemHeaderModel currentItem = viewModel;
+        com.talbeza.orlandoresort.controller.userinterface.mobilefoodordering.sharedmodels.ItemHeaderModel currentItem = mViewModel;
 
         boolean currentItemHeaderSubtitleJavaLangObjectNull = false;
 

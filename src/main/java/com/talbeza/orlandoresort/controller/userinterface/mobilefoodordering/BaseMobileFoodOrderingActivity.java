@@ -7,7 +7,7 @@ import android.view.MenuItem;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.f0;
+import androidx.lifecycle.Transformations;
 
 import com.google.android.gms.location.LocationResult;
 import com.talbeza.hollywoodresort.R;
@@ -130,13 +130,13 @@ public abstract class BaseMobileFoodOrderingActivity extends DesignActivity {
      */
     protected void setupToolbar(Toolbar toolbar) {
         setSupportActionBar(toolbar);
-        getSupportActionBar().A(false);
-        getSupportActionBar().x(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     protected void setToolbarTitle(int titleResId) {
         if (getSupportActionBar() != null) {
-            getSupportActionBar().E(titleResId);
+            getSupportActionBar().setTitle(titleResId);
         }
     }
 
@@ -203,7 +203,7 @@ public abstract class BaseMobileFoodOrderingActivity extends DesignActivity {
     protected void onCreate(Bundle savedInstanceState) {
         if (getSupportActionBar() != null)
         {
-            getSupportActionBar().m();
+            getSupportActionBar().hide();
         }
 
         // Injection runs after super.onCreate, so analytics, locationManager and localization are
@@ -387,7 +387,7 @@ public abstract class BaseMobileFoodOrderingActivity extends DesignActivity {
         }
 
         if (dataManager != null) {
-            cartVenues = f0.a(dataManager.getMobileFoodOrderingVenues(venueIds));
+            cartVenues = Transformations.distinctUntilChanged(dataManager.getMobileFoodOrderingVenues(venueIds));
 
             cartVenues.observe(BaseMobileFoodOrderingActivity.this, this::onVenuesChanged);
         }

@@ -103,7 +103,7 @@ public class LocationPermissionHelper {
                         .show();
             }
         } else {
-            Timber.j("Activity received unexpected result from finished activity");
+            Timber.w("Activity received unexpected result from finished activity");
         }
     }
 

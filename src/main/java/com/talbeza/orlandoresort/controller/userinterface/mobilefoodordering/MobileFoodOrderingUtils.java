@@ -721,7 +721,7 @@ public class MobileFoodOrderingUtils {
         try {
             currencyString = CurrencyUtils.formatCurrencyWithDigits(price, 2, 2);
         } catch (Exception e) {
-            Timber.a("Unable to convert the currency");
+            Timber.d("Unable to convert the currency");
             currencyString = null;
         }
         return currencyString;
@@ -735,7 +735,7 @@ public class MobileFoodOrderingUtils {
             // 0.100000001490116..., and only the two-digit formatting rounds it back.
             currencyString = CurrencyUtils.formatCurrencyWithDigits(new BigDecimal(price), 2, 2);
         } catch (Exception e) {
-            Timber.a("Unable to convert the currency");
+            Timber.d("Unable to convert the currency");
             currencyString = null;
         }
         return currencyString;
@@ -759,7 +759,7 @@ public class MobileFoodOrderingUtils {
                 }
             }
         } catch (Exception e) {
-            Timber.a("Error generating Analytics Data");
+            Timber.d("Error generating Analytics Data");
             cartProducts.setLength(0);
         }
         // drop the leading ", " separator
@@ -782,7 +782,7 @@ public class MobileFoodOrderingUtils {
             productEntry.append("; ");
             productEntry.append(entry.getProductGroup().getProductInfo().getDefaultPrice());
         } catch (Exception e) {
-            Timber.a("Unable to generate cart2Entry Analytics data");
+            Timber.d("Unable to generate cart2Entry Analytics data");
             productEntry.setLength(0);
         }
         return productEntry.toString();
@@ -805,7 +805,7 @@ public class MobileFoodOrderingUtils {
             modifierEntry.append("; ");
             modifierEntry.append(info.getDefaultPrice());
         } catch (Exception e) {
-            Timber.a("Unable to generate modifierCartEntry Analytics data");
+            Timber.d("Unable to generate modifierCartEntry Analytics data");
             modifierEntry.setLength(0);
         }
         return modifierEntry.toString();

@@ -112,7 +112,7 @@ public class MobileFoodOrderingCartViewActivity extends BaseMobileFoodOrderingAc
                             promotions != null && !promotions.isEmpty() ? promotions.get(0).getPercentOff() : null,
                             localization.getLabel(RestaurantLabels.RESTAURANT_CART_DISCOUNT_APPLIED_ERROR.getKey()));
                 } catch (JSONException jse) {
-                    Timber.a("Exception while creating an instance of JSONObject for Total");
+                    Timber.d("Exception while creating an instance of JSONObject for Total");
                 }
             }
             loadingState.setLoading(false);
@@ -143,7 +143,7 @@ public class MobileFoodOrderingCartViewActivity extends BaseMobileFoodOrderingAc
             builder.i(R.string.remove_item);
             builder.q(R.string.ok, (dialog, which) -> removeItem(item, dialog, which));
             builder.k(R.string.cancel, null);
-            builder.x();
+            builder.show();
         }
 
         private void removeItem(CartItemModel item, DialogInterface dialog, int which) {
@@ -184,10 +184,10 @@ public class MobileFoodOrderingCartViewActivity extends BaseMobileFoodOrderingAc
             MobileFoodOrderingUtils.trackClearOrderClick(analytics);
             AlertDialog.Builder builder = new AlertDialog.Builder(MobileFoodOrderingCartViewActivity.this);
             TridionConfig tridionConfig = CartInventoryErrors.getTridionConfig();
-            builder.j(tridionConfig.getMfoCartClearOrderMessageLabel());
-            builder.r(tridionConfig.getMfoCartClearOrderYesLabel(), (dialog, which) -> clearCart(dialog, which));
-            builder.l(tridionConfig.getMfoCartClearOrderNoLabel(), null);
-            builder.x();
+            builder.setMessage(tridionConfig.getMfoCartClearOrderMessageLabel());
+            builder.setPositiveButton(tridionConfig.getMfoCartClearOrderYesLabel(), (dialog, which) -> clearCart(dialog, which));
+            builder.setNegativeButton(tridionConfig.getMfoCartClearOrderNoLabel(), null);
+            builder.show();
         }
 
         @Override public void onCartEmptied() {
@@ -264,7 +264,7 @@ public class MobileFoodOrderingCartViewActivity extends BaseMobileFoodOrderingAc
         // The whole model is rebuilt on each cart update and rebound, so row state held by the
         // previous CartDataBinder is discarded.
         binding.setCartModel(cartItemsModel);
-        binding.y();
+        binding.executePendingBindings();
         try {
             // Analytics failures are logged and ignored so the cart still renders.
             MobileFoodOrderingUtils.trackScreenWithLabels("Cart", serverCart.getStand().getName(), null, "Cart", analytics);

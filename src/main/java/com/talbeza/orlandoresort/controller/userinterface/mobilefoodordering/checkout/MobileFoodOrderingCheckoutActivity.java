@@ -272,10 +272,10 @@ public class MobileFoodOrderingCheckoutActivity extends BaseMobileFoodOrderingAc
         public void onCancelOrderClicked() {
             AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(MobileFoodOrderingCheckoutActivity.this);
             TridionConfig tridionConfig = CartInventoryErrors.getTridionConfig();
-            alertDialogBuilder.j(tridionConfig.getMfoCheckoutCancelOrderMessage());
-            alertDialogBuilder.r(tridionConfig.getMfoCheckoutCancelOrderYesLabel(), this::clearCartAndLeave);
-            alertDialogBuilder.l(tridionConfig.getMfoCheckoutCancelOrderNoLabel(), null);
-            alertDialogBuilder.x();
+            alertDialogBuilder.setMessage(tridionConfig.getMfoCheckoutCancelOrderMessage());
+            alertDialogBuilder.setPositiveButton(tridionConfig.getMfoCheckoutCancelOrderYesLabel(), this::clearCartAndLeave);
+            alertDialogBuilder.setNegativeButton(tridionConfig.getMfoCheckoutCancelOrderNoLabel(), null);
+            alertDialogBuilder.show();
         }
 
         @Override
@@ -400,12 +400,12 @@ public class MobileFoodOrderingCheckoutActivity extends BaseMobileFoodOrderingAc
                 Intent orderStatus = MobileFoodOrderingOrderStatusActivity.createIntent(this, order);
                 // Builds the back stack: bottom nav, then venues, then order status. Pressing back
                 // from the status screen returns to the venues list, not to checkout.
-                TaskStackBuilder.g(this).a(BottomNavActivity.createIntent(this)).a(MobileFoodOrderingVenuesActivity.createIntent(this)).a(orderStatus).m();
+                TaskStackBuilder.create(this).addNextIntent(BottomNavActivity.createIntent(this)).addNextIntent(MobileFoodOrderingVenuesActivity.createIntent(this)).addNextIntent(orderStatus).startActivities();
             } else {
                 showPlaceOrderFailure();
             }
         } catch (JSONException e) {
-            Timber.a("Exception while creating a JSONObject for MobileFoodOrderingPlaceOrderResponse");
+            Timber.d("Exception while creating a JSONObject for MobileFoodOrderingPlaceOrderResponse");
             showPlaceOrderFailure();
         }
     }
@@ -492,7 +492,7 @@ public class MobileFoodOrderingCheckoutActivity extends BaseMobileFoodOrderingAc
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_mobile_food_ordering_checkout);
         binding.setPresenter(loadingState);
-        binding.y();
+        binding.executePendingBindings();
         setupToolbar(binding.actionBar);
     }
 
@@ -540,7 +540,7 @@ public class MobileFoodOrderingCheckoutActivity extends BaseMobileFoodOrderingAc
 
         binding.setCheckoutModel(toolbarModel);
         binding.itemList.scheduleLayoutAnimation();
-        binding.y();
+        binding.executePendingBindings();
 
         // Wrapped in a try block because cartCache or its stand may be null at this point.
         try {

@@ -43,7 +43,7 @@ public class MobileFoodOrderingItemViewActivity extends BaseMobileFoodOrderingAc
         binding.setItemModel(itemModel);
         binding.setCommonViewModel(loadingState);
         binding.setItemListener(itemListener);
-        binding.y();
+        binding.executePendingBindings();
     }
 
     private void hideLoading() {

@@ -31,6 +31,7 @@ import com.talbeza.orlandoresort.network.mobilefoodordering.OrderCallback;
 import com.talbeza.orlandoresort.network.mobilefoodordering.request.tablenumber.TableNumberDetails;
 import com.talbeza.orlandoresort.network.mobilefoodordering.respoitory.MobileOrderingRepository;
 import com.talbeza.orlandoresort.network.mobilefoodordering.response.tablenumber.TableNumberResponse;
+import com.solranex.coredatalayer.CoreDataLayer;
 import com.solranex.coredatalayer.model.venue.mobilefoodordering.VenueDetails;
 import com.cynetor.vnclientcore.FMDataFacade;
 import com.cynetor.vnclientcore.FMDataFacadeListener;
@@ -39,7 +40,7 @@ import com.cynetor.vnfmdata.data.Order;
 import com.cynetor.vnfmdata.facade.FMCallback;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.b;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.net.HttpURLConnection;
@@ -62,7 +63,7 @@ public class OrderStatusFragment extends BaseMobileFoodOrderingFragment {
    * Released in onDestroy, not onPause, so the dining-option lookup can finish while the page is
    * paused.
    */
-  private b disposables = new b();
+  private CompositeDisposable disposables = new CompositeDisposable();
   /**
    * Dining options for the order's stand, filled asynchronously after onActivityCreated. Until
    * they arrive the list is empty, so a pickup tap skips the table-number screen and refreshes the
@@ -142,11 +143,11 @@ public class OrderStatusFragment extends BaseMobileFoodOrderingFragment {
       MobileFoodOrderingUtils.trackCancelOrderClick(analytics);
 
       AlertDialog.Builder builder = new AlertDialog.Builder(getLifecycleActivity());
-      builder.j(config.getMfoStatusCancelCopy());
+      builder.setMessage(config.getMfoStatusCancelCopy());
       // Only the positive button cancels the order; the negative button just dismisses.
-      builder.r(config.getMfoStatusCancelPositiveButtonLabel(), (dialog, which) -> confirmCancel(dialog, which));
-      builder.l(config.getMfoStatusCancelNegativeButtonLaber(), null);
-      builder.x();
+      builder.setPositiveButton(config.getMfoStatusCancelPositiveButtonLabel(), (dialog, which) -> confirmCancel(dialog, which));
+      builder.setNegativeButton(config.getMfoStatusCancelNegativeButtonLaber(), null);
+      builder.show();
     }
 
     private void confirmCancel(DialogInterface dialog, int which) {
@@ -299,7 +300,7 @@ public class OrderStatusFragment extends BaseMobileFoodOrderingFragment {
           }
           break;
         case Activity.RESULT_CANCELED:
-          Timber.a("Activity Result Canceled");
+          Timber.d("Activity Result Canceled");
           break;
         default:
           showMessage(config.getEr71(), true);
@@ -328,12 +329,12 @@ public class OrderStatusFragment extends BaseMobileFoodOrderingFragment {
 
       // Looks up the stand's external reference, parses it into dining options and delivers them
       // on the main thread. Errors are only logged, so items stays empty.
-      disposables.b(MobileFoodOrderingUtils
+      disposables.add(MobileFoodOrderingUtils
         .observeExternalRefId(order.getStandUuid())
-        .g(Schedulers.c())
-        .f(fragment::parseOrderItems)
-        .k(AndroidSchedulers.mainThread())
-        .i((items) -> fragment.setItems(items), Timber::e));
+        .subscribeOn(Schedulers.io())
+        .map(fragment::parseOrderItems)
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe((items) -> fragment.setItems(items), Timber::e));
     }
   }
 
@@ -342,7 +343,7 @@ public class OrderStatusFragment extends BaseMobileFoodOrderingFragment {
   }
 
   private List<VenueDetails.MfdoOption> parseOrderItems(String externalRefId) throws Exception {
-    return MfdoOptionParser.parseOptions(externalRefId);
+    return CoreDataLayer.Companion.getInstance().getMobileFoodOrderingItems(externalRefId);
   }
 
   private void startPostponedTransition() {
@@ -366,7 +367,7 @@ public class OrderStatusFragment extends BaseMobileFoodOrderingFragment {
   @Override
   public void onDestroy() {
     super.onDestroy();
-    disposables.d();
+    disposables.dispose();
   }
 //endregion
 

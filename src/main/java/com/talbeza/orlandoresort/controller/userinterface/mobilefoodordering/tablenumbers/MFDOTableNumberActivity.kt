@@ -104,7 +104,7 @@ class MFDOTableNumberActivity : DialogActivity(), NfcEventListener {
                 addToBackStack(fragment::class.java.simpleName)
             }
         }
-        transaction.j()
+        transaction.commit()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -196,7 +196,7 @@ class MFDOTableNumberActivity : DialogActivity(), NfcEventListener {
                 currentStep = Step.TABLE_DELIVERY
                 showTitle(RestaurantLabels.TABLE_DELIVERY_TITLE.key)
             }
-            Step.DINING_OPTIONS -> Timber.a("Back pressed")
+            Step.DINING_OPTIONS -> Timber.d("Back pressed")
             null -> Unit
         }
     }
@@ -299,7 +299,7 @@ class MFDOTableNumberActivity : DialogActivity(), NfcEventListener {
                         // with no parsing of the record format.
                         tableNumbers.add(String(record.payload))
                     } else {
-                        Timber.a("TNF not supported")
+                        Timber.d("TNF not supported")
                     }
                 }
             }

@@ -92,7 +92,7 @@ class TableNumbersFragment: BaseFragment() {
                 MobileFoodOrderingUtils.trackClick(analyticsTracker, "QR Code Click", "Table Number Entry Options")
                 when (entryPoint) {
                     EntryPoint.QR_SCAN -> {
-                        Timber.a("QR code scan clicked")
+                        Timber.d("QR code scan clicked")
                         lifecycleActivity?.onBackPressed()
                     }
                     EntryPoint.NFC_SCAN -> {

@@ -327,7 +327,7 @@ public class MobileFoodOrderingVenueItemsActivity extends BaseMobileFoodOrdering
         venueItemsModel.setCheckoutLabel(tridionConfig.getMfoProceedToCheckoutLabel());
 
         binding.setVenueItemsModel(venueItemsModel);
-        binding.y();
+        binding.executePendingBindings();
     }
 
     /**

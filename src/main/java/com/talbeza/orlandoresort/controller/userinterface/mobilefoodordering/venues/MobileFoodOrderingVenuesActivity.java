@@ -37,7 +37,7 @@ import com.cynetor.vncore.error.VNError;
 import com.cynetor.vnfmdata.data.Stand;
 import com.cynetor.vnfmdata.facade.FMCallback;
 
-import io.reactivex.disposables.b;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -53,14 +53,14 @@ import java.util.Map;
 public class MobileFoodOrderingVenuesActivity extends BaseMobileFoodOrderingActivity {
     private List<VenueStandItem> stands = new ArrayList<>();
     private VenuesViewModel viewModel;
-    private b disposables = new b();
+    private CompositeDisposable disposables = new CompositeDisposable();
     private RecyclerView venuesRecyclerView;
     private LoadingViewModel loadingState;
 
     private void bindLists(VenueListBinding binding) {
         binding.setCommonHandler(loadingState);
         binding.setVenueModel(viewModel);
-        binding.y();
+        binding.executePendingBindings();
     }
 
     @SuppressWarnings("RestrictedApi")
@@ -217,7 +217,7 @@ public class MobileFoodOrderingVenuesActivity extends BaseMobileFoodOrderingActi
     @Override
     protected void onStop() {
         super.onStop();
-        if (disposables != null) disposables.e();
+        if (disposables != null) disposables.clear();
 
     }
 

@@ -47,8 +47,8 @@ public class CheckoutCardsModel extends BaseBindingItem {
     // The operands are crossed: card2 fills card1Primary and card1 fills card2Primary. This
     // reverses the order of a direct card1-versus-card2 comparison.
     private static int compareByPrimary(PaymentCard card1, PaymentCard card2) {
-      boolean card1Primary = org.apache.commons.lang3.a.e(card2.isPrimary());
-      boolean card2Primary = org.apache.commons.lang3.a.e(card1.isPrimary());
+      boolean card1Primary = org.apache.commons.lang3.BooleanUtils.isTrue(card2.isPrimary());
+      boolean card2Primary = org.apache.commons.lang3.BooleanUtils.isTrue(card1.isPrimary());
       return Boolean.compare(card1Primary, card2Primary);
     }
 
@@ -131,7 +131,7 @@ public class CheckoutCardsModel extends BaseBindingItem {
         } catch (JSONException e) {
           // A parse failure is only logged; subtotal and discount updates made above stay in
           // place.
-          timber.log.a.a("Exception while creating an instance of JSONObject for Total");
+          timber.log.Timber.d("Exception while creating an instance of JSONObject for Total");
         }
       }
 
@@ -276,7 +276,7 @@ public class CheckoutCardsModel extends BaseBindingItem {
     }
 
     ArrayAdapter<CharSequence> dataAdapter = new ArrayAdapter<>(
-        UniversalOrlandoApplication.d(),
+        UniversalOrlandoApplication.getAppContext(),
         R.layout.mobile_food_ordering_checkout_spinner,
         dataList);
     dataAdapter
