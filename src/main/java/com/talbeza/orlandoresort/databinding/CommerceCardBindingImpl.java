@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.talbeza.orlandoresort.controller.userinterface.shoppinglist.items.ShoppingListCommerceCardViewModel;
 import com.talbeza.orlandoresort.controller.userinterface.shoppinglist.items.ShoppingListMarketingTeaserViewModel;
 import com.talbeza.orlandoresort.view.binding.Bindings;
-import com.solranex.core.binding.BindingRecyclerAdapter;
+import com.solranex.core.binding.ItemAdapter;
 import com.solranex.globaldesign.util.ViewExtensions;
 
 /**
@@ -59,7 +59,7 @@ public class CommerceCardBindingImpl extends CommerceCardBinding {
             );
         // mapBindings finds the views by their tags, so the tags are cleared once each view is
         // held in a field.
-        this.banner.setTag(null);
+        this.bannerLayout.setTag(null);
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.LinearLayout) bindings[1];
@@ -80,7 +80,7 @@ public class CommerceCardBindingImpl extends CommerceCardBinding {
         this.mboundView7 = (android.widget.TextView) bindings[7];
         this.mboundView7.setTag(null);
         this.recyclerView.setTag(null);
-        this.ribbon.setTag(null);
+        this.ribbonLayout.setTag(null);
         setRootTag(root);
         // Starts with a full pass so every view gets a value before any view model is set. A null
         // view model binds the defaults: null text, false and 0.
@@ -133,13 +133,13 @@ public class CommerceCardBindingImpl extends CommerceCardBinding {
     public void setCallbacks(com.talbeza.orlandoresort.controller.userinterface.shoppinglist.items.ShoppingListCommerceCardViewModel.CommerceCardActionCallback Callbacks) {
         // No dirty bit is set and executeBindings never reads this field, so setting it causes no
         // rebind.
-        this.viewModelItem = Callbacks;
+        this.viewModel = Callbacks;
     }
     public void setCommerceCardViewModel(com.talbeza.orlandoresort.controller.userinterface.shoppinglist.items.ShoppingListCommerceCardViewModel CommerceCardViewModel) {
         // Listener slot 0 is moved to the new view model, so its property changes reach
         // onChangeCommerceCardViewModel.
         updateRegistration(0, CommerceCardViewModel);
-        this.viewModel = CommerceCardViewModel;
+        this.presenter = CommerceCardViewModel;
         synchronized(this) {
             // 0x1 lies in every guard mask, so a new view model re-reads and re-applies every
             // property.
@@ -294,13 +294,13 @@ public class CommerceCardBindingImpl extends CommerceCardBinding {
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        ShoppingListCommerceCardViewModel commerceCardViewModel = viewModel;
+        ShoppingListCommerceCardViewModel commerceCardViewModel = presenter;
         java.lang.String commerceCardViewModelCardBannerText = null;
         boolean commerceCardViewModelHeaderLine3Visibility = false;
         int commerceCardViewModelCardRibbonGradientPrimaryColor = 0;
         boolean commerceCardViewModelHeaderLine2Visibility = false;
         int commerceCardViewModelCardBannerGradientPrimaryColor = 0;
-        BindingRecyclerAdapter commerceCardViewModelCommerceGroupAdapter = null;
+        ItemAdapter commerceCardViewModelCommerceGroupAdapter = null;
         float commerceCardViewModelHorizontalCardsHeaderlineContainerPadding = 0;
         int commerceCardViewModelCardBannerGradientSecondaryColor = 0;
         ShoppingListMarketingTeaserViewModel commerceCardViewModelMarketingTeaserViewModel = null;
@@ -436,16 +436,16 @@ public class CommerceCardBindingImpl extends CommerceCardBinding {
         if ((dirtyFlags & 0x44001L) != 0) {
 
             // With no view model the visibility stays false, so the banner is hidden.
-            ViewExtensions.setVisible(this.banner, commerceCardViewModelCardBannerVisibility);
+            ViewExtensions.setVisible(this.bannerLayout, commerceCardViewModelCardBannerVisibility);
         }
         if ((dirtyFlags & 0x48001L) != 0) {
 
             // With no view model both banner colours are 0.
-            this.banner.setColor1(commerceCardViewModelCardBannerGradientPrimaryColor);
+            this.bannerLayout.setColor1(commerceCardViewModelCardBannerGradientPrimaryColor);
         }
         if ((dirtyFlags & 0x50001L) != 0) {
 
-            this.banner.setColor2(commerceCardViewModelCardBannerGradientSecondaryColor);
+            this.bannerLayout.setColor2(commerceCardViewModelCardBannerGradientSecondaryColor);
         }
         if ((dirtyFlags & 0x60001L) != 0) {
 
@@ -465,12 +465,12 @@ public class CommerceCardBindingImpl extends CommerceCardBinding {
 
             // The header padding and the ribbon visibility share mask 0x40009, so they always
             // change together.
-            androidx.databinding.adapters.j.f(this.mboundView4, commerceCardViewModelHorizontalCardsHeaderlineContainerPadding);
-            ViewExtensions.setVisible(this.ribbon, commerceCardViewModelCardRibbonVisibility);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(this.mboundView4, commerceCardViewModelHorizontalCardsHeaderlineContainerPadding);
+            ViewExtensions.setVisible(this.ribbonLayout, commerceCardViewModelCardRibbonVisibility);
         }
         if ((dirtyFlags & 0x40081L) != 0) {
 
-            androidx.databinding.adapters.i.i(this.mboundView5, commerceCardViewModelHeaderLine1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, commerceCardViewModelHeaderLine1);
         }
         if ((dirtyFlags & 0x40101L) != 0) {
 
@@ -478,7 +478,7 @@ public class CommerceCardBindingImpl extends CommerceCardBinding {
         }
         if ((dirtyFlags & 0x40201L) != 0) {
 
-            androidx.databinding.adapters.i.i(this.mboundView6, commerceCardViewModelHeaderLine2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, commerceCardViewModelHeaderLine2);
         }
         if ((dirtyFlags & 0x40401L) != 0) {
 
@@ -486,7 +486,7 @@ public class CommerceCardBindingImpl extends CommerceCardBinding {
         }
         if ((dirtyFlags & 0x40801L) != 0) {
 
-            androidx.databinding.adapters.i.i(this.mboundView7, commerceCardViewModelHeaderLine3);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, commerceCardViewModelHeaderLine3);
         }
         if ((dirtyFlags & 0x41001L) != 0) {
 
@@ -498,11 +498,11 @@ public class CommerceCardBindingImpl extends CommerceCardBinding {
         }
         if ((dirtyFlags & 0x40011L) != 0) {
 
-            this.ribbon.setColor1(commerceCardViewModelCardRibbonGradientPrimaryColor);
+            this.ribbonLayout.setColor1(commerceCardViewModelCardRibbonGradientPrimaryColor);
         }
         if ((dirtyFlags & 0x40021L) != 0) {
 
-            this.ribbon.setColor2(commerceCardViewModelCardRibbonGradientSecondaryColor);
+            this.ribbonLayout.setColor2(commerceCardViewModelCardRibbonGradientSecondaryColor);
         }
         // Runs last, so the included teaser applies whatever was set on it above in the same pass.
         ViewDataBinding.executeBindingsOn(mboundView11);

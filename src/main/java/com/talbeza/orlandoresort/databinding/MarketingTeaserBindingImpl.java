@@ -164,7 +164,7 @@ public class MarketingTeaserBindingImpl extends ShoppingListMarketingTeaserBindi
         // Moves the listener at local id 0 onto the new model, so its field changes reach
         // onChangeMarketingTeaserModel.
         updateRegistration(0, MarketingTeaserModel);
-        this.mMarketingTeaserModel = MarketingTeaserModel;
+        this.mTeaserViewModel = MarketingTeaserModel;
         synchronized(this) {
             mDirtyFlags |= 1L;
         }
@@ -178,7 +178,7 @@ public class MarketingTeaserBindingImpl extends ShoppingListMarketingTeaserBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-            ShoppingListMarketingTeaserViewModel MarketingTeaserModel = this.mMarketingTeaserModel;
+            ShoppingListMarketingTeaserViewModel MarketingTeaserModel = this.mTeaserViewModel;
         Drawable backGradient = null;
         boolean bGImageAvailability = false;
         float getDimensionBGImageAvailabilityDemoBGImageAvailabilityDemo1 = 0.0F;
@@ -261,14 +261,14 @@ public class MarketingTeaserBindingImpl extends ShoppingListMarketingTeaserBindi
             com.solranex.globaldesign.util.ViewExtensions.setVisible(this.rootLayout, layoutVisibility);
         }
         if ((dirtyFlags & 0x205L) != 0) {
-            androidx.databinding.adapters.j.b(this.gradientView, backGradient);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.gradientView, backGradient);
         }
         // Background image visibility and text padding share one mask and one flag, so they always
         // change together.
         if ((dirtyFlags & 0x209L) != 0) {
             com.solranex.globaldesign.util.ViewExtensions.setVisible(this.backgroundImage, bGImageAvailability);
 
-            androidx.databinding.adapters.j.e(this.teaserText, getDimensionBGImageAvailabilityDemoBGImageAvailabilityDemo1);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingEnd(this.teaserText, getDimensionBGImageAvailabilityDemoBGImageAvailabilityDemo1);
         }
         // The image URL is loaded on its own bit (16) even while the background image is hidden.
         if ((dirtyFlags & 0x211L) != 0) {

@@ -19,7 +19,7 @@ import com.talbeza.orlandoresort.controller.userinterface.shoppinglist.items.Sho
 import com.talbeza.orlandoresort.generated.callback.ClickListener;
 import com.talbeza.orlandoresort.view.binding.Bindings;
 import com.talbeza.orlandoresort.view.layout.RibbonLinearLayout;
-import com.talbeza.orlandoresort.view.textview.LinkMovementMethod;
+import android.text.method.LinkMovementMethod;
 import com.solranex.core.binding.ItemAdapter;
 import com.solranex.globaldesign.util.ViewExtensions;
 
@@ -69,12 +69,12 @@ public class ShoppingListCommerceGroupBindingImpl extends ShoppingListCommerceGr
             );
         // Clears the layout tags that were used to locate the views, so each view's tag is free
         // for other use.
-        this.primaryPurchaseLabelView.setTag(null);
-        this.primaryPurchasePriceView.setTag(null);
-        this.groupDescriptionView.setTag(null);
-        this.taxLabelView.setTag(null);
-        this.groupTitleView.setTag(null);
-        this.secondaryPurchasePriceView.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.countText.setTag(null);
+        this.priceText.setTag(null);
+        this.totalText.setTag(null);
+        this.dateText.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.groupRibbonTextView = (TextView) bindings[2];
@@ -89,7 +89,7 @@ public class ShoppingListCommerceGroupBindingImpl extends ShoppingListCommerceGr
         this.firstButton.setTag(null);
         this.secondButton.setTag(null);
         this.thirdButton.setTag(null);
-        this.secondaryPurchaseLabelView.setTag(null);
+        this.footerText.setTag(null);
         setRootTag(root);
         // listeners
         selectClickListener = new ClickListener(this, 2);
@@ -129,7 +129,7 @@ public class ShoppingListCommerceGroupBindingImpl extends ShoppingListCommerceGr
      * Stored without an observer; flags 0x2 only so a pass runs.
      */
     public void setEventHandler(ShoppingListCommerceGroupViewModel.ActionCallback eventHandler) {
-        this.mEventHandler = eventHandler;
+        this.listener = eventHandler;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -143,7 +143,7 @@ public class ShoppingListCommerceGroupBindingImpl extends ShoppingListCommerceGr
      */
     public void setViewModel(ShoppingListCommerceGroupViewModel viewModel) {
         updateRegistration(0, viewModel);
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -320,7 +320,7 @@ public class ShoppingListCommerceGroupBindingImpl extends ShoppingListCommerceGr
         }
         // With a null view model every getter is skipped: texts become null, flags false, colours
         // 0, and the ribbon is hidden with the no-ribbon padding.
-        ShoppingListCommerceGroupViewModel viewModel = mViewModel;
+        ShoppingListCommerceGroupViewModel viewModel = this.viewModel;
         String addToCartLabel = null;
         boolean enabled;
         boolean buyable;
@@ -583,26 +583,26 @@ public class ShoppingListCommerceGroupBindingImpl extends ShoppingListCommerceGr
                 }
                 dirtyFlags = flags | extraFlag;
             }
-            groupTitleColor = enabled ? getColorFromResource(groupTitleView, R.color.text_black)
-                    : getColorFromResource(groupTitleView, R.color.text_gray);
-            primaryPurchasePriceColor = enabled ? getColorFromResource(primaryPurchasePriceView, R.color.text_black)
-                    : getColorFromResource(primaryPurchasePriceView, R.color.text_gray);
+            groupTitleColor = enabled ? getColorFromResource(totalText, R.color.text_black)
+                    : getColorFromResource(totalText, R.color.text_gray);
+            primaryPurchasePriceColor = enabled ? getColorFromResource(subtitleText, R.color.text_black)
+                    : getColorFromResource(subtitleText, R.color.text_gray);
             if (enabled) {
-                groupDescriptionColor = getColorFromResource(groupDescriptionView, R.color.text_black);
+                groupDescriptionColor = getColorFromResource(countText, R.color.text_black);
             } else {
-                groupDescriptionColor = getColorFromResource(groupDescriptionView, R.color.text_gray);
+                groupDescriptionColor = getColorFromResource(countText, R.color.text_gray);
             }
-            primaryPurchaseLabelColor = enabled ? getColorFromResource(primaryPurchaseLabelView, R.color.text_black)
-                    : getColorFromResource(primaryPurchaseLabelView, R.color.text_gray);
+            primaryPurchaseLabelColor = enabled ? getColorFromResource(titleText, R.color.text_black)
+                    : getColorFromResource(titleText, R.color.text_gray);
             if (enabled) {
-                secondaryPurchasePriceColor = getColorFromResource(secondaryPurchasePriceView, R.color.text_black);
+                secondaryPurchasePriceColor = getColorFromResource(dateText, R.color.text_black);
             } else {
-                secondaryPurchasePriceColor = getColorFromResource(secondaryPurchasePriceView, R.color.text_gray);
+                secondaryPurchasePriceColor = getColorFromResource(dateText, R.color.text_gray);
             }
             if (enabled) {
-                secondaryPurchaseLabelColor = getColorFromResource(secondaryPurchaseLabelView, R.color.text_black);
+                secondaryPurchaseLabelColor = getColorFromResource(footerText, R.color.text_black);
             } else {
-                secondaryPurchaseLabelColor = getColorFromResource(secondaryPurchaseLabelView, R.color.text_gray);
+                secondaryPurchaseLabelColor = getColorFromResource(footerText, R.color.text_gray);
             }
         } else {
             secondaryPurchasePriceColor = 0;
@@ -658,46 +658,46 @@ public class ShoppingListCommerceGroupBindingImpl extends ShoppingListCommerceGr
         // labels respond to taps, the arrow drawable, and the listeners for the second and third
         // buttons.
         if ((dirtyFlags & 0x2000000L) != 0) {
-            this.primaryPurchaseLabelView.setMovementMethod(LinkMovementMethod.getInstance());
-            this.groupDescriptionView.setMovementMethod(LinkMovementMethod.getInstance());
-            TextViewBindingAdapter.e(this.secondButton,
-                    AppCompatResources.b(this.secondButton.getContext(), R.drawable.right_arrow));
+            this.titleText.setMovementMethod(LinkMovementMethod.getInstance());
+            this.countText.setMovementMethod(LinkMovementMethod.getInstance());
+            TextViewBindingAdapter.setDrawableEnd(this.secondButton,
+                    AppCompatResources.getDrawable(this.secondButton.getContext(), R.drawable.right_arrow));
             this.secondButton.setOnClickListener(seeDetailsClickListener);
             this.thirdButton.setOnClickListener(selectClickListener);
-            this.secondaryPurchaseLabelView.setMovementMethod(LinkMovementMethod.getInstance());
+            this.footerText.setMovementMethod(LinkMovementMethod.getInstance());
         }
         if ((dirtyFlags & 0x2000801L) != 0) {
-            TextViewBindingAdapter.i(this.primaryPurchaseLabelView, primaryPurchaseLabel);
+            TextViewBindingAdapter.setText(this.titleText, primaryPurchaseLabel);
         }
         if ((dirtyFlags & 0x200000dL) != 0) {
-            this.primaryPurchaseLabelView.setTextColor(primaryPurchaseLabelColor);
-            this.primaryPurchasePriceView.setTextColor(primaryPurchasePriceColor);
-            this.groupDescriptionView.setTextColor(groupDescriptionColor);
-            this.groupTitleView.setTextColor(groupTitleColor);
-            this.secondaryPurchasePriceView.setTextColor(secondaryPurchasePriceColor);
+            this.titleText.setTextColor(primaryPurchaseLabelColor);
+            this.subtitleText.setTextColor(primaryPurchasePriceColor);
+            this.countText.setTextColor(groupDescriptionColor);
+            this.totalText.setTextColor(groupTitleColor);
+            this.dateText.setTextColor(secondaryPurchasePriceColor);
             this.rootLayout.setClickable(clickable);
-            this.secondaryPurchaseLabelView.setTextColor(secondaryPurchaseLabelColor);
+            this.footerText.setTextColor(secondaryPurchaseLabelColor);
         }
         if ((dirtyFlags & 0x2001001L) != 0) {
-            TextViewBindingAdapter.i(this.primaryPurchasePriceView, primaryPurchasePriceText);
+            TextViewBindingAdapter.setText(this.subtitleText, primaryPurchasePriceText);
         }
         if ((dirtyFlags & 0x2000201L) != 0) {
-            TextViewBindingAdapter.i(this.groupDescriptionView, groupDescription);
+            TextViewBindingAdapter.setText(this.countText, groupDescription);
         }
         if ((dirtyFlags & 0x2010001L) != 0) {
-            TextViewBindingAdapter.i(this.taxLabelView, taxLabel);
+            TextViewBindingAdapter.setText(this.priceText, taxLabel);
         }
         if ((dirtyFlags & 0x2000101L) != 0) {
-            TextViewBindingAdapter.i(this.groupTitleView, groupTitle);
+            TextViewBindingAdapter.setText(this.totalText, groupTitle);
         }
         if ((dirtyFlags & 0x2008001L) != 0) {
-            TextViewBindingAdapter.i(this.secondaryPurchasePriceView, secondaryPurchasePriceText);
+            TextViewBindingAdapter.setText(this.dateText, secondaryPurchasePriceText);
         }
         if ((dirtyFlags & 0x2000081L) != 0) {
             Bindings.setText(this.groupRibbonTextView, groupRibbonText);
         }
         if ((dirtyFlags & 0x2000011L) != 0) {
-            ViewBindingAdapter.f(this.contentLayout, contentPaddingTop);
+            ViewBindingAdapter.setPaddingTop(this.contentLayout, contentPaddingTop);
             ViewExtensions.setVisible(this.ribbonLayout, groupRibbonVisibility);
         }
         if ((dirtyFlags & 0x2000401L) != 0) {
@@ -713,20 +713,20 @@ public class ShoppingListCommerceGroupBindingImpl extends ShoppingListCommerceGr
             this.ribbonLayout.setColor2(groupGradientSecondaryColor);
         }
         if ((dirtyFlags & 0x2020001L) != 0) {
-            TextViewBindingAdapter.i(this.firstButton, addToCartLabel);
+            TextViewBindingAdapter.setText(this.firstButton, addToCartLabel);
         }
         if ((dirtyFlags & 0x20c0001L) != 0) {
             // View.setAlpha exists only from API 11.
             if (getBuildSdkInt() >= 11) {
                 this.firstButton.setAlpha(addToCartAlpha);
             }
-            ViewBindingAdapter.c(this.firstButton, addToCartClickListener, addToCartClickable);
+            ViewBindingAdapter.setOnClick(this.firstButton, addToCartClickListener, addToCartClickable);
         }
         if ((dirtyFlags & 0x2100001L) != 0) {
             ViewExtensions.setVisible(this.firstButton, showAddToCartButton);
         }
         if ((dirtyFlags & 0x2800001L) != 0) {
-            TextViewBindingAdapter.i(this.secondButton, seeDetailsLabel);
+            TextViewBindingAdapter.setText(this.secondButton, seeDetailsLabel);
         }
         if ((dirtyFlags & 0x3000001L) != 0) {
             ViewExtensions.setVisible(this.secondButton, showSeeDetailsButton);
@@ -735,13 +735,13 @@ public class ShoppingListCommerceGroupBindingImpl extends ShoppingListCommerceGr
             this.thirdButton.setEnabled(selectEnabled);
         }
         if ((dirtyFlags & 0x2400001L) != 0) {
-            TextViewBindingAdapter.i(this.thirdButton, selectLabel);
+            TextViewBindingAdapter.setText(this.thirdButton, selectLabel);
         }
         if ((dirtyFlags & 0x2200001L) != 0) {
             ViewExtensions.setVisible(this.thirdButton, showSelectButton);
         }
         if ((dirtyFlags & 0x2004001L) != 0) {
-            TextViewBindingAdapter.i(this.secondaryPurchaseLabelView, secondaryPurchaseLabel);
+            TextViewBindingAdapter.setText(this.footerText, secondaryPurchaseLabel);
         }
     }
 
@@ -750,8 +750,8 @@ public class ShoppingListCommerceGroupBindingImpl extends ShoppingListCommerceGr
         switch (callbackId) {
             case 1: {
                 // add to cart button click
-                ShoppingListCommerceGroupViewModel.ActionCallback eventHandler = mEventHandler;
-                ShoppingListCommerceGroupViewModel viewModel = mViewModel;
+                ShoppingListCommerceGroupViewModel.ActionCallback eventHandler = this.listener;
+                ShoppingListCommerceGroupViewModel viewModel = this.viewModel;
                 if (eventHandler != null) {
                     eventHandler.onAddToCart(viewModel);
                 }
@@ -759,8 +759,8 @@ public class ShoppingListCommerceGroupBindingImpl extends ShoppingListCommerceGr
             }
             case 2: {
                 // select button click
-                ShoppingListCommerceGroupViewModel.ActionCallback eventHandler = mEventHandler;
-                ShoppingListCommerceGroupViewModel viewModel = mViewModel;
+                ShoppingListCommerceGroupViewModel.ActionCallback eventHandler = this.listener;
+                ShoppingListCommerceGroupViewModel viewModel = this.viewModel;
                 if (eventHandler != null) {
                     eventHandler.onSelectGroup(viewModel);
                 }
@@ -768,8 +768,8 @@ public class ShoppingListCommerceGroupBindingImpl extends ShoppingListCommerceGr
             }
             case 3: {
                 // see details button click
-                ShoppingListCommerceGroupViewModel.ActionCallback eventHandler = mEventHandler;
-                ShoppingListCommerceGroupViewModel viewModel = mViewModel;
+                ShoppingListCommerceGroupViewModel.ActionCallback eventHandler = this.listener;
+                ShoppingListCommerceGroupViewModel viewModel = this.viewModel;
                 if (eventHandler != null) {
                     eventHandler.onSeeDetails(viewModel);
                 }

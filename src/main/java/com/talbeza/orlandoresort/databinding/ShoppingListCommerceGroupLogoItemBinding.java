@@ -174,7 +174,7 @@ public class ShoppingListCommerceGroupLogoItemBinding extends ShoppingListCommer
         // Registration comes before the assignment so property changes on the new model reach
         // onFieldChange as local field 0.
         updateRegistration(0, Model);
-        this.viewModel = Model;
+        this.mViewModel = Model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -214,7 +214,7 @@ public class ShoppingListCommerceGroupLogoItemBinding extends ShoppingListCommer
         int separatorSize = 0;
         int logoTintType = 0;
         boolean separatorVisibility = false;
-        com.talbeza.orlandoresort.controller.userinterface.shoppinglist.items.ShoppingListCommerceGroupLogoItemViewModel model = viewModel;
+        com.talbeza.orlandoresort.controller.userinterface.shoppinglist.items.ShoppingListCommerceGroupLogoItemViewModel model = mViewModel;
 
         // 0x7ff covers bits 0x1 through 0x400, so any pending change enters the read phase.
         if ((dirtyFlags & 0x7ffL) != 0) {

@@ -14,7 +14,7 @@ import com.talbeza.orlandoresort.network.commerce.domain.tickets.common.Commerce
 import com.talbeza.orlandoresort.network.commerce.domain.tickets.common.CommerceCardItem;
 import com.talbeza.orlandoresort.network.commerce.domain.tickets.common.CommerceGroup;
 import com.talbeza.orlandoresort.network.commerce.domain.tridion.common.TridionConfig;
-import com.solranex.core.binding.BindingRecyclerAdapter;
+import com.solranex.core.binding.ItemAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +29,7 @@ public class ShoppingListViewModel extends BaseObservable {
 
     int shopItemType;
 
-    private BindingRecyclerAdapter adapter;
+    private ItemAdapter adapter;
     private Typeface typeface;
     private ShoppingListListener listener;
     List<CommerceCard> cards;
@@ -133,7 +133,7 @@ public class ShoppingListViewModel extends BaseObservable {
      */
     private void setListener(ShoppingListListener listener) {
         this.listener = listener;
-        adapter = new BindingRecyclerAdapter(listener);
+        adapter = new ItemAdapter(listener);
         rebuildItems();
     }
 
@@ -164,7 +164,7 @@ public class ShoppingListViewModel extends BaseObservable {
         setSubtitle(subtitle == null ? "" : subtitle);
     }
 
-    public BindingRecyclerAdapter getAdapter() {
+    public ItemAdapter getAdapter() {
         return adapter;
     }
 
