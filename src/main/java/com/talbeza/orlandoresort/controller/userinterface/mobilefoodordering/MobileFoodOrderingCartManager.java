@@ -61,6 +61,11 @@ public class MobileFoodOrderingCartManager {
      * one after the other and never overlap.
      */
     private static final Executor executor = Executors.newSingleThreadExecutor();
+    /**
+     * The setting (in the app's preferences) that holds the food ordering environment as a JSON
+     * "targets" list: name "production", its environment_url and key.
+     */
+    public static final String TARGETS_SETTING = "KEY_SHARED_PREFS_MOBILE_FOOD_ORDERING_TARGETS";
     private LinkedList<CartStateListener> cartStateListeners;
     private List<FMDataFacade.FMDataFacadeClientInitListener> clientInitListeners;
     /**
@@ -108,17 +113,25 @@ public class MobileFoodOrderingCartManager {
     }
 
     /**
-     * If the asset cannot be opened, the listener is told FAILED/CONNECTION, so waiters still get
+     * If the asset cannot be opened, or the setting is not JSON, the listener is told
+     * FAILED/CONNECTION, so waiters still get
      * notifyInitResult(false) instead of waiting forever.
      */
     private static void initFacade(String token, FMDataFacade.FMDataFacadeClientInitListener listener) {
         try {
-            InputStream target = UniversalOrlandoApplication.getAppContext().getAssets().open("target.dat");
-            FMDataFacadeInitializer.init(UniversalOrlandoApplication.getInstance(), "production", target, token, listener);
+            // The environment may be given in plain form as a setting (the JSON "targets" list that
+            // FMDataFacade reads); otherwise it comes from the encoded target file.
+            String targets = new ActivityInitializer().getString(TARGETS_SETTING, null);
+            if (targets != null) {
+                FMDataFacade.initInstance(UniversalOrlandoApplication.getInstance()).init("production", new JSONObject(targets), token, listener);
+            } else {
+                InputStream target = UniversalOrlandoApplication.getAppContext().getAssets().open("target.dat");
+                FMDataFacadeInitializer.init(UniversalOrlandoApplication.getInstance(), "production", target, token, listener);
+            }
             // The web socket starts off after init. setWebSocketAsync can turn it on later.
             FMDataFacade.getInstance().setWebSocketEnabled(false);
         }
-        catch (IOException e) {
+        catch (IOException | JSONException e) {
             if (listener != null) {
                 listener.onInitStatusChanged(FMDataFacade.InitStatus.FAILED, FMDataFacade.InitFailReason.CONNECTION);
             }
