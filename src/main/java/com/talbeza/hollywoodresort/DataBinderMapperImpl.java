@@ -64,6 +64,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.mobile_food_ordering_venue_item_category, "mobile_food_ordering_venue_item_category", (c, v) -> new com.talbeza.orlandoresort.databinding.VenueItemNameBinding(c, v));
         put(R.layout.mobile_food_ordering_cart_totals_item, "mobile_food_ordering_cart_totals_item", (c, v) -> new com.talbeza.orlandoresort.databinding.FoodCartSummaryBinding(c, v));
         put(R.layout.fragment_mobile_food_ordering_order_details, "fragment_mobile_food_ordering_order_details", (c, v) -> new com.talbeza.orlandoresort.databinding.FoodOrderingStatusBinding(c, v));
+        put(R.layout.activity_mobile_food_ordering_status, "activity_mobile_food_ordering_status", (c, v) -> new com.talbeza.orlandoresort.databinding.ToolbarTabPagerBinding(c, v));
     }
 
     // Games and game hub.
