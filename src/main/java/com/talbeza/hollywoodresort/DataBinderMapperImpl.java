@@ -97,6 +97,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     // Mobile food ordering and the shopping list.
     private static void food() {
+        put(R.layout.mobile_food_ordering_cart_footer, "mobile_food_ordering_cart_footer", (c, v) -> new com.talbeza.orlandoresort.databinding.CartItemBinding6(c, v));
+        put(R.layout.mobile_food_ordering_order_history_item, "mobile_food_ordering_order_history_item", (c, v) -> new com.talbeza.orlandoresort.databinding.FoodHistoryItemBinding(c, v));
+        put(R.layout.mobile_food_ordering_modifier_item_view, "mobile_food_ordering_modifier_item_view", (c, v) -> new com.talbeza.orlandoresort.databinding.ModifierOptionBinding(c, v));
+        put(R.layout.mobile_food_ordering_variant_item_view, "mobile_food_ordering_variant_item_view", (c, v) -> new com.talbeza.orlandoresort.databinding.VariantOptionBinding(c, v));
+        put(R.layout.mobile_food_ordering_order_details_payment_info, "mobile_food_ordering_order_details_payment_info", (c, v) -> new com.talbeza.orlandoresort.databinding.OrderStatusBinding(c, v));
+        put(R.layout.mobile_food_ordering_venue_item_category, "mobile_food_ordering_venue_item_category", (c, v) -> new com.talbeza.orlandoresort.databinding.VenueItemNameBinding(c, v));
+        put(R.layout.mobile_food_ordering_cart_totals_item, "mobile_food_ordering_cart_totals_item", (c, v) -> new com.talbeza.orlandoresort.databinding.FoodCartSummaryBinding(c, v));
+        put(R.layout.fragment_mobile_food_ordering_order_details, "fragment_mobile_food_ordering_order_details", (c, v) -> new com.talbeza.orlandoresort.databinding.FoodOrderingStatusBinding(c, v));
+        put(R.layout.activity_mobile_food_ordering_status, "activity_mobile_food_ordering_status", (c, v) -> new com.talbeza.orlandoresort.databinding.ToolbarTabPagerBinding(c, v));
     }
 
     // Games and game hub.
