@@ -60,6 +60,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     // Games and game hub.
     private static void games() {
+        put(R.layout.dialog_game_loading, "dialog_game_loading", (c, v) -> new com.talbeza.orlandoresort.databinding.ErrorStateBinding(c, v));
+        put(R.layout.item_gamification_header, "item_gamification_header", (c, v) -> new com.talbeza.orlandoresort.databinding.GamificationTitleBinding(c, v));
+        put(R.layout.item_personality_question_header, "item_personality_question_header", (c, v) -> new com.talbeza.orlandoresort.databinding.PersonalityTextBinding(c, v));
     }
 
     @Override

@@ -153,7 +153,7 @@ public class CardTextBindingImpl extends CardTextBinding {
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
-            androidx.databinding.adapters.i.i(this.textView, itemGetText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, itemGetText);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

@@ -228,7 +228,7 @@ public class CarouselCardBinding extends ShapeableCardBinding {
         if ((dirtyFlags & 0x121) != 0) {
             Bindings.setSrc(thumbnailImage, imageDrawable);
             ViewExtensions.setVisible(thumbnailImage, visibility);
-            ViewBindingAdapter.f(itemList, padding);
+            ViewBindingAdapter.setPadding(itemList, padding);
         }
 
         if ((dirtyFlags & 0x141L) != 0) {

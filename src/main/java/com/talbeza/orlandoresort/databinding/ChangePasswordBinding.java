@@ -77,11 +77,11 @@ public class ChangePasswordBinding extends UpdatePasswordBinding {
             tridionConfigRequiredFieldsLabel = tridionConfig != null ? tridionConfig.getRequiredFieldsLabel() : null;
         }
         if ((dirtyFlagsTridion) != 0) {
-            androidx.databinding.adapters.i.i(this.cancelButton, tridionConfigCancelLabel);
-            androidx.databinding.adapters.i.i(this.updateButton, tridionConfigUpdateLabel);
-            androidx.databinding.adapters.i.i(this.requiredFieldsText, tridionConfigRequiredFieldsLabel);
-            androidx.databinding.adapters.i.i(this.currentPasswordText, tridionConfigCurrentPasswordLabel);
-            androidx.databinding.adapters.i.i(this.newPasswordText, tridionConfigNewPasswordLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cancelButton, tridionConfigCancelLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.updateButton, tridionConfigUpdateLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.requiredFieldsText, tridionConfigRequiredFieldsLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.currentPasswordText, tridionConfigCurrentPasswordLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.newPasswordText, tridionConfigNewPasswordLabel);
         }
     }
     private long dirtyFlags = -1;

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.talbeza.hollywoodresort.R;
-import com.talbeza.orlandoresort.controller.userinterface.gamification.base.GamificationItemViewModel2;
+import com.talbeza.orlandoresort.controller.userinterface.gamification.base.BaseItemViewModel;
 import com.talbeza.orlandoresort.controller.userinterface.gamification.interfaces.GamificationListener2;
 
 /**
@@ -19,7 +19,7 @@ public abstract class CustomActionItemBinding extends ViewDataBinding {
 
   protected GamificationListener2 mActionCallbacks;
 
-  protected GamificationItemViewModel2 mBaseViewModel;
+  protected BaseItemViewModel mBaseViewModel;
 
   protected CustomActionItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView title) {
@@ -29,7 +29,7 @@ public abstract class CustomActionItemBinding extends ViewDataBinding {
 
   public abstract void setActionCallbacks(GamificationListener2 actionCallbacks);
 
-  public abstract void setBaseViewModel(GamificationItemViewModel2 baseViewModel);
+  public abstract void setBaseViewModel(BaseItemViewModel baseViewModel);
 
   /**
    * Passes DataBindingUtil's default component, so binding adapters needing a component fall back

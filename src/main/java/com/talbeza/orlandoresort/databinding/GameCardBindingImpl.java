@@ -68,7 +68,7 @@ public class GameCardBindingImpl extends FrostedViewBinding implements com.talbe
             }
         }
         // Also reports pending work while the included card has pending changes.
-        if (this.includedGameCard.G()) {
+        if (this.includedGameCard.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -80,7 +80,7 @@ public class GameCardBindingImpl extends FrostedViewBinding implements com.talbe
             dirtyFlags = 0x40L;
         }
         // Resets the included card too, so the whole card rebinds on the next pass.
-        this.includedGameCard.J();
+        this.includedGameCard.invalidateAll();
         V();
     }
 
@@ -177,7 +177,7 @@ public class GameCardBindingImpl extends FrostedViewBinding implements com.talbe
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(147);
-        super.V();
+        super.requestRebind();
     }
 
     public void setObservable(@Nullable final ComingSoonCardBaseObservable Observable) {
@@ -187,7 +187,7 @@ public class GameCardBindingImpl extends FrostedViewBinding implements com.talbe
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(283);
-        super.V();
+        super.requestRebind();
     }
 
     @Override
@@ -248,10 +248,10 @@ public class GameCardBindingImpl extends FrostedViewBinding implements com.talbe
         }
         // Kicker text goes to titleText, and the title goes to subtitleText.
         if ((dirtyFlags & 0x4aL) != 0) {
-            androidx.databinding.adapters.i.i(this.titleText, ObservableKickerText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, ObservableKickerText);
         }
         if ((dirtyFlags & 0x52L) != 0) {
-            androidx.databinding.adapters.i.i(this.subtitleText, ObservableTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, ObservableTitle);
         }
         ViewDataBinding.x(this.includedGameCard);
     }

@@ -6,14 +6,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import com.talbeza.orlandoresort.controller.userinterface.gamification.base.GamificationItemViewModel;
+import com.talbeza.orlandoresort.controller.userinterface.gamification.base.BaseItemViewModel;
 
 /**
  * An abstract binding class.
  */
 public abstract class GamificationBaseBinding extends ViewDataBinding {
     // variables
-    protected GamificationItemViewModel viewModel;
+    protected BaseItemViewModel viewModel;
 
     // views with ids)
     @NonNull

@@ -346,12 +346,12 @@ public class GamificationButtonBinding extends GamificationBinding4 implements C
             this.primaryNotchLayout.setBorderColor(borderColor);
             Bindings.updateRippleColor(this.primaryNotchLayout, rippleColor);
 
-            ViewBindingAdapter.setBackground(this.primaryLabel, Converters.b(tintColor));
+            ViewBindingAdapter.setBackground(this.primaryLabel, Converters.convertColorToDrawable(tintColor));
             this.primaryLabel.setTextColor(textColor);
             this.secondaryNotchLayout.setBorderColor(borderColor);
             Bindings.updateRippleColor(this.secondaryNotchLayout, rippleColor);
 
-            ViewBindingAdapter.setBackground(this.secondaryLabel, Converters.b(tintColor));
+            ViewBindingAdapter.setBackground(this.secondaryLabel, Converters.convertColorToDrawable(tintColor));
             this.secondaryLabel.setTextColor(textColor);
         }
 
@@ -381,7 +381,7 @@ public class GamificationButtonBinding extends GamificationBinding4 implements C
         }
 
         if ((dirtyFlags & 0x1041L) != 0) {
-            TextViewBindingAdapter.i(this.primaryLabel, subtitle);
+            TextViewBindingAdapter.setText(this.primaryLabel, subtitle);
         }
 
         if ((dirtyFlags & 0x1081L) != 0) {
@@ -404,7 +404,7 @@ public class GamificationButtonBinding extends GamificationBinding4 implements C
         }
 
         if ((dirtyFlags & 0x1801L) != 0) {
-            TextViewBindingAdapter.i(this.secondaryLabel, secondarySubtitle);
+            TextViewBindingAdapter.setText(this.secondaryLabel, secondarySubtitle);
         }
     }
 

@@ -5,6 +5,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.talbeza.orlandoresort.controller.userinterface.gamification.error.ErrorModel;
@@ -29,6 +30,9 @@ public abstract class GamificationErrorBinding3 extends ViewDataBinding {
     this.progressBar = progressBar;
     this.messageText = messageText;
   }
+
+  @Bindable
+  protected ErrorModel errorModel;
 
   public abstract void setErrorModel(ErrorModel errorModel);
 }

@@ -156,11 +156,11 @@ public class GamificationErrorBinding5 extends GamificationErrorItemBinding impl
         }
 
         if((dirtyFlags & 35) != 0) {
-            androidx.databinding.adapters.j.b(this.rootLayout, androidx.databinding.adapters.d.b(backgroundColor));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.rootLayout, androidx.databinding.adapters.Converters.convertColorToDrawable(backgroundColor));
         }
 
         if((dirtyFlags & 37) != 0) {
-            androidx.databinding.adapters.i.i(this.mTitleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mTitleText, title);
         }
 
         if((dirtyFlags & 41) != 0) {

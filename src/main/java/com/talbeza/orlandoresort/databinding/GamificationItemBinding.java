@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.talbeza.orlandoresort.controller.userinterface.gamification.base.GamificationItemViewModel2;
+import com.talbeza.orlandoresort.controller.userinterface.gamification.base.BaseItemViewModel;
 import com.talbeza.orlandoresort.controller.userinterface.gamification.interfaces.GamificationListener2;
 import com.talbeza.orlandoresort.generated.callback.ClickListener;
 import com.solranex.globaldesign.util.ViewExtensions;
@@ -73,11 +73,11 @@ public class GamificationItemBinding extends CustomActionItemBinding implements 
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModel((GamificationItemViewModel2) object, fieldId);
+                return onChangeViewModel((BaseItemViewModel) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModel(GamificationItemViewModel2 ViewModel, int fieldId) {
+    private boolean onChangeViewModel(BaseItemViewModel ViewModel, int fieldId) {
         // The bits are 0x1 for the whole view model, 0x4 for the title (field 249) and 0x8 for
         // title visibility (field 106). Any other field id is ignored and returns false.
         if (fieldId == 0) {
@@ -129,7 +129,7 @@ public class GamificationItemBinding extends CustomActionItemBinding implements 
         super.requestRebind();
     }
     @Override
-    public void setBaseViewModel(@Nullable GamificationItemViewModel2 ViewModel) {
+    public void setBaseViewModel(@Nullable BaseItemViewModel ViewModel) {
         // Moves the change listener from the old view model to this one. Null just drops it.
         updateRegistration(0, ViewModel);
         this.baseViewModel = ViewModel;
@@ -149,7 +149,7 @@ public class GamificationItemBinding extends CustomActionItemBinding implements 
             setActionCallbacks((GamificationListener2) variable);
         }
         else if (283 == variableId) {
-            setBaseViewModel((GamificationItemViewModel2) variable);
+            setBaseViewModel((BaseItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -170,7 +170,7 @@ public class GamificationItemBinding extends CustomActionItemBinding implements 
             mDirtyFlags = 0L;
         }
         // viewModel
-        GamificationItemViewModel2 viewModel = this.baseViewModel;
+        BaseItemViewModel viewModel = this.baseViewModel;
 
         if ((dirtyFlags & 0x1dL) != 0) {
             // A null view model leaves the title text null and the title hidden.

@@ -29,7 +29,7 @@ public class GamificationItemBinding4 extends GamificationBaseBinding {
         this.containerLayout.setTag(null);
         this.accentView = (View) bindings[2];
         this.accentView.setTag(null);
-        this.titleText.setTag(null);
+        this.title.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -41,7 +41,7 @@ public class GamificationItemBinding4 extends GamificationBaseBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.talbeza.orlandoresort.controller.userinterface.gamification.base.GamificationItemViewModel gamificationItemViewModel = this.gamificationItemViewModel;
+        com.talbeza.orlandoresort.controller.userinterface.gamification.base.BaseItemViewModel gamificationItemViewModel = this.viewModel;
         java.lang.String viewModelTitle = null;
         int itemViewModelTextColor = 0;
         int itemViewModelBackgroundRes = 0;
@@ -57,15 +57,15 @@ public class GamificationItemBinding4 extends GamificationBaseBinding {
                 // With a null model, colour and background fall to 0. A colour of 0 is fully
                 // transparent, so the title text becomes invisible.
                 itemViewModelTextColor = gamificationItemViewModel != null ? gamificationItemViewModel.getTextColor() : 0;
-                itemViewModelBackgroundRes = gamificationItemViewModel != null ? gamificationItemViewModel.getBackgroundRes() : 0;
+                itemViewModelBackgroundRes = gamificationItemViewModel != null ? gamificationItemViewModel.getBackgroundColor() : 0;
             }
         }
         if ((dirtyFlagsTextAndBackground) != 0) {
-            androidx.databinding.adapters.j.b(this.accentView, androidx.databinding.adapters.d.b(itemViewModelBackgroundRes));
-            this.titleText.setTextColor(itemViewModelTextColor);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.accentView, androidx.databinding.adapters.Converters.convertColorToDrawable(itemViewModelBackgroundRes));
+            this.title.setTextColor(itemViewModelTextColor);
         }
         if ((dirtyFlagsGamification) != 0) {
-            androidx.databinding.adapters.i.i(this.titleText, viewModelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, viewModelTitle);
         }
     }
     private long dirtyFlags = -1;
@@ -89,11 +89,11 @@ public class GamificationItemBinding4 extends GamificationBaseBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeGamificationItemViewModel((com.talbeza.orlandoresort.controller.userinterface.gamification.base.GamificationItemViewModel) object, fieldId);
+                return onChangeGamificationItemViewModel((com.talbeza.orlandoresort.controller.userinterface.gamification.base.BaseItemViewModel) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeGamificationItemViewModel(com.talbeza.orlandoresort.controller.userinterface.gamification.base.GamificationItemViewModel GamificationItemViewModel, int fieldId) {
+    private boolean onChangeGamificationItemViewModel(com.talbeza.orlandoresort.controller.userinterface.gamification.base.BaseItemViewModel BaseItemViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
@@ -109,10 +109,10 @@ public class GamificationItemBinding4 extends GamificationBaseBinding {
         return false;
     }
 
-    public void setGamificationItemViewModel(com.talbeza.orlandoresort.controller.userinterface.gamification.base.GamificationItemViewModel GamificationItemViewModel) {
+    public void setGamificationItemViewModel(com.talbeza.orlandoresort.controller.userinterface.gamification.base.BaseItemViewModel BaseItemViewModel) {
         // Moves the change listener to the new model before it is stored; null clears it.
-        updateRegistration(0, GamificationItemViewModel);
-        this.gamificationItemViewModel = GamificationItemViewModel;
+        updateRegistration(0, BaseItemViewModel);
+        this.viewModel = BaseItemViewModel;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -123,7 +123,7 @@ public class GamificationItemBinding4 extends GamificationBaseBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (283 == variableId) {
-            setGamificationItemViewModel((com.talbeza.orlandoresort.controller.userinterface.gamification.base.GamificationItemViewModel) variable);
+            setGamificationItemViewModel((com.talbeza.orlandoresort.controller.userinterface.gamification.base.BaseItemViewModel) variable);
         }
         else {
             variableSet = false;

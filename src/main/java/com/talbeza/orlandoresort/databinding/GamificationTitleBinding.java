@@ -80,7 +80,7 @@ public class GamificationTitleBinding extends GamificationBinding3 {
         // Moves the slot-0 listener to the new item so its title change events reach
         // onFieldChange.
         updateRegistration(0, GamificationViewModel);
-        this.mGamificationViewModel = GamificationViewModel;
+        this.mHeaderItem = GamificationViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -122,7 +122,7 @@ public class GamificationTitleBinding extends GamificationBinding3 {
         java.lang.String gamificationViewModelTitle = null;
         int gamificationViewModelTitleTextColor = 0;
         int gamificationViewModelIndicatorColor = 0;
-        GamificationHeaderItem gamificationViewModel = mGamificationViewModel;
+        GamificationHeaderItem gamificationViewModel = mHeaderItem;
         if ((dirtyFlags & 0x7L) != 0) {
                 // The title is read again on any bit, including the title-only change 0x2.
                 if (gamificationViewModel != null) {
@@ -134,10 +134,10 @@ public class GamificationTitleBinding extends GamificationBinding3 {
         // notifies all fields (id 0), or on a full rebind, never on a title-only change.
         if ((dirtyFlags & 0x5L) != 0) {
                 if (gamificationViewModel != null) {
-                    // read gamificationViewModel.getTitleTextColor()
-                    gamificationViewModelTitleTextColor = gamificationViewModel.getTitleTextColor();
-                    // read gamificationViewModel.getIndicatorColor()
-                    gamificationViewModelIndicatorColor = gamificationViewModel.getIndicatorColor();
+                    // read gamificationViewModel.getTextColor()
+                    gamificationViewModelTitleTextColor = gamificationViewModel.getTextColor();
+                    // read gamificationViewModel.getAccentColor()
+                    gamificationViewModelIndicatorColor = gamificationViewModel.getAccentColor();
                 }
         }
         if ((dirtyFlags & 0x5L) != 0) {

@@ -187,7 +187,7 @@ public class ItemCardBinding
         }
         if (
                 (dirtyFlags & 0x31L) != 0) {
-                    androidx.databinding.adapters.i.i(
+                    androidx.databinding.adapters.TextViewBindingAdapter.setText(
                                 this.labelText,
                                 titleModel);
         }
@@ -216,6 +216,6 @@ public class ItemCardBinding
                 mDirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(283);
-            super.V();
+            super.requestRebind();
         }
 }

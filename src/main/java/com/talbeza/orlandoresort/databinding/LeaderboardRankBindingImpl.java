@@ -111,7 +111,7 @@ public class LeaderboardRankBindingImpl extends LeaderboardBinding2 {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(283);
-        super.V();
+        super.requestRebind();
     }
 
     @Override
@@ -213,17 +213,17 @@ public class LeaderboardRankBindingImpl extends LeaderboardBinding2 {
         if ((dirtyFlags & 0x13L) != 0) {
             // api target 1
 
-            androidx.databinding.adapters.i.i(this.firstNameText, leaderboardItemLeadingText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstNameText, leaderboardItemLeadingText);
         }
         if ((dirtyFlags & 0x15L) != 0) {
             // api target 1
 
-            androidx.databinding.adapters.i.i(this.secondNameText, leaderboardItemName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondNameText, leaderboardItemName);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             // api target 1
 
-            androidx.databinding.adapters.i.i(this.thirdNameText, leaderboardItemTrailingText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdNameText, leaderboardItemTrailingText);
         }
     }
     // dirty flag

@@ -124,16 +124,16 @@ public class LoginBinding extends AccountSignInBinding {
         }
 
         if((dirtyFlags & 3) != 0) {
-            androidx.databinding.adapters.i.i(this.signInButton, signInLabel);
-            androidx.databinding.adapters.i.i(this.rememberMeBox, rememberMeLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.signInButton, signInLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rememberMeBox, rememberMeLabel);
             // doneLabel goes to passwordField through g, not through i like the other views.
-            androidx.databinding.adapters.i.g(this.passwordField, doneLabel);
-            androidx.databinding.adapters.i.i(this.mCreateAccountNewText, createAccountNewLabel);
-            androidx.databinding.adapters.i.i(this.mPasswordLabelText, passwordLabel);
-            androidx.databinding.adapters.i.i(this.headerText, createAccountLinkLabel);
-            androidx.databinding.adapters.i.i(this.titleText, emailAddressLabel);
-            androidx.databinding.adapters.i.i(this.subtitleText, er6);
-            androidx.databinding.adapters.i.i(this.footerText, forgotPasswordLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setImeActionLabel(this.passwordField, doneLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mCreateAccountNewText, createAccountNewLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mPasswordLabelText, passwordLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.headerText, createAccountLinkLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, emailAddressLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, er6);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, forgotPasswordLabel);
         }
     }
 

@@ -90,7 +90,7 @@ public class PersonalityTextBinding extends GamificationPersonalityBinding {
 
     public void setModel(@Nullable PersonalityQuestionHeaderItem Model) {
         updateRegistration(0, Model);
-        this.viewModel = Model;
+        this.mViewModel = Model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -119,7 +119,7 @@ public class PersonalityTextBinding extends GamificationPersonalityBinding {
         }
         int textViewTextColor = 0;
         java.lang.String headerText = null;
-        com.talbeza.orlandoresort.controller.userinterface.gamification.personality.PersonalityQuestionHeaderItem model = viewModel;
+        com.talbeza.orlandoresort.controller.userinterface.gamification.personality.PersonalityQuestionHeaderItem model = mViewModel;
 
         if ((dirtyFlags & 0x7L) != 0) {
 

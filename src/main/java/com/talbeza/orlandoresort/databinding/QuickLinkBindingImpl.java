@@ -262,7 +262,7 @@ public class QuickLinkBindingImpl extends QuickLinkBinding {
         }
         if ((dirtyFlags & 0x182L) != 0) {
 
-            androidx.databinding.adapters.i.i(this.label, itemUpperText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, itemUpperText);
             this.label.setVisibility(itemUpperTextVisibility);
         }
         // Runs last, so itemDetail applies the observable that was set on it above.

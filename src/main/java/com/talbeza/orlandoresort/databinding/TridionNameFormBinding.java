@@ -157,16 +157,16 @@ public class TridionNameFormBinding extends TridionFormBinding {
         }
 
         if ((j & 3) != 0) {
-            androidx.databinding.adapters.i.i(this.cancelButton, cancelLabel);
-            androidx.databinding.adapters.i.i(this.updateButton, updateLabel);
-            androidx.databinding.adapters.i.i(this.requiredFieldsView, requiredFieldsLabel);
-            androidx.databinding.adapters.i.i(this.prefixLabelView, prefixLabel);
-            androidx.databinding.adapters.i.i(this.optionalLabelView, optionalLabel);
-            androidx.databinding.adapters.i.i(this.firstNameLabelView, firstNameLabel);
-            androidx.databinding.adapters.i.i(this.lastNameLabelView, lastNameLabel);
-            androidx.databinding.adapters.i.i(this.suffixLabelView, suffixLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cancelButton, cancelLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.updateButton, updateLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.requiredFieldsView, requiredFieldsLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.prefixLabelView, prefixLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.optionalLabelView, optionalLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstNameLabelView, firstNameLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.lastNameLabelView, lastNameLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.suffixLabelView, suffixLabel);
             // The optional label feeds both the label view and the hint view.
-            androidx.databinding.adapters.i.i(this.optionalHintView, optionalLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.optionalHintView, optionalLabel);
         }
 
         // The filters do not depend on the config, so they are applied only on a full rebind (bit

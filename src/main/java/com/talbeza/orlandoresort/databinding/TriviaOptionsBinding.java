@@ -260,19 +260,19 @@ public class TriviaOptionsBinding extends TriviaQuestionBinding7 implements Clic
         }
 
         if ((dirtyFlags & 129L) != 0L) {
-            ViewBindingAdapter.b(this.optionOneLayout, Converters.b(optionOneBackgroundColor));
+            ViewBindingAdapter.setBackground(this.optionOneLayout, Converters.convertColorToDrawable(optionOneBackgroundColor));
             // Option one's border and the accent label both use accentColor, so they always change
             // together.
             this.optionOneLayout.setBorderColor(accentColor);
             Bindings.updateRippleColor(this.optionOneLayout, rippleColor);
-            ViewBindingAdapter.b(this.optionOneText, Converters.b(selectionBackgroundColor));
+            ViewBindingAdapter.setBackground(this.optionOneText, Converters.convertColorToDrawable(selectionBackgroundColor));
             this.optionOneText.setTextColor(textColor);
-            ViewBindingAdapter.b(this.optionTwoLayout, Converters.b(optionTwoBackgroundColor));
+            ViewBindingAdapter.setBackground(this.optionTwoLayout, Converters.convertColorToDrawable(optionTwoBackgroundColor));
             this.optionTwoLayout.setBorderColor(optionTwoBorderColor);
             // Options two and three share optionRippleColor, while option one uses rippleColor.
             Bindings.updateRippleColor(this.optionTwoLayout, optionRippleColor);
             this.optionTwoText.setTextColor(textColor);
-            ViewBindingAdapter.b(this.optionThreeLayout, Converters.b(optionThreeBackgroundColor));
+            ViewBindingAdapter.setBackground(this.optionThreeLayout, Converters.convertColorToDrawable(optionThreeBackgroundColor));
             this.optionThreeLayout.setBorderColor(optionThreeBorderColor);
             Bindings.updateRippleColor(this.optionThreeLayout, optionRippleColor);
             this.optionThreeText.setTextColor(textColor);
@@ -282,11 +282,11 @@ public class TriviaOptionsBinding extends TriviaQuestionBinding7 implements Clic
 
         if ((133L & dirtyFlags) != 0L) {
             ViewUtils.setActive(this.optionOneLayout, hasSelection);
-            ViewBindingAdapter.c(this.optionThreeLayout, this.optionThreeListener, hasSelection);
+            ViewBindingAdapter.setOnClick(this.optionThreeLayout, this.optionThreeListener, hasSelection);
         }
 
         if ((dirtyFlags & 137L) != 0L) {
-            TextViewBindingAdapter.i(this.optionOneText, selectionText);
+            TextViewBindingAdapter.setText(this.optionOneText, selectionText);
         }
 
         if ((dirtyFlags & 161L) != 0L) {
@@ -294,7 +294,7 @@ public class TriviaOptionsBinding extends TriviaQuestionBinding7 implements Clic
         }
 
         if ((145L & dirtyFlags) != 0L) {
-            ViewBindingAdapter.c(this.optionTwoLayout, this.optionTwoListener, optionTwoClickable);
+            ViewBindingAdapter.setOnClick(this.optionTwoLayout, this.optionTwoListener, optionTwoClickable);
         }
 
         if ((193L & dirtyFlags) != 0L) {

@@ -187,11 +187,11 @@ public class TriviaQuestionItemBinding extends TriviaBinding2 implements ClickLi
         }
 
         if ((17L & dirtyFlags) != 0L) {
-            ViewBindingAdapter.b(this.notchLayout2, Converters.b(notchBackgroundColor));
+            ViewBindingAdapter.setBackground(this.notchLayout2, Converters.convertColorToDrawable(notchBackgroundColor));
             this.notchLayout2.setBorderColor(notchBorderColor);
             Bindings.updateRippleColor(this.notchLayout2, touchRippleColor);
-            ViewBindingAdapter.b(this.titleView, Converters.b(backgroundTint));
-            TextViewBindingAdapter.i(this.titleView, titleText);
+            ViewBindingAdapter.setBackground(this.titleView, Converters.convertColorToDrawable(backgroundTint));
+            TextViewBindingAdapter.setText(this.titleView, titleText);
             this.titleView.setTextColor(text);
             Bindings.srcCompat(this.iconView, src);
             this.titleText.setTextColor(text);
@@ -209,7 +209,7 @@ public class TriviaQuestionItemBinding extends TriviaBinding2 implements ClickLi
         }
 
         if ((21L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.i(this.titleText, description);
+            TextViewBindingAdapter.setText(this.titleText, description);
         }
 
     }

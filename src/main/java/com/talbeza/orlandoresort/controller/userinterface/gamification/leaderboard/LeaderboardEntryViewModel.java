@@ -27,7 +27,7 @@ public class LeaderboardEntryViewModel extends BaseItemViewModel
     score = String.valueOf(entry.getScore());
     // Guest entries are shown in the highlight color; all others use the default text color.
     highlighted = entry.isGuest();
-    defaultColor = helper.getDefaultTextColor();
+    defaultColor = helper.getTextColor();
     highlightColor = helper.getHighlightColor();
 
   }

@@ -41,7 +41,7 @@ public class LeaderboardViewModel extends BaseItemViewModel
    * Filter taps are only published here. The activity observes this stream and calls setEntries,
    * and setEntries is what changes selectedFilter.
    */
-  private final io.reactivex.subjects.a<TimeScope> filterSubject = io.reactivex.subjects.a.a0();
+  private final io.reactivex.subjects.PublishSubject<TimeScope> filterSubject = io.reactivex.subjects.PublishSubject.create();
   private TimeScope selectedFilter;
 
   LeaderboardViewModel(GamificationTheme helper, int maxScore)
@@ -50,9 +50,9 @@ public class LeaderboardViewModel extends BaseItemViewModel
     super(helper);
     this.helper = helper;
 
-    allTimeColor = helper.getInactiveColor();
+    allTimeColor = helper.getMutedColor();
     todayColor = helper.getHighlightColor();
-    headerColor = helper.getHeaderColor();
+    headerColor = helper.getProgressColor();
     accentColor = helper.getAccentColor();
 
     adapter = new ItemAdapter(null);
@@ -98,7 +98,7 @@ public class LeaderboardViewModel extends BaseItemViewModel
 
   public void selectAllTime()
   {
-    filterSubject.c(TimeScope.ALL_TIME);
+    filterSubject.onNext(TimeScope.ALL_TIME);
   }
 
   Observable<TimeScope> getFilterStream()
@@ -108,7 +108,7 @@ public class LeaderboardViewModel extends BaseItemViewModel
 
   public void selectToday()
   {
-    filterSubject.c(TimeScope.TODAY);
+    filterSubject.onNext(TimeScope.TODAY);
   }
 
   void setEntries(List<LeaderboardEntry> entries, TimeScope timeScope)

@@ -82,7 +82,7 @@ public final class MessageListViewModel extends BaseItemViewModel
       else
       {
         adapter.addItem(item);
-        recyclerView.getLayoutManager().x1(adapter.indexOfItem(item));
+        recyclerView.getLayoutManager().scrollToPosition(adapter.indexOfItem(item));
       }
     }
   }
@@ -123,12 +123,12 @@ public final class MessageListViewModel extends BaseItemViewModel
     // Messages are not filtered by these keys. An empty key set only stops all display.
     if (unlockedKeys == null || unlockedKeys.size() == 0)
     {
-      Timber.j("No unlocked content, aborting");
+      Timber.w("No unlocked content, aborting");
       return;
     }
     if (messages == null || messages.size() == 0)
     {
-      Timber.j("No unlocked messages, aborting");
+      Timber.w("No unlocked messages, aborting");
       return;
     }
     displayMessages(messages, recyclerView);

@@ -40,7 +40,7 @@ public final class GameNotificationsAdapter extends BaseItemViewModel {
         return contentCard.getPriorityOrder() - contentCard2.getPriorityOrder();
     }
 
-    public RecyclerView.h getAdapter() {
+    public RecyclerView.Adapter getAdapter() {
         return bindingAdapter;
     }
 

@@ -49,7 +49,7 @@ public final class PersonalityQuestionAdapter extends BaseItemViewModel {
         addAnswers(question);
     }
 
-    public RecyclerView.h getAdapter() {
+    public RecyclerView.Adapter getAdapter() {
         return bindingAdapter;
     }
 

@@ -20,8 +20,8 @@ public class PersonalityQuizViewModel2 extends BaseItemViewModel {
     private String title;
     private final PersonalityResult personality;
 
-    private io.reactivex.subjects.a<DeepLinkRequest> resultSubject = io.reactivex.subjects.a.a0();
-    private io.reactivex.subjects.a<PersonalityCardModel> cardSubject = io.reactivex.subjects.a.a0();
+    private io.reactivex.subjects.PublishSubject<DeepLinkRequest> resultSubject = io.reactivex.subjects.PublishSubject.create();
+    private io.reactivex.subjects.PublishSubject<PersonalityCardModel> cardSubject = io.reactivex.subjects.PublishSubject.create();
     private String firstChoice;
 
     PersonalityQuizViewModel2(PersonalityResult personality, GamificationTheme theme) {
@@ -55,7 +55,7 @@ public class PersonalityQuizViewModel2 extends BaseItemViewModel {
                 String contentId = contentRef.getContentId();
                 String type = contentRef.getType();
 
-                resultSubject.c(new DeepLinkRequest(contentId, type));
+                resultSubject.onNext(new DeepLinkRequest(contentId, type));
             }
         }
     }
@@ -108,7 +108,7 @@ public class PersonalityQuizViewModel2 extends BaseItemViewModel {
             String description = personality.getDescription();
             String imageUrl = personality.getHeroImage();
 
-            cardSubject.c(new PersonalityCardModel(title, description, imageUrl));
+            cardSubject.onNext(new PersonalityCardModel(title, description, imageUrl));
         }
     }
 }

@@ -44,13 +44,13 @@ public class TriviaFooterViewModel extends BaseItemViewModel {
     }
 
     private void loadWideSizes(GamificationTheme theme) {
-        wideWidth = theme.getWideWidth();
-        wideHeight = theme.getWideHeight();
+        wideWidth = theme.getButtonColor();
+        wideHeight = theme.getSurfaceColor();
     }
 
     private void loadCompactSizes(GamificationTheme theme) {
-        compactWidth = theme.getCompactWidth();
-        compactHeight = theme.getCompactHeight();
+        compactWidth = theme.getHighlightAltColor();
+        compactHeight = theme.getDividerColor();
     }
 
     /**

@@ -139,7 +139,7 @@ public final class QuestionListViewModel extends BaseItemViewModel {
         }
     }
 
-    public RecyclerView.h getAdapter() {
+    public RecyclerView.Adapter getAdapter() {
         return adapter;
     }
 

@@ -11,7 +11,7 @@ import com.talbeza.orlandoresort.controller.userinterface.gamification.trivia.Tr
  * Binds one TriviaProgressViewModel to the trivia progress layout. Each observed property has its
  * own dirty bit, as listed in the flag mapping at the end. Bit 0x40 forces every view to refresh.
  */
-public class TriviaQuestionBinding extends TriviaBinding {
+public class TriviaBinding3Impl extends TriviaBinding3 {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -27,12 +27,12 @@ public class TriviaQuestionBinding extends TriviaBinding {
     private final android.widget.TextView mboundView5;
     private final android.widget.TextView mboundView6;
 
-    public TriviaQuestionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public TriviaBinding3Impl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 9 is the bindings array length, covering slots 0 to 8. It must grow if a bound or
         // id-mapped view is added to the layout.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private TriviaQuestionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private TriviaBinding3Impl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (android.widget.FrameLayout) bindings[8]
             , (android.widget.TextView) bindings[3]
@@ -41,7 +41,7 @@ public class TriviaQuestionBinding extends TriviaBinding {
             , (android.widget.ProgressBar) bindings[7]
             );
         this.mTitle.setTag(null);
-        this.mCompleteLayout.setTag(null);
+        this.mContainer.setTag(null);
         this.mIcon.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -237,7 +237,7 @@ public class TriviaQuestionBinding extends TriviaBinding {
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mTitle, questionNumber);
         }
         if ((dirtyFlags & 0x45L) != 0) {
-        com.solranex.globaldesign.util.ViewExtensions.setVisible(this.mCompleteLayout, isComplete);
+        com.solranex.globaldesign.util.ViewExtensions.setVisible(this.mContainer, isComplete);
         }
         if ((dirtyFlags & 0x43L) != 0) {
         com.talbeza.orlandoresort.view.binding.Bindings.loadImage(this.mIcon, description);
