@@ -40,8 +40,8 @@ public class EventSeriesPagerAdapter extends androidx.fragment.app.r {
     private AnalyticsTracker analytics;
     
     // Queries for the events and attractions tabs
-    private androidx.sqlite.db.a eventsFilter;
-    private androidx.sqlite.db.a attractionsFilter;
+    private androidx.sqlite.db.SupportSQLiteQuery eventsFilter;
+    private androidx.sqlite.db.SupportSQLiteQuery attractionsFilter;
 
     /**
      * Constructor for the tab adapter
@@ -118,7 +118,7 @@ public class EventSeriesPagerAdapter extends androidx.fragment.app.r {
                     eventSeriesIds.addAll(eventSeries.getEventIds());
                 }
 
-                eventsFilter = coreDataLayer.getEventsQuery(eventSeriesIds, new FilterOptions(null, 26).build());
+                eventsFilter = coreDataLayer.getEventsQuery(eventSeriesIds, new FilterOptions(null, 26).buildFilter());
             }
 
             // i is not incremented here because Attractions is the last tab added in the
@@ -137,7 +137,7 @@ public class EventSeriesPagerAdapter extends androidx.fragment.app.r {
                 // When coreDataLayer is null, attractionsFilter stays null and is still passed to
                 // the Attractions fragment.
                 if (coreDataLayer != null) {
-                    attractionsFilter = coreDataLayer.getAttractionsQuery(attractionIds, new FilterOptions(null, 27).build());
+                    attractionsFilter = coreDataLayer.getAttractionsQuery(attractionIds, new FilterOptions(null, 27).buildFilter());
                 }
             }
         }
@@ -258,7 +258,7 @@ public class EventSeriesPagerAdapter extends androidx.fragment.app.r {
 
                 return EventBuyTabFragment.newInstance(eventSeriesDisplayName, eventName, category);
             default: {
-                Timber.j("getItem: No fragment available for position = %s", position);
+                Timber.w("getItem: No fragment available for position = %s", position);
             }
         }
 

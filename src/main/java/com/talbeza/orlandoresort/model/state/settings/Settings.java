@@ -4,16 +4,23 @@ import com.google.gson.annotations.SerializedName;
 import com.solranex.uprnetworking.response.GsonObject;
 
 /**
- * The guest's app settings, kept as JSON by SettingsManager. Both start on: a guest turns them
- * off in the communication preferences.
+ * The guest's app settings: whether the app shows notifications at all, the in-park notifications
+ * and location-based recommendations. All are on until the guest turns them off.
  */
 public class Settings extends GsonObject {
+
+    @SerializedName("notificationsEnabled")
+    private boolean notificationsEnabled = true;
 
     @SerializedName("parkNotificationsEnabled")
     private boolean parkNotificationsEnabled = true;
 
     @SerializedName("locationBasedRecommendationsEnabled")
     private boolean locationBasedRecommendationsEnabled = true;
+
+    public synchronized boolean areNotificationsEnabled() {
+        return notificationsEnabled;
+    }
 
     public synchronized boolean isParkNotificationsEnabled() {
         return parkNotificationsEnabled;

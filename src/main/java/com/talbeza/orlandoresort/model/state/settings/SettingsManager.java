@@ -4,55 +4,35 @@ import com.talbeza.orlandoresort.utils.ActivityInitializer;
 import com.solranex.uprnetworking.response.GsonObject;
 
 /**
- * Keeps the guest's Settings in the app's preferences: read once, changed in place, stored by
- * saveSettings.
+ * Keeps the guest's Settings in the app's preferences (as JSON) and in memory once read.
  */
 public final class SettingsManager {
 
     private static final String KEY_SETTINGS = "KEY_SHARED_PREFS_SETTINGS";
 
-    private static SettingsManager instance;
-
-    private Settings settings;
+    private static Settings settings;
 
     private SettingsManager() {
     }
 
-    public static synchronized SettingsManager getInstance() {
-        if (instance == null) {
-            instance = new SettingsManager();
-        }
-        return instance;
-    }
-
+    /**
+     * The settings, read from the preferences on first use; defaults when none were saved.
+     */
     public static synchronized Settings getSettings() {
-        SettingsManager manager = getInstance();
-        if (manager.settings == null) {
-            Settings stored = GsonObject.fromJson(
-                    new ActivityInitializer().getString(KEY_SETTINGS, null), Settings.class);
-            manager.settings = stored != null ? stored : new Settings();
+        if (settings == null) {
+            String json = new ActivityInitializer().getString(KEY_SETTINGS, null);
+            Settings stored = json != null ? GsonObject.fromJson(json, Settings.class) : null;
+            settings = stored != null ? stored : new Settings();
         }
-        return manager.settings;
+        return settings;
     }
 
+    /**
+     * Writes the settings as they are now to the preferences.
+     */
     public static synchronized void saveSettings() {
         ActivityInitializer preferences = new ActivityInitializer();
         preferences.putString(KEY_SETTINGS, getSettings().toJson());
         preferences.commit();
-    }
-
-    public boolean isParkNotificationsEnabled() {
-        return getSettings().isParkNotificationsEnabled();
-    }
-
-    public boolean isLocationBasedRecommendationsEnabled() {
-        return getSettings().isLocationBasedRecommendationsEnabled();
-    }
-
-    /**
-     * Notifications are shown while the guest keeps park notifications on.
-     */
-    public boolean areNotificationsEnabled() {
-        return isParkNotificationsEnabled();
     }
 }

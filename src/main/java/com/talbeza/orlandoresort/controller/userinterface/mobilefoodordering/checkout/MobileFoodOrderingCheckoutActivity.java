@@ -34,7 +34,7 @@ import com.talbeza.orlandoresort.controller.userinterface.mobilefoodordering.ven
 import com.talbeza.orlandoresort.controller.userinterface.utils.AlertDialogFragment;
 import com.talbeza.orlandoresort.controller.userinterface.wallet.ui.ManageCardsActivity;
 import com.talbeza.orlandoresort.controller.userinterface.web.HtmlRawViewerActivity;
-import com.talbeza.orlandoresort.databinding.ActivityMobileFoodOrderingCheckoutBinding;
+import com.talbeza.orlandoresort.databinding.CheckoutBinding2;
 import com.talbeza.orlandoresort.network.commerce.domain.tridion.common.TridionConfig;
 import com.talbeza.orlandoresort.network.commerce.domain.wallet.response.paymentCards.PaymentCard;
 import com.talbeza.orlandoresort.network.mobilefoodordering.OrderCallback;
@@ -79,7 +79,7 @@ public class MobileFoodOrderingCheckoutActivity extends BaseMobileFoodOrderingAc
 
     private CheckoutCardsModel checkoutModel;
     private CartTotalsModel cartModel;
-    private ActivityMobileFoodOrderingCheckoutBinding binding;
+    private CheckoutBinding2 binding;
     private boolean geofenceFound;
 
     private boolean placingOrder;
@@ -153,11 +153,11 @@ public class MobileFoodOrderingCheckoutActivity extends BaseMobileFoodOrderingAc
             }
 
             Cart2 cart = FMDataFacade.getInstance().getCart();
-            Cart2 cartFromSession = MobileFoodOrderingCartManager.session.getCart();
+            Cart2 cartFromSession = MobileFoodOrderingCartManager.instance.getCart();
 
             boolean itemRemoved = false;
 
-            ProductGroup.List productGroups = MobileFoodOrderingCartManager.session.getProductGroups(stand);
+            ProductGroup.List productGroups = MobileFoodOrderingCartManager.instance.getProductGroups(stand);
 
             // Iterates over a copy because entries are removed from the session cart inside the
             // loop.
@@ -171,7 +171,7 @@ public class MobileFoodOrderingCheckoutActivity extends BaseMobileFoodOrderingAc
                 if (matchingProductGroup == null) {
                     itemRemoved = true;
                     cart.removeEntry(cartEntry);
-                    MobileFoodOrderingCartManager.session.removeEntry(cartEntry);
+                    MobileFoodOrderingCartManager.instance.removeEntry(cartEntry);
                 }
             }
             // The order is not submitted when anything was removed. The user is sent back to
@@ -205,7 +205,7 @@ public class MobileFoodOrderingCheckoutActivity extends BaseMobileFoodOrderingAc
         @Override
         public void onResult(Stand.List standList) {
 
-            Cart2 cartFromSession = MobileFoodOrderingCartManager.session.getCart();
+            Cart2 cartFromSession = MobileFoodOrderingCartManager.instance.getCart();
 
             Stand standFromCacheNoMatter = cartFromSession.getStand();
             boolean doesVenueExist = false;
@@ -218,7 +218,7 @@ public class MobileFoodOrderingCheckoutActivity extends BaseMobileFoodOrderingAc
                 }
             }
             if (doesVenueExist) {
-                MobileFoodOrderingCartManager.session.fetchStand(cartFromSession.getStand().getStandUuid(), standListener, menuErrorListener);
+                MobileFoodOrderingCartManager.instance.loadStandMenusAsync(cartFromSession.getStand().getStandUuid(), standListener, menuErrorListener);
             } else {
                 loadingState.setLoading(false);
                 showVenueDisabledDialog();
@@ -272,10 +272,10 @@ public class MobileFoodOrderingCheckoutActivity extends BaseMobileFoodOrderingAc
         public void onCancelOrderClicked() {
             AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(MobileFoodOrderingCheckoutActivity.this);
             TridionConfig tridionConfig = CartInventoryErrors.getTridionConfig();
-            alertDialogBuilder.j(tridionConfig.getMfoCheckoutCancelOrderMessage());
-            alertDialogBuilder.r(tridionConfig.getMfoCheckoutCancelOrderYesLabel(), this::clearCartAndLeave);
-            alertDialogBuilder.l(tridionConfig.getMfoCheckoutCancelOrderNoLabel(), null);
-            alertDialogBuilder.x();
+            alertDialogBuilder.setMessage(tridionConfig.getMfoCheckoutCancelOrderMessage());
+            alertDialogBuilder.setPositiveButton(tridionConfig.getMfoCheckoutCancelOrderYesLabel(), this::clearCartAndLeave);
+            alertDialogBuilder.setNegativeButton(tridionConfig.getMfoCheckoutCancelOrderNoLabel(), null);
+            alertDialogBuilder.show();
         }
 
         @Override
@@ -288,7 +288,7 @@ public class MobileFoodOrderingCheckoutActivity extends BaseMobileFoodOrderingAc
         private void clearCartAndLeave(DialogInterface dialogInterface, int which) {
             Cart2 cart = FMDataFacade.getInstance().getCart();
             cart.clear();
-            MobileFoodOrderingCartManager.session.clear();
+            MobileFoodOrderingCartManager.instance.clearCart();
             openVenuesActivity();
         }
 
@@ -396,16 +396,16 @@ public class MobileFoodOrderingCheckoutActivity extends BaseMobileFoodOrderingAc
                 Orders.getInstance().addOrder(order);
                 // The session is ended before navigating away, so the cart cannot be submitted a
                 // second time.
-                MobileFoodOrderingCartManager.session.endSession(this);
+                MobileFoodOrderingCartManager.instance.clearSavedCart(this);
                 Intent orderStatus = MobileFoodOrderingOrderStatusActivity.createIntent(this, order);
                 // Builds the back stack: bottom nav, then venues, then order status. Pressing back
                 // from the status screen returns to the venues list, not to checkout.
-                TaskStackBuilder.g(this).a(BottomNavActivity.createIntent(this)).a(MobileFoodOrderingVenuesActivity.createIntent(this)).a(orderStatus).m();
+                TaskStackBuilder.create(this).addNextIntent(BottomNavActivity.createIntent(this)).addNextIntent(MobileFoodOrderingVenuesActivity.createIntent(this)).addNextIntent(orderStatus).startActivities();
             } else {
                 showPlaceOrderFailure();
             }
         } catch (JSONException e) {
-            Timber.a("Exception while creating a JSONObject for MobileFoodOrderingPlaceOrderResponse");
+            Timber.d("Exception while creating a JSONObject for MobileFoodOrderingPlaceOrderResponse");
             showPlaceOrderFailure();
         }
     }
@@ -492,7 +492,7 @@ public class MobileFoodOrderingCheckoutActivity extends BaseMobileFoodOrderingAc
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_mobile_food_ordering_checkout);
         binding.setPresenter(loadingState);
-        binding.y();
+        binding.executePendingBindings();
         setupToolbar(binding.actionBar);
     }
 
@@ -516,7 +516,7 @@ public class MobileFoodOrderingCheckoutActivity extends BaseMobileFoodOrderingAc
             return;
         }
 
-        Cart2 cartCache = MobileFoodOrderingCartManager.session.getCart();
+        Cart2 cartCache = MobileFoodOrderingCartManager.instance.getCart();
 
         // Venue observation, which feeds onVenuesChanged and the geofence, starts only once the
         // session cart has a stand.
@@ -540,7 +540,7 @@ public class MobileFoodOrderingCheckoutActivity extends BaseMobileFoodOrderingAc
 
         binding.setCheckoutModel(toolbarModel);
         binding.itemList.scheduleLayoutAnimation();
-        binding.y();
+        binding.executePendingBindings();
 
         // Wrapped in a try block because cartCache or its stand may be null at this point.
         try {

@@ -41,7 +41,7 @@ class ProductOfferConfirmationFragment : DynamicUiFragment() {
                 getLifecycleActivity()?.finish()
             }
             else -> {
-                timber.log.a.a("Unhandled action $action")
+                timber.log.Timber.d("Unhandled action $action")
             }
         }
     }
@@ -54,7 +54,7 @@ class ProductOfferConfirmationFragment : DynamicUiFragment() {
             inflater, R.layout.fragment_product_offer_confirmation,
             container, false
         )
-        binding.setModel(confirmationState)
+        binding.setViewModel(confirmationState)
 
         orderConfirmation?.let { item ->
             getLifecycleActivity()?.let { activity ->
