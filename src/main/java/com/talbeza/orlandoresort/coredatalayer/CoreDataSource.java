@@ -2,6 +2,8 @@ package com.talbeza.orlandoresort.coredatalayer;
 
 import com.talbeza.orlandoresort.config.AppConfig;
 import com.talbeza.orlandoresort.config.ValueProvider;
+import com.talbeza.orlandoresort.controller.application.NetworkSettings;
+import com.talbeza.orlandoresort.controller.application.UniversalOrlandoApplication;
 import com.talbeza.orlandoresort.controller.userinterface.geofence.GeofenceRegistry;
 import com.talbeza.orlandoresort.model.state.AppStateManager;
 import com.talbeza.orlandoresort.network.parkservices.ParkServiceUrls;
@@ -156,11 +158,12 @@ public class CoreDataSource implements AppConfiguration {
     }
 
     /**
-     * Returns the services base URL
+     * Returns the services base URL: the app's park-services setting, else the production address
      */
     @Override
     public String getServicesBaseUrl() {
-        return "https://services.themepark.example";
+        String configured = new NetworkSettings(UniversalOrlandoApplication.getAppContext()).get("park.services");
+        return configured.isEmpty() ? "https://services.themepark.example" : configured;
     }
 
     /**
