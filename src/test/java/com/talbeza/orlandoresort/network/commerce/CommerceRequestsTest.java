@@ -21,6 +21,11 @@ import com.talbeza.orlandoresort.network.commerce.domain.cart.add.response.AddIt
 import com.talbeza.orlandoresort.network.commerce.domain.cart.tickets.request.CartOrderRequest;
 import com.talbeza.orlandoresort.network.commerce.domain.cart.tickets.response.CartResponse;
 import com.talbeza.orlandoresort.network.commerce.domain.tridion.request.TridionDataRequest;
+import com.talbeza.orlandoresort.network.commerce.domain.tridion.request.TridionIdsRequest;
+import com.talbeza.orlandoresort.network.commerce.domain.cart.tickets.response.ExpressPassTicketGroups;
+import com.talbeza.orlandoresort.network.commerce.domain.tickets.common.OrderItem;
+import com.talbeza.orlandoresort.model.state.assignments.data.AssignableOrderItemModel;
+import com.solranex.uprnetworking.response.GsonObject;
 import com.talbeza.orlandoresort.network.commerce.domain.wallet.request.GetEntitlementsRequest;
 import com.talbeza.orlandoresort.network.commerce.domain.wallet.response.GetTravelPartyMemberTicketsResponse;
 import com.talbeza.orlandoresort.network.commerce.domain.wallet.response.WalletEntitlementDetails;
@@ -233,5 +238,29 @@ public class CommerceRequestsTest {
         AddItemResponse errors = ((AddItemEnvelope) refused).getNetworkErrorResponse();
         assertFalse(errors.hasInventoryError());
         assertEquals("Not on sale for this date", CartInventoryErrors.getCartErrorMessage(errors, false));
+    }
+
+    @Test
+    public void theLoadedContentOfACartItemFillsItsTicketAssignmentHeaders() throws Exception {
+        backend.reply("/cp/content/pages", 200, "{\"statusCode\":200,\"result\":{\"tcm-ep\":{"
+                + "\"typeAssignNamesAlternativeHeaderLine1\":\"{0} Express Passes\","
+                + "\"typeAssignNamesAlternativeHeaderLine2\":\"One ride each\"}}}");
+
+        send(new TridionIdsRequest.TridionIdsRequestBuilder(sender).addId("tcm-ep").build());
+
+        assertEquals("/cp/content/pages?ids=tcm-ep", lastRequest().getPath());
+        OrderItem orderItem = GsonObject.fromJson("{\"orderItemId\":\"oi-3\"}", OrderItem.class);
+        ExpressPassTicketGroups passes = GsonObject.fromJson("{\"quantity\":3,\"item\":{\"partNumber\":\"EP-1\","
+                + "\"attributeMap\":{\"TCMID1\":[\"tcm-ep\"]}}}", ExpressPassTicketGroups.class);
+        AssignableOrderItemModel model = AssignableOrderItemModel.from(orderItem, passes);
+        assertEquals("oi-3", model.getOrderItemId());
+        assertEquals("3 Express Passes", model.getAssignNamesAlternativeHeaderLine1());
+        assertEquals("One ride each", model.getAssignNamesAlternativeHeaderLine2());
+        assertNull(model.getAssignNamesAlternativeHeaderLine3());
+
+        // An item whose content has not loaded shows no header lines.
+        ExpressPassTicketGroups unknown = GsonObject.fromJson("{\"quantity\":1,\"item\":{\"partNumber\":\"EP-2\","
+                + "\"attributeMap\":{\"TCMID1\":[\"tcm-none\"]}}}", ExpressPassTicketGroups.class);
+        assertNull(AssignableOrderItemModel.from(orderItem, unknown).getAssignNamesAlternativeHeaderLine1());
     }
 }
