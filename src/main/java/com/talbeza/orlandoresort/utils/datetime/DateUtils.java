@@ -271,4 +271,26 @@ public class DateUtils {
             }
         });
     }
+
+    /**
+     * The start (midnight) of the given calendar's day, in its time zone; the calendar is not changed.
+     */
+    public static Calendar getToday(Calendar calendar) {
+        Calendar today = (Calendar) calendar.clone();
+        today.set(Calendar.HOUR_OF_DAY, 0);
+        today.set(Calendar.MINUTE, 0);
+        today.set(Calendar.SECOND, 0);
+        today.set(Calendar.MILLISECOND, 0);
+        return today;
+    }
+
+    /**
+     * The last second (23:59:59) of the given calendar's day, in its time zone.
+     */
+    public static Calendar getDateOneSecondBeforeMidnight(Calendar calendar) {
+        Calendar end = getToday(calendar);
+        end.add(Calendar.DAY_OF_MONTH, 1);
+        end.add(Calendar.SECOND, -1);
+        return end;
+    }
 }

@@ -11,7 +11,7 @@ import com.talbeza.orlandoresort.network.commerce.domain.contextualexpress.respo
 import com.talbeza.orlandoresort.network.commerce.domain.inventory.response.GetPriceInventoryResponse
 import com.talbeza.orlandoresort.network.commerce.domain.inventory.response.PriceInventoryEventAvailabilityResponse
 import com.talbeza.orlandoresort.utils.web.CustomTabUtils
-import com.solranex.globaldesign.style.TextAppearanceResolver
+import com.solranex.globaldesign.activity.DesignActivity
 import java.math.RoundingMode
 import java.util.Locale
 
@@ -81,8 +81,8 @@ class ContextualExpressPresenter(private val context: Context, private val selec
                     imageTypeDrawable = type
                     // Japanese gets its own font file; every other language tag uses the default
                     // font.
-                    viewDetailsHtml = TextAppearanceResolver.getDesignSession(context).languageTag.let {
-                        CustomTabUtils.getHtmlFormatString(
+                    viewDetailsHtmlString = (context as DesignActivity).designSession.label.let {
+                        CustomTabUtils.buildHtmlPage(
                             cardTitle,
                             null,
                             null,
@@ -106,7 +106,7 @@ class ContextualExpressPresenter(private val context: Context, private val selec
     private fun applyMessages(list: List<ProductOffersMarketingContent>) {
         // Only the first marketing entry is read. Unknown keys are ignored, and a key with no
         // value sets its field to an empty string.
-        list.firstOrNull()?.data?.resource?.forEach {
+        list.firstOrNull()?.marketingContentData?.resource?.forEach {
             when (it?.key) {
                 "header" -> {
                     result.pageHeader = it.value ?: ""
@@ -145,7 +145,7 @@ class ContextualExpressPresenter(private val context: Context, private val selec
             result.apply {
                 buildItems(networkResponse.productDetailsResponse)
                 applyMessages(networkResponse.marketingContentResponse)
-                applyPriceInventory(networkResponse.priceInventoryResponse)
+                applyPriceInventory(networkResponse.priceAndInventoryResponse)
                 moveSelectedFirst()
             }
 
@@ -167,12 +167,12 @@ class ContextualExpressPresenter(private val context: Context, private val selec
                         ?.forEach { priceInventoryEventAvailability ->
                             val priceInventoryEventAvailabilityInvEvent = priceInventoryEventAvailability.priceInventoryEventAvailabilityInvEvents?.firstOrNull()
                             passItem.available =
-                                    (org.apache.commons.lang3.d.f(priceInventoryEventAvailabilityInvEvent?.available)
-                                            && org.apache.commons.lang3.a.d(org.apache.commons.lang3.math.a.a(priceInventoryEventAvailabilityInvEvent?.available)))
-                                            || org.apache.commons.lang3.a.f(priceInventoryEventAvailabilityInvEvent?.available)
+                                    (org.apache.commons.lang3.StringUtils.isNumeric(priceInventoryEventAvailabilityInvEvent?.available)
+                                            && org.apache.commons.lang3.BooleanUtils.toBoolean(org.apache.commons.lang3.math.NumberUtils.toInt(priceInventoryEventAvailabilityInvEvent?.available)))
+                                            || org.apache.commons.lang3.BooleanUtils.toBoolean(priceInventoryEventAvailabilityInvEvent?.available)
                             // If period is null, the dates are not stored.
-                            passItem.quickCartRequestData.period?.startDateString = priceInventoryEventAvailabilityInvEvent?.startDateString
-                            passItem.quickCartRequestData.period?.endDateString = priceInventoryEventAvailabilityInvEvent?.endDateString
+                            passItem.quickCartRequestData.period?.periodFromDate = priceInventoryEventAvailabilityInvEvent?.startDateString
+                            passItem.quickCartRequestData.period?.periodThruDate = priceInventoryEventAvailabilityInvEvent?.endDateString
                             passItem.quickCartRequestData.resourceId = priceInventoryEventAvailabilityInvEvent?.resourceId
                             passItem.quickCartRequestData.scheduledEventId = priceInventoryEventAvailabilityInvEvent?.eventId
                             // The price is rounded up to whole units, so 19.01 shows as "$20"; a

@@ -29,7 +29,7 @@ import java.util.Calendar
 import java.util.Date
 
 class ContextualExpressService {
-    val disposables = io.reactivex.disposables.b()
+    val disposables = io.reactivex.disposables.CompositeDisposable()
 
     private val productOffersData = MutableLiveData<OneTimeValue<ContextualExpressResult<ProductOffersContent>>>()
     val productOffers: LiveData<OneTimeValue<ContextualExpressResult<ProductOffersContent>>> = productOffersData
@@ -65,10 +65,10 @@ class ContextualExpressService {
     }
 
     private fun loadProductDetails() {
-        val commerceApi = CommerceConfig().builder().build().create(CommerceApi::class.java)
-        disposables.b(commerceApi.getProductView("10101", this.offerId)
-                .I(3)
-                .t { productDetailsResponse ->
+        val commerceApi = CommerceConfig().getRetrofitBuilder().build().create(CommerceApi::class.java)
+        disposables.add(commerceApi.getProductView("10101", this.offerId)
+                .retry(3)
+                .flatMap { productDetailsResponse ->
                     marketingTcmid1s = collectTcmid1s(productDetailsResponse)
                     // These fields must be filled before fetchProductOffers runs. The marketing,
                     // SKU and price requests read them when they are built, not when they are
@@ -83,8 +83,8 @@ class ContextualExpressService {
 
                     fetchProductOffers(commerceApi, productDetailsResponse)
                 }
-                .Q(io.reactivex.schedulers.a.c())
-                .M({ combinedResponses ->
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe({ combinedResponses ->
                     val content = productOffersContentMapper.buildResult(combinedResponses)
                     // Availability is checked before completeness. A card set with no available
                     // card reports OFFER_UNAVAILABLE even if its fields are complete.
@@ -109,10 +109,10 @@ class ContextualExpressService {
                 }))
     }
 
-    private fun fetchProductOffers(commerceApi: CommerceApi, productDetailsResponse: GetProductOffersResponse): io.reactivex.i<ProductOffersCombinedResponse> {
+    private fun fetchProductOffers(commerceApi: CommerceApi, productDetailsResponse: GetProductOffersResponse): io.reactivex.Single<ProductOffersCombinedResponse> {
         // SKU content is only pushed into ContentLabelResolver. The combined response carries the
         // product details, marketing content and price/inventory.
-        return io.reactivex.i.U(getMarketingContent(commerceApi),
+        return io.reactivex.Single.zip(getMarketingContent(commerceApi),
                 getSkuContent(commerceApi),
                 getPriceAndInventory(commerceApi),
                 { contentResponses, tridionResultsResponse, priceAndInventoryResponse ->
@@ -126,7 +126,7 @@ class ContextualExpressService {
     private fun buildPriceAndInventoryRequest(): PriceAndInventoryRequest {
         // Dates are taken in the park's time zone, so "today" follows the park's calendar rather
         // than the device's.
-        val current = Calendar.getInstance(DateUtils.getParkTimeZone())
+        val current = Calendar.getInstance(DateUtils.pacificTimeZone())
 
         val requests = ArrayList<PriceInventoryRequest>()
         // Every part number gets the same window, from the start of today to one second before
@@ -146,8 +146,8 @@ class ContextualExpressService {
                                       endDate: Date,
                                       partNumber: String): PriceInventoryRequest {
         val request = PriceInventoryRequest().also {
-            it.setStartDate(startDate, DateUtils.getParkTimeZone())
-            it.setEndDate(endDate, DateUtils.getParkTimeZone())
+            it.setStartDate(startDate, DateUtils.pacificTimeZone())
+            it.setEndDate(endDate, DateUtils.pacificTimeZone())
             it.partNumber = partNumber
             // Each request asks about a single unit.
             it.setQuantity(1)
@@ -161,9 +161,9 @@ class ContextualExpressService {
         // empty one means no product details were loaded.
         if (partNumbers.size > 0) {
             productOffersData.postValue(OneTimeValue(FlaggedResult()))
-            val commerceApi = CommerceConfig().builder().build().create(CommerceApi::class.java)
-            disposables.b(getPriceAndInventory(commerceApi)
-                    .M({ priceAndInventoryResponse ->
+            val commerceApi = CommerceConfig().getRetrofitBuilder().build().create(CommerceApi::class.java)
+            disposables.add(getPriceAndInventory(commerceApi)
+                    .subscribe({ priceAndInventoryResponse ->
                         priceAndInventoryResponse?.also {
                             val content = productOffersContentMapper.applyPriceInventory(it)
                             when {
@@ -196,21 +196,21 @@ class ContextualExpressService {
         }
     }
 
-    private fun getPriceAndInventory(commerceApi: CommerceApi): io.reactivex.i<PriceInventoryEventAvailabilityResponse> {
-        return commerceApi.getPriceInventoryObservable("shop",
+    private fun getPriceAndInventory(commerceApi: CommerceApi): io.reactivex.Single<PriceInventoryEventAvailabilityResponse> {
+        return commerceApi.getPriceAndInventoryV2Rx("shop",
                 "10101",
                 buildPriceAndInventoryRequest())
-                .I(3)
-                .Q(io.reactivex.schedulers.a.c())
+                .retry(3)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
     }
 
     /**
      * Returns the marketing content for the collected TCMID1 values.
      */
-    private fun getMarketingContent(commerceApi: CommerceApi): io.reactivex.i<List<ProductOffersMarketingContent>> {
-        return commerceApi.getMarketingContentObservable("USH", marketingTcmid1s)
-                .I(3)
-                .Q(io.reactivex.schedulers.a.c())
+    private fun getMarketingContent(commerceApi: CommerceApi): io.reactivex.Single<List<ProductOffersMarketingContent>> {
+        return commerceApi.getResortAreaContentRx("USH", marketingTcmid1s)
+                .retry(3)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
     }
 
     /**
@@ -241,16 +241,16 @@ class ContextualExpressService {
      * Returns the content for the TCMID1 and TCMID2 values of the SKU's
      * associated with this particular product.
      */
-    private fun getSkuContent(commerceApi: CommerceApi): io.reactivex.i<TridionResultsResponse> {
+    private fun getSkuContent(commerceApi: CommerceApi): io.reactivex.Single<TridionResultsResponse> {
         val tcmids = ArrayList<String>()
         tcmids.addAll(skuTcmid1s)
         tcmids.addAll(skuTcmid2s)
 
         // TCMID1 values come first, followed by TCMID2 values. Neither list is deduplicated, so
         // the request may repeat an id.
-        return commerceApi.getSkuContentObservable(tcmids)
-                .I(3)
-                .Q(io.reactivex.schedulers.a.c())
+        return commerceApi.getContentPagesRx(tcmids)
+                .retry(3)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
     }
 
     /**
@@ -264,7 +264,7 @@ class ContextualExpressService {
         // Unlike collectTcmid1s, this reads SKU-level attributes and keeps blanks and duplicates.
         // Only null values are skipped.
         productDetailsResponse.catalogEntryView?.forEach { entry ->
-            entry?.skus?.forEach { sku ->
+            entry?.sKUs?.forEach { sku ->
                 sku?.attributes?.forEach { attribute ->
                     if (attribute?.identifier.equals("TCMID1") && attribute != null) {
                         attribute.values?.forEach { value ->
@@ -291,7 +291,7 @@ class ContextualExpressService {
      */
     private fun collectPartNumbers(productDetailsResponse: GetProductOffersResponse) {
         productDetailsResponse.catalogEntryView?.forEach { entry ->
-            entry?.skus?.forEach { sku ->
+            entry?.sKUs?.forEach { sku ->
                 val partNumber = sku?.partNumber ?: return@forEach
                 // Part numbers are added only if not already present, so each SKU part number
                 // produces at most one price/inventory request.
@@ -304,13 +304,13 @@ class ContextualExpressService {
 
     fun createQuickCart(requestModelList: List<QuickCartRequestData>, productCardContent: ProductCardContent) {
         quickCartData.postValue(OneTimeValue(FlaggedResult()))
-        val commerceApi = CommerceConfig().builder().build().create(CommerceApi::class.java)
+        val commerceApi = CommerceConfig().getRetrofitBuilder().build().create(CommerceApi::class.java)
         // The cart is created for AccountState.guestsId as read at call time.
-        disposables.b(commerceApi.createQuickCartRx("13", AccountState.getGuestsId(), requestModelList)
-                .I(3)
-                .Q(io.reactivex.schedulers.a.c())
-                .G(io.reactivex.android.schedulers.a.a())
-                .M({ cart ->
+        disposables.add(commerceApi.createQuickCartRx("13", AccountState.getGuestsId(), requestModelList)
+                .retry(3)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe({ cart ->
                     //Set the inventory id in the request model
                     val quickCartRequestData = requestModelList.firstOrNull() ?: QuickCartRequestData()
                     // This mutates the caller's first request object in place. If the list is
@@ -326,7 +326,7 @@ class ContextualExpressService {
                         ids.add(id)
                     }
 
-                    val quantity = productCardContent.quantity
+                    val quantity = productCardContent.value
                     // A missing quantity is reported as NETWORK_CALL_ERROR even though the cart
                     // call itself succeeded.
                     if (quantity != null) {
@@ -360,8 +360,8 @@ class ContextualExpressService {
             for (productCard in productCards) {
                 val requestData = productCard.quickCartRequestData
                 if (!(productCard.price.isNullOrBlank() ||
-                        requestData.period.start.isNullOrEmpty() ||
-                        requestData.period.end.isNullOrEmpty() ||
+                        requestData.period.periodFromDate.isNullOrEmpty() ||
+                        requestData.period.periodThruDate.isNullOrEmpty() ||
                         requestData.resourceId.isNullOrEmpty() ||
                         requestData.scheduledEventId.isNullOrEmpty())) {
                     return true
@@ -378,7 +378,7 @@ class ContextualExpressService {
     private fun hasAvailableContent(content: ProductOffersContent): Boolean {
         for (productCards in content.productCardContentMap.values) {
             for (productCard in productCards) {
-                if (productCard.isAvailable) {
+                if (productCard.available) {
                     return true
                 }
             }
