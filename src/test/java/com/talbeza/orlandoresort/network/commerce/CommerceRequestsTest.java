@@ -22,6 +22,8 @@ import com.talbeza.orlandoresort.network.commerce.domain.cart.tickets.request.Ca
 import com.talbeza.orlandoresort.network.commerce.domain.cart.tickets.response.CartResponse;
 import com.talbeza.orlandoresort.network.commerce.domain.tridion.request.TridionDataRequest;
 import com.talbeza.orlandoresort.network.commerce.domain.tridion.request.TridionIdsRequest;
+import com.talbeza.orlandoresort.network.commerce.domain.authn.request.AuthNRequests;
+import com.talbeza.orlandoresort.network.commerce.domain.authn.response.GetAuthNResponse;
 import com.talbeza.orlandoresort.network.commerce.domain.cart.tickets.response.ExpressPassTicketGroups;
 import com.talbeza.orlandoresort.network.commerce.domain.tickets.common.OrderItem;
 import com.talbeza.orlandoresort.model.state.assignments.data.AssignableOrderItemModel;
@@ -262,5 +264,26 @@ public class CommerceRequestsTest {
         ExpressPassTicketGroups unknown = GsonObject.fromJson("{\"quantity\":1,\"item\":{\"partNumber\":\"EP-2\","
                 + "\"attributeMap\":{\"TCMID1\":[\"tcm-none\"]}}}", ExpressPassTicketGroups.class);
         assertNull(AssignableOrderItemModel.from(orderItem, unknown).getAssignNamesAlternativeHeaderLine1());
+    }
+
+    @Test
+    public void theGuestsCommerceSessionIsOpenedAndItsTokensKeptForTheCart() throws Exception {
+        backend.reply("/guest/GuestProfiles/commerce/authN", 503, "{}");
+
+        ApiResponse refused = send(new AuthNRequests.GuestAuthNRequest(sender).build());
+
+        assertEquals(Integer.valueOf(503), refused.getHttpStatusCode());
+        assertEquals("wc-1", AccountState.getWcToken());
+
+        backend.reply("/guest/GuestProfiles/commerce/authN", 200,
+                "{\"statusCode\":200,\"result\":{\"WCToken\":\"wc-9\",\"WCTrustedToken\":\"wct-9\"}}");
+
+        ApiResponse opened = send(new AuthNRequests.GuestAuthNRequest(sender).build());
+
+        assertTrue(opened instanceof GetAuthNResponse);
+        assertEquals("POST", lastRequest().getMethod());
+        assertEquals("test-instance", lastRequest().getHeader("X-Instance-ID"));
+        assertEquals("wc-9", AccountState.getWcToken());
+        assertEquals("wct-9", AccountState.getWcTrustedToken());
     }
 }
