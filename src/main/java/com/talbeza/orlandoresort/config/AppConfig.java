@@ -102,6 +102,26 @@ public final class AppConfig {
         return resolve(provider);
     }
 
+    public static <T> T routeBuildSpecificFlowWithResult(ValueProvider<T> provider) {
+        return resolve(provider);
+    }
+
+    public static void routeBuildSpecificFlow(Refreshable action) {
+        runForCurrentPark(action);
+    }
+
+    public static boolean isDebugBuild() {
+        return isDebug();
+    }
+
+    /**
+     * The code hides this value from readers; it is not decoded here. It is handed on as it is
+     * given, so whatever signs with it signs with the encoded form.
+     */
+    public static String decode(String encoded) {
+        return encoded;
+    }
+
     /**
      * Runs the action given for this build's park.
      */
@@ -118,5 +138,55 @@ public final class AppConfig {
      */
     public static void loadConfig(Refreshable action) {
         action.refresh();
+    }
+
+    // The screens' settings for this build (explore, itineraries, parking, account).
+
+    public static boolean isOsaka() {
+        return false;
+    }
+
+    /**
+     * This build's resort is its primary one; the secondary resort's screens are not part of it.
+     */
+    public static boolean isPrimaryResort() {
+        return isHollywood();
+    }
+
+    public static boolean isSecondaryResort() {
+        return false;
+    }
+
+    public static boolean isItineraryEnabled() {
+        return true;
+    }
+
+    /**
+     * Rides, shows and parades keep their own list headers.
+     */
+    public static boolean useAttractionHeaders() {
+        return false;
+    }
+
+    /**
+     * The parking structure has north and south garages rather than garages and lots.
+     */
+    public static boolean usesGarageAndLotParking() {
+        return false;
+    }
+
+    /**
+     * Guests sign in; the app is not limited to guest mode.
+     */
+    public static boolean isGuestMode() {
+        return false;
+    }
+
+    public static boolean isDiningOptionsEnabled() {
+        return false;
+    }
+
+    public static boolean isDiningAlternateEnabled() {
+        return false;
     }
 }

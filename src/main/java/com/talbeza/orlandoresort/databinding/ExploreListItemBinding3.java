@@ -33,8 +33,8 @@ public class ExploreListItemBinding3 extends ExploreListBinding {
         , (android.widget.LinearLayout) rawBindings[0]
         , (android.widget.TextView) rawBindings[1]
         );
-        this.itemLayout.setTag(null);
-        this.itemText.setTag(null);
+        this.container.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         // invalidate all
         invalidateAll();
@@ -105,7 +105,7 @@ public class ExploreListItemBinding3 extends ExploreListBinding {
     public void setItemViewModel(@Nullable com.talbeza.orlandoresort.controller.userinterface.explore.list.ExploreHeaderItem ItemViewModel) {
         // Registers the model as local field 0 so its field changes reach onFieldChange.
         updateRegistration(0, ItemViewModel);
-        this.mItemViewModel = ItemViewModel;
+        this.mHeaderItem = ItemViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -123,7 +123,7 @@ public class ExploreListItemBinding3 extends ExploreListBinding {
             mDirtyFlags = 0;
         }
         // itemViewModel
-        com.talbeza.orlandoresort.controller.userinterface.explore.list.ExploreHeaderItem itemViewModel = mItemViewModel;
+        com.talbeza.orlandoresort.controller.userinterface.explore.list.ExploreHeaderItem itemViewModel = mHeaderItem;
 
         // fields to update
         // itemViewModel.getLayoutColor()
@@ -147,11 +147,11 @@ public class ExploreListItemBinding3 extends ExploreListBinding {
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.itemLayout, androidx.databinding.adapters.Converters.convertColorToDrawable(itemViewModelGetLayoutColor));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.container, androidx.databinding.adapters.Converters.convertColorToDrawable(itemViewModelGetLayoutColor));
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.itemText, itemViewModelGetText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemViewModelGetText);
         }
     }
 }

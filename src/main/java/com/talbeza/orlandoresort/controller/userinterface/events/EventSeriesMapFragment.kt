@@ -85,7 +85,7 @@ class EventSeriesMapFragment : BaseMapFragment(), StateListener {
             if (filterOptions != null) {
                 binding.filterView.visibility = View.VISIBLE
                 // Null tab options show an empty tab bar.
-                binding.filterView.setTabOptions(inflater, filterOptions.tabOptions ?: emptyList(), this)
+                binding.filterView.setTabOptions(inflater, filterOptions.filterTabOptions ?: emptyList(), this)
             } else {
                 // INVISIBLE hides the overlay but keeps its layout space.
                 binding.overlay.visibility = View.INVISIBLE
@@ -98,7 +98,7 @@ class EventSeriesMapFragment : BaseMapFragment(), StateListener {
      */
     private fun onFilterTabClicked(v: View) {
         if (v is FilterTabButton) {
-            filterOptions?.tabOptions?.find {
+            filterOptions?.filterTabOptions?.find {
                 v.id == it.id
             }?.let {
                 it.isChecked  = v.isChecked
@@ -141,13 +141,13 @@ class EventSeriesMapFragment : BaseMapFragment(), StateListener {
 
     private fun reloadFilterSelection() {
         // Copy the option list.
-        val filterOpts = FilterOptions(filterOptions?.tabOptions, 28)
+        val filterOpts = FilterOptions(filterOptions?.filterTabOptions, 28)
 
         // Clear our list of selected poi ids.
         selectedPoiIds.clear()
 
         // Go through the tab options and add the poi ids of all option selected.
-        for (tabOption in filterOpts.tabOptions) {
+        for (tabOption in filterOpts.filterTabOptions) {
             // Skip null filter keys.
             if (tabOption.filterKey == null) {
                 continue
@@ -166,7 +166,7 @@ class EventSeriesMapFragment : BaseMapFragment(), StateListener {
                 try {
                     poiId = poiIdString.toLong()
                 } catch (ex: NumberFormatException) {
-                    Timber.a("Exception while parsing poi string to long")
+                    Timber.d("Exception while parsing poi string to long")
                 }
                 if (poiId != null) {
                     selectedPoiIds.add(poiId)
@@ -183,7 +183,7 @@ class EventSeriesMapFragment : BaseMapFragment(), StateListener {
         try {
             onLocationStateChanged()
         } catch (e: Exception) {
-            Timber.f(
+            Timber.e(
                 e, "onUniversalAppStateChange: exception trying to refresh UI"
             )
         }
@@ -245,7 +245,7 @@ class EventSeriesMapFragment : BaseMapFragment(), StateListener {
     }
 
     override fun onClick(v: View) {
-        Timber.a("onClick")
+        Timber.d("onClick")
 
         val activity = lifecycleActivity
         if (activity != null) {
@@ -294,7 +294,7 @@ class EventSeriesMapFragment : BaseMapFragment(), StateListener {
                 AnalyticsHelper.trackPlanning(mapType, false, analyticsTracker)
             } else {
                 // We have a saved state, so we can look to it for the data.
-                Timber.a("In save state scope.")
+                Timber.d("In save state scope.")
                 // Saved state replaces the ids read from the arguments; clearing first keeps them
                 // from being added twice.
                 selectedPoiIds.clear()

@@ -14,7 +14,7 @@ import com.talbeza.orlandoresort.config.AppConfig;
 import com.talbeza.orlandoresort.controller.userinterface.addons.AddOnSku;
 import com.talbeza.orlandoresort.controller.userinterface.addons.AddOnsBaseFragment;
 import com.talbeza.orlandoresort.controller.userinterface.addons.AddOnsState;
-import com.talbeza.orlandoresort.controller.userinterface.addons.GridSpacingItemDecoration;
+import com.solranex.globaldesign.view.decorator.GridSpacingItemDecoration;
 import com.talbeza.orlandoresort.controller.userinterface.addons.wizard.quantity.sku.AddOnSelectSkuItemViewModel;
 import com.talbeza.orlandoresort.controller.userinterface.ice_tickets.CartInventoryErrors;
 import com.talbeza.orlandoresort.databinding.AddOnSelectQuantityBinding;
@@ -122,7 +122,7 @@ public class AddOnSelectQuantityFragment extends AddOnsBaseFragment {
 
         @Override
         public void onQuantitiesChanged(AddOnSelectQuantityViewModel quantityViewModel) {
-            Timber.a("onPartyMemberQuantityChanged() called with: viewModel = [" + quantityViewModel + "]");
+            Timber.d("onPartyMemberQuantityChanged() called with: viewModel = [" + quantityViewModel + "]");
 
             // The quantity map is stored on state as is. Because the date is cleared, a date must
             // be picked again after any quantity change.
