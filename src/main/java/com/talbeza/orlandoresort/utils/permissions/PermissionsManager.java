@@ -36,7 +36,7 @@ public class PermissionsManager implements PermissionsCallback {
             for (int i = 0; i < length; i++) {
 
                 // Any result other than PERMISSION_GRANTED makes the whole check false.
-                if (androidx.core.content.a.a(context,
+                if (androidx.core.content.ContextCompat.checkSelfPermission(context,
                         permissions[i]) != PackageManager.PERMISSION_GRANTED) {
 
                     return false;
@@ -120,7 +120,7 @@ public class PermissionsManager implements PermissionsCallback {
 
         // The fragment asks for the full list, not just the missing permissions.
         PermissionFragment fragment = PermissionFragment.newInstance(permissionList);
-        activity.getSupportFragmentManager().n().add(fragment, "PermissionsFragment").j();
+        activity.getSupportFragmentManager().beginTransaction().add(fragment, "PermissionsFragment").commit();
         fragment.setCallback(this);
     }
 

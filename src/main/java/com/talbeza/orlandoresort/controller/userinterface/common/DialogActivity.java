@@ -125,7 +125,7 @@ public abstract class DialogActivity extends BaseNetworkActivity implements Dial
             // 100 is the request code passed by onBackPressed, and the two must stay in step.
             case 100:
                 if (getIntent()!=null && getIntent().getBundleExtra(KEY_ARGS_BASE_BUNDLE)!=null) {
-                    AnalyticsHelper.trackClick(screenId, getIntent().getBundleExtra(KEY_ARGS_BASE_BUNDLE).getString(KEY_ARGS_DIALOG_POSITIVE_BUTTON_ANALYTICS_TAG), analyticsData);
+                    AnalyticsHelper.trackClick(screenId, getIntent().getBundleExtra(KEY_ARGS_BASE_BUNDLE).getString(KEY_ARGS_DIALOG_POSITIVE_BUTTON_ANALYTICS_TAG), analyticsTracker);
                 }
                 // Confirming leaves the screen with RESULT_CANCELED.
                 setResult(RESULT_CANCELED);
@@ -140,7 +140,7 @@ public abstract class DialogActivity extends BaseNetworkActivity implements Dial
             // Dismissing only records the click, and the activity stays open.
             case 100:
                 if (getIntent()!=null && getIntent().getBundleExtra(KEY_ARGS_BASE_BUNDLE)!=null) {
-                    AnalyticsHelper.trackClick(screenId, getIntent().getBundleExtra(KEY_ARGS_BASE_BUNDLE).getString(KEY_ARGS_DIALOG_NEGATIVE_BUTTON_ANALYTICS_TAG), analyticsData);
+                    AnalyticsHelper.trackClick(screenId, getIntent().getBundleExtra(KEY_ARGS_BASE_BUNDLE).getString(KEY_ARGS_DIALOG_NEGATIVE_BUTTON_ANALYTICS_TAG), analyticsTracker);
                 }
                 break;
         }

@@ -27,7 +27,7 @@ import com.talbeza.orlandoresort.network.commerce.domain.tridion.common.TridionC
 import com.talbeza.orlandoresort.network.onboarding.OnBoardingRepository;
 import com.talbeza.orlandoresort.utils.GamificationErrorHandler;
 import com.talbeza.orlandoresort.utils.analytics.AnalyticsHelper;
-import com.talbeza.orlandoresort.utils.location.LocationHelper;
+import com.talbeza.orlandoresort.utils.location.LocationManager2;
 import com.talbeza.orlandoresort.utils.web.CustomTabUtils;
 import com.solranex.coredatalayer.model.state.DataLayerState;
 import core.view.customtab.shared.CustomTabsConnection;
@@ -118,7 +118,7 @@ public class OnBoardingActivity extends BaseOnBoardingActivity {
                     // until the tab's navigation event.
                     if (AppConfig.shouldUseWebView()) {
                         startActivity(UniversalJSBridgeWebViewActivity.createIntent(this,
-                                labelResolver.getLabel(BuyTicketsLabel.HOLLYWOOD_BUY_TICKETS_TITLE.getKey()),
+                                uprContentProvider.getString(BuyTicketsLabel.HOLLYWOOD_BUY_TICKETS_TITLE.getKey()),
                                 buyTicketsURL,
                                 null));
                         finish();
@@ -230,7 +230,7 @@ public class OnBoardingActivity extends BaseOnBoardingActivity {
 
     @Override
     protected void onLocationPermissionGranted() {
-        if (LocationHelper.Companion.hasLocationPermission(this)) {
+        if (LocationManager2.hasLocationPermission(this)) {
             // Launch type 1 returns to the caller, while 0 continues into setup. Other types, or a
             // permission still not held, do nothing.
             if (getOnBoardingLaunchType() == 1) {
@@ -370,7 +370,7 @@ public class OnBoardingActivity extends BaseOnBoardingActivity {
 
     private void checkLocationAndSetup() {
         if (getOnBoardingLaunchType() == 0) {
-            if (!LocationHelper.Companion.hasLocationPermission(this)) {
+            if (!LocationManager2.hasLocationPermission(this)) {
                 // Without location permission, the location screen (8) is shown before setup.
                 showOnBoardingFragment(8);
             } else {
@@ -478,7 +478,7 @@ public class OnBoardingActivity extends BaseOnBoardingActivity {
         // Otherwise the page opens in a Custom Tab.
         if (androidx.browser.customtabs.c.c(this, null) == null) {
             startActivity(UniversalJSBridgeWebViewActivity.createIntent(this,
-                    labelResolver.getLabel(BuyTicketsLabel.HOLLYWOOD_BUY_TICKETS_TITLE.getKey()),
+                    uprContentProvider.getString(BuyTicketsLabel.HOLLYWOOD_BUY_TICKETS_TITLE.getKey()),
                     buyTicketsUrl,
                     null));
             OnBoardingActivity.this.finish();

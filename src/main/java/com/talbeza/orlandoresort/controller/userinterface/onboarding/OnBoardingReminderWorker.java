@@ -32,11 +32,11 @@ public class OnBoardingReminderWorker extends Worker {
         // The send is tracked before posting, so it counts even when no NotificationManager is
         // available.
         trackReminderSent();
-        NotificationCompat.Builder notificationBuilder = NotificationFactory.buildReminderNotification(g().j("KEY_ARGS_NOTIFICATION_TITLE"),
-                g().j("KEY_ARGS_NOTIFICATION_PUSH_MESSAGE"));
+        NotificationCompat.Builder notificationBuilder = NotificationFactory.buildReminderNotification(getInputData().getString("KEY_ARGS_NOTIFICATION_TITLE"),
+                getInputData().getString("KEY_ARGS_NOTIFICATION_PUSH_MESSAGE"));
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         if (manager != null) {
-            manager.notify(g().j("KEY_ARGS_NOTIFICATION_TAG"), g().h("KEY_ARGS_NOTIFICATION_ID", 0), notificationBuilder.b());
+            manager.notify(getInputData().getString("KEY_ARGS_NOTIFICATION_TAG"), getInputData().getInt("KEY_ARGS_NOTIFICATION_ID", 0), notificationBuilder.build());
             return true;
         }
         Timber.d("Notification Manager is null.");
@@ -47,7 +47,7 @@ public class OnBoardingReminderWorker extends Worker {
     public Result doWork() {
         // The outcome follows showReminderNotification, which is true only when a
         // NotificationManager was found.
-        return showReminderNotification() ? Result.c() : Result.b();
+        return showReminderNotification() ? Result.success() : Result.failure();
     }
 
     private void trackReminderSent() {

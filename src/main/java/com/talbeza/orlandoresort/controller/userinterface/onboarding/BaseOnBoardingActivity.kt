@@ -37,14 +37,14 @@ import com.talbeza.orlandoresort.utils.reminder.ReminderScheduler
  * 3. Provides Reminder Alert Functionality
  *
  *
- * [OnBoardingActivity2] Exposes the following View Ids:
+ * [BaseOnBoardingActivity] Exposes the following View Ids:
  * [R.id.view_on_boarding_fragment] - Hosts the [OnBoardingFragment]. Extend this activity and utilize this id.
  *
- * Any Activity that extends this base [OnBoardingActivity2] must implement [onFirstLaunch].
+ * Any Activity that extends this base [BaseOnBoardingActivity] must implement [onFirstLaunch].
  *
- * Any Activity that extends this base [OnBoardingActivity2] must implement [setupCallback].
+ * Any Activity that extends this base [BaseOnBoardingActivity] must implement [setupCallback].
  */
-abstract class OnBoardingActivity2 : DialogActivity(), OnBoardingFragment.PositionListener {
+abstract class BaseOnBoardingActivity : DialogActivity(), OnBoardingFragment.PositionListener {
     /**
      * Stays -1 until onCreate overwrites it with the intent extra, which defaults to 0.
      */
@@ -94,7 +94,7 @@ abstract class OnBoardingActivity2 : DialogActivity(), OnBoardingFragment.Positi
         // TextView.setTextSize(float) takes sp units, so this is 10sp.
         snackTextView.textSize = 10f
         snackbar.setAction(tridionConfigReader.permissionsSettingsCTA) { v: View -> openAppSettings(this, REQUEST_PERMISSIONS_SETTINGS, v) }
-        snackbar.Q()
+        snackbar.show()
     }
 
     /**
@@ -118,7 +118,7 @@ abstract class OnBoardingActivity2 : DialogActivity(), OnBoardingFragment.Positi
     protected fun requestLocationPermission() {
         // A failed location-settings check still continues the flow as if permission was granted.
         // Only a denial shows the settings snackbar, and other states do nothing.
-        locationManager.checkLocationSettings2(this, true) { locationState, _ ->
+        uprLocationManager.checkLocationSettings2(this, true) { locationState, _ ->
             when (locationState) {
                 LocationState.PERMISSION_ACCEPTED,
                 LocationState.LOCATION_SETTING_FAILED -> {
@@ -151,7 +151,7 @@ abstract class OnBoardingActivity2 : DialogActivity(), OnBoardingFragment.Positi
     override fun onBackPressed() {
         val tridionConfigReader = CartInventoryErrors.getTridionConfig()
         // The close click is tracked whether or not the reminder dialog is then shown.
-        AnalyticsHelper.trackClick(analyticsPageName, "Onboarding Close", coreDataLayer)
+        AnalyticsHelper.trackClick(analyticsPageName, "Onboarding Close", analyticsTracker)
         if (shouldShowReminderDialog()) {
             DialogUtils.showDialog(supportFragmentManager,
                     tridionConfigReader.onBoardingLocalReminderAlertDialogTitle,
@@ -165,7 +165,7 @@ abstract class OnBoardingActivity2 : DialogActivity(), OnBoardingFragment.Positi
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        supportActionBar?.m()
+        supportActionBar?.hide()
         super.onCreate(savedInstanceState)
         // INITIALIZATION
         bindLayout()
@@ -202,7 +202,7 @@ abstract class OnBoardingActivity2 : DialogActivity(), OnBoardingFragment.Positi
             if (TextUtils.isEmpty(AccountState.getGuestId()) && AccountState.isLoggedIn()) {
                 AccountLoginService.loginWithSession(this, AccountState.getAuthSessionId(), AccountState.getLoggedInId())
             } else if (!AccountState.hasWcTokens()) {
-                AccountLoginService.refreshGuestSession(AccountState.getGuestId(), coreDataLayer)
+                AccountLoginService.refreshGuestSession(AccountState.getGuestId(), coreDataLayerFacade)
             }
         }
     }
@@ -212,7 +212,7 @@ abstract class OnBoardingActivity2 : DialogActivity(), OnBoardingFragment.Positi
     protected abstract fun shouldShowReminderDialog(): Boolean
 
     /**
-     * Called when this [OnBoardingActivity2] is created without saved state.
+     * Called when this [BaseOnBoardingActivity] is created without saved state.
      */
     protected abstract fun onFirstLaunch()
 
@@ -229,7 +229,7 @@ abstract class OnBoardingActivity2 : DialogActivity(), OnBoardingFragment.Positi
     override fun onDialogPositiveClick(dialog: DialogInterface?, dialogType: Int) {
         when (dialogType) {
             REQUEST_ON_BOARDING_REMINDER_ALERT -> {
-                AnalyticsHelper.trackClick(analyticsPageName, "Onboarding Local Reminder Alert Dialog - Yes", coreDataLayer)
+                AnalyticsHelper.trackClick(analyticsPageName, "Onboarding Local Reminder Alert Dialog - Yes", analyticsTracker)
                 UiUtils.showDebugToast(this, "Remind me clicked. Will remind after 10 seconds.", Toast.LENGTH_LONG)
                 val tridionConfigReader = CartInventoryErrors.getTridionConfig()
                 // Delay in seconds: short in debug builds, one day otherwise
@@ -252,7 +252,7 @@ abstract class OnBoardingActivity2 : DialogActivity(), OnBoardingFragment.Positi
     override fun onDialogNegativeClick(dialog: DialogInterface?, dialogType: Int) {
         // This ignores dialogType, so the negative button of any dialog shown here records this
         // event and finishes the activity.
-        AnalyticsHelper.trackClick(analyticsPageName, "Onboarding Local Reminder Alert Dialog - No", coreDataLayer)
+        AnalyticsHelper.trackClick(analyticsPageName, "Onboarding Local Reminder Alert Dialog - No", analyticsTracker)
         UiUtils.showDebugToast(this, "DO NOT Remind me clicked.", Toast.LENGTH_LONG)
         finish()
     }
@@ -267,7 +267,7 @@ abstract class OnBoardingActivity2 : DialogActivity(), OnBoardingFragment.Positi
         private const val KEY_ARGS_ON_BOARDING_LAUNCH_TYPE = "KEY_ARGS_ON_BOARDING_LAUNCH_TYPE"
         private const val KEY_ARGS_SAVE_ACTIVE_FRAGMENT_TAG = "KEY_ARGS_SAVE_ACTIVE_FRAGMENT_TAG"
 
-        private fun openAppSettings(activity: OnBoardingActivity2, requestCode: Int, view: View) {
+        private fun openAppSettings(activity: BaseOnBoardingActivity, requestCode: Int, view: View) {
             // Opens this app's system details screen; when the user comes back, onActivityResult
             // receives requestCode.
             val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
