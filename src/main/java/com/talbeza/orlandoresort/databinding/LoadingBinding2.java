@@ -51,11 +51,11 @@ public class LoadingBinding2 extends LoadingBinding {
                 , (ImageView) bindings[2]
                 , (TextView) bindings[5]
         );
-        this.spinnerIcon.setTag(null);
+        this.spinnerImage.setTag(null);
         this.logoImage.setTag(null);
-        this.rootLayout.setTag(null);
-        this.logoLayout.setTag(null);
-        this.progressRing.setTag(null);
+        this.contentLayout.setTag(null);
+        this.spinnerContainer.setTag(null);
+        this.spinnerGlow.setTag(null);
         this.messageText.setTag(null);
         setRootTag(root);
         // This runs last, after every view field is assigned, so the first pass can touch all of
@@ -100,7 +100,7 @@ public class LoadingBinding2 extends LoadingBinding {
     public void setLoadingViewModel(LoadingViewModel LoadingViewModel) {
         // Moves the change listener to this view model under local field 0.
         updateRegistration(0, LoadingViewModel);
-        this.loadingViewModel = LoadingViewModel;
+        this.mLoadingViewModel = LoadingViewModel;
         synchronized(this) {
             dirtyFlags |= 1;
         }
@@ -209,7 +209,7 @@ public class LoadingBinding2 extends LoadingBinding {
         boolean loadingViewModelLogoIsVisible = false;
         java.lang.String loadingViewModelMessageText = null;
         int loadingViewModelProgressColor = 0;
-        LoadingViewModel loadingViewModel = this.loadingViewModel;
+        LoadingViewModel loadingViewModel = this.mLoadingViewModel;
         boolean loadingViewModelMessageIsVisible = false;
         boolean loadingViewModelMessageShouldVisible = false;
         boolean loadingViewModelLogoGlowIsVisible = false;
@@ -269,10 +269,10 @@ public class LoadingBinding2 extends LoadingBinding {
             }
         }
         if ((dirtyFlags & 0x841L) != 0) {
-            this.spinnerIcon.setAlpha(loadingViewModelSpinnerAlpha);
+            this.spinnerImage.setAlpha(loadingViewModelSpinnerAlpha);
         }
         if ((dirtyFlags & 0x881L) != 0) {
-            ViewExtensions.setVisible(this.spinnerIcon, loadingViewModelMessageIsVisible);
+            ViewExtensions.setVisible(this.spinnerImage, loadingViewModelMessageIsVisible);
         }
         if ((dirtyFlags & 0x901L) != 0) {
             ViewExtensions.setVisible(this.logoImage, loadingViewModelLogoIsVisible);
@@ -280,20 +280,20 @@ public class LoadingBinding2 extends LoadingBinding {
         if ((dirtyFlags & 0x803L) != 0) {
             // Content descriptions need API level 4
             if (ViewDataBinding.getBuildSdkInt() >= 4) {
-                this.rootLayout.setContentDescription(loadingViewModelContentDes);
+                this.contentLayout.setContentDescription(loadingViewModelContentDes);
             }
         }
         if ((dirtyFlags & 0x805L) != 0) {
-            this.logoLayout.setAlpha(loadingViewModelLogoAlpha);
+            this.spinnerContainer.setAlpha(loadingViewModelLogoAlpha);
         }
         if ((dirtyFlags & 0x809L) != 0) {
-            ViewExtensions.setVisible(this.logoLayout, loadingViewModelLogoGlowIsVisible);
+            ViewExtensions.setVisible(this.spinnerContainer, loadingViewModelLogoGlowIsVisible);
         }
         if ((dirtyFlags & 0x811L) != 0) {
-            this.progressRing.setAlpha(loadingViewModelProgressColor);
+            this.spinnerGlow.setAlpha(loadingViewModelProgressColor);
         }
         if ((dirtyFlags & 0x821L) != 0) {
-            ViewExtensions.setVisible(this.progressRing, loadingViewModelSpinnerIsVisible);
+            ViewExtensions.setVisible(this.spinnerGlow, loadingViewModelSpinnerIsVisible);
         }
         if ((dirtyFlags & 0xa01L) != 0) {
             TextViewBindingAdapter.setText(this.messageText, loadingViewModelMessageText);

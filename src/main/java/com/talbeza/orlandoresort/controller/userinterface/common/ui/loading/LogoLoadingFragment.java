@@ -151,15 +151,15 @@ public class LogoLoadingFragment extends BaseFragment {
 
         LoadingBinding binding = (LoadingBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_uo_logo_loading, container, false);
 
-        logoView = binding.logoImageView;
-        glowView = binding.glowImageView;
-        sparkleView = binding.sparkleImageView;
-        shineView = binding.shineImageView;
+        logoView = binding.logoImage;
+        glowView = binding.logoGlow;
+        sparkleView = binding.spinnerImage;
+        shineView = binding.spinnerGlow;
 
         loadingViewModel = new LoadingViewModel(loadingMessage, contentDescription, shouldShowMessage);
         binding.setLoadingViewModel(loadingViewModel);
 
-        ViewCompat.setImportantForAccessibility(binding.loadingContainer, 2);
+        ViewCompat.setImportantForAccessibility(binding.contentLayout, 2);
 
         return binding.getRoot();
     }
@@ -189,7 +189,7 @@ public class LogoLoadingFragment extends BaseFragment {
         animateSplashLogo(shouldShowGlowAnimation);
     }
 
-    public io.reactivex.i<Integer> observeCompletion() {
+    public io.reactivex.Observable<Integer> observeCompletion() {
         return completionSubject;
     }
 
