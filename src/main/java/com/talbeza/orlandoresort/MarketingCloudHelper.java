@@ -1,10 +1,22 @@
 package com.talbeza.orlandoresort;
 
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.annotation.Nullable;
+
+import com.google.firebase.messaging.RemoteMessage;
+import com.solranex.coredatalayer.CoreDataLayer;
+import com.solranex.uprlocalization.LocalizedStrings;
+
 import timber.log.Timber;
 
 /**
- * The app's hooks into the marketing cloud. This build carries no marketing cloud SDK, so the
- * helper only reports the guest's marketing id that the SDK would have been given.
+ * The app's hooks into the marketing cloud and its consent (privacy preference) center. A plain
+ * stand-in: this build carries neither SDK, so no message is the marketing cloud's, nothing is
+ * forwarded or registered, no wrapper screen can be built (callers then show their
+ * feature-unavailable dialog), and consent values are the given defaults.
  */
 public final class MarketingCloudHelper {
 
@@ -16,5 +28,41 @@ public final class MarketingCloudHelper {
      */
     public static void logNoSalesforceSupport(String marketingId) {
         Timber.i("No marketing cloud support in this build; marketing id %s not registered", marketingId);
+    }
+
+    /**
+     * Whether the push came from the marketing cloud: never, without its SDK.
+     */
+    public static boolean isMarketingCloudMessage(RemoteMessage remoteMessage) {
+        return false;
+    }
+
+    public static void forwardMessage(RemoteMessage remoteMessage) {
+        Timber.i("No marketing cloud support in this build; message %s not forwarded", remoteMessage.getMessageId());
+    }
+
+    public static void requestPushToken(String token) {
+        Timber.i("No marketing cloud support in this build; push token not registered");
+    }
+
+    /**
+     * The intent of the marketing cloud's wrapper screen; null, as this build has none.
+     */
+    @Nullable
+    public static Intent createWrapperIntent(@Nullable Context context, @Nullable LocalizedStrings localizedStrings,
+            @Nullable CoreDataLayer coreDataLayer) {
+        Timber.i("No marketing cloud support in this build; no wrapper screen");
+        return null;
+    }
+
+    public static void showPrivacyPreferences(@Nullable Activity activity) {
+        Timber.i("No consent center in this build; privacy preferences not shown");
+    }
+
+    /**
+     * The consent center's value for the key; the default, as this build has none.
+     */
+    public static String getDomainGroupValue(@Nullable Context context, String key, String defaultValue) {
+        return defaultValue;
     }
 }

@@ -28,7 +28,7 @@ public class UniversalPlayNotificationReceiver extends BroadcastReceiver {
         // Dependencies are injected on first use, because the system creates this receiver and no
         // constructor can supply them.
         if (dataLayer == null || analytics == null) {
-            AppComponentHolder.getInstance(context).getComponent().inject(this);
+            AppComponentHolder.getInstance(context).getComponent().injectPlayNotificationReceiver(this);
         }
 
         // The click is tracked even when the intent has no data and nothing is launched.

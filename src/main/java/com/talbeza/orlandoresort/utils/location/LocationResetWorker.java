@@ -23,7 +23,7 @@ public class LocationResetWorker extends Worker {
 
     public LocationResetWorker(@NonNull Context context, @NonNull WorkerParameters workerParams) {
         super(context, workerParams);
-        AppComponentHolder.getInstance(context).getComponent().inject(this);
+        AppComponentHolder.getInstance(context).getComponent().injectLocationResetWorker(this);
     }
 
     @NonNull

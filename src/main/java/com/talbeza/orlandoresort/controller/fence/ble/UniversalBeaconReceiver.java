@@ -32,7 +32,7 @@ public class UniversalBeaconReceiver extends BroadcastReceiver {
         // Injection and listening happen only once for each receiver instance. If injection leaves
         // the monitor null, the detections below are still published but nothing consumes them.
         if (this.beaconMonitor == null) {
-            AppComponentHolder.getInstance(context).getComponent().inject(this);
+            AppComponentHolder.getInstance(context).getComponent().injectBeaconReceiver(this);
             if (this.beaconMonitor != null) {
                 beaconMonitor.startListening(detections);
             }

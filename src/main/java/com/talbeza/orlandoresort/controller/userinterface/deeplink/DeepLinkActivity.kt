@@ -36,7 +36,7 @@ class DeepLinkActivity : DesignActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AppComponentHolder.getInstance(this).component.inject(this)
+        AppComponentHolder.getInstance(this).component.injectDeepLinkActivity(this)
         resolveDeepLink()
     }
 

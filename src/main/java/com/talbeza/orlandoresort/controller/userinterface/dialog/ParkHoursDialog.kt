@@ -186,7 +186,7 @@ class ParkHoursDialog : BottomSheetDialogFragment() {
         context?.let {
             // Injection must happen before uprContentProvider is read below; with a null context
             // it is skipped and the lateinit access throws.
-            AppComponentHolder.getInstance(it).component.inject(this)
+            AppComponentHolder.getInstance(it).component.injectParkHoursDialog(this)
         }
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         baseObservable = ParkHoursViewModel(

@@ -301,7 +301,7 @@ public class OnBoardingActivity extends BaseOnBoardingActivity {
     protected void onCreate(Bundle savedInstanceState) {
         // These run before super.onCreate so onBoardingRepository and onBoardingState are already
         // set when the base class's creation runs.
-        AppComponentHolder.getInstance(UniversalOrlandoApplication.getInstance()).getComponent().inject(this);
+        AppComponentHolder.getInstance(UniversalOrlandoApplication.getInstance()).getComponent().injectOnBoardingActivity(this);
 
         // A fresh start takes the state from the repository. On recreation the saved parcel wins
         // and is handed back to the repository, so both refer to the same state.

@@ -24,7 +24,7 @@ public class OnBoardingReminderWorker extends Worker {
     public OnBoardingReminderWorker(Context context, WorkerParameters workerParams) {
         super(context, workerParams);
         // Injected in the constructor, so analyticsTracker is set before doWork runs.
-        AppComponentHolder.getInstance(context).getComponent().inject(this);
+        AppComponentHolder.getInstance(context).getComponent().injectOnBoardingReminderWorker(this);
         this.context = context;
     }
 
