@@ -35,7 +35,7 @@ import com.solranex.uprlocalization.LocalizedStrings;
 import com.solranex.uprlocalization.common.LocalizationConfig;
 import com.solranex.uprlocalization.common.LocalizationContextProvider;
 
-import kotlin.w;
+import kotlin.Unit;
 
 /**
  * Keeps the context given by AppComponentHolder, which is the application context whenever the
@@ -108,7 +108,7 @@ public class AppModule {
         CoreDataLayer dataLayer = CoreDataLayer.Companion.create(
                 new CoreDataSource(strings),
                 new OptionalStringConfig(),
-                w.a);
+                Unit.INSTANCE);
         dataLayer.initialize(context);
         return dataLayer;
     }
