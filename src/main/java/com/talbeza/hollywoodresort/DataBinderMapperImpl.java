@@ -60,6 +60,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.list_explore_section_header, "list_explore_section_header", (c, v) -> new com.talbeza.orlandoresort.databinding.ExploreListItemBinding3(c, v));
         put(R.layout.advanced_filter_multi_choice_checked_item, "advanced_filter_multi_choice_checked_item", (c, v) -> new com.talbeza.orlandoresort.databinding.FilterCheckBoxItemBinding(c, v));
         put(R.layout.list_poi_section_header, "list_poi_section_header", (c, v) -> new com.talbeza.orlandoresort.databinding.ExploreListItemBindingImpl(c, v));
+        put(R.layout.fragment_detail_feature_list, "fragment_detail_feature_list", (c, v) -> new com.talbeza.orlandoresort.databinding.FeatureListBindingImpl(c, v));
+        put(R.layout.list_item_detail_feature, "list_item_detail_feature", (c, v) -> new com.talbeza.orlandoresort.databinding.InteractiveItemBinding(c, v));
+        put(R.layout.fragment_view_profile, "fragment_view_profile", (c, v) -> new com.talbeza.orlandoresort.databinding.AccountListBinding(c, v));
+        put(R.layout.item_view_profile_edit, "item_view_profile_edit", (c, v) -> new com.talbeza.orlandoresort.databinding.ProfileEditItemBindingImpl(c, v));
+        put(R.layout.fragment_advanced_filter_multi_choice, "fragment_advanced_filter_multi_choice", (c, v) -> new com.talbeza.orlandoresort.databinding.FilterMultiChoiceBinding(c, v));
     }
 
     // Wallet, virtual line, ride reservation entry.

@@ -1,6 +1,6 @@
 package com.talbeza.orlandoresort.databinding;
 
-import com.talbeza.orlandoresort.controller.userinterface.account.AccountListViewModel;
+import com.talbeza.orlandoresort.controller.userinterface.account.AccountViewModel;
 
 public class AccountListBinding extends ViewProfileBinding {
 
@@ -34,7 +34,7 @@ public class AccountListBinding extends ViewProfileBinding {
      * Field 0 (all properties) sets 0x1 and id 13 sets 0x4. Any other id returns false and
      * schedules no rebind.
      */
-    private boolean onAccountFieldChanged(AccountListViewModel AccountFieldUpdates, int fieldId) {
+    private boolean onAccountFieldChanged(AccountViewModel AccountFieldUpdates, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -74,7 +74,7 @@ public class AccountListBinding extends ViewProfileBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onAccountFieldChanged((AccountListViewModel) object, fieldId);
+                return onAccountFieldChanged((AccountViewModel) object, fieldId);
         }
         return false;
     }
@@ -83,7 +83,7 @@ public class AccountListBinding extends ViewProfileBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (283 == variableId) {
-            setAccountViewModel((AccountListViewModel) variable);
+            setAccountViewModel((AccountViewModel) variable);
         }
         else if (1309 == variableId) {
             setTridionConfig((com.talbeza.orlandoresort.network.commerce.domain.tridion.common.TridionConfig) variable);
@@ -95,9 +95,9 @@ public class AccountListBinding extends ViewProfileBinding {
     }
 
     @Override
-    public void setAccountViewModel(AccountListViewModel AccountViewModel) {
+    public void setAccountViewModel(AccountViewModel AccountViewModel) {
         updateRegistration(0, AccountViewModel);
-        this.accountViewModel = AccountViewModel;
+        this.mAccountViewModel = AccountViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -108,7 +108,7 @@ public class AccountListBinding extends ViewProfileBinding {
     @Override
     public void setTridionConfig(com.talbeza.orlandoresort.network.commerce.domain.tridion.common.TridionConfig TridionConfig) {
         // Only stores the value. No dirty bit is set and no rebind is requested.
-        this.tridionConfig = TridionConfig;
+        this.mTridionConfig = TridionConfig;
     }
     
     @Override
@@ -122,7 +122,7 @@ public class AccountListBinding extends ViewProfileBinding {
         }
         // localize variables for thread safety
         androidx.recyclerview.widget.RecyclerView.Adapter itemsGet = null;
-        AccountListViewModel accountViewModel = this.accountViewModel;
+        AccountViewModel accountViewModel = this.mAccountViewModel;
 
         // 0xd is 0x8, 0x4 and 0x1. When the view model is null, the adapter is set to null.
         if ((dirtyFlags & 0xdL) != 0) {
@@ -137,7 +137,7 @@ public class AccountListBinding extends ViewProfileBinding {
         // Only invalidateAll sets 0x8, including its call in the constructor. So the divider is
         // applied on the first bind and after a full invalidation, never on a view model change.
         if ((dirtyFlags & 0x8L) != 0) {
-            com.talbeza.orlandoresort.view.binding.Bindings.setDividerItemDecoration(this.recyclerView, androidx.appcompat.content.res.AppCompatResources.b(this.recyclerView.getContext(), com.talbeza.hollywoodresort.R.drawable.shape_divider_white_28dp));
+            com.talbeza.orlandoresort.view.binding.Bindings.setDividerItemDecoration(this.recyclerView, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.recyclerView.getContext(), com.talbeza.hollywoodresort.R.drawable.shape_divider_white_28dp));
         }
     }
 }

@@ -39,10 +39,10 @@ public class FeatureListBindingImpl extends InteractiveDetailBinding  {
             , (TextView) bindings[3]
             , (RecyclerView) bindings[2]
             );
-        this.loadingLayout.setTag(null);
+        this.root.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.featureList.setTag(null);
+        this.itemList.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -152,15 +152,15 @@ public class FeatureListBindingImpl extends InteractiveDetailBinding  {
         // With a null view model isLoading stays false and the adapter null, so the loading layout
         // is hidden and the list is left without an adapter.
         if ((dirtyFlags & 0xbL) != 0) {
-            com.solranex.globaldesign.util.ViewExtensions.setVisible(this.loadingLayout, isLoading);
+            com.solranex.globaldesign.util.ViewExtensions.setVisible(this.root, isLoading);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            this.featureList.setAdapter(adapter);
+            this.itemList.setAdapter(adapter);
         }
         // Runs only when bit 8 is set by invalidateAll, never on a view model change. The divider
         // is applied on the first pass and on later full rebinds only.
         if ((dirtyFlags & 0x8L) != 0) {
-            Bindings.setDividerItemDecoration(this.featureList, AppCompatResources.getDrawable(featureList.getContext(), R.drawable.shape_divider_gray_1dp));
+            Bindings.setDividerItemDecoration(this.itemList, AppCompatResources.getDrawable(itemList.getContext(), R.drawable.shape_divider_gray_1dp));
         }
     }
 }

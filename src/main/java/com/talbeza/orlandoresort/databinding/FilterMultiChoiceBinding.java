@@ -136,7 +136,7 @@ public class FilterMultiChoiceBinding extends MultiChoiceFilterBinding implement
             this.mDirtyFlags = 0;
         }
 
-        MultiChoiceFilterViewModel model = this.viewModel;
+        MultiChoiceFilterViewModel model = this.mViewModel;
         // Mask 125 is every bit except 2, so a new listener alone reads nothing from the model.
         // Each inner mask is one property bit plus 64 and 1; for example, 81 = 64 + 16 + 1 for the
         // negative button text.
@@ -208,7 +208,7 @@ public class FilterMultiChoiceBinding extends MultiChoiceFilterBinding implement
         boolean hasListener = false;
         switch(sourceId) {
             case 1: {
-                FilterListener listener = this.filterListener;
+                FilterListener listener = this.mFilterListener;
                 if(listener != null) {
                     hasListener = true;
                 }
@@ -220,7 +220,7 @@ public class FilterMultiChoiceBinding extends MultiChoiceFilterBinding implement
                 break;
             }
             case 2: {
-                FilterListener listener = this.filterListener;
+                FilterListener listener = this.mFilterListener;
                 if(listener != null) {
                     hasListener = true;
                 }
@@ -245,7 +245,7 @@ public class FilterMultiChoiceBinding extends MultiChoiceFilterBinding implement
 
     @Override
     public void setFilterListener(FilterListener listener) {
-        this.filterListener = listener;
+        this.mFilterListener = listener;
         synchronized(this) {
             // Bit 2 appears in no mask in executeBindings, so the rebind requested here changes no
             // view.
@@ -259,7 +259,7 @@ public class FilterMultiChoiceBinding extends MultiChoiceFilterBinding implement
     @Override
     public void setViewModel(MultiChoiceFilterViewModel viewModel) {
         this.updateRegistration(0, viewModel);
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 1;
         }

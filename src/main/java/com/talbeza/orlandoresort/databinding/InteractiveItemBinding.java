@@ -99,9 +99,9 @@ public class InteractiveItemBinding extends InteractiveDetailBinding2 implements
     public final void handleClick(int viewId, View viewClicked) {
         // localize variables for thread safety
         // interactiveDetailListener
-        com.talbeza.orlandoresort.controller.userinterface.detail.interactive.UniversalPlayItemListener interactiveDetailListener = this.interactiveDetailListener;
+        com.talbeza.orlandoresort.controller.userinterface.detail.interactive.UniversalPlayItemListener interactiveDetailListener = this.mInteractiveDetailListener;
         // interactiveDetailViewModel
-        com.talbeza.orlandoresort.controller.userinterface.detail.interactive.UniversalPlayItem interactiveDetailViewModel = this.interactiveDetailViewModel;
+        com.talbeza.orlandoresort.controller.userinterface.detail.interactive.UniversalPlayItem interactiveDetailViewModel = this.mInteractiveDetailViewModel;
         // interactiveDetailListener != null
         boolean interactiveDetailListenerJavaLangObjectNull = false;
 
@@ -134,7 +134,7 @@ public class InteractiveItemBinding extends InteractiveDetailBinding2 implements
     }
 
     public void setPresenter(com.talbeza.orlandoresort.controller.userinterface.detail.interactive.UniversalPlayItemListener Presenter) {
-        this.interactiveDetailListener = Presenter;
+        this.mInteractiveDetailListener = Presenter;
         synchronized(this) {
             // Bit 0x2 is in no executeBindings mask. The presenter is read at click time, so no
             // view needs updating.
@@ -147,7 +147,7 @@ public class InteractiveItemBinding extends InteractiveDetailBinding2 implements
         // Moves local field 0 to the new item so its property changes, not the previous item's,
         // mark this binding dirty.
         updateRegistration(0, ItemModel);
-        this.interactiveDetailViewModel = ItemModel;
+        this.mInteractiveDetailViewModel = ItemModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -166,7 +166,7 @@ public class InteractiveItemBinding extends InteractiveDetailBinding2 implements
         }
         // localize variables for thread safety
         // interactiveDetailViewModel
-        com.talbeza.orlandoresort.controller.userinterface.detail.interactive.UniversalPlayItem interactiveDetailViewModel = this.interactiveDetailViewModel;
+        com.talbeza.orlandoresort.controller.userinterface.detail.interactive.UniversalPlayItem interactiveDetailViewModel = this.mInteractiveDetailViewModel;
         // interactiveDetailViewModel == null ? null : interactiveDetailViewModel.getTitle()
         java.lang.String interactiveDetailViewModelTitle = null;
         // interactiveDetailViewModel.getKind()

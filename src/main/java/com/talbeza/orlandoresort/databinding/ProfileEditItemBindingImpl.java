@@ -54,15 +54,15 @@ public class ProfileEditItemBindingImpl extends ProfileEditItemBinding implement
             );
         // Clears the tags mapBindings used to find these views. The chevron is reached only by its
         // id, so it is not in this list.
-        this.rootLayout.setTag(null);
+        this.containerLayout.setTag(null);
         this.hintText.setTag(null);
         this.valueText.setTag(null);
-        this.descriptionText.setTag(null);
-        this.captionText.setTag(null);
-        this.detailText.setTag(null);
-        this.badgeText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.labelText.setTag(null);
+        this.editText.setTag(null);
+        this.errorText.setTag(null);
         this.actionText.setTag(null);
-        this.icon.setTag(null);
+        this.editIcon.setTag(null);
         this.titleText.setTag(null);
         setRootTag(root);
         // Id 1 is the only click source in this row, so handleClick does not need to look at
@@ -195,7 +195,7 @@ public class ProfileEditItemBindingImpl extends ProfileEditItemBinding implement
         int viewModelDetailVisibility = 0;
         int viewModelBadgeVisibility = 0;
         int viewModelIconResId = 0;
-        AccountItemViewModel viewModel = mAccount;
+        AccountItemViewModel viewModel = viewModelItem;
         java.lang.String viewModelHintText = null;
         java.lang.String viewModelBadgeText = null;
         java.lang.String viewModelValueText = null;
@@ -375,20 +375,20 @@ public class ProfileEditItemBindingImpl extends ProfileEditItemBinding implement
             this.valueText.setVisibility(viewModelValueVisibility);
         }
         if ((dirtyFlags & 0xc01L) != 0) {
-            TextViewBindingAdapter.setText(this.descriptionText, viewModelDescriptionText);
-            this.descriptionText.setVisibility(viewModelDescriptionVisibility);
+            TextViewBindingAdapter.setText(this.subtitleText, viewModelDescriptionText);
+            this.subtitleText.setVisibility(viewModelDescriptionVisibility);
         }
         if ((dirtyFlags & 0x841L) != 0) {
-            TextViewBindingAdapter.setText(this.captionText, viewModelCaptionText);
-            this.captionText.setVisibility(viewModelCaptionVisibility);
+            TextViewBindingAdapter.setText(this.labelText, viewModelCaptionText);
+            this.labelText.setVisibility(viewModelCaptionVisibility);
         }
         if ((dirtyFlags & 0xa01L) != 0) {
-            TextViewBindingAdapter.setText(this.detailText, viewModelDetailText);
-            this.detailText.setVisibility(viewModelDetailVisibility);
+            TextViewBindingAdapter.setText(this.editText, viewModelDetailText);
+            this.editText.setVisibility(viewModelDetailVisibility);
         }
         if ((dirtyFlags & 0x881L) != 0) {
-            TextViewBindingAdapter.setText(this.badgeText, viewModelBadgeText);
-            this.badgeText.setVisibility(viewModelBadgeVisibility);
+            TextViewBindingAdapter.setText(this.errorText, viewModelBadgeText);
+            this.errorText.setVisibility(viewModelBadgeVisibility);
         }
         // The listener object is final and never changes, so it is attached only on a full rebind.
         if ((dirtyFlags & 0x800L) != 0) {
@@ -399,7 +399,7 @@ public class ProfileEditItemBindingImpl extends ProfileEditItemBinding implement
         }
         // With no account set, the icon gets resource id 0.
         if ((dirtyFlags & 0x805L) != 0) {
-            Bindings.setSrc(this.icon, viewModelIconResId);
+            Bindings.setSrc(this.editIcon, viewModelIconResId);
         }
         if ((dirtyFlags & 0x809L) != 0) {
             TextViewBindingAdapter.setText(this.titleText, viewModelTitleText);
@@ -417,9 +417,9 @@ public class ProfileEditItemBindingImpl extends ProfileEditItemBinding implement
         // event != null
         boolean eventJavaLangObjectNull = false;
         // event
-        AccountItemViewModel.AccountActionHandler event = mViewModelItem;
+        AccountItemViewModel.AccountActionHandler event = handler;
         // viewModel
-        AccountItemViewModel viewModel = mAccount;
+        AccountItemViewModel viewModel = viewModelItem;
 
         eventJavaLangObjectNull = (event) != (null);
         viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -451,7 +451,7 @@ public class ProfileEditItemBindingImpl extends ProfileEditItemBinding implement
      * changes no view, and the new handler simply applies to the next click.
      */
     public void setProfileEditHandler(AccountItemViewModel.AccountActionHandler ProfileEditHandler) {
-        this.mViewModelItem = ProfileEditHandler;
+        this.handler = ProfileEditHandler;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -463,7 +463,7 @@ public class ProfileEditItemBindingImpl extends ProfileEditItemBinding implement
         // reach onFieldChange. Passing null stops observing. The next pass then clears every text
         // and hides the six optional views.
         updateRegistration(0, Account);
-        this.mAccount = Account;
+        this.viewModelItem = Account;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -2274,4 +2274,9 @@ public class TridionConfig extends GsonObject {
     public String getWalletGeneralEdit() {
         return walletGeneralEdit;
     }
+
+    // Getters the explore part reads.
+    public String getContactInformationTitle() {
+        return contactInformationTitle;
+    }
 }
