@@ -65,6 +65,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.fragment_view_profile, "fragment_view_profile", (c, v) -> new com.talbeza.orlandoresort.databinding.AccountListBinding(c, v));
         put(R.layout.item_view_profile_edit, "item_view_profile_edit", (c, v) -> new com.talbeza.orlandoresort.databinding.ProfileEditItemBindingImpl(c, v));
         put(R.layout.fragment_advanced_filter_multi_choice, "fragment_advanced_filter_multi_choice", (c, v) -> new com.talbeza.orlandoresort.databinding.FilterMultiChoiceBinding(c, v));
+        put(R.layout.fragment_explore_list, "fragment_explore_list", (c, v) -> new com.talbeza.orlandoresort.databinding.ExploreListBinding3(c, v));
+        put(R.layout.fragment_search, "fragment_search", (c, v) -> new com.talbeza.orlandoresort.databinding.SearchResultsBinding(c, v));
+        put(R.layout.fragment_event_schedule, "fragment_event_schedule", (c, v) -> new com.talbeza.orlandoresort.databinding.EventScheduleBindingImpl(c, v));
+        put(R.layout.list_poi_search_item, "list_poi_search_item", (c, v) -> new com.talbeza.orlandoresort.databinding.SearchResultItemBinding2(c, v));
+        put(R.layout.list_dining_menu_link_item, "list_dining_menu_link_item", (c, v) -> new com.talbeza.orlandoresort.databinding.DiningMenuLinksBinding2(c, v));
+        put(R.layout.fragment_dining_menu_links, "fragment_dining_menu_links", (c, v) -> new com.talbeza.orlandoresort.databinding.DetailListBindingImpl(c, v));
+        put(R.layout.list_feature_disclaimer, "list_feature_disclaimer", (c, v) -> new com.talbeza.orlandoresort.databinding.FeatureDisclaimerBinding2(c, v));
     }
 
     // Wallet, virtual line, ride reservation entry.

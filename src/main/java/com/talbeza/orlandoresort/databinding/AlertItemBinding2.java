@@ -8,10 +8,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.content.res.a;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.i;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.talbeza.hollywoodresort.R;
 import com.talbeza.orlandoresort.controller.userinterface.alerts.AlertItem;
@@ -273,11 +273,11 @@ public class AlertItemBinding2 extends AlertItemBinding implements ClickListener
 
         if (dirtyFlagsValue0and0x62LNotEquals0) {
 
-            i.i(this.titleText, alertItemDisplayName);
+            TextViewBindingAdapter.setText(this.titleText, alertItemDisplayName);
         }
         if ((dirtyFlagsValue0and0x42LNotEquals0)) {
 
-            i.i(this.messageText, alertItemInterval);
+            TextViewBindingAdapter.setText(this.messageText, alertItemInterval);
         }
         // 0x40 marks a full rebind
         if ((dirtyFlags & 0x40L) != 0) {
@@ -293,7 +293,7 @@ public class AlertItemBinding2 extends AlertItemBinding implements ClickListener
 
             // The placeholder drawable is passed along with the URL. The container's visibility
             // depends on the URL alone.
-            Bindings.loadImage(this.iconImage, alertItemImageUrl, a.b(this.iconImage.getContext(), R.drawable.ic_no_image_logo_search));
+            Bindings.loadImage(this.iconImage, alertItemImageUrl, AppCompatResources.getDrawable(this.iconImage.getContext(), R.drawable.ic_no_image_logo_search));
             ViewExtensions.setVisible(this.container, alertItemImageUrlNotEmpty);
         }
         if ((dirtyFlags & 0x43L) != 0) {

@@ -44,7 +44,7 @@ public class AlertsListBinding2 extends AlertsListBinding {
                 , (ScrollView) bindings[2]
                 , (RecyclerView) bindings[1]
         );
-        this.noAlertsView.setTag(null);
+        this.scrollView.setTag(null);
         this.alertsList.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -80,7 +80,7 @@ public class AlertsListBinding2 extends AlertsListBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (283 == variableId) {
-            setModel((AlertsListViewModel) variable);
+            setViewModel((AlertsListViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -88,11 +88,11 @@ public class AlertsListBinding2 extends AlertsListBinding {
     }
 
     @Override
-    public void setModel(@Nullable AlertsListViewModel Model) {
+    public void setViewModel(@Nullable AlertsListViewModel Model) {
         // Observes the new model under local id 0 and drops the old one. onFieldChange only
         // handles that id.
         this.updateRegistration(0, Model);
-        this.model = Model;
+        this.viewModel = Model;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -146,7 +146,7 @@ public class AlertsListBinding2 extends AlertsListBinding {
         StickyHeaderDecoration.StickyHeaderAdapter headerInterface = null;
         boolean showAlerts = false;
         boolean showNoAlerts = false;
-        AlertsListViewModel Model = this.model;
+        AlertsListViewModel Model = this.viewModel;
         if ((dirtyFlags & 0x1fL) != 0) {
 
 
@@ -187,7 +187,7 @@ public class AlertsListBinding2 extends AlertsListBinding {
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            ViewExtensions.setVisible(this.noAlertsView, showNoAlerts);
+            ViewExtensions.setVisible(this.scrollView, showNoAlerts);
         }
         if ((dirtyFlags & 0x13L) != 0) {
 

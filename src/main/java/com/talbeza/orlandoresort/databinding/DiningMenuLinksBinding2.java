@@ -100,12 +100,12 @@ public class DiningMenuLinksBinding2 extends ItemDetailBinding implements ClickL
 
     // callback impls
     @Override
-    public final void onCallbackClick(int sourceId , android.view.View callbackArg_0) {
+    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // clickListener
-        DiningMenuItemViewModel.DiningMenuItemClickListener clickListener = this.clickListener;
+        DiningMenuItemViewModel.DiningMenuItemClickListener clickListener = this.mItemHandler;
         // diningMenuItem
-        DiningMenuItemViewModel diningMenuItem = this.diningMenuItem;
+        DiningMenuItemViewModel diningMenuItem = this.mItem;
 
         // Both fields were read once into locals, and a click with either one null does nothing.
         // The menu is read at click time, not at bind time.
@@ -116,7 +116,7 @@ public class DiningMenuLinksBinding2 extends ItemDetailBinding implements ClickL
 
     public void setClickListener(@Nullable DiningMenuItemViewModel.DiningMenuItemClickListener ClickListener) {
         // The listener is read at click time, so bit 0x2 needs no work in executeBindings.
-        this.clickListener = ClickListener;
+        this.mItemHandler = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -126,7 +126,7 @@ public class DiningMenuLinksBinding2 extends ItemDetailBinding implements ClickL
     public void setDiningMenuItem(@Nullable DiningMenuItemViewModel DiningMenuItem) {
         // Moves the change listener to the new item. Null just unregisters it.
         updateRegistration(0, DiningMenuItem);
-        this.diningMenuItem = DiningMenuItem;
+        this.mItem = DiningMenuItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -159,7 +159,7 @@ public class DiningMenuLinksBinding2 extends ItemDetailBinding implements ClickL
             mDirtyFlags = 0L;
         }
         // diningMenuItem
-        DiningMenuItemViewModel diningMenuItem = this.diningMenuItem;
+        DiningMenuItemViewModel diningMenuItem = this.mItem;
 
         if ((dirtyFlags & 0x5L) != 0) {
             // With no item, the text is set to null.

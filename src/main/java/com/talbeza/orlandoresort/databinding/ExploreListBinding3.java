@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.talbeza.orlandoresort.controller.userinterface.common.stickyheader.StickyHeaderInterface;
+import com.talbeza.orlandoresort.controller.userinterface.common.StickyHeaderDecorationAlt.StickyHeaderAdapterAlt;
 import com.talbeza.orlandoresort.controller.userinterface.explore.list.ExploreListViewModel;
 
 /**
@@ -220,7 +220,7 @@ public class ExploreListBinding3 extends ExploreListBinding2 {
             mDirtyFlags = 0;
         }
 
-        StickyHeaderInterface viewModelHeaderInterface = null;
+        StickyHeaderAdapterAlt viewModelHeaderInterface = null;
         java.lang.String viewModelNoResultsSecondary = null;
         int viewModelEdgePadding = 0;
         com.solranex.core.binding.DiffAdapter viewModelDataBoundAdapter = null;

@@ -7,10 +7,10 @@ import androidx.annotation.NonNull;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.talbeza.orlandoresort.controller.userinterface.explore.list.ExploreFooterItem2;
+import com.talbeza.orlandoresort.controller.userinterface.explore.list.ExploreFooterItem;
 
 /**
- * Row with a single title view. exploreListViewModel is an ExploreFooterItem2, and no setter is
+ * Row with a single title view. exploreListViewModel is an ExploreFooterItem, and no setter is
  * declared for it here.
  */
 public abstract class ExploreListItemBinding4 extends ViewDataBinding {
@@ -18,7 +18,7 @@ public abstract class ExploreListItemBinding4 extends ViewDataBinding {
   public final TextView titleText;
 
   @Bindable
-  protected ExploreFooterItem2 exploreListViewModel;
+  protected ExploreFooterItem exploreListViewModel;
 
   protected ExploreListItemBinding4(Object _bindingComponent, View _root, int _localFieldCount,
       TextView titleText) {

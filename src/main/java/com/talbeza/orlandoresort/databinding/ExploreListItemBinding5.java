@@ -2,10 +2,10 @@ package com.talbeza.orlandoresort.databinding;
 
 import androidx.annotation.Nullable;
 
-import com.talbeza.orlandoresort.controller.userinterface.explore.list.ExploreFooterItem2;
+import com.talbeza.orlandoresort.controller.userinterface.explore.list.ExploreFooterItem;
 
 /**
- * Binds the text of an ExploreFooterItem2 into titleText and has no click handling. Bits: 0x1
+ * Binds the text of an ExploreFooterItem into titleText and has no click handling. Bits: 0x1
  * whole item, 0x2 its text property, 0x4 full rebind.
  */
 public class ExploreListItemBinding5 extends ExploreListItemBinding4 {
@@ -30,7 +30,7 @@ public class ExploreListItemBinding5 extends ExploreListItemBinding4 {
     /**
      * Id 0 means every property changed. Other ids return false and request no rebind.
      */
-    private boolean onChangeExploreItem(ExploreFooterItem2 ExploreItem, int fieldId) {
+    private boolean onChangeExploreItem(ExploreFooterItem ExploreItem, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x1L;
@@ -68,7 +68,7 @@ public class ExploreListItemBinding5 extends ExploreListItemBinding4 {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeExploreItem((ExploreFooterItem2) object, fieldId);
+                return onChangeExploreItem((ExploreFooterItem) object, fieldId);
         }
         return false;
     }
@@ -83,7 +83,7 @@ public class ExploreListItemBinding5 extends ExploreListItemBinding4 {
         boolean variableSet = true;
         switch(variableId) {
             case 283 :
-                setItem((com.talbeza.orlandoresort.controller.userinterface.explore.list.ExploreFooterItem2) variable);
+                setItem((com.talbeza.orlandoresort.controller.userinterface.explore.list.ExploreFooterItem) variable);
                 break;
             default:
                 variableSet = false;
@@ -91,7 +91,7 @@ public class ExploreListItemBinding5 extends ExploreListItemBinding4 {
             return variableSet;
     }
 
-    public void setItem(@Nullable com.talbeza.orlandoresort.controller.userinterface.explore.list.ExploreFooterItem2 Item) {
+    public void setItem(@Nullable com.talbeza.orlandoresort.controller.userinterface.explore.list.ExploreFooterItem Item) {
         // Registration comes first so slot 0 follows the new item. Null stops observing and clears
         // the text.
         updateRegistration(0, Item);
@@ -111,7 +111,7 @@ public class ExploreListItemBinding5 extends ExploreListItemBinding4 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.talbeza.orlandoresort.controller.userinterface.explore.list.ExploreFooterItem2 item = exploreListViewModel;
+        com.talbeza.orlandoresort.controller.userinterface.explore.list.ExploreFooterItem item = exploreListViewModel;
         // 0x7 covers every bit, so any change rewrites titleText. A null item sets it to null.
         if ((dirtyFlags & 0x7L) != 0) {
                 if (item != null) {

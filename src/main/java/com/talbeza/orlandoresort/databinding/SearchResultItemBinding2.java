@@ -112,10 +112,10 @@ public class SearchResultItemBinding2 extends SearchResultItemBinding implements
     @Override
     public final void handleClick(int sourceId , View view) {
         // localize variables for thread safety
-        SearchItemCallback searchHandler = this.searchHandler;
+        SearchItemCallback searchHandler = this.mSearchHandler;
         // The item is read at click time and may be null. The callback is skipped only when the
         // handler itself is null.
-        SearchResultItem searchResult = mItem;
+        SearchResultItem searchResult = mSearchResult;
         boolean searchHandlerJavaLangObjectNull = false;
         searchHandlerJavaLangObjectNull = (searchHandler) != (null);
         if (searchHandlerJavaLangObjectNull) {
@@ -140,7 +140,7 @@ public class SearchResultItemBinding2 extends SearchResultItemBinding implements
     }
 
     public void setListener(SearchItemCallback listener) {
-        this.searchHandler = listener;
+        this.mSearchHandler = listener;
         synchronized(this) {
             // No mask in executeBindings contains flag 1, so a new listener changes no view.
             // Clicks read the field directly.
@@ -152,7 +152,7 @@ public class SearchResultItemBinding2 extends SearchResultItemBinding implements
     public void setItem(SearchResultItem Item) {
         // Ties local field 0 to the new item so that its property changes reach onItemChanged.
         updateRegistration(0, Item);
-        this.mItem = Item;
+        this.mSearchResult = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -169,7 +169,7 @@ public class SearchResultItemBinding2 extends SearchResultItemBinding implements
             // runs sets fresh flags for the next pass instead of being lost.
             mDirtyFlags = 0;
         }
-        SearchResultItem searchResult = mItem;
+        SearchResultItem searchResult = mSearchResult;
         String searchResultDisplayName = null;
         String searchResultVenueName;
         String searchResultThumbnailImageUrl;

@@ -95,7 +95,7 @@ public class SearchResultsBinding extends SearchFragmentBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (283 == variableId) {
-            setViewModel((com.talbeza.orlandoresort.controller.userinterface.search.SearchViewModel) variable);
+            setSearchViewModel((com.talbeza.orlandoresort.controller.userinterface.search.SearchViewModel) variable);
         }
         else {
             variableSet = false;
@@ -104,7 +104,7 @@ public class SearchResultsBinding extends SearchFragmentBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable com.talbeza.orlandoresort.controller.userinterface.search.SearchViewModel SearchViewModel) {
+    public void setSearchViewModel(@Nullable com.talbeza.orlandoresort.controller.userinterface.search.SearchViewModel SearchViewModel) {
         updateRegistration(0, SearchViewModel);
         this.mSearchViewModel = SearchViewModel;
         synchronized(this) {
@@ -124,7 +124,7 @@ public class SearchResultsBinding extends SearchFragmentBinding {
         boolean searchViewModelIsShowResults = false;
         com.talbeza.orlandoresort.controller.userinterface.search.SearchViewModel searchViewModel = mSearchViewModel;
         com.solranex.core.binding.ItemAdapter searchViewModelDataBoundAdapter = null;
-        com.talbeza.orlandoresort.controller.userinterface.common.StickyHeaderDecoration.HeaderInterface searchViewModelHeaderInterface = null;
+        com.talbeza.orlandoresort.controller.userinterface.common.StickyHeaderDecoration.StickyHeaderAdapter searchViewModelHeaderInterface = null;
         boolean hideResults = false;
 
         if ((dirtyFlags & 0xfL) != 0) {
