@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.talbeza.orlandoresort.controller.userinterface.wallet.entitlements.scanentitlement.callbacks.ScanEntitlementCallbacks2;
 import com.talbeza.orlandoresort.controller.userinterface.wallet.entitlements.scanentitlement.viewmodel.ScanEntitlementViewModel3;
-import com.talbeza.orlandoresort.view.wallet.CameraSourcePreview;
+import com.solranex.ridereservation.camera.CameraSourcePreview;
 
 /**
  * overlayBinding is the binding of an included layout, so its views are reached through it. The

@@ -16,7 +16,7 @@ import com.talbeza.orlandoresort.controller.userinterface.wallet.entitlements.sc
 import com.talbeza.orlandoresort.controller.userinterface.wallet.entitlements.scanentitlement.viewmodel.ScanEntitlementViewModel;
 import com.talbeza.orlandoresort.controller.userinterface.wallet.entitlements.scanentitlement.viewmodel.ScanEntitlementViewModel3;
 import com.talbeza.orlandoresort.view.binding.Bindings;
-import com.talbeza.orlandoresort.view.wallet.CameraSourcePreview;
+import com.solranex.ridereservation.camera.CameraSourcePreview;
 import com.solranex.globaldesign.util.ViewUtils;
 
 /**

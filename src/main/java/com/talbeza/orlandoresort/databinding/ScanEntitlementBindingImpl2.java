@@ -328,7 +328,7 @@ public class ScanEntitlementBindingImpl2 extends ScanEntitlementBinding3 impleme
     public final void handleClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // callbacks
-        com.talbeza.orlandoresort.controller.userinterface.wallet.entitlements.scanentitlement.callbacks.ScanEntitlementCallbacks callbacks = mCallbacks;
+        com.talbeza.orlandoresort.controller.userinterface.wallet.entitlements.scanentitlement.callbacks.ScanEntitlementCallbacks2 callbacks = mCallbacks;
         // callbacks != null
         boolean callbacksJavaLangObjectNull1 = false;
 
@@ -341,7 +341,7 @@ public class ScanEntitlementBindingImpl2 extends ScanEntitlementBinding3 impleme
         if (callbacksJavaLangObjectNull1) {
 
 
-            callbacks.onButtonClick();
+            callbacks.onAllowCameraAccess();
         }
     }
 }

@@ -50,7 +50,7 @@ import com.talbeza.orlandoresort.network.commerce.domain.tridion.common.TridionC
 import com.talbeza.orlandoresort.utils.analytics.AnalyticsHelper;
 import com.talbeza.orlandoresort.utils.permissions.PermissionsCallback;
 import com.talbeza.orlandoresort.utils.permissions.PermissionsManager;
-import com.talbeza.orlandoresort.view.wallet.CameraSourcePreview;
+import com.solranex.ridereservation.camera.CameraSourcePreview;
 
 import io.reactivex.subjects.a;
 
