@@ -13,7 +13,11 @@ import com.talbeza.orlandoresort.controller.userinterface.wallet.universalpay.vi
 import com.talbeza.orlandoresort.model.state.account.AccountState;
 import com.talbeza.orlandoresort.network.AppBackend;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +41,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 public class PayByQrCodeTest {
 
     private AppBackend backend;
+    private final ViewModelStore screen = new ViewModelStore();
     private UniversalPayViewModel viewModel;
     private final List<UniversalPayState> states = new ArrayList<>();
 
@@ -44,8 +49,14 @@ public class PayByQrCodeTest {
     public void setUp() throws Exception {
         backend = AppBackend.install();
         AccountState.setGuestsIdIfEmpty("gx-1");
-        viewModel = new UniversalPayViewModel();
+        viewModel = new ViewModelProvider(screen, new ViewModelProvider.NewInstanceFactory()).get(UniversalPayViewModel.class);
         viewModel.getUniversalPayState().observeForever(states::add);
+    }
+
+    /** The screen goes away: its view model stops listening for wallet responses. */
+    @After
+    public void tearDown() {
+        screen.clear();
     }
 
     @Test
