@@ -11,7 +11,7 @@ import com.talbeza.orlandoresort.controller.userinterface.global.BaseFragment
 import com.talbeza.orlandoresort.controller.userinterface.global.BaseToolbarActivity
 import com.talbeza.orlandoresort.controller.userinterface.ridereservation.wallet.ui.RRWalletActivity
 import com.solranex.ridereservation.ui.reservation.androidviewmodel.TitleViewModel
-import com.solranex.ridereservation.ui.reservation.enums.RRQueueType
+import com.solranex.ridereservation.ui.reservation.enums.ReservationType
 import com.solranex.ridereservation.ui.reservation.fragments.ReservationResultFragment
 
 class RRConfirmationPlaceholderFragment : BaseFragment() {
@@ -30,7 +30,7 @@ class RRConfirmationPlaceholderFragment : BaseFragment() {
 
         override fun onViewTickets() {
             val type = arguments?.getSerializable("KEY_ARG_RR_QUEUE_TYPE")
-                    as? RRQueueType
+                    as? ReservationType
             // Bundle.getLong returns 0 for a missing key, so venueId is null only when there are
             // no arguments at all.
             val venueId = arguments?.getLong("KEY_ARG_RR_VENUE_ID")
@@ -51,7 +51,7 @@ class RRConfirmationPlaceholderFragment : BaseFragment() {
 
         fun newInstance(
             rrPoiDisplayName: String?,
-            rrQueueType: RRQueueType,
+            rrQueueType: ReservationType,
             venueId: Long,
             lotteryState: Boolean
         ): RRConfirmationPlaceholderFragment {
