@@ -31,14 +31,14 @@ public class BlockoutCalendarActivity extends BaseToolbarActivity {
 	private void showCalendarFragment() {
         // If the layout has no container, nothing is shown rather than failing on getId().
         if (calendarContainer == null) {
-            Timber.a("[showBlockoutCalendarFragment] fragment container is null, borking out");
+            Timber.d("[showBlockoutCalendarFragment] fragment container is null, borking out");
             return;
         }
         BlockoutCalendarFragment fragment = BlockoutCalendarFragment.newInstance();
         FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction = fragmentManager.n();
-        fragmentTransaction.t(calendarContainer.getId(), fragment, BlockoutCalendarFragment.class.getName());
-        fragmentTransaction.j();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(calendarContainer.getId(), fragment, BlockoutCalendarFragment.class.getName());
+        fragmentTransaction.commit();
     }
 
 }

@@ -112,7 +112,7 @@ class AccountDashboardFragment : DynamicUiFragment() {
         super.onResume()
         // Registered in onResume and unregistered in onPause, and only outside guest mode in both
         // places.
-        if (!AppConfig.isGuestMode) {
+        if (!AppConfig.isGuestMode()) {
             registerLoginReceiver()
         }
         // Loads on the first resume, when lastLoggedIn is still null, and again whenever login
@@ -124,7 +124,7 @@ class AccountDashboardFragment : DynamicUiFragment() {
 
     override fun onPause() {
         super.onPause()
-        if (!AppConfig.isGuestMode) {
+        if (!AppConfig.isGuestMode()) {
             unregisterLoginReceiver()
         }
     }
@@ -166,7 +166,7 @@ class AccountDashboardFragment : DynamicUiFragment() {
                 }
             }
             else -> {
-                Timber.a("do nothing for SimpleIntent ${intent.getStringExtra("SIMPLE_INTENT_TAG")}")
+                Timber.d("do nothing for SimpleIntent ${intent.getStringExtra("SIMPLE_INTENT_TAG")}")
             }
         }
     }
@@ -251,7 +251,7 @@ class AccountDashboardFragment : DynamicUiFragment() {
                 loadContent()
             }
             else -> {
-                Timber.a("Unknown LoginResult: $result")
+                Timber.d("Unknown LoginResult: $result")
             }
         }
     }
