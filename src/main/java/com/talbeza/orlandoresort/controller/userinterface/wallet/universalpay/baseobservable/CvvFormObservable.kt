@@ -19,8 +19,7 @@ class CvvFormObservable(
     /**
      * CTA for the footer
      */
-    val footerCta = FooterCtaViewModel(style = 7, drawableRes = R.drawable.ic_arrow_right_blue,
-        title = footerCtaTitle, contentDescription = footerCtaTitle).apply {
+    val footerCta = FooterCtaViewModel(7, R.drawable.ic_arrow_right_blue, footerCtaTitle, footerCtaTitle).apply {
         backgroundColor = R.color.text_primary
     }
 

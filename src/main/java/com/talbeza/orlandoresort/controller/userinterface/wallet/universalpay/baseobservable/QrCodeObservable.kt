@@ -15,8 +15,7 @@ class QrCodeObservable(
     /**
      * CTA for the footer
      */
-    val footerCta = FooterCtaViewModel(style = 7, drawableRes = R.drawable.ic_arrow_right_blue,
-        title = ctaTitle, contentDescription = ctaTitle).apply {
+    val footerCta = FooterCtaViewModel(7, R.drawable.ic_arrow_right_blue, ctaTitle, ctaTitle).apply {
         backgroundColor = R.color.text_primary
     }
 
