@@ -336,7 +336,7 @@ public class GateCodeDialogFragment extends AppCompatDialogFragment {
         binding.setViewModel(viewModel);
 
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.setContentView(binding.E());
+        dialog.setContentView(binding.getRoot());
         // Routes dialog cancels to onCancel above.
         dialog.setOnCancelListener(this);
 

@@ -100,7 +100,7 @@ public class AssignmentsListFragment extends NetworkFragment {
         // Runs after binding so the loading indicator reflects any request already in flight.
         updateLoadingState();
 
-        return binding.E();
+        return binding.getRoot();
     }
 
     @Override

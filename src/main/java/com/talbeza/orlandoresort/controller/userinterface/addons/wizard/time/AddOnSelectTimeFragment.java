@@ -110,7 +110,7 @@ public class AddOnSelectTimeFragment extends AddOnsBaseFragment {
         timesRecycler.addItemDecoration(new GridSpacingItemDecoration(2, dimension, false));
 
 
-        return binding.E();
+        return binding.getRoot();
     }
 
     @Override
