@@ -67,6 +67,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.item_add_on_select_time, "item_add_on_select_time", (c, v) -> new com.talbeza.orlandoresort.databinding.AddOnSelectTimeItemBinding(c, v));
         put(R.layout.fragment_add_ons_list, "fragment_add_ons_list", (c, v) -> new com.talbeza.orlandoresort.databinding.AddonsSelectionBindingImpl(c, v));
         put(R.layout.activity_add_ons_wizard, "activity_add_ons_wizard", (c, v) -> new com.talbeza.orlandoresort.databinding.AddOnWizardBinding2(c, v));
+        put(R.layout.item_add_on_select_tier, "item_add_on_select_tier", (c, v) -> new com.talbeza.orlandoresort.databinding.AddOnTierItemBindingImpl(c, v));
+        put(R.layout.calendar_season_legend_cell, "calendar_season_legend_cell", (c, v) -> new com.talbeza.orlandoresort.databinding.CalendarSeasonLegendCellBinding(c, v));
     }
 
     // Mobile food ordering and the shopping list.

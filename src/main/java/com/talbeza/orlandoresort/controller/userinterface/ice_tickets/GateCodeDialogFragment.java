@@ -278,7 +278,7 @@ public class GateCodeDialogFragment extends AppCompatDialogFragment {
                     "InteractionListener");
             Timber.e(runtimeException);
 
-            if (AppConfig.isDebugBuild()) {
+            if (AppConfig.isDebug()) {
                 throw runtimeException;
             }
         }

@@ -115,7 +115,7 @@ public class IceTicketCartFragment extends NetworkFragment implements SkuSpecifi
                     "InteractionListener");
             Timber.e(runtimeException);
 
-            if(AppConfig.isDebugBuild()) {
+            if(AppConfig.isDebug()) {
                 throw runtimeException;
             }
         }

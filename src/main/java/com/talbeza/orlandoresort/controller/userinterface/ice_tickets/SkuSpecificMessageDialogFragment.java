@@ -68,7 +68,7 @@ public class SkuSpecificMessageDialogFragment extends DialogFragment {
             RuntimeException e = new RuntimeException(context.toString() + " must implement InteractionListener");
             Timber.e(e);
             // Release builds only log the error, and the listener stays null.
-            if (AppConfig.isDebugBuild()) {
+            if (AppConfig.isDebug()) {
                 throw e;
             }
         }

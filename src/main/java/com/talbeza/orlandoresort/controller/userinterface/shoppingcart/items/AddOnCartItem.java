@@ -196,7 +196,7 @@ public class AddOnCartItem extends ShoppingCartItem {
             // earlier message remains.
             setShowSavings(addOnTicketGroups.shouldShowSavingsMessage());
             if (addOnTicketGroups.getTotalSavings().compareTo(BigDecimal.ZERO) > 0) {
-                String message = TridionContentProvider.getInstance().getContent().getSCSavingsMessageText(addOnTicketGroups);
+                String message = CartInventoryErrors.getTridionConfig().getSCSavingsMessageText(addOnTicketGroups);
                 setSavingsMessage(message);
             }
             // An inventory error blocks quantity changes even when the group allows them.

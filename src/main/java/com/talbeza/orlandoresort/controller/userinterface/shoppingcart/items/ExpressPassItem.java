@@ -99,7 +99,7 @@ public class ExpressPassItem extends ShoppingCartItem {
             // The message is only set for positive savings. Null or zero savings leave
             // savingsMessage unchanged.
             if (totalPriceSavings != null && totalPriceSavings.compareTo(BigDecimal.ZERO) > 0) {
-                this.setSavingsMessage((TridionContentProvider.getInstance().getConfig()).getSCSavingsMessageText(groups));
+                this.setSavingsMessage(CartInventoryErrors.getTridionConfig().getSCSavingsMessageText(groups));
             }
         }
     }

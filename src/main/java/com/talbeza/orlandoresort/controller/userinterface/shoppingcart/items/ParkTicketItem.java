@@ -296,7 +296,7 @@ public class ParkTicketItem extends ShoppingCartItem {
 
             // The message is only set for positive savings. Visibility comes from the flag above.
             if (totalSavings != null && totalSavings.compareTo(BigDecimal.ZERO) > 0) {
-                this.setSavingsMessage((TridionContentProvider.getInstance().getConfig()).getSCSavingsMessageText(groups));
+                this.setSavingsMessage(CartInventoryErrors.getTridionConfig().getSCSavingsMessageText(groups));
             }
 
             // The list may hold null entries when one ticket type is absent.
