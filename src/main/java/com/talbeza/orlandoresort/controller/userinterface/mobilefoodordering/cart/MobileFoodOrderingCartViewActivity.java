@@ -112,7 +112,7 @@ public class MobileFoodOrderingCartViewActivity extends BaseMobileFoodOrderingAc
                             promotions != null && !promotions.isEmpty() ? promotions.get(0).getPercentOff() : null,
                             localization.getLabel(RestaurantLabels.RESTAURANT_CART_DISCOUNT_APPLIED_ERROR.getKey()));
                 } catch (JSONException jse) {
-                    Timber.a("Exception while creating an instance of JSONObject for Total");
+                    Timber.d("Exception while creating an instance of JSONObject for Total");
                 }
             }
             loadingState.setLoading(false);
@@ -143,7 +143,7 @@ public class MobileFoodOrderingCartViewActivity extends BaseMobileFoodOrderingAc
             builder.i(R.string.remove_item);
             builder.q(R.string.ok, (dialog, which) -> removeItem(item, dialog, which));
             builder.k(R.string.cancel, null);
-            builder.x();
+            builder.show();
         }
 
         private void removeItem(CartItemModel item, DialogInterface dialog, int which) {
@@ -151,7 +151,7 @@ public class MobileFoodOrderingCartViewActivity extends BaseMobileFoodOrderingAc
             // The entry is removed from both the facade cart and the cart manager so the two stay
             // in step.
             cart.removeEntry(item.getEntry());
-            MobileFoodOrderingCartManager.INSTANCE.removeEntry(item.getEntry());
+            MobileFoodOrderingCartManager.instance.removeEntry(item.getEntry());
             cartItemsModel.removeModel(item);
             // An empty cart leaves the screen instead of being repriced with no entries.
             if (cart.getTotalQuantity() == 0) {
@@ -165,7 +165,7 @@ public class MobileFoodOrderingCartViewActivity extends BaseMobileFoodOrderingAc
         // Both carts are cleared before leaving, matching the removal of the last item.
         private void clearCart(DialogInterface dialog, int which) {
             FMDataFacade.getInstance().getCart().clear();
-            MobileFoodOrderingCartManager.INSTANCE.clear();
+            MobileFoodOrderingCartManager.instance.clearCart();
             openVenuesActivity();
         }
 
@@ -184,10 +184,10 @@ public class MobileFoodOrderingCartViewActivity extends BaseMobileFoodOrderingAc
             MobileFoodOrderingUtils.trackClearOrderClick(analytics);
             AlertDialog.Builder builder = new AlertDialog.Builder(MobileFoodOrderingCartViewActivity.this);
             TridionConfig tridionConfig = CartInventoryErrors.getTridionConfig();
-            builder.j(tridionConfig.getMfoCartClearOrderMessageLabel());
-            builder.r(tridionConfig.getMfoCartClearOrderYesLabel(), (dialog, which) -> clearCart(dialog, which));
-            builder.l(tridionConfig.getMfoCartClearOrderNoLabel(), null);
-            builder.x();
+            builder.setMessage(tridionConfig.getMfoCartClearOrderMessageLabel());
+            builder.setPositiveButton(tridionConfig.getMfoCartClearOrderYesLabel(), (dialog, which) -> clearCart(dialog, which));
+            builder.setNegativeButton(tridionConfig.getMfoCartClearOrderNoLabel(), null);
+            builder.show();
         }
 
         @Override public void onCartEmptied() {
@@ -219,7 +219,7 @@ public class MobileFoodOrderingCartViewActivity extends BaseMobileFoodOrderingAc
             // then the manager persists its cart.
             updateCartCount(FMDataFacade.getInstance().getCart().getTotalQuantity());
             refreshCart2();
-            MobileFoodOrderingCartManager.INSTANCE.saveCart();
+            MobileFoodOrderingCartManager.instance.saveCartJson();
         }
     };
 
@@ -241,7 +241,7 @@ public class MobileFoodOrderingCartViewActivity extends BaseMobileFoodOrderingAc
     @Override protected void onCartUpdated(Cart2 cart) {
         // Item rows are built from both the manager's cart and the cart passed in. The stand name
         // for the subtitle and analytics also comes from the manager's cart.
-        Cart2 serverCart = MobileFoodOrderingCartManager.INSTANCE.getCart();
+        Cart2 serverCart = MobileFoodOrderingCartManager.instance.getCart();
         cartItemsModel = new CartDataBinder(cartActionListener);
         cartItemsModel.setTitle(getString(R.string.my_order));
         List<CartItemModel> items = CartItemModel.createItems(this, serverCart.getEntries(),
@@ -264,7 +264,7 @@ public class MobileFoodOrderingCartViewActivity extends BaseMobileFoodOrderingAc
         // The whole model is rebuilt on each cart update and rebound, so row state held by the
         // previous CartDataBinder is discarded.
         binding.setCartModel(cartItemsModel);
-        binding.y();
+        binding.executePendingBindings();
         try {
             // Analytics failures are logged and ignored so the cart still renders.
             MobileFoodOrderingUtils.trackScreenWithLabels("Cart", serverCart.getStand().getName(), null, "Cart", analytics);

@@ -92,7 +92,7 @@ public class TransactionFilterDialogFragment extends AppCompatDialogFragment imp
         } else if (context instanceof OnFilterAppliedHost) {
             listener = (OnTransactionsFilterAppliedListener) context;
         } else if (listener == null) {
-            Timber.j("onAttach: neither the parent fragment or parent context implement OnTransactionsFilterAppliedListener");
+            Timber.w("onAttach: neither the parent fragment or parent context implement OnTransactionsFilterAppliedListener");
         }
     }
 
@@ -139,11 +139,11 @@ public class TransactionFilterDialogFragment extends AppCompatDialogFragment imp
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(getLifecycleActivity());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setPositiveButton(tridionConfig.getApplyLabel(), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                Timber.a("onClick() called with: dialog = [" + dialog + "], which = [" + which + "]");
+                Timber.d("onClick() called with: dialog = [" + dialog + "], which = [" + which + "]");
                 // This passes the object that the check handlers have already mutated.
                 if (listener != null) listener.onTransactionsFilterApplied(filter);
             }
@@ -151,11 +151,11 @@ public class TransactionFilterDialogFragment extends AppCompatDialogFragment imp
         builder.setNegativeButton(tridionConfig.getCancelLabel(), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                Timber.a("onClick() called with: dialog = [" + dialog + "], which = [" + which + "]");
+                Timber.d("onClick() called with: dialog = [" + dialog + "], which = [" + which + "]");
             }
         });
 
-        LayoutInflater inflater = getLifecycleActivity().getLayoutInflater();
+        LayoutInflater inflater = getActivity().getLayoutInflater();
         TridionOptionsBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_transaction_filter, null, false);
 
         binding.setTridionConfig(tridionConfig);
@@ -208,7 +208,7 @@ public class TransactionFilterDialogFragment extends AppCompatDialogFragment imp
         } else {
             // With no filter, an error alert is shown and this dialog dismissed. A dialog is still
             // returned because onCreateDialog must return one.
-            Timber.a("onCreateDialog: cannot create view for null TransactionFilter");
+            Timber.d("onCreateDialog: cannot create view for null TransactionFilter");
             new AlertDialogFragment.Builder(getContext())
                     .setText(CartInventoryErrors.getTridionConfig().getEr71())
                     .setIconRes(1)
