@@ -12,7 +12,7 @@ import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.location.LocationSettingsStatusCodes;
 import com.solranex.analytics.AnalyticsTracker;
 import com.talbeza.orlandoresort.controller.userinterface.utils.AlertDialogFragment;
-import com.talbeza.orlandoresort.model.state.tridion.TridionContentProvider;
+import com.talbeza.orlandoresort.controller.userinterface.ice_tickets.CartInventoryErrors;
 import com.talbeza.orlandoresort.utils.location.LocationManager2;
 
 import java.util.HashMap;
@@ -94,7 +94,7 @@ public class LocationPermissionHelper {
             if (resultCode == Activity.RESULT_OK) {
                 callback.onResult(true);
             } else {
-                String message = TridionContentProvider.getInstance().getContent().getMfoLocationServicesTurnedOffMessage();
+                String message = CartInventoryErrors.getTridionConfig().getMfoLocationServicesTurnedOffMessage();
                 new AlertDialogFragment.Builder(activity)
                         .setCancelable(true)
                         .setIconRes(3)
@@ -116,7 +116,7 @@ public class LocationPermissionHelper {
         AlertDialogFragment.Builder alertDialog = new AlertDialogFragment.Builder(activity);
         alertDialog.setCancelable(true);
         alertDialog.setIconRes(3);
-        alertDialog.setText(TridionContentProvider.getInstance().getContent().getMfoLocationServicesTurnedOffMessage());
+        alertDialog.setText(CartInventoryErrors.getTridionConfig().getMfoLocationServicesTurnedOffMessage());
         alertDialog.show();
     }
 

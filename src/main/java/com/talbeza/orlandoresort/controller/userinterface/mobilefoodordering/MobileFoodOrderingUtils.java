@@ -259,7 +259,7 @@ public class MobileFoodOrderingUtils {
         }
         Cart2 cart = FMDataFacade.getInstance().getCart();
         Cart2Entry cartEntry = FMDataFacade.createCartEntry(
-                MobileFoodOrderingCartManager.getCartEntryContext(),
+                MobileFoodOrderingCartManager.generateOrderUuid(),
                 cart,
                 productGroup,
                 product,
@@ -333,7 +333,7 @@ public class MobileFoodOrderingUtils {
         Cart2 cart = FMDataFacade.getInstance().getCart();
         MobileFoodOrderingCartManager.instance.setCart(cart);
         AlertDialogFragment.Builder builder = new AlertDialogFragment.Builder(activity);
-        builder.setText(TridionContentProvider.getInstance().getConfig().getTicketingConfirmationText());
+        builder.setText(CartInventoryErrors.getTridionConfig().getTicketingConfirmationText());
         builder.setIconRes(2);
         builder.setCancelable(true);
         builder.setOnDismissListener((i) -> finishAfterTransition(activity, i));
@@ -535,9 +535,9 @@ public class MobileFoodOrderingUtils {
     public static Bundle makeSharedElementOptions(AppCompatActivity activity, View... views) {
         TransitionPair[] pairs = new TransitionPair[views.length];
         for (int i = 0; i < views.length; i++) {
-            pairs[i] = TransitionPair.create(views[i], ViewCompat.getTransitionName(views[i]));
+            pairs[i] = TransitionPair.of(views[i], ViewCompat.getTransitionName(views[i]));
         }
-        ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(activity, TransitionPair.toAndroidPairs(pairs));
+        ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(activity, TransitionPair.toPairs(pairs));
         return options.toBundle();
     }
 

@@ -79,7 +79,7 @@ public class MobileFoodOrderingCartViewActivity extends BaseMobileFoodOrderingAc
                 // updateDiscount, which hides the discount row and shows an error only if a code
                 // is pending.
                 if (error instanceof SocketTimeoutException) {
-                    showErrorDialog(localization.getLabel(RestaurantLabels.RESTAURANT_CART_APPLY_DISCOUNT_NETWORK_ERROR.getKey()));
+                    showErrorDialog(localization.getString(RestaurantLabels.RESTAURANT_CART_APPLY_DISCOUNT_NETWORK_ERROR.getKey()));
                     MobileFoodOrderingUtils.trackApplyDiscountError(analytics);
                 } else {
                     updateDiscount(null,null, CartInventoryErrors.getTridionConfig().getEr71());
@@ -110,7 +110,7 @@ public class MobileFoodOrderingCartViewActivity extends BaseMobileFoodOrderingAc
                     updateDiscount(response.getDiscountAmountInCents() != null ?
                             BigDecimal.valueOf(response.getDiscountAmountInCents()/100.0) : null,
                             promotions != null && !promotions.isEmpty() ? promotions.get(0).getPercentOff() : null,
-                            localization.getLabel(RestaurantLabels.RESTAURANT_CART_DISCOUNT_APPLIED_ERROR.getKey()));
+                            localization.getString(RestaurantLabels.RESTAURANT_CART_DISCOUNT_APPLIED_ERROR.getKey()));
                 } catch (JSONException jse) {
                     Timber.d("Exception while creating an instance of JSONObject for Total");
                 }
@@ -184,7 +184,7 @@ public class MobileFoodOrderingCartViewActivity extends BaseMobileFoodOrderingAc
             MobileFoodOrderingUtils.trackClearOrderClick(analytics);
             AlertDialog.Builder builder = new AlertDialog.Builder(MobileFoodOrderingCartViewActivity.this);
             TridionConfig tridionConfig = CartInventoryErrors.getTridionConfig();
-            builder.setMessage(tridionConfig.getMfoCartClearOrderMessageLabel());
+            builder.setMessage(tridionConfig.getMfoCartClearOrderMessage());
             builder.setPositiveButton(tridionConfig.getMfoCartClearOrderYesLabel(), (dialog, which) -> clearCart(dialog, which));
             builder.setNegativeButton(tridionConfig.getMfoCartClearOrderNoLabel(), null);
             builder.show();

@@ -472,7 +472,7 @@ public class MobileFoodOrderingCheckoutActivity extends BaseMobileFoodOrderingAc
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        LocationPermissionHelper.handleActivityResult(this, requestCode, resultCode, this::onPaymentVerified);
+        LocationPermissionHelper.handleSettingsResult(this, requestCode, resultCode, this::onPaymentVerified);
     }
 
     private void showCheckoutMessage(String message) {

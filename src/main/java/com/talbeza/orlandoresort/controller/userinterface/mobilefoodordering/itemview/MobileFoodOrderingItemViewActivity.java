@@ -126,7 +126,7 @@ public class MobileFoodOrderingItemViewActivity extends BaseMobileFoodOrderingAc
         // Actions stay disabled while the result is handled. handleCartResult re-enables them on
         // denial.
         itemModel.setEnabled(false);
-        LocationPermissionHelper.handleActivityResult(MobileFoodOrderingItemViewActivity.this, requestCode, resultCode, allowed -> {
+        LocationPermissionHelper.handleSettingsResult(MobileFoodOrderingItemViewActivity.this, requestCode, resultCode, allowed -> {
             handleCartResult(allowed);
         });
     }

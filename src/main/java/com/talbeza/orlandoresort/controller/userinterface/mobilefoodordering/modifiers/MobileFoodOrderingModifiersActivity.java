@@ -76,7 +76,7 @@ public class MobileFoodOrderingModifiersActivity extends BaseMobileFoodOrderingA
         // Disabled while the permission result is handled. onLoadResult re-enables it on failure
         // or through the add-to-cart callbacks.
         modifiersViewModel.setButtonEnabled(false);
-        LocationPermissionHelper.handleActivityResult(this, requestCode, resultCode, this::onLoadResult);
+        LocationPermissionHelper.handleSettingsResult(this, requestCode, resultCode, this::onLoadResult);
     }
 
     @Override

@@ -146,7 +146,7 @@ public class OrderStatusFragment extends BaseMobileFoodOrderingFragment {
       builder.setMessage(config.getMfoStatusCancelCopy());
       // Only the positive button cancels the order; the negative button just dismisses.
       builder.setPositiveButton(config.getMfoStatusCancelPositiveButtonLabel(), (dialog, which) -> confirmCancel(dialog, which));
-      builder.setNegativeButton(config.getMfoStatusCancelNegativeButtonLaber(), null);
+      builder.setNegativeButton(config.getMfoStatusCancelNegativeButtonLabel(), null);
       builder.show();
     }
 
@@ -221,7 +221,7 @@ public class OrderStatusFragment extends BaseMobileFoodOrderingFragment {
         int code = ((TableNumberResponse) error).getHttpStatusCode();
         final String message;
         if (code == HttpURLConnection.HTTP_BAD_REQUEST) {
-          message = localization.resolve(RestaurantLabels.TABLE_NUMBER_ERROR_MESSAGE.getKey());
+          message = localization.getString(RestaurantLabels.TABLE_NUMBER_ERROR_MESSAGE.getKey());
         } else {
           message = config.getEr71();
         }
@@ -253,7 +253,7 @@ public class OrderStatusFragment extends BaseMobileFoodOrderingFragment {
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     // Header and order are set before the binding is created, because setHeader and setOrder do
     // not notify observers.
-    viewModel.setHeader(localization.resolve(RestaurantLabels.TABLE_NUMBER_STATUS_HEADER.getKey()));
+    viewModel.setHeader(localization.getString(RestaurantLabels.TABLE_NUMBER_STATUS_HEADER.getKey()));
 
     if (getOrder() != null) {
       viewModel.setOrder(getOrder());

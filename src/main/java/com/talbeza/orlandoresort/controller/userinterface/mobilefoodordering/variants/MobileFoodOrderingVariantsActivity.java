@@ -146,7 +146,7 @@ public class MobileFoodOrderingVariantsActivity extends BaseMobileFoodOrderingAc
     // Keep the screen disabled while the login flow result is handled; onLoginResult re-enables it
     // on failure.
     viewModel.setEnabled(false);
-    LocationPermissionHelper.handleActivityResult(this, requestCode, resultCode, this::onLoginResult);
+    LocationPermissionHelper.handleSettingsResult(this, requestCode, resultCode, this::onLoginResult);
   }
 
   @Override

@@ -65,8 +65,8 @@ public class MobileFoodOrderingVenuesActivity extends BaseMobileFoodOrderingActi
 
     @SuppressWarnings("RestrictedApi")
     private Bundle makeTransitionOptions(View stand_image) {
-        Pair heroTransitionPair = TransitionPair.create(stand_image, ViewCompat.getTransitionName(stand_image));
-        Pair[] array = TransitionPair.asArray(heroTransitionPair);
+        TransitionPair heroTransitionPair = TransitionPair.of(stand_image, ViewCompat.getTransitionName(stand_image));
+        Pair[] array = TransitionPair.toPairs(heroTransitionPair);
 
         ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(MobileFoodOrderingVenuesActivity.this, array);
         return options.toBundle();
@@ -257,7 +257,7 @@ public class MobileFoodOrderingVenuesActivity extends BaseMobileFoodOrderingActi
             if (!viewModel.hasOrders()) {
                 TridionConfig config = CartInventoryErrors.getTridionConfig();
                 AlertDialogFragment.Builder builder = new AlertDialogFragment.Builder(MobileFoodOrderingVenuesActivity.this);
-                builder.setText(config.getMfoVenuesListNoOrdersMessage());
+                builder.setText(config.getMfoVenuesListNoOrderMessage());
                 builder.setCancelable(false);
                 builder.setIconRes(3);
                 builder.show();
@@ -300,8 +300,8 @@ public class MobileFoodOrderingVenuesActivity extends BaseMobileFoodOrderingActi
         }
         for(VenueStandItem item : stands) {
             //init items
-            item.setTableOption1(localization.getLabel(RestaurantLabels.TABLE_NUMBER_DINING_OPTION_1.getKey()));
-            item.setTableOption2(localization.getLabel(RestaurantLabels.TABLE_NUMBER_DINING_OPTION_2.getKey()));
+            item.setTableOption1(localization.getString(RestaurantLabels.TABLE_NUMBER_DINING_OPTION_1.getKey()));
+            item.setTableOption2(localization.getString(RestaurantLabels.TABLE_NUMBER_DINING_OPTION_2.getKey()));
             if (names.get(item.getStand().getExternalRefId()) != null) {
                 item.setVenueName(names.get(item.getStand().getExternalRefId()));
                 if (options.get(item.getStand().getExternalRefId()) != null) {

@@ -78,7 +78,7 @@ public class CartItemModel extends BaseBindingItem implements Parcelable {
         // Only product entries carry selected modifiers. For any other entry, modifiers stays
         // null.
         if (entry instanceof Cart2Entry.Cart2ProductEntry) {
-            modifiers = MobileFoodOrderingUtils.formatModifiers(((Cart2Entry.Cart2ProductEntry)entry).getSelectedModifiers());
+            modifiers = MobileFoodOrderingUtils.buildModifierSummary(((Cart2Entry.Cart2ProductEntry)entry).getSelectedModifiers());
         }
         updatePrice();
         initLabels(localizedStrings);
@@ -131,7 +131,7 @@ public class CartItemModel extends BaseBindingItem implements Parcelable {
         this.quantity = quantity;
         entry.setQuantity(quantity);
         backupEntry.setQuantity(this.quantity);
-        if (MobileFoodOrderingUtils.isCartLimitExceeded()) {
+        if (MobileFoodOrderingUtils.isOverMaxOrderAmount()) {
             // This steps back by exactly one, so it only restores the old value when the caller
             // raised the quantity by one.
             entry.setQuantity(--this.quantity);

@@ -2274,4 +2274,16 @@ public class TridionConfig extends GsonObject {
     public String getWalletGeneralEdit() {
         return walletGeneralEdit;
     }
+
+    public String getMfoCartClearOrderMessage() {
+        return mfoCartClearOrderMessage;
+    }
+
+    public String getMfoStatusCancelNegativeButtonLabel() {
+        return mfoStatusCancelNegativeButtonLabel;
+    }
+
+    public String getMfoVenuesListNoOrderMessage() {
+        return mfoVenuesListNoOrderMessage;
+    }
 }
