@@ -16,6 +16,7 @@ public class ActivityInitializer {
     private static final String KEY_USER_ID = "KEY_SHARED_PREFS_USER_ID";
     private static final String KEY_SHOULD_MERGE_WEARABLES = "KEY_SHARED_PREFS_SHOULD_MERGE_WEARABLES";
     private static final String KEY_MOBILE_FOOD_ORDERING_CART = "KEY_SHARED_PREFS_MOBILE_FOOD_ORDERING_CART";
+    private static final String KEY_SHOW_ALCOHOL_WARNING = "KEY_SHARED_PREFS_SHOW_ALCOHOL_WARNING";
 
     private final SharedPreferences preferences;
     private SharedPreferences.Editor editor;
@@ -99,5 +100,13 @@ public class ActivityInitializer {
 
     public void putCartJson(String cartJson) {
         edit().putString(KEY_MOBILE_FOOD_ORDERING_CART, cartJson).apply();
+    }
+
+    /**
+     * Whether an alcoholic item added to the food ordering cart shows the alcohol warning; it does
+     * unless the stored setting turns it off.
+     */
+    public boolean shouldShowAlcoholWarning() {
+        return preferences.getBoolean(KEY_SHOW_ALCOHOL_WARNING, true);
     }
 }

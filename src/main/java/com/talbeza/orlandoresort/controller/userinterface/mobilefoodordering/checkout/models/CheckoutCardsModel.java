@@ -83,7 +83,7 @@ public class CheckoutCardsModel extends BaseBindingItem {
       }
 
       if (response instanceof GuestProfileResponse) {
-        guestProfile = ((GuestProfileResponse) response).getData().getGuestProfile();
+        guestProfile = ((GuestProfileResponse) response).getResult().getGuestProfile();
         // The binding refresh is skipped while the card list is still empty.
         if (!cards.isEmpty()) {
           notifyPropertyChanged(26);

@@ -8,7 +8,7 @@ import com.talbeza.orlandoresort.controller.userinterface.ice_tickets.CartInvent
  * Each toolbar model owns its own adapter. Items added through bindModel appear in the order they
  * were added.
  */
-public class CheckoutToolbarModel extends androidx.databinding.a {
+public class CheckoutToolbarModel extends androidx.databinding.BaseObservable {
 
   private final ItemAdapter dataBoundAdapter;
 
@@ -27,7 +27,7 @@ public class CheckoutToolbarModel extends androidx.databinding.a {
 
   public String getToolbarLabel() {
     // The label is read on every call, so it follows the current config.
-    return CartInventoryErrors.getTridionConfig().getMfoCheckoutToolbarLabel();
+    return CartInventoryErrors.getTridionConfig().getMfoCheckoutButtonLabel();
   }
 
 
