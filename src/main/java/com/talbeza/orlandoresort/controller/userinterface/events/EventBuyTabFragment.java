@@ -175,7 +175,7 @@ public class EventBuyTabFragment extends NetworkFragment {
         } else if (context instanceof  BuyTabItemCallback) {
             callback = (BuyTabItemCallback) context;
         } else if (callback == null) {
-            Timber.j("onAttach: neither the parent fragment or parent activity implement BuyTabItemCallback");
+            Timber.w("onAttach: neither the parent fragment or parent activity implement BuyTabItemCallback");
         }
     }
 
@@ -228,7 +228,7 @@ public class EventBuyTabFragment extends NetworkFragment {
         // make request to extras api here
         requestExtras(catId);
 
-        return binding.E();
+        return binding.getRoot();
     }
 
     @Override
