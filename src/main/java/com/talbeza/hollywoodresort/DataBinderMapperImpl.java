@@ -106,6 +106,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.mobile_food_ordering_cart_totals_item, "mobile_food_ordering_cart_totals_item", (c, v) -> new com.talbeza.orlandoresort.databinding.FoodCartSummaryBinding(c, v));
         put(R.layout.fragment_mobile_food_ordering_order_details, "fragment_mobile_food_ordering_order_details", (c, v) -> new com.talbeza.orlandoresort.databinding.FoodOrderingStatusBinding(c, v));
         put(R.layout.activity_mobile_food_ordering_status, "activity_mobile_food_ordering_status", (c, v) -> new com.talbeza.orlandoresort.databinding.ToolbarTabPagerBinding(c, v));
+        put(R.layout.mobile_food_ordering_item_splash_view, "mobile_food_ordering_item_splash_view", (c, v) -> new com.talbeza.orlandoresort.databinding.FoodImageBinding(c, v));
+        put(R.layout.mobile_food_ordering_venue_splash_view, "mobile_food_ordering_venue_splash_view", (c, v) -> new com.talbeza.orlandoresort.databinding.FoodItemBinding(c, v));
+        put(R.layout.mobile_food_ordering_status_customer_service_view, "mobile_food_ordering_status_customer_service_view", (c, v) -> new com.talbeza.orlandoresort.databinding.FoodOrderStatusBinding(c, v));
+        put(R.layout.mobile_food_ordering_item_view_header, "mobile_food_ordering_item_view_header", (c, v) -> new com.talbeza.orlandoresort.databinding.TicketCounterBindingImpl(c, v));
+        put(R.layout.mobile_food_ordering_stand_view, "mobile_food_ordering_stand_view", (c, v) -> new com.talbeza.orlandoresort.databinding.VenueItemBinding2(c, v));
+        put(R.layout.mobile_food_ordering_venue_item_view, "mobile_food_ordering_venue_item_view", (c, v) -> new com.talbeza.orlandoresort.databinding.VenueItemBinding4(c, v));
+        put(R.layout.mobile_food_ordering_checkout_footer, "mobile_food_ordering_checkout_footer", (c, v) -> new com.talbeza.orlandoresort.databinding.CheckoutItemBinding2(c, v));
     }
 
     // Games and game hub.
