@@ -170,22 +170,22 @@ public abstract class BaseMobileFoodOrderingActivity extends DesignActivity {
         boolean inPark = false;
         switch (currentGeofence) {
             case GEOFENCE_ID_CITYWALK:
-                inPark = userState.isInCityWalk();
+                inPark = userState.isInCityWalkOrlandoGeofence();
                 break;
             case GEOFENCE_ID_UNIVERSAL_STUDIOS_FLORIDA:
-                inPark = userState.isInTalbeZaFlorida();
+                inPark = userState.isInTalbeZaFloridaGeofence();
                 break;
             case GEOFENCE_ID_ISLANDS_OF_ADVENTURE:
-                inPark = userState.isInIslandsOfAdventure();
+                inPark = userState.isInIslandsOfAdventureGeofence();
                 break;
             case GEOFENCE_ID_CITYWALK_HOLLYWOOD:
-                inPark = userState.isInCityWalkHollywood();
+                inPark = userState.isInCityWalkHollywoodGeofence();
                 break;
             case GEOFENCE_ID_VOLCANO_BAY:
-                inPark = userState.isInVolcanoBay();
+                inPark = userState.isInVolcanoBayGeofence();
                 break;
             case GEOFENCE_ID_UNIVERSAL_STUDIOS_HOLLYWOOD:
-                inPark = userState.isInTalbeZaHollywood();
+                inPark = userState.isInTalbeZaHollywoodGeofence();
                 break;
         }
         if (inPark) {
@@ -225,8 +225,8 @@ public abstract class BaseMobileFoodOrderingActivity extends DesignActivity {
             if (hasCartItems()) {
                 viewBinding.setCartCallback(cartClickListener);
             } else {
-                viewBinding.cartContainer.setForeground(null);
-                viewBinding.cartContainer.setClickable(false);
+                viewBinding.cartLayout.setForeground(null);
+                viewBinding.cartLayout.setClickable(false);
             }
             item.setActionView(viewBinding.getRoot());
             item.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
@@ -321,27 +321,27 @@ public abstract class BaseMobileFoodOrderingActivity extends DesignActivity {
 
                     // Being anywhere in the resort grants location. Being outside currentGeofence
                     // only adds an error description to the analytics event.
-                    if (userState.isInResort()) {
+                    if (userState.isInUniversalOrlandoResortGeofence()) {
                         boolean inPark = false;
                         if (currentGeofence != null) {
                             switch (currentGeofence) {
                                 case GEOFENCE_ID_CITYWALK:
-                                    inPark = userState.isInCityWalk();
+                                    inPark = userState.isInCityWalkOrlandoGeofence();
                                     break;
                                 case GEOFENCE_ID_UNIVERSAL_STUDIOS_FLORIDA:
-                                    inPark = userState.isInTalbeZaFlorida();
+                                    inPark = userState.isInTalbeZaFloridaGeofence();
                                     break;
                                 case GEOFENCE_ID_ISLANDS_OF_ADVENTURE:
-                                    inPark = userState.isInIslandsOfAdventure();
+                                    inPark = userState.isInIslandsOfAdventureGeofence();
                                     break;
                                 case GEOFENCE_ID_CITYWALK_HOLLYWOOD:
-                                    inPark = userState.isInCityWalkHollywood();
+                                    inPark = userState.isInCityWalkHollywoodGeofence();
                                     break;
                                 case GEOFENCE_ID_VOLCANO_BAY:
-                                    inPark = userState.isInVolcanoBay();
+                                    inPark = userState.isInVolcanoBayGeofence();
                                     break;
                                 case GEOFENCE_ID_UNIVERSAL_STUDIOS_HOLLYWOOD:
-                                    inPark = userState.isInTalbeZaHollywood();
+                                    inPark = userState.isInTalbeZaHollywoodGeofence();
                                     break;
                             }
 
@@ -360,7 +360,7 @@ public abstract class BaseMobileFoodOrderingActivity extends DesignActivity {
                     // Analytics are sent only when a last location exists. The listener has
                     // already been called either way.
                     if (locationResult.getLastLocation() != null){
-                        analytics.trackLocation2(locationResult.getLastLocation(), locationDetails);
+                        analytics.trackLocation(locationResult.getLastLocation(), locationDetails);
                     }
 
                 }

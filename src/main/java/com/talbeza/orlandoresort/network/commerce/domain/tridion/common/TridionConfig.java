@@ -2286,4 +2286,22 @@ public class TridionConfig extends GsonObject {
     public String getMfoVenuesListNoOrderMessage() {
         return mfoVenuesListNoOrderMessage;
     }
+
+    // Camera and settings labels of the scanners the food ordering screens open (content keys that
+    // the parcel wrapper does not carry).
+    String generalCameraErrorDenyAccess;
+    String generalCameraErrorLowStorage;
+    String permissionsSettingsCTA;
+
+    public String getGeneralCameraErrorDenyAccess() {
+        return generalCameraErrorDenyAccess;
+    }
+
+    public String getGeneralCameraErrorLowStorage() {
+        return generalCameraErrorLowStorage;
+    }
+
+    public String getPermissionsSettingsCTA() {
+        return permissionsSettingsCTA;
+    }
 }
