@@ -27,7 +27,7 @@ public class OrderTotalModel extends BaseBindingItem {
 
     // Cents to dollars as a float, e.g. 1250 becomes 12.5.
     float oldAmount = Integer.valueOf(cart.getTotal().getTotalAmountInCents()).floatValue()/100;
-    CurrencyUtils.formatCurrencyWithDigits(new BigDecimal(oldAmount), 2, 2);
+    amountText = CurrencyUtils.formatCurrencyWithDigits(new BigDecimal(oldAmount), 2, 2);
     notifyPropertyChanged(1293);
   }
 }
