@@ -8,18 +8,34 @@ import static org.junit.Assert.assertTrue;
 import com.talbeza.orlandoresort.controller.userinterface.mobilefoodordering.venueitems.models.VenueMenuItemModel;
 import com.cynetor.vnfmdata.data.Stand;
 
+import android.app.Activity;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talbeza.orlandoresort.controller.userinterface.mobilefoodordering.checkout.models.OrderTotalModel;
+import com.solranex.core.binding.ItemAdapter;
+import com.cynetor.vnfmdata.data.cart.Cart2;
+import com.cynetor.vnfmdata.data.cart.Total;
+
+import java.util.ArrayList;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The rows of a stand's menu (J27), read from a stand as the food ordering servers send it: an
- * item's price is the lowest of its variants, marked "from" when the variants differ.
+ * Rows of the food ordering screens (J27), from data as the food ordering servers send it: a menu
+ * item's price is the lowest of its variants, marked "from" when the variants differ; the
+ * checkout's total row shows the priced cart's total.
  */
 @RunWith(RobolectricTestRunner.class)
-public class MenuItemRowsTest {
+public class FoodOrderingRowsTest {
 
     private static JSONObject variant(String uuid, String name, int cents) throws Exception {
         return new JSONObject().put("menu_item_uuid", uuid).put("name", name).put("price_in_cents", cents);
@@ -76,5 +92,24 @@ public class MenuItemRowsTest {
     public void aFreeItemShowsNoPrice() throws Exception {
         Stand stand = stand(item("water", "Water", variant("water-1", "Water", 0)).put("default_price_in_cents", 0));
         assertNull(row(stand, 0).getPriceText());
+    }
+
+    @Test
+    public void theCheckoutTotalRowShowsThePricedCart() throws Exception {
+        Stand stand = stand(item("burger", "Burger", variant("burger-1", "Burger", 1250)));
+        Cart2 cart = new Cart2("order-1", null, stand, stand.getMenus().get(0), null, null, new ArrayList<>());
+        cart.setTotal(Total.createFromJson(new JSONObject().put("tax_amount_in_cents", 200).put("total_amount_in_cents", 2700)));
+        OrderTotalModel total = new OrderTotalModel();
+        total.updateTotal(cart);
+
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        activity.setContentView(list, new FrameLayout.LayoutParams(400, 800));
+        list.setAdapter(new ItemAdapter(null, total));
+        list.measure(400, 800);
+        list.layout(0, 0, 400, 800);
+
+        assertEquals("$27.00", ((TextView) list.getChildAt(0)).getText().toString());
     }
 }
