@@ -40,11 +40,11 @@ public class ShoppingListCommerceCardViewModel$$Parcelable
 	{
 		// When identity is not -1, only that int is written and no fields follow. read mirrors
 		// this.
-		int identity = context.c(shoppingListCommerceCardViewModel);
+		int identity = context.getKey(shoppingListCommerceCardViewModel);
 		if( identity != -1 )
 			parcel.writeInt(identity);
 		else {
-			parcel.writeInt(context.e(shoppingListCommerceCardViewModel));
+			parcel.writeInt(context.put(shoppingListCommerceCardViewModel));
 			// fontTypeface, the adapter, both callbacks and tridionConfig are not written. After a
 			// read they hold whatever the no-arg constructor and field initialisers give.
 			parcel.writeInt(shoppingListCommerceCardViewModel.groupAvailability);
@@ -123,17 +123,17 @@ public class ShoppingListCommerceCardViewModel$$Parcelable
 		int identity = parcel.readInt();
 		// For a known identity no further fields are read. The branch either throws or returns the
 		// earlier object.
-		if( context.a(identity) ) {
-			if( context.d(identity) )
+		if( context.containsKey(identity) ) {
+			if( context.isReserved(identity) )
 				throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
 			else
-				return (com.talbeza.orlandoresort.controller.userinterface.shoppinglist.items.ShoppingListCommerceCardViewModel)context.b(identity);
+				return (com.talbeza.orlandoresort.controller.userinterface.shoppinglist.items.ShoppingListCommerceCardViewModel)context.get(identity);
 		}
-		int reservedIdentity = context.g();
+		int reservedIdentity = context.reserve();
 		// Created through the no-arg constructor. The parcel values below then overwrite what it
 		// set.
 		com.talbeza.orlandoresort.controller.userinterface.shoppinglist.items.ShoppingListCommerceCardViewModel shoppingListCommerceCardViewModel = new com.talbeza.orlandoresort.controller.userinterface.shoppinglist.items.ShoppingListCommerceCardViewModel();
-		context.f(reservedIdentity, shoppingListCommerceCardViewModel);
+		context.put(reservedIdentity, shoppingListCommerceCardViewModel);
 		shoppingListCommerceCardViewModel.groupAvailability = parcel
 				.readInt();
 		// Any int other than 1 reads as false.
@@ -167,7 +167,7 @@ public class ShoppingListCommerceCardViewModel$$Parcelable
 		shoppingListCommerceCardViewModel.marketingTeaserViewModel = ShoppingListMarketingTeaserViewModel$$Parcelable
 				.read(parcel, context);
 		// Registered again under the identity read from the parcel once every field is set.
-		context.f(identity, shoppingListCommerceCardViewModel);
+		context.put(identity, shoppingListCommerceCardViewModel);
 		return shoppingListCommerceCardViewModel;
 	}
 }

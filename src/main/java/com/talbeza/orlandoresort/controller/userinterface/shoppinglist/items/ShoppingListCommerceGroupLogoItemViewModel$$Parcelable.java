@@ -29,12 +29,12 @@ public class ShoppingListCommerceGroupLogoItemViewModel$$Parcelable
 	}
 
 	public static void write(com.talbeza.orlandoresort.controller.userinterface.shoppinglist.items.ShoppingListCommerceGroupLogoItemViewModel shoppingListCommerceGroupLogoItemViewModel, Parcel parcel, int flags, IdentityCollection context) {
-		int identity = context.c(shoppingListCommerceGroupLogoItemViewModel);
+		int identity = context.getKey(shoppingListCommerceGroupLogoItemViewModel);
 		// An identity other than -1 is written alone, with no fields after it.
 		if( identity != -1 )
 			parcel.writeInt(identity);
 		else {
-			parcel.writeInt(context.e(shoppingListCommerceGroupLogoItemViewModel));
+			parcel.writeInt(context.put(shoppingListCommerceGroupLogoItemViewModel));
 			// writeString accepts null, so an unset park name is still null after reading.
 			parcel.writeString(shoppingListCommerceGroupLogoItemViewModel.parkName);
 			// availability is written as 1 or 0. read treats any value but 1 as false.
@@ -76,24 +76,24 @@ public class ShoppingListCommerceGroupLogoItemViewModel$$Parcelable
 	 */
 	public static com.talbeza.orlandoresort.controller.userinterface.shoppinglist.items.ShoppingListCommerceGroupLogoItemViewModel read(Parcel parcel, IdentityCollection context) {
 		int identity = parcel.readInt();
-		if( context.a(identity) ) {
-			if( context.d(identity) )
+		if( context.containsKey(identity) ) {
+			if( context.isReserved(identity) )
 				throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
 			else
-				return (com.talbeza.orlandoresort.controller.userinterface.shoppinglist.items.ShoppingListCommerceGroupLogoItemViewModel)context.b(identity);
+				return (com.talbeza.orlandoresort.controller.userinterface.shoppinglist.items.ShoppingListCommerceGroupLogoItemViewModel)context.get(identity);
 		}
-		int reservedIdentity = context.g();
+		int reservedIdentity = context.reserve();
 		com.talbeza.orlandoresort.controller.userinterface.shoppinglist.items.ShoppingListCommerceGroupLogoItemViewModel shoppingListCommerceGroupLogoItemViewModel
 				= new com.talbeza.orlandoresort.controller.userinterface.shoppinglist.items.ShoppingListCommerceGroupLogoItemViewModel();
 		// The instance comes from the empty constructor, so setParkName is bypassed. parkName is
 		// restored exactly as stored, with no trimming and no notification.
-		context.f(reservedIdentity, shoppingListCommerceGroupLogoItemViewModel);
+		context.put(reservedIdentity, shoppingListCommerceGroupLogoItemViewModel);
 		shoppingListCommerceGroupLogoItemViewModel.parkName = parcel.readString();
 		shoppingListCommerceGroupLogoItemViewModel.availability = 1 == parcel.readInt();
 		shoppingListCommerceGroupLogoItemViewModel.separator = parcel.readString();
 		shoppingListCommerceGroupLogoItemViewModel.logoURL = parcel.readString();
 		// Registered again under the parcel identity once all fields are filled.
-		context.f(identity, shoppingListCommerceGroupLogoItemViewModel);
+		context.put(identity, shoppingListCommerceGroupLogoItemViewModel);
 		return shoppingListCommerceGroupLogoItemViewModel;
 	}
 }

@@ -77,7 +77,7 @@ public class ShoppingListCommerceGroupLogoItemViewModel extends BaseBindingItem
 		// A null or empty name is ignored and the previous value is kept. Other names are trimmed
 		// first.
 		if (!TextUtils.isEmpty(parkName)) {
-			this.parkName = org.apache.commons.lang3.text.a.a(parkName.trim());
+			this.parkName = org.apache.commons.lang3.text.WordUtils.capitalizeFully(parkName.trim());
 			notifyPropertyChanged(781);
 		}
 	}
