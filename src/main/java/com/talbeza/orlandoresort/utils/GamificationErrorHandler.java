@@ -16,9 +16,9 @@ import com.talbeza.hollywoodresort.R;
 import com.talbeza.orlandoresort.controller.userinterface.gamification.error.ErrorItemViewModel;
 import com.talbeza.orlandoresort.controller.userinterface.gamification.error.ErrorModel;
 import com.talbeza.orlandoresort.controller.userinterface.gamification.error.GamificationErrorViewModel;
-import com.talbeza.orlandoresort.databinding.AlertDialogNetworkConnectionBinding;
-import com.talbeza.orlandoresort.databinding.DialogGameErrorBinding;
-import com.talbeza.orlandoresort.databinding.DialogGameLoadingBinding;
+import com.talbeza.orlandoresort.databinding.GamificationErrorBinding;
+import com.talbeza.orlandoresort.databinding.GamificationErrorBinding3;
+import com.talbeza.orlandoresort.databinding.GamificationErrorBinding4;
 import com.talbeza.orlandoresort.helper.GamificationTheme;
 import com.talbeza.orlandoresort.network.gamification.domain.trivia.TriviaResponse;
 import com.talbeza.orlandoresort.network.gamification.error.GamificationErrorResponse;
@@ -73,7 +73,7 @@ public class GamificationErrorHandler {
     private static GamificationErrorResponse parseErrorBody(Response<?> response) {
         String rawResponse = null;
         try {
-            rawResponse = response.e().string();
+            rawResponse = response.errorBody().string();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -82,7 +82,7 @@ public class GamificationErrorHandler {
             Gson gson = new Gson();
             try {
                 return gson.fromJson(rawResponse, GamificationErrorResponse.class);
-            } catch (com.google.gson.t exception) {
+            } catch (com.google.gson.JsonSyntaxException exception) {
                 exception.printStackTrace();
             }
         }
@@ -98,20 +98,20 @@ public class GamificationErrorHandler {
     ) {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Inflated without a parent because the dialog supplies its own window.
-        DialogGameLoadingBinding alertDialogLayout = DataBindingUtil.inflate(inflater, R.layout.dialog_game_loading, null, false);
+        GamificationErrorBinding3 alertDialogLayout = DataBindingUtil.inflate(inflater, R.layout.dialog_game_loading, null, false);
         ErrorModel model = new ErrorModel(theme, message);
         alertDialogLayout.setErrorModel(model);
 
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        builder.w(alertDialogLayout.E());
+        builder.setView(alertDialogLayout.getRoot());
         // Back presses and outside taps cannot close it; the caller must show and dismiss the
         // returned dialog.
         builder.setCancelable(false);
-        return builder.a();
+        return builder.create();
     }
 
     public static void logError(Throwable e) {
-        Timber.k(e);
+        Timber.e(e);
     }
 
     public static void handleTimeoutError(
@@ -124,8 +124,8 @@ public class GamificationErrorHandler {
         if (e instanceof SocketTimeoutException) {
             showNetworkDialog(
                     context,
-                    repository.getTheme(),
-                    repository.getConfiguration().getErrorTexts().getConnectionErrorMessage()
+                    repository.getLocationHelper(),
+                    repository.getLocationConfiguration().getLocationConfigResult().getLossOfConnection()
             );
         }
     }
@@ -135,20 +135,20 @@ public class GamificationErrorHandler {
         if (!NetworkUtils.isNetworkAvailable(context)) {
             showNetworkDialog(
                     context,
-                    repository.getTheme(),
-                    repository.getConfiguration().getErrorTexts().getConnectionErrorMessage()
+                    repository.getLocationHelper(),
+                    repository.getLocationConfiguration().getLocationConfigResult().getLossOfConnection()
             );
         }
     }
 
     public static boolean isSuccessful(Response<?> response){
         // True only when the value is exactly 200.
-        return response.b() == 200;
+        return response.code() == 200;
     }
 
     private static void disposeErrorRequest(DialogInterface dialog) {
-        if (pendingRequest != null && !pendingRequest.f()) {
-            pendingRequest.d();
+        if (pendingRequest != null && !pendingRequest.isDisposed()) {
+            pendingRequest.dispose();
         }
     }
 
@@ -157,8 +157,8 @@ public class GamificationErrorHandler {
     }
 
     private static void disposeNetworkRequest(DialogInterface dialog) {
-        if (pendingRequest != null && !pendingRequest.f()) {
-            pendingRequest.d();
+        if (pendingRequest != null && !pendingRequest.isDisposed()) {
+            pendingRequest.dispose();
         }
     }
 
@@ -177,16 +177,16 @@ public class GamificationErrorHandler {
     ) {
         // Only IOException is caught; other exceptions reach the caller.
         try {
-            String badResponse = response.e().string();
+            String badResponse = response.errorBody().string();
             Gson gson = new Gson();
             GamificationErrorResponse gamificationResponse = gson.fromJson(badResponse, GamificationErrorResponse.class);
 
             // Both the numeric value and the result code must match. The same code paired with
             // another value falls through to false.
-            if ((response.b() == 404) && ("PLAYERNOTFOUND".equals(gamificationResponse.getResultCode())))
+            if ((response.code() == 404) && ("PLAYERNOTFOUND".equals(gamificationResponse.getResultCode())))
                 return true;
 
-            if ((response.b() == 400) && ("INVALIDDISPLAYNAME".equals(gamificationResponse.getResultCode()))) {
+            if ((response.code() == 400) && ("INVALIDDISPLAYNAME".equals(gamificationResponse.getResultCode()))) {
                 showSnackbar(context, theme, context.getString(R.string.error_invalid_alias));
                 return true;
             }
@@ -202,7 +202,7 @@ public class GamificationErrorHandler {
 
         // Create the view
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        DialogGameErrorBinding alertDialogLayout = DataBindingUtil.inflate(inflater, R.layout.dialog_game_error, null, false);
+        GamificationErrorBinding alertDialogLayout = DataBindingUtil.inflate(inflater, R.layout.dialog_game_error, null, false);
 
         // Create the view model
         GamificationErrorViewModel viewModel = new GamificationErrorViewModel(theme, context.getString(R.string.error), errorMessage, context.getString(R.string.ok), null);
@@ -213,8 +213,8 @@ public class GamificationErrorHandler {
 
         // Build the dialog and show it
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        builder.w(alertDialogLayout.E());
-        AlertDialog dialog = builder.a();
+        builder.setView(alertDialogLayout.getRoot());
+        AlertDialog dialog = builder.create();
 
         // Set before show so that every dismissal path, including a back press, disposes the
         // action subscription.
@@ -223,9 +223,9 @@ public class GamificationErrorHandler {
 
         // Actions are observed on the main thread because the handler dismisses the dialog. Any
         // action closes it, which then fires the dismiss listener.
-        pendingRequest.b(viewModel.getActions()
-                        .G(AndroidSchedulers.mainThread())
-                        .M(
+        pendingRequest.add(viewModel.getActions()
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(
                                 (final String message) -> dismissErrorDialog(dialog, message),
                                 GamificationErrorHandler::logError
                         )
@@ -235,7 +235,7 @@ public class GamificationErrorHandler {
     // Error that our requests can't connect with server.
     public static void showNetworkDialog(Context context, final GamificationTheme theme, String error) {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        AlertDialogNetworkConnectionBinding alertDialogLayout = DataBindingUtil.inflate(inflater, R.layout.alert_dialog_network_connection, null, false);
+        GamificationErrorBinding4 alertDialogLayout = DataBindingUtil.inflate(inflater, R.layout.alert_dialog_network_connection, null, false);
 
         ErrorItemViewModel viewModel = new ErrorItemViewModel(theme);
         viewModel.setMessage(error);
@@ -246,17 +246,17 @@ public class GamificationErrorHandler {
 
         // Build the dialog and show it
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        builder.w(alertDialogLayout.E());
-        AlertDialog dialog = builder.a();
+        builder.setView(alertDialogLayout.getRoot());
+        AlertDialog dialog = builder.create();
 
         // Same ordering as showErrorDialog: the listener is set first, so dismissal always
         // disposes the subscription.
         dialog.setOnDismissListener(dialogInterface -> disposeNetworkRequest(dialogInterface));
         dialog.show();
 
-        pendingRequest.b(viewModel.getActions()
-                        .G(AndroidSchedulers.mainThread())
-                        .M(
+        pendingRequest.add(viewModel.getActions()
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(
                                 (final String message) -> dismissNetworkDialog(dialog, message),
                                 GamificationErrorHandler::logError
                         )
@@ -270,7 +270,7 @@ public class GamificationErrorHandler {
         ViewGroup snackbarContainer = (ViewGroup) contentContainer.getChildAt(0);
 
         Snackbar snackbar = Snackbar.make(snackbarContainer, message, Snackbar.LENGTH_SHORT);
-        snackbar.A().setBackgroundColor(theme.getHighlightAltColor());
-        snackbar.Q();
+        snackbar.getView().setBackgroundColor(theme.getHighlightAltColor());
+        snackbar.show();
     }
 }

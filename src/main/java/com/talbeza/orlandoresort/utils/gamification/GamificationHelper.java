@@ -150,10 +150,10 @@ public final class GamificationHelper {
         // example, pageName "A" with section "B" reports "A - B".
         mAnalytics.trackPageView(
                 "Parks",
-                AppConfig.isHollywoodResort() ? "USH" : "USF",
+                AppConfig.isHollywood() ? "USH" : "USF",
                 level1,
                 pageName,
-                AppConfig.isHollywoodResort() ? "USH" : "USF",
+                AppConfig.isHollywood() ? "USH" : "USF",
                 TridionValueSection,
                 pageName,
                 null,

@@ -62,7 +62,7 @@ public final class GameMenuActivity extends GamificationBaseActivity {
 			navigationHelper.openComponent(GameMenuActivity.this, contentId, componentId, null);
 			String sensorId = getIntent().getExtras().getString("com.talbeza.orlandoresort.EXTRA_COMPONENT_ID");
 			if (!TextUtils.isEmpty(sensorId)) {
-				GamificationHelper.trackScanClick(universalPlayTitle, sensorId, contentId, trackingSource);
+				GamificationHelper.trackScanClick(universalPlayTitle, sensorId, contentId, analyticsTracker);
 			}
 		}
 	};
@@ -132,18 +132,18 @@ public final class GameMenuActivity extends GamificationBaseActivity {
 			componentId = componentIdLocal;
 			// The result is delivered on the main thread because onMenuResponse updates the view
 			// model.
-			disposables.b(repository.getIxpComponent(componentIdLocal)
-							.Q(Schedulers.c())
-							.r(d -> showLoading(d))
-							.o(throwable -> hideLoadingOnError(throwable))
-							.G(AndroidSchedulers.mainThread())
-							.M(t -> onMenuResponse(t),
+			disposables.add(repository.fetchCommon(componentIdLocal)
+							.subscribeOn(Schedulers.io())
+							.doOnSubscribe(d -> showLoading(d))
+							.doOnError(throwable -> hideLoadingOnError(throwable))
+							.observeOn(AndroidSchedulers.mainThread())
+							.subscribe(t -> onMenuResponse(t),
 									throwable -> logError(throwable)));
 			// This runs once per loadMenu call, so every resume counts as a view whatever the
 			// request's outcome.
-			GamificationHelper.trackMenuView(universalPlayTitle, componentIdLocal, trackingSource);
+			GamificationHelper.trackParksPage(universalPlayTitle, componentIdLocal, analyticsTracker);
 		} else {
-			Timber.j("Component ID is invalid, unable to render menu data");
+			Timber.w("Component ID is invalid, unable to render menu data");
 		}
 	}
 
@@ -160,7 +160,7 @@ public final class GameMenuActivity extends GamificationBaseActivity {
 	 * viewModel and contentContainer are set only when the repository has a theme.
 	 */
 	private void initViews() {
-		AppComponentHolder.getComponent(getApplicationContext()).getActivityComponent().inject(this);
+		AppComponentHolder.getInstance(getApplicationContext()).getGamificationComponent().injectGameMenuActivity(this);
 
 		GamificationProgressBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_game_menu);
 
@@ -168,8 +168,8 @@ public final class GameMenuActivity extends GamificationBaseActivity {
 		int stickerEndPadding = (int) getResources().getDimension(R.dimen.gamification_tile_left_margin);
 		int stickerStartPadding = (int) getResources().getDimension(R.dimen.gamification_tile_right_margin);
 
-		if (repository.getTheme() != null) {
-			viewModel = new GameMenuViewModel(menuListener, repository.getTheme(), super.getItemWidth(),
+		if (repository.getLocationHelper() != null) {
+			viewModel = new GameMenuViewModel(menuListener, repository.getLocationHelper(), super.getItemWidth(),
 							stickerEndPadding, stickerStartPadding);
 			binding.setViewModel(viewModel);
 			binding.setPresenter(notificationsAction);
@@ -178,11 +178,11 @@ public final class GameMenuActivity extends GamificationBaseActivity {
 	}
 
 	private void bindObservers() {
-		disposables.b(observeNotificationCount()
-				.M(notifications -> onNotificationCount(notifications),
+		disposables.add(observeNotificationCount()
+				.subscribe(notifications -> onNotificationCount(notifications),
 						GamificationErrorHandler::logError));
-		disposables.b(observeNotificationTitle()
-				.M(title -> onNotificationTitle(title),
+		disposables.add(observeNotificationTitle()
+				.subscribe(title -> onNotificationTitle(title),
 						GamificationErrorHandler::logError));
 	}
 
@@ -200,7 +200,7 @@ public final class GameMenuActivity extends GamificationBaseActivity {
 	public void showMenuError(Response r) {
 		if (r != null) {
 			viewModel.hideLoading();
-			GamificationErrorHandler.showErrorDialog(this, repository.getTheme(), r);
+			GamificationErrorHandler.showErrorDialog(this, repository.getLocationHelper(), r);
 		}
 	}
 
@@ -215,7 +215,7 @@ public final class GameMenuActivity extends GamificationBaseActivity {
 	}
 
 	@Override
-	protected boolean isToolbarVisible() {
+	protected boolean shouldShowNavigation() {
 		return true;
 	}
 
@@ -226,7 +226,7 @@ public final class GameMenuActivity extends GamificationBaseActivity {
 		initViews();
 		bindObservers();
 		loadUniversalPlayTitle();
-		getLifecycle().a(repository);
+		getLifecycle().addObserver(repository);
 	}
 
 	@Override
@@ -256,7 +256,7 @@ public final class GameMenuActivity extends GamificationBaseActivity {
 	@Override
 	public void onStop() {
 		super.onStop();
-		disposables.e();
+		disposables.clear();
 	}
 
 	@Override

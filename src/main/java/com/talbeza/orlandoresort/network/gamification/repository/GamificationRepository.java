@@ -11,7 +11,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.gson.Gson;
-import com.google.gson.l;
+import com.google.gson.JsonIOException;
 import com.google.gson.reflect.TypeToken;
 import com.talbeza.orlandoresort.controller.application.UniversalOrlandoApplication;
 import com.talbeza.orlandoresort.helper.GamificationTheme;
@@ -60,7 +60,7 @@ import com.solranex.uprnetworking.response.ApiResponse;
 
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
-import io.reactivex.subjects.a;
+import io.reactivex.subjects.BehaviorSubject;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -80,19 +80,19 @@ public final class GamificationRepository implements ResponseHandler, LifecycleO
     private GamificationApi gamificationApi;
 
     private List<BeaconId> lockedBeaconIds;
-    private a<DeviceSession> beaconSubject = a.a0();
-    private a<TriviaResponse> triviaSubject = a.a0();
-    private a<String> contentIdSubject = a.a0();
-    private a<Throwable> errorSubject = a.a0();
+    private BehaviorSubject<DeviceSession> beaconSubject = BehaviorSubject.create();
+    private BehaviorSubject<TriviaResponse> triviaSubject = BehaviorSubject.create();
+    private BehaviorSubject<String> contentIdSubject = BehaviorSubject.create();
+    private BehaviorSubject<Throwable> errorSubject = BehaviorSubject.create();
 
     private Map<String, ContentCard> unlockedContent = new HashMap<>();
-    private a<Response> commonSubject = a.a0();
-    private a<Response> messagesSubject = a.a0();
-    private a<Response> claimSubject = a.a0();
-    private a<Response> triviaResultSubject = a.a0();
-    private a<Response> personalitySubject = a.a0();
-    private a<Response> leaderboardSubject = a.a0();
-    private a<Response> triviaUpdateSubject = a.a0();
+    private BehaviorSubject<Response> commonSubject = BehaviorSubject.create();
+    private BehaviorSubject<Response> messagesSubject = BehaviorSubject.create();
+    private BehaviorSubject<Response> claimSubject = BehaviorSubject.create();
+    private BehaviorSubject<Response> triviaResultSubject = BehaviorSubject.create();
+    private BehaviorSubject<Response> personalitySubject = BehaviorSubject.create();
+    private BehaviorSubject<Response> leaderboardSubject = BehaviorSubject.create();
+    private BehaviorSubject<Response> triviaUpdateSubject = BehaviorSubject.create();
 
     private MessageTransformer responseTransformer;
     private Context context;
@@ -111,7 +111,7 @@ public final class GamificationRepository implements ResponseHandler, LifecycleO
      */
     private List parseChatMessages(Response response) throws Exception {
         if (GamificationErrorHandler.isSuccessful(response)) {
-            ChatMessagesResponse messagesResponse = (ChatMessagesResponse) response.a();
+            ChatMessagesResponse messagesResponse = (ChatMessagesResponse) response.body();
             return responseTransformer.transformMessages(messagesResponse, unlockedContent);
         } else {
             throw new GamificationException("Unable to fetch chat messages");
@@ -128,8 +128,8 @@ public final class GamificationRepository implements ResponseHandler, LifecycleO
         try {
             // For a path like /config/123 the segments are [config, 123], size 2, so index 1 gives
             // "123". An empty segment list gives index -1, which throws and is caught below.
-            int length = originalResponse.getNewResponse().i().request().url().pathSegments().size() - 1;
-            id = originalResponse.getNewResponse().i().request().url().pathSegments().get(length);
+            int length = originalResponse.getNewResponse().raw().request().url().pathSegments().size() - 1;
+            id = originalResponse.getNewResponse().raw().request().url().pathSegments().get(length);
         } catch (Exception e) {
             Timber.e(e, "Unable to fetch LocationID");
         }
@@ -158,11 +158,11 @@ public final class GamificationRepository implements ResponseHandler, LifecycleO
      * Passed as the error callback of the location-config chain in handleNetworkResponse.
      */
     private void onError(Throwable throwable) throws Exception {
-        errorSubject.c(throwable);
+        errorSubject.onNext(throwable);
     }
 
-    private static void dispose(io.reactivex.disposables.b disposable) throws Exception {
-        disposable.d();
+    private static void dispose(io.reactivex.disposables.CompositeDisposable disposable) throws Exception {
+        disposable.dispose();
     }
 
     /**
@@ -184,7 +184,7 @@ public final class GamificationRepository implements ResponseHandler, LifecycleO
                 .setRideId(locationId)
                 .build();
         NetworkUtils.addRequest(ixpRequest);
-        NetworkUtils.startNetworkService(UniversalOrlandoApplication.d());
+        NetworkUtils.startNetworkService(UniversalOrlandoApplication.getAppContext());
     }
 
     /**
@@ -197,7 +197,7 @@ public final class GamificationRepository implements ResponseHandler, LifecycleO
 
         if (!TextUtils.isEmpty(json)) {
             Type type = new TypeToken<List<BeaconId>>() {
-            }.e();
+            }.getType();
             lockedBeaconIds = gson.fromJson(json, type);
         }
     }
@@ -211,7 +211,7 @@ public final class GamificationRepository implements ResponseHandler, LifecycleO
 
         if (!TextUtils.isEmpty(json)) {
             Type type = new TypeToken<Map<String, ContentCard>>() {
-            }.e();
+            }.getType();
             unlockedContent = gson.fromJson(json, type);
         }
     }
@@ -224,7 +224,7 @@ public final class GamificationRepository implements ResponseHandler, LifecycleO
             Gson gson = new Gson();
             String json = gson.toJson(response);
             getPreferences().edit().putString("com.talbeza.orlandoresort.LOCATION_CONFIGURATION", json).apply();
-        } catch (l exception) {
+        } catch (JsonIOException exception) {
             exception.printStackTrace();
         }
     }
@@ -312,7 +312,7 @@ public final class GamificationRepository implements ResponseHandler, LifecycleO
                 .setSessionId(locationConfig.getPoiMenuText())
                 .setDeviceId(locationConfig.getExtraText())
                 .build();
-        beaconSubject.c(deviceSession);
+        beaconSubject.onNext(deviceSession);
     }
 
     /**
@@ -324,13 +324,13 @@ public final class GamificationRepository implements ResponseHandler, LifecycleO
         // A new receiver is created on every start. onStop unregisters the latest one.
         broadcastReceiver = new ResponseReceiver(this);
         ResponseAddedFilter filter = new ResponseAddedFilter();
-        LocalBroadcastManager.getInstance(UniversalOrlandoApplication.d())
+        LocalBroadcastManager.getInstance(UniversalOrlandoApplication.getAppContext())
                 .registerReceiver(broadcastReceiver, filter);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     private void onStop() {
-        LocalBroadcastManager.getInstance(UniversalOrlandoApplication.d())
+        LocalBroadcastManager.getInstance(UniversalOrlandoApplication.getAppContext())
                 .unregisterReceiver(broadcastReceiver);
     }
 
@@ -342,11 +342,11 @@ public final class GamificationRepository implements ResponseHandler, LifecycleO
         Gson gson = new Gson();
         String json = getPreferences().getString("com.talbeza.orlandoresort.LOCATION_CONFIGURATION", null);
         Type type = new TypeToken<LocationConfigResponse>() {
-        }.e();
+        }.getType();
 
         try {
             return gson.fromJson(json, type);
-        } catch (com.google.gson.t exception) {
+        } catch (com.google.gson.JsonSyntaxException exception) {
             exception.printStackTrace();
         }
 
@@ -367,7 +367,7 @@ public final class GamificationRepository implements ResponseHandler, LifecycleO
     private void init(Context context) {
         CommerceConfig config = new CommerceConfig();
         gamificationApi = config
-                .getClient().getRetrofit()
+                .getRetrofitBuilder().build()
                 .create(GamificationApi.class);
         responseTransformer = new MessageTransformer();
         this.context = context;
@@ -427,7 +427,7 @@ public final class GamificationRepository implements ResponseHandler, LifecycleO
                 .setRoundConfig(leaderboardRequest)
                 .build();
         NetworkUtils.addRequest(request);
-        NetworkUtils.startNetworkService(UniversalOrlandoApplication.d());
+        NetworkUtils.startNetworkService(UniversalOrlandoApplication.getAppContext());
         // Same stream as submitTriviaAnswers. Subscribers get results of both kinds of request,
         // delivered from TriviaStatusResponse in handleNetworkResponse.
         return triviaResultSubject;
@@ -494,7 +494,7 @@ public final class GamificationRepository implements ResponseHandler, LifecycleO
                 .setAnswer(answer)
                 .build();
         NetworkUtils.addRequest(request);
-        NetworkUtils.startNetworkService(UniversalOrlandoApplication.d());
+        NetworkUtils.startNetworkService(UniversalOrlandoApplication.getAppContext());
         return triviaResultSubject;
     }
 
@@ -536,13 +536,13 @@ public final class GamificationRepository implements ResponseHandler, LifecycleO
         if (apiResponse instanceof LocationConfigResponse) {
             // The disposable is disposed in the completion callback once the single response has
             // been handled.
-            io.reactivex.disposables.b disposable = new io.reactivex.disposables.b();
-            Observable<LocationConfigResponse> single = Observable.D((LocationConfigResponse) apiResponse)
-                    .Q(Schedulers.c())
-                    .G(Schedulers.c());
+            io.reactivex.disposables.CompositeDisposable disposable = new io.reactivex.disposables.CompositeDisposable();
+            Observable<LocationConfigResponse> single = Observable.just((LocationConfigResponse) apiResponse)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.io());
 
-            disposable.b(single
-                    .N(response -> handleLocationResponse(apiResponse, response), this::onError, () -> dispose(disposable)));
+            disposable.add(single
+                    .subscribe(response -> handleLocationResponse(apiResponse, response), this::onError, () -> dispose(disposable)));
         } else if (apiResponse instanceof IxpComponentResponse) {
             // A null payload is dropped, so subscribers of the matching stream receive nothing for
             // that request.
@@ -550,31 +550,31 @@ public final class GamificationRepository implements ResponseHandler, LifecycleO
                 return;
             }
 
-            commonSubject.c(apiResponse.getNewResponse());
+            commonSubject.onNext(apiResponse.getNewResponse());
         } else if (apiResponse instanceof TriviaContentResponse) {
             if (apiResponse.getNewResponse() == null) return;
 
-            claimSubject.c(apiResponse.getNewResponse());
+            claimSubject.onNext(apiResponse.getNewResponse());
         } else if (apiResponse instanceof TriviaStatusResponse) {
             if (apiResponse.getNewResponse() == null) return;
 
-            triviaResultSubject.c(apiResponse.getNewResponse());
+            triviaResultSubject.onNext(apiResponse.getNewResponse());
         } else if (apiResponse instanceof ChatMessagesResponse) {
             if (apiResponse.getNewResponse() == null) return;
 
-            messagesSubject.c(apiResponse.getNewResponse());
+            messagesSubject.onNext(apiResponse.getNewResponse());
         } else if (apiResponse instanceof PersonalityQuizResponse) {
             if (apiResponse.getNewResponse() == null) return;
 
-            personalitySubject.c(apiResponse.getNewResponse());
+            personalitySubject.onNext(apiResponse.getNewResponse());
         } else if (apiResponse instanceof LeaderboardResponse) {
             if (apiResponse.getNewResponse() == null) return;
 
-            leaderboardSubject.c(apiResponse.getNewResponse());
+            leaderboardSubject.onNext(apiResponse.getNewResponse());
         } else if (apiResponse instanceof TriviaResponse) {
             if (apiResponse.getNewResponse() == null) return;
 
-            triviaUpdateSubject.c(apiResponse.getNewResponse());
+            triviaUpdateSubject.onNext(apiResponse.getNewResponse());
         }
     }
 
@@ -587,10 +587,10 @@ public final class GamificationRepository implements ResponseHandler, LifecycleO
         MessagesRequest request = new MessagesRequest.Builder(this).build();
         request.setContentId(chatId);
         NetworkUtils.addRequest(request);
-        NetworkUtils.startNetworkService(UniversalOrlandoApplication.d());
+        NetworkUtils.startNetworkService(UniversalOrlandoApplication.getAppContext());
         // Each call adds another mapping on the shared messagesSubject. A response not reported
         // successful becomes GamificationException through parseChatMessages.
-        return messagesSubject.Q(Schedulers.c()).G(Schedulers.c()).E((response) -> parseChatMessages(response));
+        return messagesSubject.subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).map((response) -> parseChatMessages(response));
     }
 
     /**
@@ -603,7 +603,7 @@ public final class GamificationRepository implements ResponseHandler, LifecycleO
                 .setComponentId(contentId)
                 .build();
         NetworkUtils.addRequest(request);
-        NetworkUtils.startNetworkService(UniversalOrlandoApplication.d());
+        NetworkUtils.startNetworkService(UniversalOrlandoApplication.getAppContext());
         return commonSubject;
     }
 
@@ -616,7 +616,7 @@ public final class GamificationRepository implements ResponseHandler, LifecycleO
                 .setLeaderboardId(AccountState.getGuestId())
                 .build();
         NetworkUtils.addRequest(request);
-        NetworkUtils.startNetworkService(UniversalOrlandoApplication.d());
+        NetworkUtils.startNetworkService(UniversalOrlandoApplication.getAppContext());
         return leaderboardSubject;
     }
 
@@ -630,7 +630,7 @@ public final class GamificationRepository implements ResponseHandler, LifecycleO
                 .setPersonalityQuizId(contentId)
                 .build();
         NetworkUtils.addRequest(request);
-        NetworkUtils.startNetworkService(UniversalOrlandoApplication.d());
+        NetworkUtils.startNetworkService(UniversalOrlandoApplication.getAppContext());
         return personalitySubject;
     }
 
@@ -654,7 +654,7 @@ public final class GamificationRepository implements ResponseHandler, LifecycleO
 
         TriviaStartRequest request = builder.build();
         NetworkUtils.addRequest(request);
-        NetworkUtils.startNetworkService(UniversalOrlandoApplication.d());
+        NetworkUtils.startNetworkService(UniversalOrlandoApplication.getAppContext());
         return triviaUpdateSubject;
     }
 
@@ -678,7 +678,7 @@ public final class GamificationRepository implements ResponseHandler, LifecycleO
                 .setLocationId(titleId)
                 .build();
         NetworkUtils.addRequest(request);
-        NetworkUtils.startNetworkService(UniversalOrlandoApplication.d());
+        NetworkUtils.startNetworkService(UniversalOrlandoApplication.getAppContext());
         return claimSubject;
     }
 

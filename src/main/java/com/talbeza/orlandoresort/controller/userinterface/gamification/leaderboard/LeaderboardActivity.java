@@ -84,12 +84,12 @@ public final class LeaderboardActivity extends GamificationBaseActivity
 
   private void subscribeLeaderboard()
   {
-    disposables.b(repository.getLeaderboard()
-        .Q(Schedulers.c())
-        .r(disposable -> showLoading(disposable))
-        .o(throwable -> hideLoading(throwable))
-        .G(AndroidSchedulers.mainThread())
-        .M(response ->
+    disposables.add(repository.fetchAccountInfo()
+        .subscribeOn(Schedulers.io())
+        .doOnSubscribe(disposable -> showLoading(disposable))
+        .doOnError(throwable -> hideLoading(throwable))
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(response ->
         {
           onLeaderboardResponse(response);
         }, throwable ->
@@ -109,20 +109,20 @@ public final class LeaderboardActivity extends GamificationBaseActivity
     Bundle extras = getIntent().getExtras();
     // A launch without extras shows a maximum score of 0.
     int maxScore = extras != null ? extras.getInt("com.universalorlando.resort.MAX_SCORE") : 0;
-    viewModel = new LeaderboardViewModel(repository.getTheme(), maxScore);
+    viewModel = new LeaderboardViewModel(repository.getLocationHelper(), maxScore);
     binding.setLeaderboardViewModel(viewModel);
   }
 
   private void setupObservers()
   {
-    disposables.b(observeStatusMessages()
-        .M(message ->
+    disposables.add(observeNotificationTitle()
+        .subscribe(message ->
         {
           showMessage(message);
         }, GamificationErrorHandler::logError));
 
-    disposables.b(viewModel.getFilterStream()
-        .M(timeScope ->
+    disposables.add(viewModel.getFilterStream()
+        .subscribe(timeScope ->
         {
           onPeriodChanged(timeScope);
         }, GamificationErrorHandler::logError));
@@ -150,7 +150,7 @@ public final class LeaderboardActivity extends GamificationBaseActivity
     if (response != null)
     {
       viewModel.hideLoading();
-      GamificationErrorHandler.showErrorDialog(this, repository.getTheme(), response);
+      GamificationErrorHandler.showErrorDialog(this, repository.getLocationHelper(), response);
     }
   }
 
@@ -177,22 +177,22 @@ public final class LeaderboardActivity extends GamificationBaseActivity
     setupToolbar();
     subscribeLeaderboard();
     setToolbarTitle(getString(R.string.trivia));
-    GamificationHelper.trackParksPage(trackingSource, "Leaderboard", trackingData);
-    getLifecycle().a(repository);
+    GamificationHelper.trackParksPage(universalPlayTitle, "Leaderboard", analyticsTracker);
+    getLifecycle().addObserver(repository);
   }
 
   @Override
   public void onPause()
   {
     super.onPause();
-    Timber.a("Unregistering request callback.");
+    Timber.d("Unregistering request callback.");
   }
 
   @Override
   protected void onResume()
   {
     super.onResume();
-    Timber.a("Registering request callback.");
+    Timber.d("Registering request callback.");
     GamificationErrorHandler.showDialogIfOffline(this, repository);
   }
 

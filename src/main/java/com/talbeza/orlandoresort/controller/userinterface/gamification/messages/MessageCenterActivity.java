@@ -55,23 +55,23 @@ public final class MessageCenterActivity extends GamificationBaseActivity
     if (!TextUtils.isEmpty(componentId))
     {
       viewModel.showLoading();
-      disposables.b(repository.getMessages(componentId)
-          .Q(Schedulers.c())
-          .G(AndroidSchedulers.mainThread())
-          .M(messages ->
+      disposables.add(repository.fetchChatMessages(componentId)
+          .subscribeOn(Schedulers.io())
+          .observeOn(AndroidSchedulers.mainThread())
+          .subscribe(messages ->
           {
             showMessages(messages);
           }, throwable ->
           {
             showError(throwable);
           }));
-      GamificationHelper.trackParksPage(trackingSource, componentId, trackingData);
+      GamificationHelper.trackParksPage(universalPlayTitle, componentId, analyticsTracker);
     }
   }
 
   private void updateUnreadCount(Integer unreadCount)
   {
-    viewModel.setUnreadCount(unreadCount);
+    viewModel.setNotificationCount(unreadCount);
   }
 
   private void updateStatus(String status)
@@ -82,19 +82,19 @@ public final class MessageCenterActivity extends GamificationBaseActivity
   private void setupBinding()
   {
     binding = DataBindingUtil.setContentView(this, R.layout.activity_message_center);
-    viewModel = new MessageListViewModel(repository.getTheme());
+    viewModel = new MessageListViewModel(repository.getLocationHelper());
     binding.setViewModel(viewModel);
   }
 
   private void setupObservers()
   {
-    disposables.b(observeUnreadCount()
-        .M(unreadCount ->
+    disposables.add(observeNotificationCount()
+        .subscribe(unreadCount ->
         {
           updateUnreadCount(unreadCount);
         }, GamificationErrorHandler::logError));
-    disposables.b(observeStatusMessages()
-        .M(message ->
+    disposables.add(observeNotificationTitle()
+        .subscribe(message ->
         {
           updateStatus(message);
         }, GamificationErrorHandler::logError));
@@ -119,7 +119,7 @@ public final class MessageCenterActivity extends GamificationBaseActivity
     setupToolbar();
     setToolbarTitle(getString(R.string.messages));
     loadMessages();
-    getLifecycle().a(repository);
+    getLifecycle().addObserver(repository);
   }
 
   @Override
@@ -128,9 +128,9 @@ public final class MessageCenterActivity extends GamificationBaseActivity
     // Pending delayed posts are removed first so they cannot add items or scroll the list after
     // teardown.
     viewModel.cancelPending();
-    disposables.d();
-    disposables.e();
-    repository.clear();
+    disposables.dispose();
+    disposables.clear();
+    repository.dismissAllContent();
     super.onDestroy();
   }
 

@@ -17,7 +17,7 @@ import com.talbeza.orlandoresort.utils.gamification.GamificationHelper;
  * The notifications screen.
  */
 public final class GameNotificationsActivity extends GamificationBaseActivity {
-    private io.reactivex.disposables.b subscriptions;
+    private io.reactivex.disposables.CompositeDisposable subscriptions;
     private GamificationCallbacks2 notificationListener;
 
     private GameNotificationsAdapter adapter;
@@ -30,7 +30,7 @@ public final class GameNotificationsActivity extends GamificationBaseActivity {
      */
     public GameNotificationsActivity() {
         super();
-        this.subscriptions = new io.reactivex.disposables.b();
+        this.subscriptions = new io.reactivex.disposables.CompositeDisposable();
 
         this.notificationListener = (contentId, linkType) ->
                 openNotification(contentId, linkType);
@@ -41,7 +41,7 @@ public final class GameNotificationsActivity extends GamificationBaseActivity {
      * click, after onCreate.
      */
     private void openNotification(String contentId, String linkType) {
-        navigationHelper.navigateTo(GameNotificationsActivity.this, contentId, linkType,
+        navigationHelper.openComponent(GameNotificationsActivity.this, contentId, linkType,
                 null);
     }
 
@@ -51,11 +51,11 @@ public final class GameNotificationsActivity extends GamificationBaseActivity {
     }
 
     private void setBadgeCount(Integer count) {
-        adapter.setBadgeCount(count);
+        adapter.setNotificationCount(count);
     }
 
     private void showMessage(String message) {
-        adapter.setMessage(message);
+        adapter.setStatus(message);
     }
 
     /**
@@ -65,27 +65,27 @@ public final class GameNotificationsActivity extends GamificationBaseActivity {
     private void initBinding() {
         AppComponentHolder.getInstance(getApplicationContext())
                 .getGamificationComponent()
-                .inject(this);
-        NotificationsListBinding binding = (NotificationsListBinding) androidx.databinding.g.j(this,
+                .injectGameNotificationsActivity(this);
+        NotificationsListBinding binding = (NotificationsListBinding) androidx.databinding.DataBindingUtil.setContentView(this,
                 R.layout.activity_game_notifications);
         adapter = new GameNotificationsAdapter(notificationListener,
-                gamificationRepository.getLocationHelper());
+                repository.getLocationHelper());
         binding.setNotificationModel(adapter);
     }
 
     private void subscribeToStreams() {
-        subscriptions.b(
-                observeBadgeCount().M(integer -> setBadgeCount(integer),
+        subscriptions.add(
+                observeNotificationCount().subscribe(integer -> setBadgeCount(integer),
                         throwable -> GamificationErrorHandler.logError(throwable)));
 
-        subscriptions.b(
-                observeMessages().M(message -> showMessage(message),
+        subscriptions.add(
+                observeNotificationTitle().subscribe(message -> showMessage(message),
                         throwable -> GamificationErrorHandler.logError(throwable)));
     }
 
     private void loadNotifications() {
-        adapter.filterNotifications(gamificationRepository.getUnlockedContent(),
-                gamificationRepository.getLocationConfiguration().getConfig().getNotificationsLink());
+        adapter.filterNotifications(repository.getUnlockedContent(),
+                repository.getLocationConfiguration().getLocationConfigResult().getHomepageComponentId());
     }
 
     @Override
@@ -97,8 +97,8 @@ public final class GameNotificationsActivity extends GamificationBaseActivity {
         setToolbarTitle(getString(R.string.notifications));
         // Runs after setupToolbar and setToolbarTitle, because the tracked name is read back from
         // the support action bar.
-        GamificationHelper.trackParksPage(trackingSection, getSupportActionBar().l().toString(),
-                trackingParams);
+        GamificationHelper.trackParksPage(universalPlayTitle, getSupportActionBar().getTitle().toString(),
+                analyticsTracker);
     }
 
     @Override
@@ -106,7 +106,7 @@ public final class GameNotificationsActivity extends GamificationBaseActivity {
         super.onPause();
         // Runs on every pause, so all content is highlighted as soon as the screen is left, even
         // if no notification was opened.
-        gamificationRepository.highlightAllContent();
+        repository.highlightAllContent();
     }
 
     @Override
@@ -120,6 +120,6 @@ public final class GameNotificationsActivity extends GamificationBaseActivity {
     @Override
     public void onStop() {
         super.onStop();
-        subscriptions.e();
+        subscriptions.clear();
     }
 }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.material.snackbar.Snackbar;
@@ -27,7 +27,7 @@ public final class PersonalityQuestionFragment extends Fragment {
      * Created in the constructor so the activity can subscribe through observeAnswers right after
      * newInstance, before the fragment's view exists.
      */
-    private io.reactivex.subjects.a<PersonalityAnswer> answerSubject;
+    private io.reactivex.subjects.PublishSubject<PersonalityAnswer> answerSubject;
     private PersonalityQuestion personalityQuestion;
     private PersonalityQuestionAdapter adapterViewModel;
     private PersonalityAnswer selectedAnswer;
@@ -36,7 +36,7 @@ public final class PersonalityQuestionFragment extends Fragment {
 
     public PersonalityQuestionFragment() {
         super();
-        this.answerSubject = io.reactivex.subjects.a.a0();
+        this.answerSubject = io.reactivex.subjects.PublishSubject.create();
     }
 
     /**
@@ -74,23 +74,23 @@ public final class PersonalityQuestionFragment extends Fragment {
         // Injection must run before setupAdapter, which reads repository.
         AppComponentHolder.getInstance(getContext())
                 .getGamificationComponent()
-                .inject(this);
+                .injectPersonalityQuizActivity(this);
 
-        PersonalityBinding binding = (PersonalityBinding) g.h(
+        PersonalityBinding binding = (PersonalityBinding) androidx.databinding.DataBindingUtil.inflate(
                 inflater, R.layout.fragment_personality_question, container, false);
 
         setupAdapter(binding);
-        return binding.E();
+        return binding.getRoot();
     }
 
     /**
      * The message is anchored to the activity's content view, and -1 is Snackbar's short duration.
      */
     private void showSelectAnswerError() {
-        Snackbar.d0(
-                getLifecycleActivity().getWindow().getDecorView().findViewById(android.R.id.content),
+        Snackbar.make(
+                requireActivity().getWindow().getDecorView().findViewById(android.R.id.content),
                 getString(R.string.error_select_an_answer),
-                -1).Q();
+                -1).show();
     }
 
     /**
@@ -98,7 +98,7 @@ public final class PersonalityQuestionFragment extends Fragment {
      * .By the time the QuizActivity is notified, it can expect a
      * non-null PersonalityAnswer object/parameter
      */
-    public io.reactivex.i<PersonalityAnswer> observeAnswers() {
+    public io.reactivex.Observable<PersonalityAnswer> observeAnswers() {
         return answerSubject;
     }
 
@@ -108,7 +108,7 @@ public final class PersonalityQuestionFragment extends Fragment {
      */
     private void submitAnswer() {
         if (selectedAnswer != null) {
-            answerSubject.c(selectedAnswer);
+            answerSubject.onNext(selectedAnswer);
         } else {
             showSelectAnswerError();
         }

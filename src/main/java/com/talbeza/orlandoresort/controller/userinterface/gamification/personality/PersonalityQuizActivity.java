@@ -22,7 +22,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import retrofit2.t;
 
 /**
  * This screen is responsible for loading the quiz and displaying the questions
@@ -37,7 +36,7 @@ public final class PersonalityQuizActivity extends GamificationBaseActivity {
      * Maps each personality tag to the number of times chosen answers carried it.
      */
     private Map<String, AnswerCount> answerCounts;
-    private io.reactivex.disposables.b subscriptions;
+    private io.reactivex.disposables.CompositeDisposable subscriptions;
     private PersonalityQuizViewModel viewModel;
 
     private List<PersonalityQuestion> questions;
@@ -46,7 +45,7 @@ public final class PersonalityQuizActivity extends GamificationBaseActivity {
     public PersonalityQuizActivity() {
         super();
 
-        this.subscriptions = new io.reactivex.disposables.b();
+        this.subscriptions = new io.reactivex.disposables.CompositeDisposable();
         this.answerCounts = new HashMap<>();
     }
 
@@ -65,7 +64,7 @@ public final class PersonalityQuizActivity extends GamificationBaseActivity {
      * One answer may carry several tags, and each tag counts once for that answer.
      */
     private void recordAnswers(PersonalityAnswer answer) {
-        String[] tags = answer.getTags();
+        String[] tags = answer.getPersonality();
         for (String tag : tags) {
             recordAnswerTag(tag);
         }
@@ -111,15 +110,15 @@ public final class PersonalityQuizActivity extends GamificationBaseActivity {
     /**
      * Runs when the quiz request is subscribed, so the progress shows before any response arrives.
      */
-    private void showLoading(io.reactivex.disposables.c disposable) throws Exception {
-        viewModel.showProgress();
+    private void showLoading(io.reactivex.disposables.Disposable disposable) throws Exception {
+        viewModel.showLoading();
     }
 
     /**
      * Displays any networking errors that come from the quiz API endpoint
      */
     private void handleError(Throwable throwable) throws Exception {
-        GamificationErrorHandler.handleTimeoutError(this, gamificationRepository, throwable);
+        GamificationErrorHandler.handleTimeoutError(this, repository, throwable);
     }
 
     /**
@@ -153,32 +152,32 @@ public final class PersonalityQuizActivity extends GamificationBaseActivity {
 
         if (!TextUtils.isEmpty(quizId)) {
             // The request is kept in subscriptions so that onDestroy releases it.
-            subscriptions.b(
-                    gamificationRepository.getPersonalityQuiz(quizId)
-                            .Q(io.reactivex.schedulers.a.c())
-                            .r(disposable -> showLoading(disposable))
-                            .G(io.reactivex.android.schedulers.a.a())
-                            .M(
+            subscriptions.add(
+                    repository.fetchPersonality(quizId)
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .doOnSubscribe(disposable -> showLoading(disposable))
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(
                                     response -> handleQuizResponse(response),
                                     throwable -> handleError(throwable)));
 
             // GA/Analytics Tracking
-            GamificationHelper.trackParksPage(trackingSection, quizId, trackingParams);
+            GamificationHelper.trackParksPage(universalPlayTitle, quizId, analyticsTracker);
         }
     }
 
     private void setSelectedId(String id) {
-        viewModel.setMessage(id);
+        viewModel.setStatus(id);
     }
 
     private void initBinding() {
         PersonalityBinding2 binding =
-                (PersonalityBinding2) androidx.databinding.g.j(this, R.layout.activity_personality_quiz);
+                (PersonalityBinding2) androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_personality_quiz);
 
-        viewModel = new PersonalityQuizViewModel(gamificationRepository.getLocationHelper());
+        viewModel = new PersonalityQuizViewModel(repository.getLocationHelper());
         // The gradient runs left to right from the highlight-alt colour to the tertiary colour.
-        int[] colors = {gamificationRepository.getLocationHelper().getHighlightAltColor(),
-                gamificationRepository.getLocationHelper().getTertiaryColor()};
+        int[] colors = {repository.getLocationHelper().getHighlightAltColor(),
+                repository.getLocationHelper().getTertiaryColor()};
 
         GradientDrawable gradient = new GradientDrawable(
                 GradientDrawable.Orientation.LEFT_RIGHT, colors);
@@ -191,8 +190,8 @@ public final class PersonalityQuizActivity extends GamificationBaseActivity {
     }
 
     private void subscribeToSelection() {
-        subscriptions.b(
-                observeMessages().M(id -> setSelectedId(id),
+        subscriptions.add(
+                observeNotificationTitle().subscribe(id -> setSelectedId(id),
                         throwable -> GamificationErrorHandler.logError(throwable)));
     }
 
@@ -216,28 +215,28 @@ public final class PersonalityQuizActivity extends GamificationBaseActivity {
         PersonalityQuestionFragment fragment
                 = PersonalityQuestionFragment.newInstance(question);
 
-        subscriptions.b(
+        subscriptions.add(
                 fragment.observeAnswers()
-                        .M(
+                        .subscribe(
                                 answer -> onAnswerSubmitted(answer),
                                 throwable -> GamificationErrorHandler.logError(throwable)));
 
-        getSupportFragmentManager().n()
-                .s(org.cocos2dx.lib.R.id.content, fragment)
-                .j();
+        getSupportFragmentManager().beginTransaction()
+                .replace(org.cocos2dx.lib.R.id.content, fragment)
+                .commit();
     }
 
-    private void handleQuizResponse(retrofit2.t<PersonalityQuizResponse> response) {
+    private void handleQuizResponse(retrofit2.Response<PersonalityQuizResponse> response) {
         if (GamificationErrorHandler.isSuccessful(response)) {
-            PersonalityQuizResponse quizResponse = response.a();
-            viewModel.hideProgress();
+            PersonalityQuizResponse quizResponse = response.body();
+            viewModel.hideLoading();
             viewModel.setLoading(true);
             // Questions and results are stored before showNextStep, which reads both.
-            questions = quizResponse.getResult().getQuestions();
-            results = quizResponse.getResult().getResults();
+            questions = quizResponse.getResult().getQuestionLibrary();
+            results = quizResponse.getResult().getPersonalityQuizResults();
             // Set before the first question, because nextQuestion parses this total.
             viewModel.setTotalQuestions(questions.size());
-            viewModel.setTitle(quizResponse.getResult().getTitle());
+            viewModel.setTitle(quizResponse.getResult().getSubTitle());
             showNextStep();
         } else {
             showError(response);
@@ -266,10 +265,10 @@ public final class PersonalityQuizActivity extends GamificationBaseActivity {
     /**
      * A null response leaves the screen unchanged.
      */
-    public void showError(retrofit2.t response) {
+    public void showError(retrofit2.Response response) {
         if (response != null) {
-            viewModel.hideProgress();
-            GamificationErrorHandler.showErrorDialog(this, gamificationRepository.getLocationHelper(), response);
+            viewModel.hideLoading();
+            GamificationErrorHandler.showErrorDialog(this, repository.getLocationHelper(), response);
         }
     }
 
@@ -281,13 +280,13 @@ public final class PersonalityQuizActivity extends GamificationBaseActivity {
         setupToolbar();
         loadQuiz();
         setToolbarTitle(getString(R.string.personality_quiz));
-        getLifecycle().a(gamificationRepository);
+        getLifecycle().addObserver(repository);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        subscriptions.e();
+        subscriptions.clear();
     }
 
     /**
@@ -312,12 +311,12 @@ public final class PersonalityQuizActivity extends GamificationBaseActivity {
     @Override
     public void onPause() {
         super.onPause();
-        timber.log.a.a("Unregistering Request Callback");
+        timber.log.Timber.d("Unregistering Request Callback");
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        timber.log.a.a("Registering Request Callback");
+        timber.log.Timber.d("Registering Request Callback");
     }
 }

@@ -9,8 +9,8 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.text.TextUtils;
 
-import com.squareup.picasso.c0;
-import com.squareup.picasso.t;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Target;
 import com.talbeza.hollywoodresort.R;
 import com.talbeza.orlandoresort.controller.userinterface.gamification.base.GamificationBaseActivity;
 import com.talbeza.orlandoresort.dagger.AppComponentHolder;
@@ -34,27 +34,27 @@ public final class PersonalityQuizResultActivity extends GamificationBaseActivit
 
     private PersonalityQuizViewModel2 viewModel;
 
-    private io.reactivex.disposables.b subscriptions = new io.reactivex.disposables.b();
+    private io.reactivex.disposables.CompositeDisposable subscriptions = new io.reactivex.disposables.CompositeDisposable();
 
     /**
      * Shares once the image load ends: with the saved image on success, or as text only on
      * failure.
      */
     private void loadShareImage(PersonalityCardModel personalityCardModel) {
-        t.h().m(personalityCardModel.getImageUrl()).j(new c0() {
+        Picasso.get().load(personalityCardModel.getImageUrl()).into(new Target() {
             @Override
-            public void a(Exception e, Drawable errorDrawable) {
+            public void onBitmapFailed(Exception e, Drawable errorDrawable) {
                 shareResult(null, personalityCardModel);
-                timber.log.a.i("onBitmapFailed");
+                timber.log.Timber.i("onBitmapFailed");
             }
 
             @Override
-            public void b(Drawable placeHolderDrawable) {
-                timber.log.a.i("onPrepareLoad");
+            public void onPrepareLoad(Drawable placeHolderDrawable) {
+                timber.log.Timber.i("onPrepareLoad");
             }
 
             @Override
-            public void c(final Bitmap bitmap, t.e from) {
+            public void onBitmapLoaded(final Bitmap bitmap, Picasso.LoadedFrom from) {
                 // saveBitmap can return null, and then the share goes out as text only.
                 shareResult(saveBitmap(bitmap, PersonalityQuizResultActivity.this, personalityCardModel.getTitle()),
                         personalityCardModel);
@@ -84,33 +84,33 @@ public final class PersonalityQuizResultActivity extends GamificationBaseActivit
     private void initBinding() {
         AppComponentHolder.getInstance(getApplicationContext())
                 .getGamificationComponent()
-                .inject(this);
+                .injectPersonalityQuizResultActivity(this);
 
-        PersonalityBinding4 binding = (PersonalityBinding4) androidx.databinding.g.j(this,
+        PersonalityBinding4 binding = (PersonalityBinding4) androidx.databinding.DataBindingUtil.setContentView(this,
                 R.layout.activity_personality_quiz_result);
         PersonalityResult personality = (PersonalityResult) getIntent().getExtras()
                 .getParcelable("com.talbeza.PERSONALITY_RESULT");
 
-        viewModel = new PersonalityQuizViewModel2(personality, gamificationRepository.getLocationHelper());
+        viewModel = new PersonalityQuizViewModel2(personality, repository.getLocationHelper());
         binding.setPersonalityModel(viewModel);
 
         logScreen(personality.getContentId());
     }
 
     /**
-     * Subscribed on each start and paired with subscriptions.e() in onStop, so deep links and
+     * Subscribed on each start and paired with subscriptions.clear() in onStop, so deep links and
      * shares are handled only while the screen is started.
      */
     private void subscribe() {
-        subscriptions.b(
+        subscriptions.add(
                 viewModel.getResultSubject()
-                        .M(
+                        .subscribe(
                                 deepLinkRequest -> openDeepLink(deepLinkRequest),
                                 throwable -> GamificationErrorHandler.logError(throwable)));
 
-        subscriptions.b(
+        subscriptions.add(
                 viewModel.getCardSubject()
-                        .M(
+                        .subscribe(
                                 card -> loadShareImage(card),
                                 throwable -> GamificationErrorHandler.logError(throwable)));
     }
@@ -137,13 +137,13 @@ public final class PersonalityQuizResultActivity extends GamificationBaseActivit
      * Opens the screen that the given deep link points to.
      */
     private void openDeepLink(DeepLinkRequest deepLinkRequest) {
-        navigationHelper.navigateTo(PersonalityQuizResultActivity.this,
+        navigationHelper.openComponent(PersonalityQuizResultActivity.this,
                 deepLinkRequest.getContentId(), deepLinkRequest.getLinkType(), null);
     }
 
     private void logScreen(String quizId) {
         if (!TextUtils.isEmpty(quizId)) {
-            GamificationHelper.trackParksPage(trackingSection, quizId, trackingParams);
+            GamificationHelper.trackParksPage(universalPlayTitle, quizId, analyticsTracker);
         }
     }
 
@@ -162,7 +162,7 @@ public final class PersonalityQuizResultActivity extends GamificationBaseActivit
                 out.close();
                 return Uri.fromFile(file);
             } catch (IOException e) {
-                timber.log.a.f(e, "getBitmapUri: ");
+                timber.log.Timber.e(e, "getBitmapUri: ");
             }
         }
         return null;
@@ -185,6 +185,6 @@ public final class PersonalityQuizResultActivity extends GamificationBaseActivit
     @Override
     public void onStop() {
         super.onStop();
-        subscriptions.e();
+        subscriptions.clear();
     }
 }

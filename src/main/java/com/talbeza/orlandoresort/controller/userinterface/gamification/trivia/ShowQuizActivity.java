@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import com.talbeza.hollywoodresort.R;
 import com.talbeza.orlandoresort.controller.userinterface.gamification.base.GamificationBaseActivity;
 import com.talbeza.orlandoresort.controller.userinterface.gamification.trivia.questions.SingleAnswerQuestionFragment;
-import com.talbeza.orlandoresort.databinding.TriviaBinding;
+import com.talbeza.orlandoresort.databinding.TriviaBinding3;
 import com.talbeza.orlandoresort.model.gamification.GamificationEntry;
 import com.talbeza.orlandoresort.network.gamification.domain.trivia.TriviaQuestion;
 import com.talbeza.orlandoresort.network.gamification.domain.trivia.TriviaResponse;
@@ -53,8 +53,8 @@ public final class ShowQuizActivity extends GamificationBaseActivity {
 
     private List<TriviaQuestion> questions;
 
-    private androidx.appcompat.app.c submitDialog;
-    private androidx.appcompat.app.c aliasDialog;
+    private androidx.appcompat.app.AlertDialog submitDialog;
+    private androidx.appcompat.app.AlertDialog aliasDialog;
 
     /**
      * Starts empty. onCreate may replace it with the saved list, and each answered question adds
@@ -93,28 +93,28 @@ public final class ShowQuizActivity extends GamificationBaseActivity {
         homeComponentId = getIntent().getExtras().getString("com.talbeza.TRIVIA_HOME_COMPONENT_ID");
 
         if (!TextUtils.isEmpty(quizId)) {
-            GamificationHelper.trackParksPage(this.quizComponentId, quizId, this.analyticsSource);
+            GamificationHelper.trackParksPage(this.universalPlayTitle, quizId, this.analyticsTracker);
         }
 
-        getLifecycle().a(this.repository);
+        getLifecycle().addObserver(this.repository);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
 
-        subscriptions.d();
-        quizSubscriptions.d();
+        subscriptions.dispose();
+        quizSubscriptions.dispose();
     }
 
     @Override
     public void onPause() {
         super.onPause();
 
-        Timber.a("Unregistering request callback.");
+        Timber.d("Unregistering request callback.");
 
-        fastTimer.d();
-        slowTimer.d();
+        fastTimer.dispose();
+        slowTimer.dispose();
     }
 
     /**
@@ -137,23 +137,23 @@ public final class ShowQuizActivity extends GamificationBaseActivity {
     public void onResume() {
         super.onResume();
 
-        Timber.a("Registering request callback.");
+        Timber.d("Registering request callback.");
 
         GamificationErrorHandler.showDialogIfOffline(this, this.repository);
 
         // Restart timers stopped in onPause while the current question is still open
-        if (slowTimer.f()
-                && questionFragment != null && !questionFragment.isAnswered()) {
+        if (slowTimer.isDisposed()
+                && questionFragment != null && !questionFragment.isAnswerSubmitted()) {
             slowTimer = createSlowTimer();
 
-            subscriptions.b(slowTimer);
+            subscriptions.add(slowTimer);
         }
 
-        if (fastTimer.f()
-                && questionFragment != null && !questionFragment.isAnswered()) {
+        if (fastTimer.isDisposed()
+                && questionFragment != null && !questionFragment.isAnswerSubmitted()) {
             fastTimer = createFastTimer();
 
-            subscriptions.b(fastTimer);
+            subscriptions.add(fastTimer);
         }
     }
 
@@ -186,11 +186,11 @@ public final class ShowQuizActivity extends GamificationBaseActivity {
             if (aliasDialog.isShowing())
                 aliasDialog.dismiss();
 
-            if (GamificationErrorHandler.handleAliasError(this, repository.getColorScheme(), response))
+            if (GamificationErrorHandler.handleAliasError(this, repository.getLocationHelper(), (Response<TriviaResponse>) response))
                 showIntroFragment();
             else {
                 submitDialog.dismiss();
-                GamificationErrorHandler.showErrorDialog(this, this.repository.getColorScheme(), response);
+                GamificationErrorHandler.showErrorDialog(this, this.repository.getLocationHelper(), response);
             }
         }
     }
@@ -212,7 +212,7 @@ public final class ShowQuizActivity extends GamificationBaseActivity {
      * true, and index 5 means every question was shown. Needs questions to be non-null.
      */
     private boolean hasMoreQuestions() {
-        return (viewModel.getCurrentQuestionIndex() <= questions.size() - 1);
+        return (viewModel.getCurrentIndex() <= questions.size() - 1);
     }
 
     /**
@@ -225,20 +225,20 @@ public final class ShowQuizActivity extends GamificationBaseActivity {
             if (questions == null) {
                 viewModel.showLoading();
 
-                quizSubscriptions.b(
-                        this.repository.getQuiz(quizId, alias)
-                                .Q(Schedulers.c())
-                                .G(AndroidSchedulers.mainThread())
-                                .m(this::dismissAliasDialog)
-                                .o(this::onAliasError)
-                                .M(this::onQuizResponse, this::handleError)
+                quizSubscriptions.add(
+                        this.repository.submitRating(quizId, alias)
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .doFinally(this::dismissAliasDialog)
+                                .doOnError(this::onAliasError)
+                                .subscribe(this::onQuizResponse, this::handleError)
                 );
             }
         }
     }
 
     private void applyComponentId(String componentId) {
-        viewModel.setComponentId(componentId);
+        viewModel.setStatus(componentId);
     }
 
     /**
@@ -246,24 +246,24 @@ public final class ShowQuizActivity extends GamificationBaseActivity {
      * them.
      */
     private void bindViews() {
-        TriviaBinding binding = (TriviaBinding) DataBindingUtil.setContentView(this, R.layout.activity_show_quiz);
+        TriviaBinding3 binding = (TriviaBinding3) DataBindingUtil.setContentView(this, R.layout.activity_show_quiz);
 
-        viewModel = new TriviaProgressViewModel(repository.getColorScheme());
+        viewModel = new TriviaProgressViewModel(repository.getLocationHelper());
         submitDialog = GamificationErrorHandler.createLoadingDialog(
                 this,
-                this.repository.getColorScheme(),
+                this.repository.getLocationHelper(),
                 getString(R.string.submitting_quiz_scores)
         );
 
         aliasDialog = GamificationErrorHandler.createLoadingDialog(
                 this,
-                this.repository.getColorScheme(),
+                this.repository.getLocationHelper(),
                 getString(R.string.submitting_alias)
         );
 
         // The background is a left-to-right gradient from the scheme's start colour to its end
         // colour, drawn at 70% opacity.
-        int[] colors = {this.repository.getColorScheme().getStartColor(), this.repository.getColorScheme().getEndColor()};
+        int[] colors = {this.repository.getLocationHelper().getHighlightAltColor(), this.repository.getLocationHelper().getTertiaryColor()};
 
         GradientDrawable gd = new GradientDrawable(
                 GradientDrawable.Orientation.LEFT_RIGHT, colors
@@ -278,17 +278,17 @@ public final class ShowQuizActivity extends GamificationBaseActivity {
 
     private void subscribeEvents() {
 
-        subscriptions.b(
-                getComponentIdObservable()
-                        .M(this::applyComponentId, GamificationErrorHandler::logError)
+        subscriptions.add(
+                observeNotificationTitle()
+                        .subscribe(this::applyComponentId, GamificationErrorHandler::logError)
         );
 
-        subscriptions.b(this.repository.getQuizUpdates()
-                .M(this::onQuizLoaded, GamificationErrorHandler::logError)
+        subscriptions.add(this.repository.getTriviaSubject()
+                .subscribe(this::onQuizLoaded, GamificationErrorHandler::logError)
         );
 
-        subscriptions.b(this.repository.getAliasRequests()
-                .M(this::onIntroDone, GamificationErrorHandler::logError)
+        subscriptions.add(this.repository.getContentIdSubject()
+                .subscribe(this::onIntroDone, GamificationErrorHandler::logError)
         );
     }
 
@@ -305,14 +305,14 @@ public final class ShowQuizActivity extends GamificationBaseActivity {
 
         final AliasFragment aliasFragment = AliasFragment.newInstance();
 
-        subscriptions.b(aliasFragment.aliasObservable()
-                .M(this::onAliasSet, GamificationErrorHandler::logError)
+        subscriptions.add(aliasFragment.aliasObservable()
+                .subscribe(this::onAliasSet, GamificationErrorHandler::logError)
         );
 
         getSupportFragmentManager()
-                .n()
-                .s(org.cocos2dx.lib.R.id.content, aliasFragment)
-                .j();
+                .beginTransaction()
+                .replace(org.cocos2dx.lib.R.id.content, aliasFragment)
+                .commit();
     }
 
     /**
@@ -330,13 +330,13 @@ public final class ShowQuizActivity extends GamificationBaseActivity {
      * collected answers are submitted instead of showing a question.
      */
     private void showNextQuestion() {
-        viewModel.nextQuestion();
-        viewModel.resetTimer();
-        viewModel.updateProgress();
+        viewModel.advance();
+        viewModel.resetElapsed();
+        viewModel.incrementAnsweredCount();
 
         if (hasMoreQuestions()) {
             TriviaQuestion triviaQuestion = questions.get(
-                    viewModel.getCurrentQuestionIndex()
+                    viewModel.getCurrentIndex()
             );
 
             String questionType = triviaQuestion.getQuestionType();
@@ -358,29 +358,29 @@ public final class ShowQuizActivity extends GamificationBaseActivity {
                     break;
             }
         } else {
-            slowTimer.d();
+            slowTimer.dispose();
 
             // Submits with the quiz and home component ids. A successful response closes the
             // activity, and a failed one goes through handleApiError.
-            subscriptions.b(
-                    repository.submitAnswers(
+            subscriptions.add(
+                    repository.submitTriviaAnswers(
                             answers,
                             quizId,
                             homeComponentId
                     )
-                            .Q(Schedulers.c())
-                            .r(this::onSubmitStarted)
-                            .m(this::dismissSubmitDialog)
-                            .o(this::onSubmitError)
-                            .G(AndroidSchedulers.mainThread())
-                            .M(this::onSubmitResult, GamificationErrorHandler::logError)
+                            .subscribeOn(Schedulers.io())
+                            .doOnSubscribe(this::onSubmitStarted)
+                            .doFinally(this::dismissSubmitDialog)
+                            .doOnError(this::onSubmitError)
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(this::onSubmitResult, GamificationErrorHandler::logError)
             );
 
             GamificationHelper.trackScanClick(
-                    quizComponentId,
+                    universalPlayTitle,
                     quizId,
                     quizId + " Finish",
-                    this.analyticsSource
+                    this.analyticsTracker
             );
         }
     }
@@ -391,10 +391,10 @@ public final class ShowQuizActivity extends GamificationBaseActivity {
      */
     private void onSubmitStarted(Disposable disposable) throws Exception {
         if (!NetworkUtils.isNetworkAvailable(this)
-                && this.repository.getColorScheme() != null
-                && this.repository.getHomeResponse() != null) {
+                && this.repository.getLocationHelper() != null
+                && this.repository.getLocationConfiguration() != null) {
             GamificationErrorHandler.showNetworkDialog(
-                    this, this.repository.getColorScheme(), this.repository.getHomeResponse().getData().getNetworkErrorMessage()
+                    this, this.repository.getLocationHelper(), this.repository.getLocationConfiguration().getLocationConfigResult().getLossOfConnection()
             );
         } else submitDialog.show();
     }
@@ -429,43 +429,43 @@ public final class ShowQuizActivity extends GamificationBaseActivity {
         questionFragment = SingleAnswerQuestionFragment.newInstance(
                 model,
                 questionType,
-                super.getThemeConfig(),
+                super.getItemWidth(),
                 quizId,
-                quizComponentId,
+                universalPlayTitle,
                 viewModel.getQuestionNumber(),
-                viewModel.getQuestionCount()
+                viewModel.getTotalQuestions()
         );
 
-        subscriptions.b(
-                questionFragment.getAnswerObservable()
-                    .M(this::addAnswer, GamificationErrorHandler::logError)
+        subscriptions.add(
+                questionFragment.getAnswerStream()
+                    .subscribe(this::addAnswer, GamificationErrorHandler::logError)
         );
 
-        subscriptions.b(
-                questionFragment.getNextQuestionObservable()
-                        .M(this::onQuestionAdvance, GamificationErrorHandler::logError)
+        subscriptions.add(
+                questionFragment.getConfirmStream()
+                        .subscribe(this::onQuestionAdvance, GamificationErrorHandler::logError)
         );
 
         getSupportFragmentManager()
-                .n()
-                .t(
+                .beginTransaction()
+                .replace(
                         org.cocos2dx.lib.R.id.content,
                         questionFragment,
                         questionFragment.getClass().getName()
                 )
-                .j();
+                .commit();
 
-        if (!slowTimer.f())
-            slowTimer.d();
+        if (!slowTimer.isDisposed())
+            slowTimer.dispose();
 
-        if (!fastTimer.f())
-            fastTimer.d();
+        if (!fastTimer.isDisposed())
+            fastTimer.dispose();
 
         fastTimer = createFastTimer();
         slowTimer = createSlowTimer();
 
-        subscriptions.b(fastTimer);
-        subscriptions.b(slowTimer);
+        subscriptions.add(fastTimer);
+        subscriptions.add(slowTimer);
     }
 
     /**
@@ -475,26 +475,26 @@ public final class ShowQuizActivity extends GamificationBaseActivity {
     private void onQuizLoaded(TriviaResponse response) {
         if (response != null
                 && response.getResult() != null
-                && response.getResult().getQuestions() != null) {
+                && response.getResult().getQuestionLibrary() != null) {
 
-            questions = response.getResult().getQuestions();
+            questions = response.getResult().getQuestionLibrary();
             viewModel.hideLoading();
-            viewModel.setQuestionCount(questions.size());
-            viewModel.setProgressVisible(true);
+            viewModel.setTotalQuestions(questions.size());
+            viewModel.setComplete(true);
 
             showNextQuestion();
         }
     }
 
     /**
-     * response.a() is treated as non-null once isSuccessful passes. Quiz details are stored in the
+     * response.body() is treated as non-null once isSuccessful passes. Quiz details are stored in the
      * repository before the questions are shown.
      */
     private void onQuizResponse(Response<TriviaResponse> response) throws Exception {
         if (GamificationErrorHandler.isSuccessful(response)) {
-            this.repository.setQuizDetails(response.a().getResult().getQuizDetails());
-            onQuizLoaded(response.a());
-            quizSubscriptions.e();
+            this.repository.setSelectedTag(response.body().getResult().getPlayerDisplayName());
+            onQuizLoaded(response.body());
+            quizSubscriptions.clear();
         } else handleApiError(response);
     }
 
@@ -515,10 +515,10 @@ public final class ShowQuizActivity extends GamificationBaseActivity {
      * before it joins the answer list.
      */
     private void addAnswer(GamificationEntry entry) {
-        slowTimer.d();
-        fastTimer.d();
+        slowTimer.dispose();
+        fastTimer.dispose();
 
-        entry.setElapsedTime(viewModel.getElapsedTime());
+        entry.setTimestamp(viewModel.getElapsedTime());
 
         answers.add(entry);
     }
@@ -528,14 +528,14 @@ public final class ShowQuizActivity extends GamificationBaseActivity {
     }
 
     private void onSlowTick(Long tick) throws Exception {
-        viewModel.tickSeconds();
+        viewModel.incrementElapsed();
     }
 
     private Disposable createSlowTimer() {
         return Observable.interval(1000L, 1000L, TimeUnit.MILLISECONDS)
-                .Q(Schedulers.c())
-                .G(AndroidSchedulers.mainThread())
-                .M(this::onSlowTick, GamificationErrorHandler::logError);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onSlowTick, GamificationErrorHandler::logError);
     }
 
     /**
@@ -543,8 +543,8 @@ public final class ShowQuizActivity extends GamificationBaseActivity {
      */
     private Disposable createFastTimer() {
         return Observable.interval(1L, 1L, TimeUnit.MILLISECONDS)
-                .Q(Schedulers.a())
-                .G(Schedulers.a())
-                .M(this::onFastTick, GamificationErrorHandler::logError);
+                .subscribeOn(Schedulers.computation())
+                .observeOn(Schedulers.computation())
+                .subscribe(this::onFastTick, GamificationErrorHandler::logError);
     }
 }

@@ -17,6 +17,7 @@ public final class TriviaProgressViewModel extends BaseItemViewModel {
     private String elapsedText;
     private int answeredCount = 0;
     private int elapsedSeconds = 0;
+    private long elapsedMillis = 0;
     /**
      * Starts at -1 so the first advance() lands on index 0 and shows question "1".
      */
@@ -76,8 +77,20 @@ public final class TriviaProgressViewModel extends BaseItemViewModel {
         notifyPropertyChanged(1269);
     }
 
+    /**
+     * Called once per millisecond tick; the answer time sent with each answer.
+     */
+    void tickMillis() {
+        elapsedMillis++;
+    }
+
+    long getElapsedTime() {
+        return elapsedMillis;
+    }
+
     void resetElapsed() {
         elapsedSeconds = 0;
+        elapsedMillis = 0;
         elapsedText = formatTime();
         notifyPropertyChanged(1269);
     }

@@ -37,8 +37,8 @@ public final class SingleAnswerQuestionFragment extends Fragment {
 
     private TriviaQuestion quizQuestion;
     private QuestionListViewModel viewModel;
-    private io.reactivex.subjects.a<GamificationEntry> answerSubject = io.reactivex.subjects.a.a0();
-    private io.reactivex.subjects.a<Boolean> confirmSubject = io.reactivex.subjects.a.a0();
+    private io.reactivex.subjects.PublishSubject<GamificationEntry> answerSubject = io.reactivex.subjects.PublishSubject.create();
+    private io.reactivex.subjects.PublishSubject<Boolean> confirmSubject = io.reactivex.subjects.PublishSubject.create();
     private String quizComponentId;
     private String attractionName;
     private String questionNumber;
@@ -64,7 +64,7 @@ public final class SingleAnswerQuestionFragment extends Fragment {
             // After submission the same button acts as the next-question button, so a press only
             // signals the host and submits nothing again.
             if (viewModel.isSubmitted()) {
-                confirmSubject.c(true);
+                confirmSubject.onNext(true);
                 return;
             }
             // The tracked label reads like "abc - Question 2 of 5" for component id "abc",
@@ -121,7 +121,7 @@ public final class SingleAnswerQuestionFragment extends Fragment {
             return;
         }
         GamificationEntry entry = new GamificationEntry(quizQuestion.getContentId(), selections);
-        answerSubject.c(entry);
+        answerSubject.onNext(entry);
     }
 
     /**
@@ -132,8 +132,8 @@ public final class SingleAnswerQuestionFragment extends Fragment {
         Bundle arguments = getArguments();
         quizQuestion = arguments.getParcelable("com.talbeza.trivia.QUIZ_QUESTION");
         String questionType = arguments.getString("com.talbeza.trivia.QUESTION_TYPE");
-        int leftMargin = (int) getLifecycleActivity().getResources().getDimension(R.dimen.gamification_tile_left_margin);
-        int rightMargin = (int) getLifecycleActivity().getResources().getDimension(R.dimen.gamification_tile_right_margin);
+        int leftMargin = (int) requireActivity().getResources().getDimension(R.dimen.gamification_tile_left_margin);
+        int rightMargin = (int) requireActivity().getResources().getDimension(R.dimen.gamification_tile_right_margin);
         GamificationTheme params = repository.getLocationHelper();
         viewModel = new QuestionListViewModel(
                 listener,
@@ -148,25 +148,25 @@ public final class SingleAnswerQuestionFragment extends Fragment {
     }
 
     private void showAnswerError() {
-        Snackbar.d0(
-                getLifecycleActivity()
+        Snackbar.make(
+                requireActivity()
                         .getWindow()
                         .getDecorView()
                         .findViewById(android.R.id.content),
                 getString(R.string.error_select_an_answer),
                 Snackbar.LENGTH_SHORT)
-                .Q();
+                .show();
     }
 
     public boolean isAnswerSubmitted() {
         return answerSubmitted;
     }
 
-    public io.reactivex.i<Boolean> getConfirmStream() {
+    public io.reactivex.Observable<Boolean> getConfirmStream() {
         return confirmSubject;
     }
 
-    public io.reactivex.i<GamificationEntry> getAnswerStream() {
+    public io.reactivex.Observable<GamificationEntry> getAnswerStream() {
         return answerSubject;
     }
 
@@ -176,7 +176,7 @@ public final class SingleAnswerQuestionFragment extends Fragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        AppComponentHolder.getInstance(context).getGamificationComponent().inject(this);
+        AppComponentHolder.getInstance(context).getGamificationComponent().injectTriviaQuestionsFragment(this);
     }
 
     @Override
@@ -189,7 +189,7 @@ public final class SingleAnswerQuestionFragment extends Fragment {
         totalQuestions = getArguments().getString("ARG_TOTAL_QUESTIONS");
         // The page view is tracked on every view creation, including when the view is recreated.
         GamificationHelper.trackParksPage(attractionName, quizComponentId + " - Question " + questionNumber + " of " + totalQuestions, analytics);
-        return binding.E();
+        return binding.getRoot();
     }
 
     @Override

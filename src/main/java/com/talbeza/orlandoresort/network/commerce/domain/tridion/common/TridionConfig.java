@@ -796,6 +796,33 @@ public class TridionConfig extends GsonObject {
     String walletEntitlementParkTicket;
     String walletGeneralEdit;
 
+    // Labels of the Universal Play code scanner
+    String uniPlayScanTitle;
+    String generalCameraErrorDenyAccess;
+    String permissionsSettingsCTA;
+    String errorNoCameraAccessVoiceOver;
+    String uniPlayScanCameraAllowAccessTitle;
+    String uniPlayScanCameraAllowAccessTitleVoiceOver;
+    String uniPlayScanCameraAllowAccessBody;
+    String uniPlayScanCameraAllowAccessBodyVoiceOver;
+    String uniPlayScanCameraAllowAccessCTA;
+    String uniPlayScanCameraAllowAccessCTAVoiceOver;
+    String uniPlayScanEntitlementsTitle;
+    String uniPlayScanEntitlementsTitleVoiceOver;
+    String uniPlayScanOption1;
+    String uniPlayScanOption1VoiceOver;
+    String uniPlayScanOption2;
+    String uniPlayScanOption2VoiceOver;
+    String uniPlayScanManualEntry;
+    String uniPlayScanManualEntryVoiceOver;
+    String generalCameraErrorLowStorage;
+    String uniPlayScanManualEntryHeader;
+    String uniPlayScanManualEntryHeaderVoiceOver;
+    String uniPlayScanManualEntryInlineError;
+    String uniPlayScanManualEntryInlineErrorVoiceOver;
+    String uniPlayScanManualEntryContinueVoiceOver;
+    String uniPlayScanManualEntryContinue;
+
     public TridionConfig() {
     }
 
@@ -2273,5 +2300,105 @@ public class TridionConfig extends GsonObject {
 
     public String getWalletGeneralEdit() {
         return walletGeneralEdit;
+    }
+
+    public String getUniPlayScanTitle() {
+        return uniPlayScanTitle;
+    }
+
+    public String getGeneralCameraErrorDenyAccess() {
+        return generalCameraErrorDenyAccess;
+    }
+
+    public String getPermissionsSettingsCTA() {
+        return permissionsSettingsCTA;
+    }
+
+    public String getErrorNoCameraAccessVoiceOver() {
+        return errorNoCameraAccessVoiceOver;
+    }
+
+    public String getUniPlayScanCameraAllowAccessTitle() {
+        return uniPlayScanCameraAllowAccessTitle;
+    }
+
+    public String getUniPlayScanCameraAllowAccessTitleVoiceOver() {
+        return uniPlayScanCameraAllowAccessTitleVoiceOver;
+    }
+
+    public String getUniPlayScanCameraAllowAccessBody() {
+        return uniPlayScanCameraAllowAccessBody;
+    }
+
+    public String getUniPlayScanCameraAllowAccessBodyVoiceOver() {
+        return uniPlayScanCameraAllowAccessBodyVoiceOver;
+    }
+
+    public String getUniPlayScanCameraAllowAccessCTA() {
+        return uniPlayScanCameraAllowAccessCTA;
+    }
+
+    public String getUniPlayScanCameraAllowAccessCTAVoiceOver() {
+        return uniPlayScanCameraAllowAccessCTAVoiceOver;
+    }
+
+    public String getUniPlayScanEntitlementsTitle() {
+        return uniPlayScanEntitlementsTitle;
+    }
+
+    public String getUniPlayScanEntitlementsTitleVoiceOver() {
+        return uniPlayScanEntitlementsTitleVoiceOver;
+    }
+
+    public String getUniPlayScanOption1() {
+        return uniPlayScanOption1;
+    }
+
+    public String getUniPlayScanOption1VoiceOver() {
+        return uniPlayScanOption1VoiceOver;
+    }
+
+    public String getUniPlayScanOption2() {
+        return uniPlayScanOption2;
+    }
+
+    public String getUniPlayScanOption2VoiceOver() {
+        return uniPlayScanOption2VoiceOver;
+    }
+
+    public String getUniPlayScanManualEntry() {
+        return uniPlayScanManualEntry;
+    }
+
+    public String getUniPlayScanManualEntryVoiceOver() {
+        return uniPlayScanManualEntryVoiceOver;
+    }
+
+    public String getGeneralCameraErrorLowStorage() {
+        return generalCameraErrorLowStorage;
+    }
+
+    public String getUniPlayScanManualEntryHeader() {
+        return uniPlayScanManualEntryHeader;
+    }
+
+    public String getUniPlayScanManualEntryHeaderVoiceOver() {
+        return uniPlayScanManualEntryHeaderVoiceOver;
+    }
+
+    public String getUniPlayScanManualEntryInlineError() {
+        return uniPlayScanManualEntryInlineError;
+    }
+
+    public String getUniPlayScanManualEntryInlineErrorVoiceOver() {
+        return uniPlayScanManualEntryInlineErrorVoiceOver;
+    }
+
+    public String getUniPlayScanManualEntryContinueVoiceOver() {
+        return uniPlayScanManualEntryContinueVoiceOver;
+    }
+
+    public String getUniPlayScanManualEntryContinue() {
+        return uniPlayScanManualEntryContinue;
     }
 }
