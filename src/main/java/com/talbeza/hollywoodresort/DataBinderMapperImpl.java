@@ -40,22 +40,72 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     // The shell: start, bottom navigation, home, common, dialogs, onboarding, help and the rest.
     private static void shell() {
+        put(R.layout.fragment_nfc_scan, "fragment_nfc_scan", (c, v) -> new com.talbeza.orlandoresort.databinding.NfcItemBinding(c, v));
+        put(R.layout.custom_alert_dialog, "custom_alert_dialog", (c, v) -> new com.talbeza.orlandoresort.databinding.ButtonBarBindingImpl(c, v));
+        put(R.layout.item_footer_button, "item_footer_button", (c, v) -> new com.talbeza.orlandoresort.databinding.FooterButtonBinding(c, v));
+        put(R.layout.item_footer_cta, "item_footer_cta", (c, v) -> new com.talbeza.orlandoresort.databinding.FooterBindingImpl(c, v));
+        put(R.layout.u_o_empty_state, "u_o_empty_state", (c, v) -> new com.talbeza.orlandoresort.databinding.EmptyStateBindingImpl(c, v));
+        put(R.layout.item_display_pricing_list, "item_display_pricing_list", (c, v) -> new com.talbeza.orlandoresort.databinding.PricingBinding2(c, v));
+        put(R.layout.item_calendar_date_option, "item_calendar_date_option", (c, v) -> new com.talbeza.orlandoresort.databinding.CalendarItemBinding2(c, v));
+        put(R.layout.item_filter_calendar_header_options, "item_filter_calendar_header_options", (c, v) -> new com.talbeza.orlandoresort.databinding.CalendarItemBinding4(c, v));
     }
 
     // Explore, points of interest, events, search, filters, itineraries, alerts, account.
     private static void explore() {
+        put(R.layout.poi_item_circle_badge, "poi_item_circle_badge", (c, v) -> new com.talbeza.orlandoresort.databinding.WaitTimeBadgeBindingImpl(c, v));
+        put(R.layout.button_blockout_calendar_venue, "button_blockout_calendar_venue", (c, v) -> new com.talbeza.orlandoresort.databinding.BlockoutButtonBindingImpl(c, v));
+        put(R.layout.fragment_blockout_calendar_pass_type, "fragment_blockout_calendar_pass_type", (c, v) -> new com.talbeza.orlandoresort.databinding.BlockoutBinding2(c, v));
+        put(R.layout.view_explore_list_footer, "view_explore_list_footer", (c, v) -> new com.talbeza.orlandoresort.databinding.ExploreFooterItemBinding(c, v));
+        put(R.layout.list_event_schedule_item, "list_event_schedule_item", (c, v) -> new com.talbeza.orlandoresort.databinding.EventScheduleItemBinding2(c, v));
+        put(R.layout.list_explore_section_header, "list_explore_section_header", (c, v) -> new com.talbeza.orlandoresort.databinding.ExploreListItemBinding3(c, v));
+        put(R.layout.advanced_filter_multi_choice_checked_item, "advanced_filter_multi_choice_checked_item", (c, v) -> new com.talbeza.orlandoresort.databinding.FilterCheckBoxItemBinding(c, v));
+        put(R.layout.list_poi_section_header, "list_poi_section_header", (c, v) -> new com.talbeza.orlandoresort.databinding.ExploreListItemBindingImpl(c, v));
     }
 
     // Wallet, virtual line, ride reservation entry.
     private static void wallet() {
+        put(R.layout.activity_vl_reservation, "activity_vl_reservation", (c, v) -> new com.talbeza.orlandoresort.databinding.VirtualLineReservationBinding(c, v));
+        put(R.layout.fragment_vl_party_size_editor, "fragment_vl_party_size_editor", (c, v) -> new com.talbeza.orlandoresort.databinding.VirtualLineQuantityBinding(c, v));
+        put(R.layout.fragment_vl_party_size_selection, "fragment_vl_party_size_selection", (c, v) -> new com.talbeza.orlandoresort.databinding.PartySizeBindingImpl(c, v));
+        put(R.layout.fragment_vl_reservation_times, "fragment_vl_reservation_times", (c, v) -> new com.talbeza.orlandoresort.databinding.VirtualLineTimesBinding(c, v));
+        put(R.layout.item_vl_reservation_time_slot, "item_vl_reservation_time_slot", (c, v) -> new com.talbeza.orlandoresort.databinding.VirtualLineItemBinding(c, v));
+        put(R.layout.rr_queue_group_item, "rr_queue_group_item", (c, v) -> new com.talbeza.orlandoresort.databinding.RideEntryBinding(c, v));
+        put(R.layout.fragment_rr_about_screen, "fragment_rr_about_screen", (c, v) -> new com.talbeza.orlandoresort.databinding.RideReservationEntryBinding2(c, v));
+        put(R.layout.fragment_rr_queue_selection, "fragment_rr_queue_selection", (c, v) -> new com.talbeza.orlandoresort.databinding.RrQueuesFailureBindingImpl(c, v));
+        put(R.layout.include_fragment_ticket_appointment_details_time_dpvq, "include_fragment_ticket_appointment_details_time_dpvq", (c, v) -> new com.talbeza.orlandoresort.databinding.VirtualLineInfoBinding(c, v));
+        put(R.layout.include_fragment_ticket_appointment_details_barcode_dpvq, "include_fragment_ticket_appointment_details_barcode_dpvq", (c, v) -> new com.talbeza.orlandoresort.databinding.BarcodeBinding(c, v));
     }
 
     // Shopping, cart, checkout, tickets, add-ons, assignments.
     private static void shopping() {
+        put(R.layout.fragment_buy_landing, "fragment_buy_landing", (c, v) -> new com.talbeza.orlandoresort.databinding.ShoppingListBinding(c, v));
+        put(R.layout.menu_action_cart, "menu_action_cart", (c, v) -> new com.talbeza.orlandoresort.databinding.CartButtonBinding(c, v));
+        put(R.layout.fragment_product_offers, "fragment_product_offers", (c, v) -> new com.talbeza.orlandoresort.databinding.OfferListBinding(c, v));
+        put(R.layout.fragment_product_offers_error_states, "fragment_product_offers_error_states", (c, v) -> new com.talbeza.orlandoresort.databinding.OfferListBinding2(c, v));
+        put(R.layout.fragment_product_offer_confirmation, "fragment_product_offer_confirmation", (c, v) -> new com.talbeza.orlandoresort.databinding.ShoppingOfferBindingImpl(c, v));
+        put(R.layout.fragment_add_on_select_time, "fragment_add_on_select_time", (c, v) -> new com.talbeza.orlandoresort.databinding.AddOnSelectTimeBindingImpl(c, v));
+        put(R.layout.item_add_on_select_cabana_tier, "item_add_on_select_cabana_tier", (c, v) -> new com.talbeza.orlandoresort.databinding.CabanaTierItemBindingImpl(c, v));
+        put(R.layout.item_add_on_select_quantity_item, "item_add_on_select_quantity_item", (c, v) -> new com.talbeza.orlandoresort.databinding.AddOnQuantityItemBinding(c, v));
+        put(R.layout.item_add_on_select_sku, "item_add_on_select_sku", (c, v) -> new com.talbeza.orlandoresort.databinding.AddOnSelectSkuItemBinding(c, v));
+        put(R.layout.mdvp_flex_text_item, "mdvp_flex_text_item", (c, v) -> new com.talbeza.orlandoresort.databinding.FlexItemBinding(c, v));
+        put(R.layout.item_filter_header, "item_filter_header", (c, v) -> new com.talbeza.orlandoresort.databinding.FilterOptionBinding(c, v));
+        put(R.layout.item_filter_party_members_options, "item_filter_party_members_options", (c, v) -> new com.talbeza.orlandoresort.databinding.PartyMemberCounterBinding(c, v));
+        put(R.layout.item_add_on_select_time, "item_add_on_select_time", (c, v) -> new com.talbeza.orlandoresort.databinding.AddOnSelectTimeItemBinding(c, v));
+        put(R.layout.fragment_add_ons_list, "fragment_add_ons_list", (c, v) -> new com.talbeza.orlandoresort.databinding.AddonsSelectionBindingImpl(c, v));
+        put(R.layout.activity_add_ons_wizard, "activity_add_ons_wizard", (c, v) -> new com.talbeza.orlandoresort.databinding.AddOnWizardBinding2(c, v));
     }
 
     // Mobile food ordering and the shopping list.
     private static void food() {
+        put(R.layout.mobile_food_ordering_cart_footer, "mobile_food_ordering_cart_footer", (c, v) -> new com.talbeza.orlandoresort.databinding.CartItemBinding6(c, v));
+        put(R.layout.mobile_food_ordering_order_history_item, "mobile_food_ordering_order_history_item", (c, v) -> new com.talbeza.orlandoresort.databinding.FoodHistoryItemBinding(c, v));
+        put(R.layout.mobile_food_ordering_modifier_item_view, "mobile_food_ordering_modifier_item_view", (c, v) -> new com.talbeza.orlandoresort.databinding.ModifierOptionBinding(c, v));
+        put(R.layout.mobile_food_ordering_variant_item_view, "mobile_food_ordering_variant_item_view", (c, v) -> new com.talbeza.orlandoresort.databinding.VariantOptionBinding(c, v));
+        put(R.layout.mobile_food_ordering_order_details_payment_info, "mobile_food_ordering_order_details_payment_info", (c, v) -> new com.talbeza.orlandoresort.databinding.OrderStatusBinding(c, v));
+        put(R.layout.mobile_food_ordering_venue_item_category, "mobile_food_ordering_venue_item_category", (c, v) -> new com.talbeza.orlandoresort.databinding.VenueItemNameBinding(c, v));
+        put(R.layout.mobile_food_ordering_cart_totals_item, "mobile_food_ordering_cart_totals_item", (c, v) -> new com.talbeza.orlandoresort.databinding.FoodCartSummaryBinding(c, v));
+        put(R.layout.fragment_mobile_food_ordering_order_details, "fragment_mobile_food_ordering_order_details", (c, v) -> new com.talbeza.orlandoresort.databinding.FoodOrderingStatusBinding(c, v));
+        put(R.layout.activity_mobile_food_ordering_status, "activity_mobile_food_ordering_status", (c, v) -> new com.talbeza.orlandoresort.databinding.ToolbarTabPagerBinding(c, v));
     }
 
     // Games and game hub.

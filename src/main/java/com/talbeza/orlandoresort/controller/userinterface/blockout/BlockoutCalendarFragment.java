@@ -89,7 +89,7 @@ public class BlockoutCalendarFragment extends BottomNavChildFragment
     private List<VenuePassType> addPleaseSelectOption(List<VenuePassType> passTypes) {
         VenuePassType passType = new VenuePassType();
         passType.setName("Please Select");
-        passType.setPassTypeId(-1);
+        passType.setId(-1);
         passTypes.add(0, passType);
         return passTypes;
     }
@@ -123,10 +123,10 @@ public class BlockoutCalendarFragment extends BottomNavChildFragment
      */
     private void loadBlockoutDates(final int passTypeId, String endDate) {
         final BlockoutCalendarFragment lifecycleActivity = this;
-        disposables.b(coreDataLayerFacade.fetchBlockouts(passTypeId, endDate)
-                .Q(Schedulers.c())
-                .G(AndroidSchedulers.a())
-                .M(response -> lifecycleActivity.onBlockoutResponse(passTypeId, response),
+        disposables.add(coreDataLayerFacade.fetchBlockouts(passTypeId, endDate)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> lifecycleActivity.onBlockoutResponse(passTypeId, response),
                     throwable -> lifecycleActivity.onBlockoutError(passTypeId, throwable)));
     }
 
@@ -153,7 +153,7 @@ public class BlockoutCalendarFragment extends BottomNavChildFragment
      */
     private int findPassTypeIndex(List<VenuePassType> passTypes, int passTypeId) {
         for (VenuePassType passType : passTypes) {
-            if (passType.getPassTypeId() == passTypeId) {
+            if (passType.getId() == passTypeId) {
                 return passTypes.indexOf(passType);
             }
         }
@@ -162,10 +162,10 @@ public class BlockoutCalendarFragment extends BottomNavChildFragment
 
     private void loadPassTypes() {
         final BlockoutCalendarFragment lifecycleActivity = this;
-        disposables.b(coreDataLayerFacade.fetchBlockoutList()
-                .Q(Schedulers.c())
-                .G(AndroidSchedulers.a())
-                .M(lifecycleActivity::handlePassTypeResponse, lifecycleActivity::handlePassTypeError));
+        disposables.add(coreDataLayerFacade.fetchBlockoutList()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(lifecycleActivity::handlePassTypeResponse, lifecycleActivity::handlePassTypeError));
     }
 
     /**
@@ -174,7 +174,7 @@ public class BlockoutCalendarFragment extends BottomNavChildFragment
      */
     private VenuePassType getSavedPassType() {
         VenuePassType savedPassType = new VenuePassType();
-        savedPassType.setPassTypeId(getSavedPassTypeId());
+        savedPassType.setId(getSavedPassTypeId());
         savedPassType.setName(AppPreferences.getStringPreference("PREFS_PASS_TYPE_NAME", null));
         return savedPassType;
     }
@@ -189,7 +189,7 @@ public class BlockoutCalendarFragment extends BottomNavChildFragment
     private List<Venue2> getSavedVenues() {
         Gson gson = new Gson();
         String venueJson = AppPreferences.getStringPreference("PREFS_VENUE_LIST", null);
-        return gson.j(venueJson, new TypeToken<List<Venue2>>(){}.e());
+        return gson.fromJson(venueJson, new TypeToken<List<Venue2>>(){}.getType());
     }
 
     /**
@@ -199,11 +199,11 @@ public class BlockoutCalendarFragment extends BottomNavChildFragment
      */
     private void retryBlockoutLoad(int passTypeId) {
         final BlockoutCalendarFragment lifecycleActivity = this;
-        disposables.b(io.reactivex.i.D(coreDataLayerFacade)
-                .Q(Schedulers.c())
-                .E(coreDataLayer -> fetchBlockoutDates(passTypeId, coreDataLayer))
-                .G(AndroidSchedulers.a())
-                .M(blockoutDays -> lifecycleActivity.onBlockoutDatesLoaded(blockoutDays), Timber::b));
+        disposables.add(io.reactivex.Observable.just(coreDataLayerFacade)
+                .subscribeOn(Schedulers.io())
+                .map(coreDataLayer -> fetchBlockoutDates(passTypeId, coreDataLayer))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(blockoutDays -> lifecycleActivity.onBlockoutDatesLoaded(blockoutDays), Timber::e));
     }
 
     /**
@@ -217,7 +217,7 @@ public class BlockoutCalendarFragment extends BottomNavChildFragment
 
     private void saveVenues(List<Venue2> venues) {
         Gson gson = new Gson();
-        String savedVenues = gson.r(venues);
+        String savedVenues = gson.toJson(venues);
         AppPreferences.putStringPreference("PREFS_VENUE_LIST",  savedVenues);
     }
 
@@ -233,10 +233,10 @@ public class BlockoutCalendarFragment extends BottomNavChildFragment
     private void subscribeViewModel() {
         BlockoutCalendarFragment fragment = this;
         this.disposables = new CompositeDisposable();
-        this.disposables.b(viewModel.getVenueSelections()
-                .M(fragment::onVenueChanged, GamificationErrorHandler::logError));
-        this.disposables.b(viewModel.getViewClicks()
-                .M(fragment::openPassTypeScreen, GamificationErrorHandler::logError));
+        this.disposables.add(viewModel.getVenueSelections()
+                .subscribe(fragment::onVenueChanged, GamificationErrorHandler::logError));
+        this.disposables.add(viewModel.getViewClicks()
+                .subscribe(fragment::openPassTypeScreen, GamificationErrorHandler::logError));
     }
     //endregion
 
@@ -253,10 +253,10 @@ public class BlockoutCalendarFragment extends BottomNavChildFragment
      * LinkedHashMap keeps.
      */
     private void updateLegend(LinkedHashMap<String, String> legendMap) {
-        Timber.a("[updateLegend] legendMap=%s", legendMap);
+        Timber.d("[updateLegend] legendMap=%s", legendMap);
 
         if (getView() == null) {
-            Timber.a("[updateLegend] getView() was null; returning");
+            Timber.d("[updateLegend] getView() was null; returning");
             return;
         }
         LinearLayout legendContainer = (LinearLayout)getView().findViewById(R.id.blockout_calendar_legend);
@@ -285,7 +285,7 @@ public class BlockoutCalendarFragment extends BottomNavChildFragment
      * position becomes the static selectedVenueIndex.
      */
     private void onVenueChanged(Venue2 venue) {
-        Timber.a("[updateVenue] venue=%s", venue);
+        Timber.d("[updateVenue] venue=%s", venue);
 
         int numVenues = venueGrid.getChildCount();
         for (int i=0; i<numVenues; i++) {
@@ -313,7 +313,7 @@ public class BlockoutCalendarFragment extends BottomNavChildFragment
      * more keep the layout's column count.
      */
     private void setupVenueGrid(List<Venue2> venues) {
-        Timber.a("[updateVenueContainer]");
+        Timber.d("[updateVenueContainer]");
 
         // If the tab list size contains 2 tabs or less, we want to set
         // the grid column width correctly so they stack up evenly across the screen
@@ -337,7 +337,7 @@ public class BlockoutCalendarFragment extends BottomNavChildFragment
                                        int oldTop,
                                        int oldRight,
                                        int oldBottom) {
-                Timber.a("[onLayoutChange] childat 0 = %s", venueGrid.getChildAt(0));
+                Timber.d("[onLayoutChange] childat 0 = %s", venueGrid.getChildAt(0));
                 selectVenueTab(selectedVenueIndex);
                 venueGrid.removeOnLayoutChangeListener(this);
             }
@@ -379,11 +379,11 @@ public class BlockoutCalendarFragment extends BottomNavChildFragment
 
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
-        Timber.a("onCreateView: savedInstanceState " + (savedInstanceState == null ? "==" : "!=") + " null");
+        Timber.d("onCreateView: savedInstanceState " + (savedInstanceState == null ? "==" : "!=") + " null");
 
         BlockoutCalendarBinding binding = DataBindingUtil.h(inflater, R.layout.fragment_blockout_calendar, container, false);
         binding.setBlockoutViewModel(viewModel);
-        View view = binding.E();
+        View view = binding.getRoot();
         calendarPicker = binding.calendar;
         venueGrid = binding.grid;
         passTypeSpinner = binding.spinner;
@@ -396,19 +396,19 @@ public class BlockoutCalendarFragment extends BottomNavChildFragment
 
     @Override
     public void onDateSelected(Date date) {
-        Timber.a("onDateSelected: %s", date.toString());
+        Timber.d("onDateSelected: %s", date.toString());
     }
 
     @Override
     public void onDateUnselected(Date date) {
-        Timber.a("onDateUnselected: %s", date.toString());
+        Timber.d("onDateUnselected: %s", date.toString());
     }
 
     @Override
     public void onResume() {
         super.onResume();
         // resubscribe to viewmodel events if necessary
-        if (this.disposables == null || this.disposables.f()) {
+        if (this.disposables == null || this.disposables.isDisposed()) {
             subscribeViewModel();
         }
         // The static index outlives this fragment instance, so coming back to the screen keeps the
@@ -433,8 +433,8 @@ public class BlockoutCalendarFragment extends BottomNavChildFragment
     public void onStop() {
         super.onStop();
         // dispose the subscriptions if they are still active
-        if (!disposables.f()) {
-            disposables.d();
+        if (!disposables.isDisposed()) {
+            disposables.dispose();
         }
     }
 
@@ -446,7 +446,7 @@ public class BlockoutCalendarFragment extends BottomNavChildFragment
             bottomNavActivityViewModel.setTitle(view.getContext().getString(R.string.blockout_calendar_title));
         }
 
-        Timber.a("onViewCreated: savedInstanceState " + (savedInstanceState == null ? "==" : "!=") + " null");
+        Timber.d("onViewCreated: savedInstanceState " + (savedInstanceState == null ? "==" : "!=") + " null");
         // The picker range starts now in Pacific time and ends twelve months later, with today
         // preselected.
         java.util.Calendar nextYear = java.util.Calendar.getInstance(DateUtils.pacificTimeZone(), Locale.US);
@@ -478,9 +478,9 @@ public class BlockoutCalendarFragment extends BottomNavChildFragment
     private void handleBlockoutResponse(Response<List<BlockoutDay>> response, int passTypeId) {
 
         // check if resposne was successful
-        if (response.g() && response.a() != null) {
+        if (response.isSuccessful() && response.body() != null) {
             fallbackDatesShown = false;
-            viewModel.setBlockouts(response.a());
+            viewModel.setBlockouts(response.body());
             updateBlockoutCalendar();
         } else { // retry to load the blockout dates
             retryBlockoutLoad(passTypeId);
@@ -488,11 +488,11 @@ public class BlockoutCalendarFragment extends BottomNavChildFragment
     }
 
     private void handlePassTypeResponse(Response<List<VenuePassType>> response) {
-        Timber.a("[handlePassTypeResponse]");
-        if (GamificationErrorHandler.isSuccessful(response) && response.a() != null) {
-            setupPassTypeSpinner(addPleaseSelectOption(response.a()));
+        Timber.d("[handlePassTypeResponse]");
+        if (GamificationErrorHandler.isSuccessful(response) && response.body() != null) {
+            setupPassTypeSpinner(addPleaseSelectOption(response.body()));
         } else {
-            Timber.a("response was unsuccessful; or body was null");
+            Timber.d("response was unsuccessful; or body was null");
             handlePassTypeError(null);
         }
     }
@@ -506,7 +506,7 @@ public class BlockoutCalendarFragment extends BottomNavChildFragment
         VenuePassType passType = getSavedPassType();
         List<VenuePassType> list = new ArrayList<>();
         list.add(passType);
-        if (passType.getPassTypeId() != -1) { // there is a loaded preference
+        if (passType.getId() != -1) { // there is a loaded preference
             setupPassTypeSpinner(addPleaseSelectOption(list));
         } else if (passType.getName() != null) {
             setupPassTypeSpinner(list);
@@ -541,7 +541,7 @@ public class BlockoutCalendarFragment extends BottomNavChildFragment
         final int currentPassTypeId = selectedPassTypeId;
 
         // Cached list exists for this pass type, use it.
-        if (!blockoutDays.isEmpty() && currentPassTypeId == ((BlockoutDay) blockoutDays.get(0)).getPassTypeId()) {
+        if (!blockoutDays.isEmpty() && currentPassTypeId == ((BlockoutDay) blockoutDays.get(0)).getDayCount()) {
             viewModel.setBlockouts(blockoutDays);
             updateBlockoutCalendar();
 
@@ -577,14 +577,14 @@ public class BlockoutCalendarFragment extends BottomNavChildFragment
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 selectedPassTypeIndex = i;
                 VenuePassType selectedPassType = adapter.getItem(i);
-                selectedPassTypeId = selectedPassType.getPassTypeId();
-                if (selectedPassType.getPassTypeId() == -1) { //"Please Select"
+                selectedPassTypeId = selectedPassType.getId();
+                if (selectedPassType.getId() == -1) { //"Please Select"
                     calendarPicker.setDefaultColors();
                     viewModel.setEnabled(false);
                 } else {
-                    loadBlockoutDates(selectedPassType.getPassTypeId(), getFormattedEndDate());
+                    loadBlockoutDates(selectedPassType.getId(), getFormattedEndDate());
                 }
-                savePassType(selectedPassType.getPassTypeId(), selectedPassType.getName());
+                savePassType(selectedPassType.getId(), selectedPassType.getName());
             }
 
             @Override
@@ -619,7 +619,7 @@ public class BlockoutCalendarFragment extends BottomNavChildFragment
      * matches no status, so the calendar is cleared but still enabled.
      */
     public void updateBlockoutCalendar() {
-        Timber.a("[updateBlockoutCalendar]");
+        Timber.d("[updateBlockoutCalendar]");
 
         Venue2 currentVenue = getSelectedVenue();
         long selectedVenueId = currentVenue != null ? currentVenue.getId(): -1;
@@ -631,23 +631,23 @@ public class BlockoutCalendarFragment extends BottomNavChildFragment
         List<CalendarDate> disabledDays = new ArrayList<>();
 
         for (BlockoutDay blockoutDay : viewModel.getBlockouts()) {
-            for (VenueStatus venueStatus : blockoutDay.getVenueStatuses()) {
+            for (VenueStatus venueStatus : blockoutDay.getStatusPerVenue()) {
                 if (venueStatus.getVenueId() == selectedVenueId) {
 
                     // Days are parsed in Pacific time, the same zone the picker range is built in.
                     Date parsedDate = DateUtils.parseDateInZone("yyyy-MM-dd'T'HH:mm:ss", blockoutDay.getDate(),
                             DateUtils.pacificTimeZone());
                     CalendarDate calendarDate = new CalendarDate(parsedDate);
-                    if (venueStatus.getColorCode() != null) {
-                        calendarDate.setColorCode(venueStatus.getColorCode());
+                    if (venueStatus.getPassStatusColorCode() != null) {
+                        calendarDate.setColorCode(venueStatus.getPassStatusColorCode());
                     }
-                    if (venueStatus.getStatus() != null && (venueStatus.getStatus().equals("Blockout") || venueStatus.getStatus().equals("No Access") ||  venueStatus.getStatus().equals("Black-out"))) {
+                    if (venueStatus.getPassStatusName() != null && (venueStatus.getPassStatusName().equals("Blockout") || venueStatus.getPassStatusName().equals("No Access") ||  venueStatus.getPassStatusName().equals("Black-out"))) {
                         calendarDate.enableStrikeThrough(true); // strike throught ONLY these three
                     }
                     disabledDays.add(calendarDate);
                     // A later day with the same status replaces the color but keeps the first-seen
                     // legend position. A null status becomes a legend key too.
-                    legendMap.put(venueStatus.getStatus(), venueStatus.getColorCode());
+                    legendMap.put(venueStatus.getPassStatusName(), venueStatus.getPassStatusColorCode());
                 }
             }
         }
@@ -660,7 +660,7 @@ public class BlockoutCalendarFragment extends BottomNavChildFragment
      * @return An instance of the fragment embedded in the activity.
      */
     public static BlockoutCalendarFragment newInstance() {
-        Timber.a("newInstance");
+        Timber.d("newInstance");
         // Arguments are an empty Bundle; the fragment reads no arguments.
         final BlockoutCalendarFragment fragment = new BlockoutCalendarFragment();
         fragment.setArguments(new Bundle());

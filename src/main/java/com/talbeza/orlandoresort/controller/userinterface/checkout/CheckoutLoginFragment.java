@@ -40,7 +40,7 @@ public class CheckoutLoginFragment extends NetworkFragment
      * The order id travels in arguments, and onCreate uses "" when there are none.
      */
     public static CheckoutLoginFragment newInstance(String orderId) {
-        Timber.a("newInstance");
+        Timber.d("newInstance");
         CheckoutLoginFragment fragment = new CheckoutLoginFragment();
 
         Bundle arguments = new Bundle();
@@ -104,7 +104,7 @@ public class CheckoutLoginFragment extends NetworkFragment
         } else if (context instanceof CheckoutLoginNavigationListener) {
             listener = (CheckoutLoginNavigationListener) context;
         } else if (listener == null) {
-            Timber.j("onAttach: neither the parent fragment or parent activity " +
+            Timber.w("onAttach: neither the parent fragment or parent activity " +
                     "implement CheckoutLoginContinueFragmentListener");
         }
     }
@@ -148,9 +148,9 @@ public class CheckoutLoginFragment extends NetworkFragment
         CheckoutLoginContinueBinding checkoutBinding = CheckoutLoginContinueBinding.inflate(inflater);
 
         loadingState = new LoadingViewModel();
-        checkoutBinding.setCommonCallback(loadingState);
-        checkoutBinding.setChoiceListener(this);
-        checkoutBinding.setLoginViewModel(viewModel);
+        checkoutBinding.setLoadingViewModel(loadingState);
+        checkoutBinding.setListener(this);
+        checkoutBinding.setViewModel(viewModel);
 
         // loadingState exists only from here on, so updateLoading must not run earlier.
         updateLoading();

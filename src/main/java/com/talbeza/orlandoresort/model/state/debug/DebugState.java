@@ -1,14 +1,17 @@
 package com.talbeza.orlandoresort.model.state.debug;
 
+import com.talbeza.orlandoresort.utils.ActivityInitializer;
+import com.solranex.uprnetworking.response.GsonObject;
+
 /**
- * The app's debug toggles for this run, one instance for the process. Everything is off until the
- * debug options change it.
+ * The debug toggles in force: the DebugSettings stored as JSON in the app's preferences, read
+ * afresh on each question so a change made in the debug options shows at once.
  */
 public final class DebugState {
 
-    private static DebugState instance;
+    private static final String KEY_DEBUG_SETTINGS = "KEY_SHARED_PREFS_DEBUG_SETTINGS";
 
-    private final DebugSettings settings = new DebugSettings();
+    private static DebugState instance;
 
     private DebugState() {
     }
@@ -20,11 +23,20 @@ public final class DebugState {
         return instance;
     }
 
-    public boolean isUnlockAllBeaconsEnabled() {
-        return settings.getUnlockAllBeacons();
+    private DebugSettings readSettings() {
+        String json = new ActivityInitializer().getString(KEY_DEBUG_SETTINGS, null);
+        DebugSettings settings = GsonObject.fromJson(json, DebugSettings.class);
+        return settings != null ? settings : new DebugSettings();
     }
 
+    /**
+     * Geofence regions are drawn on the map.
+     */
     public boolean isGeofenceDebugEnabled() {
-        return settings.getShowGeofencesOnMap();
+        return readSettings().getShowGeofencesOnMap();
+    }
+
+    public boolean isUnlockAllBeaconsEnabled() {
+        return readSettings().getUnlockAllBeacons();
     }
 }

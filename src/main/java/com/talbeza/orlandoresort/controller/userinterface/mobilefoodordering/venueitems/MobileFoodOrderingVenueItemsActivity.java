@@ -278,7 +278,7 @@ public class MobileFoodOrderingVenueItemsActivity extends BaseMobileFoodOrdering
         } else {
             loadingState.setLoading(true);
             venueItemsModel.refreshAdapter();
-            MobileFoodOrderingCartManager.instance.fetchStand(venue.getStandUuid(), standListener, errorListener);
+            MobileFoodOrderingCartManager.instance.loadStandMenusAsync(venue.getStandUuid(), standListener, errorListener);
         }
     }
 
@@ -327,7 +327,7 @@ public class MobileFoodOrderingVenueItemsActivity extends BaseMobileFoodOrdering
         venueItemsModel.setCheckoutLabel(tridionConfig.getMfoProceedToCheckoutLabel());
 
         binding.setVenueItemsModel(venueItemsModel);
-        binding.y();
+        binding.executePendingBindings();
     }
 
     /**

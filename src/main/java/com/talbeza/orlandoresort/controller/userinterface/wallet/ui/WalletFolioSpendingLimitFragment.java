@@ -178,10 +178,10 @@ public class WalletFolioSpendingLimitFragment extends BottomNavChildFragment {
      * foreground.
      */
     private void updateTitle() {
-        if ((getLifecycleActivity() instanceof BaseToolbarActivity)) {
-            ((BaseToolbarActivity) getLifecycleActivity()).setToolbarTitle(tridionConfig.getWalletSpendingLimitTitle());
+        if ((getActivity() instanceof BaseToolbarActivity)) {
+            ((BaseToolbarActivity) getActivity()).setToolbarTitle(tridionConfig.getWalletSpendingLimitTitle());
         } else {
-            Timber.a("onCreateView: walletActivityListener is null, and was not set in onAttach. Title not updated...");
+            Timber.d("onCreateView: walletActivityListener is null, and was not set in onAttach. Title not updated...");
         }
     }
 }
