@@ -113,6 +113,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.dialog_game_loading, "dialog_game_loading", (c, v) -> new com.talbeza.orlandoresort.databinding.ErrorStateBinding(c, v));
         put(R.layout.item_gamification_header, "item_gamification_header", (c, v) -> new com.talbeza.orlandoresort.databinding.GamificationTitleBinding(c, v));
         put(R.layout.item_personality_question_header, "item_personality_question_header", (c, v) -> new com.talbeza.orlandoresort.databinding.PersonalityTextBinding(c, v));
+        put(R.layout.item_full_width_image, "item_full_width_image", (c, v) -> new com.talbeza.orlandoresort.databinding.GamificationImageBinding(c, v));
+        put(R.layout.item_full_width_text_component, "item_full_width_text_component", (c, v) -> new com.talbeza.orlandoresort.databinding.GamificationItemBinding3(c, v));
+        put(R.layout.menu_type_hero, "menu_type_hero", (c, v) -> new com.talbeza.orlandoresort.databinding.GamificationBadgeBinding2(c, v));
+        put(R.layout.item_menu_header, "item_menu_header", (c, v) -> new com.talbeza.orlandoresort.databinding.GamificationItemBinding2(c, v));
+        put(R.layout.item_non_hero_component, "item_non_hero_component", (c, v) -> new com.talbeza.orlandoresort.databinding.GamificationButtonBinding(c, v));
+        put(R.layout.item_two_column_images, "item_two_column_images", (c, v) -> new com.talbeza.orlandoresort.databinding.GamificationBadgeBinding(c, v));
+        put(R.layout.item_score, "item_score", (c, v) -> new com.talbeza.orlandoresort.databinding.LeaderboardRankBindingImpl(c, v));
+        put(R.layout.chat_message, "chat_message", (c, v) -> new com.talbeza.orlandoresort.databinding.MessageItemBinding(c, v));
+        put(R.layout.item_game_notification, "item_game_notification", (c, v) -> new com.talbeza.orlandoresort.databinding.ContainerBinding2(c, v));
+        put(R.layout.item_personality_answer, "item_personality_answer", (c, v) -> new com.talbeza.orlandoresort.databinding.PersonalityButtonBinding(c, v));
+        put(R.layout.item_question_header, "item_question_header", (c, v) -> new com.talbeza.orlandoresort.databinding.TriviaQuestionBinding6(c, v));
+        put(R.layout.item_single_column_answer, "item_single_column_answer", (c, v) -> new com.talbeza.orlandoresort.databinding.TriviaQuestionBinding5(c, v));
+        put(R.layout.item_two_column_answer, "item_two_column_answer", (c, v) -> new com.talbeza.orlandoresort.databinding.TriviaQuestionBinding(c, v));
+        put(R.layout.item_trivia_footer, "item_trivia_footer", (c, v) -> new com.talbeza.orlandoresort.databinding.TriviaOptionsBinding(c, v));
+        put(R.layout.item_trivia_header_component, "item_trivia_header_component", (c, v) -> new com.talbeza.orlandoresort.databinding.TriviaItemBinding(c, v));
+        put(R.layout.item_quiz_link, "item_quiz_link", (c, v) -> new com.talbeza.orlandoresort.databinding.TriviaQuestionItemBinding(c, v));
+        put(R.layout.activity_game_menu, "activity_game_menu", (c, v) -> new com.talbeza.orlandoresort.databinding.GamificationProgressBinding2(c, v));
+        put(R.layout.activity_game_notifications, "activity_game_notifications", (c, v) -> new com.talbeza.orlandoresort.databinding.NotificationItemBinding(c, v));
+        put(R.layout.activity_leaderboard, "activity_leaderboard", (c, v) -> new com.talbeza.orlandoresort.databinding.LeaderboardCardBinding(c, v));
+        put(R.layout.activity_message_center, "activity_message_center", (c, v) -> new com.talbeza.orlandoresort.databinding.GamificationMessageBinding(c, v));
+        put(R.layout.activity_personality_quiz, "activity_personality_quiz", (c, v) -> new com.talbeza.orlandoresort.databinding.PersonalityBinding3(c, v));
+        put(R.layout.activity_personality_quiz_result, "activity_personality_quiz_result", (c, v) -> new com.talbeza.orlandoresort.databinding.PersonalityItemBinding(c, v));
+        put(R.layout.activity_show_quiz, "activity_show_quiz", (c, v) -> new com.talbeza.orlandoresort.databinding.TriviaBinding3Impl(c, v));
+        put(R.layout.fragment_multi_choice_single_answer, "fragment_multi_choice_single_answer", (c, v) -> new com.talbeza.orlandoresort.databinding.TriviaQuestionBinding4(c, v));
+        put(R.layout.fragment_personality_question, "fragment_personality_question", (c, v) -> new com.talbeza.orlandoresort.databinding.PersonalityBindingImpl(c, v));
+        put(R.layout.dialog_game_error, "dialog_game_error", (c, v) -> new com.talbeza.orlandoresort.databinding.GamificationErrorBinding2(c, v));
+        put(R.layout.alert_dialog_network_connection, "alert_dialog_network_connection", (c, v) -> new com.talbeza.orlandoresort.databinding.GamificationErrorBinding5(c, v));
+        put(R.layout.activity_trivia_home, "activity_trivia_home", (c, v) -> new com.talbeza.orlandoresort.databinding.TriviaBinding(c, v));
+        put(R.layout.fragment_trivia_alias, "fragment_trivia_alias", (c, v) -> new com.talbeza.orlandoresort.databinding.TriviaQuestionBinding3(c, v));
+        put(R.layout.custom_action_item_layout, "custom_action_item_layout", (c, v) -> new com.talbeza.orlandoresort.databinding.GamificationItemBinding(c, v));
     }
 
     @Override

@@ -138,13 +138,13 @@ public class ContainerBinding2 extends GamificationBinding6 implements ClickList
     public final void handleClick(int sourceId, View view) {
         // Both fields are read when the click happens, so a click with no presenter or no
         // notification does nothing. sourceId is ignored because 1 is the only click source.
-        GamificationCallbacks2 callbacks = presenter;
-        NotificationItem notification = notificationItem;
+        GamificationCallbacks2 callbacks = gamificationCallbacks;
+        NotificationItem notification = notificationsViewModel;
         boolean hasPresenter = false;
         if (callbacks != null)
             hasPresenter = true;
         if (hasPresenter && notification != null)
-            callbacks.onNotificationClicked(notification.getActionId(), notification.getActionData());
+            callbacks.onNotificationClicked(notification.getBody(), notification.getCaption());
     }
 
     @Override
@@ -163,7 +163,7 @@ public class ContainerBinding2 extends GamificationBinding6 implements ClickList
 
     
     public void setPresenter(GamificationCallbacks2 callbacks) {
-        presenter = callbacks;
+        gamificationCallbacks = callbacks;
         synchronized (this) {
             // Bit 2 is in no mask of executeBindings, because the presenter is consulted only in
             // handleClick.
@@ -178,7 +178,7 @@ public class ContainerBinding2 extends GamificationBinding6 implements ClickList
         // Moves observation from the previous notification to this one in slot 0. A null
         // notification only stops observation.
         updateRegistration(0, notification);
-        notificationItem = notification;
+        notificationsViewModel = notification;
         synchronized (this) {
             mDirtyFlags = mDirtyFlags | 1L;
         }
@@ -195,7 +195,7 @@ public class ContainerBinding2 extends GamificationBinding6 implements ClickList
             flags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        NotificationItem notification = notificationItem;
+        NotificationItem notification = notificationsViewModel;
         int badgeVisibility = 0;
         String title = null;
         String subtitle = null;
@@ -213,7 +213,7 @@ public class ContainerBinding2 extends GamificationBinding6 implements ClickList
             // resource is 0 and badge visibility is 0, which is View.VISIBLE.
             if ((0x21L & flags) != 0L && notification != null) {
                 rippleColor = notification.getRippleColor();
-                iconRes = notification.getIconRes();
+                iconRes = notification.getIconResId();
                 textColor = notification.getTextColor();
                 borderColor = notification.getBorderColor();
                 backgroundColor = notification.getBackgroundColor();
@@ -223,7 +223,7 @@ public class ContainerBinding2 extends GamificationBinding6 implements ClickList
                 title = notification.getTitle();
             if ((0x25L & flags) != 0L) {
                 if (notification != null)
-                    dimmed = notification.isDimmed();
+                    dimmed = notification.isRead();
                 
                 if ((0x25L & flags) != 0L) {
                     if (dimmed) {
@@ -240,7 +240,7 @@ public class ContainerBinding2 extends GamificationBinding6 implements ClickList
                 contentAlpha = ((float) (dimmed ? 0.69999999999999996D : 1.0D));
             }
             if ((0x31L & flags) != 0L && notification != null)
-                subtitle = notification.getSubtitle();
+                subtitle = notification.getDate();
             
         }
         if ((0x21L & flags) != 0L) {

@@ -42,10 +42,10 @@ public class GamificationBadgeBinding extends GamificationBinding
                 , (ImageView) bindings[1]
                 , (ImageView) bindings[2]
         );
-        this.firstImageView.setTag(null);
+        this.firstImage.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.secondImageView.setTag(null);
+        this.secondImage.setTag(null);
         setRootTag(view);
         // listeners
         this.mCallback2 = new ClickListener(this, 2);
@@ -129,9 +129,9 @@ public class GamificationBadgeBinding extends GamificationBinding
         switch (sourceId) {
             case 1: {
                 // callbacks
-                GamificationListener callbacks = this.callbacks;
+                GamificationListener mListener = this.mListener;
                 // viewModel
-                TwoColumnImagesItem viewModel = this.viewModel;
+                TwoColumnImagesItem mItem = this.mItem;
                 // callbacks != null
                 boolean callbacksJavaLangObjectNull = false;
                 // viewModel != null
@@ -143,23 +143,23 @@ public class GamificationBadgeBinding extends GamificationBinding
                 // viewModel.getFirstTitle()
                 String viewModelFirstTitle = null;
 
-                callbacksJavaLangObjectNull = (callbacks) != (null);
-                viewModelJavaLangObjectNull = (viewModel) != (null);
+                callbacksJavaLangObjectNull = (mListener) != (null);
+                viewModelJavaLangObjectNull = (mItem) != (null);
                 if (callbacksJavaLangObjectNull && viewModelJavaLangObjectNull) {
 
-                    viewModelFirstLinkUrl = viewModel.getFirstLinkUrl();
-                    viewModelFirstLinkText = viewModel.getFirstLinkText();
-                    viewModelFirstTitle = viewModel.getFirstTitle();
+                    viewModelFirstLinkUrl = mItem.getFirstLinkUrl();
+                    viewModelFirstLinkText = mItem.getFirstLinkText();
+                    viewModelFirstTitle = mItem.getFirstTitle();
 
-                    callbacks.onImageClicked(viewModelFirstLinkUrl, viewModelFirstLinkText, viewModelFirstTitle);
+                    mListener.onComponentClick(viewModelFirstLinkUrl, viewModelFirstLinkText, viewModelFirstTitle);
                 }
                 break;
             }
             case 2: {
                 // callbacks
-                GamificationListener callbacks = this.callbacks;
+                GamificationListener mListener = this.mListener;
                 // viewModel
-                TwoColumnImagesItem viewModel = this.viewModel;
+                TwoColumnImagesItem mItem = this.mItem;
                 // callbacks != null
                 boolean callbacksJavaLangObjectNull = false;
                 // viewModel != null
@@ -171,15 +171,15 @@ public class GamificationBadgeBinding extends GamificationBinding
                 // viewModel.getSecondTitle()
                 String viewModelSecondTitle = null;
 
-                callbacksJavaLangObjectNull = (callbacks) != (null);
-                viewModelJavaLangObjectNull = (viewModel) != (null);
+                callbacksJavaLangObjectNull = (mListener) != (null);
+                viewModelJavaLangObjectNull = (mItem) != (null);
                 if (callbacksJavaLangObjectNull && viewModelJavaLangObjectNull) {
 
-                    viewModelSecondLinkUrl = viewModel.getSecondLinkUrl();
-                    viewModelSecondLinkText = viewModel.getSecondLinkText();
-                    viewModelSecondTitle = viewModel.getSecondTitle();
+                    viewModelSecondLinkUrl = mItem.getSecondLinkUrl();
+                    viewModelSecondLinkText = mItem.getSecondLinkText();
+                    viewModelSecondTitle = mItem.getSecondTitle();
 
-                    callbacks.onImageClicked(viewModelSecondLinkUrl, viewModelSecondLinkText, viewModelSecondTitle);
+                    mListener.onComponentClick(viewModelSecondLinkUrl, viewModelSecondLinkText, viewModelSecondTitle);
                 }
                 break;
             }
@@ -200,7 +200,7 @@ public class GamificationBadgeBinding extends GamificationBinding
     }
 
     public void setCallbacks(GamificationListener callbacks) {
-        this.callbacks = callbacks;
+        this.mListener = mListener;
         synchronized (this) {
             // Bit 0x2 is in no mask of executeBindings, so new callbacks alone rebind no view.
             mDirtyFlags |= 0x2L;
@@ -211,7 +211,7 @@ public class GamificationBadgeBinding extends GamificationBinding
 
     public void setViewModel(TwoColumnImagesItem viewModel) {
         updateRegistration(0, viewModel);
-        this.viewModel = viewModel;
+        this.mItem = mItem;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -233,7 +233,7 @@ public class GamificationBadgeBinding extends GamificationBinding
         String viewModelSecondTitle = null;
         String viewModelFirstTitle = null;
         int viewModelImageSize = 0;
-        TwoColumnImagesItem viewModel = this.viewModel;
+        TwoColumnImagesItem mItem = this.mItem;
         String viewModelSecondImageUrl = null;
 
         // 0x1fd is every bit except 0x2, the callbacks bit.
@@ -241,47 +241,47 @@ public class GamificationBadgeBinding extends GamificationBinding
             // 0x121 is 0x100|0x20|0x1, so the second image's content description follows field
             // 965.
             if ((dirtyFlags & 0x121L) != 0) {
-                if (viewModel != null) {
+                if (mItem != null) {
                     // read viewModel.secondTitle
-                    viewModelSecondTitle = viewModel.getSecondTitle();
+                    viewModelSecondTitle = mItem.getSecondTitle();
                 }
             }
             // 0x109 is 0x100|0x8|0x1, so the shared max height follows field 702. It is 0 when
             // there is no view model.
             if ((dirtyFlags & 0x109L) != 0) {
-                if (viewModel != null) {
+                if (mItem != null) {
                     // read viewModel.imageSize
-                    viewModelImageSize = viewModel.getImageSize();
+                    viewModelImageSize = mItem.getImageSize();
                 }
             }
             // 0x181 is 0x100|0x80|0x1, so the second image URL follows field 966.
             if ((dirtyFlags & 0x181L) != 0) {
-                if (viewModel != null) {
+                if (mItem != null) {
                     // read viewModel.secondImageUrl
-                    viewModelSecondImageUrl = viewModel.getSecondImageUrl();
+                    viewModelSecondImageUrl = mItem.getSecondImageUrl();
                 }
             }
             // 0x105 is 0x100|0x4|0x1, so the first image's content description follows field 640.
             if ((dirtyFlags & 0x105L) != 0) {
-                if (viewModel != null) {
+                if (mItem != null) {
                     // read viewModel.firstTitle
-                    viewModelFirstTitle = viewModel.getFirstTitle();
+                    viewModelFirstTitle = mItem.getFirstTitle();
                 }
             }
             // 0x141 is 0x100|0x40|0x1, so this follows field 962. It goes straight to
             // setVisibility, so it must be a View visibility constant. A null view model gives 0,
             // which is View.VISIBLE.
             if ((dirtyFlags & 0x141L) != 0) {
-                if (viewModel != null) {
+                if (mItem != null) {
                     // read viewModel.secondState
-                    viewModelSecondState = viewModel.getSecondState();
+                    viewModelSecondState = mItem.getSecondState();
                 }
             }
             // 0x111 is 0x100|0x10|0x1, so the first image URL follows field 641.
             if ((dirtyFlags & 0x111L) != 0) {
-                if (viewModel != null) {
+                if (mItem != null) {
                     // read viewModel.firstImageUrl
-                    viewModelFirstImageUrl = viewModel.getFirstImageUrl();
+                    viewModelFirstImageUrl = mItem.getFirstImageUrl();
                 }
             }
         }
@@ -289,34 +289,34 @@ public class GamificationBadgeBinding extends GamificationBinding
             // View.setContentDescription exists from API level 4.
             if (ViewDataBinding.getBuildSdkInt() >= 4) {
 
-                this.firstImageView.setContentDescription(viewModelFirstTitle);
+                this.firstImage.setContentDescription(viewModelFirstTitle);
             }
         }
         if ((dirtyFlags & 0x109L) != 0) {
-            this.firstImageView.setMaxHeight(viewModelImageSize);
+            this.firstImage.setMaxHeight(viewModelImageSize);
 
-            this.secondImageView.setMaxHeight(viewModelImageSize);
+            this.secondImage.setMaxHeight(viewModelImageSize);
         }
         // Attached only on a full rebind, because handleClick reads its data when clicked.
         if ((dirtyFlags & 0x100L) != 0) {
-            this.firstImageView.setOnClickListener(this.mCallback1);
+            this.firstImage.setOnClickListener(this.mCallback1);
 
-            this.secondImageView.setOnClickListener(this.mCallback2);
+            this.secondImage.setOnClickListener(this.mCallback2);
         }
         if ((dirtyFlags & 0x111L) != 0) {
-            Bindings.loadImage(this.firstImageView, viewModelFirstImageUrl, AppCompatResources.getDrawable(this.firstImageView.getContext(), R.drawable.gameloading_animation));
+            Bindings.loadImage(this.firstImage, viewModelFirstImageUrl, AppCompatResources.getDrawable(this.firstImage.getContext(), R.drawable.gameloading_animation));
         }
         if ((dirtyFlags & 0x121L) != 0) {
             if (ViewDataBinding.getBuildSdkInt() >= 4) {
 
-                this.secondImageView.setContentDescription(viewModelSecondTitle);
+                this.secondImage.setContentDescription(viewModelSecondTitle);
             }
         }
         if ((dirtyFlags & 0x141L) != 0) {
-            this.secondImageView.setVisibility(viewModelSecondState);
+            this.secondImage.setVisibility(viewModelSecondState);
         }
         if ((dirtyFlags & 0x181L) != 0) {
-            Bindings.loadImage(this.secondImageView, viewModelSecondImageUrl, AppCompatResources.getDrawable(this.secondImageView.getContext(), R.drawable.gameloading_animation));
+            Bindings.loadImage(this.secondImage, viewModelSecondImageUrl, AppCompatResources.getDrawable(this.secondImage.getContext(), R.drawable.gameloading_animation));
         }
     }
 }

@@ -44,8 +44,8 @@ public class GamificationBadgeBinding2 extends GamificationNotchBinding2
                 (android.widget.ImageView) bindings[2], (android.widget.TextView) bindings[3]);
         this.dirtyFlags = -1L;
         this.notchLayout.setTag(null);
-        this.badgeImage.setTag(null);
-        this.subtitleText.setTag(null);
+        this.iconImage.setTag(null);
+        this.labelText.setTag(null);
         this.rootLayout
                 = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -125,7 +125,7 @@ public class GamificationBadgeBinding2 extends GamificationNotchBinding2
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        HeroItem item = mItem;
+        HeroItem item = mGamificationState;
         // With a null item every value stays 0 or null and is still pushed to the views.
         int textColor = 0x00000000;
         int borderColor = 0;
@@ -177,23 +177,23 @@ public class GamificationBadgeBinding2 extends GamificationNotchBinding2
         if ((dirtyFlags & 65) != 0) {
             this.notchLayout.setBorderColor(rippleColor);
             Bindings.updateRippleColor(this.notchLayout, textColor);
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.subtitleText,
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.labelText,
                     androidx.databinding.adapters.Converters.convertColorToDrawable(tintColor));
-            this.subtitleText.setTextColor(borderColor);
+            this.labelText.setTextColor(borderColor);
         }
         if ((dirtyFlags & 69) != 0) {
             if (ViewDataBinding.getBuildSdkInt() >= 4) {
-                this.badgeImage.setContentDescription(recentActivityContentDescription);
+                this.iconImage.setContentDescription(recentActivityContentDescription);
             }
         }
         if ((dirtyFlags & 73) != 0) {
-            this.badgeImage.setMaxHeight(imgSize);
+            this.iconImage.setMaxHeight(imgSize);
         }
         if ((dirtyFlags & 81) != 0) {
-            Bindings.loadImage(this.badgeImage, imageUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.badgeImage.getContext(), R.drawable.gameloading_animation));
+            Bindings.loadImage(this.iconImage, imageUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.iconImage.getContext(), R.drawable.gameloading_animation));
         }
         if ((dirtyFlags & 97) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, subtitle);
         }
     }
 
@@ -201,14 +201,14 @@ public class GamificationBadgeBinding2 extends GamificationNotchBinding2
     public final void handleClick(int callbackId, View callbackArg0) {
         // Both listener and item must be set, otherwise the click does nothing. The link data
         // comes from the current item at click time.
-        GamificationListener listener = mListener;
-        HeroItem heroItem2 = mItem;
+        GamificationListener listener = mGamificationHandler;
+        HeroItem heroItem2 = mGamificationState;
         boolean modelHandlerJavaLangObjectNull = (listener != null);
         boolean heroItemItemJavaLangObjectNull = (heroItem2 != null);
         boolean heroItemItem = heroItemItemJavaLangObjectNull;
         if (modelHandlerJavaLangObjectNull) {
             if (heroItemItem) {
-                listener.onLinkClicked(heroItem2.getLinkUrl(), heroItem2.getLinkText(), heroItem2.getSubtitle());
+                listener.onComponentClick(heroItem2.getLinkUrl(), heroItem2.getLinkText(), heroItem2.getSubtitle());
             }
         }
     }
@@ -229,7 +229,7 @@ public class GamificationBadgeBinding2 extends GamificationNotchBinding2
     }
 
     public void setListener(GamificationListener Listener) {
-        this.mListener = Listener;
+        this.mGamificationHandler = Listener;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
@@ -241,7 +241,7 @@ public class GamificationBadgeBinding2 extends GamificationNotchBinding2
         // Observes the new item as slot 0 before storing it, so its field changes reach
         // onChangeItem.
         updateRegistration(0, Item);
-        this.mItem = Item;
+        this.mGamificationState = Item;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }

@@ -15,4 +15,6 @@ public abstract class GamificationBinding2 extends ViewDataBinding {
   protected GamificationBinding2(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
+
+  public abstract void setViewModel(MenuHeaderItem viewModel);
 }

@@ -164,32 +164,32 @@ public class GamificationButtonBinding extends GamificationBinding4 implements C
         switch (sourceId) {
             case 1: {
 
-                final GamificationListener gamificationListener = this.gamificationListener;
-                final NonHeroComponentItem gamificationViewModel = this.gamificationViewModel;
-                final boolean outer_gamificationListener_viewModel_NonNull = ((gamificationListener) != (null)) && ((gamificationViewModel) != (null));
+                final GamificationListener mGamificationListener = this.mGamificationListener;
+                final NonHeroComponentItem mGamificationViewModel = this.mGamificationViewModel;
+                final boolean outer_gamificationListener_viewModel_NonNull = ((mGamificationListener) != (null)) && ((mGamificationViewModel) != (null));
                 if (outer_gamificationListener_viewModel_NonNull) {
-                    linkUrl = gamificationViewModel.getLinkUrl();
-                    linkText = gamificationViewModel.getLinkText();
-                    subtitle = gamificationViewModel.getSubtitle();
+                    linkUrl = mGamificationViewModel.getLinkUrl();
+                    linkText = mGamificationViewModel.getLinkText();
+                    subtitle = mGamificationViewModel.getSubtitle();
                 } else {
                     return;
                 }
-                gamificationListener.onActionClicked(linkUrl, linkText, subtitle);
+                mGamificationListener.onComponentClick(linkUrl, linkText, subtitle);
                 return;
             }
             case 2: {
 
-                final GamificationListener gamificationListener = this.gamificationListener;
-                final NonHeroComponentItem gamificationViewModel = this.gamificationViewModel;
-                final boolean outer_gamificationListener_viewModel_NonNull = ((gamificationListener) != (null)) && ((gamificationViewModel) != (null));
+                final GamificationListener mGamificationListener = this.mGamificationListener;
+                final NonHeroComponentItem mGamificationViewModel = this.mGamificationViewModel;
+                final boolean outer_gamificationListener_viewModel_NonNull = ((mGamificationListener) != (null)) && ((mGamificationViewModel) != (null));
                 if (outer_gamificationListener_viewModel_NonNull) {
-                    linkUrl = gamificationViewModel.getSecondaryLinkUrl();
-                    linkText = gamificationViewModel.getSecondaryLinkText();
-                    subtitle = gamificationViewModel.getSecondarySubtitle();
+                    linkUrl = mGamificationViewModel.getSecondaryLinkUrl();
+                    linkText = mGamificationViewModel.getSecondaryLinkText();
+                    subtitle = mGamificationViewModel.getSecondarySubtitle();
                 } else {
                     return;
                 }
-                gamificationListener.onActionClicked(linkUrl, linkText, subtitle);
+                mGamificationListener.onComponentClick(linkUrl, linkText, subtitle);
                 return;
             }
         }
@@ -209,7 +209,7 @@ public class GamificationButtonBinding extends GamificationBinding4 implements C
     }
 
     public void setActions(@Nullable GamificationListener GamificationListener) {
-        this.gamificationListener = GamificationListener;
+        this.mGamificationListener = GamificationListener;
         synchronized (this) {
             // Bit 0x2 appears in no mask of executeBindings, so changing the listener rebinds
             // nothing. handleClick reads the field directly.
@@ -223,7 +223,7 @@ public class GamificationButtonBinding extends GamificationBinding4 implements C
         // Local field id 0 matches case 0 in onFieldChange, so property changes on the view model
         // reach onGamificationPropertyChanged.
         updateRegistration(0, ObservableNonHeroViewModel);
-        this.gamificationViewModel = ObservableNonHeroViewModel;
+        this.mGamificationViewModel = ObservableNonHeroViewModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -254,20 +254,20 @@ public class GamificationButtonBinding extends GamificationBinding4 implements C
         boolean isLinkDisabled = false;
         boolean isSecondaryLinkDisabled = false;
 
-        NonHeroComponentItem gamificationViewModel = this.gamificationViewModel;
+        NonHeroComponentItem mGamificationViewModel = this.mGamificationViewModel;
         visibility = 0;
 
         // 0x1ffd covers every bit except 0x2, the listener bit.
         if ((dirtyFlags & 0x1ffdL) != 0) {
             if ((dirtyFlags & 0x1201L) != 0) {
-                if (gamificationViewModel != null) {
-                    secondaryTitle = gamificationViewModel.getSecondaryTitle();
+                if (mGamificationViewModel != null) {
+                    secondaryTitle = mGamificationViewModel.getSecondaryTitle();
                 }
             }
 
             if ((dirtyFlags & 0x1005L) != 0) {
-                if (gamificationViewModel != null) {
-                    isLinkDisabled = gamificationViewModel.isLinkDisabled();
+                if (mGamificationViewModel != null) {
+                    isLinkDisabled = mGamificationViewModel.isLinkDisabled();
                 }
             }
 
@@ -275,47 +275,47 @@ public class GamificationButtonBinding extends GamificationBinding4 implements C
             // replaced, when all properties change, or on a full invalidate. With no view model
             // they stay 0.
             if ((dirtyFlags & 0x1001L) != 0) {
-                if (gamificationViewModel != null) {
-                    borderColor = gamificationViewModel.getBorderColor();
-                    rippleColor = gamificationViewModel.getRippleColor();
-                    textColor = gamificationViewModel.getTextColor();
-                    tintColor = gamificationViewModel.getTintColor();
+                if (mGamificationViewModel != null) {
+                    borderColor = mGamificationViewModel.getBorderColor();
+                    rippleColor = mGamificationViewModel.getRippleColor();
+                    textColor = mGamificationViewModel.getTextColor();
+                    tintColor = mGamificationViewModel.getTintColor();
                 }
             }
 
             if ((dirtyFlags & 0x1021L) != 0) {
-                if (gamificationViewModel != null) {
-                    imageUrl = gamificationViewModel.getImageUrl();
+                if (mGamificationViewModel != null) {
+                    imageUrl = mGamificationViewModel.getImageUrl();
                 }
             }
 
             if ((dirtyFlags & 0x1041L) != 0) {
-                if (gamificationViewModel != null) {
-                    subtitle = gamificationViewModel.getSubtitle();
+                if (mGamificationViewModel != null) {
+                    subtitle = mGamificationViewModel.getSubtitle();
                 }
             }
 
             if ((dirtyFlags & 0x1011L) != 0) {
-                if (gamificationViewModel != null) {
-                    imageSize = gamificationViewModel.getImageSize();
+                if (mGamificationViewModel != null) {
+                    imageSize = mGamificationViewModel.getImageSize();
                 }
             }
 
             if ((dirtyFlags & 0x1101L) != 0) {
-                if (gamificationViewModel != null) {
-                    isSecondaryLinkDisabled = gamificationViewModel.isSecondaryLinkDisabled();
+                if (mGamificationViewModel != null) {
+                    isSecondaryLinkDisabled = mGamificationViewModel.isSecondaryLinkDisabled();
                 }
             }
 
             if ((dirtyFlags & 0x1401L) != 0) {
-                if (gamificationViewModel != null) {
-                    secondaryImageUrl = gamificationViewModel.getSecondaryImageUrl();
+                if (mGamificationViewModel != null) {
+                    secondaryImageUrl = mGamificationViewModel.getSecondaryImageUrl();
                 }
             }
 
             if ((dirtyFlags & 0x1009L) != 0) {
-                if (gamificationViewModel != null) {
-                    title = gamificationViewModel.getTitle();
+                if (mGamificationViewModel != null) {
+                    title = mGamificationViewModel.getTitle();
                 }
             }
 
@@ -323,14 +323,14 @@ public class GamificationButtonBinding extends GamificationBinding4 implements C
             // constant. With no view model it stays 0, which is View.VISIBLE, so the secondary
             // button remains shown.
             if ((dirtyFlags & 0x1081L) != 0) {
-                if (gamificationViewModel != null) {
-                    visibility = gamificationViewModel.getSecondaryState();
+                if (mGamificationViewModel != null) {
+                    visibility = mGamificationViewModel.getSecondaryState();
                 }
             }
 
             if ((dirtyFlags & 0x1801L) != 0) {
-                if (gamificationViewModel != null) {
-                    secondarySubtitle = gamificationViewModel.getSecondarySubtitle();
+                if (mGamificationViewModel != null) {
+                    secondarySubtitle = mGamificationViewModel.getSecondarySubtitle();
                 }
             }
         }
@@ -377,7 +377,7 @@ public class GamificationButtonBinding extends GamificationBinding4 implements C
         if ((dirtyFlags & 0x1021L) != 0) {
             // The loading drawable is resolved from the icon's context on every image rebind.
             Bindings.loadImage(this.primaryIcon,
-                    imageUrl, AppCompatResources.b(primaryIcon.getContext(), com.talbeza.hollywoodresort.R.drawable.gameloading_animation));
+                    imageUrl, AppCompatResources.getDrawable(primaryIcon.getContext(), com.talbeza.hollywoodresort.R.drawable.gameloading_animation));
         }
 
         if ((dirtyFlags & 0x1041L) != 0) {
@@ -400,7 +400,7 @@ public class GamificationButtonBinding extends GamificationBinding4 implements C
 
         if ((dirtyFlags & 0x1401L) != 0) {
             Bindings.loadImage(this.secondaryIcon,
-                    secondaryImageUrl, AppCompatResources.b(secondaryIcon.getContext(), com.talbeza.hollywoodresort.R.drawable.gameloading_animation));
+                    secondaryImageUrl, AppCompatResources.getDrawable(secondaryIcon.getContext(), com.talbeza.hollywoodresort.R.drawable.gameloading_animation));
         }
 
         if ((dirtyFlags & 0x1801L) != 0) {

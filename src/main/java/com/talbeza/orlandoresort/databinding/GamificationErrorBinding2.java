@@ -123,7 +123,7 @@ public class GamificationErrorBinding2 extends GamificationErrorBinding implemen
             // rebind. When no model is set, a click does nothing.
             case 1: {
                 // localize gamificationErrorViewModel variable
-                GamificationErrorViewModel gamificationErrorViewModel = this.errorViewModel;
+                GamificationErrorViewModel gamificationErrorViewModel = this.mErrorViewModel;
                 // is listener not null?
                 boolean gamificationErrorViewModelNotNull = gamificationErrorViewModel != null;
                 if (gamificationErrorViewModelNotNull) {
@@ -134,7 +134,7 @@ public class GamificationErrorBinding2 extends GamificationErrorBinding implemen
             }
             case 2: {
                 // localize gamificationErrorViewModel variable
-                GamificationErrorViewModel gamificationErrorViewModel = this.errorViewModel;
+                GamificationErrorViewModel gamificationErrorViewModel = this.mErrorViewModel;
                 // is listener not null?
                 boolean gamificationErrorViewModelNotNull = gamificationErrorViewModel != null;
                 if (gamificationErrorViewModelNotNull) {
@@ -163,7 +163,7 @@ public class GamificationErrorBinding2 extends GamificationErrorBinding implemen
         // Moves the change listener from the previous model to this one, or drops it when null is
         // passed.
         updateRegistration(0, errorViewModel);
-        this.errorViewModel = errorViewModel;
+        this.mErrorViewModel = mErrorViewModel;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
@@ -189,43 +189,43 @@ public class GamificationErrorBinding2 extends GamificationErrorBinding implemen
         String message = null;
         String negativeButtonText = null;
         String positiveButtonText = null;
-        GamificationErrorViewModel errorViewModel = this.errorViewModel;
+        GamificationErrorViewModel mErrorViewModel = this.mErrorViewModel;
         // 63 covers bits 1 to 32. With a null model the colors stay 0 (transparent), the
         // visibility stays 0 (View.VISIBLE) and the texts stay null.
         if ((dirtyFlags & 63L) != 0) {
             if ((dirtyFlags & 49L) != 0) {
                 // read error viewmodel negative button text
-                if (errorViewModel != null) {
-                    negativeButtonText = errorViewModel.getNegativeButtonText();
+                if (mErrorViewModel != null) {
+                    negativeButtonText = mErrorViewModel.getNegativeButtonText();
                 }
             }
             if ((dirtyFlags & 35L) != 0) {
                 // read error viewmodel title
-                if (errorViewModel != null) {
-                    title = errorViewModel.getTitle();
+                if (mErrorViewModel != null) {
+                    title = mErrorViewModel.getTitle();
                 }
             }
             // Colors and visibility have no field bit of their own. They refresh only when the
             // whole model changes or on a full rebind.
             if ((dirtyFlags & 33L) != 0) {
                 // read error viewmodel colors and negative button visibility
-                if (errorViewModel != null) {
-                    textColor = errorViewModel.getTextColor();
-                    backgroundColor = errorViewModel.getBackgroundColor();
-                    buttonColor = errorViewModel.getButtonColor();
-                    negativeButtonVisibility = errorViewModel.getNegativeButtonVisibility();
+                if (mErrorViewModel != null) {
+                    textColor = mErrorViewModel.getTextColor();
+                    backgroundColor = mErrorViewModel.getBackgroundColor();
+                    buttonColor = mErrorViewModel.getButtonColor();
+                    negativeButtonVisibility = mErrorViewModel.getNegativeButtonVisibility();
                 }
             }
             if ((dirtyFlags & 37L) != 0) {
                 // read error viewmodel message
-                if (errorViewModel != null) {
-                    message = errorViewModel.getMessage();
+                if (mErrorViewModel != null) {
+                    message = mErrorViewModel.getMessage();
                 }
             }
             if ((dirtyFlags & 41L) != 0) {
                 // read error viewmodel positive button text
-                if (errorViewModel != null) {
-                    positiveButtonText = errorViewModel.getPositiveButtonText();
+                if (mErrorViewModel != null) {
+                    positiveButtonText = mErrorViewModel.getPositiveButtonText();
                 }
             }
         }

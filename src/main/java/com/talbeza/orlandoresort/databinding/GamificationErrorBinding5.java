@@ -18,7 +18,7 @@ import com.talbeza.orlandoresort.view.layout.ForegroundLinearLayout;
  * Binding for one gamification error item. In mDirtyFlags, bit 1 means the view model was
  * replaced, bits 2 to 16 each track one model property, and bit 32 means a full rebind.
  */
-public class GamificationErrorBinding5 extends GamificationErrorItemBinding implements ClickListener.ClickHandler {
+public class GamificationErrorBinding5 extends GamificationErrorBinding4 implements ClickListener.ClickHandler {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private final View.OnClickListener mClickCallback;
@@ -133,7 +133,7 @@ public class GamificationErrorBinding5 extends GamificationErrorItemBinding impl
             this.mDirtyFlags = 0;
         }
 
-        ErrorItemViewModel model = this.viewModel;
+        ErrorItemViewModel model = this.mViewModel;
         // Every mask below includes bit 1 and bit 32, so a replaced model or a full rebind
         // refreshes every view. For example, mask 41 is 32 + 8 + 1 for the title color.
         if((dirtyFlags & 63) == 0) {
@@ -194,7 +194,7 @@ public class GamificationErrorBinding5 extends GamificationErrorItemBinding impl
     @Override
     public final void handleClick(int sourceId, View callbackArg) {
         // The model is read at click time, so a click while no model is set does nothing.
-        ErrorItemViewModel model = this.viewModel;
+        ErrorItemViewModel model = this.mViewModel;
         boolean hasModel = false;
         if(model != null) {
             hasModel = true;
@@ -216,8 +216,8 @@ public class GamificationErrorBinding5 extends GamificationErrorItemBinding impl
 
     @Override
     public void setViewModel(ErrorItemViewModel viewModel) {
-        this.updateRegistration(0, viewModel);
-        this.viewModel = viewModel;
+        this.updateRegistration(0, mViewModel);
+        this.mViewModel = mViewModel;
         synchronized(this) {
             mDirtyFlags |= 1;
         }

@@ -105,13 +105,13 @@ public class GamificationImageBinding extends GamificationBinding5 implements Cl
 
     @Override
     public final void handleClick(int viewId, View view) {
-        final GamificationListener callback = this.gamificationCallback;
-        final FullWidthImageItem model = this.gamificationViewModel;
+        final GamificationListener callback = this.mGamificationCallback;
+        final FullWidthImageItem model = this.mGamificationViewModel;
         // Both the listener and the item are needed. A tap with either one missing is ignored.
         final boolean draw = (callback != null) && (model != null);
         if (draw) {
             // Argument order is link URL, link text, then title.
-            callback.onLinkClick(model.getLinkUrl(), model.getLinkText(), model.getTitle());
+            callback.onComponentClick(model.getLinkUrl(), model.getLinkText(), model.getTitle());
         }
     }
 
@@ -132,7 +132,7 @@ public class GamificationImageBinding extends GamificationBinding5 implements Cl
 
     public void setListener(@Nullable GamificationListener listener) {
         // Sets only 0x2. No mask in executeBindings needs the listener, so nothing is redrawn.
-        this.gamificationCallback = listener;
+        this.mGamificationCallback = listener;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -142,7 +142,7 @@ public class GamificationImageBinding extends GamificationBinding5 implements Cl
 
     public void setModel(@Nullable FullWidthImageItem model) {
         updateRegistration(0, model);
-        this.gamificationViewModel = model;
+        this.mGamificationViewModel = model;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -157,7 +157,7 @@ public class GamificationImageBinding extends GamificationBinding5 implements Cl
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        FullWidthImageItem model = this.gamificationViewModel;
+        FullWidthImageItem model = this.mGamificationViewModel;
         int modelImageSize = 0;
         java.lang.String modelImageUrl = null;
         java.lang.String modelTitle = null;

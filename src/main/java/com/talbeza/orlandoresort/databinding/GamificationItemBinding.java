@@ -103,25 +103,25 @@ public class GamificationItemBinding extends CustomActionItemBinding implements 
 
     // callback impls
     @Override
-    public final void onCallbackClick(int sourceId , android.view.View callbackArg_0) {
+    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // actionCallbacks
-        GamificationListener2 actionCallbacks = this.actionCallbacks;
+        GamificationListener2 mActionCallbacks = this.mActionCallbacks;
         // actionCallbacks != null
         boolean actionCallbacksJavaLangObjectNull = false;
 
         // The field was read once into a local, so a callback cleared on another thread between
         // the check and the call cannot crash. With no callbacks the click is dropped.
-        actionCallbacksJavaLangObjectNull = (actionCallbacks) != (null);
+        actionCallbacksJavaLangObjectNull = (mActionCallbacks) != (null);
         if (actionCallbacksJavaLangObjectNull) {
-            actionCallbacks.onItemClicked();
+            mActionCallbacks.onItemClicked();
         }
     }
 
     @Override
     public void setActionCallbacks(@Nullable GamificationListener2 ActionCallbacks) {
         // The callbacks are read at click time, so bit 0x2 needs no work in executeBindings.
-        this.actionCallbacks = ActionCallbacks;
+        this.mActionCallbacks = ActionCallbacks;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -132,7 +132,7 @@ public class GamificationItemBinding extends CustomActionItemBinding implements 
     public void setBaseViewModel(@Nullable BaseItemViewModel ViewModel) {
         // Moves the change listener from the old view model to this one. Null just drops it.
         updateRegistration(0, ViewModel);
-        this.baseViewModel = ViewModel;
+        this.mBaseViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -170,7 +170,7 @@ public class GamificationItemBinding extends CustomActionItemBinding implements 
             mDirtyFlags = 0L;
         }
         // viewModel
-        BaseItemViewModel viewModel = this.baseViewModel;
+        BaseItemViewModel viewModel = this.mBaseViewModel;
 
         if ((dirtyFlags & 0x1dL) != 0) {
             // A null view model leaves the title text null and the title hidden.

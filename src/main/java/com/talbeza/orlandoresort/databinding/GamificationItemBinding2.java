@@ -54,7 +54,7 @@ public class GamificationItemBinding2 extends GamificationBinding2 {
     @Override // com.talbeza.orlandoresort.databinding.GamificationBinding2
     public void setViewModel(MenuHeaderItem viewModel) {
         updateRegistration(0, viewModel);
-        this.gamificationViewModel = viewModel;
+        this.mGamificationViewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -77,7 +77,7 @@ public class GamificationItemBinding2 extends GamificationBinding2 {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        MenuHeaderItem viewModel = this.gamificationViewModel;
+        MenuHeaderItem viewModel = this.mGamificationViewModel;
         if ((dirtyFlags & 255) != 0) {
             // With no model hasDescription is false, which hides the text view.
             viewModelHasDescription = (dirtyFlags & 133) != 0 && viewModel != null && viewModel.hasDescription();

@@ -120,7 +120,7 @@ public class GamificationItemBinding3 extends com.talbeza.orlandoresort.databind
                             // read gamificationItem.textColor
                             gamificationItemTextColor = gamificationItem.getTextColor();
                             // read gamificationItem.isNotched
-                            gamificationItemIsNotched = gamificationItem.isNotched();
+                            gamificationItemIsNotched = gamificationItem.isLinkDisabled();
                             // read gamificationItem.borderColor
                             gamificationItemBorderColor = gamificationItem.getBorderColor();
                             // read gamificationItem.backgroundColor
@@ -132,7 +132,7 @@ public class GamificationItemBinding3 extends com.talbeza.orlandoresort.databind
                         // changes as well as on its own property.
                         if (gamificationItem != null) {
                             // read gamificationItem.text
-                            gamificationItemText = gamificationItem.getText();
+                            gamificationItemText = gamificationItem.getTitle();
                         }
         }
         if ((dirtyFlags & 0x8L) != 0) {
@@ -170,7 +170,7 @@ public class GamificationItemBinding3 extends com.talbeza.orlandoresort.databind
 
                         // The action event, action type and text are read from the item at the
                         // moment of the click, not from the last bind.
-                        callbackListener.onItemClicked(gamificationItem.getActionEvent(), gamificationItem.getActionType(), gamificationItem.getText());
+                        callbackListener.onComponentClick(gamificationItem.getLinkUrl(), gamificationItem.getLinkText(), gamificationItem.getTitle());
                     }
     }
     @Override

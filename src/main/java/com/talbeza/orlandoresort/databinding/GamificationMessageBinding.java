@@ -47,8 +47,8 @@ public class GamificationMessageBinding extends GamificationMessagesBinding {
         , (ProgressBar) bindings[2]
         , (RecyclerView) bindings[3]
         );
-    this.imageView.setTag(null);
-    this.layoutContainer.setTag(null);
+    this.closeButton.setTag(null);
+    this.layoutGamification.setTag(null);
     // The content frame has no field in the base class. It is kept privately here and only toggled
     // through showContent.
     this.mboundView4 = (FrameLayout) bindings[4];
@@ -92,7 +92,7 @@ public class GamificationMessageBinding extends GamificationMessagesBinding {
   public void setViewModel(@Nullable MessageListViewModel ViewModel) {
     // Slot 0 re-points the property listener to the new view model and drops the old one.
     updateRegistration(0, ViewModel);
-    this.viewModel = ViewModel;
+    this.mViewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -146,7 +146,7 @@ public class GamificationMessageBinding extends GamificationMessagesBinding {
     int viewModelIsLoadingTrackColorViewModelContentBackgroundColorViewModelIsLoadingUniversalRightGlobalFloridaGrayDarkestCharcoal = 0;
     java.lang.String viewModelEventThumbnailUrl = null;
     RecyclerView.Adapter viewModelGetMessageListAdapter = null;
-    MessageListViewModel ViewModel = viewModel;
+    MessageListViewModel ViewModel = mViewModel;
     int viewModelContentBackgroundColor = 0;
     int viewModelProgressColor = 0;
     boolean viewModelShowContent = false;
@@ -161,15 +161,15 @@ public class GamificationMessageBinding extends GamificationMessagesBinding {
             // visibility 0, which is View.VISIBLE.
             if (ViewModel != null) {
               // read ViewModel.eventThumbnailUrl
-              viewModelEventThumbnailUrl = ViewModel.getEventThumbnailUrl();
+              viewModelEventThumbnailUrl = ViewModel.getImageUrl();
               // read ViewModel.contentBackgroundColor
-              viewModelContentBackgroundColor = ViewModel.getContentBackgroundColor();
+              viewModelContentBackgroundColor = ViewModel.getContentVisibility();
               // read ViewModel.progressColor
               viewModelProgressColor = ViewModel.getProgressColor();
               // read ViewModel.isLoadingTrackColor
-              viewModelIsLoadingTrackColorViewModelContentBackgroundColorViewModelIsLoadingUniversalRightGlobalFloridaGrayDarkestCharcoal = ViewModel.isLoadingTrackColor();
+              viewModelIsLoadingTrackColorViewModelContentBackgroundColorViewModelIsLoadingUniversalRightGlobalFloridaGrayDarkestCharcoal = ViewModel.getAccentColor();
               // read ViewModel.contentVisibility
-              viewModelIsLoadingVISIBLEViewModelIsLoadingGONE = ViewModel.getContentVisibility();
+              viewModelIsLoadingVISIBLEViewModelIsLoadingGONE = ViewModel.getProgressVisibility();
             }
       }
       // Mask 0xd adds bit 0x4, so field id 1312 refreshes only showContent. For example, flags 0x4
@@ -178,7 +178,7 @@ public class GamificationMessageBinding extends GamificationMessagesBinding {
 
             if (ViewModel != null) {
               // read ViewModel.showContent
-              viewModelShowContent = ViewModel.getShowContent();
+              viewModelShowContent = ViewModel.isTyping();
             }
       }
       // Mask 0xb adds bit 0x2, so field id 13 swaps only the adapter.
@@ -186,13 +186,13 @@ public class GamificationMessageBinding extends GamificationMessagesBinding {
 
             if (ViewModel != null) {
               // read ViewModel.messageListAdapter
-              viewModelGetMessageListAdapter = ViewModel.getMessageListAdapter();
+              viewModelGetMessageListAdapter = ViewModel.getAdapter();
             }
       }
     }
     if ((dirtyFlags & 0x9L) != 0) {
-        Bindings.loadImage(this.imageView, viewModelEventThumbnailUrl);
-        ViewBindingAdapter.setBackground(this.layoutContainer, Converters.convertColorToDrawable(viewModelProgressColor));
+        Bindings.loadImage(this.closeButton, viewModelEventThumbnailUrl);
+        ViewBindingAdapter.setBackground(this.layoutGamification, Converters.convertColorToDrawable(viewModelProgressColor));
         this.progressBar.setVisibility(viewModelIsLoadingVISIBLEViewModelIsLoadingGONE);
         this.recyclerView.setVisibility(viewModelContentBackgroundColor);
         // Tint lists need API 21. On older builds the progress bar keeps its default tint.

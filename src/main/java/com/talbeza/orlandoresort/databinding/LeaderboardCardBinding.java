@@ -94,7 +94,7 @@ public class LeaderboardCardBinding extends LeaderboardBinding implements com.ta
 
     // Registers the new model in local slot 0 so its property changes reach onFieldChange.
     updateRegistration(0, leaderboardViewModel);
-    this.leaderboardViewModel = leaderboardViewModel;
+    this.mLeaderboardViewModel = mLeaderboardViewModel;
     synchronized(this) {
         // Every read in executeBindings tests bit 0x1, so replacing the model refreshes all views.
         mDirtyFlags |= 0x1L;
@@ -200,7 +200,7 @@ public class LeaderboardCardBinding extends LeaderboardBinding implements com.ta
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    LeaderboardViewModel leaderboardViewModel = this.leaderboardViewModel;
+    LeaderboardViewModel mLeaderboardViewModel = this.mLeaderboardViewModel;
     java.lang.String leaderboardViewModelUserRank = null;
     RecyclerView.Adapter leaderboardViewModelAdapter = null;
     int leaderboardViewModelBorderColor = 0;
@@ -219,42 +219,42 @@ public class LeaderboardCardBinding extends LeaderboardBinding implements com.ta
     // and visibility. A visibility of 0 is View.VISIBLE, so layoutBottom and progressBar stay
     // shown.
     if ((dirtyFlags & 0x1fL) != 0) {
-        if ((dirtyFlags & 0x13L) != 0 && leaderboardViewModel != null) {
+        if ((dirtyFlags & 0x13L) != 0 && mLeaderboardViewModel != null) {
             // read leaderboardViewModel.userName
-            leaderboardViewModelUserName = leaderboardViewModel.getUserName();
+            leaderboardViewModelUserName = mLeaderboardViewModel.getUserName();
         }
         // Mask 0x11: these values refresh only when the model is replaced or on a full invalidate,
         // not on single property notifications. The score text needs a Context, taken from the
         // root view.
-        if ((dirtyFlags & 0x11L) != 0 && leaderboardViewModel != null) {
+        if ((dirtyFlags & 0x11L) != 0 && mLeaderboardViewModel != null) {
             // read leaderboardViewModel.todayColor
-            leaderboardViewModelTodayColor = leaderboardViewModel.getTodayColor();
+            leaderboardViewModelTodayColor = mLeaderboardViewModel.getTodayColor();
             // read leaderboardViewModel.imageUrl
-            leaderboardViewModelImageUrl = leaderboardViewModel.getImageUrl();
+            leaderboardViewModelImageUrl = mLeaderboardViewModel.getImageUrl();
             // read leaderboardViewModel.textColor
-            leaderboardViewModelTextColor = leaderboardViewModel.getTextColor();
+            leaderboardViewModelTextColor = mLeaderboardViewModel.getTextColor();
             // read leaderboardViewModel.headerVisibility
-            leaderboardViewModelHeaderVisibility = leaderboardViewModel.getHeaderVisibility();
+            leaderboardViewModelHeaderVisibility = mLeaderboardViewModel.getContentVisibility();
             // read leaderboardViewModel.borderColor
-            leaderboardViewModelBorderColor = leaderboardViewModel.getBorderColor();
+            leaderboardViewModelBorderColor = mLeaderboardViewModel.getBorderColor();
             // read leaderboardViewModel.tintColor
-            leaderboardViewModelTintColor = leaderboardViewModel.getTintColor();
+            leaderboardViewModelTintColor = mLeaderboardViewModel.getTintColor();
             // read leaderboardViewModel.indeterminateTintColor
-            leaderboardViewModelIndeterminateTintColor = leaderboardViewModel.getIndeterminateTintColor();
+            leaderboardViewModelIndeterminateTintColor = mLeaderboardViewModel.getIndeterminateTintColor();
             // read leaderboardViewModel.allTimeColor
-            leaderboardViewModelAllTimeColor = leaderboardViewModel.getAllTimeColor();
+            leaderboardViewModelAllTimeColor = mLeaderboardViewModel.getAllTimeColor();
             // read leaderboardViewModel.getScoreText(context)
-            leaderboardViewModelScoreText = leaderboardViewModel.getScoreText(getRoot().getContext());
+            leaderboardViewModelScoreText = mLeaderboardViewModel.getScoreText(getRoot().getContext());
             // read leaderboardViewModel.progressVisibility
-            leaderboardViewModelProgressVisibility = leaderboardViewModel.getProgressVisibility();
+            leaderboardViewModelProgressVisibility = mLeaderboardViewModel.getProgressVisibility();
         }
-        if ((dirtyFlags & 0x19L) != 0 && leaderboardViewModel != null) {
+        if ((dirtyFlags & 0x19L) != 0 && mLeaderboardViewModel != null) {
             // read leaderboardViewModel.adapter
-            leaderboardViewModelAdapter = leaderboardViewModel.getAdapter();
+            leaderboardViewModelAdapter = mLeaderboardViewModel.getAdapter();
         }
-        if ((dirtyFlags & 0x15L) != 0 && leaderboardViewModel != null) {
+        if ((dirtyFlags & 0x15L) != 0 && mLeaderboardViewModel != null) {
             // read leaderboardViewModel.userRank
-            leaderboardViewModelUserRank = leaderboardViewModel.getUserRank();
+            leaderboardViewModelUserRank = mLeaderboardViewModel.getUserRank();
         }
     }
     if ((dirtyFlags & 0x11L) != 0) {
@@ -304,18 +304,18 @@ public class LeaderboardCardBinding extends LeaderboardBinding implements com.ta
     switch(sourceId) {
       case 1: {
         // localize variables for thread safety
-        LeaderboardViewModel leaderboardViewModel = this.leaderboardViewModel;
+        LeaderboardViewModel mLeaderboardViewModel = this.mLeaderboardViewModel;
         // A click while no model is set does nothing.
-        if (leaderboardViewModel != null) {
-            leaderboardViewModel.selectAllTime();
+        if (mLeaderboardViewModel != null) {
+            mLeaderboardViewModel.selectAllTime();
         }
         break;
       }
       case 2: {
         // localize variables for thread safety
-        LeaderboardViewModel leaderboardViewModel = this.leaderboardViewModel;
-        if (leaderboardViewModel != null) {
-            leaderboardViewModel.selectToday();
+        LeaderboardViewModel mLeaderboardViewModel = this.mLeaderboardViewModel;
+        if (mLeaderboardViewModel != null) {
+            mLeaderboardViewModel.selectToday();
         }
         break;
       }

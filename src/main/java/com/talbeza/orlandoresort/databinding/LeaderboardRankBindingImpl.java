@@ -77,7 +77,7 @@ public class LeaderboardRankBindingImpl extends LeaderboardBinding2 {
             // 0x10 (bit 4) marks a full rebind and is part of every view mask in executeBindings.
             dirtyFlags = 0x10L;
         }
-        V();
+        requestRebind();
     }
 
     @Override
@@ -191,12 +191,12 @@ public class LeaderboardRankBindingImpl extends LeaderboardBinding2 {
             }
             if ((dirtyFlags & 0x13L) != 0) {
                     if (leaderboardItem != null) {
-                        leaderboardItemLeadingText = leaderboardItem.getLeadingText();
+                        leaderboardItemLeadingText = leaderboardItem.getRank();
                     }
             }
             if ((dirtyFlags & 0x19L) != 0) {
                     if (leaderboardItem != null) {
-                        leaderboardItemTrailingText = leaderboardItem.getTrailingText();
+                        leaderboardItemTrailingText = leaderboardItem.getScore();
                     }
             }
         }

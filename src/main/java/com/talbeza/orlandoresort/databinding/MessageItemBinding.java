@@ -163,7 +163,7 @@ public class MessageItemBinding extends MessagesBinding {
                                         (dirtyFlags & 0x11L) != 0) {
                 if(message1 != null)   { 
                         textColor = message1.getTextColor();
-                        bannerColor = message1.getBannerColor();
+                        bannerColor = message1.getAccentColor();
                         borderColor = message1.getBorderColor();
                 }               
                 }

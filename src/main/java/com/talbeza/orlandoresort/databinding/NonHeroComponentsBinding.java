@@ -7,17 +7,17 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class NonHeroComponentsBinding extends ViewDataBinding {
   @NonNull
-  public final GamificationBinding primary;
+  public final GamificationBinding4 primary;
 
   @NonNull
-  public final GamificationBinding secondary;
+  public final GamificationBinding4 secondary;
 
   /**
    * primary and secondary share the GamificationBinding type, so swapped arguments compile and
    * bind the wrong slot.
    */
   protected NonHeroComponentsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      GamificationBinding primary, GamificationBinding secondary) {
+      GamificationBinding4 primary, GamificationBinding4 secondary) {
     super(_bindingComponent, _root, _localFieldCount);
     this.primary = primary;
     this.secondary = secondary;

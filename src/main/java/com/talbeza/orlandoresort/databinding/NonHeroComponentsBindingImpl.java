@@ -43,10 +43,10 @@ public class NonHeroComponentsBindingImpl extends NonHeroComponentsBinding {
             , (com.talbeza.orlandoresort.databinding.GamificationBinding4) bindings[1]
             , (com.talbeza.orlandoresort.databinding.GamificationBinding4) bindings[2]
             );
-        setContainedBinding(this.firstItem);
+        setContainedBinding(this.primary);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        setContainedBinding(this.secondItem);
+        setContainedBinding(this.secondary);
         setRootTag(root);
         invalidateAll();
     }
@@ -58,8 +58,8 @@ public class NonHeroComponentsBindingImpl extends NonHeroComponentsBinding {
                 // own flags.
                 mDirtyFlags = 0x4L;
         }
-        firstItem.invalidateAll();
-        secondItem.invalidateAll();
+        primary.invalidateAll();
+        secondary.invalidateAll();
         requestRebind();
     }
 
@@ -70,10 +70,10 @@ public class NonHeroComponentsBindingImpl extends NonHeroComponentsBinding {
                 return true;
             }
         }
-        if (firstItem.hasPendingBindings()) {
+        if (primary.hasPendingBindings()) {
             return true;
         }
-        if (secondItem.hasPendingBindings()) {
+        if (secondary.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -122,7 +122,7 @@ public class NonHeroComponentsBindingImpl extends NonHeroComponentsBinding {
             mDirtyFlags = 0;
         }
         // Perform data binding in includes if included binding was changed
-        ViewDataBinding.executeBindingsOn(this.firstItem);
-        ViewDataBinding.executeBindingsOn(this.secondItem);
+        ViewDataBinding.executeBindingsOn(this.primary);
+        ViewDataBinding.executeBindingsOn(this.secondary);
     }
 }

@@ -156,7 +156,7 @@ public class NotificationItemBinding extends NotificationsListBinding  {
             if ((dirtyFlags & 0x5L) != 0) {
                 if (NotificationModel != null) {
                     NotificationModelImageUrl = NotificationModel.getImageUrl();
-                    NotificationModelPlaceholderResIdint = NotificationModel.getPlaceholderResId();
+                    NotificationModelPlaceholderResIdint = NotificationModel.getBackgroundColor();
                 }
             }
 

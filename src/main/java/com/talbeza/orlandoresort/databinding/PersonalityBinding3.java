@@ -181,7 +181,7 @@ public class PersonalityBinding3 extends com.talbeza.orlandoresort.databinding.P
 		// Slot 0 must match case 0 in onFieldChange. Re-registering drops the listener on the
 		// previous model.
 		updateRegistration(0, viewModel);
-		this.viewModel = viewModel;
+		this.mViewModel = mViewModel;
 
 		synchronized (this) {
 
@@ -210,7 +210,7 @@ public class PersonalityBinding3 extends com.talbeza.orlandoresort.databinding.P
 		int androidxDatabindingViewDataBindingSafeUnboxLocalViewModelGetProgressVisibilityLocalViewModelProgressVisibility = 0;
 		boolean androidxDatabindingViewDataBindingSafeUnboxLocalViewModelIsLoading = false;
 		String androidxDatabindingViewDataBindingSafeUnboxLocalViewModelGetImageQuestionLocalViewModelImageQuestionNull = null;
-		PersonalityQuizViewModel localViewModel = viewModel;
+		PersonalityQuizViewModel localViewModel = mViewModel;
 
 		String localViewModelGetTotalQuestionsTextLocalViewModelTotalQuestionsTextNull = null;
 		String localViewModelGetCurrentQuestionTextLocalViewModelCurrentQuestionTextNull = null;
@@ -237,10 +237,10 @@ public class PersonalityBinding3 extends com.talbeza.orlandoresort.databinding.P
 
 			} else {
 
-				androidxDatabindingViewDataBindingSafeUnboxLocalViewModelGetImageQuestionLocalViewModelImageQuestionNull = localViewModel.getImageQuestion();
-				androidxDatabindingViewDataBindingSafeUnboxLocalViewModelTitleColorLocalViewModelTitleColorOrgCocos2dxLibColorShareGreenViewModelNull = localViewModel.getTitleColor();
-				androidxDatabindingViewDataBindingSafeUnboxLocalViewModelAnswerProgressColorLocalViewModelAnswerProgressColorOrgCocos2dxLibColorShareGreenViewModelNull = localViewModel.getAnswerProgressColor();
-				androidxDatabindingViewDataBindingSafeUnboxLocalViewModelAnswerRemaingProgressColorLocalViewModelAnswerRemaingProgressColorOrgCocos2dxLibColorShareGreenViewModelNull = localViewModel.getAnswerRemainingProgressColor();
+				androidxDatabindingViewDataBindingSafeUnboxLocalViewModelGetImageQuestionLocalViewModelImageQuestionNull = localViewModel.getImageUrl();
+				androidxDatabindingViewDataBindingSafeUnboxLocalViewModelTitleColorLocalViewModelTitleColorOrgCocos2dxLibColorShareGreenViewModelNull = localViewModel.getTextColor();
+				androidxDatabindingViewDataBindingSafeUnboxLocalViewModelAnswerProgressColorLocalViewModelAnswerProgressColorOrgCocos2dxLibColorShareGreenViewModelNull = localViewModel.getProgressColor();
+				androidxDatabindingViewDataBindingSafeUnboxLocalViewModelAnswerRemaingProgressColorLocalViewModelAnswerRemaingProgressColorOrgCocos2dxLibColorShareGreenViewModelNull = localViewModel.getAccentColor();
 				androidxDatabindingViewDataBindingSafeUnboxLocalViewModelGetProgressVisibilityLocalViewModelProgressVisibility = localViewModel.getProgressVisibility();
 
 			}
@@ -265,7 +265,7 @@ public class PersonalityBinding3 extends com.talbeza.orlandoresort.databinding.P
 
 			} else {
 
-				localViewModelGetTotalQuestionsTextLocalViewModelTotalQuestionsTextNull = localViewModel.getTotalQuestionsText();
+				localViewModelGetTotalQuestionsTextLocalViewModelTotalQuestionsTextNull = localViewModel.getTotalQuestions();
 
 			}
 		}
@@ -277,7 +277,7 @@ public class PersonalityBinding3 extends com.talbeza.orlandoresort.databinding.P
 
 			} else {
 
-				localViewModelGetCurrentQuestionTextLocalViewModelCurrentQuestionTextNull = localViewModel.getCurrentQuestionText();
+				localViewModelGetCurrentQuestionTextLocalViewModelCurrentQuestionTextNull = localViewModel.getCurrentQuestion();
 
 			}
 		}

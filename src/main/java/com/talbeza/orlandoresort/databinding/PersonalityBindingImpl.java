@@ -98,7 +98,7 @@ public class PersonalityBindingImpl extends PersonalityBinding implements ClickL
     @Override
     public void setPersonalityViewModel(@Nullable PersonalityQuestionAdapter PersonalityViewModel) {
         updateRegistration(0, PersonalityViewModel);
-        this.personalityViewModel = PersonalityViewModel;
+        this.mPersonalityViewModel = PersonalityViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -144,7 +144,7 @@ public class PersonalityBindingImpl extends PersonalityBinding implements ClickL
         // personalityViewModel.getButtonColor()
         int personalityViewModelButtonColor = 0;
         // personalityViewModel
-        PersonalityQuestionAdapter personalityViewModel = this.personalityViewModel;
+        PersonalityQuestionAdapter mPersonalityViewModel = this.mPersonalityViewModel;
         // personalityViewModel.getButtonTextColor()
         int personalityViewModelButtonTextColor = 0;
         // personalityViewModel != null ? personalityViewModel.getAdapter() : null
@@ -154,20 +154,20 @@ public class PersonalityBindingImpl extends PersonalityBinding implements ClickL
         // A null view model leaves the adapter null, which clears the list. Both colours then stay
         // 0, which is fully transparent.
         if ((dirtyFlags & 0x7L) != 0) {
-                if (personalityViewModel != null) {
+                if (mPersonalityViewModel != null) {
                     // read personalityViewModel != null ? personalityViewModel.getAdapter() : null
-                    personalityViewModelJavaLangObjectNullGetAdapterPersonalityViewModelNull = personalityViewModel.getAdapter();
+                    personalityViewModelJavaLangObjectNullGetAdapterPersonalityViewModelNull = mPersonalityViewModel.getAdapter();
                 }
 
 
             // 0x5 leaves out 0x2, so a change to property 13 alone does not reread the colours.
             if ((dirtyFlags & 0x5L) != 0) {
 
-                    if (personalityViewModel != null) {
+                    if (mPersonalityViewModel != null) {
                         // read personalityViewModel.getButtonTextColor()
-                        personalityViewModelButtonTextColor = personalityViewModel.getButtonTextColor();
+                        personalityViewModelButtonTextColor = mPersonalityViewModel.getButtonTextColor();
                         // read personalityViewModel.getButtonColor()
-                        personalityViewModelButtonColor = personalityViewModel.getButtonColor();
+                        personalityViewModelButtonColor = mPersonalityViewModel.getButtonColor();
                     }
             }
         }
@@ -199,12 +199,12 @@ public class PersonalityBindingImpl extends PersonalityBinding implements ClickL
         // personalityViewModel != null
         boolean personalityViewModelJavaLangObjectNull = false;
         // personalityViewModel
-        PersonalityQuestionAdapter personalityViewModel = this.personalityViewModel;
+        PersonalityQuestionAdapter mPersonalityViewModel = this.mPersonalityViewModel;
 
 
-        personalityViewModelJavaLangObjectNull = (personalityViewModel) != (null);
+        personalityViewModelJavaLangObjectNull = (mPersonalityViewModel) != (null);
         if (personalityViewModelJavaLangObjectNull) {
-            personalityViewModel.onContinueClicked();
+            mPersonalityViewModel.onContinueClicked();
         }
     }
 }

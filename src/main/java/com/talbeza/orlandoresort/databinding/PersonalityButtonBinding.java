@@ -101,22 +101,22 @@ public class PersonalityButtonBinding extends com.talbeza.orlandoresort.databind
     @Override
     public final void handleClick(int callbackId, View callbackArg0) {
         // localize variables for thread safety
-        PersonalityAnswerListener personalityCallback = this.personalityCallback;
-        PersonalityAnswerItem personalityViewModel = this.personalityViewModel;
+        PersonalityAnswerListener mPersonalityCallback = this.mPersonalityCallback;
+        PersonalityAnswerItem mPersonalityViewModel = this.mPersonalityViewModel;
         boolean personalityCallbackNotNull = false;
         boolean personalityViewModelNotNull = false;
 
-        personalityCallbackNotNull = (personalityCallback) != (null);
-        personalityViewModelNotNull = (personalityViewModel) != (null);
+        personalityCallbackNotNull = (mPersonalityCallback) != (null);
+        personalityViewModelNotNull = (mPersonalityViewModel) != (null);
         if (personalityCallbackNotNull) {
             if (personalityViewModelNotNull) {
-                personalityCallback.onAnswerSelected(personalityViewModel.getAnswer());
+                mPersonalityCallback.onAnswerSelected(mPersonalityViewModel.getAnswer());
             }
         }
     }
 
     public void setCallback(@Nullable PersonalityAnswerListener callback) {
-        this.personalityCallback = callback;
+        this.mPersonalityCallback = callback;
         synchronized (this) {
             // The callback bit 0x2 is in none of the masks in executeBindings, so this rebind
             // changes no view. The click handler reads the field at click time instead.
@@ -128,7 +128,7 @@ public class PersonalityButtonBinding extends com.talbeza.orlandoresort.databind
 
     public void setPersonality(@Nullable PersonalityAnswerItem item) {
         updateRegistration(0, item);
-        this.personalityViewModel = item;
+        this.mPersonalityViewModel = item;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -159,7 +159,7 @@ public class PersonalityButtonBinding extends com.talbeza.orlandoresort.databind
             this.dirtyFlags = 0;
         }
         int personalityViewModelBorderColor = 0;
-        PersonalityAnswerItem personalityViewModel = this.personalityViewModel;
+        PersonalityAnswerItem mPersonalityViewModel = this.mPersonalityViewModel;
         int personalityViewModelRippleColor = 0;
         int personalityViewModelBackgroundColor = 0;
         int personalityViewModelTextColor = 0;
@@ -168,14 +168,14 @@ public class PersonalityButtonBinding extends com.talbeza.orlandoresort.databind
         if ((dirtyFlags & 0xdL) != 0) {
             // Colors are read only on item replacement or a full refresh (0x9). A property 72
             // change (0x4) refreshes the text alone. With a null item, all four colors stay 0.
-            if ((dirtyFlags & 0x9L) != 0 && personalityViewModel != null) {
-                personalityViewModelBorderColor = personalityViewModel.getBorderColor();
-                personalityViewModelRippleColor = personalityViewModel.getRippleColor();
-                personalityViewModelTextColor = personalityViewModel.getTextColor();
-                personalityViewModelBackgroundColor = personalityViewModel.getBackgroundColor();
+            if ((dirtyFlags & 0x9L) != 0 && mPersonalityViewModel != null) {
+                personalityViewModelBorderColor = mPersonalityViewModel.getBorderColor();
+                personalityViewModelRippleColor = mPersonalityViewModel.getRippleColor();
+                personalityViewModelTextColor = mPersonalityViewModel.getTextColor();
+                personalityViewModelBackgroundColor = mPersonalityViewModel.getBackgroundColor();
             }
-            if (personalityViewModel != null) {
-                personalityViewModelText = personalityViewModel.getText();
+            if (mPersonalityViewModel != null) {
+                personalityViewModelText = mPersonalityViewModel.getText();
             }
         }
         if ((dirtyFlags & 0x9L) != 0) {

@@ -151,7 +151,7 @@ public class PersonalityItemBinding extends PersonalityBinding4 implements Click
     public void setPersonalityModel(@Nullable PersonalityQuizViewModel2 PersonalityModel) {
         // Moves slot 0's listener to the new model. A null model only drops the old listener.
         updateRegistration(0, PersonalityModel);
-        this.personalityModel = PersonalityModel;
+        this.mPersonalityModel = PersonalityModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -171,7 +171,7 @@ public class PersonalityItemBinding extends PersonalityBinding4 implements Click
             mDirtyFlags = 0L;
         }
         // Read once, so every getter in this pass uses the same model.
-        PersonalityQuizViewModel2 personalityModel = this.personalityModel;
+        PersonalityQuizViewModel2 mPersonalityModel = this.mPersonalityModel;
 
         // field / expression
         int personalityModelSidebarColor = 0;
@@ -189,7 +189,7 @@ public class PersonalityItemBinding extends PersonalityBinding4 implements Click
             if (((dirtyFlags & 0x23L) != 0)) {
                 // Mask 0x23: the model was replaced (0x1), field 1274 fired (0x2), or a full
                 // rebind is pending (0x20).
-                personalityModelTitle = (personalityModel != null) ? personalityModel.getTitle() : null;
+                personalityModelTitle = (mPersonalityModel != null) ? mPersonalityModel.getTitle() : null;
             }
             // read personality model background color
             // read personality model text color
@@ -199,24 +199,24 @@ public class PersonalityItemBinding extends PersonalityBinding4 implements Click
                 // The four color and image values share mask 0x21. They refresh only when the
                 // model is replaced or on a full rebind, never on a single-property change. With a
                 // null model each color is 0, which is fully transparent.
-                personalityModelSidebarColor = (personalityModel != null) ? personalityModel.getBackgroundColor() : 0;
-                personalityModelTextColor = (personalityModel != null) ? personalityModel.getTextColor() : 0;
-                personalityModelSecondaryCardColor = (personalityModel != null) ? personalityModel.getAccentColor() : 0;
-                personalityModelPrimaryImageUrl = (personalityModel != null) ? personalityModel.getPrimaryImageUrl() : null;
+                personalityModelSidebarColor = (mPersonalityModel != null) ? mPersonalityModel.getBackgroundColor() : 0;
+                personalityModelTextColor = (mPersonalityModel != null) ? mPersonalityModel.getTextColor() : 0;
+                personalityModelSecondaryCardColor = (mPersonalityModel != null) ? mPersonalityModel.getAccentColor() : 0;
+                personalityModelPrimaryImageUrl = (mPersonalityModel != null) ? mPersonalityModel.getImageUrl() : null;
             }
             // read personality model image url
             if (((dirtyFlags & 0x25L) != 0)) {
                 // Goes to the icon view, while the primary image url above goes to the large
                 // image.
-                personalityModelImageUrl = (personalityModel != null) ? personalityModel.getImageUrl() : null;
+                personalityModelImageUrl = (mPersonalityModel != null) ? mPersonalityModel.getImageUrl() : null;
             }
             // read personality model subtitle
             if (((dirtyFlags & 0x31L) != 0)) {
-                personalityModelSubtitle = (personalityModel != null) ? personalityModel.getSubtitle() : null;
+                personalityModelSubtitle = (mPersonalityModel != null) ? mPersonalityModel.getFirstChoice() : null;
             }
             // read personality model description
             if (((dirtyFlags & 0x29L) != 0)) {
-                personalityModelDescription = (personalityModel != null) ? personalityModel.getDescription() : null;
+                personalityModelDescription = (mPersonalityModel != null) ? mPersonalityModel.getDescription() : null;
             }
         }
 
@@ -293,17 +293,17 @@ public class PersonalityItemBinding extends PersonalityBinding4 implements Click
         boolean hasViewModel = false;
         switch (clickId) {
         case 1 :
-            hasViewModel = (personalityModel != null);
+            hasViewModel = (mPersonalityModel != null);
             if (hasViewModel) {
                 // The primary card publishes the quiz result, and the secondary card publishes the
                 // card.
-                personalityModel.publishQuizResult();
+                mPersonalityModel.publishQuizResult();
             }
             break;
         case 2 :
-            hasViewModel = (personalityModel != null);
+            hasViewModel = (mPersonalityModel != null);
             if (hasViewModel) {
-                personalityModel.publishCard();
+                mPersonalityModel.publishCard();
             }
             break;
         }

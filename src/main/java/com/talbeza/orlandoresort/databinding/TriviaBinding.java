@@ -118,7 +118,7 @@ public class TriviaBinding extends TriviaLayoutBinding {
    * rebind; only calling this setter does.
    */
   public void setGamificationCallbacks(@Nullable GamificationCallbacks GamificationCallbacks) {
-    this.gamificationCallbacks = GamificationCallbacks;
+    this.mGamificationCallbacks = GamificationCallbacks;
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
@@ -129,7 +129,7 @@ public class TriviaBinding extends TriviaLayoutBinding {
   public void setTriviaViewModel(@Nullable TriviaHomeViewModel TriviaViewModel) {
     // Slot 2 moves the listener to the new trivia view model and drops the old one.
     updateRegistration(2, TriviaViewModel);
-    this.triviaViewModel = TriviaViewModel;
+    this.mTriviaViewModel = TriviaViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
@@ -216,8 +216,8 @@ public class TriviaBinding extends TriviaLayoutBinding {
     java.lang.String triviaViewModelProfileUrl = null;
     RecyclerView.Adapter triviaViewModelGetTriviaAdapter = null;
     TriviaFooterViewModel footerViewModel = null;
-    TriviaHomeViewModel TriviaViewModel = triviaViewModel;
-    GamificationCallbacks GamificationCallbacks = gamificationCallbacks;
+    TriviaHomeViewModel TriviaViewModel = mTriviaViewModel;
+    GamificationCallbacks GamificationCallbacks = mGamificationCallbacks;
     int triviaViewModelProgressColor = 0;
     int triviaViewModelIsLoadingVISIBLETriviaViewModelIsLoadingGONE = 0;
     boolean triviaViewModelShowGame = false;
@@ -238,7 +238,7 @@ public class TriviaBinding extends TriviaLayoutBinding {
               // read TriviaViewModel.isLoadingTrackColor
               triviaViewModelIsLoadingTrackColorViewModelContentBackgroundColorTriviaViewModelIsLoadingUniversalRightGlobalFloridaGrayDarkestCharcoal = TriviaViewModel.isLoadingTrackColor();
               // read TriviaViewModel.contentVisibility
-              triviaViewModelIsLoadingVISIBLETriviaViewModelIsLoadingGONE = TriviaViewModel.getContentVisibility();
+              triviaViewModelIsLoadingVISIBLETriviaViewModelIsLoadingGONE = TriviaViewModel.getProgressVisibility();
             }
       }
       if ((dirtyFlags & 0x94L) != 0) {

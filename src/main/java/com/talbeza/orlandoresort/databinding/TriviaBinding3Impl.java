@@ -187,7 +187,7 @@ public class TriviaBinding3Impl extends TriviaBinding3 {
                 if (
                                         (dirtyFlags & 0x43L) != 0) {
                 if(triviaHandler != null)   { 
-                        description = triviaHandler.getDescription();
+                        description = triviaHandler.getDescriptionText();
                 }               
                 }
 
@@ -198,8 +198,8 @@ public class TriviaBinding3Impl extends TriviaBinding3 {
                 if(triviaHandler != null)   { 
                         textColor = triviaHandler.getTextColor();
                         backgroundColor = triviaHandler.getBackgroundColor();
-                        indeterminateColor = triviaHandler.getIndeterminateColor();
-                        visibility = triviaHandler.getVisibility();
+                        indeterminateColor = triviaHandler.getIndeterminateTintColor();
+                        visibility = triviaHandler.getProgressVisibility();
                 }               
                 }
 

@@ -42,15 +42,15 @@ public class TriviaItemBinding extends TriviaBinding4 {
         // Indices 0, 2 and 3 are the root, divider and badge kept here.
         super(bindingComponent, view, 1, (TextView) bindings[5], (TextView) bindings[4], (TextView) bindings[1]);
         dirtyFlags = -1L;
-        descriptionText.setTag(null);
+        textOne.setTag(null);
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
         dividerView = (View) bindings[2];
         dividerView.setTag(null);
         badgeLayout = (NotchableLinearLayout) bindings[3];
         badgeLayout.setTag(null);
-        subtitleText.setTag(null);
-        titleText.setTag(null);
+        textTwo.setTag(null);
+        textThree.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -127,7 +127,7 @@ public class TriviaItemBinding extends TriviaBinding4 {
     
     public void setTrivia(TriviaHeaderComponent header) {
         updateRegistration(0, header);
-        trivia = header;
+        triviaViewModel = header;
         synchronized (this) {
             dirtyFlags = dirtyFlags | 1L;
         }
@@ -142,7 +142,7 @@ public class TriviaItemBinding extends TriviaBinding4 {
             flags = dirtyFlags;
             dirtyFlags = 0L;
         }
-        TriviaHeaderComponent header = trivia;
+        TriviaHeaderComponent header = triviaViewModel;
         int textColor = 0;
         String title = null;
         String subtitle = null;
@@ -168,21 +168,21 @@ public class TriviaItemBinding extends TriviaBinding4 {
                 subtitle = header.getSubtitle();
         }
         if ((0x19L & flags) != 0L)
-            TextViewBindingAdapter.setText(descriptionText, description);
+            TextViewBindingAdapter.setText(textOne, description);
         if ((0x11L & flags) != 0L) {
-            descriptionText.setTextColor(textColor);
+            textOne.setTextColor(textColor);
             // The border color fills the divider and also borders the badge, so the two always
             // match.
             ViewBindingAdapter.setBackground(dividerView, Converters.convertColorToDrawable(borderColor));
             badgeLayout.setBorderColor(borderColor);
             ViewBindingAdapter.setBackground(badgeLayout, Converters.convertColorToDrawable(backgroundColor));
-            subtitleText.setTextColor(textColor);
-            titleText.setTextColor(textColor);
+            textTwo.setTextColor(textColor);
+            textThree.setTextColor(textColor);
         }
         if ((0x15L & flags) != 0L)
-            TextViewBindingAdapter.setText(subtitleText, subtitle);
+            TextViewBindingAdapter.setText(textTwo, subtitle);
         if ((0x13L & flags) != 0L)
-            TextViewBindingAdapter.setText(titleText, title);
+            TextViewBindingAdapter.setText(textThree, title);
     }
     
 }

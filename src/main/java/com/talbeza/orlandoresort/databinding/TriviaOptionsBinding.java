@@ -13,7 +13,7 @@ import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import com.solranex.globaldesign.util.ViewUtils;
+import com.solranex.globaldesign.util.ViewExtensions;
 import com.talbeza.orlandoresort.controller.userinterface.gamification.interfaces.GamificationCallbacks;
 import com.talbeza.orlandoresort.controller.userinterface.gamification.trivia.TriviaFooterViewModel;
 import com.talbeza.orlandoresort.generated.callback.ClickListener;
@@ -79,8 +79,8 @@ public class TriviaOptionsBinding extends TriviaQuestionBinding7 implements Clic
         this.optionThreeLayout.setTag((Object) null);
         this.optionThreeText = (TextView) bindings[8];
         this.optionThreeText.setTag((Object) null);
-        this.accentText.setTag((Object) null);
-        this.accentLayout.setTag((Object) null);
+        this.answerText.setTag((Object) null);
+        this.notchLayout.setTag((Object) null);
         setRootTag(root);
         // Ids 2 and 1 are the cases handleClick switches on. Option one gets no click listener
         // here.
@@ -222,40 +222,40 @@ public class TriviaOptionsBinding extends TriviaQuestionBinding7 implements Clic
             // 133 = 128|4|1: bit 4 re-reads only hasSelection. That value sets option one active
             // and goes with option three's listener.
             if ((dirtyFlags & 133L) != 0L && questionViewModel != null) {
-                hasSelection = questionViewModel.hasSelection();
+                hasSelection = questionViewModel.isSpanned();
             }
 
             // 129 = 128|1: colors are re-read only for a new model, a field id 0 change or a full
             // rebind. No single-property bit covers them.
             if ((dirtyFlags & 129L) != 0L && questionViewModel != null) {
                 rippleColor = questionViewModel.getRippleColor();
-                selectionBackgroundColor = questionViewModel.getSelectionBackgroundColor();
+                selectionBackgroundColor = questionViewModel.getAdaptiveWidth();
                 textColor = questionViewModel.getTextColor();
-                optionThreeBackgroundColor = questionViewModel.getOptionThreeBackgroundColor();
-                optionRippleColor = questionViewModel.getOptionRippleColor();
-                optionTwoBackgroundColor = questionViewModel.getOptionTwoBackgroundColor();
+                optionThreeBackgroundColor = questionViewModel.getSpanHeight();
+                optionRippleColor = questionViewModel.getRippleColor();
+                optionTwoBackgroundColor = questionViewModel.getSpanWidth();
                 accentColor = questionViewModel.getAccentColor();
-                optionOneBackgroundColor = questionViewModel.getOptionOneBackgroundColor();
-                optionThreeBorderColor = questionViewModel.getOptionThreeBorderColor();
-                optionTwoBorderColor = questionViewModel.getOptionTwoBorderColor();
+                optionOneBackgroundColor = questionViewModel.getAdaptiveHeight();
+                optionThreeBorderColor = questionViewModel.getBorderColor();
+                optionTwoBorderColor = questionViewModel.getBorderColor();
             }
 
             if ((dirtyFlags & 137L) != 0L && questionViewModel != null) {
-                selectionText = questionViewModel.getSelectionText();
+                selectionText = questionViewModel.getLabel();
             }
 
             // 145 = 128|16|1 covers option two's clickability. 161 (bit 32) covers its active
             // state, and 193 (bit 64) covers option three's active state.
             if ((dirtyFlags & 145L) != 0L && questionViewModel != null) {
-                optionTwoClickable = questionViewModel.isOptionTwoClickable();
+                optionTwoClickable = questionViewModel.isExpanded();
             }
 
             if ((dirtyFlags & 161L) != 0L && questionViewModel != null) {
-                optionTwoActive = questionViewModel.isOptionTwoActive();
+                optionTwoActive = questionViewModel.isCorrect();
             }
 
             if ((dirtyFlags & 193L) != 0L && questionViewModel != null) {
-                optionThreeActive = questionViewModel.isOptionThreeActive();
+                optionThreeActive = questionViewModel.isHidden();
             }
         }
 
@@ -276,12 +276,12 @@ public class TriviaOptionsBinding extends TriviaQuestionBinding7 implements Clic
             this.optionThreeLayout.setBorderColor(optionThreeBorderColor);
             Bindings.updateRippleColor(this.optionThreeLayout, optionRippleColor);
             this.optionThreeText.setTextColor(textColor);
-            this.accentText.setTextColor(accentColor);
-            this.accentLayout.setBorderColor(accentColor);
+            this.answerText.setTextColor(accentColor);
+            this.notchLayout.setBorderColor(accentColor);
         }
 
         if ((133L & dirtyFlags) != 0L) {
-            ViewUtils.setActive(this.optionOneLayout, hasSelection);
+            ViewExtensions.setActive(this.optionOneLayout, hasSelection);
             ViewBindingAdapter.setOnClick(this.optionThreeLayout, this.optionThreeListener, hasSelection);
         }
 
@@ -290,7 +290,7 @@ public class TriviaOptionsBinding extends TriviaQuestionBinding7 implements Clic
         }
 
         if ((dirtyFlags & 161L) != 0L) {
-            ViewUtils.setActive(this.optionTwoLayout, optionTwoActive);
+            ViewExtensions.setActive(this.optionTwoLayout, optionTwoActive);
         }
 
         if ((145L & dirtyFlags) != 0L) {
@@ -298,7 +298,7 @@ public class TriviaOptionsBinding extends TriviaQuestionBinding7 implements Clic
         }
 
         if ((193L & dirtyFlags) != 0L) {
-            ViewUtils.setActive(this.optionThreeLayout, optionThreeActive);
+            ViewExtensions.setActive(this.optionThreeLayout, optionThreeActive);
         }
 
     }

@@ -124,30 +124,30 @@ public class TriviaQuestionBinding extends TriviaNotchedLayoutBinding implements
         switch (sourceId) {
             case 1: {
                 // localize variables for thread safety
-                GamificationActionHandler gamificationCallbacks = this.gamificationCallbacks;
+                GamificationActionHandler mGamificationCallbacks = this.mGamificationCallbacks;
                 // Each field is read once, so a setter running at the same time cannot null it
                 // between the check and the call.
-                TwoColumnAnswerViewModel triviaQuestionsViewModel = this.triviaQuestionsViewModel;
+                TwoColumnAnswerViewModel mTriviaQuestionsViewModel = this.mTriviaQuestionsViewModel;
 
-                boolean gamificationCallbacksNotNull = (gamificationCallbacks) != (null);
-                boolean triviaQuestionsViewModelNotNull = (triviaQuestionsViewModel) != (null);
+                boolean gamificationCallbacksNotNull = (mGamificationCallbacks) != (null);
+                boolean triviaQuestionsViewModelNotNull = (mTriviaQuestionsViewModel) != (null);
                 // A click with no listener or no question does nothing.
                 if (gamificationCallbacksNotNull && triviaQuestionsViewModelNotNull) {
-                    TriviaAnswer leftAnswer = triviaQuestionsViewModel.getLeftAnswer();
-                    gamificationCallbacks.onAnswerSelected(leftAnswer);
+                    TriviaAnswer leftAnswer = mTriviaQuestionsViewModel.getLeftAnswer();
+                    mGamificationCallbacks.onAnswerSelected(leftAnswer);
                 }
                 break;
             }
             case 2: {
                 // localize variables for thread safety
-                GamificationActionHandler gamificationCallbacks = this.gamificationCallbacks;
-                TwoColumnAnswerViewModel triviaQuestionsViewModel = this.triviaQuestionsViewModel;
+                GamificationActionHandler mGamificationCallbacks = this.mGamificationCallbacks;
+                TwoColumnAnswerViewModel mTriviaQuestionsViewModel = this.mTriviaQuestionsViewModel;
 
-                boolean gamificationCallbacksNotNull = (gamificationCallbacks) != (null);
-                boolean triviaQuestionsViewModelNotNull = (triviaQuestionsViewModel) != (null);
+                boolean gamificationCallbacksNotNull = (mGamificationCallbacks) != (null);
+                boolean triviaQuestionsViewModelNotNull = (mTriviaQuestionsViewModel) != (null);
                 if (gamificationCallbacksNotNull && triviaQuestionsViewModelNotNull) {
-                    TriviaAnswer rightAnswer = triviaQuestionsViewModel.getRightAnswer();
-                    gamificationCallbacks.onAnswerSelected(rightAnswer);
+                    TriviaAnswer rightAnswer = mTriviaQuestionsViewModel.getRightAnswer();
+                    mGamificationCallbacks.onAnswerSelected(rightAnswer);
                 }
                 break;
             }
@@ -211,7 +211,7 @@ public class TriviaQuestionBinding extends TriviaNotchedLayoutBinding implements
     }
 
     public void setListener(@Nullable GamificationActionHandler gamificationCallbacks) {
-        this.gamificationCallbacks = gamificationCallbacks;
+        this.mGamificationCallbacks = mGamificationCallbacks;
         synchronized (this) {
             // No mask in executeBindings tests bit 2; the listener is read at click time, so no
             // view needs rebinding.
@@ -225,7 +225,7 @@ public class TriviaQuestionBinding extends TriviaNotchedLayoutBinding implements
         // Local field 0 is the case handled in onFieldChange; registering a new question replaces
         // the old one.
         updateRegistration(0, triviaQuestionsViewModel);
-        this.triviaQuestionsViewModel = triviaQuestionsViewModel;
+        this.mTriviaQuestionsViewModel = mTriviaQuestionsViewModel;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -240,7 +240,7 @@ public class TriviaQuestionBinding extends TriviaNotchedLayoutBinding implements
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        TwoColumnAnswerViewModel triviaQuestionsViewModel = this.triviaQuestionsViewModel;
+        TwoColumnAnswerViewModel mTriviaQuestionsViewModel = this.mTriviaQuestionsViewModel;
 
         // With no question these defaults are bound: visibility 0 is View.VISIBLE, color 0 is
         // transparent, and labels and urls are null.
@@ -263,32 +263,32 @@ public class TriviaQuestionBinding extends TriviaNotchedLayoutBinding implements
         if ((dirtyFlags & 0xfdL) != 0) {
             // Colors, icons and visibility have no field id of their own; they are read only on a
             // full rebind, a new question, or a field-0 notification.
-            if ((dirtyFlags & 0x81L) != 0 && triviaQuestionsViewModel != null) {
-                leftImageVisibility = triviaQuestionsViewModel.getLeftImageVisibility();
-                rightImageVisibility = triviaQuestionsViewModel.getRightImageVisibility();
-                textColor = triviaQuestionsViewModel.getTextColor();
-                leftIcon = triviaQuestionsViewModel.getLeftIcon();
-                rightBorderColor = triviaQuestionsViewModel.getRightBorderColor();
-                rippleColor = triviaQuestionsViewModel.getRippleColor();
-                rightIcon = triviaQuestionsViewModel.getRightIcon();
-                backgroundColor = triviaQuestionsViewModel.getBackgroundColor();
-                leftBorderColor = triviaQuestionsViewModel.getLeftBorderColor();
+            if ((dirtyFlags & 0x81L) != 0 && mTriviaQuestionsViewModel != null) {
+                leftImageVisibility = mTriviaQuestionsViewModel.getLeftLabelVisibility();
+                rightImageVisibility = mTriviaQuestionsViewModel.getRightLabelVisibility();
+                textColor = mTriviaQuestionsViewModel.getTextColor();
+                leftIcon = mTriviaQuestionsViewModel.getLeftIcon();
+                rightBorderColor = mTriviaQuestionsViewModel.getRightState();
+                rippleColor = mTriviaQuestionsViewModel.getRippleColor();
+                rightIcon = mTriviaQuestionsViewModel.getRightIcon();
+                backgroundColor = mTriviaQuestionsViewModel.getBackgroundColor();
+                leftBorderColor = mTriviaQuestionsViewModel.getLeftState();
             }
-            if ((dirtyFlags & 0xc1L) != 0 && triviaQuestionsViewModel != null) {
-                rightLabel = triviaQuestionsViewModel.getRightLabel();
+            if ((dirtyFlags & 0xc1L) != 0 && mTriviaQuestionsViewModel != null) {
+                rightLabel = mTriviaQuestionsViewModel.getRightImageUrl();
             }
-            if ((dirtyFlags & 0x91L) != 0 && triviaQuestionsViewModel != null) {
-                leftLabel = triviaQuestionsViewModel.getLeftLabel();
+            if ((dirtyFlags & 0x91L) != 0 && mTriviaQuestionsViewModel != null) {
+                leftLabel = mTriviaQuestionsViewModel.getLeftImageUrl();
             }
-            if ((dirtyFlags & 0xa1L) != 0 && triviaQuestionsViewModel != null) {
-                rightImageUrl = triviaQuestionsViewModel.getRightImageUrl();
+            if ((dirtyFlags & 0xa1L) != 0 && mTriviaQuestionsViewModel != null) {
+                rightImageUrl = mTriviaQuestionsViewModel.getRightLabel();
             }
-            if ((dirtyFlags & 0x89L) != 0 && triviaQuestionsViewModel != null) {
-                leftImageUrl = triviaQuestionsViewModel.getLeftImageUrl();
+            if ((dirtyFlags & 0x89L) != 0 && mTriviaQuestionsViewModel != null) {
+                leftImageUrl = mTriviaQuestionsViewModel.getLeftLabel();
             }
             // 0x85 = 0x80|4|1; the field 702 change sets bit 4.
-            if ((dirtyFlags & 0x85L) != 0 && triviaQuestionsViewModel != null) {
-                itemSize = triviaQuestionsViewModel.getItemSize();
+            if ((dirtyFlags & 0x85L) != 0 && mTriviaQuestionsViewModel != null) {
+                itemSize = mTriviaQuestionsViewModel.getItemSize();
             }
         }
 

@@ -42,7 +42,7 @@ public class TriviaQuestionBinding3 extends TriviaQuestionBinding2 implements Cl
         @Override
         public void onChange() {
             String string = TextViewBindingAdapter.getTextString(answerInput);
-            AliasViewModel triviaViewModelJava = triviaViewModel;
+            AliasViewModel triviaViewModelJava = mTriviaViewModel;
             // if property exists
             if (triviaViewModelJava != null) {
                 triviaViewModelJava.setName(string);
@@ -90,7 +90,7 @@ public class TriviaQuestionBinding3 extends TriviaQuestionBinding2 implements Cl
         this.counterText.setTag(null);
         this.footerText.setTag(null);
 
-        setRootTagged(root);
+        setRootTag(root);
         // listeners
         mCallback1 = new ClickListener(this, 1);
         mCallback2 = new ClickListener(this, 2);
@@ -154,7 +154,7 @@ public class TriviaQuestionBinding3 extends TriviaQuestionBinding2 implements Cl
      */
     @Override
     public void setAnswerListener(TriviaAnswerListener answerListener) {
-        this.answerListener = answerListener;
+        this.mAnswerListener = mAnswerListener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -164,7 +164,7 @@ public class TriviaQuestionBinding3 extends TriviaQuestionBinding2 implements Cl
     @Override
     public void setTriviaViewModel(AliasViewModel AliasViewModel) {
         this.updateRegistration(0, AliasViewModel);
-        this.triviaViewModel = AliasViewModel;
+        this.mTriviaViewModel = AliasViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -187,7 +187,7 @@ public class TriviaQuestionBinding3 extends TriviaQuestionBinding2 implements Cl
         int inputBackgroundColor = 0;
         java.lang.String nameJava = null;
         java.lang.String subtitleJava = null;
-        AliasViewModel triviaViewModel = this.triviaViewModel;
+        AliasViewModel mTriviaViewModel = this.mTriviaViewModel;
 
         // Nullable value guard checks or properties found in expression.
         if ((dirtyFlags & 0x1dL) != 0) {
@@ -197,25 +197,25 @@ public class TriviaQuestionBinding3 extends TriviaQuestionBinding2 implements Cl
             // or subtitle alone do not recolor.
             if ((dirtyFlags & 0x11L) != 0) {
                 // Filter null model value to prevent NPE exceptions in field retrieval
-                if (triviaViewModel != null) {
-                    rippleColor = triviaViewModel.getRippleColor();
-                    textColor = triviaViewModel.getTextColor();
-                    borderColor = triviaViewModel.getBorderColor();
-                    inputTextColor = triviaViewModel.getInputTextColor();
-                    dividerColor = triviaViewModel.getDividerColor();
-                    inputBackgroundColor = triviaViewModel.getInputBackgroundColor();
+                if (mTriviaViewModel != null) {
+                    rippleColor = mTriviaViewModel.getRippleColor();
+                    textColor = mTriviaViewModel.getTextColor();
+                    borderColor = mTriviaViewModel.getBorderColor();
+                    inputTextColor = mTriviaViewModel.getInputTextColor();
+                    dividerColor = mTriviaViewModel.getDividerColor();
+                    inputBackgroundColor = mTriviaViewModel.getInputBackgroundColor();
                 }
             }
             if ((dirtyFlags & 0x15L) != 0) {
                 // Filter null model value to prevent NPE exceptions in field retrieval
-                if (triviaViewModel != null) {
-                    nameJava = triviaViewModel.getName();
+                if (mTriviaViewModel != null) {
+                    nameJava = mTriviaViewModel.getName();
                 }
             }
             if ((dirtyFlags & 0x19L) != 0) {
                 // Filter null model value to prevent NPE exceptions in field retrieval
-                if (triviaViewModel != null) {
-                    subtitleJava = triviaViewModel.getSubtitle();
+                if (mTriviaViewModel != null) {
+                    subtitleJava = mTriviaViewModel.getSubtitle();
                 }
             }
         }
@@ -270,16 +270,16 @@ public class TriviaQuestionBinding3 extends TriviaQuestionBinding2 implements Cl
                 // answerListener != null
                 boolean answerListenerJavaJava = false;
                 // answerListener
-                TriviaAnswerListener answerListener = this.answerListener;
+                TriviaAnswerListener mAnswerListener = this.mAnswerListener;
 
 
 
-                answerListenerJavaJava = (answerListener) != (null);
+                answerListenerJavaJava = (mAnswerListener) != (null);
                 if (answerListenerJavaJava) {
 
 
 
-                    answerListener.onClick();
+                    mAnswerListener.onClick();
                 }
                 break;
             }
@@ -287,17 +287,17 @@ public class TriviaQuestionBinding3 extends TriviaQuestionBinding2 implements Cl
                 // triviaViewModel != null
                 boolean triviaViewModelJavaJava = false;
                 // triviaViewModel
-                AliasViewModel triviaViewModel = this.triviaViewModel;
+                AliasViewModel mTriviaViewModel = this.mTriviaViewModel;
 
 
 
                 // A tap on the notch layout with no view model set does nothing.
-                triviaViewModelJavaJava = (triviaViewModel) != (null);
+                triviaViewModelJavaJava = (mTriviaViewModel) != (null);
                 if (triviaViewModelJavaJava) {
 
 
 
-                    triviaViewModel.submitName();
+                    mTriviaViewModel.submitName();
                 }
                 break;
             }

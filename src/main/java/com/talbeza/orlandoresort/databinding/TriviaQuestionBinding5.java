@@ -140,23 +140,23 @@ public class TriviaQuestionBinding5 extends GamificationTriviaBinding implements
         // actionHandler != null
         boolean actionHandlerJavaLangObjectNull = false;
         // actionHandler
-        com.talbeza.orlandoresort.controller.userinterface.gamification.interfaces.GamificationActionHandler actionHandler = this.actionHandler;
+        com.talbeza.orlandoresort.controller.userinterface.gamification.interfaces.GamificationActionHandler mListener = this.mListener;
         // model != null
         boolean modelJavaLangObjectNull = false;
         // model
-        com.talbeza.orlandoresort.controller.userinterface.gamification.trivia.questions.SingleColumnAnswerViewModel model = this.model;
+        com.talbeza.orlandoresort.controller.userinterface.gamification.trivia.questions.SingleColumnAnswerViewModel mViewModel = this.mViewModel;
 
 
 
         // A click that arrives before both the handler and the model are set is ignored rather
         // than failing.
-        actionHandlerJavaLangObjectNull = (actionHandler) != (null);
-        modelJavaLangObjectNull = (model) != (null);
+        actionHandlerJavaLangObjectNull = (mListener) != (null);
+        modelJavaLangObjectNull = (mViewModel) != (null);
         if((actionHandlerJavaLangObjectNull) && (modelJavaLangObjectNull)) {
 
 
             // read actionHandler.onAnswerSelected(model.getAnswer())
-            actionHandler.onAnswerSelected(model.getAnswer());
+            mListener.onAnswerSelected(mViewModel.getAnswer());
         }
     }
 
@@ -182,7 +182,7 @@ public class TriviaQuestionBinding5 extends GamificationTriviaBinding implements
      * it rewrites no view.
      */
     public void setActionHandler(@Nullable GamificationActionHandler ActionHandler) {
-        this.actionHandler = ActionHandler;
+        this.mListener = ActionHandler;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -191,7 +191,7 @@ public class TriviaQuestionBinding5 extends GamificationTriviaBinding implements
     }
     public void setModel(@Nullable SingleColumnAnswerViewModel Model) {
         updateRegistration(0, Model);
-        this.model = Model;
+        this.mViewModel = Model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -215,7 +215,7 @@ public class TriviaQuestionBinding5 extends GamificationTriviaBinding implements
         java.lang.String modelImageUrl = null;
         java.lang.String modelAnswerText = null;
         int modelLabelSize = 0;
-        com.talbeza.orlandoresort.controller.userinterface.gamification.trivia.questions.SingleColumnAnswerViewModel model = this.model;
+        com.talbeza.orlandoresort.controller.userinterface.gamification.trivia.questions.SingleColumnAnswerViewModel mViewModel = this.mViewModel;
 
         // 0x3d is every bit except 0x2, so a new action handler alone starts no view work.
         if ((dirtyFlags & 0x3dL) != 0) {
@@ -224,37 +224,37 @@ public class TriviaQuestionBinding5 extends GamificationTriviaBinding implements
             // Colours, label visibility and icon have no field bits. They refresh only on a new
             // model or a full refresh (0x21), so changing them alone needs a field-0 notification.
             if ((dirtyFlags & 0x21L) != 0) {
-                if (model != null) {
+                if (mViewModel != null) {
                     // read model.borderColor
-                    notchLayoutBorderColor = model.getBorderColor();
+                    notchLayoutBorderColor = mViewModel.getBorderColor();
                     // read model.rippleColor
-                    notchLayoutRippleColor = model.getRippleColor();
+                    notchLayoutRippleColor = mViewModel.getRippleColor();
                     // read model.textColor
-                    answerTextViewTextColor = model.getTextColor();
+                    answerTextViewTextColor = mViewModel.getTextColor();
                     // read model.labelVisibility
-                    logoImageViewVisibility = model.getLabelVisibility();
+                    logoImageViewVisibility = mViewModel.getLabelVisibility();
                     // read model.iconResource
-                    iconImageViewSrcId = model.getIconResource();
+                    iconImageViewSrcId = mViewModel.getIconResource();
                     // read model.backgroundColor
-                    notchLayoutBackgroundColor = model.getBackgroundColor();
+                    notchLayoutBackgroundColor = mViewModel.getBackgroundColor();
                 }
             }
             if ((dirtyFlags & 0x29L) != 0) {
-                if (model != null) {
+                if (mViewModel != null) {
                     // read model.imageUrl
-                    modelImageUrl = model.getImageUrl();
+                    modelImageUrl = mViewModel.getLabel();
                 }
             }
             if ((dirtyFlags & 0x25L) != 0) {
-                if (model != null) {
+                if (mViewModel != null) {
                     // read model.labelSize
-                    modelLabelSize = model.getLabelSize();
+                    modelLabelSize = mViewModel.getLabelSize();
                 }
             }
             if ((dirtyFlags & 0x31L) != 0) {
-                if (model != null) {
+                if (mViewModel != null) {
                     // read model.answerText
-                    modelAnswerText = model.getAnswerText();
+                    modelAnswerText = mViewModel.getImageUrl();
                 }
             }
         }

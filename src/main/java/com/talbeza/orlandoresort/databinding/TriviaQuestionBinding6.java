@@ -107,7 +107,7 @@ public class TriviaQuestionBinding6 extends TriviaQuestionsBinding2 {
     public void setQuestion(QuestionHeaderViewModel Question) {
         // Registering under local id 0 routes the model's property changes to onFieldChange.
         updateRegistration(0, Question);
-        this.questionsModel = Question;
+        this.mQuestionsModel = Question;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -131,7 +131,7 @@ public class TriviaQuestionBinding6 extends TriviaQuestionsBinding2 {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        QuestionHeaderViewModel questionHeaderViewModel = this.questionsModel;
+        QuestionHeaderViewModel questionHeaderViewModel = this.mQuestionsModel;
         String noDescription = null;
         int mViewModelImageColor = 0;
         int maxHeight;
@@ -141,7 +141,7 @@ public class TriviaQuestionBinding6 extends TriviaQuestionsBinding2 {
         String mViewModelSubtitle;
         if ((63 & j) != 0) {
             // 37 = 32 | 4 | 1: max height follows property 702. A null model gives 0.
-            maxHeight = (j & 37) != 0 && questionHeaderViewModel != null ? questionHeaderViewModel.getImageMaxHeight() : 0;
+            maxHeight = (j & 37) != 0 && questionHeaderViewModel != null ? questionHeaderViewModel.getImageSize() : 0;
             // 33 = 32 | 1. No property id sets these bits, so visibility and text colour change
             // only when the whole model is replaced or on a full rebind.
             if ((j & 33) != 0 && questionHeaderViewModel != null) {
@@ -155,7 +155,7 @@ public class TriviaQuestionBinding6 extends TriviaQuestionsBinding2 {
             // 49 = 32 | 16 | 1: the subtitle follows property 910.
             mViewModelSubtitle = (j & 49) != 0 && questionHeaderViewModel != null ? questionHeaderViewModel.getSubtitle() : null;
             // 35 = 32 | 2 | 1: the content description follows property 532.
-            contentDescription = (j & 35) != 0 && questionHeaderViewModel != null ? questionHeaderViewModel.getImageContentDescription() : noDescription;
+            contentDescription = (j & 35) != 0 && questionHeaderViewModel != null ? questionHeaderViewModel.getTitle() : noDescription;
         } else {
             contentDescription = null;
             imageUrl = null;

@@ -63,8 +63,8 @@ public class TriviaQuestionItemBinding extends TriviaBinding2 implements ClickLi
         this.titleView.setTag((Object) null);
         this.iconView = (ImageView) bindings[4];
         this.iconView.setTag((Object) null);
-        this.titleText.setTag((Object) null);
-        this.badgeLayout.setTag((Object) null);
+        this.questionText.setTag((Object) null);
+        this.notchLayout.setTag((Object) null);
         setRootTag(root);
         // Id 1 is the only id handleClick receives, and it ignores the value.
         this.clickListener = new ClickListener(this, 1);
@@ -194,8 +194,8 @@ public class TriviaQuestionItemBinding extends TriviaBinding2 implements ClickLi
             TextViewBindingAdapter.setText(this.titleView, titleText);
             this.titleView.setTextColor(text);
             Bindings.srcCompat(this.iconView, src);
-            this.titleText.setTextColor(text);
-            this.badgeLayout.setBorderColor(iconColor);
+            this.questionText.setTextColor(text);
+            this.notchLayout.setBorderColor(iconColor);
         }
 
         if ((16L & dirtyFlags) != 0L) {
@@ -209,7 +209,7 @@ public class TriviaQuestionItemBinding extends TriviaBinding2 implements ClickLi
         }
 
         if ((21L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setText(this.titleText, description);
+            TextViewBindingAdapter.setText(this.questionText, description);
         }
 
     }
