@@ -2309,4 +2309,93 @@ public class TridionConfig extends GsonObject {
     public String getPermissionsSettingsCTA() {
         return permissionsSettingsCTA;
     }
+
+    // Labels of the Universal Play code scanner
+    String uniPlayScanTitle;
+
+    String errorNoCameraAccessVoiceOver;
+
+    String uniPlayScanCameraAllowAccessTitle;
+
+    String uniPlayScanCameraAllowAccessTitleVoiceOver;
+
+    String uniPlayScanCameraAllowAccessBody;
+
+    String uniPlayScanCameraAllowAccessBodyVoiceOver;
+
+    String uniPlayScanCameraAllowAccessCTA;
+
+    String uniPlayScanCameraAllowAccessCTAVoiceOver;
+
+    String uniPlayScanEntitlementsTitle;
+
+    String uniPlayScanEntitlementsTitleVoiceOver;
+
+    String uniPlayScanOption1;
+
+    String uniPlayScanOption1VoiceOver;
+
+    String uniPlayScanOption2;
+
+    String uniPlayScanOption2VoiceOver;
+
+    String uniPlayScanManualEntry;
+
+    String uniPlayScanManualEntryVoiceOver;
+
+    String uniPlayScanManualEntryHeader;
+
+    String uniPlayScanManualEntryHeaderVoiceOver;
+
+    String uniPlayScanManualEntryInlineError;
+
+    String uniPlayScanManualEntryInlineErrorVoiceOver;
+
+    String uniPlayScanManualEntryContinueVoiceOver;
+
+    String uniPlayScanManualEntryContinue;
+
+    public String getUniPlayScanTitle() {
+
+    public String getErrorNoCameraAccessVoiceOver() {
+
+    public String getUniPlayScanCameraAllowAccessTitle() {
+
+    public String getUniPlayScanCameraAllowAccessTitleVoiceOver() {
+
+    public String getUniPlayScanCameraAllowAccessBody() {
+
+    public String getUniPlayScanCameraAllowAccessBodyVoiceOver() {
+
+    public String getUniPlayScanCameraAllowAccessCTA() {
+
+    public String getUniPlayScanCameraAllowAccessCTAVoiceOver() {
+
+    public String getUniPlayScanEntitlementsTitle() {
+
+    public String getUniPlayScanEntitlementsTitleVoiceOver() {
+
+    public String getUniPlayScanOption1() {
+
+    public String getUniPlayScanOption1VoiceOver() {
+
+    public String getUniPlayScanOption2() {
+
+    public String getUniPlayScanOption2VoiceOver() {
+
+    public String getUniPlayScanManualEntry() {
+
+    public String getUniPlayScanManualEntryVoiceOver() {
+
+    public String getUniPlayScanManualEntryHeader() {
+
+    public String getUniPlayScanManualEntryHeaderVoiceOver() {
+
+    public String getUniPlayScanManualEntryInlineError() {
+
+    public String getUniPlayScanManualEntryInlineErrorVoiceOver() {
+
+    public String getUniPlayScanManualEntryContinueVoiceOver() {
+
+    public String getUniPlayScanManualEntryContinue() {
 }
