@@ -2356,46 +2356,90 @@ public class TridionConfig extends GsonObject {
     String uniPlayScanManualEntryContinue;
 
     public String getUniPlayScanTitle() {
+        return uniPlayScanTitle;
+    }
 
     public String getErrorNoCameraAccessVoiceOver() {
+        return errorNoCameraAccessVoiceOver;
+    }
 
     public String getUniPlayScanCameraAllowAccessTitle() {
+        return uniPlayScanCameraAllowAccessTitle;
+    }
 
     public String getUniPlayScanCameraAllowAccessTitleVoiceOver() {
+        return uniPlayScanCameraAllowAccessTitleVoiceOver;
+    }
 
     public String getUniPlayScanCameraAllowAccessBody() {
+        return uniPlayScanCameraAllowAccessBody;
+    }
 
     public String getUniPlayScanCameraAllowAccessBodyVoiceOver() {
+        return uniPlayScanCameraAllowAccessBodyVoiceOver;
+    }
 
     public String getUniPlayScanCameraAllowAccessCTA() {
+        return uniPlayScanCameraAllowAccessCTA;
+    }
 
     public String getUniPlayScanCameraAllowAccessCTAVoiceOver() {
+        return uniPlayScanCameraAllowAccessCTAVoiceOver;
+    }
 
     public String getUniPlayScanEntitlementsTitle() {
+        return uniPlayScanEntitlementsTitle;
+    }
 
     public String getUniPlayScanEntitlementsTitleVoiceOver() {
+        return uniPlayScanEntitlementsTitleVoiceOver;
+    }
 
     public String getUniPlayScanOption1() {
+        return uniPlayScanOption1;
+    }
 
     public String getUniPlayScanOption1VoiceOver() {
+        return uniPlayScanOption1VoiceOver;
+    }
 
     public String getUniPlayScanOption2() {
+        return uniPlayScanOption2;
+    }
 
     public String getUniPlayScanOption2VoiceOver() {
+        return uniPlayScanOption2VoiceOver;
+    }
 
     public String getUniPlayScanManualEntry() {
+        return uniPlayScanManualEntry;
+    }
 
     public String getUniPlayScanManualEntryVoiceOver() {
+        return uniPlayScanManualEntryVoiceOver;
+    }
 
     public String getUniPlayScanManualEntryHeader() {
+        return uniPlayScanManualEntryHeader;
+    }
 
     public String getUniPlayScanManualEntryHeaderVoiceOver() {
+        return uniPlayScanManualEntryHeaderVoiceOver;
+    }
 
     public String getUniPlayScanManualEntryInlineError() {
+        return uniPlayScanManualEntryInlineError;
+    }
 
     public String getUniPlayScanManualEntryInlineErrorVoiceOver() {
+        return uniPlayScanManualEntryInlineErrorVoiceOver;
+    }
 
     public String getUniPlayScanManualEntryContinueVoiceOver() {
+        return uniPlayScanManualEntryContinueVoiceOver;
+    }
 
     public String getUniPlayScanManualEntryContinue() {
+        return uniPlayScanManualEntryContinue;
+    }
 }
