@@ -130,6 +130,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.mobile_food_ordering_checkout_footer, "mobile_food_ordering_checkout_footer", (c, v) -> new com.talbeza.orlandoresort.databinding.CheckoutItemBinding2(c, v));
         put(R.layout.mobile_food_ordering_checkout_order_total, "mobile_food_ordering_checkout_order_total", (c, v) -> new com.talbeza.orlandoresort.databinding.CheckoutSummaryBindingImpl(c, v));
         put(R.layout.item_horizontal_card_logo, "item_horizontal_card_logo", (c, v) -> new com.talbeza.orlandoresort.databinding.ShoppingListCommerceGroupLogoItemBinding(c, v));
+        put(R.layout.mobile_food_ordering_loading_view, "mobile_food_ordering_loading_view", (c, v) -> new com.talbeza.orlandoresort.databinding.LoadingContainerBinding(c, v));
+        put(R.layout.activity_mobile_food_ordering_checkout, "activity_mobile_food_ordering_checkout", (c, v) -> new com.talbeza.orlandoresort.databinding.CheckoutBinding3(c, v));
+        put(R.layout.activity_mobile_food_ordering_venue_item_viewer, "activity_mobile_food_ordering_venue_item_viewer", (c, v) -> new com.talbeza.orlandoresort.databinding.MobileFoodItemBinding(c, v));
+        put(R.layout.activity_mobile_food_ordering_variants, "activity_mobile_food_ordering_variants", (c, v) -> new com.talbeza.orlandoresort.databinding.MobileFoodOrderingBinding2(c, v));
     }
 
     // Games and game hub.

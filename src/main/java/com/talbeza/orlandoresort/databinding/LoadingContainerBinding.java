@@ -76,7 +76,7 @@ public class LoadingContainerBinding extends CommonViewModelBinding {
     public void setCommonViewModel(@Nullable LoadingViewModel commonViewModel) {
         // Registering at local id 0 routes the model's change events to onChangeLoadingState.
         updateRegistration(0, commonViewModel);
-        this.commonViewModel = commonViewModel;
+        this.mCommonViewModel = commonViewModel;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -91,7 +91,7 @@ public class LoadingContainerBinding extends CommonViewModelBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        LoadingViewModel loadingState = this.commonViewModel;
+        LoadingViewModel loadingState = this.mCommonViewModel;
         boolean viewModelIsLoadingIsTrue = false;
         // Mask 7 reruns for a new model, a change to property 666 or a full rebind. A 666 change
         // alone gives flags 2, and 2 & 7 is nonzero.
