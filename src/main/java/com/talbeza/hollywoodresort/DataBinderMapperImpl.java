@@ -134,6 +134,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.activity_mobile_food_ordering_checkout, "activity_mobile_food_ordering_checkout", (c, v) -> new com.talbeza.orlandoresort.databinding.CheckoutBinding3(c, v));
         put(R.layout.activity_mobile_food_ordering_venue_item_viewer, "activity_mobile_food_ordering_venue_item_viewer", (c, v) -> new com.talbeza.orlandoresort.databinding.MobileFoodItemBinding(c, v));
         put(R.layout.activity_mobile_food_ordering_variants, "activity_mobile_food_ordering_variants", (c, v) -> new com.talbeza.orlandoresort.databinding.MobileFoodOrderingBinding2(c, v));
+        put(R.layout.mfdo_table_number_list_item, "mfdo_table_number_list_item", (c, v) -> new com.talbeza.orlandoresort.databinding.TableNumberItemBinding(c, v));
+        put(R.layout.fragment_mfdo_input_table_number, "fragment_mfdo_input_table_number", (c, v) -> new com.talbeza.orlandoresort.databinding.TableNumberBinding(c, v));
+        put(R.layout.fragment_mfdo_receive_options, "fragment_mfdo_receive_options", (c, v) -> new com.talbeza.orlandoresort.databinding.TableNumbersBinding3(c, v));
+        put(R.layout.fragment_mfdo_table_number_manual_entry, "fragment_mfdo_table_number_manual_entry", (c, v) -> new com.talbeza.orlandoresort.databinding.TableNumberBindingImpl(c, v));
     }
 
     // Games and game hub.

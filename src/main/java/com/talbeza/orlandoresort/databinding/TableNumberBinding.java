@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.talbeza.hollywoodresort.R;
 import com.talbeza.orlandoresort.controller.userinterface.mobilefoodordering.tablenumbers.interfaces.TableNumberSelectionListener;
 import com.talbeza.orlandoresort.controller.userinterface.mobilefoodordering.tablenumbers.models.TableNumberInfo;
-import com.talbeza.orlandoresort.controller.userinterface.mobilefoodordering.tablenumbers.models.TableNumberModel;
+import com.talbeza.orlandoresort.controller.userinterface.mobilefoodordering.tablenumbers.models.MFDOListItemViewModel;
 
 /**
  * Binds the table number screen. A text view is fed from TableNumberInfo, and an included picker
@@ -96,7 +96,7 @@ public class TableNumberBinding extends TableNumbersBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onViewModelChanged((TableNumberModel) object, fieldId);
+                return onViewModelChanged((MFDOListItemViewModel) object, fieldId);
             case 1:
                 return onItemBindingChanged((TableNumbersBinding5) object, fieldId);
             case 2:
@@ -105,7 +105,7 @@ public class TableNumberBinding extends TableNumbersBinding {
         return false;
     }
 
-    private boolean onViewModelChanged(TableNumberModel model, int fieldId) {
+    private boolean onViewModelChanged(MFDOListItemViewModel model, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -148,7 +148,7 @@ public class TableNumberBinding extends TableNumbersBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (606 == variableId) {
-            setTableNumberSelectionModel((TableNumberModel) variable);
+            setTableNumberSelectionModel((MFDOListItemViewModel) variable);
         } else if (283 == variableId) {
             setTableNumbersViewModel((TableNumberInfo) variable);
         } else if (591 == variableId) {
@@ -181,7 +181,7 @@ public class TableNumberBinding extends TableNumbersBinding {
     }
 
     @Override
-    public void setTableNumberSelectionModel(TableNumberModel TableNumberSelectionModel) {
+    public void setTableNumberSelectionModel(MFDOListItemViewModel TableNumberSelectionModel) {
         updateRegistration(0, TableNumberSelectionModel);
         this.mTableNumberSelectionModel = TableNumberSelectionModel;
         synchronized (this) {
@@ -198,7 +198,7 @@ public class TableNumberBinding extends TableNumbersBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        TableNumberModel selectionViewModel = mTableNumberSelectionModel;
+        MFDOListItemViewModel selectionViewModel = mTableNumberSelectionModel;
         TableNumberInfo tableNumbersViewModel = mTableNumbersViewModel;
         TableNumberSelectionListener tableNumbersCallbacks = mTableNumbersCallbacks;
         java.lang.String tableNumbersViewModelTableNumberText = null;
@@ -208,18 +208,18 @@ public class TableNumberBinding extends TableNumbersBinding {
         if ((dirtyFlags & 0x34L) != 0) {
             if (tableNumbersViewModel != null) {
                 // read tableNumbersViewModel
-                tableNumbersViewModelTableNumberText = tableNumbersViewModel.getTableNumberText();
+                tableNumbersViewModelTableNumberText = tableNumbersViewModel.getTableDeliveryBody();
             }
         }
 
         // 0x28 = 0x20 | 0x08. The callbacks are not observed, so they are forwarded only on a full
         // refresh or after setTableNumbersCallbacks.
         if ((dirtyFlags & 0x28L) != 0) {
-            this.tableNumberPicker.setTableNumbersCallbacks(tableNumbersCallbacks);
+            this.tableNumberPicker.setTableNumberCallback(tableNumbersCallbacks);
         }
         // 0x21 = 0x20 | 0x01: a full refresh, or a new or changed selection model.
         if ((dirtyFlags & 0x21L) != 0) {
-            this.tableNumberPicker.setTableNumberSelectionModel(selectionViewModel);
+            this.tableNumberPicker.setTableNumberModel(selectionViewModel);
         }
         if ((dirtyFlags & 0x34L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tableNumberText, tableNumbersViewModelTableNumberText);

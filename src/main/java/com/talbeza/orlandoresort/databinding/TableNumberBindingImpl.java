@@ -20,17 +20,17 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.talbeza.hollywoodresort.R;
 import com.talbeza.orlandoresort.controller.userinterface.mobilefoodordering.tablenumbers.interfaces.TableNumberModeActions;
-import com.talbeza.orlandoresort.controller.userinterface.mobilefoodordering.tablenumbers.models.TableNumberModel;
+import com.talbeza.orlandoresort.controller.userinterface.mobilefoodordering.tablenumbers.models.TableNumberModel3;
 import com.talbeza.orlandoresort.generated.callback.ClickListener;
 import com.solranex.globaldesign.view.button.UPRRoundedCornerButton;
 
 /**
- * Binds a TableNumberModel to the table-number form and sends four clicks to a
+ * Binds a TableNumberModel3 to the table-number form and sends four clicks to a
  * TableNumberModeActions listener. Pending work is kept as bits in mDirtyFlags. Each model
  * property owns one bit, 0x1 stands for the whole model, and 0x400 forces every view to be
  * rebound.
  */
-public class TableNumberBindingImpl extends TableNumbersBinding implements ClickListener.ClickHandler {
+public class TableNumberBindingImpl extends TableNumbersBinding4 implements ClickListener.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -54,10 +54,10 @@ public class TableNumberBindingImpl extends TableNumbersBinding implements Click
         @Override
         public void onChange() {
             // Inverse of tableNumberModel.number
-            //         is tableNumberModel.setNumber((java.lang.String) callbackArg_0)
+            //         is tableNumberModel.updateTableNumber((java.lang.String) callbackArg_0)
             String callbackArg_0 = TextViewBindingAdapter.getTextString(numberInput);
             // tableNumberModel
-            TableNumberModel tableNumberModel = TableNumberBindingImpl.this.tableNumberModel;
+            TableNumberModel3 tableNumberModel = TableNumberBindingImpl.this.mTableNumberModel;
             // tableNumberModel != null
             boolean tableNumberModelJavaLangObjectNull = false;
 
@@ -66,7 +66,7 @@ public class TableNumberBindingImpl extends TableNumbersBinding implements Click
                 // setNumber may report field 1219, which marks the number bit and sets the same
                 // text back on numberInput. The adapter's setText skips equal text, so this does
                 // not loop.
-                tableNumberModel.setNumber(((java.lang.String) callbackArg_0));
+                tableNumberModel.updateTableNumber(((java.lang.String) callbackArg_0));
             }
         }
     };
@@ -163,7 +163,7 @@ public class TableNumberBindingImpl extends TableNumbersBinding implements Click
             setTableNumberListener((TableNumberModeActions) variable);
         }
         else if (283 == variableId) {
-            setTableNumberModel((TableNumberModel) variable);
+            setTableNumberModel((TableNumberModel3) variable);
         }
         else {
             variableSet = false;
@@ -177,7 +177,7 @@ public class TableNumberBindingImpl extends TableNumbersBinding implements Click
      */
     @Override
     public void setTableNumberListener(@Nullable TableNumberModeActions TableNumberListener) {
-        this.tableNumberListener = TableNumberListener;
+        this.mTableNumberListener = TableNumberListener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -185,11 +185,11 @@ public class TableNumberBindingImpl extends TableNumbersBinding implements Click
         super.requestRebind();
     }
     @Override
-    public void setTableNumberModel(@Nullable TableNumberModel TableNumberModel) {
+    public void setTableNumberModel(@Nullable TableNumberModel3 TableNumberModel3) {
         // Registers the new model for change callbacks under local id 0, which replaces any
         // earlier registration.
-        updateRegistration(0, TableNumberModel);
-        this.tableNumberModel = TableNumberModel;
+        updateRegistration(0, TableNumberModel3);
+        this.mTableNumberModel = TableNumberModel3;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -201,7 +201,7 @@ public class TableNumberBindingImpl extends TableNumbersBinding implements Click
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeTableNumberModel((TableNumberModel) object, fieldId);
+                return onChangeTableNumberModel((TableNumberModel3) object, fieldId);
         }
         return false;
     }
@@ -211,7 +211,7 @@ public class TableNumberBindingImpl extends TableNumbersBinding implements Click
      * enabled 0x10, 1217 continue text 0x20, 58 hint 0x40, 901 toolbar title 0x80, 1221 toolbar
      * enabled 0x100 and 1220 toolbar text 0x200. Unknown ids return false.
      */
-    private boolean onChangeTableNumberModel(TableNumberModel TableNumberModel, int fieldId) {
+    private boolean onChangeTableNumberModel(TableNumberModel3 TableNumberModel3, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
@@ -285,7 +285,7 @@ public class TableNumberBindingImpl extends TableNumbersBinding implements Click
             mDirtyFlags = 0;
         }
         // tableNumberModel
-        TableNumberModel tableNumberModel = this.tableNumberModel;
+        TableNumberModel3 tableNumberModel = this.mTableNumberModel;
         // tableNumberModel.alternateToolbarEnabled
         boolean tableNumberModelAlternateToolbarEnabled = false;
         // tableNumberModel.alternateToolbarEnabled ? @color/primary : @color/text_black
@@ -323,21 +323,21 @@ public class TableNumberBindingImpl extends TableNumbersBinding implements Click
 
                     if (tableNumberModel != null) {
                         // read tableNumberModel.number
-                        tableNumberModelNumber = tableNumberModel.getNumber();
+                        tableNumberModelNumber = tableNumberModel.getTableNumber();
                     }
             }
             if ((dirtyFlags & 0x601L) != 0) {
 
                     if (tableNumberModel != null) {
                         // read tableNumberModel.alternateToolbarText
-                        tableNumberModelAlternateToolbarText = tableNumberModel.getAlternateToolbarText();
+                        tableNumberModelAlternateToolbarText = tableNumberModel.getTableTagCta();
                     }
             }
             if ((dirtyFlags & 0x481L) != 0) {
 
                     if (tableNumberModel != null) {
                         // read tableNumberModel.alternateToolbarTitle
-                        tableNumberModelAlternateToolbarTitle = tableNumberModel.getAlternateToolbarTitle();
+                        tableNumberModelAlternateToolbarTitle = tableNumberModel.getQrCodeCta();
                     }
             }
             // Enabled gives a primary background with white text, and disabled gives gray with
@@ -346,7 +346,7 @@ public class TableNumberBindingImpl extends TableNumbersBinding implements Click
 
                     if (tableNumberModel != null) {
                         // read tableNumberModel.btnContinueEnabled
-                        tableNumberModelBtnContinueEnabled = tableNumberModel.isBtnContinueEnabled();
+                        tableNumberModelBtnContinueEnabled = tableNumberModel.isCtaEnabled();
                     }
                 if((dirtyFlags & 0x411L) != 0) {
                     if(tableNumberModelBtnContinueEnabled) {
@@ -371,7 +371,7 @@ public class TableNumberBindingImpl extends TableNumbersBinding implements Click
 
                     if (tableNumberModel != null) {
                         // read tableNumberModel.alternateToolbarEnabled
-                        tableNumberModelAlternateToolbarEnabled = tableNumberModel.isAlternateToolbarEnabled();
+                        tableNumberModelAlternateToolbarEnabled = tableNumberModel.isQrScanReady();
                     }
                 if((dirtyFlags & 0x501L) != 0) {
                     if(tableNumberModelAlternateToolbarEnabled) {
@@ -398,21 +398,21 @@ public class TableNumberBindingImpl extends TableNumbersBinding implements Click
 
                     if (tableNumberModel != null) {
                         // read tableNumberModel.btnContinueText
-                        tableNumberModelBtnContinueText = tableNumberModel.getBtnContinueText();
+                        tableNumberModelBtnContinueText = tableNumberModel.getTableNumberCta();
                     }
             }
             if ((dirtyFlags & 0x405L) != 0) {
 
                     if (tableNumberModel != null) {
                         // read tableNumberModel.emptyNumberErrorText
-                        tableNumberModelEmptyNumberErrorText = tableNumberModel.getEmptyNumberErrorText();
+                        tableNumberModelEmptyNumberErrorText = tableNumberModel.getAltOptionsTitle();
                     }
             }
             if ((dirtyFlags & 0x441L) != 0) {
 
                     if (tableNumberModel != null) {
                         // read tableNumberModel.numberHint
-                        tableNumberModelNumberHint = tableNumberModel.getNumberHint();
+                        tableNumberModelNumberHint = tableNumberModel.getTableNumberHeader();
                     }
             }
         }
@@ -482,33 +482,33 @@ public class TableNumberBindingImpl extends TableNumbersBinding implements Click
         switch(callbackId) {
             case 1: {
                 // tableNumberListener
-                TableNumberModeActions tableNumberListener = this.tableNumberListener;
+                TableNumberModeActions tableNumberListener = this.mTableNumberListener;
                 if (tableNumberListener != null) {
-                    tableNumberListener.onContinueClicked();
+                    tableNumberListener.onInputTableNumberClicked();
                 }
                 break;
             }
             case 2: {
                 // tableNumberListener
-                TableNumberModeActions tableNumberListener = this.tableNumberListener;
+                TableNumberModeActions tableNumberListener = this.mTableNumberListener;
                 if (tableNumberListener != null) {
-                    tableNumberListener.onCloseClicked();
+                    tableNumberListener.onPickupClicked();
                 }
                 break;
             }
             case 3: {
                 // tableNumberListener
-                TableNumberModeActions tableNumberListener = this.tableNumberListener;
+                TableNumberModeActions tableNumberListener = this.mTableNumberListener;
                 if (tableNumberListener != null) {
-                    tableNumberListener.onCloseClicked();
+                    tableNumberListener.onPickupClicked();
                 }
                 break;
             }
             case 4: {
                 // tableNumberListener
-                TableNumberModeActions tableNumberListener = this.tableNumberListener;
+                TableNumberModeActions tableNumberListener = this.mTableNumberListener;
                 if (tableNumberListener != null) {
-                    tableNumberListener.onAlternateToolbarClicked();
+                    tableNumberListener.onTableDeliveryClicked();
                 }
                 break;
             }

@@ -14,12 +14,12 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.talbeza.hollywoodresort.R;
 import com.talbeza.orlandoresort.controller.userinterface.mobilefoodordering.tablenumbers.interfaces.TableNumberSelectionListener;
-import com.talbeza.orlandoresort.controller.userinterface.mobilefoodordering.tablenumbers.models.TableNumberModel;
+import com.talbeza.orlandoresort.controller.userinterface.mobilefoodordering.tablenumbers.models.MFDOListItemViewModel;
 import com.talbeza.orlandoresort.generated.callback.ClickListener;
 import com.talbeza.orlandoresort.view.binding.Bindings;
 
 /**
- * Binds a TableNumberModel to a row. Tapping the row passes the model's mode to the selection
+ * Binds a MFDOListItemViewModel to a row. Tapping the row passes the model's mode to the selection
  * listener.
  */
 public class TableNumberItemBinding extends TableNumbersBinding5 implements ClickListener.ClickHandler {
@@ -49,9 +49,9 @@ public class TableNumberItemBinding extends TableNumbersBinding5 implements Clic
                 , (TextView) bindings[2]
                 , (ImageView) bindings[4]
         );
-        this.descriptionText.setTag(null);
+        this.description.setTag(null);
         this.firstIcon.setTag(null);
-        this.titleText.setTag(null);
+        this.title.setTag(null);
         this.mRoot = (ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
         setRootTag(root);
@@ -84,10 +84,10 @@ public class TableNumberItemBinding extends TableNumbersBinding5 implements Clic
         boolean variableSet = true;
         // Variable id 147 is shared with other bindings. Here it carries the selection listener.
         if (147 == variableId) {
-            setListener((TableNumberSelectionListener) variable);
+            setTableNumberCallback((TableNumberSelectionListener) variable);
         }
         else if (283 == variableId) {
-            setViewModel((TableNumberModel) variable);
+            setTableNumberModel((MFDOListItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -96,9 +96,9 @@ public class TableNumberItemBinding extends TableNumbersBinding5 implements Clic
     }
 
     @Override
-    public void setListener(@Nullable TableNumberSelectionListener Listener) {
+    public void setTableNumberCallback(@Nullable TableNumberSelectionListener Listener) {
         // Bit 0x2 is in no mask. A new listener updates no view but is read at click time.
-        this.tableNumberCallback = Listener;
+        this.mTableNumberCallback = Listener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -106,9 +106,9 @@ public class TableNumberItemBinding extends TableNumbersBinding5 implements Clic
         super.requestRebind();
     }
     @Override
-    public void setViewModel(@Nullable TableNumberModel ViewModel) {
+    public void setTableNumberModel(@Nullable MFDOListItemViewModel ViewModel) {
         updateRegistration(0, ViewModel);
-        this.tableNumberModel = ViewModel;
+        this.mTableNumberModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -120,7 +120,7 @@ public class TableNumberItemBinding extends TableNumbersBinding5 implements Clic
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModel((TableNumberModel) object, fieldId);
+                return onChangeViewModel((MFDOListItemViewModel) object, fieldId);
         }
         return false;
     }
@@ -128,7 +128,7 @@ public class TableNumberItemBinding extends TableNumbersBinding5 implements Clic
      * Mapping: 527→0x4 feeds imageResource (mask 0x25), 1274→0x8 feeds title (mask 0x29) and
      * 302→0x10 feeds description (mask 0x31).
      */
-    private boolean onChangeViewModel(TableNumberModel ViewModel, int fieldId) {
+    private boolean onChangeViewModel(MFDOListItemViewModel ViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -165,7 +165,7 @@ public class TableNumberItemBinding extends TableNumbersBinding5 implements Clic
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.talbeza.orlandoresort.controller.userinterface.mobilefoodordering.tablenumbers.models.TableNumberModel tableNumberModel = this.tableNumberModel;
+        com.talbeza.orlandoresort.controller.userinterface.mobilefoodordering.tablenumbers.models.MFDOListItemViewModel tableNumberModel = this.mTableNumberModel;
         int tableNumberModelImageResource = 0;
         java.lang.String tableNumberModelDescription = null;
         java.lang.String tableNumberModelTitle = null;
@@ -193,13 +193,13 @@ public class TableNumberItemBinding extends TableNumbersBinding5 implements Clic
 
                     if (tableNumberModel != null) {
                         // read tableNumberModel.imageResource
-                        tableNumberModelImageResource = tableNumberModel.getImageResource();
+                        tableNumberModelImageResource = tableNumberModel.getIconRes();
                     }
             }
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            TextViewBindingAdapter.setText(this.descriptionText, tableNumberModelDescription);
+            TextViewBindingAdapter.setText(this.description, tableNumberModelDescription);
         }
         if ((dirtyFlags & 0x25L) != 0) {
 
@@ -207,7 +207,7 @@ public class TableNumberItemBinding extends TableNumbersBinding5 implements Clic
         }
         if ((dirtyFlags & 0x29L) != 0) {
 
-            TextViewBindingAdapter.setText(this.titleText, tableNumberModelTitle);
+            TextViewBindingAdapter.setText(this.title, tableNumberModelTitle);
         }
         if ((dirtyFlags & 0x20L) != 0) {
 
@@ -218,9 +218,9 @@ public class TableNumberItemBinding extends TableNumbersBinding5 implements Clic
     @Override
     public final void handleClick(int sourceId, android.view.View callbackArg_0) {
         // tableNumberCallback
-        com.talbeza.orlandoresort.controller.userinterface.mobilefoodordering.tablenumbers.interfaces.TableNumberSelectionListener tableNumberCallback = this.tableNumberCallback;
+        com.talbeza.orlandoresort.controller.userinterface.mobilefoodordering.tablenumbers.interfaces.TableNumberSelectionListener tableNumberCallback = this.mTableNumberCallback;
         // tableNumberModel
-        com.talbeza.orlandoresort.controller.userinterface.mobilefoodordering.tablenumbers.models.TableNumberModel tableNumberModel = this.tableNumberModel;
+        com.talbeza.orlandoresort.controller.userinterface.mobilefoodordering.tablenumbers.models.MFDOListItemViewModel tableNumberModel = this.mTableNumberModel;
         // tableNumberCallback != null
         boolean tableNumberCallbackJavaLangObjectNull = (tableNumberCallback) != (null);
         // tableNumberModel != null
@@ -230,7 +230,7 @@ public class TableNumberItemBinding extends TableNumbersBinding5 implements Clic
         // Fields are read once into locals. A click with no listener or no model does nothing.
         if ((tableNumberCallbackJavaLangObjectNull) && (tableNumberModelJavaLangObjectNull)) {
 
-            tableNumberCallback.onTableNumberModeSelected(tableNumberModel.getMode());
+            tableNumberCallback.onTableNumberModeSelected(tableNumberModel.getItemType());
         }
     }
     // dirty flag

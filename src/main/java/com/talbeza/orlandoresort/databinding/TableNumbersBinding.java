@@ -11,12 +11,12 @@ import androidx.databinding.ViewDataBinding;
 
 import com.talbeza.orlandoresort.controller.userinterface.mobilefoodordering.tablenumbers.interfaces.TableNumberSelectionListener;
 import com.talbeza.orlandoresort.controller.userinterface.mobilefoodordering.tablenumbers.models.TableNumberInfo;
-import com.talbeza.orlandoresort.controller.userinterface.mobilefoodordering.tablenumbers.models.TableNumberModel;
+import com.talbeza.orlandoresort.controller.userinterface.mobilefoodordering.tablenumbers.models.MFDOListItemViewModel;
 
 /**
  * Table number binding. The picker field holds a TableNumbersBinding5 rather than a plain View. It
  * has three bindable variables: TableNumberInfo as the view model, a TableNumberSelectionListener
- * as callbacks and a TableNumberModel as the selection.
+ * as callbacks and a MFDOListItemViewModel as the selection.
  */
 public abstract class TableNumbersBinding extends ViewDataBinding {
   @NonNull
@@ -35,7 +35,7 @@ public abstract class TableNumbersBinding extends ViewDataBinding {
   protected TableNumberSelectionListener mTableNumbersCallbacks;
 
   @Bindable
-  protected TableNumberModel mTableNumberSelectionModel;
+  protected MFDOListItemViewModel mTableNumberSelectionModel;
 
   protected TableNumbersBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TableNumbersBinding5 tableNumberPicker, TextView tableNumberText, ImageView tableNumberIcon) {
@@ -52,5 +52,5 @@ public abstract class TableNumbersBinding extends ViewDataBinding {
    */
   public abstract void setTableNumbersCallbacks(@Nullable TableNumberSelectionListener tableNumbersCallbacks);
 
-  public abstract void setTableNumberSelectionModel(@Nullable TableNumberModel tableNumberSelectionModel);
+  public abstract void setTableNumberSelectionModel(@Nullable MFDOListItemViewModel tableNumberSelectionModel);
 }

@@ -117,7 +117,7 @@ public class TableNumbersBinding3 extends TableNumbersBinding2 {
     @Override
     public void setTableNumberModel(@Nullable TableNumberModel2 tableNumberModel) {
         updateRegistration(0, tableNumberModel);
-        this.tableNumberModel = tableNumberModel;
+        this.mTableNumberModel = tableNumberModel;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -133,7 +133,7 @@ public class TableNumbersBinding3 extends TableNumbersBinding2 {
             mDirtyFlags = 0;
         }
         String title = null;
-        TableNumberModel2 tableNumberModel = this.tableNumberModel;
+        TableNumberModel2 tableNumberModel = this.mTableNumberModel;
         ItemAdapter recyclerViewTableNumbersAdapter = null;
         // 15 covers all four bits. 13 = 8 + 4 + 1 gives the adapter from field 284, and 11 = 8 + 2
         // + 1 gives the title from field 948. A null model clears the title and sets a null
@@ -143,7 +143,7 @@ public class TableNumbersBinding3 extends TableNumbersBinding2 {
                 recyclerViewTableNumbersAdapter = tableNumberModel.getDataBoundAdapter();
             }
             if ((dirtyFlags & 11) != 0 && tableNumberModel != null) {
-                title = tableNumberModel.getTitle();
+                title = tableNumberModel.getRetrieveOrderSubtitle();
             }
         }
         if ((dirtyFlags & 11) != 0) {

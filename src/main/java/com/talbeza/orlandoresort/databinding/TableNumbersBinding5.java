@@ -9,10 +9,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.talbeza.orlandoresort.controller.userinterface.mobilefoodordering.tablenumbers.interfaces.TableNumberSelectionListener;
-import com.talbeza.orlandoresort.controller.userinterface.mobilefoodordering.tablenumbers.models.TableNumberModel;
+import com.talbeza.orlandoresort.controller.userinterface.mobilefoodordering.tablenumbers.models.MFDOListItemViewModel;
 
 /**
- * Table-number row with title, description and two icons, bound to a TableNumberModel and a
+ * Table-number row with title, description and two icons, bound to a MFDOListItemViewModel and a
  * selection callback.
  */
 public abstract class TableNumbersBinding5 extends ViewDataBinding {
@@ -28,7 +28,7 @@ public abstract class TableNumbersBinding5 extends ViewDataBinding {
   @NonNull
   public final ImageView secondIcon;
 
-  protected TableNumberModel mTableNumberModel;
+  protected MFDOListItemViewModel mTableNumberModel;
 
   protected TableNumberSelectionListener mTableNumberCallback;
 
@@ -48,7 +48,7 @@ public abstract class TableNumbersBinding5 extends ViewDataBinding {
   /**
    * Both setters accept null, so implementations must handle an unset model or callback.
    */
-  public abstract void setTableNumberModel(@Nullable TableNumberModel tableNumberModel);
+  public abstract void setTableNumberModel(@Nullable MFDOListItemViewModel tableNumberModel);
 
   public abstract void setTableNumberCallback(
       @Nullable TableNumberSelectionListener tableNumberCallback);

@@ -11,7 +11,7 @@ import com.talbeza.orlandoresort.controller.userinterface.global.BaseFragment
 import com.talbeza.orlandoresort.controller.userinterface.mobilefoodordering.MobileFoodOrderingUtils
 import com.talbeza.orlandoresort.controller.userinterface.mobilefoodordering.tablenumbers.models.TableNumberInfo
 import com.talbeza.orlandoresort.controller.userinterface.mobilefoodordering.tablenumbers.models.TableNumberMode
-import com.talbeza.orlandoresort.controller.userinterface.mobilefoodordering.tablenumbers.models.TableNumberModel
+import com.talbeza.orlandoresort.controller.userinterface.mobilefoodordering.tablenumbers.models.MFDOListItemViewModel
 import com.talbeza.orlandoresort.databinding.TableNumbersBinding
 
 /**
@@ -23,7 +23,7 @@ class TableNumberInputFragment: BaseFragment() {
         val binding = DataBindingUtil.inflate<TableNumbersBinding>(inflater, R.layout.fragment_mfdo_input_table_number, container, false)
         (lifecycleActivity as? MFDOTableNumberActivity)?.let { mfdoTableNumberActivity -> binding.tableNumbersCallbacks = mfdoTableNumberActivity.createOptionsListener() }
         binding.tableNumbersViewModel = TableNumberInfo(uprContentProvider.e(RestaurantLabels.TABLE_DELIVERY_BODY.key))
-        val selectionModel = TableNumberModel(uprContentProvider.e(RestaurantLabels.TABLE_DELIVERY_OPTION1_HEADER.key),
+        val selectionModel = MFDOListItemViewModel(uprContentProvider.e(RestaurantLabels.TABLE_DELIVERY_OPTION1_HEADER.key),
                                               uprContentProvider.e(RestaurantLabels.TABLE_DELIVERY_OPTION1_BODY.key),
                                               R.drawable.ic_mfdo_scan_table_number,
                                               TableNumberMode.INPUT_TABLE_NUMBER)

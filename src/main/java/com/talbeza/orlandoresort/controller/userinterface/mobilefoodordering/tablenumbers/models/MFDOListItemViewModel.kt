@@ -13,6 +13,5 @@ data class MFDOListItemViewModel(
     /**
      * Every option inflates the same row layout. Only the bound values differ.
      */
-    override val layoutId: Int
-        get() = R.layout.mfdo_table_number_list_item
+    override fun getLayoutId(): Int = R.layout.mfdo_table_number_list_item
 }
