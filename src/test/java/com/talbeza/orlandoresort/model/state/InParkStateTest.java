@@ -9,6 +9,7 @@ import android.location.Location;
 import com.solranex.coredatalayer.model.geofence.GeofenceLocationEntity;
 import com.talbeza.orlandoresort.controller.userinterface.geofence.GeofenceRegistry;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,9 +21,10 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * J43, the in-park state: a location fix is placed in the park's geofences, the guest's state
- * (in the park or not, last location) is kept on the device, and the screens listening for it
- * are told when it changes.
+ * J43, the in-park state as AppStateManager keeps it: the guest's state (in the park or not, last
+ * location, location unknown) is kept on the device across a restart, and the screens listening
+ * for it are told when, and only when, it changes. (Where a fix falls against the geofences is
+ * the geofence registry's test.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class InParkStateTest {
@@ -31,6 +33,7 @@ public class InParkStateTest {
     private static final double PARK_LON = -118.3534;
 
     private final List<UserState> received = new ArrayList<>();
+    private final StateListener listener = received::add;
 
     @Before
     public void setUp() throws Exception {
@@ -39,11 +42,17 @@ public class InParkStateTest {
                 new GeofenceLocationEntity("GEOFENCE_ID_UNIVERSAL_HOLLYWOOD_RESORT", PARK_LAT, PARK_LON, 1500.0),
                 new GeofenceLocationEntity("GEOFENCE_ID_UNIVERSAL_STUDIOS_HOLLYWOOD", PARK_LAT, PARK_LON, 600.0),
                 new GeofenceLocationEntity("GEOFENCE_ID_CITYWALK_HOLLYWOOD", 34.1364, -118.3526, 150.0)));
-        AppStateManager.addStateListener(received::add);
+        AppStateManager.addStateListener(listener);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        AppStateManager.removeStateListener(listener);
+        forgetTheManager();
     }
 
     @Test
-    public void aFixInsideTheParkPutsTheGuestInTheParkKeepsItAndTellsTheListeners() throws Exception {
+    public void aFixInsideTheParkIsKeptOnTheDeviceAndToldOnce() throws Exception {
         GeofenceRegistry.INSTANCE.updateGeofenceState(fix(PARK_LAT + 0.001, PARK_LON, 30f));
 
         assertTrue(AppStateManager.getInstance().isUserInPark());
@@ -61,25 +70,13 @@ public class InParkStateTest {
     }
 
     @Test
-    public void aFixTooCoarseForTheParksGeofenceLeavesTheGuestOutsideIt() {
-        // 1000 m of uncertainty is more than one and a half times the park's 600 m radius.
-        GeofenceRegistry.INSTANCE.updateGeofenceState(fix(PARK_LAT, PARK_LON, 1000f));
-
-        assertFalse(AppStateManager.getInstance().isUserInPark());
-        assertTrue(AppStateManager.getUserState().isInUniversalHollywoodResortGeofence());
-    }
-
-    @Test
-    public void leavingTheParkOrLosingTheLocationIsToldAndKept() throws Exception {
+    public void losingTheLocationIsToldAndKept() throws Exception {
         GeofenceRegistry.INSTANCE.updateGeofenceState(fix(PARK_LAT, PARK_LON, 20f));
-        GeofenceRegistry.INSTANCE.updateGeofenceState(fix(PARK_LAT + 0.1, PARK_LON, 20f));
-
-        assertEquals(2, received.size());
-        assertFalse(AppStateManager.getInstance().isUserInPark());
 
         AppStateManager.onLocationUnavailable();
 
-        assertEquals(3, received.size());
+        assertEquals(2, received.size());
+        assertTrue(received.get(1).isLocationUnknown());
         forgetTheManager();
         assertTrue(AppStateManager.getUserState().isLocationUnknown());
     }
