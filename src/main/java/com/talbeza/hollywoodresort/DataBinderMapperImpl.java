@@ -138,6 +138,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.fragment_mfdo_input_table_number, "fragment_mfdo_input_table_number", (c, v) -> new com.talbeza.orlandoresort.databinding.TableNumberBinding(c, v));
         put(R.layout.fragment_mfdo_receive_options, "fragment_mfdo_receive_options", (c, v) -> new com.talbeza.orlandoresort.databinding.TableNumbersBinding3(c, v));
         put(R.layout.fragment_mfdo_table_number_manual_entry, "fragment_mfdo_table_number_manual_entry", (c, v) -> new com.talbeza.orlandoresort.databinding.TableNumberBindingImpl(c, v));
+        put(R.layout.activity_mobile_food_ordering_venue_items_list, "activity_mobile_food_ordering_venue_items_list", (c, v) -> new com.talbeza.orlandoresort.databinding.MobileFoodOrderingVenueItemsBinding(c, v));
+        put(R.layout.mobile_food_ordering_modifiers_group_view, "mobile_food_ordering_modifiers_group_view", (c, v) -> new com.talbeza.orlandoresort.databinding.ModifierGroupBinding(c, v));
+        put(R.layout.include_horizontal_cards_marketing_teaser, "include_horizontal_cards_marketing_teaser", (c, v) -> new com.talbeza.orlandoresort.databinding.MarketingTeaserBindingImpl(c, v));
     }
 
     // Games and game hub.

@@ -225,7 +225,7 @@ public class CartItemTicketBinding extends FoodCartItemBinding implements Ticket
         // one property. For example, 0x121 is 0x100, 0x1 and incrementQuantityAltText.
         if ((dirtyFlags & 0x1fdL) != 0) {
             if ((dirtyFlags & 0x121L) != 0 && cartModel != null) {
-                cartModelIncrementQuantityAltText = cartModel.getIncrementQuantityAltText();
+                cartModelIncrementQuantityAltText = cartModel.getPlusAltText();
             }
             if ((dirtyFlags & 0x109L) != 0) {
                 if (cartModel != null) {
@@ -235,7 +235,7 @@ public class CartItemTicketBinding extends FoodCartItemBinding implements Ticket
                 modifiers = !TextUtils.isEmpty(cartModelModifiers);
             }
             if ((dirtyFlags & 0x141L) != 0 && cartModel != null) {
-                cartModelDecrementQuantityAltText = cartModel.getDecrementQuantityAltText();
+                cartModelDecrementQuantityAltText = cartModel.getMinusAltText();
             }
             if ((dirtyFlags & 0x111L) != 0 && cartModel != null) {
                 cartModelPriceText = cartModel.getPriceText();

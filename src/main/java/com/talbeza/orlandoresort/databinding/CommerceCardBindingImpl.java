@@ -455,7 +455,7 @@ public class CommerceCardBindingImpl extends CommerceCardBinding {
 
             // Set before executeBindingsOn at the end, so the teaser binds the value read in this
             // pass.
-            this.mboundView11.setMarketingTeaserViewModel(commerceCardViewModelMarketingTeaserViewModel);
+            this.mboundView11.setTeaserViewModel(commerceCardViewModelMarketingTeaserViewModel);
         }
         if ((dirtyFlags & 0x40041L) != 0) {
 

@@ -160,7 +160,7 @@ public class FoodOrderingHistoryBinding extends com.talbeza.orlandoresort.databi
 
 		// This only stores the listener. It sets no dirty bit, sends no notification and requests
 		// no rebind, and executeBindings never reads it.
-		this.historyListener = historyListener;
+		this.mHistoryListener = historyListener;
 
 	}
 
@@ -170,7 +170,7 @@ public class FoodOrderingHistoryBinding extends com.talbeza.orlandoresort.databi
 		// Slot 0 must match case 0 in onFieldChange. Re-registering drops the listener on the
 		// previous model.
 		updateRegistration(0, historyModel);
-		this.historyModel = historyModel;
+		this.mHistoryModel = historyModel;
 
 		synchronized (this) {
 
@@ -194,7 +194,7 @@ public class FoodOrderingHistoryBinding extends com.talbeza.orlandoresort.databi
 
 		// field variables
 		ItemAdapter localHistoryModelGetDataBoundAdapterLocalHistoryModelDataBoundAdapterNull = null;
-		com.talbeza.orlandoresort.controller.userinterface.mobilefoodordering.history.models.OrderHistoryListModel localHistoryModel = historyModel;
+		com.talbeza.orlandoresort.controller.userinterface.mobilefoodordering.history.models.OrderHistoryListModel localHistoryModel = mHistoryModel;
 
 		String androidxDatabindingViewDataBindingSafeUnboxLocalHistoryModelGetToolbarLabelLocalHistoryModelToolbarLabelNull = null;
 

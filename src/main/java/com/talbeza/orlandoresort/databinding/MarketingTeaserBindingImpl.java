@@ -151,7 +151,7 @@ public class MarketingTeaserBindingImpl extends ShoppingListMarketingTeaserBindi
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (283 == variableId) {
-            setMarketingTeaserModel((ShoppingListMarketingTeaserViewModel) variable);
+            setTeaserViewModel((ShoppingListMarketingTeaserViewModel) variable);
         }
         else {
             variableSet = false;
@@ -160,7 +160,7 @@ public class MarketingTeaserBindingImpl extends ShoppingListMarketingTeaserBindi
     }
 
     @Override
-    public void setMarketingTeaserModel(ShoppingListMarketingTeaserViewModel MarketingTeaserModel) {
+    public void setTeaserViewModel(ShoppingListMarketingTeaserViewModel MarketingTeaserModel) {
         // Moves the listener at local id 0 onto the new model, so its field changes reach
         // onChangeMarketingTeaserModel.
         updateRegistration(0, MarketingTeaserModel);

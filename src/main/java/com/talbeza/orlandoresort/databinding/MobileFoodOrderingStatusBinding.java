@@ -258,7 +258,7 @@ public class MobileFoodOrderingStatusBinding extends MobileFoodOrderingStatusFra
     }
 
     @Override
-    public final void onCallbackClick(int sourceId , android.view.View callbackArg_0) {
+    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
         // Source ids come from the ClickListener instances made in the constructor: 1 is the
         // confirm button, 2 the cancel text, 3 the customer service text.
         switch(sourceId) {
@@ -275,7 +275,7 @@ public class MobileFoodOrderingStatusBinding extends MobileFoodOrderingStatusFra
                 // listener the click is dropped.
                 statusListenerJavaLangObjectNull = (statusListener) != (null);
                 if (statusListenerJavaLangObjectNull) {
-                    statusListener.onImHereClicked();
+                    statusListener.onPickupClicked();
                 }
                 break;
             }
@@ -289,7 +289,7 @@ public class MobileFoodOrderingStatusBinding extends MobileFoodOrderingStatusFra
 
                 statusListenerJavaLangObjectNull = (statusListener) != (null);
                 if (statusListenerJavaLangObjectNull) {
-                    statusListener.onCancelOrderClicked();
+                    statusListener.onCancelClicked();
                 }
                 break;
             }
@@ -303,7 +303,7 @@ public class MobileFoodOrderingStatusBinding extends MobileFoodOrderingStatusFra
 
                 statusListenerJavaLangObjectNull = (statusListener) != (null);
                 if (statusListenerJavaLangObjectNull) {
-                    statusListener.onCustomerServiceClicked();
+                    statusListener.onCallCustomerService();
                 }
                 break;
             }

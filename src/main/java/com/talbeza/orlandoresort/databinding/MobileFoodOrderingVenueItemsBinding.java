@@ -166,13 +166,13 @@ public class MobileFoodOrderingVenueItemsBinding extends VenueItemsListBinding i
 
 
     @Override
-    public final void onCallbackClick(int sourceId, View view) {
+    public final void handleClick(int sourceId, View view) {
         // The listener is read at click time, so bit 4 has no binding expression. A null listener
         // makes the click do nothing.
         VenueItemsListener venueItemsListener = this.venueItemsCallbacks;
         boolean hasListener = venueItemsListener != null;
         if (hasListener) {
-            venueItemsListener.onCheckoutClick();
+            venueItemsListener.onActionClicked();
         }
     }
 
@@ -260,14 +260,14 @@ public class MobileFoodOrderingVenueItemsBinding extends VenueItemsListBinding i
                 i = venueCartHasItems ? 0 : 8;
             }
             itemAdapter = ((j & 162) == 0 || venueItemsModel == null) ? null : venueItemsModel.getDataBoundAdapter();
-            title = ((j & 138) == 0 || venueItemsModel == null) ? null : venueItemsModel.getTitle();
+            title = ((j & 138) == 0 || venueItemsModel == null) ? null : venueItemsModel.getVenueSubtitle();
         } else {
             title = null;
             checkoutLabel = null;
             itemAdapter = null;
         }
         if ((j & 129) != 0) {
-            this.loadingView.setCommonCallbacks(loadingViewModel);
+            this.loadingView.setCommonViewModel(loadingViewModel);
         }
         if ((j & 146) != 0) {
             // Footer visibility and list padding change together, so the list leaves room for the

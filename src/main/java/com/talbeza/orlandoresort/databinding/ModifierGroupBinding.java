@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.talbeza.orlandoresort.controller.userinterface.mobilefoodordering.modifiers.viewmodels.ModifierGroupViewModel;
 import com.talbeza.orlandoresort.view.binding.Bindings;
-import com.solranex.core.binding.DataBoundAdapter;
+import com.solranex.core.binding.ItemAdapter;
 
 /**
  * Binds a modifier group: its category name goes into a title and its adapter into a RecyclerView.
@@ -111,7 +111,7 @@ public class ModifierGroupBinding
         }
         ModifierGroupViewModel viewModel = mModifierViewModel;
         String categoryName = null;
-        DataBoundAdapter dataBoundAdapter = null;
+        ItemAdapter dataBoundAdapter = null;
 
         // 15 covers all four bits.
         if ((dirtyFlags & 15) != 0) {

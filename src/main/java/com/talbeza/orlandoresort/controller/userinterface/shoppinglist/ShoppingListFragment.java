@@ -41,7 +41,7 @@ import com.talbeza.orlandoresort.network.commerce.domain.tridion.request.Tridion
 import com.talbeza.orlandoresort.network.commerce.domain.tridion.response.TridionResultsResponse;
 import com.talbeza.orlandoresort.network.parkservices.domain.offers.request.OfferRequest;
 import com.talbeza.orlandoresort.utils.ActivityInitializer;
-import com.solranex.analytics.constants.AnalyticsKey;
+import com.solranex.analytics.constants.AnalyticsVariable;
 import com.solranex.globaldesign.style.TypeWeight;
 import com.solranex.globaldesign.style.TypefaceLoader;
 import com.solranex.uprnetworking.common.NetworkUtils;
@@ -464,7 +464,7 @@ public class ShoppingListFragment extends NetworkFragment implements IceTicketCa
     private void trackReloadError() {
         // Tracks the click on the error reload button
         HashMap<String, String> contextData = new HashMap<String, String>();
-        contextData.put(AnalyticsKey.USER_PAGE_NAME.getStringVal(), "Error loading tickets");
+        contextData.put(AnalyticsVariable.USER_PAGE_NAME.getStringVal(), "Error loading tickets");
         contextData.put("event_name", "Reload Error button");
         analyticsTracker.trackAction(null, "Reload Error button", new int[]{100}, null, contextData);
     }
