@@ -177,7 +177,7 @@ public class ShoppingListBinding2 extends FragmentShoppingListBinding implements
             case 2: {
                 // The listener is read at click time, so a callback set later takes effect without
                 // a rebind. With none set, the click is ignored.
-                final ShoppingListListener shoppingListActions = this.shoppingListActions;
+                final ShoppingListListener shoppingListActions = this.mItemCallback;
                 if ((shoppingListActions == null) ? false : true) {
                     shoppingListActions.onReloadRequested();
                     break;
@@ -185,7 +185,7 @@ public class ShoppingListBinding2 extends FragmentShoppingListBinding implements
                 break;
             }
             case 1: {
-                final ShoppingListListener shoppingListActions2 = this.shoppingListActions;
+                final ShoppingListListener shoppingListActions2 = this.mItemCallback;
                 if ((shoppingListActions2 == null) ? false : b) {
                     shoppingListActions2.onFilterRequested();
                     break;
@@ -213,7 +213,7 @@ public class ShoppingListBinding2 extends FragmentShoppingListBinding implements
 
     @Override
     public void setItemCallback(@Nullable final ShoppingListListener shoppingListActions) {
-        this.shoppingListActions = shoppingListActions;
+        this.mItemCallback = shoppingListActions;
         synchronized (this) {
             // Bit 0x4 appears in no mask in executeBindings, because handleClick reads the field
             // directly.
@@ -226,7 +226,7 @@ public class ShoppingListBinding2 extends FragmentShoppingListBinding implements
     @Override
     public void setListViewModel(@Nullable final ShoppingListViewModel shoppingListViewModel) {
         this.updateRegistration(1, shoppingListViewModel);
-        super.shoppingListViewModel = shoppingListViewModel;
+        super.mListViewModel = shoppingListViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
@@ -237,7 +237,7 @@ public class ShoppingListBinding2 extends FragmentShoppingListBinding implements
     @Override
     public void setCommonCallback(@Nullable final LoadingViewModel loadingState) {
         this.updateRegistration(0, loadingState);
-        super.loadingState = loadingState;
+        super.mCommonCallback = loadingState;
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
@@ -252,8 +252,8 @@ public class ShoppingListBinding2 extends FragmentShoppingListBinding implements
             mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final LoadingViewModel loadingState = super.loadingState;
-        final ShoppingListViewModel shoppingListViewModel = super.shoppingListViewModel;
+        final LoadingViewModel loadingState = super.mCommonCallback;
+        final ShoppingListViewModel shoppingListViewModel = super.mListViewModel;
         // 0x81 means the loading model was replaced or a full invalidation is pending.
         final boolean b = (mDirtyFlags & 0x81L) != 0x0L;
         boolean showList = false;

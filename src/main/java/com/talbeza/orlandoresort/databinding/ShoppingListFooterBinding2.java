@@ -101,7 +101,7 @@ public class ShoppingListFooterBinding2 extends ShoppingListFooterBinding implem
         // Unknown ids return false. A value of the wrong type fails the cast with a
         // ClassCastException.
         if (147 == variableId) {
-            setListener((com.talbeza.orlandoresort.controller.userinterface.shoppinglist.ShoppingListHandler) variable);
+            setListener((com.talbeza.orlandoresort.controller.userinterface.shoppinglist.ShoppingListListener) variable);
         }
         else if (283 == variableId) {
             setViewModel((com.talbeza.orlandoresort.controller.userinterface.shoppinglist.items.ShoppingListFooterViewModel) variable);
@@ -116,7 +116,7 @@ public class ShoppingListFooterBinding2 extends ShoppingListFooterBinding implem
      * The listener is read only when a click happens, so its bit 0x2 is in no view mask; this call
      * schedules a pass that changes nothing visible.
      */
-    public void setListener(@Nullable com.talbeza.orlandoresort.controller.userinterface.shoppinglist.ShoppingListHandler Listener) {
+    public void setListener(@Nullable com.talbeza.orlandoresort.controller.userinterface.shoppinglist.ShoppingListListener Listener) {
         this.shoppingListHandler = Listener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -314,7 +314,7 @@ public class ShoppingListFooterBinding2 extends ShoppingListFooterBinding implem
     @Override
     public final void handleClick(int sourceId, View callbackView) {
         boolean listenerIsNull = false;
-        com.talbeza.orlandoresort.controller.userinterface.shoppinglist.ShoppingListHandler listener;
+        com.talbeza.orlandoresort.controller.userinterface.shoppinglist.ShoppingListListener listener;
         switch (sourceId) {
             // These source ids were set in the constructor: 3 is addButton, 1 the best price row,
             // 2 removeButton.

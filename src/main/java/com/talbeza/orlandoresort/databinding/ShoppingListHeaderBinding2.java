@@ -133,8 +133,8 @@ public class ShoppingListHeaderBinding2 extends com.talbeza.orlandoresort.databi
     @Override
     public final void handleClick(int callbackId, View callbackArg0) {
         // localize variables for thread safety
-        ShoppingListListener itemCallback = this.itemCallback;
-        ShoppingListHeaderViewModel headerViewModel = this.headerViewModel;
+        ShoppingListListener itemCallback = this.mItemCallback;
+        ShoppingListHeaderViewModel headerViewModel = this.mHeaderViewModel;
         boolean itemCallbackNotNull = false;
         boolean headerViewModelNotNull = false;
 
@@ -149,7 +149,7 @@ public class ShoppingListHeaderBinding2 extends com.talbeza.orlandoresort.databi
     }
 
     public void setHandler(@Nullable ShoppingListListener handler) {
-        this.itemCallback = handler;
+        this.mItemCallback = handler;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -159,7 +159,7 @@ public class ShoppingListHeaderBinding2 extends com.talbeza.orlandoresort.databi
 
     public void setModel(@Nullable ShoppingListHeaderViewModel model) {
         updateRegistration(0, model);
-        this.headerViewModel = model;
+        this.mHeaderViewModel = model;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -187,7 +187,7 @@ public class ShoppingListHeaderBinding2 extends com.talbeza.orlandoresort.databi
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ShoppingListHeaderViewModel headerViewModel = this.headerViewModel;
+        ShoppingListHeaderViewModel headerViewModel = this.mHeaderViewModel;
         boolean annualPassVisible = false;
         boolean offerVisible = false;
         String headerViewModelAnnualPassUrl = null;
