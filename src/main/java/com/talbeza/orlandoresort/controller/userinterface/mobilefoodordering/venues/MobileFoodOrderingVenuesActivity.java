@@ -171,7 +171,7 @@ public class MobileFoodOrderingVenuesActivity extends BaseMobileFoodOrderingActi
 
         venueListBinding.setVenueListener(venueActionListener);
         setupToolbar(venueListBinding.toolbar);
-        setToolbarTitle(2131231023);
+        setToolbarTitle(R.string.activity_mofo_venues_list);
         // Must run before bindLists and restoreStands, which both use loadingState and viewModel.
         initModels();
 
