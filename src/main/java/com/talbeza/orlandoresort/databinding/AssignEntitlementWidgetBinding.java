@@ -14,7 +14,7 @@ import com.talbeza.orlandoresort.network.commerce.domain.tridion.common.TridionC
  * Binds the assign-entitlement panel. The title comes from a NameViewModel, strings and content
  * descriptions come from a TridionConfig, and two buttons route to a ScanFinishedCallback.
  */
-public class AssignEntitlementWidgetBinding extends AssignEntitlementWidgetContentBinding implements com.talbeza.orlandoresort.generated.callback.OnClickListener.Listener {
+public class AssignEntitlementWidgetBinding extends AssignEntitlementWidgetContentBinding implements com.talbeza.orlandoresort.generated.callback.ClickListener.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds;
@@ -50,8 +50,8 @@ public class AssignEntitlementWidgetBinding extends AssignEntitlementWidgetConte
         this.mCancelButton.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new com.talbeza.orlandoresort.generated.callback.OnClickListener(this, 2);
-        mCallback1 = new com.talbeza.orlandoresort.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new com.talbeza.orlandoresort.generated.callback.ClickListener(this, 2);
+        mCallback1 = new com.talbeza.orlandoresort.generated.callback.ClickListener(this, 1);
         invalidateAll();
     }
 
@@ -216,7 +216,7 @@ public class AssignEntitlementWidgetBinding extends AssignEntitlementWidgetConte
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
         // callback
         com.talbeza.orlandoresort.controller.userinterface.wallet.entitlements.assignentitlement.callback.ScanFinishedCallback callback = mCallback;
         // callback != null

@@ -11,14 +11,14 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.talbeza.orlandoresort.controller.userinterface.wallet.ui.WalletItemsAdapter;
-import com.talbeza.orlandoresort.generated.callback.OnClickListener;
+import com.talbeza.orlandoresort.generated.callback.ClickListener;
 import com.talbeza.orlandoresort.network.commerce.domain.tridion.common.TridionConfig;
 
 /**
  * Shows a TridionConfig's Universal Pay title, details and purchases-link label on a card. Clicks
  * on the LinearLayout are forwarded to the handler.
  */
-public class UniversalPayBinding extends WalletTridionBinding implements OnClickListener.Listener {
+public class UniversalPayBinding extends WalletTridionBinding implements ClickListener.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -54,7 +54,7 @@ public class UniversalPayBinding extends WalletTridionBinding implements OnClick
         this.mboundView3.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback20 = new OnClickListener(this, 1);
+        mCallback20 = new ClickListener(this, 1);
         invalidateAll();
     }
 
