@@ -23,22 +23,22 @@ public class EntitlementItemBinding
             implements
                 ClickListener.ClickHandler  {
 
-    private static final ViewDataBinding.i sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     /**
-     * Every bit is set until J() in the constructor overwrites them with 0x10.
+     * Every bit is set until invalidateAll() in the constructor overwrites them with 0x10.
      */
     private long mDirtyFlags = -1L;
     private final ConstraintLayout mboundView0;
     private final View.OnClickListener mCallback;
 
     public EntitlementItemBinding(
-                androidx.databinding.f bindingComponent,
+                androidx.databinding.DataBindingComponent bindingComponent,
                 View rootView) {
         this(
                     bindingComponent,
                     rootView,
-                    ViewDataBinding.O(
+                    ViewDataBinding.mapBindings(
                                 bindingComponent,
                                 rootView,
                     3,
@@ -47,7 +47,7 @@ public class EntitlementItemBinding
     }
 
     private EntitlementItemBinding(
-                    androidx.databinding.f bindingComponent,
+                    androidx.databinding.DataBindingComponent bindingComponent,
                     View rootView,
                     Object[] bindings) {
         super(
@@ -62,15 +62,15 @@ public class EntitlementItemBinding
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
 
-        b0(rootView);
+        setRootTag(rootView);
         // This is created once per binding, and the same listener is reattached on every pass that
         // carries 0x10.
         mCallback = new ClickListener(this, 1);
-        J();
+        invalidateAll();
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -80,16 +80,16 @@ public class EntitlementItemBinding
     }
 
     @Override
-    public void J() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x10 is in every mask of v() and is the only bit that attaches the row listener.
             mDirtyFlags = 0x10L;
         }
-        V();
+        requestRebind();
     }
 
     @Override
-    protected boolean Q(
+    protected boolean onFieldChange(
                 int localFieldId,
                 Object object,
                 int fieldId) {
@@ -130,9 +130,9 @@ public class EntitlementItemBinding
                 int localFieldId,
                 View sourceView) {
         // localize variables for thread safety
-        PartyMemberSelectionCallback callbacks = this.callbacks;
+        PartyMemberSelectionCallback callbacks = this.mCallbacks;
         // The item is passed even when it is null; without callbacks the click is ignored.
-        SelectTravelPartyNameItem ViewModel = this.viewModel;
+        SelectTravelPartyNameItem ViewModel = this.mViewModel;
         boolean callbacks_onMemberSelected_mboundView0_ViewModel_viewModelNull = false;
 
         callbacks_onMemberSelected_mboundView0_ViewModel_viewModelNull = (callbacks!= null);
@@ -143,7 +143,7 @@ public class EntitlementItemBinding
     }
 
     @Override
-    protected void v() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -153,7 +153,7 @@ public class EntitlementItemBinding
         }
         boolean ViewModelChecked = false;
         java.lang.String ViewModelFullName = null;
-        SelectTravelPartyNameItem ViewModel = viewModel;
+        SelectTravelPartyNameItem ViewModel = mViewModel;
 
 
         // 0x1d leaves out 0x2, so a new handler rebinds nothing; clicks read this.callbacks at the
@@ -179,13 +179,13 @@ public class EntitlementItemBinding
         }
         if (
                 (dirtyFlags & 0x15L) != 0) {
-                    androidx.databinding.adapters.c.a(
+                    androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(
                                 this.radioButton,
                                 ViewModelChecked);
         }
         if (
                 (dirtyFlags & 0x19L) != 0) {
-                    androidx.databinding.adapters.i.i(
+                    androidx.databinding.adapters.TextViewBindingAdapter.setText(
                                 this.nameText,
                                 ViewModelFullName);
         }
@@ -196,7 +196,7 @@ public class EntitlementItemBinding
     }
 
     @Override
-    public boolean d0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
             // Variable 147 sets the handler and 283 the model; any other id returns false.
             if (147 == variableId) {
@@ -211,22 +211,22 @@ public class EntitlementItemBinding
         return variableSet;
     }
         public void setHandler(PartyMemberSelectionCallback callbacks) {
-            this.callbacks = callbacks;
+            this.mCallbacks = callbacks;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
             notifyPropertyChanged(147);
-            super.V();
+            super.requestRebind();
         }
         public void setModel(SelectTravelPartyNameItem ViewModel) {
-            // Local field id 0 must match case 0 in Q(), which casts the object to
+            // Local field id 0 must match case 0 in onFieldChange(), which casts the object to
             // SelectTravelPartyNameItem.
-            f0(0, ViewModel);
-            this.viewModel = ViewModel;
+            updateRegistration(0, ViewModel);
+            this.mViewModel = ViewModel;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(283);
-            super.V();
+            super.requestRebind();
         }
 }

@@ -97,7 +97,7 @@ public class WalletGssItemBinding extends com.talbeza.orlandoresort.databinding.
         // Moves the change listener from the previous item to this one. A null item only
         // unregisters it.
         updateRegistration(0, item);
-        this.gssViewModel = item;
+        this.mGssViewModel = item;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -125,7 +125,7 @@ public class WalletGssItemBinding extends com.talbeza.orlandoresort.databinding.
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        GssCalendarHeader gssViewModel = this.gssViewModel;
+        GssCalendarHeader gssViewModel = this.mGssViewModel;
         String gssViewModelCalendarTitle = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
