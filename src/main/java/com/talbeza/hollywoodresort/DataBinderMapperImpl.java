@@ -87,6 +87,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.fragment_rr_queue_selection, "fragment_rr_queue_selection", (c, v) -> new com.talbeza.orlandoresort.databinding.RrQueuesFailureBindingImpl(c, v));
         put(R.layout.include_fragment_ticket_appointment_details_time_dpvq, "include_fragment_ticket_appointment_details_time_dpvq", (c, v) -> new com.talbeza.orlandoresort.databinding.VirtualLineInfoBinding(c, v));
         put(R.layout.include_fragment_ticket_appointment_details_barcode_dpvq, "include_fragment_ticket_appointment_details_barcode_dpvq", (c, v) -> new com.talbeza.orlandoresort.databinding.BarcodeBinding(c, v));
+        put(R.layout.fragment_ticket_appointment_details_dpvq, "fragment_ticket_appointment_details_dpvq", (c, v) -> new com.talbeza.orlandoresort.databinding.TicketAppointmentDetailsBindingImpl(c, v));
         put(R.layout.item_gss_calendar_header, "item_gss_calendar_header", (c, v) -> new com.talbeza.orlandoresort.databinding.WalletGssItemBinding(c, v));
         put(R.layout.item_select_travel_party_name, "item_select_travel_party_name", (c, v) -> new com.talbeza.orlandoresort.databinding.EntitlementItemBinding(c, v));
     }
