@@ -111,10 +111,10 @@ public class TransactionFilter {
                 // value throws NumberFormatException, which is logged, and the transaction is
                 // kept.
                 String queryValue = timeOptionMap.get(timeSelection);
-                LocalDate transactionDate = transaction.getDateTimeAsLocalDateTime().y();
-                LocalDate nowMinusDuration = LocalDate.b0().Z(Integer.parseInt(queryValue));
-                nowMinusDuration.D();
-                return nowMinusDuration.t(transactionDate) || nowMinusDuration.u(transactionDate);
+                LocalDate transactionDate = transaction.getDateTimeAsLocalDateTime().toLocalDate();
+                LocalDate nowMinusDuration = LocalDate.now().minusDays(Integer.parseInt(queryValue));
+                nowMinusDuration.atStartOfDay();
+                return nowMinusDuration.isBefore(transactionDate) || nowMinusDuration.isEqual(transactionDate);
             } catch (NumberFormatException e) {
                 Timber.e(e, "isMatchesTime: ");
             }
