@@ -189,4 +189,11 @@ public final class AppConfig {
     public static boolean isDiningAlternateEnabled() {
         return false;
     }
+
+    /**
+     * The parks open early for eligible guests (the "What's early admission" page of the hours).
+     */
+    public static boolean isEarlyEntryEnabled() {
+        return true;
+    }
 }

@@ -14,6 +14,6 @@ public final class HomeViewModel extends ViewModel {
 
     public final void triggerAlert() {
         // A new OneTimeValue on every call, so repeated triggers never share one instance.
-        alerts.m(new OneTimeValue<>(Boolean.TRUE));
+        alerts.postValue(new OneTimeValue<>(Boolean.TRUE));
     }
 }

@@ -3,7 +3,7 @@ package com.talbeza.orlandoresort.controller.userinterface.offers;
 /**
  * A plain holder. Every field is set once in the constructor, and there are no setters.
  */
-public class OfferDetailModel extends androidx.databinding.a {
+public class OfferDetailModel extends androidx.databinding.BaseObservable {
     private String imageUrl;
     private String title;
     private String description;
