@@ -12,6 +12,8 @@ import androidx.annotation.Nullable;
 public final class UriHelper {
 
     public static final String SCHEME = "universal-hollywood";
+    public static final String PAGE_INTERACTIVE = "interactive";
+    public static final String PARAM_EVENT_SERIES = "eventSeries";
 
     private UriHelper() {
     }
@@ -29,6 +31,21 @@ public final class UriHelper {
             return null;
         }
         return new Uri.Builder().scheme(SCHEME).authority(page).appendPath(String.valueOf(id)).build();
+    }
+
+    /**
+     * The link of an in-park interactive experience: the attraction it belongs to, and its event
+     * series when it has one.
+     */
+    public static Uri buildInteractiveExperienceUri(@Nullable Long attractionId, @Nullable Long eventSeriesId) {
+        Uri.Builder builder = new Uri.Builder().scheme(SCHEME).authority(PAGE_INTERACTIVE);
+        if (attractionId != null) {
+            builder.appendPath(String.valueOf(attractionId));
+        }
+        if (eventSeriesId != null) {
+            builder.appendQueryParameter(PARAM_EVENT_SERIES, String.valueOf(eventSeriesId));
+        }
+        return builder.build();
     }
 
     /**

@@ -11,6 +11,7 @@ import com.talbeza.orlandoresort.controller.userinterface.bottomnav.BottomNavAct
 import com.talbeza.orlandoresort.controller.userinterface.detail.DetailActivity;
 import com.talbeza.orlandoresort.controller.userinterface.detail.DetailConfig;
 import com.talbeza.orlandoresort.controller.userinterface.detail.DetailNavigator;
+import com.talbeza.orlandoresort.controller.userinterface.events.EventSeriesDetailActivity;
 import com.talbeza.orlandoresort.controller.userinterface.news.NewsDetailActivity;
 import com.talbeza.orlandoresort.controller.userinterface.onboarding.OnBoardingIntents;
 import com.talbeza.orlandoresort.utils.UriHelper;
@@ -22,8 +23,9 @@ import timber.log.Timber;
 
 /**
  * The screens the app's own deep links (see {@link UriHelper}) open: news/&lt;id&gt; a news item,
- * attractions/&lt;id&gt; the detail of a point of interest, onboarding the onboarding flow; any other
- * link opens the home tab.
+ * attractions/&lt;id&gt; and interactive/&lt;id&gt; the detail of a point of interest (an interactive
+ * experience's, its event series when the link names one), onboarding the onboarding flow; any
+ * other link opens the home tab.
  */
 public final class DeepLinkIntents {
 
@@ -43,6 +45,12 @@ public final class DeepLinkIntents {
                     if (id != null) {
                         intent = new Intent(context, NewsDetailActivity.class)
                                 .putExtras(NewsDetailActivity.createArguments(id));
+                    }
+                    break;
+                case UriHelper.PAGE_INTERACTIVE:
+                    intent = buildEventSeriesIntent(coreDataLayer, context, uri.getQueryParameter(UriHelper.PARAM_EVENT_SERIES));
+                    if (intent == null) {
+                        intent = buildDetailIntent(coreDataLayer, context, id);
                     }
                     break;
                 case PAGE_ATTRACTIONS:
@@ -90,6 +98,13 @@ public final class DeepLinkIntents {
         }
         DetailConfig detailConfig = DetailNavigator.buildDetailConfig(coreDataLayer.getVenue(poi.getOwnerId()), poi, null);
         return detailConfig == null ? null : DetailActivity.createIntent(context, detailConfig);
+    }
+
+    @Nullable
+    private static Intent buildEventSeriesIntent(CoreDataLayer coreDataLayer, Context context, @Nullable String eventSeriesId) {
+        EventSeries eventSeries = eventSeriesId == null ? null : getEventSeries(coreDataLayer, eventSeriesId);
+        return eventSeries == null ? null
+                : new Intent(context, EventSeriesDetailActivity.class).putExtras(EventSeriesDetailActivity.newInstance(eventSeries));
     }
 
     @Nullable

@@ -63,20 +63,20 @@ public class NotificationFactory {
      */
     public static NotificationCompat.Builder buildPushNotification(CoreDataLayer coreDataLayer, GenericPushResponse pushResponse, Context context) {
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, NOTIFICATION_CHANNEL_NEWS)
-                .x(2131231320)
-                .t(false)
-                .f(true)
-                .u(true)
-                .k(pushResponse.getMessage())
-                .A(context.getString(R.string.app_stat_sub_text))
+                .setSmallIcon(2131231320)
+                .setOngoing(false)
+                .setAutoCancel(true)
+                .setOnlyAlertOnce(true)
+                .setContentText(pushResponse.getMessage())
+                .setSubText(context.getString(R.string.app_stat_sub_text))
                 .setSound(android.provider.Settings.System.DEFAULT_NOTIFICATION_URI)
-                .E(System.currentTimeMillis());
+                .setWhen(System.currentTimeMillis());
 
         notificationBuilder.setStyle(new NotificationCompat.BigTextStyle(notificationBuilder));
 
         // The title is set only when the push carries one.
         if (pushResponse.getTitle() != null) {
-            notificationBuilder.l(pushResponse.getTitle());
+            notificationBuilder.setContentTitle(pushResponse.getTitle());
         }
 
         Uri deepLinkUri = UriHelper.parseDeepLink(pushResponse.getDeeplink());
@@ -88,15 +88,15 @@ public class NotificationFactory {
             // no deep link, so open the home screen
             Intent homeIntent = BottomNavActivity.createIntent(context);
             taskStackBuilder = TaskStackBuilder.create(context);
-            taskStackBuilder.a(homeIntent);
+            taskStackBuilder.addNextIntent(homeIntent);
         }
 
         // FLAG_ONE_SHOT lets this PendingIntent fire only once. FLAG_IMMUTABLE keeps its intents
         // from being filled in by the sender, and Android 12 and later require mutability to be
         // declared.
-        notificationBuilder.j(taskStackBuilder.getPendingIntent(0, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE));
-        notificationBuilder.v(2);
-        notificationBuilder.g("recommendation");
+        notificationBuilder.setContentIntent(taskStackBuilder.getPendingIntent(0, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE));
+        notificationBuilder.setPriority(2);
+        notificationBuilder.setCategory("recommendation");
 
         return notificationBuilder;
     }
@@ -109,15 +109,15 @@ public class NotificationFactory {
         Context context = UniversalOrlandoApplication.getAppContext();
 
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, NOTIFICATION_CHANNEL_ALERT)
-                .x(R.drawable.nav_alerts)
-                .t(false)
-                .f(true)
-                .l(title)
-                .k(text)
-                .A(context.getString(R.string.app_stat_sub_text))
-                .B(contentText)
+                .setSmallIcon(R.drawable.nav_alerts)
+                .setOngoing(false)
+                .setAutoCancel(true)
+                .setContentTitle(title)
+                .setContentText(text)
+                .setSubText(context.getString(R.string.app_stat_sub_text))
+                .setTicker(contentText)
                 .setSound(android.provider.Settings.System.DEFAULT_NOTIFICATION_URI)
-                .E(System.currentTimeMillis());
+                .setWhen(System.currentTimeMillis());
 
         Uri uri = null;
 
@@ -128,17 +128,17 @@ public class NotificationFactory {
         }
 
         if (uri != null) {
-            notificationBuilder.j(createViewIntent(context, uri));
+            notificationBuilder.setContentIntent(createViewIntent(context, uri));
         }
 
         NotificationCompat.BigTextStyle notificationStyle = new NotificationCompat.BigTextStyle(notificationBuilder)
-                .i(bigTitle)
-                .h(bigText);
+                .setBigContentTitle(bigTitle)
+                .bigText(bigText);
 
-        notificationBuilder.v(2).setStyle(notificationStyle);
+        notificationBuilder.setPriority(2).setStyle(notificationStyle);
 
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
-            notificationBuilder.g("alarm");
+            notificationBuilder.setCategory("alarm");
         }
 
         return notificationBuilder;
@@ -153,33 +153,33 @@ public class NotificationFactory {
         Context context = UniversalOrlandoApplication.getAppContext();
 
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, NOTIFICATION_CHANNEL_NEWS)
-                .x(2131231320)
-                .t(false)
-                .f(true)
-                .u(true)
-                .l(title)
-                .k(text)
-                .A(context.getString(R.string.app_stat_sub_text))
-                .B(contentText)
+                .setSmallIcon(2131231320)
+                .setOngoing(false)
+                .setAutoCancel(true)
+                .setOnlyAlertOnce(true)
+                .setContentTitle(title)
+                .setContentText(text)
+                .setSubText(context.getString(R.string.app_stat_sub_text))
+                .setTicker(contentText)
                 .setSound(android.provider.Settings.System.DEFAULT_NOTIFICATION_URI)
-                .E(System.currentTimeMillis());
+                .setWhen(System.currentTimeMillis());
 
         Uri uri = null;
 
         uri = UriHelper.buildDetailUri("news", itemId);
 
         if (uri != null) {
-            notificationBuilder.j(createViewIntent(context, uri));
+            notificationBuilder.setContentIntent(createViewIntent(context, uri));
         }
 
         NotificationCompat.BigTextStyle notificationStyle = new NotificationCompat.BigTextStyle(notificationBuilder)
-                .i(bigTitle)
-                .h(bigText);
+                .setBigContentTitle(bigTitle)
+                .bigText(bigText);
 
-        notificationBuilder.v(2).setStyle(notificationStyle);
+        notificationBuilder.setPriority(2).setStyle(notificationStyle);
 
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
-            notificationBuilder.g("recommendation");
+            notificationBuilder.setCategory("recommendation");
         }
 
         return notificationBuilder;
@@ -193,28 +193,28 @@ public class NotificationFactory {
     Context context = UniversalOrlandoApplication.getAppContext();
 
     NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, NOTIFICATION_CHANNEL_ID_REMINDER)
-            .x(R.drawable.ic_notification_bell)
-            .i(context.getResources().getColor(R.color.primary))
-            .t(false)
-            .f(true)
-            .u(true)
-            .l(title)
-            .k(text)
-            .A(context.getString(R.string.app_stat_sub_text))
+            .setSmallIcon(R.drawable.ic_notification_bell)
+            .setColor(context.getResources().getColor(R.color.primary))
+            .setOngoing(false)
+            .setAutoCancel(true)
+            .setOnlyAlertOnce(true)
+            .setContentTitle(title)
+            .setContentText(text)
+            .setSubText(context.getString(R.string.app_stat_sub_text))
             .setSound(android.provider.Settings.System.DEFAULT_NOTIFICATION_URI)
-            .E(System.currentTimeMillis());
+            .setWhen(System.currentTimeMillis());
 
     Uri uri = null;
 
     uri = UriHelper.buildUri("onboarding");
 
     if (uri != null) {
-        notificationBuilder.j(createViewIntent(context, uri));
+        notificationBuilder.setContentIntent(createViewIntent(context, uri));
     }
 
     NotificationCompat.BigTextStyle notificationStyle = new NotificationCompat.BigTextStyle(notificationBuilder);
 
-    notificationBuilder.v(2).setStyle(notificationStyle).g("recommendation");
+    notificationBuilder.setPriority(2).setStyle(notificationStyle).setCategory("recommendation");
 
     return notificationBuilder;
 }
@@ -245,17 +245,17 @@ public class NotificationFactory {
         }
         // On Android 8.0 and later a channel's own sound replaces any sound set on the builder, so
         // soundUri only takes effect on older versions.
-        notificationBuilder.setSound(soundUri).x(R.drawable.ic_interactive_experience)
-                .t(false)
-                .f(true)
-                .u(true)
-                .l(title)
-                .k(text)
-                .E(System.currentTimeMillis() + (delayInMillis * 1000));
+        notificationBuilder.setSound(soundUri).setSmallIcon(R.drawable.ic_interactive_experience)
+                .setOngoing(false)
+                .setAutoCancel(true)
+                .setOnlyAlertOnce(true)
+                .setContentTitle(title)
+                .setContentText(text)
+                .setWhen(System.currentTimeMillis() + (delayInMillis * 1000));
 
         NotificationCompat.BigTextStyle notificationStyle = new NotificationCompat.BigTextStyle(notificationBuilder)
-                .i(title)
-                .h(text);
+                .setBigContentTitle(title)
+                .bigText(text);
 
         // a click on the notification is delivered to the receiver
         Uri pendingIntentUri = UriHelper.buildInteractiveExperienceUri(notificationInfo.getAttractionId(), notificationInfo.getEventSeriesId());
@@ -268,10 +268,10 @@ public class NotificationFactory {
         // those of this intent.
         PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, (notificationReceiverIntent), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
-        notificationBuilder.j(pendingIntent);
-        notificationBuilder.v(2)
+        notificationBuilder.setContentIntent(pendingIntent);
+        notificationBuilder.setPriority(2)
                 .setStyle(notificationStyle)
-                .g("recommendation");
+                .setCategory("recommendation");
 
         return notificationBuilder;
     }
@@ -285,27 +285,27 @@ public class NotificationFactory {
 
         NotificationCompat.Builder notificationBuilder = null;
         notificationBuilder = new NotificationCompat.Builder(context, NOTIFICATION_CHANNEL_NEWS)
-                .t(false)
-                .f(true)
-                 .k(text)
-                .setStyle(new NotificationCompat.BigTextStyle().h(text))
-                .A(context.getString(R.string.app_stat_sub_text))
+                .setOngoing(false)
+                .setAutoCancel(true)
+                 .setContentText(text)
+                .setStyle(new NotificationCompat.BigTextStyle().bigText(text))
+                .setSubText(context.getString(R.string.app_stat_sub_text))
                 .setSound(android.provider.Settings.System.DEFAULT_NOTIFICATION_URI)
-                .x(R.drawable.ic_detail_feature_ticket_white)
+                .setSmallIcon(R.drawable.ic_detail_feature_ticket_white)
                 .setVibrate(new long[]{100, 500, 1000})
-                .E(System.currentTimeMillis())
-                .v(2);
+                .setWhen(System.currentTimeMillis())
+                .setPriority(2);
 
         if (notificationBuilder != null) {
             Uri uri = UriHelper.buildDetailUri("attractions", pointOfInterest.getOwnerId());
 
             if (uri != null) {
-                notificationBuilder.j(createViewIntent(context, uri));
+                notificationBuilder.setContentIntent(createViewIntent(context, uri));
             }
 
 
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
-                notificationBuilder.g("err");
+                notificationBuilder.setCategory("err");
             }
 
             // This five-step pattern is the one the notification ends up with, because it replaces
@@ -343,19 +343,19 @@ public class NotificationFactory {
         PendingIntent cancelWayfindingPendingIntent = PendingIntent.getService(context, 0, cancelWayfindingIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, NOTIFICATION_CHANNEL_WAYFINDING)
-                .x(R.drawable.ic_about)
-                .j(pendingIntent)
-                .t(true)
-                .u(false)
-                .l(title)
-                .k(text)
-                .A(context.getString(R.string.app_stat_sub_text))
-                .B(contentText)
-                .E(System.currentTimeMillis());
+                .setSmallIcon(R.drawable.ic_about)
+                .setContentIntent(pendingIntent)
+                .setOngoing(true)
+                .setOnlyAlertOnce(false)
+                .setContentTitle(title)
+                .setContentText(text)
+                .setSubText(context.getString(R.string.app_stat_sub_text))
+                .setTicker(contentText)
+                .setWhen(System.currentTimeMillis());
 
 
         if(prioritize){
-            notificationBuilder.m(Notification.PRIORITY_HIGH);
+            notificationBuilder.setPriority(Notification.PRIORITY_HIGH);
         }
 
         // A null or empty pattern leaves vibration unset on the builder.
@@ -365,10 +365,10 @@ public class NotificationFactory {
 
 
         NotificationCompat.BigTextStyle notificationStyle = new NotificationCompat.BigTextStyle(notificationBuilder)
-                .i(bigTitle)
-                .h(bigText);
+                .setBigContentTitle(bigTitle)
+                .bigText(bigText);
 
-        notificationBuilder.v(2)
+        notificationBuilder.setPriority(2)
                 .setStyle(notificationStyle)
                 .addAction(R.drawable.ic_action_find_guide, context.getString(R.string.wayfinding_stat_action_stop_guiding), cancelWayfindingPendingIntent);
 
@@ -377,7 +377,7 @@ public class NotificationFactory {
         }
 
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
-            notificationBuilder.v(headsUp?2:0);
+            notificationBuilder.setPriority(headsUp?2:0);
         }
 
         return notificationBuilder;
@@ -393,18 +393,18 @@ public class NotificationFactory {
         String deepLinkUrl = pushDeliveryResponse.getDeeplink();
 
         notificationBuilder = new NotificationCompat.Builder(context, NOTIFICATION_CHANNEL_NEWS)
-                .x(R.drawable.ic_notification_bell)
-                .i(context.getResources().getColor(R.color.primary))
-                .t(false)
-                .f(true)
-                .u(true)
-                .l(context.getString(R.string.app_stat_sub_text))
-                .k(pushDeliveryResponse.getMessage())
-                .A(context.getString(R.string.app_stat_sub_text))
+                .setSmallIcon(R.drawable.ic_notification_bell)
+                .setColor(context.getResources().getColor(R.color.primary))
+                .setOngoing(false)
+                .setAutoCancel(true)
+                .setOnlyAlertOnce(true)
+                .setContentTitle(context.getString(R.string.app_stat_sub_text))
+                .setContentText(pushDeliveryResponse.getMessage())
+                .setSubText(context.getString(R.string.app_stat_sub_text))
                 .setSound(android.provider.Settings.System.DEFAULT_NOTIFICATION_URI)
-                .E(System.currentTimeMillis())
-                .g(Notification.CATEGORY_RECOMMENDATION)
-                .v(2);
+                .setWhen(System.currentTimeMillis())
+                .setCategory(Notification.CATEGORY_RECOMMENDATION)
+                .setPriority(2);
 
         NotificationCompat.BigTextStyle notificationStyle = new NotificationCompat.BigTextStyle(notificationBuilder);
 
@@ -431,7 +431,7 @@ public class NotificationFactory {
         }
 
 
-        notificationBuilder.j(pendingIntent);
+        notificationBuilder.setContentIntent(pendingIntent);
         return notificationBuilder;
     }
 
