@@ -151,6 +151,7 @@ def link_resources(libs):
     shutil.rmtree(r_dir, ignore_errors=True)
     os.makedirs(r_dir)
     packages = [p for p, _ in libs if p != APP_PACKAGE] + OWN_R_PACKAGES
+    res, graphs = copy_app_res(res)
     cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors',
            '-M', manifest, '-S', res]
     for _, lib_res in libs:
@@ -171,8 +172,40 @@ def link_resources(libs):
             m = re.search(r'public static (final )?int ColorStateListItem_lStar\s*=\s*(\d+);', text)
             if m and 'ColorStateListItem_android_lStar' not in text:
                 text = text.replace(m.group(0), m.group(0) + '\n        public static %sint ColorStateListItem_android_lStar=%s;' % (m.group(1) or '', m.group(2)))
-                open(p, 'w', encoding='utf-8').write(text)
+            if graphs and 'public static final class xml {' in text:
+                ids = dict(re.findall(r'public static final int (\w+)=(0x[0-9a-f]+);',
+                                      text.split('public static final class xml {')[1].split('}')[0]))
+                lines = ''.join('        public static final int %s=%s;\n' % (g, ids[g]) for g in graphs if g in ids)
+                text = text.replace('public static final class xml {',
+                                    'public static final class navigation {\n' + lines + '    }\n    public static final class xml {')
+            open(p, 'w', encoding='utf-8').write(text)
     return apk
+
+
+def copy_app_res(res):
+    """aapt v1 knows no res/navigation: the app's navigation graphs are linked as xml resources
+    (NavInflater reads any xml resource), references to them rewritten, and R gets a navigation
+    class with their ids. Returns the res folder to link and the graphs' names."""
+    graphs = []
+    for d in os.listdir(res):
+        if d == 'navigation' or d.startswith('navigation-'):
+            graphs += [f[:-4] for f in os.listdir(os.path.join(res, d)) if f.endswith('.xml')]
+    if not graphs:
+        return res, graphs
+    out = os.path.join(TARGET, 'app-res')
+    shutil.rmtree(out, ignore_errors=True)
+    for d in os.listdir(res):
+        dest_dir = os.path.join(out, 'xml' + d[len('navigation'):] if d.startswith('navigation') else d)
+        os.makedirs(dest_dir, exist_ok=True)
+        for f in os.listdir(os.path.join(res, d)):
+            src = os.path.join(res, d, f)
+            if f.endswith('.xml'):
+                text = open(src, encoding='utf-8').read().replace('@navigation/', '@xml/')
+                with open(os.path.join(dest_dir, f), 'w', encoding='utf-8') as o:
+                    o.write(text)
+            else:
+                shutil.copy2(src, os.path.join(dest_dir, f))
+    return out, sorted(set(graphs))
 
 
 def write_test_config(apk):
