@@ -5,15 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
-
 import com.solranex.uprnetworking.common.NetworkService;
 import com.squareup.picasso.PicassoProvider;
 import com.talbeza.orlandoresort.network.AppBackend;
 
 import org.robolectric.Robolectric;
 
-import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.function.BooleanSupplier;
 
@@ -43,10 +40,6 @@ final class GameBackend {
 
     GameBackend() throws Exception {
         server = AppBackend.install();
-        // The broadcast manager keeps the looper of the test that first used it.
-        Field broadcasts = LocalBroadcastManager.class.getDeclaredField("mInstance");
-        broadcasts.setAccessible(true);
-        broadcasts.set(null, null);
         // On a device the system starts the manifest's Picasso provider, which hands Picasso the
         // app's context; Robolectric leaves providers to the test.
         Robolectric.setupContentProvider(PicassoProvider.class);

@@ -18,11 +18,13 @@ import com.talbeza.orlandoresort.network.gamification.domain.common.IxpRequest;
 import com.talbeza.orlandoresort.network.gamification.repository.GamificationRepository;
 import com.talbeza.orlandoresort.utils.GamificationErrorHandler;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,15 +39,23 @@ import retrofit2.Response;
 public class GameMenuJobTest {
 
     private GameBackend backend;
+    private ActivityController<AppCompatActivity> host;
     private AppCompatActivity screen;
     private GamificationRepository repository;
 
     @Before
     public void setUp() throws Exception {
         backend = new GameBackend();
-        screen = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        screen = host.get();
         repository = new GamificationRepository(screen.getApplicationContext());
         screen.getLifecycle().addObserver(repository);
+    }
+
+    @After
+    public void tearDown() {
+        // Stopping the screen unregisters the repository from the responses.
+        host.pause().stop().destroy();
     }
 
     private void locate(String rideId) throws Exception {

@@ -14,6 +14,9 @@ import com.talbeza.orlandoresort.model.state.account.AccountState;
 import com.talbeza.orlandoresort.network.AppBackend;
 
 import org.json.JSONObject;
+import androidx.lifecycle.ViewModelStore;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,13 +42,22 @@ public class PayByQrCodeTest {
     private AppBackend backend;
     private UniversalPayViewModel viewModel;
     private final List<UniversalPayState> states = new ArrayList<>();
+    private final ViewModelStore store = new ViewModelStore();
 
     @Before
     public void setUp() throws Exception {
         backend = AppBackend.install();
         AccountState.setGuestsIdIfEmpty("gx-1");
         viewModel = new UniversalPayViewModel();
+        store.put("universalPay", viewModel);
         viewModel.getUniversalPayState().observeForever(states::add);
+    }
+
+    @After
+    public void tearDown() {
+        // Clearing the view model unregisters its wallet manager, which would otherwise take the
+        // next test's answers.
+        store.clear();
     }
 
     @Test
