@@ -200,7 +200,7 @@ public class GamificationBadgeBinding extends GamificationBinding
     }
 
     public void setCallbacks(GamificationListener callbacks) {
-        this.mListener = mListener;
+        this.mListener = callbacks;
         synchronized (this) {
             // Bit 0x2 is in no mask of executeBindings, so new callbacks alone rebind no view.
             mDirtyFlags |= 0x2L;
@@ -211,7 +211,7 @@ public class GamificationBadgeBinding extends GamificationBinding
 
     public void setViewModel(TwoColumnImagesItem viewModel) {
         updateRegistration(0, viewModel);
-        this.mItem = mItem;
+        this.mItem = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }

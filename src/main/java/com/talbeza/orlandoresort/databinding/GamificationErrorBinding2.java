@@ -163,7 +163,7 @@ public class GamificationErrorBinding2 extends GamificationErrorBinding implemen
         // Moves the change listener from the previous model to this one, or drops it when null is
         // passed.
         updateRegistration(0, errorViewModel);
-        this.mErrorViewModel = mErrorViewModel;
+        this.mErrorViewModel = errorViewModel;
         synchronized (this) {
             dirtyFlags |= 1L;
         }

@@ -216,8 +216,8 @@ public class GamificationErrorBinding5 extends GamificationErrorBinding4 impleme
 
     @Override
     public void setViewModel(ErrorItemViewModel viewModel) {
-        this.updateRegistration(0, mViewModel);
-        this.mViewModel = mViewModel;
+        this.updateRegistration(0, viewModel);
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 1;
         }

@@ -94,7 +94,7 @@ public class LeaderboardCardBinding extends LeaderboardBinding implements com.ta
 
     // Registers the new model in local slot 0 so its property changes reach onFieldChange.
     updateRegistration(0, leaderboardViewModel);
-    this.mLeaderboardViewModel = mLeaderboardViewModel;
+    this.mLeaderboardViewModel = leaderboardViewModel;
     synchronized(this) {
         // Every read in executeBindings tests bit 0x1, so replacing the model refreshes all views.
         mDirtyFlags |= 0x1L;

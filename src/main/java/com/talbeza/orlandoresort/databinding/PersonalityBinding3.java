@@ -181,7 +181,7 @@ public class PersonalityBinding3 extends com.talbeza.orlandoresort.databinding.P
 		// Slot 0 must match case 0 in onFieldChange. Re-registering drops the listener on the
 		// previous model.
 		updateRegistration(0, viewModel);
-		this.mViewModel = mViewModel;
+		this.mViewModel = viewModel;
 
 		synchronized (this) {
 

@@ -211,7 +211,7 @@ public class TriviaQuestionBinding extends TriviaNotchedLayoutBinding implements
     }
 
     public void setListener(@Nullable GamificationActionHandler gamificationCallbacks) {
-        this.mGamificationCallbacks = mGamificationCallbacks;
+        this.mGamificationCallbacks = gamificationCallbacks;
         synchronized (this) {
             // No mask in executeBindings tests bit 2; the listener is read at click time, so no
             // view needs rebinding.
@@ -225,7 +225,7 @@ public class TriviaQuestionBinding extends TriviaNotchedLayoutBinding implements
         // Local field 0 is the case handled in onFieldChange; registering a new question replaces
         // the old one.
         updateRegistration(0, triviaQuestionsViewModel);
-        this.mTriviaQuestionsViewModel = mTriviaQuestionsViewModel;
+        this.mTriviaQuestionsViewModel = triviaQuestionsViewModel;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }

@@ -154,7 +154,7 @@ public class TriviaQuestionBinding3 extends TriviaQuestionBinding2 implements Cl
      */
     @Override
     public void setAnswerListener(TriviaAnswerListener answerListener) {
-        this.mAnswerListener = mAnswerListener;
+        this.mAnswerListener = answerListener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }

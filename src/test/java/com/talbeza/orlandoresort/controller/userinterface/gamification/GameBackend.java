@@ -19,9 +19,9 @@ import java.util.function.BooleanSupplier;
  * service's work, which the system would run: it drains the request queue, then the main looper
  * delivers the responses to the screens that asked for them.
  */
-final class GameBackend {
+public final class GameBackend {
 
-    static final String THEME = "{\"alertBackgroundHexColor\":\"#102030\",\"alertTextHexColor\":\"#FFFFFF\","
+    public static final String THEME = "{\"alertBackgroundHexColor\":\"#102030\",\"alertTextHexColor\":\"#FFFFFF\","
             + "\"answerTextHexColor\":\"#111111\",\"backgroundHexColor\":\"#222222\",\"backgroundImageUrl\":\"\","
             + "\"correctAnswerHexColor\":\"#00AA00\",\"dividerHexColor\":\"#333333\",\"highlightHexColor\":\"#FFCC00\","
             + "\"incorrectAnswerHexColor\":\"#CC0000\",\"leaderboardPrimaryHexColor\":\"#0044CC\",\"primaryHexColor\":\"#445566\","
@@ -30,13 +30,13 @@ final class GameBackend {
             + "\"titleBarText\":\"Play\",\"triviaHomeScoreBackgroundHexColor\":\"#040506\"}";
 
     /** The location configuration of a ride: its theme, title id and homepage component. */
-    static String location(String rideId) {
+    public static String location(String rideId) {
         return "{\"statusCode\":200,\"result\":{\"playFabTitleId\":\"title-9\",\"homepageComponentId\":\"home-" + rideId + "\","
                 + "\"homepageComponentType\":\"ixpMenu\",\"lossOfConnection\":\"No connection\","
                 + "\"triviaContentIdsIncludedInLeaderboard\":[],\"beaconTriggers\":[],\"theme\":" + THEME + "}}";
     }
 
-    final AppBackend server;
+    public final AppBackend server;
 
     GameBackend() throws Exception {
         server = AppBackend.install();
@@ -46,7 +46,7 @@ final class GameBackend {
     }
 
     /** Runs the queued requests the way the network service does, then delivers until done. */
-    void serve(BooleanSupplier done) throws Exception {
+    public void serve(BooleanSupplier done) throws Exception {
         NetworkService service = Robolectric.buildService(NetworkService.class).create().get();
         Method work = NetworkService.class.getDeclaredMethod("onHandleWork", Intent.class);
         work.setAccessible(true);
