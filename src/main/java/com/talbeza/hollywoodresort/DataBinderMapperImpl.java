@@ -48,6 +48,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.item_display_pricing_list, "item_display_pricing_list", (c, v) -> new com.talbeza.orlandoresort.databinding.PricingBinding2(c, v));
         put(R.layout.item_calendar_date_option, "item_calendar_date_option", (c, v) -> new com.talbeza.orlandoresort.databinding.CalendarItemBinding2(c, v));
         put(R.layout.item_filter_calendar_header_options, "item_filter_calendar_header_options", (c, v) -> new com.talbeza.orlandoresort.databinding.CalendarItemBinding4(c, v));
+        put(R.layout.fragment_uo_logo_loading, "fragment_uo_logo_loading", (c, v) -> new com.talbeza.orlandoresort.databinding.LoadingBinding2(c, v));
     }
 
     // Explore, points of interest, events, search, filters, itineraries, alerts, account.
@@ -60,6 +61,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.list_explore_section_header, "list_explore_section_header", (c, v) -> new com.talbeza.orlandoresort.databinding.ExploreListItemBinding3(c, v));
         put(R.layout.advanced_filter_multi_choice_checked_item, "advanced_filter_multi_choice_checked_item", (c, v) -> new com.talbeza.orlandoresort.databinding.FilterCheckBoxItemBinding(c, v));
         put(R.layout.list_poi_section_header, "list_poi_section_header", (c, v) -> new com.talbeza.orlandoresort.databinding.ExploreListItemBindingImpl(c, v));
+        put(R.layout.fragment_detail_feature_list, "fragment_detail_feature_list", (c, v) -> new com.talbeza.orlandoresort.databinding.FeatureListBindingImpl(c, v));
+        put(R.layout.list_item_detail_feature, "list_item_detail_feature", (c, v) -> new com.talbeza.orlandoresort.databinding.InteractiveItemBinding(c, v));
+        put(R.layout.fragment_view_profile, "fragment_view_profile", (c, v) -> new com.talbeza.orlandoresort.databinding.AccountListBinding(c, v));
+        put(R.layout.item_view_profile_edit, "item_view_profile_edit", (c, v) -> new com.talbeza.orlandoresort.databinding.ProfileEditItemBindingImpl(c, v));
+        put(R.layout.fragment_advanced_filter_multi_choice, "fragment_advanced_filter_multi_choice", (c, v) -> new com.talbeza.orlandoresort.databinding.FilterMultiChoiceBinding(c, v));
+        put(R.layout.fragment_explore_list, "fragment_explore_list", (c, v) -> new com.talbeza.orlandoresort.databinding.ExploreListBinding3(c, v));
+        put(R.layout.fragment_search, "fragment_search", (c, v) -> new com.talbeza.orlandoresort.databinding.SearchResultsBinding(c, v));
+        put(R.layout.fragment_event_schedule, "fragment_event_schedule", (c, v) -> new com.talbeza.orlandoresort.databinding.EventScheduleBindingImpl(c, v));
+        put(R.layout.list_poi_search_item, "list_poi_search_item", (c, v) -> new com.talbeza.orlandoresort.databinding.SearchResultItemBinding2(c, v));
+        put(R.layout.list_dining_menu_link_item, "list_dining_menu_link_item", (c, v) -> new com.talbeza.orlandoresort.databinding.DiningMenuLinksBinding2(c, v));
+        put(R.layout.fragment_dining_menu_links, "fragment_dining_menu_links", (c, v) -> new com.talbeza.orlandoresort.databinding.DetailListBindingImpl(c, v));
+        put(R.layout.list_feature_disclaimer, "list_feature_disclaimer", (c, v) -> new com.talbeza.orlandoresort.databinding.FeatureDisclaimerBinding2(c, v));
     }
 
     // Wallet, virtual line, ride reservation entry.
@@ -93,6 +106,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.item_add_on_select_time, "item_add_on_select_time", (c, v) -> new com.talbeza.orlandoresort.databinding.AddOnSelectTimeItemBinding(c, v));
         put(R.layout.fragment_add_ons_list, "fragment_add_ons_list", (c, v) -> new com.talbeza.orlandoresort.databinding.AddonsSelectionBindingImpl(c, v));
         put(R.layout.activity_add_ons_wizard, "activity_add_ons_wizard", (c, v) -> new com.talbeza.orlandoresort.databinding.AddOnWizardBinding2(c, v));
+        put(R.layout.item_add_on_select_tier, "item_add_on_select_tier", (c, v) -> new com.talbeza.orlandoresort.databinding.AddOnTierItemBindingImpl(c, v));
+        put(R.layout.calendar_season_legend_cell, "calendar_season_legend_cell", (c, v) -> new com.talbeza.orlandoresort.databinding.CalendarSeasonLegendCellBinding(c, v));
     }
 
     // Mobile food ordering and the shopping list.
@@ -106,6 +121,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.mobile_food_ordering_cart_totals_item, "mobile_food_ordering_cart_totals_item", (c, v) -> new com.talbeza.orlandoresort.databinding.FoodCartSummaryBinding(c, v));
         put(R.layout.fragment_mobile_food_ordering_order_details, "fragment_mobile_food_ordering_order_details", (c, v) -> new com.talbeza.orlandoresort.databinding.FoodOrderingStatusBinding(c, v));
         put(R.layout.activity_mobile_food_ordering_status, "activity_mobile_food_ordering_status", (c, v) -> new com.talbeza.orlandoresort.databinding.ToolbarTabPagerBinding(c, v));
+        put(R.layout.mobile_food_ordering_item_splash_view, "mobile_food_ordering_item_splash_view", (c, v) -> new com.talbeza.orlandoresort.databinding.FoodImageBinding(c, v));
+        put(R.layout.mobile_food_ordering_venue_splash_view, "mobile_food_ordering_venue_splash_view", (c, v) -> new com.talbeza.orlandoresort.databinding.FoodItemBinding(c, v));
+        put(R.layout.mobile_food_ordering_status_customer_service_view, "mobile_food_ordering_status_customer_service_view", (c, v) -> new com.talbeza.orlandoresort.databinding.FoodOrderStatusBinding(c, v));
+        put(R.layout.mobile_food_ordering_item_view_header, "mobile_food_ordering_item_view_header", (c, v) -> new com.talbeza.orlandoresort.databinding.TicketCounterBindingImpl(c, v));
+        put(R.layout.mobile_food_ordering_stand_view, "mobile_food_ordering_stand_view", (c, v) -> new com.talbeza.orlandoresort.databinding.VenueItemBinding2(c, v));
+        put(R.layout.mobile_food_ordering_venue_item_view, "mobile_food_ordering_venue_item_view", (c, v) -> new com.talbeza.orlandoresort.databinding.VenueItemBinding4(c, v));
+        put(R.layout.mobile_food_ordering_checkout_footer, "mobile_food_ordering_checkout_footer", (c, v) -> new com.talbeza.orlandoresort.databinding.CheckoutItemBinding2(c, v));
+        put(R.layout.mobile_food_ordering_checkout_order_total, "mobile_food_ordering_checkout_order_total", (c, v) -> new com.talbeza.orlandoresort.databinding.CheckoutSummaryBindingImpl(c, v));
+        put(R.layout.item_horizontal_card_logo, "item_horizontal_card_logo", (c, v) -> new com.talbeza.orlandoresort.databinding.ShoppingListCommerceGroupLogoItemBinding(c, v));
     }
 
     // Games and game hub.

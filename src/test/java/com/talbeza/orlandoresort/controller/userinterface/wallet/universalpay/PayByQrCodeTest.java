@@ -13,9 +13,10 @@ import com.talbeza.orlandoresort.controller.userinterface.wallet.universalpay.vi
 import com.talbeza.orlandoresort.model.state.account.AccountState;
 import com.talbeza.orlandoresort.network.AppBackend;
 
-import org.json.JSONObject;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -40,24 +41,22 @@ import okhttp3.mockwebserver.RecordedRequest;
 public class PayByQrCodeTest {
 
     private AppBackend backend;
+    private final ViewModelStore screen = new ViewModelStore();
     private UniversalPayViewModel viewModel;
     private final List<UniversalPayState> states = new ArrayList<>();
-    private final ViewModelStore store = new ViewModelStore();
 
     @Before
     public void setUp() throws Exception {
         backend = AppBackend.install();
         AccountState.setGuestsIdIfEmpty("gx-1");
-        viewModel = new UniversalPayViewModel();
-        store.put("universalPay", viewModel);
+        viewModel = new ViewModelProvider(screen, new ViewModelProvider.NewInstanceFactory()).get(UniversalPayViewModel.class);
         viewModel.getUniversalPayState().observeForever(states::add);
     }
 
+    /** The screen goes away: its view model stops listening for wallet responses. */
     @After
     public void tearDown() {
-        // Clearing the view model unregisters its wallet manager, which would otherwise take the
-        // next test's answers.
-        store.clear();
+        screen.clear();
     }
 
     @Test

@@ -796,33 +796,6 @@ public class TridionConfig extends GsonObject {
     String walletEntitlementParkTicket;
     String walletGeneralEdit;
 
-    // Labels of the Universal Play code scanner
-    String uniPlayScanTitle;
-    String generalCameraErrorDenyAccess;
-    String permissionsSettingsCTA;
-    String errorNoCameraAccessVoiceOver;
-    String uniPlayScanCameraAllowAccessTitle;
-    String uniPlayScanCameraAllowAccessTitleVoiceOver;
-    String uniPlayScanCameraAllowAccessBody;
-    String uniPlayScanCameraAllowAccessBodyVoiceOver;
-    String uniPlayScanCameraAllowAccessCTA;
-    String uniPlayScanCameraAllowAccessCTAVoiceOver;
-    String uniPlayScanEntitlementsTitle;
-    String uniPlayScanEntitlementsTitleVoiceOver;
-    String uniPlayScanOption1;
-    String uniPlayScanOption1VoiceOver;
-    String uniPlayScanOption2;
-    String uniPlayScanOption2VoiceOver;
-    String uniPlayScanManualEntry;
-    String uniPlayScanManualEntryVoiceOver;
-    String generalCameraErrorLowStorage;
-    String uniPlayScanManualEntryHeader;
-    String uniPlayScanManualEntryHeaderVoiceOver;
-    String uniPlayScanManualEntryInlineError;
-    String uniPlayScanManualEntryInlineErrorVoiceOver;
-    String uniPlayScanManualEntryContinueVoiceOver;
-    String uniPlayScanManualEntryContinue;
-
     public TridionConfig() {
     }
 
@@ -2302,16 +2275,88 @@ public class TridionConfig extends GsonObject {
         return walletGeneralEdit;
     }
 
-    public String getUniPlayScanTitle() {
-        return uniPlayScanTitle;
+    // Getters the explore part reads.
+    public String getContactInformationTitle() {
+        return contactInformationTitle;
     }
+
+    public String getMfoCartClearOrderMessage() {
+        return mfoCartClearOrderMessage;
+    }
+
+    public String getMfoStatusCancelNegativeButtonLabel() {
+        return mfoStatusCancelNegativeButtonLabel;
+    }
+
+    public String getMfoVenuesListNoOrderMessage() {
+        return mfoVenuesListNoOrderMessage;
+    }
+
+    // Camera and settings labels of the scanners the food ordering screens open (content keys that
+    // the parcel wrapper does not carry).
+    String generalCameraErrorDenyAccess;
+    String generalCameraErrorLowStorage;
+    String permissionsSettingsCTA;
 
     public String getGeneralCameraErrorDenyAccess() {
         return generalCameraErrorDenyAccess;
     }
 
+    public String getGeneralCameraErrorLowStorage() {
+        return generalCameraErrorLowStorage;
+    }
+
     public String getPermissionsSettingsCTA() {
         return permissionsSettingsCTA;
+    }
+
+    // Labels of the Universal Play code scanner
+    String uniPlayScanTitle;
+
+    String errorNoCameraAccessVoiceOver;
+
+    String uniPlayScanCameraAllowAccessTitle;
+
+    String uniPlayScanCameraAllowAccessTitleVoiceOver;
+
+    String uniPlayScanCameraAllowAccessBody;
+
+    String uniPlayScanCameraAllowAccessBodyVoiceOver;
+
+    String uniPlayScanCameraAllowAccessCTA;
+
+    String uniPlayScanCameraAllowAccessCTAVoiceOver;
+
+    String uniPlayScanEntitlementsTitle;
+
+    String uniPlayScanEntitlementsTitleVoiceOver;
+
+    String uniPlayScanOption1;
+
+    String uniPlayScanOption1VoiceOver;
+
+    String uniPlayScanOption2;
+
+    String uniPlayScanOption2VoiceOver;
+
+    String uniPlayScanManualEntry;
+
+    String uniPlayScanManualEntryVoiceOver;
+
+    String uniPlayScanManualEntryHeader;
+
+    String uniPlayScanManualEntryHeaderVoiceOver;
+
+    String uniPlayScanManualEntryInlineError;
+
+    String uniPlayScanManualEntryInlineErrorVoiceOver;
+
+    String uniPlayScanManualEntryContinueVoiceOver;
+
+    String uniPlayScanManualEntryContinue;
+
+    public String getUniPlayScanTitle() {
+        return uniPlayScanTitle;
     }
 
     public String getErrorNoCameraAccessVoiceOver() {
@@ -2372,10 +2417,6 @@ public class TridionConfig extends GsonObject {
 
     public String getUniPlayScanManualEntryVoiceOver() {
         return uniPlayScanManualEntryVoiceOver;
-    }
-
-    public String getGeneralCameraErrorLowStorage() {
-        return generalCameraErrorLowStorage;
     }
 
     public String getUniPlayScanManualEntryHeader() {
