@@ -49,6 +49,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.item_calendar_date_option, "item_calendar_date_option", (c, v) -> new com.talbeza.orlandoresort.databinding.CalendarItemBinding2(c, v));
         put(R.layout.item_filter_calendar_header_options, "item_filter_calendar_header_options", (c, v) -> new com.talbeza.orlandoresort.databinding.CalendarItemBinding4(c, v));
         put(R.layout.fragment_uo_logo_loading, "fragment_uo_logo_loading", (c, v) -> new com.talbeza.orlandoresort.databinding.LoadingBinding2(c, v));
+        put(R.layout.fragment_park_hours_modal, "fragment_park_hours_modal", (c, v) -> new com.talbeza.orlandoresort.databinding.DialogListBinding2(c, v));
     }
 
     // Explore, points of interest, events, search, filters, itineraries, alerts, account.
@@ -87,6 +88,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.fragment_rr_queue_selection, "fragment_rr_queue_selection", (c, v) -> new com.talbeza.orlandoresort.databinding.RrQueuesFailureBindingImpl(c, v));
         put(R.layout.include_fragment_ticket_appointment_details_time_dpvq, "include_fragment_ticket_appointment_details_time_dpvq", (c, v) -> new com.talbeza.orlandoresort.databinding.VirtualLineInfoBinding(c, v));
         put(R.layout.include_fragment_ticket_appointment_details_barcode_dpvq, "include_fragment_ticket_appointment_details_barcode_dpvq", (c, v) -> new com.talbeza.orlandoresort.databinding.BarcodeBinding(c, v));
+        put(R.layout.fragment_ticket_appointment_details_dpvq, "fragment_ticket_appointment_details_dpvq", (c, v) -> new com.talbeza.orlandoresort.databinding.TicketAppointmentDetailsBindingImpl(c, v));
+        put(R.layout.item_gss_calendar_header, "item_gss_calendar_header", (c, v) -> new com.talbeza.orlandoresort.databinding.WalletGssItemBinding(c, v));
+        put(R.layout.item_select_travel_party_name, "item_select_travel_party_name", (c, v) -> new com.talbeza.orlandoresort.databinding.EntitlementItemBinding(c, v));
     }
 
     // Shopping, cart, checkout, tickets, add-ons, assignments.
