@@ -95,6 +95,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.activity_add_ons_wizard, "activity_add_ons_wizard", (c, v) -> new com.talbeza.orlandoresort.databinding.AddOnWizardBinding2(c, v));
         put(R.layout.item_add_on_select_tier, "item_add_on_select_tier", (c, v) -> new com.talbeza.orlandoresort.databinding.AddOnTierItemBindingImpl(c, v));
         put(R.layout.calendar_season_legend_cell, "calendar_season_legend_cell", (c, v) -> new com.talbeza.orlandoresort.databinding.CalendarSeasonLegendCellBinding(c, v));
+        put(R.layout.fragment_add_on_progress, "fragment_add_on_progress", (c, v) -> new com.talbeza.orlandoresort.databinding.AddOnProgressBinding2(c, v));
+        put(R.layout.fragment_add_on_select_location, "fragment_add_on_select_location", (c, v) -> new com.talbeza.orlandoresort.databinding.AddOnSelectLocationBinding(c, v));
+        put(R.layout.item_add_on_select_location, "item_add_on_select_location", (c, v) -> new com.talbeza.orlandoresort.databinding.AddOnSelectLocationItemBinding2(c, v));
+        put(R.layout.item_assignments_list_header, "item_assignments_list_header", (c, v) -> new com.talbeza.orlandoresort.databinding.AssignmentsListHeaderBindingImpl(c, v));
+        put(R.layout.item_filter_day_options, "item_filter_day_options", (c, v) -> new com.talbeza.orlandoresort.databinding.DayFilterOptionBinding(c, v));
+        put(R.layout.item_filter_days, "item_filter_days", (c, v) -> new com.talbeza.orlandoresort.databinding.DaysFilterBinding(c, v));
+        put(R.layout.item_filter_park_options, "item_filter_park_options", (c, v) -> new com.talbeza.orlandoresort.databinding.ParkFilterBinding(c, v));
+        put(R.layout.item_filter_party_members, "item_filter_party_members", (c, v) -> new com.talbeza.orlandoresort.databinding.PartyMemberFilterBinding(c, v));
+        put(R.layout.fragment_add_ons, "fragment_add_ons", (c, v) -> new com.talbeza.orlandoresort.databinding.AddonsShoppingBinding(c, v));
+        put(R.layout.shopping_cart_divider, "shopping_cart_divider", (c, v) -> new com.talbeza.orlandoresort.databinding.ShoppingCartDividerBinding(c, v));
     }
 
     // Mobile food ordering and the shopping list.

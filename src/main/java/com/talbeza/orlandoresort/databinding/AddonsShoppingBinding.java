@@ -208,8 +208,8 @@ public class AddonsShoppingBinding extends AddonsPagerBinding {
                 if (isModelNotNull) {
                     // Both typefaces stay null when the model is null and are passed to setFont as
                     // null.
-                    latinTypeface = localAddonsListModel.getLatinTypeface();
-                    specialTypeface = localAddonsListModel.getSpecialTypeface();
+                    latinTypeface = localAddonsListModel.getFontTypeface();
+                    specialTypeface = localAddonsListModel.getSelectedTypeface();
                 }
             }
         }
@@ -233,7 +233,7 @@ public class AddonsShoppingBinding extends AddonsPagerBinding {
         // --> fonts dirty
         if ((dirtyFlags & 0x1dL) != 0) {
             // fonts
-            Bindings.setFont(this.tabs, specialTypeface, latinTypeface);
+            Bindings.setFont(this.tabs, latinTypeface);
         }
         // --> config related strings dirty
         if ((dirtyFlags & 0x12L) != 0) {

@@ -139,7 +139,7 @@ public class AssignmentsListHeaderBindingImpl extends AssignmentsListHeaderBindi
         // field ViewModel.pageHeaderAEIntroText
         String ViewModelPageHeaderAEIntroText = null;
         // ViewModel
-        AssignmentsListHeaderViewModel ViewModel = viewModel;
+        AssignmentsListHeaderViewModel ViewModel = mViewModel;
 
         if ((dirtyFlags & 0xfL) != 0) {
 

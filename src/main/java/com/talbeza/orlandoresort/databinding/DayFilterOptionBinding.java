@@ -144,7 +144,7 @@ public class DayFilterOptionBinding extends IceTicketsDaysFilterBinding implemen
             // 25 = 16 | 8 | 1: text follows property 327. A null option sets null text.
             if ((dirtyFlags & 25) != 0) {
                 if (dayFilterOption != null) {
-                    str = dayFilterOption.getText();
+                    str = dayFilterOption.getDisplayValue();
                 }
                 textDay = str;
                 j = 16;
@@ -178,7 +178,7 @@ public class DayFilterOptionBinding extends IceTicketsDaysFilterBinding implemen
         DayFilterListener listenerComponent = this.mFirstDayOption;
         DayFilterOption mOptionComponent = this.mSecondDayOption;
         if (listenerComponent != null) {
-            listenerComponent.onOptionClicked(mOptionComponent);
+            listenerComponent.onDayOptionClicked(mOptionComponent);
         }
     }
 }

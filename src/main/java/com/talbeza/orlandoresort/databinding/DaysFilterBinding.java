@@ -110,14 +110,14 @@ public class DaysFilterBinding extends DaysFilterBindingBase implements ClickLis
     @Override
     public final void handleClick(final int sourceId, @NonNull final android.view.View callbackArg_0) {
         // Both fields are read at click time, so the latest setViewModel and setDay values are
-        // used. dayItem holds the view model and dayViewModel holds the day.
-        final DaysFilterViewModel dayItem = this.dayItem;
-        final DayOption dayViewModel = this.dayViewModel;
+        // used.
+        final DaysFilterViewModel dayItem = this.dayViewModel;
+        final DayOption dayViewModel = this.dayItem;
                             
         final boolean dayItemJavaLangObjectNull = (dayItem) != (null);
         // Without a view model the click is dropped. A null day is still passed on.
         if (dayItemJavaLangObjectNull) {
-            dayItem.onDayClicked(dayViewModel);
+            dayItem.onDayOptionsChanged(dayViewModel);
         }
     }
 
@@ -138,7 +138,7 @@ public class DaysFilterBinding extends DaysFilterBindingBase implements ClickLis
         // There is no updateRegistration here, so only replacing the view model is noticed, not
         // changes inside it. Its bit 0x2 is in none of the masks in executeBindings because the
         // view model is only read on click.
-        this.dayItem = viewModel;
+        this.dayViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -148,7 +148,7 @@ public class DaysFilterBinding extends DaysFilterBindingBase implements ClickLis
 
     public void setDay(@Nullable final DayOption day) {
         updateRegistration(0, day);
-        this.dayViewModel = day;
+        this.dayItem = day;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -166,7 +166,7 @@ public class DaysFilterBinding extends DaysFilterBindingBase implements ClickLis
         }
 
         // local
-        @Nullable DayOption dayViewModel = this.dayViewModel;
+        @Nullable DayOption dayViewModel = this.dayItem;
 
         String dayViewModel$text = null;
         ItemAdapter dayViewModel$dataBoundAdapter = null;
@@ -179,7 +179,7 @@ public class DaysFilterBinding extends DaysFilterBindingBase implements ClickLis
 
                         if (dayViewModel != null) {
                             // read dayViewModel.text
-                            dayViewModel$text = dayViewModel.getText();
+                            dayViewModel$text = dayViewModel.getDaysLabel();
                         }
             }
 

@@ -166,7 +166,7 @@ public class ParkFilterBinding extends IceTicketsParksFilterBinding implements c
             if ((dirtyFlags & 0x19L) != 0) {
                 if (parksFilterCallbacks != null) {
                     // read parksFilterCallbacks.displayName
-                    parksFilterCallbacksDisplayName = parksFilterCallbacks.getDisplayName();
+                    parksFilterCallbacksDisplayName = parksFilterCallbacks.getDisplayValue();
                 }
             }
         }

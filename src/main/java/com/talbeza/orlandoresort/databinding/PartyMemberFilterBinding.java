@@ -94,14 +94,12 @@ public class PartyMemberFilterBinding extends PartyMembersFilterBinding {
         }
     }
 
-    @Override // com.talbeza.orlandoresort.databinding.PartyMembersFilterBinding
     public void setListener(PartyMemberFilterListener listener) {
         // Only stores the listener. No flag is set and no rebind is requested, because no binding
         // expression reads it.
         this.mPartyMembersListener = listener;
     }
 
-    @Override // com.talbeza.orlandoresort.databinding.PartyMembersFilterBinding
     public void setFilterItem(PartyMemberFilterItem filterItem) {
         updateRegistration(0, filterItem);
         this.mPartyMembersViewModel = filterItem;
@@ -126,7 +124,7 @@ public class PartyMemberFilterBinding extends PartyMembersFilterBinding {
             // With a null item both the title and the adapter are set to null, which empties the
             // list.
             if (!((dirtyFlags & 9) == 0 || viewModel == null)) {
-                viewModelTitleText = viewModel.getTitleText();
+                viewModelTitleText = viewModel.getGuestsLabel();
             }
             if ((dirtyFlags & 13) != 0 && viewModel != null) {
                 itemAdapter = viewModel.getDataBoundAdapter();

@@ -72,7 +72,7 @@ public class TicketFilterDialog extends NetworkResponseActivity {
      */
     private final TicketFilterListener filterListener = new TicketFilterListener() {
         @Override
-        public void onPartyMemberQuantityChanged(PartyMemberFilterItem viewModel) {
+        public void onPartyMembersChanged(PartyMemberFilterItem viewModel) {
             Timber.d("onPartyMemberQuantityChanged() called with: viewModel = [" + viewModel + "]");
         }
 
@@ -111,7 +111,7 @@ public class TicketFilterDialog extends NetworkResponseActivity {
         }
 
         @Override
-        public void onDaysInfoClick(DayOption viewModel) {
+        public void onDayOptionsChanged(DayOption viewModel) {
             DialogUtils.showDialog(getLifecycleActivity(), 3,
                     CartInventoryErrors.getTridionConfig().getBuyTicketsFilterNoOfDaysPopUp(),
                     false, false, true, null);
@@ -160,21 +160,21 @@ public class TicketFilterDialog extends NetworkResponseActivity {
         }
 
         @Override
-        public void onParksOptionChanged(ParksFilterViewModel viewModel) {
+        public void onParkSelectionChanged(ParksFilterViewModel viewModel) {
             TicketFilterDialog.this.viewModel.setQueryAndNotify(viewModel.getSelectedServiceIdentifier(), false);
 
             requestFilterControls();
         }
 
         @Override
-        public void onDaysOptionChanged(DayOption viewModel) {
+        public void onDaySelected(DayOption viewModel) {
             // A date chosen under another service identifier is dropped; re-selecting the current
             // option keeps the date.
-            if (!viewModel.getServiceIdentifier().equals(TicketFilterDialog.this.viewModel.getQuery())) {
+            if (!viewModel.getSelectedServiceIdentifier().equals(TicketFilterDialog.this.viewModel.getQuery())) {
                 TicketFilterDialog.this.viewModel.clearSelectedDate();
             }
 
-            TicketFilterDialog.this.viewModel.setQueryAndNotify(viewModel.getServiceIdentifier(), false);
+            TicketFilterDialog.this.viewModel.setQueryAndNotify(viewModel.getSelectedServiceIdentifier(), false);
 
             requestFilterControls();
         }

@@ -2,7 +2,11 @@ package com.talbeza.orlandoresort.network.commerce.domain.tridion.common;
 
 import com.solranex.uprnetworking.response.GsonObject;
 
+import com.talbeza.orlandoresort.utils.CurrencyUtils;
+
 import org.parceler.Parcel;
+
+import java.math.BigDecimal;
 
 /**
  * The app's content labels and settings from the content service (icedata), one field per JSON
@@ -1145,6 +1149,24 @@ public class TridionConfig extends GsonObject {
 
     public String getDOBFormat() {
         return dOBFormat;
+    }
+
+    /**
+     * A price as the app shows it, in US dollars with cents; null for a null price.
+     */
+    public String getFormattedPrice(BigDecimal price) {
+        return CurrencyUtils.formatCurrency(price);
+    }
+
+    /**
+     * As {@link #getFormattedPrice(BigDecimal)}, but a whole-dollar price drops its cents when
+     * wholeDollars is set (for example "$85" instead of "$85.00").
+     */
+    public String getFormattedPrice(BigDecimal price, boolean wholeDollars) {
+        if (wholeDollars && price != null && CurrencyUtils.isWholeAmount(price)) {
+            return CurrencyUtils.formatCurrencyWithDigits(price, 0, 0);
+        }
+        return getFormattedPrice(price);
     }
 
     public String getSCSubHeader() {
