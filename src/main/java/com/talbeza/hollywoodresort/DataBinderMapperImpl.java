@@ -48,6 +48,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.item_display_pricing_list, "item_display_pricing_list", (c, v) -> new com.talbeza.orlandoresort.databinding.PricingBinding2(c, v));
         put(R.layout.item_calendar_date_option, "item_calendar_date_option", (c, v) -> new com.talbeza.orlandoresort.databinding.CalendarItemBinding2(c, v));
         put(R.layout.item_filter_calendar_header_options, "item_filter_calendar_header_options", (c, v) -> new com.talbeza.orlandoresort.databinding.CalendarItemBinding4(c, v));
+        put(R.layout.fragment_uo_logo_loading, "fragment_uo_logo_loading", (c, v) -> new com.talbeza.orlandoresort.databinding.LoadingBinding2(c, v));
     }
 
     // Explore, points of interest, events, search, filters, itineraries, alerts, account.
@@ -60,6 +61,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.list_explore_section_header, "list_explore_section_header", (c, v) -> new com.talbeza.orlandoresort.databinding.ExploreListItemBinding3(c, v));
         put(R.layout.advanced_filter_multi_choice_checked_item, "advanced_filter_multi_choice_checked_item", (c, v) -> new com.talbeza.orlandoresort.databinding.FilterCheckBoxItemBinding(c, v));
         put(R.layout.list_poi_section_header, "list_poi_section_header", (c, v) -> new com.talbeza.orlandoresort.databinding.ExploreListItemBindingImpl(c, v));
+        put(R.layout.fragment_detail_feature_list, "fragment_detail_feature_list", (c, v) -> new com.talbeza.orlandoresort.databinding.FeatureListBindingImpl(c, v));
+        put(R.layout.list_item_detail_feature, "list_item_detail_feature", (c, v) -> new com.talbeza.orlandoresort.databinding.InteractiveItemBinding(c, v));
+        put(R.layout.fragment_view_profile, "fragment_view_profile", (c, v) -> new com.talbeza.orlandoresort.databinding.AccountListBinding(c, v));
+        put(R.layout.item_view_profile_edit, "item_view_profile_edit", (c, v) -> new com.talbeza.orlandoresort.databinding.ProfileEditItemBindingImpl(c, v));
+        put(R.layout.fragment_advanced_filter_multi_choice, "fragment_advanced_filter_multi_choice", (c, v) -> new com.talbeza.orlandoresort.databinding.FilterMultiChoiceBinding(c, v));
+        put(R.layout.fragment_explore_list, "fragment_explore_list", (c, v) -> new com.talbeza.orlandoresort.databinding.ExploreListBinding3(c, v));
+        put(R.layout.fragment_search, "fragment_search", (c, v) -> new com.talbeza.orlandoresort.databinding.SearchResultsBinding(c, v));
+        put(R.layout.fragment_event_schedule, "fragment_event_schedule", (c, v) -> new com.talbeza.orlandoresort.databinding.EventScheduleBindingImpl(c, v));
+        put(R.layout.list_poi_search_item, "list_poi_search_item", (c, v) -> new com.talbeza.orlandoresort.databinding.SearchResultItemBinding2(c, v));
+        put(R.layout.list_dining_menu_link_item, "list_dining_menu_link_item", (c, v) -> new com.talbeza.orlandoresort.databinding.DiningMenuLinksBinding2(c, v));
+        put(R.layout.fragment_dining_menu_links, "fragment_dining_menu_links", (c, v) -> new com.talbeza.orlandoresort.databinding.DetailListBindingImpl(c, v));
+        put(R.layout.list_feature_disclaimer, "list_feature_disclaimer", (c, v) -> new com.talbeza.orlandoresort.databinding.FeatureDisclaimerBinding2(c, v));
     }
 
     // Wallet, virtual line, ride reservation entry.
@@ -118,6 +131,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.mobile_food_ordering_cart_totals_item, "mobile_food_ordering_cart_totals_item", (c, v) -> new com.talbeza.orlandoresort.databinding.FoodCartSummaryBinding(c, v));
         put(R.layout.fragment_mobile_food_ordering_order_details, "fragment_mobile_food_ordering_order_details", (c, v) -> new com.talbeza.orlandoresort.databinding.FoodOrderingStatusBinding(c, v));
         put(R.layout.activity_mobile_food_ordering_status, "activity_mobile_food_ordering_status", (c, v) -> new com.talbeza.orlandoresort.databinding.ToolbarTabPagerBinding(c, v));
+        put(R.layout.mobile_food_ordering_item_splash_view, "mobile_food_ordering_item_splash_view", (c, v) -> new com.talbeza.orlandoresort.databinding.FoodImageBinding(c, v));
+        put(R.layout.mobile_food_ordering_venue_splash_view, "mobile_food_ordering_venue_splash_view", (c, v) -> new com.talbeza.orlandoresort.databinding.FoodItemBinding(c, v));
+        put(R.layout.mobile_food_ordering_status_customer_service_view, "mobile_food_ordering_status_customer_service_view", (c, v) -> new com.talbeza.orlandoresort.databinding.FoodOrderStatusBinding(c, v));
+        put(R.layout.mobile_food_ordering_item_view_header, "mobile_food_ordering_item_view_header", (c, v) -> new com.talbeza.orlandoresort.databinding.TicketCounterBindingImpl(c, v));
+        put(R.layout.mobile_food_ordering_stand_view, "mobile_food_ordering_stand_view", (c, v) -> new com.talbeza.orlandoresort.databinding.VenueItemBinding2(c, v));
+        put(R.layout.mobile_food_ordering_venue_item_view, "mobile_food_ordering_venue_item_view", (c, v) -> new com.talbeza.orlandoresort.databinding.VenueItemBinding4(c, v));
+        put(R.layout.mobile_food_ordering_checkout_footer, "mobile_food_ordering_checkout_footer", (c, v) -> new com.talbeza.orlandoresort.databinding.CheckoutItemBinding2(c, v));
+        put(R.layout.mobile_food_ordering_checkout_order_total, "mobile_food_ordering_checkout_order_total", (c, v) -> new com.talbeza.orlandoresort.databinding.CheckoutSummaryBindingImpl(c, v));
+        put(R.layout.item_horizontal_card_logo, "item_horizontal_card_logo", (c, v) -> new com.talbeza.orlandoresort.databinding.ShoppingListCommerceGroupLogoItemBinding(c, v));
     }
 
     // Games and game hub.
@@ -125,6 +147,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.dialog_game_loading, "dialog_game_loading", (c, v) -> new com.talbeza.orlandoresort.databinding.ErrorStateBinding(c, v));
         put(R.layout.item_gamification_header, "item_gamification_header", (c, v) -> new com.talbeza.orlandoresort.databinding.GamificationTitleBinding(c, v));
         put(R.layout.item_personality_question_header, "item_personality_question_header", (c, v) -> new com.talbeza.orlandoresort.databinding.PersonalityTextBinding(c, v));
+        put(R.layout.item_full_width_image, "item_full_width_image", (c, v) -> new com.talbeza.orlandoresort.databinding.GamificationImageBinding(c, v));
+        put(R.layout.item_full_width_text_component, "item_full_width_text_component", (c, v) -> new com.talbeza.orlandoresort.databinding.GamificationItemBinding3(c, v));
+        put(R.layout.menu_type_hero, "menu_type_hero", (c, v) -> new com.talbeza.orlandoresort.databinding.GamificationBadgeBinding2(c, v));
+        put(R.layout.item_menu_header, "item_menu_header", (c, v) -> new com.talbeza.orlandoresort.databinding.GamificationItemBinding2(c, v));
+        put(R.layout.item_non_hero_component, "item_non_hero_component", (c, v) -> new com.talbeza.orlandoresort.databinding.GamificationButtonBinding(c, v));
+        put(R.layout.item_two_column_images, "item_two_column_images", (c, v) -> new com.talbeza.orlandoresort.databinding.GamificationBadgeBinding(c, v));
+        put(R.layout.item_score, "item_score", (c, v) -> new com.talbeza.orlandoresort.databinding.LeaderboardRankBindingImpl(c, v));
+        put(R.layout.chat_message, "chat_message", (c, v) -> new com.talbeza.orlandoresort.databinding.MessageItemBinding(c, v));
+        put(R.layout.item_game_notification, "item_game_notification", (c, v) -> new com.talbeza.orlandoresort.databinding.ContainerBinding2(c, v));
+        put(R.layout.item_personality_answer, "item_personality_answer", (c, v) -> new com.talbeza.orlandoresort.databinding.PersonalityButtonBinding(c, v));
+        put(R.layout.item_question_header, "item_question_header", (c, v) -> new com.talbeza.orlandoresort.databinding.TriviaQuestionBinding6(c, v));
+        put(R.layout.item_single_column_answer, "item_single_column_answer", (c, v) -> new com.talbeza.orlandoresort.databinding.TriviaQuestionBinding5(c, v));
+        put(R.layout.item_two_column_answer, "item_two_column_answer", (c, v) -> new com.talbeza.orlandoresort.databinding.TriviaQuestionBinding(c, v));
+        put(R.layout.item_trivia_footer, "item_trivia_footer", (c, v) -> new com.talbeza.orlandoresort.databinding.TriviaOptionsBinding(c, v));
+        put(R.layout.item_trivia_header_component, "item_trivia_header_component", (c, v) -> new com.talbeza.orlandoresort.databinding.TriviaItemBinding(c, v));
+        put(R.layout.item_quiz_link, "item_quiz_link", (c, v) -> new com.talbeza.orlandoresort.databinding.TriviaQuestionItemBinding(c, v));
+        put(R.layout.activity_game_menu, "activity_game_menu", (c, v) -> new com.talbeza.orlandoresort.databinding.GamificationProgressBinding2(c, v));
+        put(R.layout.activity_game_notifications, "activity_game_notifications", (c, v) -> new com.talbeza.orlandoresort.databinding.NotificationItemBinding(c, v));
+        put(R.layout.activity_leaderboard, "activity_leaderboard", (c, v) -> new com.talbeza.orlandoresort.databinding.LeaderboardCardBinding(c, v));
+        put(R.layout.activity_message_center, "activity_message_center", (c, v) -> new com.talbeza.orlandoresort.databinding.GamificationMessageBinding(c, v));
+        put(R.layout.activity_personality_quiz, "activity_personality_quiz", (c, v) -> new com.talbeza.orlandoresort.databinding.PersonalityBinding3(c, v));
+        put(R.layout.activity_personality_quiz_result, "activity_personality_quiz_result", (c, v) -> new com.talbeza.orlandoresort.databinding.PersonalityItemBinding(c, v));
+        put(R.layout.activity_show_quiz, "activity_show_quiz", (c, v) -> new com.talbeza.orlandoresort.databinding.TriviaBinding3Impl(c, v));
+        put(R.layout.fragment_multi_choice_single_answer, "fragment_multi_choice_single_answer", (c, v) -> new com.talbeza.orlandoresort.databinding.TriviaQuestionBinding4(c, v));
+        put(R.layout.fragment_personality_question, "fragment_personality_question", (c, v) -> new com.talbeza.orlandoresort.databinding.PersonalityBindingImpl(c, v));
+        put(R.layout.dialog_game_error, "dialog_game_error", (c, v) -> new com.talbeza.orlandoresort.databinding.GamificationErrorBinding2(c, v));
+        put(R.layout.alert_dialog_network_connection, "alert_dialog_network_connection", (c, v) -> new com.talbeza.orlandoresort.databinding.GamificationErrorBinding5(c, v));
+        put(R.layout.activity_trivia_home, "activity_trivia_home", (c, v) -> new com.talbeza.orlandoresort.databinding.TriviaBinding(c, v));
+        put(R.layout.fragment_trivia_alias, "fragment_trivia_alias", (c, v) -> new com.talbeza.orlandoresort.databinding.TriviaQuestionBinding3(c, v));
+        put(R.layout.custom_action_item_layout, "custom_action_item_layout", (c, v) -> new com.talbeza.orlandoresort.databinding.GamificationItemBinding(c, v));
     }
 
     @Override
