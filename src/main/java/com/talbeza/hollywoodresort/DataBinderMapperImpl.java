@@ -118,6 +118,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.item_filter_party_members, "item_filter_party_members", (c, v) -> new com.talbeza.orlandoresort.databinding.PartyMemberFilterBinding(c, v));
         put(R.layout.fragment_add_ons, "fragment_add_ons", (c, v) -> new com.talbeza.orlandoresort.databinding.AddonsShoppingBinding(c, v));
         put(R.layout.shopping_cart_divider, "shopping_cart_divider", (c, v) -> new com.talbeza.orlandoresort.databinding.ShoppingCartDividerBinding(c, v));
+        put(R.layout.item_assignments_list_unassigned, "item_assignments_list_unassigned", (c, v) -> new com.talbeza.orlandoresort.databinding.AssignmentsListUnassignedBinding2(c, v));
+        put(R.layout.item_assignments_unassigned_order_item, "item_assignments_unassigned_order_item", (c, v) -> new com.talbeza.orlandoresort.databinding.AssignmentsUnassignedOrderItemBinding(c, v));
     }
 
     // Mobile food ordering and the shopping list.

@@ -308,7 +308,7 @@ public class ShoppingAnalyticsTracker {
         // absent.
         if(selectedCategory != null){
             String categoryName = selectedCategory.getName();
-            if(org.apache.commons.lang3.d.e(categoryName)){
+            if(org.apache.commons.lang3.StringUtils.isNotEmpty(categoryName)){
                 map.put("slider_selection_addonfilter", categoryName);
             }
         }

@@ -98,11 +98,11 @@ public class FilterViewModel extends BaseObservable {
     }
 
     public void setAdults(Integer adults) {
-        partyMembersFilter.setAdults(adults);
+        partyMembersFilter.setAdultCount(adults);
     }
 
     public void setChildren(Integer children) {
-        partyMembersFilter.setChildren(children);
+        partyMembersFilter.setChildCount(children);
     }
 
     /**
@@ -118,7 +118,7 @@ public class FilterViewModel extends BaseObservable {
     }
 
     public void setSeniors(Integer seniors) {
-        partyMembersFilter.setSeniors(seniors);
+        partyMembersFilter.setGeneralAdmissionCount(seniors);
     }
 
     public void setFloridaResident(Boolean floridaResident) {
@@ -132,8 +132,8 @@ public class FilterViewModel extends BaseObservable {
     public void setQueryAndNotify(String query, boolean notify) {
         this.query = query;
         if (!notify) {
-            daysFilter.setQuery(query);
-            parksFilter.setQuery(query);
+            daysFilter.setSelectedServiceIdentifier(query);
+            parksFilter.setPreselectedServiceIdentifier(query);
         }
     }
 
@@ -157,16 +157,16 @@ public class FilterViewModel extends BaseObservable {
                 if (control != null) {
                     switch (control.getControlType()) {
                         case "DAYS":
-                            daysFilter.applyControl(control);
+                            daysFilter.updateFromControl(control);
                             items.add(daysFilter);
                             break;
                         case "PARKS":
-                            parksFilter.applyControl(control);
+                            parksFilter.updateFromControl(control);
                             items.add(parksFilter);
                             parksFound = true;
                             break;
                         case "PARTYMEMBERS":
-                            partyMembersFilter.applyControl(control);
+                            partyMembersFilter.updateFromControl(control);
                             items.add(partyMembersFilter);
                             break;
 
@@ -248,15 +248,15 @@ public class FilterViewModel extends BaseObservable {
     }
 
     public Integer getAdults() {
-        return partyMembersFilter.getAdults();
+        return partyMembersFilter.getAdultCount();
     }
 
     public Integer getChildren() {
-        return partyMembersFilter.getChildren();
+        return partyMembersFilter.getChildCount();
     }
 
     public Integer getSeniors() {
-        return partyMembersFilter.getSeniors();
+        return partyMembersFilter.getGeneralAdmissionCount();
     }
 
     /**
@@ -266,7 +266,7 @@ public class FilterViewModel extends BaseObservable {
     public Integer getNumberOfDays() {
         Integer numberOfDays = null;
         try {
-            numberOfDays = Integer.parseInt(daysFilter.getSelectedLabel());
+            numberOfDays = Integer.parseInt(daysFilter.getSelectedDisplayValue());
         } catch (Exception e) {
             Timber.w("Unable to parse number of days label");
         }
@@ -303,7 +303,7 @@ public class FilterViewModel extends BaseObservable {
     }
 
     public String getDaysLabel() {
-        return daysFilter.getSelectedLabel();
+        return daysFilter.getSelectedDisplayValue();
     }
 
     public Calendar getSelectedDate() {

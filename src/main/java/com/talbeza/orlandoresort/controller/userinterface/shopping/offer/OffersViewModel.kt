@@ -35,23 +35,23 @@ class OffersViewModel @Keep constructor(private val parkName: String?, val offer
         requestModelList: List<QuickCartRequestData>,
         productCardContent: ProductCardContent
     ) {
-        expressService.submitProducts(requestModelList, productCardContent)
+        expressService.createQuickCart(requestModelList, productCardContent)
     }
 
     fun getProductCards(): LiveData<OneTimeValue<ContextualExpressResult<ProductOffersContent>>> =
-        expressService.getProductCards()
+        expressService.productOffers
 
     fun reload() {
-        expressService.reload()
+        expressService.loadPriceInventory()
     }
 
     fun fetchOffers(context: Context) {
         // The argument order is offer code then park name, the reverse of the constructor.
-        expressService.fetchOffers(offerCode, parkName, context)
+        expressService.loadProductOffers(offerCode, parkName, context)
     }
 
     fun getCheckoutData(): LiveData<OneTimeValue<ContextualExpressResult<QuickCart>>> =
-        expressService.getCheckoutData()
+        expressService.quickCart
 
     fun setTitle(title: String) {
         // setValue, so this must be called on the main thread.

@@ -3,7 +3,7 @@ package com.talbeza.orlandoresort.controller.userinterface.shopping.offer
 import androidx.annotation.Keep
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.ViewModel
 import com.talbeza.orlandoresort.controller.userinterface.data.ContextualExpressResult
 import com.talbeza.orlandoresort.controller.userinterface.shopping.offer.model.ProductOfferConfirmationItem
@@ -74,7 +74,7 @@ constructor(
     fun getOfferConfirmationLiveData(): LiveData<OneTimeValue<ContextualExpressResult<ProductOfferConfirmationItem?>>?> {
         // Each call wraps the source in a new LiveData, so repeated equal values are dropped only
         // per returned instance.
-        return Transformations.distinctUntilChanged(offerConfirmationLiveData)
+        return offerConfirmationLiveData.distinctUntilChanged()
     }
 
     // Returns the mutable source itself, without distinct filtering.
@@ -83,7 +83,7 @@ constructor(
     }
 
     fun getTravelPartyMembersLiveData(): LiveData<ContextualExpressResult<TravelPartyMemberData?>> {
-        return Transformations.distinctUntilChanged(travelPartyMembersLiveData)
+        return travelPartyMembersLiveData.distinctUntilChanged()
     }
 
     /**
@@ -91,9 +91,9 @@ constructor(
      * to be used as the user's payment method, if one exists.
      */
     fun loadPartyMembers() {
-        paymentCardLiveData.value = ContextualExpressResult.Loading()
+        paymentCardLiveData.value = ContextualExpressResult.FlaggedResult()
         disposables.add(
-            contextualExpressApi.paymentCards
+            contextualExpressApi.wallet()
                 .retry(3)
                 .subscribeOn(Schedulers.io())
                 .subscribe(
@@ -104,9 +104,9 @@ constructor(
     }
 
     fun loadTravelParty(setPartyMemberStartValue: Boolean) {
-        travelPartyMembersLiveData.value = ContextualExpressResult.Loading()
+        travelPartyMembersLiveData.value = ContextualExpressResult.FlaggedResult()
         disposables.add(
-            contextualExpressApi.travelPartyMembers
+            contextualExpressApi.travelPartyMembers()
                 .retry(3)
                 .subscribeOn(Schedulers.io())
                 .subscribe(
@@ -119,14 +119,14 @@ constructor(
     // Patches the cart entries with receivers first. The order is submitted only after the patch
     // succeeds.
     fun checkout(productCheckoutData: QuickCart, paymentCard: PaymentCard) {
-        val patchItems: List<QuickCartPatchItem?>? = buildTravelPartyRequests(productCheckoutData.quickCartEntryIDs)
+        val patchItems: List<QuickCartPatchItem> = buildTravelPartyRequests(productCheckoutData.quickCartEntryIDs)
 
-        offerConfirmationLiveData.value = OneTimeValue(ContextualExpressResult.Loading())
+        offerConfirmationLiveData.value = OneTimeValue(ContextualExpressResult.FlaggedResult())
         disposables.add(
             contextualExpressApi.patchQuickCart(
                 "13",
-                AccountState.getGuestsId(),
-                productCheckoutData.quickCartId,
+                AccountState.getGuestsId().orEmpty(),
+                productCheckoutData.quickCartID,
                 patchItems
             )
                 .retry(3)
@@ -140,7 +140,7 @@ constructor(
 
     private fun buildTravelPartyRequests(trackingItems: List<String>): MutableList<QuickCartPatchItem> {
         val requests: MutableList<QuickCartPatchItem> = mutableListOf()
-        val activeMemberItems: List<TravelPartyMemberItem>? = partyMembers.values.filter { it.isChecked }
+        val activeMemberItems: List<TravelPartyMemberItem>? = partyMembers.values.filter { it.checked }
 
         // Patch items are built only when the number of checked members equals the number of cart
         // entry IDs. The i-th checked member, in map order, is paired with the i-th entry ID. Any
@@ -214,8 +214,8 @@ constructor(
 
             // Finally keep the unmatched current members as new, unchecked and enabled.
             newMembers.forEach {
-                it.isChecked = false
-                it.isEnabled = true
+                it.checked = false
+                it.enabled = true
                 newPartyMembers.set(newPartyMembers.size, it)
             }
 
@@ -227,7 +227,7 @@ constructor(
         // The full partySize is passed here, while selection and adding pass the number of slots
         // still open.
         val memberData = TravelPartyMemberData(partySize, partyMembers)
-        travelPartyMembersLiveData.value = ContextualExpressResult.Success(memberData)
+        travelPartyMembersLiveData.value = ContextualExpressResult.PlainResult(memberData)
     }
 
     // Reassigns item ids to 0..n-1 in iteration order, mutating the items in place. The map keys
@@ -248,10 +248,10 @@ constructor(
     ) {
         // Submitting the order is not retried, unlike the loads, the patch and cart creation.
         disposables.add(
-            contextualExpressApi.createCheckoutOrder(
+            contextualExpressApi.postQuickCartCheckout(
                 "13",
-                AccountState.getGuestsId(),
-                order.quickCartId,
+                AccountState.getGuestsId().orEmpty(),
+                order.quickCartID,
                 CheckoutPaymentDetails(
                     order.grandTotal,
                     order.currencyCode,
@@ -272,14 +272,14 @@ constructor(
     ) {
         // The inventory id is cleared on the order's own request data before it is copied, so
         // every copy carries null.
-        order.quickCartRequestData.setInventoryId(null)
+        order.quickCartRequestData.inventoryId = null
         val requests = buildQuickCartItems(order.quickCartRequestData)
 
         disposables.add(
-            contextualExpressApi.createQuickCart(
+            contextualExpressApi.postQuickCart(
                 "13",
-                AccountState.getGuestsId(),
-                requests
+                AccountState.getGuestsId().orEmpty(),
+                requests.filterNotNull()
             )
                 .retry(3)
                 .subscribeOn(Schedulers.io())
@@ -296,9 +296,9 @@ constructor(
         val requests: MutableList<QuickCartRequestData?> = mutableListOf()
 
         partyMembers.values.forEach {
-            if (it.isChecked) {
+            if (it.checked) {
                 val request = drProttuct?.copy()
-                request?.setReceivers(
+                request?.receivers = (
                     listOf(
                         Receiver(
                             it.memberId,
@@ -323,7 +323,7 @@ constructor(
         card: PaymentCard?
     ): CheckoutInstruction {
         val instruction = StoredCardPayment()
-        instruction.setPaymentCardId(card?.cardId)
+        instruction.setPaymentCardId(card?.getId())
         // The whole grand total is charged to the single stored card.
         instruction.setAmountToPay(dueAmount)
         instruction.setBillingInfo(buildBillingInfo(card))
@@ -331,7 +331,7 @@ constructor(
     }
 
     private fun buildBillingInfo(paymentCard: PaymentCard?): BillingInfo {
-        val addressBuilder: BillingAddress.Builder = BillingAddress.Builder()
+        val addressBuilder: BillingAddress.BillingAddressBuilder = BillingAddress.BillingAddressBuilder()
             .withCity(paymentCard?.getBillingAddress()?.getCity())
             .withCountryCode(paymentCard?.getBillingAddress()?.getCountryCode())
             .withLine1(paymentCard?.getBillingAddress()?.getAddressLine1())
@@ -339,10 +339,10 @@ constructor(
             .withPostalUse("billing")
             .withState(paymentCard?.getBillingAddress()?.getState())
             .withPrimary(paymentCard?.getBillingAddress()?.getPrimary() ?: false)
-        val nameBuilder: PersonName.Builder = PersonName.Builder()
+        val nameBuilder: PersonName.PersonNameBuilder = PersonName.PersonNameBuilder()
             .withFirst(paymentCard?.getFirstName())
             .withLast(paymentCard?.getLastName())
-        val billingInfo: BillingInfo = BillingInfo.Builder()
+        val billingInfo: BillingInfo = BillingInfo.BillingInfoBuilder()
             .withAddress(addressBuilder.build())
             .withName(nameBuilder.build())
             .build()
@@ -350,7 +350,7 @@ constructor(
     }
 
     fun selectPaymentCard(paymentCard: PaymentCard) {
-        paymentCardLiveData.value = ContextualExpressResult.Success(paymentCard)
+        paymentCardLiveData.value = ContextualExpressResult.PlainResult(paymentCard)
     }
 
     fun setPartyMemberSelected(partyMemberId: Int, isSelected: Boolean) {
@@ -358,10 +358,10 @@ constructor(
         // The lookup is by item id, not map key. An unknown id changes no selection, but enabling
         // is still recomputed and the data is still posted.
         var selected = data.values.find {partyMemberId == it.id }
-        selected?.isChecked = isSelected
+        selected?.checked = isSelected
 
         // Handle disabling of non-checked items if the party is met
-        var filtered = data.filterValues { !it.isChecked }
+        var filtered = data.filterValues { !it.checked }
 
         // The checked count is the map size minus the unchecked count. For partySize 3 with 5
         // members and 3 checked, the 2 unchecked members are disabled and the remaining count is
@@ -369,11 +369,11 @@ constructor(
         if(data.size - filtered.size == partySize) {
             // set disabled to TRUE on all items remaining in the original map
             filtered.keys.forEach {key ->
-                data.get(key)?.isEnabled = false
+                data.get(key)?.enabled = false
             }
         } else {
             data.values.forEach {
-                it.isEnabled = true
+                it.enabled = true
             }
         }
 
@@ -381,7 +381,7 @@ constructor(
         val notifyParty = partySize - (data.size - filtered.size)
         partyMembers = data
         val memberData = TravelPartyMemberData(notifyParty, partyMembers)
-        travelPartyMembersLiveData.value = ContextualExpressResult.Success(memberData)
+        travelPartyMembersLiveData.value = ContextualExpressResult.PlainResult(memberData)
     }
 
     override fun onCleared() {
@@ -394,7 +394,7 @@ constructor(
         if (!partyMemberModel.fullName.isNullOrEmpty()) {
             var data = partyMembers.toMutableMap()
 
-            var selectedMembers = data.filter { it.value.isChecked }
+            var selectedMembers = data.filter { it.value.checked }
 
             var notify = partySize - selectedMembers.size
 
@@ -411,9 +411,9 @@ constructor(
             // This runs before the new member is put, so only existing unchecked members are
             // disabled.
             if(notify == 0) {
-                var toDisable = data.filter { !it.value.isChecked }
+                var toDisable = data.filter { !it.value.checked }
                 toDisable.keys.forEach {key ->
-                    data.get(key)?.isEnabled = false
+                    data.get(key)?.enabled = false
                 }
             }
 
@@ -426,14 +426,14 @@ constructor(
                     firstName = partyMemberModel.firstName,
                     lastName = partyMemberModel.lastName,
                     suffix = partyMemberModel.suffix,
-                    isChecked = checked,
-                    isEnabled = checked
+                    checked = checked,
+                    enabled = checked
                 )
             )
             partyMembers = data
             reindexPartyMembers()
             val memberData = TravelPartyMemberData(notify, partyMembers)
-            travelPartyMembersLiveData.value = ContextualExpressResult.Success(memberData)
+            travelPartyMembersLiveData.value = ContextualExpressResult.PlainResult(memberData)
         }
     }
 
@@ -449,18 +449,18 @@ constructor(
             cards: List<PaymentCard?>?
         ) {
             // A missing list, or no default card, posts Success with null rather than an error.
-            val paymentCard: PaymentCard? = cards?.firstOrNull { it?.isDefault == true }
-            viewModel.paymentCardLiveData.value = ContextualExpressResult.Success(paymentCard)
+            val paymentCard: PaymentCard? = cards?.firstOrNull { it?.isPrimary() == true }
+            viewModel.paymentCardLiveData.value = ContextualExpressResult.PlainResult(paymentCard)
         }
 
         private fun onPartyMembersError(viewModel: ProductCheckoutViewModel, throwable: Throwable) {
-            viewModel.paymentCardLiveData.value = ContextualExpressResult.Error()
+            viewModel.paymentCardLiveData.value = ContextualExpressResult.DetailedResult()
         }
 
         private fun onTravelPartyLoaded(
             viewModel: ProductCheckoutViewModel,
             setPartyMemberStartValue: Boolean,
-            response: MutableList<TravelPartyMember2?>?
+            response: List<TravelPartyMember2?>?
         ) {
             val members: MutableMap<Int, TravelPartyMemberItem> = mutableMapOf()
 
@@ -471,22 +471,22 @@ constructor(
                 // have gaps. With 3 entries where the second is invalid, the keys are 0 and 2, and
                 // after reindexing the ids are 0 and 1.
                 response.forEach() {
-                    val name = it?.contact?.firstName
+                    val name = it?.getContact()?.getFirstName()
 
                     // Entries without a first name, last name, full name or memberId are left out
                     // of the party.
                     if (name != null
-                        && it?.contact?.lastName != null
-                        && it?.fullName != null
-                        && it.memberId != null
+                        && it?.getContact()?.getLastName() != null
+                        && it?.getFullName() != null
+                        && it.getMemberId() != null
                     ) {
                         val apiResponse = TravelPartyMemberItem(
                             id = i,
-                            fullName = it.fullName,
-                            firstName = it.contact.firstName,
-                            lastName = it.contact.lastName,
-                            suffix = it.contact.suffix,
-                            memberId = it.memberId
+                            fullName = it.getFullName()!!,
+                            firstName = it.getContact()!!.getFirstName()!!,
+                            lastName = it.getContact()!!.getLastName()!!,
+                            suffix = it.getContact()!!.getSuffix(),
+                            memberId = it.getMemberId()
                         )
 
                         members.put(i, apiResponse)
@@ -500,7 +500,7 @@ constructor(
         }
 
         private fun onTravelPartyError(viewModel: ProductCheckoutViewModel, throwable: Throwable) {
-            viewModel.travelPartyMembersLiveData.value = ContextualExpressResult.Error()
+            viewModel.travelPartyMembersLiveData.value = ContextualExpressResult.DetailedResult()
         }
 
         private fun onCheckoutResponse(
@@ -525,9 +525,9 @@ constructor(
                     viewModel.createQuickCartAndCheckout(order, paymentCard)
                     return
                 }
-                OneTimeValue(ContextualExpressResult.Error()) // Some other http error.
+                OneTimeValue(ContextualExpressResult.DetailedResult()) // Some other http error.
             } else {
-                OneTimeValue(ContextualExpressResult.Error()) // Some non-http error.
+                OneTimeValue(ContextualExpressResult.DetailedResult()) // Some non-http error.
             }
 
             // Patch failures other than 404 post an Error with no expressInfo, unlike the submit
@@ -544,9 +544,9 @@ constructor(
             // A missing or empty order id counts as a failed checkout.
             if (!orderId.isNullOrEmpty()) {
                 val item = ProductOfferConfirmationItem(orderId, viewModel.offerId)
-                viewModel.offerConfirmationLiveData.value = OneTimeValue(ContextualExpressResult.Success(item))
+                viewModel.offerConfirmationLiveData.value = OneTimeValue(ContextualExpressResult.PlainResult(item))
             } else {
-                viewModel.offerConfirmationLiveData.value = OneTimeValue(ContextualExpressResult.Error())
+                viewModel.offerConfirmationLiveData.value = OneTimeValue(ContextualExpressResult.DetailedResult())
             }
         }
 
@@ -566,9 +566,9 @@ constructor(
                 var response = GsonObject.fromJson(responseBody, ProductCheckoutErrorResponse::class.java)
 
                 // Handle tpmId creation error
-                if(throwable.code() == 503 && response?.invalidParams?.firstOrNull()?.field?.firstOrNull() == "TRAVEL_PARTY_MEMBER_CREATION_FAILED") {
+                if(throwable.code() == 503 && response?.invalidParamsList?.firstOrNull()?.field == "TRAVEL_PARTY_MEMBER_CREATION_FAILED") {
 
-                    var message = OneTimeValue(ContextualExpressResult.Error<ProductOfferConfirmationItem?>(expressInfo = ExpressCheckoutError.TPM_CREATION_ERROR))
+                    var message = OneTimeValue<ContextualExpressResult<ProductOfferConfirmationItem?>>(ContextualExpressResult.DetailedResult(expressInfo = ExpressCheckoutError.TPM_CREATION_ERROR))
                     viewModel.offerConfirmationLiveData.setValue(message)
                     return
                 }
@@ -579,11 +579,11 @@ constructor(
                     return
                 }
 
-                val message = OneTimeValue(ContextualExpressResult.Error<ProductOfferConfirmationItem?>(expressInfo = ExpressCheckoutError.CHECKOUT_OTHER_ERROR))
+                val message = OneTimeValue<ContextualExpressResult<ProductOfferConfirmationItem?>>(ContextualExpressResult.DetailedResult(expressInfo = ExpressCheckoutError.CHECKOUT_OTHER_ERROR))
                 viewModel.offerConfirmationLiveData.setValue(message)
 
             } else {
-                result = OneTimeValue(ContextualExpressResult.Error(expressInfo = ExpressCheckoutError.CHECKOUT_OTHER_ERROR)) // Some non-http error.
+                result = OneTimeValue(ContextualExpressResult.DetailedResult(expressInfo = ExpressCheckoutError.CHECKOUT_OTHER_ERROR)) // Some non-http error.
                 viewModel.offerConfirmationLiveData.setValue(result)
             }
         }
@@ -596,14 +596,14 @@ constructor(
         ) {
             val quickCartId = response.quickCartId
             // The new cart id is stored on the order so the submit call uses it.
-            order.setQuickCartId(quickCartId)
+            order.quickCartID = quickCartId
             viewModel.submitCheckout(order, paymentCard)
         }
 
         private fun onQuickCartError(viewModel: ProductCheckoutViewModel, throwable: Throwable) {
             // A failure to create the replacement cart ends the checkout with the cart creation
             // error.
-            viewModel.offerConfirmationLiveData.value = OneTimeValue(ContextualExpressResult.Error(expressInfo = ExpressCheckoutError.CREATE_QUICK_CART_ERROR))
+            viewModel.offerConfirmationLiveData.value = OneTimeValue(ContextualExpressResult.DetailedResult(expressInfo = ExpressCheckoutError.CREATE_QUICK_CART_ERROR))
         }
     }
 }

@@ -108,7 +108,7 @@ public class AddOnCartItem extends ShoppingCartItem {
                     setHeaderLine2(label.getTypeAlternativeHeaderLine2(allTicket));
                     setHeaderLine3(label.getTypeAlternativeHeaderLine3(allTicket));
                     setPricePerUnit(label.getPricePerUnitPrimaryString(allTicket));
-                    setPrimaryAddonLabel(org.apache.commons.lang3.d.o(label.getPrimaryAddonLabel(), "\\(.*\\)", "").trim());
+                    setPrimaryAddonLabel(org.apache.commons.lang3.StringUtils.replacePattern(label.getPrimaryAddonLabel(), "\\(.*\\)", "").trim());
                 }
             }
 
@@ -128,8 +128,8 @@ public class AddOnCartItem extends ShoppingCartItem {
                         setHeaderLine2(label.getTypeAlternativeHeaderLine2(adultTicket));
                         setAdultPricePerUnit(label.getPricePerUnitPrimaryString(adultTicket));
                         setChildPricePerUnit(label.getPricePerUnitSecondaryString(childTicket));
-                        setAdultPrimaryLabel(org.apache.commons.lang3.d.o(label.getPrimaryAddonLabel(), "\\(.*\\)", "").trim());
-                        setAdultSecondaryLabel(org.apache.commons.lang3.d.o(label.getSecondaryAddonLabel(), "\\(.*\\)", "").trim());
+                        setAdultPrimaryLabel(org.apache.commons.lang3.StringUtils.replacePattern(label.getPrimaryAddonLabel(), "\\(.*\\)", "").trim());
+                        setAdultSecondaryLabel(org.apache.commons.lang3.StringUtils.replacePattern(label.getSecondaryAddonLabel(), "\\(.*\\)", "").trim());
                     }
                 }
             }
@@ -152,8 +152,8 @@ public class AddOnCartItem extends ShoppingCartItem {
                         setHeaderLine2(label.getTypeAlternativeHeaderLine2(childTicket));
                         setAdultPricePerUnit(label.getPricePerUnitPrimaryString(adultTicket));
                         setChildPricePerUnit(label.getPricePerUnitSecondaryString(childTicket));
-                        setAdultPrimaryLabel(org.apache.commons.lang3.d.o(label.getPrimaryAddonLabel(), "\\(.*\\)", "").trim());
-                        setAdultSecondaryLabel(org.apache.commons.lang3.d.o(label.getSecondaryAddonLabel(), "\\(.*\\)", "").trim());
+                        setAdultPrimaryLabel(org.apache.commons.lang3.StringUtils.replacePattern(label.getPrimaryAddonLabel(), "\\(.*\\)", "").trim());
+                        setAdultSecondaryLabel(org.apache.commons.lang3.StringUtils.replacePattern(label.getSecondaryAddonLabel(), "\\(.*\\)", "").trim());
                     }
                 }
             }

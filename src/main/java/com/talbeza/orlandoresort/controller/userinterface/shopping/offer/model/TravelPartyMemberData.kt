@@ -2,7 +2,7 @@ package com.talbeza.orlandoresort.controller.userinterface.shopping.offer.model
 
 class TravelPartyMemberData(
     val remainingMembersToCheck: Int,
-    val travelPartyMembers: MutableMap<Int, TravelPartyMemberItem>
+    val travelPartyMembers: Map<Int, TravelPartyMemberItem>
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

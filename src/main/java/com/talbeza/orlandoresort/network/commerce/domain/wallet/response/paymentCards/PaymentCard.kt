@@ -14,7 +14,9 @@ data class PaymentCard(
     @SerializedName("last_four") private val lastFour: String? = null,
     @SerializedName("primary") private val primary: Boolean? = null,
     @SerializedName("expiration") private val expiration: Expiration? = null,
-    @SerializedName("billing_address") private val billingAddress: BillingAddress? = null
+    @SerializedName("billing_address") private val billingAddress: BillingAddress? = null,
+    @SerializedName("first_name") private val firstName: String? = null,
+    @SerializedName("last_name") private val lastName: String? = null
 ) : Parcelable {
     fun getId() = id
     fun getCardType() = cardType
@@ -22,4 +24,7 @@ data class PaymentCard(
     fun isPrimary() = primary == true
     fun getExpiration() = expiration
     fun getBillingAddress() = billingAddress
+    /** The card holder's names, as the billing details of a payment with the card. */
+    fun getFirstName() = firstName
+    fun getLastName() = lastName
 }
