@@ -7,7 +7,7 @@ import com.solranex.coredatalayer.CoreDataLayer;
  * Sets the dialog's protected dependencies from outside; both are read from onCreate onward, so
  * they must be set by then.
  */
-public final class TicketFilterDialogFields {
+public final class TicketFilterDialogInjector {
 
     public static void injectCoreDataLayer(TicketFilterDialog instance, CoreDataLayer coreDataLayer) {
         instance.coreDataLayer = coreDataLayer;
