@@ -124,6 +124,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.shopping_cart_divider, "shopping_cart_divider", (c, v) -> new com.talbeza.orlandoresort.databinding.ShoppingCartDividerBinding(c, v));
         put(R.layout.item_assignments_list_unassigned, "item_assignments_list_unassigned", (c, v) -> new com.talbeza.orlandoresort.databinding.AssignmentsListUnassignedBinding2(c, v));
         put(R.layout.item_assignments_unassigned_order_item, "item_assignments_unassigned_order_item", (c, v) -> new com.talbeza.orlandoresort.databinding.AssignmentsUnassignedOrderItemBinding(c, v));
+        put(R.layout.item_filter_calendar, "item_filter_calendar", (c, v) -> new com.talbeza.orlandoresort.databinding.CalendarBinding(c, v));
+        put(R.layout.fragment_dialog_shopping_filter, "fragment_dialog_shopping_filter", (c, v) -> new com.talbeza.orlandoresort.databinding.IceTicketsFilterBinding(c, v));
+        put(R.layout.item_filter_florida_resident, "item_filter_florida_resident", (c, v) -> new com.talbeza.orlandoresort.databinding.SwitchItemBinding(c, v));
     }
 
     // Mobile food ordering and the shopping list.

@@ -213,7 +213,7 @@ public class SwitchItemBinding extends IceTicketsFilterOptionBinding implements 
             // With no item bound the toggle is not stored anywhere.
             boolean isChecked = switchView.isChecked();
             boolean androidCheckedAttrChanged = isChecked;
-            com.talbeza.orlandoresort.controller.userinterface.ice_tickets.filter.options.poo.FloridaResidentItem filterCallback = this.filterCallback;
+            com.talbeza.orlandoresort.controller.userinterface.ice_tickets.filter.options.poo.FloridaResidentItem filterCallback = SwitchItemBinding.this.filterCallback;
             boolean filterCallbackJavaLangObjectNull = false;
 
 

@@ -273,6 +273,13 @@ public class DateUtils {
     }
 
     /**
+     * The start (midnight) of today, in the default time zone.
+     */
+    public static Calendar getToday() {
+        return getToday(Calendar.getInstance());
+    }
+
+    /**
      * The start (midnight) of the given calendar's day, in its time zone; the calendar is not changed.
      */
     public static Calendar getToday(Calendar calendar) {

@@ -971,8 +971,8 @@ public class TridionConfig extends GsonObject {
         return mfoTermsConditionsHeader;
     }
 
-    public String getSCPeakTextColor() {
-        return SCPeakTextColor;
+    public int getSCPeakTextColor() {
+        return parseColor(SCPeakTextColor);
     }
 
     public String getPageHeaderPHTitle() {
@@ -1027,8 +1027,8 @@ public class TridionConfig extends GsonObject {
         return mfoStatusStep3;
     }
 
-    public String getSCValueColor() {
-        return sCValueColor;
+    public int getSCValueColor() {
+        return parseColor(sCValueColor);
     }
 
     public String getSecurityCodeLabel() {
@@ -1051,8 +1051,8 @@ public class TridionConfig extends GsonObject {
         return createPINCopy;
     }
 
-    public String getSCPeakColor() {
-        return sCPeakColor;
+    public int getSCPeakColor() {
+        return parseColor(sCPeakColor);
     }
 
     public String getGuestLabel() {
@@ -1281,8 +1281,8 @@ public class TridionConfig extends GsonObject {
         return valueRegularDescription;
     }
 
-    public String getSCRegularColor() {
-        return sCRegularColor;
+    public int getSCRegularColor() {
+        return parseColor(sCRegularColor);
     }
 
     public String getPageHeaderAPLinkLabel() {
@@ -1461,8 +1461,8 @@ public class TridionConfig extends GsonObject {
         return er45;
     }
 
-    public String getSCMixedColor() {
-        return sCMixedColor;
+    public int getSCMixedColor() {
+        return parseColor(sCMixedColor);
     }
 
     public String getCountryLabel() {
@@ -1785,8 +1785,8 @@ public class TridionConfig extends GsonObject {
         return mfoCartClearOrderNoLabel;
     }
 
-    public String getSCRegularTextColor() {
-        return SCRegularTextColor;
+    public int getSCRegularTextColor() {
+        return parseColor(SCRegularTextColor);
     }
 
     public String getCalendarLegendLabel() {
@@ -1853,8 +1853,8 @@ public class TridionConfig extends GsonObject {
         return paymentsUniversalPayDetails;
     }
 
-    public String getSCValueTextColor() {
-        return SCValueTextColor;
+    public int getSCValueTextColor() {
+        return parseColor(SCValueTextColor);
     }
 
     public String getAllAgesLabel() {
@@ -2025,8 +2025,8 @@ public class TridionConfig extends GsonObject {
         return pageHeaderAPIntroText;
     }
 
-    public String getSCMixedTextColor() {
-        return SCMixedTextColor;
+    public int getSCMixedTextColor() {
+        return parseColor(SCMixedTextColor);
     }
 
     public String getUEP2ParkDescription() {
@@ -2463,5 +2463,20 @@ public class TridionConfig extends GsonObject {
 
     public String getUniPlayScanManualEntryContinue() {
         return uniPlayScanManualEntryContinue;
+    }
+
+    /**
+     * The season colours come as text ("#RRGGBB", with or without '#'); 0 when absent or no colour.
+     */
+    private static int parseColor(String value) {
+        if (value == null || value.trim().isEmpty()) {
+            return 0;
+        }
+        String color = value.trim();
+        try {
+            return android.graphics.Color.parseColor(color.startsWith("#") ? color : "#" + color);
+        } catch (IllegalArgumentException e) {
+            return 0;
+        }
     }
 }
