@@ -26,7 +26,7 @@ import com.solranex.globaldesign.util.ViewExtensions;
  * item, 0x2 the callbacks, 0x4 to 0x20 single item fields, and 0x40 rebind-all. 0x80 and 0x100 are
  * set during binding for the two outcomes of isBuyable.
  */
-public class AddOnsProductItemBinding2 extends AddOnsProductItemBinding implements ClickListener.Listener {
+public class AddOnsProductItemBinding2 extends AddOnsProductItemBinding implements ClickListener.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -75,7 +75,7 @@ public class AddOnsProductItemBinding2 extends AddOnsProductItemBinding implemen
         this.descriptionText.setTag(null);
         this.statusText.setTag(null);
         setRootTag(root);
-        // Two listeners with source ids 1 and 2; onCallbackClick routes on that id.
+        // Two listeners with source ids 1 and 2; handleClick routes on that id.
         this.mSeeDetailsCallback = new ClickListener(this, 1);
         this.mSelectCallback = new ClickListener(this, 2);
         invalidateAll();
@@ -304,7 +304,7 @@ public class AddOnsProductItemBinding2 extends AddOnsProductItemBinding implemen
         }
     }
     @Override
-    public final void onCallbackClick(int sourceId, View callbackArg_0) {
+    public final void handleClick(int sourceId, View callbackArg_0) {
         // Source 1 calls onSelectClick and source 2 calls onSeeDetailsClick. The item is passed on
         // even when null, and with no callbacks set the click is ignored.
         switch (sourceId) {

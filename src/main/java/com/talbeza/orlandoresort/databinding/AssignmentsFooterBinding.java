@@ -17,7 +17,7 @@ import com.talbeza.orlandoresort.generated.callback.ClickListener;
  * Footer with one action button. Dirty bits: 0x1 view model replaced or fully changed, 0x2
  * listener, 0x4 field 247, 0x8 field 246, 0x10 full rebind.
  */
-public class AssignmentsFooterBinding extends AssignmentsListFooterBinding implements ClickListener.Listener {
+public class AssignmentsFooterBinding extends AssignmentsListFooterBinding implements ClickListener.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;

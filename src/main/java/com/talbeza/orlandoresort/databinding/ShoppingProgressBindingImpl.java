@@ -12,7 +12,7 @@ import com.talbeza.hollywoodresort.R;
  * routes the continue click to a ShoppingStepListener. There are seven slots: 0 to 4 are bound
  * views, 5 and 6 are reached by id only.
  */
-public class ShoppingProgressBindingImpl extends FragmentShoppingBinding implements com.talbeza.orlandoresort.generated.callback.ClickListener.Listener {
+public class ShoppingProgressBindingImpl extends FragmentShoppingBinding implements com.talbeza.orlandoresort.generated.callback.ClickListener.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
