@@ -37,4 +37,24 @@ public abstract class AddOnsBaseFragment extends NetworkFragment {
         presenter = null;
         addOnsHost = null;
     }
+
+    /**
+     * Whether the wizard may go back a step now; a step with steps of its own says no while one
+     * of them is showing.
+     */
+    public boolean isBackAllowed() {
+        return true;
+    }
+
+    /**
+     * Goes back within the step's own steps, when it has them.
+     */
+    public void popChildFragment() {
+    }
+
+    /**
+     * Returns the step to its first own step, when it has them.
+     */
+    public void resetToStepOne() {
+    }
 }

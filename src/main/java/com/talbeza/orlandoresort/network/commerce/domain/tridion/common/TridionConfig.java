@@ -879,6 +879,10 @@ public class TridionConfig extends GsonObject {
         return pageHeaderCLUpsellText;
     }
 
+    public String getAddOnDetailsLabel() {
+        return addOnDetailsLabel;
+    }
+
     public String getSeeDetailsLabel() {
         return seeDetailsLabel;
     }
