@@ -468,7 +468,7 @@ public class AddOnCalendarBindingImpl extends AddOnSelectDateBinding implements 
         }
         if ((dirtyFlags & 0x10002L) != 0) {
             // The child renders this model when executeBindingsOn runs at the end.
-            this.mIncludeLoading.setCommonViewModel(commonViewModel);
+            this.mIncludeLoading.setCommonCallbacks(commonViewModel);
         }
         if ((dirtyFlags & 0x18002L) != 0) {
             ViewExtensions.setVisible(this.mboundView1, commonViewModelNotLoading);

@@ -47,7 +47,7 @@ public class AddOnSelectTierBinding2 extends AddOnSelectTierBinding {
     private final FrameLayout rootLayout;
     // included layout binding
     @NonNull
-    private final IncludeLoadingBinding loadingIncludeBinding;
+    private final CommonBinding loadingIncludeBinding;
     private long mDirtyFlags;
 
     public AddOnSelectTierBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -71,7 +71,7 @@ public class AddOnSelectTierBinding2 extends AddOnSelectTierBinding {
         rootLayout = (FrameLayout) bindings[0];
         rootLayout.setTag(null);
 
-        loadingIncludeBinding = (IncludeLoadingBinding) bindings[10];
+        loadingIncludeBinding = (CommonBinding) bindings[10];
         setContainedBinding(loadingIncludeBinding);
 
         setRootTag(root);

@@ -37,7 +37,7 @@ public class AssignPartyMemberBinding2 extends AssignPartyMemberBinding {
 
     // views
     private final FrameLayout rootLayout;
-    private final IncludeLoadingBinding loadingBinding;
+    private final CommonBinding loadingBinding;
     private final RecyclerView partyMemberList;
 
     private long mDirtyFlags = -1L;
@@ -50,7 +50,7 @@ public class AssignPartyMemberBinding2 extends AssignPartyMemberBinding {
         super(bindingComponent, root, 2);
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.loadingBinding = (IncludeLoadingBinding) bindings[2];
+        this.loadingBinding = (CommonBinding) bindings[2];
         // Makes the loading binding a child of this one.
         setContainedBinding(this.loadingBinding);
         this.partyMemberList = (RecyclerView) bindings[1];

@@ -237,7 +237,7 @@ public class AssignmentsListBindingImpl extends AssignmentsListBinding implement
             }
         }
         if ((dirtyFlags & 0x21L) != 0) {
-            this.mIncludeLoading.setCommonViewModel(CommonViewModel);
+            this.mIncludeLoading.setCommonCallbacks(CommonViewModel);
         }
         if ((dirtyFlags & 0x2aL) != 0) {
             this.mboundView1.setAdapter(assignmentsViewModelAdapter);

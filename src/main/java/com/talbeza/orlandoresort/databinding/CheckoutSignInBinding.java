@@ -31,7 +31,7 @@ public class CheckoutSignInBinding extends CheckoutLoginBinding implements com.t
     private final androidx.databinding.InverseBindingListener passwordWatcher;
     private final android.view.View.OnClickListener backClickListener;
     private final android.view.View.OnClickListener signInClickListener;
-    private final IncludeLoadingBinding includeLoading;
+    private final CommonBinding includeLoading;
     private final android.widget.TextView titleView;
     /**
      * Starts with every bit set. The constructor's invalidateAll then narrows it to 0x400.
@@ -99,7 +99,7 @@ public class CheckoutSignInBinding extends CheckoutLoginBinding implements com.t
         this.subtitleText.setTag(null);
         this.frameLayout = (android.widget.FrameLayout) bindings[0];
         this.frameLayout.setTag(null);
-        this.includeLoading = (IncludeLoadingBinding) bindings[10];
+        this.includeLoading = (CommonBinding) bindings[10];
         // Registers the include so it is rebound with this binding.
         setContainedBinding(this.includeLoading);
         this.titleView = (android.widget.TextView) bindings[5];

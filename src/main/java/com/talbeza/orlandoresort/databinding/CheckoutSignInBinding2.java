@@ -45,7 +45,7 @@ public class CheckoutSignInBinding2 extends CheckoutLoginContinueBinding impleme
     @NonNull
     private final FrameLayout rootLayout;
     @NonNull
-    private final IncludeLoadingBinding loadingInclude;
+    private final CommonBinding loadingInclude;
     @NonNull
     private final TextView accountLabelView;
     @NonNull
@@ -67,7 +67,7 @@ public class CheckoutSignInBinding2 extends CheckoutLoginContinueBinding impleme
         this.guestButton.setTag(null);
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.loadingInclude = (IncludeLoadingBinding) bindings[6];
+        this.loadingInclude = (CommonBinding) bindings[6];
         // Registers the include as contained, so its rebind requests go through this binding.
         setContainedBinding(this.loadingInclude);
         this.accountLabelView = (TextView) bindings[2];

@@ -6,14 +6,14 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.talbeza.orlandoresort.controller.userinterface.common.CommonCallbacks;
+import com.talbeza.orlandoresort.controller.userinterface.common.LoadingViewModel;
 
 /**
- * Base binding for layouts whose only variable is CommonCallbacks; it adds no view fields.
+ * Base binding for layouts whose only variable is the loading view model; it adds no view fields.
  */
 public abstract class CommonBinding extends ViewDataBinding {
     @Bindable
-    protected CommonCallbacks mCommonCallbacks;
+    protected LoadingViewModel mCommonCallbacks;
 
     protected CommonBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -22,5 +22,5 @@ public abstract class CommonBinding extends ViewDataBinding {
     /**
      * Accepts null.
      */
-    public abstract void setCommonCallbacks(@Nullable CommonCallbacks callbacks);
+    public abstract void setCommonCallbacks(@Nullable LoadingViewModel callbacks);
 }

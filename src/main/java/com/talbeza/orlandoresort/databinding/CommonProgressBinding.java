@@ -77,7 +77,7 @@ public class CommonProgressBinding extends CommonBinding  {
     public void setCommonCallbacks(LoadingViewModel CommonCallbacks) {
         // Moves the change listener to this model under local field 0.
         updateRegistration(0, CommonCallbacks);
-        this.loadingViewModel = CommonCallbacks;
+        this.mCommonCallbacks = CommonCallbacks;
         synchronized(this) {
             dirtyFlags |= 1L;
         }
@@ -118,7 +118,7 @@ public class CommonProgressBinding extends CommonBinding  {
             this.dirtyFlags = 0;
         }
         boolean commonVisible = false;
-        LoadingViewModel Common = this.loadingViewModel;
+        LoadingViewModel Common = this.mCommonCallbacks;
         // Any of the three bits re-reads isLoading(). With no model the value stays false and the
         // root is hidden.
         if ((dirtyFlags & 0x7L) != 0) {

@@ -156,7 +156,7 @@ public class FragmentCheckoutBindingImpl extends CheckoutFormBinding implements 
     // One bit per changed variable or observed property; bits above 0x800000 are set while binding
     private long mDirtyFlags = -1L;
     private final FrameLayout mboundView0;
-    private final IncludeLoadingBinding mboundView47;
+    private final CommonBinding mboundView47;
     private final TextView mboundView2;
     private final ImageView mboundView22;
     private final ImageView mboundView23;
@@ -243,7 +243,7 @@ public class FragmentCheckoutBindingImpl extends CheckoutFormBinding implements 
         setContainedBinding(this.saveCardInclude);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView47 = (IncludeLoadingBinding) bindings[47];
+        this.mboundView47 = (CommonBinding) bindings[47];
         setContainedBinding(this.mboundView47);
         this.mboundView2 = (TextView) bindings[1];
         this.mboundView2.setTag(null);

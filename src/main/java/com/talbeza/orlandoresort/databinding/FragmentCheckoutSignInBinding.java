@@ -40,7 +40,7 @@ public class FragmentCheckoutSignInBinding extends FragmentCheckoutContinueGuest
     private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(23);
     private static final SparseIntArray sViewsWithIds;
     private final FrameLayout mboundView0;
-    private final IncludeLoadingBinding mboundView18;
+    private final CommonBinding mboundView18;
     private final TextView emailAddressLabelView;
     private final TextView guestLoginIntroView;
     private final View.OnClickListener mCallback89;
@@ -109,7 +109,7 @@ public class FragmentCheckoutSignInBinding extends FragmentCheckoutContinueGuest
         this.continueButton.setTag(null);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView18 = (com.talbeza.orlandoresort.databinding.IncludeLoadingBinding) bindings[22];
+        this.mboundView18 = (com.talbeza.orlandoresort.databinding.CommonBinding) bindings[22];
         // Registers the included binding as a child, so it rebinds along with this one.
         setContainedBinding(this.mboundView18);
         this.emailAddressLabelView = (TextView) bindings[12];

@@ -43,7 +43,7 @@ public class PriceCalendarBinding extends VariablePriceCalendarBinding implement
     private final View.OnClickListener mCallbackToggle;
     private final FrameLayout mCalendarHolder;
     private final FrameLayout mRootFrame;
-    private final IncludeLoadingBinding mIncludedLoading;
+    private final CommonBinding mIncludedLoading;
     private final TextView mTaxLabel;
     private final TextView mTitleLabel;
     private final TextView mCalendarLabel;
@@ -86,7 +86,7 @@ public class PriceCalendarBinding extends VariablePriceCalendarBinding implement
         this.imageBottom.setTag((Object) null);
         this.mRootFrame = (FrameLayout) bindings[0];
         this.mRootFrame.setTag((Object) null);
-        this.mIncludedLoading = (IncludeLoadingBinding) bindings[15];
+        this.mIncludedLoading = (CommonBinding) bindings[15];
         // Registers the included binding as a child, so its pending state and rebinds follow this
         // binding.
         this.setContainedBinding(this.mIncludedLoading);

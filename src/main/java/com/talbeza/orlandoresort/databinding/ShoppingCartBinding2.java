@@ -31,7 +31,7 @@ public class ShoppingCartBinding2 extends ShoppingCartFragmentBinding implements
     private static final SparseIntArray sViewsWithIds;
     // views
     private final FrameLayout rootLayout;
-    private final IncludeLoadingBinding loadingInclude;
+    private final CommonBinding loadingInclude;
     // listeners
     private final View.OnClickListener clickListener;
     // dirty flag
@@ -39,7 +39,7 @@ public class ShoppingCartBinding2 extends ShoppingCartFragmentBinding implements
     private long mDirtyFlags = -1;
     static {
         // The root, index 0, holds include_loading as view index 4, which the constructor reads
-        // back as an IncludeLoadingBinding.
+        // back as an CommonBinding.
         sIncludes.setIncludes(0, new String[] {"include_loading"},
                 new int[] {4}, new int[] { R.layout.include_loading});
         sViewsWithIds = null;
@@ -61,7 +61,7 @@ public class ShoppingCartBinding2 extends ShoppingCartFragmentBinding implements
         this.cartList.setTag(null);
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.loadingInclude = (IncludeLoadingBinding) bindings[4];
+        this.loadingInclude = (CommonBinding) bindings[4];
         setContainedBinding(loadingInclude);
         setRootTag(view);
         // listeners
