@@ -35,7 +35,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import io.reactivex.schedulers.Schedulers;
-import retrofit2.t;
+import retrofit2.Response;
 import timber.log.Timber;
 
 /**
@@ -128,7 +128,7 @@ public class AlertNotificationHelper {
         // Disabled notifications in settings drop the push silently.
         if (SettingsManager.getSettings().areNotificationsEnabled()) {
             // Create the notification and show it to the user
-            Notification notification = NotificationFactory.buildPushNotification(data,genericPushResponse,context).b();
+            Notification notification = NotificationFactory.buildPushNotification(data,genericPushResponse,context).build();
             NotificationManager notificationManager = (NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE);
             if (notificationManager != null) {
                 // Tag plus id 7 identify it; a later push with the same tag replaces this one.
@@ -160,7 +160,7 @@ public class AlertNotificationHelper {
             }
 
             // Other alert types post nothing and are not dismissed.
-            if (notificationData.alertTypeId() == AlertType.RIDE_OPEN.getValue()) {
+            if (notificationData.getAlertTypeId() == AlertType.RIDE_OPEN.getValue()) {
                 String alertId = notificationData.getAlertIdString();
 
                 String rideName = pushResponse.getRideName();
@@ -173,7 +173,7 @@ public class AlertNotificationHelper {
                 NotificationManager notificationManager = (NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE);
                 // Id 4 is shared with wait-time and queue-status notifications, so the alert id
                 // tag is what keeps them apart.
-                notificationManager.notify(alertId, 4, alertBuilder.b());
+                notificationManager.notify(alertId, 4, alertBuilder.build());
                 // Dismissed only after posting, so a failed lookup above leaves the alert stored.
                 data.dismissAlert(AlertTags.INSTANCE.rideOpenTag(venueDBId));
             }
@@ -181,7 +181,7 @@ public class AlertNotificationHelper {
     }
 
     // The fetched result is not used here.
-    private static void consumeRideOpenResult(t rideOpenResponse) throws Exception {
+    private static void consumeRideOpenResult(Response<?> rideOpenResponse) throws Exception {
     }
 
     /**
@@ -203,7 +203,7 @@ public class AlertNotificationHelper {
 
                 notificationManager.notify(notificationInfo.getTitle(),
                         notificationId.intValue(),
-                        alertBuilder.b());
+                        alertBuilder.build());
             }
 
         }
@@ -266,7 +266,7 @@ public class AlertNotificationHelper {
         if (notificationManager != null) {
             // Tagged with the POI id, so a newer status for the same attraction replaces the older
             // one.
-            notificationManager.notify(attractionExternId, 4, alertBuilder.b());
+            notificationManager.notify(attractionExternId, 4, alertBuilder.build());
         }
     }
 
@@ -278,7 +278,7 @@ public class AlertNotificationHelper {
         // pushResponse is read before any null check, so it must not be null.
         Long attractionExternalId = pushResponse.getId();
         if (data != null) {
-            data.fetchResponseR().subscribeOn(Schedulers.io()).subscribe(response -> consumeWaitTimeResult(response), Timber::e);
+            data.fetchConfigResponse().subscribeOn(Schedulers.io()).subscribe(response -> consumeWaitTimeResult(response), Timber::e);
 
             // Create the notification
             AlertDataForNotification notificationData = data.getAlert(AlertTags.INSTANCE.waitTimeTag(attractionExternalId));
@@ -317,7 +317,7 @@ public class AlertNotificationHelper {
                 NotificationCompat.Builder alertBuilder = NotificationFactory.buildAlertNotification(title, contentTitle, contentTickerText, rideName, contentTickerText, venue, poi, alertId);
                 NotificationManager notificationManager = (NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE);
                 if (notificationManager != null) {
-                    notificationManager.notify(alertId, 4, alertBuilder.b());
+                    notificationManager.notify(alertId, 4, alertBuilder.build());
                 }
 
                 trackWaitTimeReceived(waitMin, rideName, analyticsTracker);
@@ -345,7 +345,7 @@ public class AlertNotificationHelper {
     }
 
     // The fetched result is not used here.
-    private static void consumeWaitTimeResult(t response) throws Exception {
+    private static void consumeWaitTimeResult(Response<?> response) throws Exception {
     }
 
     public static void showGenericPushNotification(DeliveryPushResponse deliveryResponse, Context context, CoreDataLayer coreDataLayer) {
@@ -359,7 +359,7 @@ public class AlertNotificationHelper {
         if (notificationManager != null) {
             // No tag and an id from hashCode, so payloads with equal hash codes replace each
             // other.
-            notificationManager.notify(deliveryResponse.hashCode(), notificationBuilder.b());
+            notificationManager.notify(deliveryResponse.hashCode(), notificationBuilder.build());
         }
     }
 

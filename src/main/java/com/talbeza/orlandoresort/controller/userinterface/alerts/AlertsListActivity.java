@@ -24,7 +24,7 @@ public class AlertsListActivity extends BaseNetworkActivity {
 
         setContentView(R.layout.activity_alerts_list);
 
-        setActionBarTitle(R.string.action_title_alerts);
+        setToolbarTitleResource(R.string.action_title_alerts);
 
         listContainer = findViewById(R.id.activity_alerts_list_container);
         // Only on the first creation; after a recreation the fragment manager restores the

@@ -5,8 +5,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.core.app.g;
-import androidx.core.app.p;
+import androidx.core.app.JobIntentService;
 
 import com.talbeza.orlandoresort.dagger.AppComponentHolder;
 import com.solranex.coredatalayer.CoreDataLayer;
@@ -22,13 +21,13 @@ import timber.log.Timber;
 /**
  * Service that sets saved alerts after device restarts.
  */
-public class SetAlertsOnBootCompletedService extends p {
+public class SetAlertsOnBootCompletedService extends JobIntentService {
 
     CoreDataLayer dataRepository;
 
     public static void enqueueWork(Context context, Intent work) {
 
-        g.enqueueWork(context, SetAlertsOnBootCompletedService.class, 100, work);
+        JobIntentService.enqueueWork(context, SetAlertsOnBootCompletedService.class, 100, work);
     }
 
     @Override
@@ -43,7 +42,7 @@ public class SetAlertsOnBootCompletedService extends p {
 
         if (dataRepository != null) {
 
-            dataRepository.getAllAlerts().M(list -> scheduleShowAlerts(list), Timber::e);
+            dataRepository.observeAlerts().subscribe(list -> scheduleShowAlerts(list), Timber::e);
         }
 
     }

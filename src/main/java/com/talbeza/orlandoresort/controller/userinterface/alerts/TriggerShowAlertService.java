@@ -137,10 +137,9 @@ public class TriggerShowAlertService extends IntentService {
                                     venue, poi, uniqueTag);
 
                             notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-                            notificationManager.notify(uniqueTag, 4, alertNotification.b());
-                            // The dismiss key is built from the alert id rather than poiId, so it
-                            // can differ from the notification tag.
-                            dataManager.dismissAlert(AlertTags.INSTANCE.showTimeTag(alert.alertIdString(), alert.getShowTime()));
+                            notificationManager.notify(uniqueTag, 4, alertNotification.build());
+                            // The stored alert's key is its show-time tag: poi id and show time.
+                            dataManager.dismissAlert(AlertTags.INSTANCE.showTimeTag(alert.getPoiId(), alert.getShowTime()));
 
                             trackAlertReceived(uniqueTag, showAlertsContentTitle);
                         }

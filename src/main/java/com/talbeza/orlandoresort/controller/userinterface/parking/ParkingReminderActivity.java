@@ -31,7 +31,7 @@ public class ParkingReminderActivity extends BaseNetworkActivity {
               ParkingStateProvider.getCurrentLocation();
       final ParkingReminderFragment fragment =
               ParkingReminderFragment.newInstance(
-                      labelResolver.resolve("com.solranex.navigation.parking_reminder"),
+                      uprContentProvider.getString("com.solranex.navigation.parking_reminder"),
                       location.getSection());
 
       getSupportFragmentManager().beginTransaction().replace(container.getId(),
@@ -40,6 +40,6 @@ public class ParkingReminderActivity extends BaseNetworkActivity {
     }
 
     // This runs outside the guard, so the title is set on every creation, including recreation.
-    setScreenTitle(labelResolver.resolve("com.solranex.navigation.parking_reminder"));
+    setToolbarTitle(uprContentProvider.getString("com.solranex.navigation.parking_reminder"));
   }
 }

@@ -130,14 +130,14 @@ public class ParkingSectionSelectFragment extends BaseFragment
     // Otherwise the label is returned as ARG_SECTION_TITLE with RESULT_OK and the host activity
     // finishes.
     if (view.getTag() != null && view.getTag() instanceof String &&
-        getLifecycleActivity() != null) {
+        getActivity() != null) {
       String label = (String) view.getTag();
       Intent data = new Intent();
       Bundle sectionBundle = new Bundle();
       sectionBundle.putString("ARG_SECTION_TITLE", label);
       data.putExtras(sectionBundle);
-      getLifecycleActivity().setResult(Activity.RESULT_OK, data);
-      getLifecycleActivity().finish();
+      getActivity().setResult(Activity.RESULT_OK, data);
+      getActivity().finish();
     }
   }
 }

@@ -2279,4 +2279,7 @@ public class TridionConfig extends GsonObject {
     public String getContactInformationTitle() {
         return contactInformationTitle;
     }
+    public String getMyProfilePageTitle() {
+        return myProfilePageTitle;
+    }
 }
