@@ -51,6 +51,13 @@ public class JazzyViewPager extends ViewPager {
     }
 
     /**
+     * Forgets the object of a page the adapter destroyed.
+     */
+    public void removeObjectForPosition(int position) {
+        objects.remove(position);
+    }
+
+    /**
      * The view of the page at the position: the object itself, or the view of a fragment.
      */
     public View findViewFromObject(int position) {

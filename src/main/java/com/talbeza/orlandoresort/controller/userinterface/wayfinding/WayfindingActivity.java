@@ -42,12 +42,12 @@ public class WayfindingActivity extends BaseNetworkActivity implements Wayfindin
         poiId = bundle == null ? null : bundle.getLong(KEY_ARG_SELECTED_POI_ID);
         // On recreation the fragment manager restores the existing fragment, so adding another
         // would duplicate it.
-        if (savedInstanceState != null || container == null || coreDataLayer == null) {
+        if (savedInstanceState != null || container == null || coreDataLayerFacade == null) {
             return;
         }
 
         // Looks up the POI off the main thread, then shows the wayfinding fragment
-        i.D(coreDataLayer)
+        Observable.just(coreDataLayerFacade)
                 .subscribeOn(Schedulers.io())
                 .subscribe(layer -> showFragment(container, layer), Timber::e);
     }

@@ -4,10 +4,10 @@ import android.util.SparseArray;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.m;
-import androidx.fragment.app.v;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
-import com.solranex.coredatalayer.model.wayfinding.Path2;
+import com.solranex.coredatalayer.model.wayfinding.Path;
 import com.talbeza.orlandoresort.view.viewpager.JazzyViewPager;
 
 import java.lang.ref.WeakReference;
@@ -17,15 +17,15 @@ import java.util.List;
  * Pager adapter with one page per wayfinding path. It keeps the pager's position-to-fragment
  * registry in step with the pages it creates and destroys.
  */
-public class WayfindingPagerAdapter extends v {
+public class WayfindingPagerAdapter extends FragmentStatePagerAdapter {
 
     private JazzyViewPager viewPager;
 
     private final SparseArray<WeakReference<Fragment>> fragments;
 
-    private final List<Path2> wayfindingItems;
+    private final List<Path> wayfindingItems;
 
-    public WayfindingPagerAdapter(JazzyViewPager viewPager, m fm, List<Path2> wayfindingItems) {
+    public WayfindingPagerAdapter(JazzyViewPager viewPager, FragmentManager fm, List<Path> wayfindingItems) {
         super(fm);
 
         this.viewPager = viewPager;
@@ -43,7 +43,7 @@ public class WayfindingPagerAdapter extends v {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        timber.log.a.a("destroyItem: position = %s", position);
+        timber.log.Timber.d("destroyItem: position = %s", position);
         // Both the weak cache entry and the pager's entry for this position go before the
         // superclass tears the page down.
         this.fragments.remove(position);
@@ -58,10 +58,10 @@ public class WayfindingPagerAdapter extends v {
 
     @Override
     public Fragment getItem(int position) {
-        timber.log.a.a("getItem: position = %s", position);
+        timber.log.Timber.d("getItem: position = %s", position);
 
-        final Path2 wayItem = this.wayfindingItems.get(position);
-        final String serializedWayItem = new com.google.gson.e().r(wayItem);
+        final Path wayItem = this.wayfindingItems.get(position);
+        final String serializedWayItem = new com.google.gson.Gson().toJson(wayItem);
 
         // The page fragment gets the item as JSON, its 1-based page number and the page count
         return WayfindingFragmentFactory.newInstance(serializedWayItem, position + 1, this.getCount());
@@ -69,7 +69,7 @@ public class WayfindingPagerAdapter extends v {
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-        timber.log.a.a("instantiateItem: position = %s", position);
+        timber.log.Timber.d("instantiateItem: position = %s", position);
 
         Fragment fragment = (Fragment) super.instantiateItem(container, position);
 

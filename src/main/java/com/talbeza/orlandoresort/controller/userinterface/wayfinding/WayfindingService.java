@@ -65,7 +65,7 @@ public class WayfindingService extends Service {
         }
 
         long poiId = intent.getLongExtra(EXTRA_POI_ID, 0L);
-        Location location = lastKnownLocation();
+        Location location = lastKnownLocation(this);
         if (location == null) {
             Timber.d("No location to route from");
             stopSelf(startId);
@@ -100,10 +100,13 @@ public class WayfindingService extends Service {
         NotificationManagerCompat.from(this).cancel(NOTIFICATION_ID);
     }
 
+    /**
+     * The newest fix any enabled provider holds, or null.
+     */
     @SuppressLint("MissingPermission")
     @Nullable
-    private Location lastKnownLocation() {
-        LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
+    static Location lastKnownLocation(Context context) {
+        LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         if (locationManager == null) {
             return null;
         }
