@@ -154,6 +154,49 @@ public class PointOfInterest implements Parcelable {
         public boolean hasAttribute(long flags, long flag) {
             return hasSubType(flags, flag);
         }
+
+        /**
+         * The id of the POI type whose sub types hold the flag (every sub-type bit belongs to one
+         * type), or -1 for a bit no type holds.
+         */
+        public int poiSubTypeFlagCategoryById(Long flag) {
+            for (PoiAttributeState.RideAttribute attribute : PoiAttributeState.RideAttribute.values()) {
+                if (attribute.getValue() == flag) {
+                    return PoiType.RIDE.getId();
+                }
+            }
+            for (PointOfInterest3.ShowGenre genre : PointOfInterest3.ShowGenre.values()) {
+                if (genre.getFlag() == flag) {
+                    return PoiType.SHOW.getId();
+                }
+            }
+            for (DiningDetails.Option option : DiningDetails.Option.values()) {
+                if (option.getFlag() == flag) {
+                    return PoiType.DINING.getId();
+                }
+            }
+            for (DiningDetails.DiningAttribute attribute : DiningDetails.DiningAttribute.values()) {
+                if (attribute.getValue() == flag) {
+                    return PoiType.DINING.getId();
+                }
+            }
+            for (Restroom.Type type : Restroom.Type.values()) {
+                if (type.getFlag() == flag) {
+                    return PoiType.RESTROOM.getId();
+                }
+            }
+            for (Shop.ShopAttribute attribute : Shop.ShopAttribute.values()) {
+                if (attribute.getValue() == flag) {
+                    return PoiType.SHOP.getId();
+                }
+            }
+            for (Rental.RentalAttribute attribute : Rental.RentalAttribute.values()) {
+                if (attribute.getValue() == flag) {
+                    return PoiType.RENTALS.getId();
+                }
+            }
+            return -1;
+        }
     }
 
     /**

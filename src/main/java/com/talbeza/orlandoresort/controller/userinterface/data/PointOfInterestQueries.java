@@ -42,10 +42,10 @@ public class PointOfInterestQueries {
      * @param coreDataLayerInstance the instance of the <code>CoreDataLayer</code>
      * @return the query
      */
-    public static androidx.sqlite.db.a getVenueFilterQuery(FilterOptions filterOptions, boolean isRestroomActive,
+    public static androidx.sqlite.db.SimpleSQLiteQuery getVenueFilterQuery(FilterOptions filterOptions, boolean isRestroomActive,
                                                                 long[] venueIds, boolean isEventSeriesOnly, CoreDataLayer coreDataLayerInstance) {
 
-        androidx.sqlite.db.a supportQuery;
+        androidx.sqlite.db.SimpleSQLiteQuery supportQuery;
 
         List<FilterBarTabOption> filterBarTabOptions = filterOptions.getFilterTabOptions();
         List<Object> queryArgs = new ArrayList<>();
@@ -57,7 +57,7 @@ public class PointOfInterestQueries {
         // get active filters
         List<FilterBarTabOption> currentFilters = new ArrayList<>();
         for (FilterBarTabOption filterOption : filterBarTabOptions) {
-            if (filterOption.isActive()) {
+            if (filterOption.isChecked()) {
                 currentFilters.add(filterOption);
             }
         }
@@ -140,7 +140,7 @@ public class PointOfInterestQueries {
      * @param poiTypeIds              the current poiTypeId filter((category).
      * @return the dynamically generated query.
      */
-    public static androidx.sqlite.db.a getPoiTypeQuery(FilterOptions filterOptions, boolean isExpressPassShopped,
+    public static androidx.sqlite.db.SimpleSQLiteQuery getPoiTypeQuery(FilterOptions filterOptions, boolean isExpressPassShopped,
                                                         CoreDataLayer coreDataLayerInstance, boolean isCocaColaFreestyleOnly, long ... poiTypeIds) {
 
         List<Object> queryArgs = new ArrayList<>();
@@ -175,7 +175,7 @@ public class PointOfInterestQueries {
 
             // find active filter(s).
             for (FilterBarTabOption filter : currentFilters) {
-                if (filter.isActive()) {
+                if (filter.isChecked()) {
                     activeFilters.add(filter);
                 }
             }
@@ -249,7 +249,7 @@ public class PointOfInterestQueries {
             whereClause.append(" OR (")
                     .append("table_point_of_interest.poiTypeId")
                     .append(" = ")
-                    .append(PointOfInterest.PoiType.LANDS.getValue())
+                    .append(PointOfInterest.PoiType.LANDS.getId())
                     .append(" AND table_point_of_interest.contentId is \"")
                     .append("com.ush.park.amenities.land.super_nintendo_world")
                     .append("\")");
@@ -282,7 +282,7 @@ public class PointOfInterestQueries {
      * @param poiTypeIds              the current poiTypeId filter((category).
      * @return the dynamically generated query.
      */
-    public static androidx.sqlite.db.a getPoiTypeQueryNoEvents(FilterOptions filterOptions,
+    public static androidx.sqlite.db.SimpleSQLiteQuery getPoiTypeQueryNoEvents(FilterOptions filterOptions,
                                                                 boolean isExpressPassShopped,
                                                                 CoreDataLayer coreDataLayerInstance,
                                                                 long ... poiTypeIds) {
@@ -485,11 +485,11 @@ public class PointOfInterestQueries {
      *
      * @return supportQuery
      */
-    public static androidx.sqlite.db.a getFavoritesQuery(LocationFix currentLocation,
+    public static androidx.sqlite.db.SimpleSQLiteQuery getFavoritesQuery(LocationFix currentLocation,
                                                               CoreDataLayer coreDataLayerInstance) {
 
         List<Object> queryArgs = new ArrayList<>();
-        androidx.sqlite.db.a supportQuery;
+        androidx.sqlite.db.SimpleSQLiteQuery supportQuery;
 
         StringBuilder whereClause = new StringBuilder();
 
@@ -531,7 +531,7 @@ public class PointOfInterestQueries {
      * @param coreDataLayerInstance the instance of <code>CoreDataLayer</code>
      * @return the query
      */
-    public static androidx.sqlite.db.a getPoisByIdsQuery(List<Long> poiIds, LocationFix currentLocation, CoreDataLayer coreDataLayerInstance) {
+    public static androidx.sqlite.db.SimpleSQLiteQuery getPoisByIdsQuery(List<Long> poiIds, LocationFix currentLocation, CoreDataLayer coreDataLayerInstance) {
 
         LocationFix userLocation = null;
         if (currentLocation != null) {
@@ -539,7 +539,7 @@ public class PointOfInterestQueries {
         }
 
         List<Object> queryArgs = new ArrayList<>();
-        androidx.sqlite.db.a supportQuery;
+        androidx.sqlite.db.SimpleSQLiteQuery supportQuery;
 
         Double distanceFromLatitude = null;
         Double distanceFromLongitude = null;
@@ -590,7 +590,7 @@ public class PointOfInterestQueries {
      * @param poiTypeIds            the current poiTypeId filter((category).
      * @return the dynamically generated query.
      */
-    public static androidx.sqlite.db.a getPoiTypeFilteredQuery(FilterOptions filterOptions, boolean isExpressPassShopped, CoreDataLayer coreDataLayerInstance, long ... poiTypeIds) {
+    public static androidx.sqlite.db.SimpleSQLiteQuery getPoiTypeFilteredQuery(FilterOptions filterOptions, boolean isExpressPassShopped, CoreDataLayer coreDataLayerInstance, long ... poiTypeIds) {
 
         List<FilterBarTabOption> currentFilters = filterOptions.getFilterTabOptions();
         List<Object> queryArgs = new ArrayList<>();
@@ -622,7 +622,7 @@ public class PointOfInterestQueries {
 
             // Capture the active filters.
             for (FilterBarTabOption filter : currentFilters) {
-                if (filter.isActive()) {
+                if (filter.isChecked()) {
                     activeFilters.add(filter);
                 }
                 columnName = filter.getColumnName();
@@ -702,7 +702,7 @@ public class PointOfInterestQueries {
      * Unlike the buildLocationQuery callers, this one writes the WHERE and ORDER BY keywords into
      * the strings itself. An empty poiTypeIds gives "IN ()" and no rows.
      */
-    public static androidx.sqlite.db.a getVenuePoiTypesQuery(long venueId,
+    public static androidx.sqlite.db.SimpleSQLiteQuery getVenuePoiTypesQuery(long venueId,
                                                               CoreDataLayer coreDataLayerInstance,
                                                               long... poiTypeIds) {
 
@@ -751,17 +751,17 @@ public class PointOfInterestQueries {
      * @param coreDataLayerInstance An instance of the CoreDataLayer
      * @return The query which will be used to return POI
      */
-    public static androidx.sqlite.db.a getVenueQuery(FilterOptions filterOptions, boolean isExpressPassShopped,
+    public static androidx.sqlite.db.SimpleSQLiteQuery getVenueQuery(FilterOptions filterOptions, boolean isExpressPassShopped,
                                                           long venueId, boolean isEventSeriesOnly, CoreDataLayer coreDataLayerInstance) {
 
         return getVenueQueryWithLands(filterOptions, isExpressPassShopped, venueId, isEventSeriesOnly, coreDataLayerInstance, false);
     }
 
-    public static androidx.sqlite.db.a getVenueQueryWithLands(FilterOptions filterOptions, boolean isExpressPassShopped,
+    public static androidx.sqlite.db.SimpleSQLiteQuery getVenueQueryWithLands(FilterOptions filterOptions, boolean isExpressPassShopped,
                                                                    long venueId, boolean isEventSeriesOnly, CoreDataLayer coreDataLayerInstance,
                                                                    boolean isCocaColaFreestyle) {
 
-        androidx.sqlite.db.a supportQuery;
+        androidx.sqlite.db.SimpleSQLiteQuery supportQuery;
 
         List<FilterBarTabOption> filterBarTabOptions = filterOptions.getFilterTabOptions();
         List<Object> queryArgs = new ArrayList<>();
@@ -773,7 +773,7 @@ public class PointOfInterestQueries {
         // get active filters
         List<FilterBarTabOption> currentFilters = new ArrayList<>();
         for (FilterBarTabOption filterOption : filterBarTabOptions) {
-            if (filterOption.isActive()) {
+            if (filterOption.isChecked()) {
                 currentFilters.add(filterOption);
             }
         }
@@ -830,7 +830,7 @@ public class PointOfInterestQueries {
                     .append(" AND ")
                     .append("table_point_of_interest.poiTypeId")
                     .append(" = ")
-                    .append(PointOfInterest.PoiType.LANDS.getValue())
+                    .append(PointOfInterest.PoiType.LANDS.getId())
                     .append(" AND table_point_of_interest.contentId is \"")
                     .append("com.ush.park.amenities.land.super_nintendo_world")
                     .append("\")");
@@ -1042,41 +1042,41 @@ public class PointOfInterestQueries {
 
         // Rank by type. SHOW and PARADE share rank 2 and fall to the secondary order between
         // themselves. Rank 8 is not used, and types not listed rank 999, after all listed ones.
-        queryArgs.add(String.valueOf(PointOfInterest.PoiType.RIDE.getValue()));
+        queryArgs.add(String.valueOf(PointOfInterest.PoiType.RIDE.getId()));
         queryArgs.add("1");
-        queryArgs.add(String.valueOf(PointOfInterest.PoiType.SHOW.getValue()));
+        queryArgs.add(String.valueOf(PointOfInterest.PoiType.SHOW.getId()));
         queryArgs.add("2");
-        queryArgs.add(String.valueOf(PointOfInterest.PoiType.PARADE.getValue()));
+        queryArgs.add(String.valueOf(PointOfInterest.PoiType.PARADE.getId()));
         queryArgs.add("2");
-        queryArgs.add(String.valueOf(PointOfInterest.PoiType.DINING.getValue()));
+        queryArgs.add(String.valueOf(PointOfInterest.PoiType.DINING.getId()));
         queryArgs.add("3");
-        queryArgs.add(String.valueOf(PointOfInterest.PoiType.EVENT.getValue()));
+        queryArgs.add(String.valueOf(PointOfInterest.PoiType.EVENT.getId()));
         queryArgs.add("4");
-        queryArgs.add(String.valueOf(PointOfInterest.PoiType.SHOP.getValue()));
+        queryArgs.add(String.valueOf(PointOfInterest.PoiType.SHOP.getId()));
         queryArgs.add("5");
-        queryArgs.add(String.valueOf(PointOfInterest.PoiType.ENTERTAINMENT.getValue()));
+        queryArgs.add(String.valueOf(PointOfInterest.PoiType.ENTERTAINMENT.getId()));
         queryArgs.add("6");
-        queryArgs.add(String.valueOf(PointOfInterest.PoiType.HOTEL.getValue()));
+        queryArgs.add(String.valueOf(PointOfInterest.PoiType.HOTEL.getId()));
         queryArgs.add("7");
-        queryArgs.add(String.valueOf(PointOfInterest.PoiType.RESTROOM.getValue()));
+        queryArgs.add(String.valueOf(PointOfInterest.PoiType.RESTROOM.getId()));
         queryArgs.add("9");
-        queryArgs.add(String.valueOf(PointOfInterest.PoiType.LOCKERS.getValue()));
+        queryArgs.add(String.valueOf(PointOfInterest.PoiType.LOCKERS.getId()));
         queryArgs.add("10");
-        queryArgs.add(String.valueOf(PointOfInterest.PoiType.RENTALS.getValue()));
+        queryArgs.add(String.valueOf(PointOfInterest.PoiType.RENTALS.getId()));
         queryArgs.add("11");
-        queryArgs.add(String.valueOf(PointOfInterest.PoiType.GUEST_SERVICES_BOOTH.getValue()));
+        queryArgs.add(String.valueOf(PointOfInterest.PoiType.GUEST_SERVICES_BOOTH.getId()));
         queryArgs.add("12");
-        queryArgs.add(String.valueOf(PointOfInterest.PoiType.ATM.getValue()));
+        queryArgs.add(String.valueOf(PointOfInterest.PoiType.ATM.getId()));
         queryArgs.add("13");
-        queryArgs.add(String.valueOf(PointOfInterest.PoiType.CHARGING_STATION.getValue()));
+        queryArgs.add(String.valueOf(PointOfInterest.PoiType.CHARGING_STATION.getId()));
         queryArgs.add("14");
-        queryArgs.add(String.valueOf(PointOfInterest.PoiType.LOST_AND_FOUND_STATION.getValue()));
+        queryArgs.add(String.valueOf(PointOfInterest.PoiType.LOST_AND_FOUND_STATION.getId()));
         queryArgs.add("15");
-        queryArgs.add(String.valueOf(PointOfInterest.PoiType.SERVICE_ANIMAL_REST_AREA.getValue()));
+        queryArgs.add(String.valueOf(PointOfInterest.PoiType.SERVICE_ANIMAL_REST_AREA.getId()));
         queryArgs.add("16");
-        queryArgs.add(String.valueOf(PointOfInterest.PoiType.FIRST_AID_STATION.getValue()));
+        queryArgs.add(String.valueOf(PointOfInterest.PoiType.FIRST_AID_STATION.getId()));
         queryArgs.add("17");
-        queryArgs.add(String.valueOf(PointOfInterest.PoiType.SMOKING_AREA.getValue()));
+        queryArgs.add(String.valueOf(PointOfInterest.PoiType.SMOKING_AREA.getId()));
         queryArgs.add("18");
 
 
@@ -1594,7 +1594,7 @@ public class PointOfInterestQueries {
             whereClause.append(" AND (")
                     .append("table_point_of_interest.poiTypeId")
                     .append(" = ? ");
-            queryArgs.add(String.valueOf(PointOfInterest.PoiType.RESTROOM.getValue()));
+            queryArgs.add(String.valueOf(PointOfInterest.PoiType.RESTROOM.getId()));
             applyLandFilter(filterOptions, whereClause, queryArgs);
             whereClause.append(")");
             // From here on, every category group joins with OR.
@@ -1602,10 +1602,10 @@ public class PointOfInterestQueries {
         }
 
         PointOfInterest.PoiType poiType = PointOfInterest.PoiType.RIDE;
-        FilterBarTabOption rideOption = FilterOptions.findPoiTypeOption(currentFilters, poiType.getValue());
+        FilterBarTabOption rideOption = FilterOptions.findPoiTypeOption(currentFilters, poiType.getId());
 
         // with ride sub type filters, rides are matched by poiTypeId instead of the filter tab's column
-        List<FilterBarTabOption> subTypeFlagOptions = FilterOptions.findSubTypeOptions(currentFilters, poiType.getValue());
+        List<FilterBarTabOption> subTypeFlagOptions = FilterOptions.findSubTypeOptions(currentFilters, poiType.getId());
         // When ride sub type flags are in play, the tab found above is replaced. Rides are then
         // selected by type, and applyRideFilters narrows them by flags.
         if ((filterOptions.getRideSubTypeFlags() != null && !filterOptions.getRideSubTypeFlags().isEmpty()) ||
@@ -1617,7 +1617,7 @@ public class PointOfInterestQueries {
                     false,
                     "table_point_of_interest.poiTypeId",
                     0,
-                    PointOfInterest.PoiType.RIDE.getValue() + "");
+                    PointOfInterest.PoiType.RIDE.getId() + "");
         }
 
         if (rideOption != null) {
@@ -1637,7 +1637,7 @@ public class PointOfInterestQueries {
             whereClause.append(")");
         }
 
-        FilterBarTabOption showOption = FilterOptions.findPoiTypeOption(currentFilters, PointOfInterest.PoiType.SHOW.getValue());
+        FilterBarTabOption showOption = FilterOptions.findPoiTypeOption(currentFilters, PointOfInterest.PoiType.SHOW.getId());
         if (showOption != null) {
             if (count != 0) {
                 whereClause.append(" AND (");
@@ -1652,7 +1652,7 @@ public class PointOfInterestQueries {
             whereClause.append(")");
         }
 
-        FilterBarTabOption diningOption = FilterOptions.findPoiTypeOption(currentFilters, PointOfInterest.PoiType.DINING.getValue());
+        FilterBarTabOption diningOption = FilterOptions.findPoiTypeOption(currentFilters, PointOfInterest.PoiType.DINING.getId());
         if (diningOption != null) {
             if (count != 0) {
                 whereClause.append(" AND (");
@@ -1667,7 +1667,7 @@ public class PointOfInterestQueries {
             whereClause.append(")");
         }
 
-        FilterBarTabOption shopOption = FilterOptions.findPoiTypeOption(currentFilters, PointOfInterest.PoiType.SHOP.getValue());
+        FilterBarTabOption shopOption = FilterOptions.findPoiTypeOption(currentFilters, PointOfInterest.PoiType.SHOP.getId());
         if (shopOption != null) {
             if (count != 0) {
                 whereClause.append(" AND (");
@@ -1682,7 +1682,7 @@ public class PointOfInterestQueries {
             whereClause.append(")");
         }
 
-        FilterBarTabOption rentalOption = FilterOptions.findPoiTypeOption(currentFilters, PointOfInterest.PoiType.RENTALS.getValue());
+        FilterBarTabOption rentalOption = FilterOptions.findPoiTypeOption(currentFilters, PointOfInterest.PoiType.RENTALS.getId());
         if (rentalOption != null) {
             if (count != 0) {
                 whereClause.append(" AND (");
@@ -1696,7 +1696,7 @@ public class PointOfInterestQueries {
             whereClause.append(")");
         }
 
-        FilterBarTabOption entertainmentOption = FilterOptions.findPoiTypeOption(currentFilters, PointOfInterest.PoiType.ENTERTAINMENT.getValue());
+        FilterBarTabOption entertainmentOption = FilterOptions.findPoiTypeOption(currentFilters, PointOfInterest.PoiType.ENTERTAINMENT.getId());
         // This is the last group, so count is not reset.
         if (entertainmentOption != null) {
             if (count != 0) {
@@ -1914,7 +1914,7 @@ public class PointOfInterestQueries {
             whereString.append(" AND (")
                     .append("table_point_of_interest.poiTypeId")
                     .append(" = ? AND ");
-            queryArgs.add(String.valueOf(PointOfInterest.PoiType.RESTROOM.getValue()));
+            queryArgs.add(String.valueOf(PointOfInterest.PoiType.RESTROOM.getId()));
 
             appendVenueCondition(filterOptions, whereString, venueId, queryArgs);
 
@@ -1923,10 +1923,10 @@ public class PointOfInterestQueries {
         }
 
         PointOfInterest.PoiType poiType = PointOfInterest.PoiType.RIDE;
-        FilterBarTabOption rideOption = FilterOptions.findPoiTypeOption(currentFilters, poiType.getValue());
+        FilterBarTabOption rideOption = FilterOptions.findPoiTypeOption(currentFilters, poiType.getId());
 
         // with ride sub type filters, rides are matched by poiTypeId instead of the filter tab's column
-        List<FilterBarTabOption> subTypeFlagOptions = FilterOptions.findSubTypeOptions(currentFilters, poiType.getValue());
+        List<FilterBarTabOption> subTypeFlagOptions = FilterOptions.findSubTypeOptions(currentFilters, poiType.getId());
         if ((filterOptions.getRideSubTypeFlags() != null && !filterOptions.getRideSubTypeFlags().isEmpty()) ||
                 !subTypeFlagOptions.isEmpty()) {
 
@@ -1936,7 +1936,7 @@ public class PointOfInterestQueries {
                     false,
                     "table_point_of_interest.poiTypeId",
                     0,
-                    PointOfInterest.PoiType.RIDE.getValue() + "");
+                    PointOfInterest.PoiType.RIDE.getId() + "");
         }
 
         if (rideOption != null) {
@@ -1958,7 +1958,7 @@ public class PointOfInterestQueries {
             whereString.append(")");
         }
 
-        FilterBarTabOption showOption = FilterOptions.findPoiTypeOption(currentFilters, PointOfInterest.PoiType.SHOW.getValue());
+        FilterBarTabOption showOption = FilterOptions.findPoiTypeOption(currentFilters, PointOfInterest.PoiType.SHOW.getId());
         if (showOption != null) {
             if (count != 0) {
                 whereString.append(" AND (");
@@ -1975,7 +1975,7 @@ public class PointOfInterestQueries {
             whereString.append(")");
         }
 
-        FilterBarTabOption diningOption = FilterOptions.findPoiTypeOption(currentFilters, PointOfInterest.PoiType.DINING.getValue());
+        FilterBarTabOption diningOption = FilterOptions.findPoiTypeOption(currentFilters, PointOfInterest.PoiType.DINING.getId());
         if (diningOption != null) {
             if (count != 0) {
                 whereString.append(" AND (");
@@ -1992,7 +1992,7 @@ public class PointOfInterestQueries {
             whereString.append(")");
         }
 
-        FilterBarTabOption shopOption = FilterOptions.findPoiTypeOption(currentFilters, PointOfInterest.PoiType.SHOP.getValue());
+        FilterBarTabOption shopOption = FilterOptions.findPoiTypeOption(currentFilters, PointOfInterest.PoiType.SHOP.getId());
         if (shopOption != null) {
             if (count != 0) {
                 whereString.append(" AND (");
@@ -2009,7 +2009,7 @@ public class PointOfInterestQueries {
             whereString.append(")");
         }
 
-        FilterBarTabOption rentalOption = FilterOptions.findPoiTypeOption(currentFilters, PointOfInterest.PoiType.RENTALS.getValue());
+        FilterBarTabOption rentalOption = FilterOptions.findPoiTypeOption(currentFilters, PointOfInterest.PoiType.RENTALS.getId());
         if (rentalOption != null) {
             if (count != 0) {
                 whereString.append(" AND (");
@@ -2025,7 +2025,7 @@ public class PointOfInterestQueries {
             whereString.append(")");
         }
 
-        FilterBarTabOption entertainmentOption = FilterOptions.findPoiTypeOption(currentFilters, PointOfInterest.PoiType.ENTERTAINMENT.getValue());
+        FilterBarTabOption entertainmentOption = FilterOptions.findPoiTypeOption(currentFilters, PointOfInterest.PoiType.ENTERTAINMENT.getId());
         if (entertainmentOption != null) {
             // This is the last group, so count is not reset.
             if (count != 0) {
