@@ -6,8 +6,8 @@ import android.util.SparseIntArray;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.m;
-import androidx.fragment.app.r;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.sqlite.db.SupportSQLiteQuery;
 
 import com.talbeza.orlandoresort.controller.userinterface.explore.list.ExploreListFragment;
@@ -17,7 +17,7 @@ import com.talbeza.orlandoresort.view.viewpager.JazzyViewPager;
 import java.lang.ref.WeakReference;
 
 // Page keys: 1000 = map page, 1001 = list page.
-public class ExploreFragmentPagerAdapter extends r {
+public class ExploreFragmentPagerAdapter extends FragmentPagerAdapter {
     /**
      * getItem reads these when it builds a page, so new queries apply only to pages created after
      * the setter call.
@@ -35,7 +35,7 @@ public class ExploreFragmentPagerAdapter extends r {
 
     @SuppressLint("SwitchIntDef")
     public ExploreFragmentPagerAdapter(JazzyViewPager viewPager,
-                                       m fm,
+                                       FragmentManager fm,
                                        SupportSQLiteQuery databaseQueryList,
                                        SupportSQLiteQuery databaseQueryMap,
                                        int exploreType) {
@@ -109,7 +109,7 @@ public class ExploreFragmentPagerAdapter extends r {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        timber.log.a.a("destroyItem() called with: container = [" + container + "], position = [" + position + "], object = [" + object + "]");
+        timber.log.Timber.d("destroyItem() called with: container = [" + container + "], position = [" + position + "], object = [" + object + "]");
         // Drops the reference first so getFragment never returns a destroyed page.
         fragmentRefs.remove(position);
         viewPager.removeObjectForPosition(position);
@@ -122,12 +122,12 @@ public class ExploreFragmentPagerAdapter extends r {
     }
 
     public void setDatabaseQueryList(SupportSQLiteQuery databaseQuery) {
-        timber.log.a.a("setDatabaseQueryList() called with: databaseQuery = [" + databaseQuery + "]");
+        timber.log.Timber.d("setDatabaseQueryList() called with: databaseQuery = [" + databaseQuery + "]");
         this.databaseQueryList = databaseQuery;
     }
 
     public void setDatabaseQueryMap(SupportSQLiteQuery databaseQuery) {
-        timber.log.a.a("setDatabaseQueryMap() called with: databaseQuery = [" + databaseQuery + "]");
+        timber.log.Timber.d("setDatabaseQueryMap() called with: databaseQuery = [" + databaseQuery + "]");
         this.databaseQueryMap = databaseQuery;
     }
 
@@ -142,7 +142,7 @@ public class ExploreFragmentPagerAdapter extends r {
      */
     @Override
     public Fragment getItem(int position) {
-        timber.log.a.a("getItem() called with: position = [" + position + "]");
+        timber.log.Timber.d("getItem() called with: position = [" + position + "]");
         final int key = getKeyForPosition(position);
 
         switch (key) {
@@ -150,7 +150,7 @@ public class ExploreFragmentPagerAdapter extends r {
                 return ExploreListFragment.newInstance(databaseQueryList, exploreType, null);
             }
             case 1000: {
-                return ExploreMapFragment.newInstance(databaseQueryMap, exploreType, null);
+                return ExploreMapFragment.create((androidx.sqlite.db.SimpleSQLiteQuery) databaseQueryMap, exploreType, null);
             }
         }
         return null;
@@ -158,7 +158,7 @@ public class ExploreFragmentPagerAdapter extends r {
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-        timber.log.a.a("instantiateItem() called with: container = [" + container + "], position = [" + position + "]");
+        timber.log.Timber.d("instantiateItem() called with: container = [" + container + "], position = [" + position + "]");
         // Records whichever fragment the superclass returns, so getFragment and the view pager
         // track the same object for each position.
         final Fragment fragment = (Fragment) super.instantiateItem(container, position);

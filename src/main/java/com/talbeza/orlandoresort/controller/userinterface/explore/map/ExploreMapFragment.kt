@@ -317,7 +317,7 @@ class ExploreMapFragment : BaseMapFragment(), DatabaseCallback {
             exploreSharedViewModel.exploreType?.let {
                 mapType = it
             }
-            exploreSharedViewModel.searchQuery?.let {
+            (exploreSharedViewModel.secondQuery as? SimpleSQLiteQuery)?.let {
                 searchQuery = it
             }
         }

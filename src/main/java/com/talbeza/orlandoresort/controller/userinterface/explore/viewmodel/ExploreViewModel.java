@@ -15,6 +15,10 @@ public final class ExploreViewModel extends ViewModel {
      * called.
      */
     private Integer selectedIndex;
+    /**
+     * The explore type of the screen holding the pages; null until set.
+     */
+    private Integer exploreType;
 
     public final androidx.sqlite.db.SupportSQLiteQuery getFirstQuery() {
         return firstQuery;
@@ -38,6 +42,14 @@ public final class ExploreViewModel extends ViewModel {
 
     public final void setSelectedIndex(Integer selectedIndex) {
         this.selectedIndex = selectedIndex;
+    }
+
+    public final Integer getExploreType() {
+        return exploreType;
+    }
+
+    public final void setExploreType(Integer exploreType) {
+        this.exploreType = exploreType;
     }
 
 
