@@ -72,6 +72,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.list_dining_menu_link_item, "list_dining_menu_link_item", (c, v) -> new com.talbeza.orlandoresort.databinding.DiningMenuLinksBinding2(c, v));
         put(R.layout.fragment_dining_menu_links, "fragment_dining_menu_links", (c, v) -> new com.talbeza.orlandoresort.databinding.DetailListBindingImpl(c, v));
         put(R.layout.list_feature_disclaimer, "list_feature_disclaimer", (c, v) -> new com.talbeza.orlandoresort.databinding.FeatureDisclaimerBinding2(c, v));
+        put(R.layout.fragment_account_dashboard, "fragment_account_dashboard", (c, v) -> new com.talbeza.orlandoresort.databinding.AccountDashboardBinding(c, v));
     }
 
     // Wallet, virtual line, ride reservation entry.

@@ -145,7 +145,7 @@ public class AccountDashboardBinding extends DashboardLoadingBinding {
             // 25 = 1 | 8 | 16, so the loading state follows id 282 notifications.
             if ((dirtyFlags & 25) != 0) {
                 if (DashboardModel != null) {
-                    dashboardModelIsLoading = DashboardModel.isLoading();
+                    dashboardModelIsLoading = DashboardModel.getSignedOut();
                 }
             }
             // 21 = 1 | 4 | 16, so the adapter follows id 13 notifications.
@@ -157,7 +157,7 @@ public class AccountDashboardBinding extends DashboardLoadingBinding {
             // 19 = 1 | 2 | 16, so icon visibility follows id 105 notifications.
             if ((dirtyFlags & 19) != 0) {
                 if (DashboardModel != null) {
-                    dashboardModelShowIcon = DashboardModel.isIconVisible();
+                    dashboardModelShowIcon = DashboardModel.getRefreshRequested();
                 }
             }
         }

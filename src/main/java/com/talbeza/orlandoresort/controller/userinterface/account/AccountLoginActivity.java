@@ -73,7 +73,7 @@ public class AccountLoginActivity extends DialogActivity implements AccountLogin
 
 
     @Override
-    public void onLoginComplete(boolean loginSuccessful) {
+    public void onLoginResult(boolean loginSuccessful) {
 
         // A failed login with a destination still returns RESULT_CANCELED rather than starting it.
         if (destinationAfterLogin != null && loginSuccessful) {
@@ -97,7 +97,7 @@ public class AccountLoginActivity extends DialogActivity implements AccountLogin
         if (savedInstanceState == null) {
             ViewGroup container = findViewById(R.id.account_login_container);
             if (container != null) {
-                AccountLoginFragment contents = AccountLoginFragment.newInstance();
+                UniversalLoginFragment contents = UniversalLoginFragment.newInstance();
                 FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
                 transaction.replace(container.getId(), contents, contents.getClass().getName());
                 transaction.commit();

@@ -143,8 +143,8 @@ public class UniversalLoginFragment extends NetworkFragment {
     private LoginResultReceiver.LoginResultListener loginResultListener = new LoginResultReceiver.LoginResultListener() {
         @Override
         public void onLoginResult(int resultCode) {
-            if (getLifecycleActivity() != null) {
-                ((LoginProgressListener) getLifecycleActivity()).setLoading(false);
+            if (getActivity() != null) {
+                ((LoginProgressListener) getActivity()).setLoading(false);
             }
             // Codes -1, -100, -101 and -102 each show their own configured error message. Code 1
             // reports success to the handler. Codes 2 and 3 are ignored on purpose.
@@ -196,8 +196,8 @@ public class UniversalLoginFragment extends NetworkFragment {
 
     private void showDialog(String message) {
         // Skipped when detached, because the dialog needs an activity.
-        if (getLifecycleActivity() != null) {
-            DialogUtils.show(getLifecycleActivity(), 1, message, false, false, true, null);
+        if (getActivity() != null) {
+            DialogUtils.show(getActivity(), 1, message, false, false, true, null);
         }
     }
 
@@ -206,7 +206,7 @@ public class UniversalLoginFragment extends NetworkFragment {
     private void onFooterAction(int action) {
         // Footer actions are handled only when hosted by UniversalLoginActivity, and only action 3
         // starts sign-in.
-        if (getLifecycleActivity() instanceof UniversalLoginActivity) {
+        if (getActivity() instanceof UniversalLoginActivity) {
             Timber.d("UniversalLoginScreen FooterActionItemClickListener");
             if (action == 3) {
                 Timber.d("Sign In UniversalLoginFragment Clicked.");
@@ -217,9 +217,9 @@ public class UniversalLoginFragment extends NetworkFragment {
     }
 
     private void signIn() {
-        if (getLifecycleActivity() != null) {
-            UiUtils.hideKeyboard(getLifecycleActivity(), getLifecycleActivity().getCurrentFocus());
-            ((UniversalLoginActivity) getLifecycleActivity()).setLoading(true);
+        if (getActivity() != null) {
+            UiUtils.hideKeyboard(getActivity(), getActivity().getCurrentFocus());
+            ((UniversalLoginActivity) getActivity()).setLoading(true);
             // Login is started only for an account already marked as logged in. It pairs the
             // stored username with the text the user typed.
             if (AccountState.isLoggedIn()) {

@@ -70,7 +70,7 @@ public class UpdateCommunicationPrefsFragment extends BottomNavChildFragment
 
         // The NavController is looked up only when hosted by BottomNavActivity. Under other hosts,
         // such as UpdatePreferencesActivity, it stays null.
-        if (getLifecycleActivity() instanceof BottomNavActivity) {
+        if (getActivity() instanceof BottomNavActivity) {
             navController = NavHostFragment.findNavController(this);
         }
 
@@ -411,10 +411,10 @@ public class UpdateCommunicationPrefsFragment extends BottomNavChildFragment
 
     private void updateTitle()
     {
-        if (getLifecycleActivity() instanceof BaseToolbarActivity)
+        if (getActivity() instanceof BaseToolbarActivity)
         {
             ((BaseToolbarActivity)
-                    getLifecycleActivity()).setToolbarTitle(uprContentProvider.getString(CommPrefLabels.COMM_PREF_TITLE.getKey()));
+                    getActivity()).setToolbarTitle(uprContentProvider.getString(CommPrefLabels.COMM_PREF_TITLE.getKey()));
         }
     }
 

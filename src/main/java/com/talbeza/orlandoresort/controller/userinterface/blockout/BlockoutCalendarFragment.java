@@ -374,7 +374,7 @@ public class BlockoutCalendarFragment extends BottomNavChildFragment
         Timber.i("onCreate: savedInstanceState " + (savedInstanceState == null ? "==" : "!=") + " null");
         initViewModel();
         // Park order in the venue grid follows this resource array.
-        parkIds = getLifecycleActivity().getResources().getIntArray(R.array.blockout_calendar_park_ids_sortorder);
+        parkIds = getActivity().getResources().getIntArray(R.array.blockout_calendar_park_ids_sortorder);
     }
 
     @Override
@@ -442,7 +442,7 @@ public class BlockoutCalendarFragment extends BottomNavChildFragment
     public void onViewCreated(final View view, final Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        if (getLifecycleActivity() instanceof BottomNavActivity) {
+        if (getActivity() instanceof BottomNavActivity) {
             bottomNavActivityViewModel.setTitle(view.getContext().getString(R.string.blockout_calendar_title));
         }
 
@@ -511,7 +511,7 @@ public class BlockoutCalendarFragment extends BottomNavChildFragment
         } else if (passType.getName() != null) {
             setupPassTypeSpinner(list);
         }
-        showErrorToast(getLifecycleActivity().getString(R.string.error_message_pass_type_fail));
+        showErrorToast(getActivity().getString(R.string.error_message_pass_type_fail));
     }
 
     private void onVenuesLoaded(List<Venue2> venues) {
@@ -554,7 +554,7 @@ public class BlockoutCalendarFragment extends BottomNavChildFragment
             fallbackDatesShown = true;
             calendarPicker.setDefaultColors();
             viewModel.setEnabled(false);
-            showErrorToast(getLifecycleActivity().getString(R.string.error_message_block_out_dates_fail));
+            showErrorToast(getActivity().getString(R.string.error_message_block_out_dates_fail));
         }
     }
 

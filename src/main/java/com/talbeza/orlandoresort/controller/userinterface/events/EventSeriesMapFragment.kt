@@ -104,7 +104,7 @@ class EventSeriesMapFragment : BaseMapFragment(), StateListener {
                 it.isChecked  = v.isChecked
                 // The host must be EventSeriesDetailActivity, or this cast throws.
                 val fragmentActivity =
-                    lifecycleActivity as EventSeriesDetailActivity
+                    activity as EventSeriesDetailActivity
                 val pageName = v.text
                 fragmentActivity.setPageName(pageName)
                 fragmentActivity.selectedFilterText = pageName
@@ -207,14 +207,14 @@ class EventSeriesMapFragment : BaseMapFragment(), StateListener {
      * thread.
      */
     override fun onStateChanged(state: UserState?) {
-        val activity = lifecycleActivity ?: return
+        val activity = activity ?: return
         activity.runOnUiThread {
             refreshUi()
         }
     }
 
     override fun onLocationStateChanged() {
-        val activity = lifecycleActivity
+        val activity = activity
         if (activity != null) {
             val isInHollywoodStudios =
                 AppStateManager.getState().readInTalbeZaHollywoodGeofence()
@@ -247,7 +247,7 @@ class EventSeriesMapFragment : BaseMapFragment(), StateListener {
     override fun onClick(v: View) {
         Timber.d("onClick")
 
-        val activity = lifecycleActivity
+        val activity = activity
         if (activity != null) {
             getLocateMeButton()?.let {
                 if (v.id == it.id) {

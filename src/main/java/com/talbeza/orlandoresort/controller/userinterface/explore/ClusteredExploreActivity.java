@@ -49,7 +49,7 @@ public class ClusteredExploreActivity extends BaseNetworkActivity {
         // Without a query string no fragment is added and the container stays empty.
         if (queryString != null) {
             ExploreListFragment explore =
-                    ExploreListFragment.newInstance(new Gson().fromJson(queryString, a.class),
+                    ExploreListFragment.newInstance(new Gson().fromJson(queryString, androidx.sqlite.db.SimpleSQLiteQuery.class),
                             exploreType, null, Boolean.TRUE);
             getSupportFragmentManager().beginTransaction()
                     .replace(R.id.activity_explore_fragment_container, explore)

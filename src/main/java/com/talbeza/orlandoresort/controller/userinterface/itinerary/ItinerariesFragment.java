@@ -110,8 +110,8 @@ public class ItinerariesFragment extends NetworkFragment
 
         // The toolbar title is set only when the host is a BaseToolbarActivity. Other hosts keep
         // their own title.
-        if (getLifecycleActivity() instanceof BaseToolbarActivity) {
-            ((BaseToolbarActivity) getLifecycleActivity()).setToolbarTitle(getString(R.string.itinerary_landing_title));
+        if (getActivity() instanceof BaseToolbarActivity) {
+            ((BaseToolbarActivity) getActivity()).setToolbarTitle(getString(R.string.itinerary_landing_title));
         }
 
         View view = inflater.inflate(R.layout.fragment_recommended_itinerary_list, container, false);

@@ -175,7 +175,7 @@ public class ItineraryFavorites {
 				setFavoriteIfPresent(poi.getPoiId(), favorite, coreDataLayerFacade);
 
 				// Empty stream; only the completion callback does work, on the main thread.
-				new b().b(i.s()
+				new io.reactivex.disposables.CompositeDisposable().add(Observable.empty()
 				       .observeOn(AndroidSchedulers.mainThread())
 				       .subscribe(o -> logFavoriteResult(o), Timber::e, () -> onFavoriteComplete(poiName, favorite, tracker, addAll, context)));
 			}
@@ -204,7 +204,7 @@ public class ItineraryFavorites {
 				favoritePoi(context, poi, favorite, false, coreDataLayerFacade, tracker);
 			}
 
-			new b().b(i.s()
+			new io.reactivex.disposables.CompositeDisposable().add(Observable.empty()
 			       .observeOn(AndroidSchedulers.mainThread())
 			       .subscribe(o -> logFavoriteListResult(o), Timber::e, () -> trackBulkFavorite(addAll, favorite, context, poiIds)));
 		}

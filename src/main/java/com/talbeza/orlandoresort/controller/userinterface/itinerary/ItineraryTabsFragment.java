@@ -202,7 +202,7 @@ public class ItineraryTabsFragment extends NetworkFragment implements ViewPager.
                 pagerAdapter.getPositionForTabId(ItineraryPagerAdapter.TAB_LIST),
                 pagerAdapter.getPositionForTabId(ItineraryPagerAdapter.TAB_MAP),
                 selectedTab);
-        Activity activity = getLifecycleActivity();
+        Activity activity = getActivity();
         if (activity != null) {
             activity.invalidateOptionsMenu();
         }

@@ -139,7 +139,7 @@ public class MyItineraryListFragment extends NetworkFragment implements View.OnC
      */
     public void startActionMode() {
         if (actionMode == null) {
-            FragmentActivity parentActivity = getLifecycleActivity();
+            FragmentActivity parentActivity = getActivity();
             if (parentActivity != null && parentActivity instanceof AppCompatActivity) {
                 listAdapter.setSelectionMode(true);
                 ((AppCompatActivity) parentActivity).startSupportActionMode(this);
@@ -455,7 +455,7 @@ public class MyItineraryListFragment extends NetworkFragment implements View.OnC
 
             listAdapter.setItems(listData);
 
-            Activity activity = getLifecycleActivity();
+            Activity activity = getActivity();
             if (activity != null) {
                 activity.invalidateOptionsMenu();
             }
@@ -556,7 +556,7 @@ public class MyItineraryListFragment extends NetworkFragment implements View.OnC
 
         @Override
         public Dialog onCreateDialog(Bundle savedInstanceState) {
-            AlertDialog.Builder builder = new AlertDialog.Builder(getLifecycleActivity());
+            AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
             builder.t(R.string.my_itinerary_confirm_remove_title);
             builder.j(getResources().getQuantityString(R.plurals.my_itinerary_confirm_remove_message_plural,
                                                        selectedPoiIds.size(), selectedPoiIds.size()));

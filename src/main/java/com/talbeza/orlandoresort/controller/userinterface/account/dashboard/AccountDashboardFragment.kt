@@ -93,7 +93,7 @@ class AccountDashboardFragment : DynamicUiFragment() {
             }
         })
 
-        (lifecycleActivity as? BaseToolbarActivity)?.setToolbarLogoImage(R.drawable.ic_action_bar_titled_logo)
+        (activity as? BaseToolbarActivity)?.setToolbarLogoImage(R.drawable.ic_action_bar_titled_logo)
         setHasOptionsMenu(false)
 
         defaultContent?.let { renderPage(it) }
@@ -152,7 +152,7 @@ class AccountDashboardFragment : DynamicUiFragment() {
                 startActivityForResult(ViewProfileActivity.createIntent(context), REQUEST_VIEW_PROFILE)
             }
             "SUPER_NINTENDO_WORLD" -> {
-                lifecycleActivity?.let { activity ->
+                activity?.let { activity ->
                     val wrapperIntent = MarketingCloudHelper.createWrapperIntent(activity, uprContentProvider,
                             coreDataLayerFacade)
                     // When no wrapper intent can be built, a feature-unavailable dialog is shown

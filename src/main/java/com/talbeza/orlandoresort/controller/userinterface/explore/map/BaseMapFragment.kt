@@ -79,10 +79,10 @@ abstract class BaseMapFragment : BaseFragment(), UprMapFragment.MapStateCallback
         val parent = parentFragment
         if (parent is CompoundButton.OnCheckedChangeListener) {
             checkedChangeListener = parent
-        } else if (lifecycleActivity is CompoundButton.OnCheckedChangeListener) {
+        } else if (activity is CompoundButton.OnCheckedChangeListener) {
             //next look for an OnCheckedChangeListener activity if there wasn't one in the fragment
-            val lifecycleActivity = lifecycleActivity
-            checkedChangeListener = lifecycleActivity as CompoundButton.OnCheckedChangeListener
+            val activity = activity
+            checkedChangeListener = activity as CompoundButton.OnCheckedChangeListener
         } else if (checkedChangeListener == null) {
             Timber.w(
                 "onAttach: neither the parent fragment or parent activity implement OnCheckedChangeListener"
@@ -96,7 +96,7 @@ abstract class BaseMapFragment : BaseFragment(), UprMapFragment.MapStateCallback
         //register for location change receiver notif
         val ifilter = IntentFilter(LocationManager.PROVIDERS_CHANGED_ACTION)
         // Registered against the activity, so onDestroy must unregister from the activity too.
-        lifecycleActivity?.registerReceiver(locationReceiver, ifilter)
+        activity?.registerReceiver(locationReceiver, ifilter)
 
         //retrieve the map tile id from the arguments
         arguments?.let {
@@ -113,17 +113,17 @@ abstract class BaseMapFragment : BaseFragment(), UprMapFragment.MapStateCallback
      * @param mapConfig Map Configuration Object
      */
     protected fun showMap(mapConfig: MapConfig?, mapTileId: Long?) {
-        val lifecycleActivity = lifecycleActivity
-        if (lifecycleActivity != null) {
+        val activity = activity
+        if (activity != null) {
             //get the MapConfig object
             val mapTheme = AppStateManager.getInstance().isMapThemeEnabled()
             // A null config means no map fragment is added, and no callback is registered.
             val config = MapConfigProvider.buildMapConfig(
-                lifecycleActivity,
+                activity,
                 mapConfig,
                 mapType,
                 mapTheme,
-                coreDataLayerFacade.getDisplayText(lifecycleActivity, mapTileId)
+                coreDataLayerFacade.getDisplayText(activity, mapTileId)
             )
 
             //create a MapFragment object using the MapConfig
@@ -135,7 +135,7 @@ abstract class BaseMapFragment : BaseFragment(), UprMapFragment.MapStateCallback
             if (mapFragment != null) {
                 // The fragment is added under the UprMapFragment simple class name.
                 // refreshGeofenceZones finds it again by that exact tag.
-                lifecycleActivity.supportFragmentManager
+                activity.supportFragmentManager
                     .n()
                     .t(R.id.activity_upr_map, mapFragment, UprMapFragment::class.java.simpleName)
                     .j()
@@ -248,10 +248,10 @@ abstract class BaseMapFragment : BaseFragment(), UprMapFragment.MapStateCallback
      * refreshGeofenceZones.
      */
     protected fun refreshGeofenceZones() {
-        val lifecycleActivity = lifecycleActivity
-        if (lifecycleActivity != null) {
+        val activity = activity
+        if (activity != null) {
             //add all the geofence zones of the map type to the map fragment
-            val f = lifecycleActivity.supportFragmentManager
+            val f = activity.supportFragmentManager
                 .k0(UprMapFragment::class.java.simpleName)
             // If no fragment carries the tag, or it is another type, the loop runs but adds no
             // geofence.
@@ -284,7 +284,7 @@ abstract class BaseMapFragment : BaseFragment(), UprMapFragment.MapStateCallback
             // On map type 18 a click closes the hosting activity instead of opening a detail page.
             if (mapType == 18) {
                 val activity =
-                    lifecycleActivity
+                    activity
                 activity?.finish() //close out this map because we clicked on a gateway.
             } else {
                 // The lookups and navigation run inside this emitter. The try/catch hands any
@@ -337,7 +337,7 @@ abstract class BaseMapFragment : BaseFragment(), UprMapFragment.MapStateCallback
                         // favorites it (true is passed).
                         val isPoiFavorite = poi?.isFavorite ?: false
                         ItineraryFavorites.favoritePoi(
-                            lifecycleActivity,
+                            activity,
                             poi,
                             !isPoiFavorite, true,
                             coreDataLayerFacade,
@@ -377,7 +377,7 @@ abstract class BaseMapFragment : BaseFragment(), UprMapFragment.MapStateCallback
             }
             startActivity(
                 ClusteredExploreActivity.createIntent(
-                    lifecycleActivity,
+                    activity,
                     searchQuery,
                     mapType
                 )
@@ -428,7 +428,7 @@ abstract class BaseMapFragment : BaseFragment(), UprMapFragment.MapStateCallback
                         29
                     )
                     startActivity(
-                        Intent(lifecycleActivity, EventTimelineActivity::class.java).putExtras(
+                        Intent(activity, EventTimelineActivity::class.java).putExtras(
                             bundle
                         )
                     )
@@ -480,7 +480,7 @@ abstract class BaseMapFragment : BaseFragment(), UprMapFragment.MapStateCallback
 
 
     protected fun setupLocateMeButton(button: UniversalFloatingActionButton?) {
-        lifecycleActivity?.let {
+        activity?.let {
             //apply UI theme properties to the locate me button
             val mapTheme = AppStateManager.getInstance().isMapThemeEnabled()
             val visible = KeyCodeUtils.shouldHandleKey(
@@ -527,7 +527,7 @@ abstract class BaseMapFragment : BaseFragment(), UprMapFragment.MapStateCallback
     protected fun setupSearchButton(
         searchFloatingBtn: UniversalFloatingActionButton
     ) {
-        lifecycleActivity?.let {
+        activity?.let {
             // The field is set only while an activity is attached. Otherwise the button is left
             // unconfigured.
             this.searchButton = searchFloatingBtn
@@ -587,7 +587,7 @@ abstract class BaseMapFragment : BaseFragment(), UprMapFragment.MapStateCallback
         super.onDestroy()
         disposables.d()
         // Pairs with the registration in onCreate.
-        lifecycleActivity?.unregisterReceiver(locationReceiver)
+        activity?.unregisterReceiver(locationReceiver)
     }
 
     companion object

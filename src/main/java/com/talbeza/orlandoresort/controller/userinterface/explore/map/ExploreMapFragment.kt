@@ -189,7 +189,7 @@ class ExploreMapFragment : BaseMapFragment(), DatabaseCallback {
 
     override fun onLocationStateChanged() {
         // Does nothing while the fragment is not attached to an activity.
-        lifecycleActivity?.let {
+        activity?.let {
             val showLocateMe: Boolean = KeyCodeUtils.shouldHandleKey(mapType,
                     AppStateManager.getInstance().isLocationGranted, it)
             val mapFragment: UprMapFragment? = it.supportFragmentManager
@@ -252,7 +252,7 @@ class ExploreMapFragment : BaseMapFragment(), DatabaseCallback {
     }
 
     override fun onClick(view: View?) {
-        lifecycleActivity?.let {
+        activity?.let {
             if (view?.id == locateMeButton?.id) {
                 val mapFragment: UprMapFragment? = it.supportFragmentManager
                         .findFragmentByTag(UprMapFragment::class.java.simpleName) as? UprMapFragment

@@ -51,7 +51,7 @@ public class ExploreSearchResultsFragment extends NetworkFragment implements Dat
 		countTextView = root.findViewById(R.id.fragment_explore_search_results_count_text_view_result_header);
 
 		descriptionTextView = root.findViewById(R.id.fragment_explore_search_results_count_text_view_result_desc);
-		Resources r = getLifecycleActivity().getResources();
+		Resources r = getActivity().getResources();
 		countTextView.setTextColor(r.getColor(R.color.text_white));
 		descriptionTextView.setTextColor(r.getColor(R.color.text_white));
 
@@ -92,7 +92,7 @@ public class ExploreSearchResultsFragment extends NetworkFragment implements Dat
 
 			countImageLayout.setVisibility(View.VISIBLE);
 
-			Animation expandAndFade = AnimationUtils.loadAnimation(getLifecycleActivity(), R.anim.scale_up_fade_out);
+			Animation expandAndFade = AnimationUtils.loadAnimation(getActivity(), R.anim.scale_up_fade_out);
 			expandAndFade.setAnimationListener(new Animation.AnimationListener() {
 
 				@Override
