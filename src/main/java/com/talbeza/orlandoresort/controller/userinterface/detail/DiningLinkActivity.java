@@ -47,7 +47,7 @@ public class DiningLinkActivity extends BaseNetworkActivity implements DiningMen
     }
 
     public void showMenuLink(DiningMenuLink model) {
-        setActionBarTitle(model.getTitle());
+        setToolbarTitle(model.getTitle());
         openLink(model.getUrl());
     }
 
@@ -105,7 +105,7 @@ public class DiningLinkActivity extends BaseNetworkActivity implements DiningMen
 
     @Override
     public void setTitle(String title) {
-        setActionBarTitle(title);
+        setToolbarTitle(title);
     }
 
     public void openLink(String url) {

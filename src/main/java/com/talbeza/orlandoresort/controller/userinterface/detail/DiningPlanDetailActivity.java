@@ -38,8 +38,8 @@ public class DiningPlanDetailActivity extends BaseNetworkActivity {
 
         // Runs on every onCreate, so a restored activity gets its title too, resolved from a label
         // key.
-        String title = LabelResolver.getLabel(FilterLabel.UNIVERSAL_DINING_PLAN.getKey());
-        setActionBarTitle(title);
+        String title = uprContentProvider.getString(FilterLabel.UNIVERSAL_DINING_PLAN.getKey());
+        setToolbarTitle(title);
     }
 
 }

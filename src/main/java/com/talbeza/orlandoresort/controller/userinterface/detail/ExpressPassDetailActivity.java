@@ -35,7 +35,7 @@ public class ExpressPassDetailActivity extends BaseNetworkActivity {
         }
 
         // Resolved on every creation, restored or not.
-        String title = LabelResolver.getLabel(PoiDetailLabel.DETAIL_UNIVERSAL_EXPRESS_HEADER.getKey());
-        setActionBarTitle(title);
+        String title = uprContentProvider.getString(PoiDetailLabel.DETAIL_UNIVERSAL_EXPRESS_HEADER.getKey());
+        setToolbarTitle(title);
     }
 }

@@ -27,8 +27,8 @@ public class PackagePickupDetailActivity extends BaseNetworkActivity {
         setContentView(R.layout.activity_package_pickup_detail);
 
         // The title comes from a label key and is set on every creation, restored or not.
-        String title = LabelResolver.getLabel(PoiDetailLabel.SHOP_PACKAGE_PICK_UP.getKey());
-        setActionBarTitle(title);
+        String title = uprContentProvider.getString(PoiDetailLabel.SHOP_PACKAGE_PICK_UP.getKey());
+        setToolbarTitle(title);
     }
 
 }

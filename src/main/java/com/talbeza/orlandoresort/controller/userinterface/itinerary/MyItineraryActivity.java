@@ -29,7 +29,7 @@ public class MyItineraryActivity extends BaseNetworkActivity
 	@Override
 	public void onGetStartedClicked() {
 		ExploreConfig exploreConfig;
-		exploreConfig = new ExploreConfig.ExploreConfigBuilder(LabelResolver.resolve("com.solranex.navigation.theme_parks.universal_studios"), 42)
+		exploreConfig = new ExploreConfig.ExploreConfigBuilder(uprContentProvider.getString("com.solranex.navigation.theme_parks.universal_studios"), 42)
 				.setFilterOptions(new FilterOptions(null, 42))
 				.build();
 
