@@ -48,6 +48,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.item_display_pricing_list, "item_display_pricing_list", (c, v) -> new com.talbeza.orlandoresort.databinding.PricingBinding2(c, v));
         put(R.layout.item_calendar_date_option, "item_calendar_date_option", (c, v) -> new com.talbeza.orlandoresort.databinding.CalendarItemBinding2(c, v));
         put(R.layout.item_filter_calendar_header_options, "item_filter_calendar_header_options", (c, v) -> new com.talbeza.orlandoresort.databinding.CalendarItemBinding4(c, v));
+        put(R.layout.fragment_uo_logo_loading, "fragment_uo_logo_loading", (c, v) -> new com.talbeza.orlandoresort.databinding.LoadingBinding2(c, v));
+        put(R.layout.fragment_park_hours_modal, "fragment_park_hours_modal", (c, v) -> new com.talbeza.orlandoresort.databinding.DialogListBinding2(c, v));
     }
 
     // Explore, points of interest, events, search, filters, itineraries, alerts, account.
@@ -90,6 +92,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.fragment_rr_queue_selection, "fragment_rr_queue_selection", (c, v) -> new com.talbeza.orlandoresort.databinding.RrQueuesFailureBindingImpl(c, v));
         put(R.layout.include_fragment_ticket_appointment_details_time_dpvq, "include_fragment_ticket_appointment_details_time_dpvq", (c, v) -> new com.talbeza.orlandoresort.databinding.VirtualLineInfoBinding(c, v));
         put(R.layout.include_fragment_ticket_appointment_details_barcode_dpvq, "include_fragment_ticket_appointment_details_barcode_dpvq", (c, v) -> new com.talbeza.orlandoresort.databinding.BarcodeBinding(c, v));
+        put(R.layout.fragment_ticket_appointment_details_dpvq, "fragment_ticket_appointment_details_dpvq", (c, v) -> new com.talbeza.orlandoresort.databinding.TicketAppointmentDetailsBindingImpl(c, v));
+        put(R.layout.item_gss_calendar_header, "item_gss_calendar_header", (c, v) -> new com.talbeza.orlandoresort.databinding.WalletGssItemBinding(c, v));
+        put(R.layout.item_select_travel_party_name, "item_select_travel_party_name", (c, v) -> new com.talbeza.orlandoresort.databinding.EntitlementItemBinding(c, v));
     }
 
     // Shopping, cart, checkout, tickets, add-ons, assignments.
@@ -109,6 +114,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.item_add_on_select_time, "item_add_on_select_time", (c, v) -> new com.talbeza.orlandoresort.databinding.AddOnSelectTimeItemBinding(c, v));
         put(R.layout.fragment_add_ons_list, "fragment_add_ons_list", (c, v) -> new com.talbeza.orlandoresort.databinding.AddonsSelectionBindingImpl(c, v));
         put(R.layout.activity_add_ons_wizard, "activity_add_ons_wizard", (c, v) -> new com.talbeza.orlandoresort.databinding.AddOnWizardBinding2(c, v));
+        put(R.layout.item_add_on_select_tier, "item_add_on_select_tier", (c, v) -> new com.talbeza.orlandoresort.databinding.AddOnTierItemBindingImpl(c, v));
+        put(R.layout.calendar_season_legend_cell, "calendar_season_legend_cell", (c, v) -> new com.talbeza.orlandoresort.databinding.CalendarSeasonLegendCellBinding(c, v));
+        put(R.layout.fragment_add_on_progress, "fragment_add_on_progress", (c, v) -> new com.talbeza.orlandoresort.databinding.AddOnProgressBinding2(c, v));
+        put(R.layout.fragment_add_on_select_location, "fragment_add_on_select_location", (c, v) -> new com.talbeza.orlandoresort.databinding.AddOnSelectLocationBinding(c, v));
+        put(R.layout.item_add_on_select_location, "item_add_on_select_location", (c, v) -> new com.talbeza.orlandoresort.databinding.AddOnSelectLocationItemBinding2(c, v));
+        put(R.layout.item_assignments_list_header, "item_assignments_list_header", (c, v) -> new com.talbeza.orlandoresort.databinding.AssignmentsListHeaderBindingImpl(c, v));
+        put(R.layout.item_filter_day_options, "item_filter_day_options", (c, v) -> new com.talbeza.orlandoresort.databinding.DayFilterOptionBinding(c, v));
+        put(R.layout.item_filter_days, "item_filter_days", (c, v) -> new com.talbeza.orlandoresort.databinding.DaysFilterBinding(c, v));
+        put(R.layout.item_filter_park_options, "item_filter_park_options", (c, v) -> new com.talbeza.orlandoresort.databinding.ParkFilterBinding(c, v));
+        put(R.layout.item_filter_party_members, "item_filter_party_members", (c, v) -> new com.talbeza.orlandoresort.databinding.PartyMemberFilterBinding(c, v));
+        put(R.layout.fragment_add_ons, "fragment_add_ons", (c, v) -> new com.talbeza.orlandoresort.databinding.AddonsShoppingBinding(c, v));
+        put(R.layout.shopping_cart_divider, "shopping_cart_divider", (c, v) -> new com.talbeza.orlandoresort.databinding.ShoppingCartDividerBinding(c, v));
+        put(R.layout.item_assignments_list_unassigned, "item_assignments_list_unassigned", (c, v) -> new com.talbeza.orlandoresort.databinding.AssignmentsListUnassignedBinding2(c, v));
+        put(R.layout.item_assignments_unassigned_order_item, "item_assignments_unassigned_order_item", (c, v) -> new com.talbeza.orlandoresort.databinding.AssignmentsUnassignedOrderItemBinding(c, v));
     }
 
     // Mobile food ordering and the shopping list.
@@ -122,6 +141,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.mobile_food_ordering_cart_totals_item, "mobile_food_ordering_cart_totals_item", (c, v) -> new com.talbeza.orlandoresort.databinding.FoodCartSummaryBinding(c, v));
         put(R.layout.fragment_mobile_food_ordering_order_details, "fragment_mobile_food_ordering_order_details", (c, v) -> new com.talbeza.orlandoresort.databinding.FoodOrderingStatusBinding(c, v));
         put(R.layout.activity_mobile_food_ordering_status, "activity_mobile_food_ordering_status", (c, v) -> new com.talbeza.orlandoresort.databinding.ToolbarTabPagerBinding(c, v));
+        put(R.layout.mobile_food_ordering_item_splash_view, "mobile_food_ordering_item_splash_view", (c, v) -> new com.talbeza.orlandoresort.databinding.FoodImageBinding(c, v));
+        put(R.layout.mobile_food_ordering_venue_splash_view, "mobile_food_ordering_venue_splash_view", (c, v) -> new com.talbeza.orlandoresort.databinding.FoodItemBinding(c, v));
+        put(R.layout.mobile_food_ordering_status_customer_service_view, "mobile_food_ordering_status_customer_service_view", (c, v) -> new com.talbeza.orlandoresort.databinding.FoodOrderStatusBinding(c, v));
+        put(R.layout.mobile_food_ordering_item_view_header, "mobile_food_ordering_item_view_header", (c, v) -> new com.talbeza.orlandoresort.databinding.TicketCounterBindingImpl(c, v));
+        put(R.layout.mobile_food_ordering_stand_view, "mobile_food_ordering_stand_view", (c, v) -> new com.talbeza.orlandoresort.databinding.VenueItemBinding2(c, v));
+        put(R.layout.mobile_food_ordering_venue_item_view, "mobile_food_ordering_venue_item_view", (c, v) -> new com.talbeza.orlandoresort.databinding.VenueItemBinding4(c, v));
+        put(R.layout.mobile_food_ordering_checkout_footer, "mobile_food_ordering_checkout_footer", (c, v) -> new com.talbeza.orlandoresort.databinding.CheckoutItemBinding2(c, v));
+        put(R.layout.mobile_food_ordering_checkout_order_total, "mobile_food_ordering_checkout_order_total", (c, v) -> new com.talbeza.orlandoresort.databinding.CheckoutSummaryBindingImpl(c, v));
+        put(R.layout.item_horizontal_card_logo, "item_horizontal_card_logo", (c, v) -> new com.talbeza.orlandoresort.databinding.ShoppingListCommerceGroupLogoItemBinding(c, v));
+        put(R.layout.mobile_food_ordering_loading_view, "mobile_food_ordering_loading_view", (c, v) -> new com.talbeza.orlandoresort.databinding.LoadingContainerBinding(c, v));
+        put(R.layout.activity_mobile_food_ordering_checkout, "activity_mobile_food_ordering_checkout", (c, v) -> new com.talbeza.orlandoresort.databinding.CheckoutBinding3(c, v));
+        put(R.layout.activity_mobile_food_ordering_venue_item_viewer, "activity_mobile_food_ordering_venue_item_viewer", (c, v) -> new com.talbeza.orlandoresort.databinding.MobileFoodItemBinding(c, v));
+        put(R.layout.activity_mobile_food_ordering_variants, "activity_mobile_food_ordering_variants", (c, v) -> new com.talbeza.orlandoresort.databinding.MobileFoodOrderingBinding2(c, v));
+        put(R.layout.mfdo_table_number_list_item, "mfdo_table_number_list_item", (c, v) -> new com.talbeza.orlandoresort.databinding.TableNumberItemBinding(c, v));
+        put(R.layout.fragment_mfdo_input_table_number, "fragment_mfdo_input_table_number", (c, v) -> new com.talbeza.orlandoresort.databinding.TableNumberBinding(c, v));
+        put(R.layout.fragment_mfdo_receive_options, "fragment_mfdo_receive_options", (c, v) -> new com.talbeza.orlandoresort.databinding.TableNumbersBinding3(c, v));
+        put(R.layout.fragment_mfdo_table_number_manual_entry, "fragment_mfdo_table_number_manual_entry", (c, v) -> new com.talbeza.orlandoresort.databinding.TableNumberBindingImpl(c, v));
+        put(R.layout.activity_mobile_food_ordering_venue_items_list, "activity_mobile_food_ordering_venue_items_list", (c, v) -> new com.talbeza.orlandoresort.databinding.MobileFoodOrderingVenueItemsBinding(c, v));
+        put(R.layout.mobile_food_ordering_modifiers_group_view, "mobile_food_ordering_modifiers_group_view", (c, v) -> new com.talbeza.orlandoresort.databinding.ModifierGroupBinding(c, v));
+        put(R.layout.include_horizontal_cards_marketing_teaser, "include_horizontal_cards_marketing_teaser", (c, v) -> new com.talbeza.orlandoresort.databinding.MarketingTeaserBindingImpl(c, v));
     }
 
     // Games and game hub.
@@ -129,6 +168,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.dialog_game_loading, "dialog_game_loading", (c, v) -> new com.talbeza.orlandoresort.databinding.ErrorStateBinding(c, v));
         put(R.layout.item_gamification_header, "item_gamification_header", (c, v) -> new com.talbeza.orlandoresort.databinding.GamificationTitleBinding(c, v));
         put(R.layout.item_personality_question_header, "item_personality_question_header", (c, v) -> new com.talbeza.orlandoresort.databinding.PersonalityTextBinding(c, v));
+        put(R.layout.item_full_width_image, "item_full_width_image", (c, v) -> new com.talbeza.orlandoresort.databinding.GamificationImageBinding(c, v));
+        put(R.layout.item_full_width_text_component, "item_full_width_text_component", (c, v) -> new com.talbeza.orlandoresort.databinding.GamificationItemBinding3(c, v));
+        put(R.layout.menu_type_hero, "menu_type_hero", (c, v) -> new com.talbeza.orlandoresort.databinding.GamificationBadgeBinding2(c, v));
+        put(R.layout.item_menu_header, "item_menu_header", (c, v) -> new com.talbeza.orlandoresort.databinding.GamificationItemBinding2(c, v));
+        put(R.layout.item_non_hero_component, "item_non_hero_component", (c, v) -> new com.talbeza.orlandoresort.databinding.GamificationButtonBinding(c, v));
+        put(R.layout.item_two_column_images, "item_two_column_images", (c, v) -> new com.talbeza.orlandoresort.databinding.GamificationBadgeBinding(c, v));
+        put(R.layout.item_score, "item_score", (c, v) -> new com.talbeza.orlandoresort.databinding.LeaderboardRankBindingImpl(c, v));
+        put(R.layout.chat_message, "chat_message", (c, v) -> new com.talbeza.orlandoresort.databinding.MessageItemBinding(c, v));
+        put(R.layout.item_game_notification, "item_game_notification", (c, v) -> new com.talbeza.orlandoresort.databinding.ContainerBinding2(c, v));
+        put(R.layout.item_personality_answer, "item_personality_answer", (c, v) -> new com.talbeza.orlandoresort.databinding.PersonalityButtonBinding(c, v));
+        put(R.layout.item_question_header, "item_question_header", (c, v) -> new com.talbeza.orlandoresort.databinding.TriviaQuestionBinding6(c, v));
+        put(R.layout.item_single_column_answer, "item_single_column_answer", (c, v) -> new com.talbeza.orlandoresort.databinding.TriviaQuestionBinding5(c, v));
+        put(R.layout.item_two_column_answer, "item_two_column_answer", (c, v) -> new com.talbeza.orlandoresort.databinding.TriviaQuestionBinding(c, v));
+        put(R.layout.item_trivia_footer, "item_trivia_footer", (c, v) -> new com.talbeza.orlandoresort.databinding.TriviaOptionsBinding(c, v));
+        put(R.layout.item_trivia_header_component, "item_trivia_header_component", (c, v) -> new com.talbeza.orlandoresort.databinding.TriviaItemBinding(c, v));
+        put(R.layout.item_quiz_link, "item_quiz_link", (c, v) -> new com.talbeza.orlandoresort.databinding.TriviaQuestionItemBinding(c, v));
+        put(R.layout.activity_game_menu, "activity_game_menu", (c, v) -> new com.talbeza.orlandoresort.databinding.GamificationProgressBinding2(c, v));
+        put(R.layout.activity_game_notifications, "activity_game_notifications", (c, v) -> new com.talbeza.orlandoresort.databinding.NotificationItemBinding(c, v));
+        put(R.layout.activity_leaderboard, "activity_leaderboard", (c, v) -> new com.talbeza.orlandoresort.databinding.LeaderboardCardBinding(c, v));
+        put(R.layout.activity_message_center, "activity_message_center", (c, v) -> new com.talbeza.orlandoresort.databinding.GamificationMessageBinding(c, v));
+        put(R.layout.activity_personality_quiz, "activity_personality_quiz", (c, v) -> new com.talbeza.orlandoresort.databinding.PersonalityBinding3(c, v));
+        put(R.layout.activity_personality_quiz_result, "activity_personality_quiz_result", (c, v) -> new com.talbeza.orlandoresort.databinding.PersonalityItemBinding(c, v));
+        put(R.layout.activity_show_quiz, "activity_show_quiz", (c, v) -> new com.talbeza.orlandoresort.databinding.TriviaBinding3Impl(c, v));
+        put(R.layout.fragment_multi_choice_single_answer, "fragment_multi_choice_single_answer", (c, v) -> new com.talbeza.orlandoresort.databinding.TriviaQuestionBinding4(c, v));
+        put(R.layout.fragment_personality_question, "fragment_personality_question", (c, v) -> new com.talbeza.orlandoresort.databinding.PersonalityBindingImpl(c, v));
+        put(R.layout.dialog_game_error, "dialog_game_error", (c, v) -> new com.talbeza.orlandoresort.databinding.GamificationErrorBinding2(c, v));
+        put(R.layout.alert_dialog_network_connection, "alert_dialog_network_connection", (c, v) -> new com.talbeza.orlandoresort.databinding.GamificationErrorBinding5(c, v));
+        put(R.layout.activity_trivia_home, "activity_trivia_home", (c, v) -> new com.talbeza.orlandoresort.databinding.TriviaBinding(c, v));
+        put(R.layout.fragment_trivia_alias, "fragment_trivia_alias", (c, v) -> new com.talbeza.orlandoresort.databinding.TriviaQuestionBinding3(c, v));
+        put(R.layout.custom_action_item_layout, "custom_action_item_layout", (c, v) -> new com.talbeza.orlandoresort.databinding.GamificationItemBinding(c, v));
     }
 
     @Override

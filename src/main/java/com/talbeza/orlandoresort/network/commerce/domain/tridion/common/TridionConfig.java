@@ -2,7 +2,11 @@ package com.talbeza.orlandoresort.network.commerce.domain.tridion.common;
 
 import com.solranex.uprnetworking.response.GsonObject;
 
+import com.talbeza.orlandoresort.utils.CurrencyUtils;
+
 import org.parceler.Parcel;
+
+import java.math.BigDecimal;
 
 /**
  * The app's content labels and settings from the content service (icedata), one field per JSON
@@ -1147,6 +1151,24 @@ public class TridionConfig extends GsonObject {
         return dOBFormat;
     }
 
+    /**
+     * A price as the app shows it, in US dollars with cents; null for a null price.
+     */
+    public String getFormattedPrice(BigDecimal price) {
+        return CurrencyUtils.formatCurrency(price);
+    }
+
+    /**
+     * As {@link #getFormattedPrice(BigDecimal)}, but a whole-dollar price drops its cents when
+     * wholeDollars is set (for example "$85" instead of "$85.00").
+     */
+    public String getFormattedPrice(BigDecimal price, boolean wholeDollars) {
+        if (wholeDollars && price != null && CurrencyUtils.isWholeAmount(price)) {
+            return CurrencyUtils.formatCurrencyWithDigits(price, 0, 0);
+        }
+        return getFormattedPrice(price);
+    }
+
     public String getSCSubHeader() {
         return sCSubHeader;
     }
@@ -2281,5 +2303,168 @@ public class TridionConfig extends GsonObject {
     }
     public String getMyProfilePageTitle() {
         return myProfilePageTitle;
+    }
+
+    public String getMfoCartClearOrderMessage() {
+        return mfoCartClearOrderMessage;
+    }
+
+    public String getMfoStatusCancelNegativeButtonLabel() {
+        return mfoStatusCancelNegativeButtonLabel;
+    }
+
+    public String getMfoVenuesListNoOrderMessage() {
+        return mfoVenuesListNoOrderMessage;
+    }
+
+    // Camera and settings labels of the scanners the food ordering screens open (content keys that
+    // the parcel wrapper does not carry).
+    String generalCameraErrorDenyAccess;
+    String generalCameraErrorLowStorage;
+    String permissionsSettingsCTA;
+
+    public String getGeneralCameraErrorDenyAccess() {
+        return generalCameraErrorDenyAccess;
+    }
+
+    public String getGeneralCameraErrorLowStorage() {
+        return generalCameraErrorLowStorage;
+    }
+
+    public String getPermissionsSettingsCTA() {
+        return permissionsSettingsCTA;
+    }
+
+    // Labels of the Universal Play code scanner
+    String uniPlayScanTitle;
+
+    String errorNoCameraAccessVoiceOver;
+
+    String uniPlayScanCameraAllowAccessTitle;
+
+    String uniPlayScanCameraAllowAccessTitleVoiceOver;
+
+    String uniPlayScanCameraAllowAccessBody;
+
+    String uniPlayScanCameraAllowAccessBodyVoiceOver;
+
+    String uniPlayScanCameraAllowAccessCTA;
+
+    String uniPlayScanCameraAllowAccessCTAVoiceOver;
+
+    String uniPlayScanEntitlementsTitle;
+
+    String uniPlayScanEntitlementsTitleVoiceOver;
+
+    String uniPlayScanOption1;
+
+    String uniPlayScanOption1VoiceOver;
+
+    String uniPlayScanOption2;
+
+    String uniPlayScanOption2VoiceOver;
+
+    String uniPlayScanManualEntry;
+
+    String uniPlayScanManualEntryVoiceOver;
+
+    String uniPlayScanManualEntryHeader;
+
+    String uniPlayScanManualEntryHeaderVoiceOver;
+
+    String uniPlayScanManualEntryInlineError;
+
+    String uniPlayScanManualEntryInlineErrorVoiceOver;
+
+    String uniPlayScanManualEntryContinueVoiceOver;
+
+    String uniPlayScanManualEntryContinue;
+
+    public String getUniPlayScanTitle() {
+        return uniPlayScanTitle;
+    }
+
+    public String getErrorNoCameraAccessVoiceOver() {
+        return errorNoCameraAccessVoiceOver;
+    }
+
+    public String getUniPlayScanCameraAllowAccessTitle() {
+        return uniPlayScanCameraAllowAccessTitle;
+    }
+
+    public String getUniPlayScanCameraAllowAccessTitleVoiceOver() {
+        return uniPlayScanCameraAllowAccessTitleVoiceOver;
+    }
+
+    public String getUniPlayScanCameraAllowAccessBody() {
+        return uniPlayScanCameraAllowAccessBody;
+    }
+
+    public String getUniPlayScanCameraAllowAccessBodyVoiceOver() {
+        return uniPlayScanCameraAllowAccessBodyVoiceOver;
+    }
+
+    public String getUniPlayScanCameraAllowAccessCTA() {
+        return uniPlayScanCameraAllowAccessCTA;
+    }
+
+    public String getUniPlayScanCameraAllowAccessCTAVoiceOver() {
+        return uniPlayScanCameraAllowAccessCTAVoiceOver;
+    }
+
+    public String getUniPlayScanEntitlementsTitle() {
+        return uniPlayScanEntitlementsTitle;
+    }
+
+    public String getUniPlayScanEntitlementsTitleVoiceOver() {
+        return uniPlayScanEntitlementsTitleVoiceOver;
+    }
+
+    public String getUniPlayScanOption1() {
+        return uniPlayScanOption1;
+    }
+
+    public String getUniPlayScanOption1VoiceOver() {
+        return uniPlayScanOption1VoiceOver;
+    }
+
+    public String getUniPlayScanOption2() {
+        return uniPlayScanOption2;
+    }
+
+    public String getUniPlayScanOption2VoiceOver() {
+        return uniPlayScanOption2VoiceOver;
+    }
+
+    public String getUniPlayScanManualEntry() {
+        return uniPlayScanManualEntry;
+    }
+
+    public String getUniPlayScanManualEntryVoiceOver() {
+        return uniPlayScanManualEntryVoiceOver;
+    }
+
+    public String getUniPlayScanManualEntryHeader() {
+        return uniPlayScanManualEntryHeader;
+    }
+
+    public String getUniPlayScanManualEntryHeaderVoiceOver() {
+        return uniPlayScanManualEntryHeaderVoiceOver;
+    }
+
+    public String getUniPlayScanManualEntryInlineError() {
+        return uniPlayScanManualEntryInlineError;
+    }
+
+    public String getUniPlayScanManualEntryInlineErrorVoiceOver() {
+        return uniPlayScanManualEntryInlineErrorVoiceOver;
+    }
+
+    public String getUniPlayScanManualEntryContinueVoiceOver() {
+        return uniPlayScanManualEntryContinueVoiceOver;
+    }
+
+    public String getUniPlayScanManualEntryContinue() {
+        return uniPlayScanManualEntryContinue;
     }
 }
