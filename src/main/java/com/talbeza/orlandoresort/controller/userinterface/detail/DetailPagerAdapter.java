@@ -5,21 +5,21 @@ import android.util.SparseArray;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.m;
-import androidx.fragment.app.v;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.talbeza.orlandoresort.view.viewpager.JazzyViewPager;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import timber.log.a;
+import timber.log.Timber;
 
 /**
  * One page per URI. Live page fragments are held weakly by position, and each is also registered
  * with the pager under the same position.
  */
-public class DetailPagerAdapter extends v {
+public class DetailPagerAdapter extends FragmentStatePagerAdapter {
 
     private JazzyViewPager pager;
 
@@ -28,14 +28,14 @@ public class DetailPagerAdapter extends v {
     private String headerTitle;
     private String headerSubtitle;
 
-    public DetailPagerAdapter(JazzyViewPager pager, m fm, List<Uri> uris) {
+    public DetailPagerAdapter(JazzyViewPager pager, FragmentManager fm, List<Uri> uris) {
         super(fm);
         this.pager = pager;
         this.fragmentCache = new SparseArray<>();
         this.uris = uris;
     }
 
-    public DetailPagerAdapter(JazzyViewPager pager, m fm, List<Uri> uris, String headerTitle, String headerSubtitle) {
+    public DetailPagerAdapter(JazzyViewPager pager, FragmentManager fm, List<Uri> uris, String headerTitle, String headerSubtitle) {
         super(fm);
         this.pager = pager;
         this.fragmentCache = new SparseArray<>();
@@ -54,7 +54,7 @@ public class DetailPagerAdapter extends v {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        a.a("destroyItem: position = %s", position);
+        Timber.d("destroyItem: position = %s", position);
         // Drops the position from both the local cache and the pager's map, so neither keeps a
         // page that is being destroyed.
         this.fragmentCache.remove(position);
@@ -71,7 +71,7 @@ public class DetailPagerAdapter extends v {
 
     @Override
     public Fragment getItem(int position) {
-        a.a("getItem: position = %s", position);
+        Timber.d("getItem: position = %s", position);
 
         // the first page is a header page when a header subtitle is set
         if(position == 0 && headerSubtitle != null)
@@ -84,7 +84,7 @@ public class DetailPagerAdapter extends v {
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-        a.a("instantiateItem: position = %s", position);
+        Timber.d("instantiateItem: position = %s", position);
         Fragment fragment = (Fragment) super.instantiateItem(container, position);
         // Held weakly so the cache never keeps a fragment alive on its own.
         this.fragmentCache.put(position, new WeakReference<>(fragment));

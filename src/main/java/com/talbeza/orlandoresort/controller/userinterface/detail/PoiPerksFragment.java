@@ -128,25 +128,25 @@ public class PoiPerksFragment extends NetworkFragment {
             //Handle local perk view creation
             if (PointOfInterest.PoiType.HOTEL.getId() == poiDetails.getPoiTypeId()) {
                 //Benefit info from the details takes precedence over the plain perk list
-                if (poiDetails.getBenefits() != null) {
+                if (poiDetails.getBenefitsInfo() != null) {
                     // Only the early admission and free express keys make a row; other benefits
                     // are skipped. An empty but non-null benefits list still takes precedence, so
                     // the string perks are not read and the section stays hidden.
-                    for (BenefitsInfo benefit : poiDetails.getBenefits()) {
+                    for (BenefitsInfo benefit : poiDetails.getBenefitsInfo()) {
                         View perkView = null;
 
                         //check for early admission perk
-                        if (Hotel.PerkType.PERK_EARLY_ADMISSION.getKey().equals(benefit.getPerkKey())) {
+                        if (Hotel.PerkType.PERK_EARLY_ADMISSION.getKey().equals(benefit.getBenefitsCategory())) {
                             // The title and description come from the benefit itself. If either is
                             // null, that field is hidden.
                             perkView = createPerkView(perksContainer, R.drawable.ic_detail_perk_early_admission,
-                                    benefit.getTitle(), benefit.getDescription());
+                                    benefit.getTitle(), benefit.getText());
                         }
 
                         //check for free express pass perk
-                        else if (Hotel.PerkType.PERK_FREE_EXPRESS_PASS.getKey().equals(benefit.getPerkKey())) {
+                        else if (Hotel.PerkType.PERK_FREE_EXPRESS_PASS.getKey().equals(benefit.getBenefitsCategory())) {
                             perkView = createPerkView(perksContainer, R.drawable.ic_detail_perk_free_express,
-                                    benefit.getTitle(), benefit.getDescription());
+                                    benefit.getTitle(), benefit.getText());
                         }
 
                         //Add any found perk views
@@ -157,8 +157,8 @@ public class PoiPerksFragment extends NetworkFragment {
                 }
 
                 //Perks from hotels exist as a list of Strings
-                else if (poiDetails.getPerks() != null) {
-                    List<String> perksList = poiDetails.getPerks();
+                else if (poiDetails.getHotelPerks() != null) {
+                    List<String> perksList = poiDetails.getHotelPerks();
 
                     // Each known perk is added at most once, even if its key repeats. The order is
                     // fixed: early admission, then express.
@@ -236,7 +236,7 @@ public class PoiPerksFragment extends NetworkFragment {
 
         // Without a facade nothing is observed and the section stays hidden.
         if (coreDataLayerFacade != null) {
-            coreDataLayerFacade.observePoiDetails(poiId).i(this, (poiDetails) -> {
+            coreDataLayerFacade.getPoiSummaryLiveData(poiId).observe(this, (poiDetails) -> {
                 // This may run again whenever the details change. populatePerks rebuilds the rows
                 // each time.
                 populatePerks(poiDetails);

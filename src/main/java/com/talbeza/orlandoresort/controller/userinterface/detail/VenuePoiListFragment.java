@@ -16,9 +16,9 @@ import androidx.annotation.Nullable;
 import com.talbeza.hollywoodresort.R;
 import com.talbeza.orlandoresort.controller.userinterface.data.PointOfInterestQueries;
 import com.talbeza.orlandoresort.controller.userinterface.network.NetworkFragment;
-import com.solranex.coredatalayer.model.pointofinterest.PoiListItem;
 import com.solranex.coredatalayer.model.pointofinterest.PointOfInterest;
-import com.solranex.coredatalayer.model.venue.Venue;
+import com.solranex.coredatalayer.model.pointofinterest.PointOfInterest2;
+import com.solranex.coredatalayer.model.venue.Venue2;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ public class VenuePoiListFragment extends NetworkFragment implements View.OnClic
 
     private static final String KEY_ARG_VENUE = "KEY_ARG_VENUE";
 
-    private Venue venue;
+    private Venue2 venue;
 
     private View rootView;
     private LinearLayout listContainer;
@@ -84,12 +84,12 @@ public class VenuePoiListFragment extends NetworkFragment implements View.OnClic
         return item;
     }
 
-    private void addVenuePois(List<PoiListItem> pois) {
+    private void addVenuePois(List<PointOfInterest2> pois) {
         // Clearing first stops repeated updates from adding duplicate rows.
         listContainer.removeAllViews();
 
         if (pois != null) {
-            for (PoiListItem poi : pois) {
+            for (PointOfInterest2 poi : pois) {
 
                 if (poi != null) {
                     // The config is built even for items that are later skipped because they have
@@ -98,10 +98,10 @@ public class VenuePoiListFragment extends NetworkFragment implements View.OnClic
 
                     // Items with a null or empty display name get no row and do not count toward
                     // the divider rule.
-                    if (!TextUtils.isEmpty(poi.getDisplayName())) {
+                    if (!TextUtils.isEmpty(poi.getName())) {
                         // Only rows after the first get a top divider. With 0 rows so far, the
                         // first row has none.
-                        View poiItem = createFeatureItem(listContainer, poi.getDisplayName(), listContainer.getChildCount() > 0, detailConfig);
+                        View poiItem = createFeatureItem(listContainer, poi.getName(), listContainer.getChildCount() > 0, detailConfig);
                         listContainer.addView(poiItem);
 
                         rootView.setVisibility(listContainer.getChildCount() > 0
@@ -118,7 +118,7 @@ public class VenuePoiListFragment extends NetworkFragment implements View.OnClic
 // Static Methods - Public
 // ***********************************************************************************************
 
-    public static VenuePoiListFragment newInstance(Venue venue) {
+    public static VenuePoiListFragment newInstance(Venue2 venue) {
         VenuePoiListFragment newFragment = new VenuePoiListFragment();
 
         Bundle args = new Bundle();
@@ -172,8 +172,8 @@ public class VenuePoiListFragment extends NetworkFragment implements View.OnClic
         // Without a venue or venue id, nothing is queried and the section stays hidden.
         if (venue != null && venue.getId() != null) {
             // The query asks only for dining points of interest in this venue.
-            coreDataLayerFacade.observePois(PointOfInterestQueries.createVenueQuery(venue.getId(),
-                    coreDataLayerFacade, PointOfInterest.PoiType.DINING.getId())).i(this, (pois) -> {
+            coreDataLayerFacade.getPoisByQuery(PointOfInterestQueries.getVenuePoiTypesQuery(venue.getId(),
+                    coreDataLayerFacade, PointOfInterest.PoiType.DINING.getId())).observe(this, (pois) -> {
                 // This may run again when the result changes. addVenuePois rebuilds the rows each
                 // time.
                 addVenuePois(pois);

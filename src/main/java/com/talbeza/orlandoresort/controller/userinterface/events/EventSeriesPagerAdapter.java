@@ -25,7 +25,7 @@ import timber.log.Timber;
 /**
  * Adapter that creates the different tabs on the Event Series Detail
  */
-public class EventSeriesPagerAdapter extends androidx.fragment.app.r {
+public class EventSeriesPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
     private static final int ITEM_ID_ABOUT = 1000;
     private static final int ITEM_ID_EXPLORE = 1001;
