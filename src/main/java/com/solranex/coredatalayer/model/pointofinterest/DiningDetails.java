@@ -42,6 +42,25 @@ public class DiningDetails extends PointOfInterest {
     }
 
     /**
+     * The dining plans a restaurant can take part in: the plan itself (DiningPlanAccepted) and its
+     * quick-service variant (QuickServeParticipant).
+     */
+    public enum DiningPlanType {
+        UNIVERSAL_DINING_PLAN(1),
+        UNIVERSAL_DINING_PLAN_QUICK_SERVICE(2);
+
+        private final int value;
+
+        DiningPlanType(int value) {
+            this.value = value;
+        }
+
+        public int getValue() {
+            return value;
+        }
+    }
+
+    /**
      * Other bits of a restaurant: character dining and the freestyle machine in subTypeFlags,
      * healthy options in optionFlags.
      */

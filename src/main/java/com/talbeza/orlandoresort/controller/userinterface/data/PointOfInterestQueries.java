@@ -1146,6 +1146,21 @@ public class PointOfInterestQueries {
             whereString.append(")");
         }
 
+        // Dining plans: a restaurant passes when it takes part in any of the chosen plans.
+        if (filterOptions.getDiningPlanTypes() != null && !filterOptions.getDiningPlanTypes().isEmpty()) {
+            whereString.append(" AND (");
+            for (int i = 0; i < filterOptions.getDiningPlanTypes().size(); i++) {
+                if (i > 0) {
+                    whereString.append(" OR ");
+                }
+                boolean quickService = String.valueOf(DiningDetails.DiningPlanType.UNIVERSAL_DINING_PLAN_QUICK_SERVICE.getValue())
+                        .equals(filterOptions.getDiningPlanTypes().get(i));
+                whereString.append(quickService ? "table_point_of_interest.quickServeParticipant" : "table_point_of_interest.diningPlanAccepted")
+                        .append(" = 1");
+            }
+            whereString.append(")");
+        }
+
         // Dining sub type flags, not applied for filter type 6.
         if (filterOptions.getDiningSubTypeFlags() != null && !filterOptions.getDiningSubTypeFlags().isEmpty() && filterOptions.getFilterType() != 6) {
 

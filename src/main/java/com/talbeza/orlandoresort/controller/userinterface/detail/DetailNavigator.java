@@ -20,7 +20,7 @@ import com.solranex.coredatalayer.model.pointofinterest.PointOfInterest2;
 import com.solranex.coredatalayer.model.venue.Venue2;
 import com.solranex.uprlocalization.LocalizedStrings;
 
-import timber.log.a;
+import timber.log.Timber;
 
 public class DetailNavigator {
 
@@ -66,7 +66,7 @@ public class DetailNavigator {
 
         if(poiTypeToDisplay == 0) {
             // default... can't create bundle... print log
-            a.j("getDetailPageConfig: can't create bundle for poiTypeId = %d", poi.getSortOrder());
+            Timber.w("getDetailPageConfig: can't create bundle for poiTypeId = %d", poi.getSortOrder());
             return null;
         }
 
@@ -86,7 +86,7 @@ public class DetailNavigator {
      */
     public static boolean openDetailPage(Context context, Venue2 venueObj, PointOfInterest2 poi, boolean openExploreIfNoDetail, Long secondaryId, LocalizedStrings localizedStrings) {
         if(venueObj == null || poi == null) {
-            a.j("openDetailPage: venueObject or poi is null, can't open detail page");
+            Timber.w("openDetailPage: venueObject or poi is null, can't open detail page");
             return false;
         }
 
@@ -97,7 +97,7 @@ public class DetailNavigator {
 
         if(detailConfig == null) {
 
-            a.a("openDetailPage: can't open detail page for poiTypeId = %d trying to open an explore map/list page instead", poi.getSortOrder());
+            Timber.d("openDetailPage: can't open detail page for poiTypeId = %d trying to open an explore map/list page instead", poi.getSortOrder());
 
             // Nothing is started on this path, and localizedStrings is never touched.
             if(!openExploreIfNoDetail)
@@ -247,7 +247,7 @@ public class DetailNavigator {
                         .putExtras(ExploreActivity.createIntent(context, exploreConfig));
             } else {
                 // default... can't create bundle... print log
-                a.g("openDetailPage: can't open explore page for poiTypeId = %d", poi.getSortOrder());
+                Timber.e("openDetailPage: can't open explore page for poiTypeId = %d", poi.getSortOrder());
                 return false;
             }
         } else {
@@ -270,15 +270,15 @@ public class DetailNavigator {
     public static boolean openEventSeriesDetailPage(Context context, Venue2 venueObj, PointOfInterest2 poi, EventSeries eventSeries, Long secondaryId, LocalizedStrings localizedStrings) {
 
         if (eventSeries == null) {
-            a.j("openEventSeriesDetailPage: eventSeries is null, can't open detail page");
+            Timber.w("openEventSeriesDetailPage: eventSeries is null, can't open detail page");
             return false;
         }
         // A null or empty event list fails this test and falls through to the series page.
         if (eventSeries.getEvents() != null && eventSeries.getEvents().size() == 1) {
             // a series with a single event opens the detail page of that event
             if(venueObj == null)
-                venueObj = Venue2.Companion.empty(); //EmptyVenue
-            a.i("openEventSeriesDetailPage: loading event detail page");
+                venueObj = new Venue2(); //EmptyVenue
+            Timber.i("openEventSeriesDetailPage: loading event detail page");
             // The explore fallback is turned off here, so a POI type without a detail config
             // returns false instead of opening a list. A null poi also returns false inside
             // openDetailPage.
@@ -290,11 +290,11 @@ public class DetailNavigator {
             if ( bundle != null){
                 Intent intent = new Intent(context, EventSeriesDetailActivity.class).putExtras(bundle);
                 context.startActivity(intent);
-                a.i("openEventSeriesDetailPage: loading event series detail page");
+                Timber.i("openEventSeriesDetailPage: loading event series detail page");
                 return true;
             } else {
                 // default... can't create bundle... print log
-                a.j("openEventSeriesDetailPage: can't open detail page for event series = %s", eventSeries.getId());
+                Timber.w("openEventSeriesDetailPage: can't open detail page for event series = %s", eventSeries.getId());
                 return false;
             }
         }
@@ -313,7 +313,7 @@ public class DetailNavigator {
             return true;
         } else {
             // default... can't create bundle... print log
-            a.j("openOfferDetailPage: can't open detail page for offerId = %d", offerDatabaseId);
+            Timber.w("openOfferDetailPage: can't open detail page for offerId = %d", offerDatabaseId);
             return false;
         }
     }

@@ -37,7 +37,7 @@ public class DiningPlanFragment extends BaseFragment implements View.OnClickList
 
     private void trackFaqView() {
 
-        analyticsTracker.trackEvent("Planning",
+        analyticsTracker.trackPageView("Planning",
                 "Guest Services",
                 "FAQ",
                 "Dining Plans Info",
