@@ -49,7 +49,7 @@ public class ExploreMapBindingImpl extends FilterOptionsFabBinding {
         this.mboundView0.setTag(null);
         // Ties the restroom binding to this one, so its changes reach onChangeRestroomButton under
         // local id 0.
-        setContainedBinding(restroomButton);
+        setContainedBinding(headerBinding);
         setRootTag(root);
         invalidateAll();
     }
@@ -60,7 +60,7 @@ public class ExploreMapBindingImpl extends FilterOptionsFabBinding {
                 mDirtyFlags = 0x2L;
         }
         // Invalidates the included binding too, so both rebind on the next pass.
-        restroomButton.invalidateAll();
+        headerBinding.invalidateAll();
         requestRebind();
     }
 
@@ -72,7 +72,7 @@ public class ExploreMapBindingImpl extends FilterOptionsFabBinding {
             }
         }
         // Pending work in the included binding counts as pending here.
-        if (restroomButton.hasPendingBindings()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -108,7 +108,7 @@ public class ExploreMapBindingImpl extends FilterOptionsFabBinding {
             // runs to apply its own pending changes.
             mDirtyFlags = 0;
         }
-        ViewDataBinding.executeBindingsOn(restroomButton);
+        ViewDataBinding.executeBindingsOn(headerBinding);
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;

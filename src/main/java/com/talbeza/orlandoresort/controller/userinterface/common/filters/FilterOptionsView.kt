@@ -90,7 +90,7 @@ class FilterOptionsView : FrameLayout {
             // Skip options that have no filter values
             //
 
-            if (filterOption.filterValues.isNullOrEmpty()) {
+            if (filterOption.columnValues.isNullOrEmpty()) {
                 // Skipped options get no button here and are passed over again in the second loop.
                 continue
             }

@@ -21,7 +21,7 @@ import com.talbeza.orlandoresort.controller.userinterface.explore.viewmodel.Expl
 import com.talbeza.orlandoresort.controller.userinterface.pois.PoiBadgeHelper
 import com.talbeza.orlandoresort.controller.userinterface.search.SearchActivity
 import com.talbeza.orlandoresort.controller.userinterface.utils.KeyCodeUtils
-import com.talbeza.orlandoresort.databinding.FragmentUprExploreMapBinding
+import com.talbeza.orlandoresort.databinding.FilterOptionsFabBinding
 import com.talbeza.orlandoresort.model.state.AppStateManager
 import com.solranex.coredatalayer.model.pointofinterest.map.MapData
 import com.solranex.coredatalayer.network.response.MapConfig
@@ -322,11 +322,11 @@ class ExploreMapFragment : BaseMapFragment(), DatabaseCallback {
             }
         }
 
-        val binding: FragmentUprExploreMapBinding? = DataBindingUtil.inflate(inflater,
+        val binding: FilterOptionsFabBinding? = DataBindingUtil.inflate(inflater,
                 R.layout.fragment_upr_explore_map, container, false)
 
         binding?.let {
-            setupSearchButton(it.searchFloatingButton)
+            setupSearchButton(it.secondaryButton)
             setupLocateMeButton(it.primaryButton)
             setupRestroomToggle(it.headerBinding?.toggleButton, savedInstanceState)
 
