@@ -145,6 +145,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.activity_mobile_food_ordering_venue_items_list, "activity_mobile_food_ordering_venue_items_list", (c, v) -> new com.talbeza.orlandoresort.databinding.MobileFoodOrderingVenueItemsBinding(c, v));
         put(R.layout.mobile_food_ordering_modifiers_group_view, "mobile_food_ordering_modifiers_group_view", (c, v) -> new com.talbeza.orlandoresort.databinding.ModifierGroupBinding(c, v));
         put(R.layout.include_horizontal_cards_marketing_teaser, "include_horizontal_cards_marketing_teaser", (c, v) -> new com.talbeza.orlandoresort.databinding.MarketingTeaserBindingImpl(c, v));
+        put(R.layout.activity_mobile_food_ordering_venue_list, "activity_mobile_food_ordering_venue_list", (c, v) -> new com.talbeza.orlandoresort.databinding.FoodOrderingVenueBindingImpl(c, v));
+        put(R.layout.activity_mobile_food_order_history, "activity_mobile_food_order_history", (c, v) -> new com.talbeza.orlandoresort.databinding.FoodOrderingHistoryBinding(c, v));
+        put(R.layout.activity_mobile_food_ordering_modifiers, "activity_mobile_food_ordering_modifiers", (c, v) -> new com.talbeza.orlandoresort.databinding.MobileFoodOrderingBinding(c, v));
+        put(R.layout.fragment_mobile_food_ordering_status, "fragment_mobile_food_ordering_status", (c, v) -> new com.talbeza.orlandoresort.databinding.MobileFoodOrderingStatusBinding(c, v));
     }
 
     // Games and game hub.

@@ -167,7 +167,7 @@ public class FoodOrderingVenueBindingImpl extends VenueListBinding  implements c
         java.lang.String venueName = null;
         java.lang.String viewOrdersLabel = null;
         VenuesViewModel venueModel = this.venueModel;
-        StickyHeaderDecoration.HeaderInterface headerInterface = null;
+        StickyHeaderDecoration.StickyHeaderAdapter headerInterface = null;
         boolean showEmptyState = false;
         ItemAdapter dataBoundAdapter = null;
         LoadingViewModel commonModel = this.commonHandler;
@@ -181,8 +181,8 @@ public class FoodOrderingVenueBindingImpl extends VenueListBinding  implements c
                     // With a null venueModel the locals keep their defaults: texts become null,
                     // the adapter is cleared and showEmptyState is false.
                     if (venueModel != null) {
-                        // read venueModel.getViewOrdersLabel()
-                        viewOrdersLabel = venueModel.getViewOrdersLabel();
+                        // read venueModel.getViewMyOrdersLabel()
+                        viewOrdersLabel = venueModel.getViewMyOrdersLabel();
                     }
             }
             if (((dirtyFlags & 0x142L) != 0)) {
@@ -193,8 +193,8 @@ public class FoodOrderingVenueBindingImpl extends VenueListBinding  implements c
             }
             if (((dirtyFlags & 0x182L) != 0)) {
                     if (venueModel != null) {
-                        // read venueModel.getShowEmptyState()
-                        showEmptyState = venueModel.getShowEmptyState();
+                        // read venueModel.isErrorVisible()
+                        showEmptyState = venueModel.isErrorVisible();
                     }
             }
             if (((dirtyFlags & 0x122L) != 0)) {
@@ -205,8 +205,8 @@ public class FoodOrderingVenueBindingImpl extends VenueListBinding  implements c
             }
             if (((dirtyFlags & 0x10aL) != 0)) {
                     if (venueModel != null) {
-                        // read venueModel.getVenueName()
-                        venueName = venueModel.getVenueName();
+                        // read venueModel.getTitle()
+                        venueName = venueModel.getTitle();
                     }
             }
         }
@@ -284,7 +284,7 @@ public class FoodOrderingVenueBindingImpl extends VenueListBinding  implements c
         super.requestRebind();
     }
     @Override
-    public void setCommonModel(LoadingViewModel commonModel) {
+    public void setCommonHandler(LoadingViewModel commonModel) {
         updateRegistration(0, commonModel);
         this.commonHandler = commonModel;
         synchronized(this) {
@@ -299,7 +299,7 @@ public class FoodOrderingVenueBindingImpl extends VenueListBinding  implements c
         // returns false and changes nothing.
         boolean variableSet = true;
         if (667 == variableId) {
-            setCommonModel((LoadingViewModel) variable);
+            setCommonHandler((LoadingViewModel) variable);
         }
         else if (147 == variableId) {
             setVenueListener((VenueActionListener) variable);

@@ -62,6 +62,16 @@ public class ActivityInitializer {
     }
 
     /**
+     * Stores the default of each setting that has no stored value yet (the alcohol warning is
+     * shown); stored choices are kept.
+     */
+    public void initialize() {
+        if (!preferences.contains(KEY_SHOW_ALCOHOL_WARNING)) {
+            edit().putBoolean(KEY_SHOW_ALCOHOL_WARNING, true).apply();
+        }
+    }
+
+    /**
      * The session id of the signed-in guest.
      */
     public void setPrimaryId(String sessionId) {

@@ -127,7 +127,7 @@ public class MobileFoodOrderingCartViewActivity extends BaseMobileFoodOrderingAc
     @Override protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_mobile_food_ordering_cart_viewer);
-        binding.setLoadingState(loadingState);
+        binding.setCommonViewModel(loadingState);
         setupToolbar(binding.toolbar);
     }
 
@@ -140,9 +140,9 @@ public class MobileFoodOrderingCartViewActivity extends BaseMobileFoodOrderingAc
 
         @Override public void onItemUpdated(CartItemModel item) {
             final AlertDialog.Builder builder = new AlertDialog.Builder(MobileFoodOrderingCartViewActivity.this);
-            builder.i(R.string.remove_item);
-            builder.q(R.string.ok, (dialog, which) -> removeItem(item, dialog, which));
-            builder.k(R.string.cancel, null);
+            builder.setMessage(R.string.remove_item);
+            builder.setPositiveButton(R.string.ok, (dialog, which) -> removeItem(item, dialog, which));
+            builder.setNegativeButton(R.string.cancel, null);
             builder.show();
         }
 
@@ -173,7 +173,7 @@ public class MobileFoodOrderingCartViewActivity extends BaseMobileFoodOrderingAc
             MobileFoodOrderingUtils.trackApplyDiscountClick(analytics);
             // The request code must stay 1000 to match the check in onActivityResult.
             startActivityForResult(
-                    UPRScanActivity.createIntent(MobileFoodOrderingCartViewActivity.this,
+                    UPRScanActivity.openScannerOverlay(MobileFoodOrderingCartViewActivity.this,
                             MobileFoodOrderingUtils.createManualCodeScanOptions(),
                             MobileFoodOrderingUtils.createDiscountScannerConfig(localization, CartInventoryErrors.getTridionConfig()),
                                 0),
@@ -276,9 +276,9 @@ public class MobileFoodOrderingCartViewActivity extends BaseMobileFoodOrderingAc
     @Override public void onItemRemoved() {
         TridionConfig tridionConfig = CartInventoryErrors.getTridionConfig();
         AlertDialogFragment.Builder builder = new AlertDialogFragment.Builder(this);
-        builder.setMessage(tridionConfig.getMfoMaxLimitExceededCopy());
+        builder.setText(tridionConfig.getMfoMaxLimitExceededCopy());
         builder.setCancelable(true);
-        builder.setStyle(3);
+        builder.setIconRes(3);
         builder.show();
     }
 

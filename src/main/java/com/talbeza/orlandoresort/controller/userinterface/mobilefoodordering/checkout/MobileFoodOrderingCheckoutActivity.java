@@ -229,12 +229,12 @@ public class MobileFoodOrderingCheckoutActivity extends BaseMobileFoodOrderingAc
     private CheckoutCardsView actionListener = new CheckoutCardsView() {
 
         @Override
-        public void onPaymentCardSelected(PaymentCard paymentCard) {
+        public void onCardSelected(PaymentCard paymentCard) {
             checkoutModel.setSelectedCard(paymentCard);
         }
 
         @Override
-        public void onPlaceOrderClicked() {
+        public void showProgress() {
             // Without a selected card the tap does nothing, and no loading state is shown.
             if (!checkoutModel.hasSelectedCard()) {
                 return;
@@ -247,7 +247,7 @@ public class MobileFoodOrderingCheckoutActivity extends BaseMobileFoodOrderingAc
         }
 
         @Override
-        public void onTermsClicked(String termsUrl) {
+        public void showError(String termsUrl) {
             HtmlRawViewerActivity.Builder webViewerIntentBuilder = new HtmlRawViewerActivity.Builder(MobileFoodOrderingCheckoutActivity.this);
             TridionConfig tridionConfig = CartInventoryErrors.getTridionConfig();
 
@@ -255,21 +255,21 @@ public class MobileFoodOrderingCheckoutActivity extends BaseMobileFoodOrderingAc
             webViewerIntentBuilder.withHtmlContent(tridionConfig.getMfoTermsConditionsCopy(), false);
 
             MobileFoodOrderingUtils.trackScreenWithLabels("Terms and Conditions", null, null, "Terms and Conditions", analytics);
-            startActivity(webViewerIntentBuilder.getIntent());
+            startActivity(webViewerIntentBuilder.build());
         }
 
         @Override
-        public void onManageCardsClicked() {
+        public void refreshTotals() {
             startActivity(ManageCardsActivity.createBaseIntent(MobileFoodOrderingCheckoutActivity.this));
         }
 
         @Override
-        public void onClosed() {
+        public void onCartEmptied() {
 
         }
 
         @Override
-        public void onCancelOrderClicked() {
+        public void navigateBack() {
             AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(MobileFoodOrderingCheckoutActivity.this);
             TridionConfig tridionConfig = CartInventoryErrors.getTridionConfig();
             alertDialogBuilder.setMessage(tridionConfig.getMfoCheckoutCancelOrderMessage());
@@ -279,7 +279,7 @@ public class MobileFoodOrderingCheckoutActivity extends BaseMobileFoodOrderingAc
         }
 
         @Override
-        public void onDismissed() {
+        public void onEntriesChanged() {
 
         }
 
@@ -316,8 +316,8 @@ public class MobileFoodOrderingCheckoutActivity extends BaseMobileFoodOrderingAc
     private void showMenuItemDisabledDialog() {
         TridionConfig tridionConfig = CartInventoryErrors.getTridionConfig();
         AlertDialogFragment.Builder builder = new AlertDialogFragment.Builder(this);
-        builder.setStyle(1);
-        builder.setMessage(tridionConfig.getMfoMenuItemDisabledMessage());
+        builder.setIconRes(1);
+        builder.setText(tridionConfig.getMfoMenuItemDisabledMessage());
         builder.setCancelable(false);
         builder.setOnDismissListener(this::openCartOrVenueItems);
         builder.show();
@@ -332,9 +332,9 @@ public class MobileFoodOrderingCheckoutActivity extends BaseMobileFoodOrderingAc
     private void showVenueDisabledDialog() {
         TridionConfig tridionConfig = CartInventoryErrors.getTridionConfig();
         AlertDialogFragment.Builder builder = new AlertDialogFragment.Builder(this);
-        builder.setMessage(tridionConfig.getMfoVenueDisabledMessage());
+        builder.setText(tridionConfig.getMfoVenueDisabledMessage());
         builder.setCancelable(false);
-        builder.setStyle(1);
+        builder.setIconRes(1);
         builder.setOnDismissListener(this::openVenuesList);
         builder.show();
     }
@@ -344,9 +344,9 @@ public class MobileFoodOrderingCheckoutActivity extends BaseMobileFoodOrderingAc
      */
     private void showErrorDialog(String message) {
         AlertDialogFragment.Builder builder = new AlertDialogFragment.Builder(this);
-        builder.setMessage(message);
+        builder.setText(message);
         builder.setCancelable(true);
-        builder.setStyle(1);
+        builder.setIconRes(1);
         builder.show();
     }
 
@@ -360,7 +360,7 @@ public class MobileFoodOrderingCheckoutActivity extends BaseMobileFoodOrderingAc
         analyticsData.put("evar84", "Place Order Button Click");
 
         analyticsData.put("user_product", cartAnalyticsData);
-        analytics.trackEvent(null, "Place Order Button Click", new int[]{124, 188}, "Checkout", analyticsData);
+        analytics.trackAction(null, "Place Order Button Click", new int[]{124, 188}, "Checkout", analyticsData);
 
     }
 
@@ -556,7 +556,7 @@ public class MobileFoodOrderingCheckoutActivity extends BaseMobileFoodOrderingAc
             for (VenueDetails venueDetails : venueDetailsList) {
                 geofenceFound = false;
                 // A missing geofence id becomes -1, which matches none of the constants below.
-                long geofenceLong = venueDetails.getGeofenceId() != null ? venueDetails.getGeofenceId() : -1;
+                long geofenceLong = venueDetails.getVenueId() != null ? venueDetails.getVenueId() : -1;
                 int STUDIOS = 10010;
                 int ISLANDS = 10000;
                 int CITYWALK = 10011;
@@ -587,9 +587,9 @@ public class MobileFoodOrderingCheckoutActivity extends BaseMobileFoodOrderingAc
 
         AlertDialogFragment.Builder builder = new AlertDialogFragment.Builder(this);
         TridionConfig tridionConfig = CartInventoryErrors.getTridionConfig();
-        builder.setMessage(tridionConfig.getMfoProfileDataFailureMessage());
+        builder.setText(tridionConfig.getMfoProfileDataFailureMessage());
         builder.setCancelable(false);
-        builder.setStyle(1);
+        builder.setIconRes(1);
         // Dismissing this dialog closes checkout, because checkout cannot continue without profile
         // data.
         builder.setOnDismissListener(this::finishCheckout);

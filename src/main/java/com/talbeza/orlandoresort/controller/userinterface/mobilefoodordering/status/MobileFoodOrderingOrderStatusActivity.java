@@ -7,7 +7,7 @@ import android.os.Bundle;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.r;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -168,7 +168,7 @@ public class MobileFoodOrderingOrderStatusActivity extends BaseMobileFoodOrderin
      * Fixed two-page adapter. getItem and getPageTitle must list pages in the same order as
      * onPageSelected.
      */
-    public class OrderStatusPagerAdapter extends r {
+    public class OrderStatusPagerAdapter extends FragmentPagerAdapter {
         public OrderStatusPagerAdapter(FragmentManager fm) {
             super(fm);
         }

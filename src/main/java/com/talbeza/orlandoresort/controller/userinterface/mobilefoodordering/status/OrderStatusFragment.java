@@ -142,7 +142,7 @@ public class OrderStatusFragment extends BaseMobileFoodOrderingFragment {
     @Override public void onCancelClicked() {
       MobileFoodOrderingUtils.trackCancelOrderClick(analytics);
 
-      AlertDialog.Builder builder = new AlertDialog.Builder(getLifecycleActivity());
+      AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
       builder.setMessage(config.getMfoStatusCancelCopy());
       // Only the positive button cancels the order; the negative button just dismisses.
       builder.setPositiveButton(config.getMfoStatusCancelPositiveButtonLabel(), (dialog, which) -> confirmCancel(dialog, which));
@@ -155,7 +155,7 @@ public class OrderStatusFragment extends BaseMobileFoodOrderingFragment {
 
       if (getOrder() != null) {
         FMDataFacade.getInstance()
-            .cancelOrder(getOrder(), new FMCallback<>(cancelSuccessListener, cancelErrorListener));
+            .cancelOrder(getOrder(), new FMCallback(cancelSuccessListener, cancelErrorListener));
       }
     }
 
@@ -163,7 +163,7 @@ public class OrderStatusFragment extends BaseMobileFoodOrderingFragment {
       MobileFoodOrderingUtils.trackPrepareOrderClick(analytics);
 
       // Assumes the host is a BaseMobileFoodOrderingActivity.
-      BaseMobileFoodOrderingActivity activity = (BaseMobileFoodOrderingActivity) getLifecycleActivity();
+      BaseMobileFoodOrderingActivity activity = (BaseMobileFoodOrderingActivity) getActivity();
       if (activity != null) {
         loadingState.setLoading(true);
         activity.requestLocation(new BaseMobileFoodOrderingActivity.LocationResultListener() {
@@ -175,14 +175,14 @@ public class OrderStatusFragment extends BaseMobileFoodOrderingFragment {
           @Override public void onLocationGranted() {
             loadingState.setLoading(false);
 
-            if (getLifecycleActivity() != null) {
+            if (getActivity() != null) {
               // With two or more options the guest picks a dining option first. A single
               // table-delivery option goes straight to table entry. Otherwise the order state
               // advances with no table number. Request code 1000 must match onActivityResult.
               if (items.size() >= 2) {
-                startActivityForResult(MFDOTableNumberActivity.newIntent(getLifecycleActivity(), MFDOTableNumberActivity.Step.DINING_OPTIONS), 1000);
+                startActivityForResult(MFDOTableNumberActivity.newIntent(getActivity(), MFDOTableNumberActivity.Step.DINING_OPTIONS), 1000);
               } else if (items.contains(VenueDetails.MfdoOption.TABLE_DELIVERY)) {
-                startActivityForResult(MFDOTableNumberActivity.newIntent(getLifecycleActivity(), MFDOTableNumberActivity.Step.TABLE_DELIVERY), 1000);
+                startActivityForResult(MFDOTableNumberActivity.newIntent(getActivity(), MFDOTableNumberActivity.Step.TABLE_DELIVERY), 1000);
               } else {
                 refreshOrderState();
               }
@@ -347,8 +347,8 @@ public class OrderStatusFragment extends BaseMobileFoodOrderingFragment {
   }
 
   private void startPostponedTransition() {
-    if (getLifecycleActivity() != null) {
-      getLifecycleActivity().supportStartPostponedEnterTransition();
+    if (getActivity() != null) {
+      getActivity().supportStartPostponedEnterTransition();
     }
   }
 
@@ -378,7 +378,7 @@ public class OrderStatusFragment extends BaseMobileFoodOrderingFragment {
       // Asks the server to move the order to its next state; on success the returned order
       // replaces the view model's order.
       FMDataFacade.getInstance()
-              .userOrderStateTransition(getOrder().getOrderUuid(), new FMCallback<>(orderSuccessListener, orderErrorListener));
+              .userOrderStateTransition(getOrder().getOrderUuid(), new FMCallback(orderSuccessListener, orderErrorListener));
     }
   }
 
@@ -389,9 +389,9 @@ public class OrderStatusFragment extends BaseMobileFoodOrderingFragment {
     }
 
     new AlertDialogFragment.Builder(getContext())
-            .setMessage(message)
-            .setType(1)
-            .setRetryOption(retryOption)
+            .setText(message)
+            .setIconRes(1)
+            .setCancelable(retryOption)
             .show();
   }
 //endregion

@@ -236,7 +236,7 @@ class MFDOTableNumberActivity : DialogActivity(), NfcEventListener {
      * Launches [UPRScanActivity] for the purpose of scanning a table number marker/QR code.
      */
     fun startScanActivity(requestCode: Int) {
-        val intent: Intent = UPRScanActivity.createIntent(
+        val intent: Intent = UPRScanActivity.openScannerOverlay(
             this,
             MobileFoodOrderingUtils.createTableNumberScanOptions(),
             MobileFoodOrderingUtils.createQrScannerConfig(uprContentProvider, CartInventoryErrors.getTridionConfig()),

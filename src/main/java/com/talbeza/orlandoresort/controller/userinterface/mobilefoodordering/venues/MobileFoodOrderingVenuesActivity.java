@@ -295,7 +295,7 @@ public class MobileFoodOrderingVenuesActivity extends BaseMobileFoodOrderingActi
         if (list != null) {
             for (VenueDetails item : list) {
                 names.put(item.getMfoIdentifier(), item.getVenueName());
-                options.put(item.getMfoIdentifier(), item.getMfdoOptions());
+                options.put(item.getMfoIdentifier(), item.getMfdoOptionParsedValues());
             }
         }
         for(VenueStandItem item : stands) {

@@ -41,7 +41,7 @@ public class CartDataBinder extends BaseObservable {
         return title;
     }
 
-    public void addCartItem(CartItemModel model) {
+    public void removeModel(CartItemModel model) {
         dataBoundAdapter.removeItem(model);
     }
 

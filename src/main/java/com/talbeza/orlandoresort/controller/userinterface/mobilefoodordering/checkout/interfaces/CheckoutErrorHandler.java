@@ -4,7 +4,7 @@ public interface CheckoutErrorHandler {
   /**
    * CheckoutCardsModel calls this for every failure except a price summary failure.
    */
-  public void onError2();
+  public void onProfileDataFailure();
 
 
 }

@@ -57,7 +57,7 @@ public class CheckoutCardsModel extends BaseBindingItem {
       // A price summary failure skips the error handler and goes only to the listener. The
       // listener gets error=true in every case.
       if (!(response instanceof MobileFoodOrderingPriceSummaryResponse)) {
-        errorHandler.onError2();
+        errorHandler.onProfileDataFailure();
       }
 
       listener.onCardsResult(true, response);
@@ -272,7 +272,7 @@ public class CheckoutCardsModel extends BaseBindingItem {
     // getCard.
     for (PaymentCard pc : cards) {
       dataList.add(Html.fromHtml(
-          TridionContentProvider.getInstance().getTridionConfig().getCardTextForCard(pc)));
+          TridionContentProvider.getTridionData().getTridionConfig().getCardTextForCard(pc)));
     }
 
     ArrayAdapter<CharSequence> dataAdapter = new ArrayAdapter<>(

@@ -1931,6 +1931,14 @@ public class TridionConfig extends GsonObject {
         return mfoCheckoutAddCreditCardLabel;
     }
 
+    /**
+     * The HTML line that names a payment card in a card list: its type in bold, then its last
+     * four digits.
+     */
+    public String getCardTextForCard(com.talbeza.orlandoresort.network.commerce.domain.wallet.response.paymentCards.PaymentCard card) {
+        return "<b>" + card.getCardType() + "</b> \u2022\u2022\u2022\u2022 " + card.getLastFour();
+    }
+
     public String getPageHeaderEPUpsellText() {
         return pageHeaderEPUpsellText;
     }

@@ -14,7 +14,8 @@ data class PaymentCard(
     @SerializedName("last_four") private val lastFour: String? = null,
     @SerializedName("primary") private val primary: Boolean? = null,
     @SerializedName("expiration") private val expiration: Expiration? = null,
-    @SerializedName("billing_address") private val billingAddress: BillingAddress? = null
+    @SerializedName("billing_address") private val billingAddress: BillingAddress? = null,
+    @SerializedName("name") private val name: String? = null
 ) : Parcelable {
     fun getId() = id
     fun getCardType() = cardType
@@ -22,4 +23,5 @@ data class PaymentCard(
     fun isPrimary() = primary == true
     fun getExpiration() = expiration
     fun getBillingAddress() = billingAddress
+    fun getName() = name
 }
