@@ -149,6 +149,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.activity_mobile_food_order_history, "activity_mobile_food_order_history", (c, v) -> new com.talbeza.orlandoresort.databinding.FoodOrderingHistoryBinding(c, v));
         put(R.layout.activity_mobile_food_ordering_modifiers, "activity_mobile_food_ordering_modifiers", (c, v) -> new com.talbeza.orlandoresort.databinding.MobileFoodOrderingBinding(c, v));
         put(R.layout.fragment_mobile_food_ordering_status, "fragment_mobile_food_ordering_status", (c, v) -> new com.talbeza.orlandoresort.databinding.MobileFoodOrderingStatusBinding(c, v));
+        put(R.layout.mobile_food_ordering_checkout_cards, "mobile_food_ordering_checkout_cards", (c, v) -> new com.talbeza.orlandoresort.databinding.CheckoutItemBinding(c, v));
     }
 
     // Games and game hub.
