@@ -243,7 +243,7 @@ public class CheckoutCardsModel extends BaseBindingItem {
       com.talbeza.orlandoresort.network.commerce.domain.wallet.response.paymentCards.BillingAddress address = selectedCard
           .getBillingAddress();
       // Layout is the name, the first address line, then "city, state postal" on the last line.
-      return selectedCard.getName()
+      return selectedCard.getFirstName() + " " + selectedCard.getLastName()
           + "\n" + address.getAddressLine1()
           + "\n" + address.getCity()
           + ", " + address.getState()

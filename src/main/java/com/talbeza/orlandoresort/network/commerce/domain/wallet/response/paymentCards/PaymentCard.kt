@@ -15,7 +15,8 @@ data class PaymentCard(
     @SerializedName("primary") private val primary: Boolean? = null,
     @SerializedName("expiration") private val expiration: Expiration? = null,
     @SerializedName("billing_address") private val billingAddress: BillingAddress? = null,
-    @SerializedName("name") private val name: String? = null
+    @SerializedName("first_name") private val firstName: String? = null,
+    @SerializedName("last_name") private val lastName: String? = null
 ) : Parcelable {
     fun getId() = id
     fun getCardType() = cardType
@@ -23,5 +24,7 @@ data class PaymentCard(
     fun isPrimary() = primary == true
     fun getExpiration() = expiration
     fun getBillingAddress() = billingAddress
-    fun getName() = name
+    /** The card holder's names, as the billing details of a payment with the card. */
+    fun getFirstName() = firstName
+    fun getLastName() = lastName
 }
