@@ -182,6 +182,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.activity_trivia_home, "activity_trivia_home", (c, v) -> new com.talbeza.orlandoresort.databinding.TriviaBinding(c, v));
         put(R.layout.fragment_trivia_alias, "fragment_trivia_alias", (c, v) -> new com.talbeza.orlandoresort.databinding.TriviaQuestionBinding3(c, v));
         put(R.layout.custom_action_item_layout, "custom_action_item_layout", (c, v) -> new com.talbeza.orlandoresort.databinding.GamificationItemBinding(c, v));
+        put(R.layout.upr_frosted_view_wrapper, "upr_frosted_view_wrapper", (c, v) -> new com.talbeza.orlandoresort.databinding.SingleImageBinding(c, v));
     }
 
     @Override

@@ -61,7 +61,7 @@ class DashboardGamesObservable(
             val gradientColors = try {
                 intArrayOf(Color.parseColor(startColor), Color.parseColor(endColor))
             } catch (e: Exception) {
-                Timber.a(e.toString())
+                Timber.d(e.toString())
                 intArrayOf(
                     ContextCompat.getColor(view.context, R.color.primary),
                     ContextCompat.getColor(view.context, R.color.primary_dark)
@@ -97,7 +97,7 @@ class DashboardGamesObservable(
 
     fun bindAuthCard(authCard: AuthCardUIModel, uprGDSItemClickListener: CalendarCallback) {
         // When hasBlankText is true, no card is added at all.
-        if (authCard.hasBlankText) {
+        if (authCard.hasBlankText()) {
             return
         }
 
@@ -105,9 +105,9 @@ class DashboardGamesObservable(
         val buttonRailSize = 2
 
         val authCardButtonRailObservable = ItemActionCardHorizontalListBaseObservable(
-            discriminate = 2,
-            _clickListener = uprGDSItemClickListener,
-            _cardsInViewPort = buttonRailSize,
+            id = 2,
+            actionCallback = uprGDSItemClickListener,
+            spanCount = buttonRailSize,
         )
         // Both buttons share one state manager
         val buttonStateManager = ObserverList()
@@ -115,14 +115,14 @@ class DashboardGamesObservable(
             listOf(
                 ButtonBaseObservable(
                     itemId = 2.1,
-                    text = authCard.startCTAText,
+                    title = authCard.startCTAText,
                     discriminant = "GDS_BUTTON",
                     buttonStyle = ButtonStyle.PRIMARY_DARK,
                     itemStateManager = buttonStateManager
                 ),
                 ButtonBaseObservable(
                     itemId = 2.2,
-                    text = authCard.endCTAText,
+                    title = authCard.endCTAText,
                     discriminant = "GDS_BUTTON",
                     buttonStyle = ButtonStyle.TERTIARY_DARK,
                     itemStateManager = buttonStateManager
@@ -132,7 +132,7 @@ class DashboardGamesObservable(
 
         val authCardObservable = ActionCardObservable()
         // Card order is headline, then body, then the button rail.
-        authCardObservable.updateItems(
+        authCardObservable.submitItems(
             listOf(
                 ItemHeadlineTextBaseObservable(0, authCard.headlineText),
                 ItemBodyTextBaseObservable(1, authCard.bodyText),
