@@ -183,6 +183,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.fragment_trivia_alias, "fragment_trivia_alias", (c, v) -> new com.talbeza.orlandoresort.databinding.TriviaQuestionBinding3(c, v));
         put(R.layout.custom_action_item_layout, "custom_action_item_layout", (c, v) -> new com.talbeza.orlandoresort.databinding.GamificationItemBinding(c, v));
         put(R.layout.upr_frosted_view_wrapper, "upr_frosted_view_wrapper", (c, v) -> new com.talbeza.orlandoresort.databinding.SingleImageBinding(c, v));
+        put(R.layout.item_game_achievement_card, "item_game_achievement_card", (c, v) -> new com.talbeza.orlandoresort.databinding.AchievementCardBinding(c, v));
+        put(R.layout.item_text_divider, "item_text_divider", (c, v) -> new com.talbeza.orlandoresort.databinding.CardTextBindingImpl(c, v));
+        put(R.layout.item_game_poi_card, "item_game_poi_card", (c, v) -> new com.talbeza.orlandoresort.databinding.GamePoiCardBinding(c, v));
+        put(R.layout.item_game_card, "item_game_card", (c, v) -> new com.talbeza.orlandoresort.databinding.GamehubCardBinding(c, v));
+        put(R.layout.item_gh_basic_game_card, "item_gh_basic_game_card", (c, v) -> new com.talbeza.orlandoresort.databinding.ItemCardBinding(c, v));
+        put(R.layout.item_coming_soon_card, "item_coming_soon_card", (c, v) -> new com.talbeza.orlandoresort.databinding.GameCardBindingImpl(c, v));
+        put(R.layout.item_full_width_card, "item_full_width_card", (c, v) -> new com.talbeza.orlandoresort.databinding.ItemCardBinding2(c, v));
+        put(R.layout.header_gh_landing, "header_gh_landing", (c, v) -> new com.talbeza.orlandoresort.databinding.GamehubLandingBinding(c, v));
+        put(R.layout.fragment_gh_dashboard, "fragment_gh_dashboard", (c, v) -> new com.talbeza.orlandoresort.databinding.GameHubDashboardBinding(c, v));
+        put(R.layout.fragment_gh_details, "fragment_gh_details", (c, v) -> new com.talbeza.orlandoresort.databinding.GettingStartedFragmentBinding(c, v));
+        put(R.layout.container_detail_explore_map, "container_detail_explore_map", (c, v) -> new com.talbeza.orlandoresort.databinding.DetailExploreMapBindingImpl(c, v));
+        put(R.layout.item_game_title_section, "item_game_title_section", (c, v) -> new com.talbeza.orlandoresort.databinding.GameHubDetailBinding2(c, v));
+        put(R.layout.item_game_data_section, "item_game_data_section", (c, v) -> new com.talbeza.orlandoresort.databinding.DetailBarrierBinding(c, v));
+        put(R.layout.fragment_get_started_view_pager, "fragment_get_started_view_pager", (c, v) -> new com.talbeza.orlandoresort.databinding.GamehubDetailItemBinding(c, v));
+        put(R.layout.item_game_requirement, "item_game_requirement", (c, v) -> new com.talbeza.orlandoresort.databinding.InteractiveExperienceDetailBinding(c, v));
+        put(R.layout.fragment_gh_on_boarding, "fragment_gh_on_boarding", (c, v) -> new com.talbeza.orlandoresort.databinding.GamehubOnboardingBinding(c, v));
+        put(R.layout.item_gh_ob_page, "item_gh_ob_page", (c, v) -> new com.talbeza.orlandoresort.databinding.OnboardingPageBinding(c, v));
+        put(R.layout.activity_gamehub, "activity_gamehub", (c, v) -> new com.talbeza.orlandoresort.databinding.ActivityGamehubBinding(c, v));
     }
 
     @Override

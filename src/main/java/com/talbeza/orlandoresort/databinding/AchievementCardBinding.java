@@ -13,13 +13,13 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.talbeza.hollywoodresort.R;
-import com.talbeza.orlandoresort.gamehub.framework.ui.baseobservable.AchievementCardBaseObservable;
+import com.talbeza.orlandoresort.gamehub.framework.ui.baseobservable.ItemAchievementCardBaseObservable;
 import com.talbeza.orlandoresort.gamehub.framework.ui.baseobservable.ItemChangeListener;
 import com.talbeza.orlandoresort.generated.callback.ClickListener;
 import com.solranex.globaldesign.util.ViewExtensions;
 
 /**
- * Binds an AchievementCardBaseObservable to a card: icon, background, title and subtitle. Dirty
+ * Binds an ItemAchievementCardBaseObservable to a card: icon, background, title and subtitle. Dirty
  * bits: 1 is a new item, 2 the handler, 4 to 512 the item's property ids, and 1024 a full rebind.
  */
 public class AchievementCardBinding extends ObservableTextBinding2 implements ClickListener.ClickHandler {
@@ -80,11 +80,11 @@ public class AchievementCardBinding extends ObservableTextBinding2 implements Cl
         if (localFieldId != 0) {
             return false;
         }
-        return onChangeBaseItem((AchievementCardBaseObservable) object, fieldId);
+        return onChangeBaseItem((ItemAchievementCardBaseObservable) object, fieldId);
     }
 
     // Field ids are the generated BR ids; each one marks its own dirty bit.
-    private boolean onChangeBaseItem(AchievementCardBaseObservable BaseItem, int fieldId) {
+    private boolean onChangeBaseItem(ItemAchievementCardBaseObservable BaseItem, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
@@ -135,10 +135,10 @@ public class AchievementCardBinding extends ObservableTextBinding2 implements Cl
         }
     }
 
-    public void setItem(AchievementCardBaseObservable BaseItem) {
+    public void setItem(ItemAchievementCardBaseObservable BaseItem) {
         // Only the item is observed under local id 0. The handler set through setHandler is not.
         updateRegistration(0, BaseItem);
-        this.firstObservable = BaseItem;
+        this.mFirstObservable = BaseItem;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -153,7 +153,7 @@ public class AchievementCardBinding extends ObservableTextBinding2 implements Cl
         } else if (283 != variableId) {
             return false;
         } else {
-            setItem((AchievementCardBaseObservable) variable);
+            setItem((ItemAchievementCardBaseObservable) variable);
         }
         return true;
     }
@@ -161,7 +161,7 @@ public class AchievementCardBinding extends ObservableTextBinding2 implements Cl
     public void setHandler(ItemChangeListener Handler) {
         // Bit 2 appears in no mask, so a new handler redraws nothing. handleClick reads it when
         // the click happens.
-        this.secondObservable = Handler;
+        this.mSecondObservable = Handler;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -176,29 +176,29 @@ public class AchievementCardBinding extends ObservableTextBinding2 implements Cl
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        AchievementCardBaseObservable achievementCardBaseObservable = this.firstObservable;
+        ItemAchievementCardBaseObservable achievementCardBaseObservable = this.mFirstObservable;
         boolean imageEnabledDefault = false;
         String centerText;
         boolean imageEnabled;
         int backgroundColorDefault;
         String textColorHex;
         String title;
-        com.squareup.picasso.e picassoTarget;
+        com.squareup.picasso.Callback picassoTarget;
         String imageUrl;
         String backgroundColorHex;
         // 2045 is every bit except 2, the handler. Only the item feeds views.
         if ((2045 & dirtyFlags) != 0) {
             // 1057 = 1024 | 32 | 1: subtitle text follows property 455.
-            centerText = (dirtyFlags & 1057) != 0 && achievementCardBaseObservable != null ? achievementCardBaseObservable.getSubtitle() : null;
+            centerText = (dirtyFlags & 1057) != 0 && achievementCardBaseObservable != null ? achievementCardBaseObservable.getMainLabel() : null;
             // 1089 = 1024 | 64 | 1: subtitle colour follows property 616.
-            textColorHex = (dirtyFlags & 1089) != 0 && achievementCardBaseObservable != null ? achievementCardBaseObservable.getSubtitleColor() : null;
+            textColorHex = (dirtyFlags & 1089) != 0 && achievementCardBaseObservable != null ? achievementCardBaseObservable.getLabelTextColor() : null;
             // 1041 = 1024 | 16 | 1: title follows property 690.
-            title = (dirtyFlags & 1041) != 0 && achievementCardBaseObservable != null ? achievementCardBaseObservable.getTitle() : null;
+            title = (dirtyFlags & 1041) != 0 && achievementCardBaseObservable != null ? achievementCardBaseObservable.getGameTitle() : null;
             // 1793 = 1024 | 512 | 256 | 1. The callback and the URL are read together so a change
             // to either reloads the image with both.
             if ((dirtyFlags & 1793) != 0 && achievementCardBaseObservable != null) {
                 picassoTarget = achievementCardBaseObservable.getImageCallback();
-                imageUrl = achievementCardBaseObservable.getImageUrl();
+                imageUrl = achievementCardBaseObservable.getIconImgUrl();
             } else {
                 picassoTarget = null;
                 imageUrl = null;
@@ -206,14 +206,14 @@ public class AchievementCardBinding extends ObservableTextBinding2 implements Cl
             // 1037 = 1024 | 8 | 4 | 1. The hex colour and its default are read together because
             // setBackgroundColor takes both.
             if ((dirtyFlags & 1037) != 0 && achievementCardBaseObservable != null) {
-                backgroundColorDefault = achievementCardBaseObservable.getDefaultBackgroundColor();
-                backgroundColorHex = achievementCardBaseObservable.getBackgroundColor();
+                backgroundColorDefault = achievementCardBaseObservable.getDefaultTextColor();
+                backgroundColorHex = achievementCardBaseObservable.getLabelBackgroundColor();
             } else {
                 backgroundColorHex = null;
                 backgroundColorDefault = 0;
             }
             // 1153 = 1024 | 128 | 1. A null item gives false.
-            imageEnabled = (dirtyFlags & 1153) != 0 && achievementCardBaseObservable != null ? achievementCardBaseObservable.isImageEnabled() : imageEnabledDefault;
+            imageEnabled = (dirtyFlags & 1153) != 0 && achievementCardBaseObservable != null ? achievementCardBaseObservable.getImageLoaded() : imageEnabledDefault;
         } else {
             imageEnabled = false;
             backgroundColorDefault = 0;
@@ -225,17 +225,17 @@ public class AchievementCardBinding extends ObservableTextBinding2 implements Cl
             textColorHex = null;
         }
         if ((dirtyFlags & 1153) != 0) {
-            ViewExtensions.setImageEnabled(this.iconView, imageEnabled);
+            ViewExtensions.setVisible(this.iconView, imageEnabled);
         }
         if ((dirtyFlags & 1793) != 0) {
-            ViewExtensions.loadImage(this.iconView, imageUrl, picassoTarget);
+            ViewExtensions.loadImageWithCallback(this.iconView, imageUrl, picassoTarget);
         }
         // The click listener is fixed, so it is attached only on a full rebind.
         if ((dirtyFlags & 1024) != 0) {
             this.cardView.setOnClickListener(this.clickListener);
         }
         if ((dirtyFlags & 1037) != 0) {
-            ViewExtensions.setBackgroundColor(this.frameLayout, backgroundColorHex, backgroundColorDefault);
+            ViewExtensions.setBackgroundColorOrFallback(this.frameLayout, backgroundColorHex, backgroundColorDefault);
         }
         if ((dirtyFlags & 1041) != 0) {
             TextViewBindingAdapter.setText(this.titleText, title);
@@ -245,16 +245,15 @@ public class AchievementCardBinding extends ObservableTextBinding2 implements Cl
         }
         if ((dirtyFlags & 1089) != 0) {
             TextView textView = this.subtitleText;
-            // The fallback colour is resolved from resources on each pass and passed with the hex,
-            // which may be null.
-            ViewExtensions.setTextColor(textView, textColorHex, ViewDataBinding.getColorFromResource(textView, R.color.text_primary_white));
+            // The fallback is the colour resource, resolved only when the hex does not parse.
+            ViewExtensions.setTextColorFromString(textView, textColorHex, R.color.text_primary_white);
         }
     }
 
     @Override // com.talbeza.orlandoresort.generated.callback.ClickListener.ClickHandler
     public final void handleClick(int _internalCallbackNum, View callbackArg_0) {
-        ItemChangeListener mHandlerComponent = this.secondObservable;
-        AchievementCardBaseObservable mItemComponent = this.firstObservable;
+        ItemChangeListener mHandlerComponent = this.mSecondObservable;
+        ItemAchievementCardBaseObservable mItemComponent = this.mFirstObservable;
         // With no handler the click is ignored. A null item is passed through unchanged.
         if (mHandlerComponent != null) {
             mHandlerComponent.onItemChanged(mItemComponent);

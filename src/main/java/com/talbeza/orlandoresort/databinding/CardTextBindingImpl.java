@@ -11,10 +11,10 @@ import com.talbeza.orlandoresort.gamehub.framework.ui.baseobservable.ItemTextDiv
 import com.talbeza.orlandoresort.view.binding.Bindings;
 
 /**
- * Binds an ItemTextDividerBaseObservable's text and colour to textView. 0x1 means the item was
+ * Binds an ItemTextDividerBaseObservable's text and colour to tvHeader. 0x1 means the item was
  * replaced, 0x2 is property 511, 0x4 is property 298, and 0x8 is a full invalidation.
  */
-public class CardTextBindingImpl extends CardTextBinding {
+public class CardTextBindingImpl extends ItemTextDividerBindingBase {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -38,7 +38,7 @@ public class CardTextBindingImpl extends CardTextBinding {
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.textView.setTag(null);
+        this.tvHeader.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -139,7 +139,7 @@ public class CardTextBindingImpl extends CardTextBinding {
 
                     if (item != null) {
                         // read item.getTextColor
-                        itemGetTextColor = item.getTextColor();
+                        itemGetTextColor = item.getTextColorRes();
                     }
             }
             // 0xb is the text bit 0x2, plus 0x1, plus 0x8.
@@ -147,18 +147,18 @@ public class CardTextBindingImpl extends CardTextBinding {
 
                     if (item != null) {
                         // read item.getText
-                        itemGetText = item.getText();
+                        itemGetText = item.getHeaderText();
                     }
             }
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, itemGetText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvHeader, itemGetText);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
             // With a null item the colour passed is 0.
-            Bindings.setTextColor(this.textView, itemGetTextColor);
+            Bindings.setTextColor(this.tvHeader, itemGetTextColor);
         }
     }
 }

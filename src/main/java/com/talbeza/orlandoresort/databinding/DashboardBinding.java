@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talbeza.orlandoresort.gamehub.framework.ui.dashboard.DashboardGamesObservable;
-import com.talbeza.orlandoresort.gamehub.framework.ui.dashboard.GhHeaderObservable;
+import com.talbeza.orlandoresort.gamehub.framework.ui.dashboard.GHHeaderObservable;
 
 /**
  * Base for the dashboard: a title, two lists and a nested DashboardBinding2 for an included
@@ -20,7 +20,7 @@ public abstract class DashboardBinding extends ViewDataBinding {
     @NonNull
     public final DashboardBinding2 includedBinding;
     @Bindable
-    protected GhHeaderObservable dashboardState;
+    protected GHHeaderObservable dashboardState;
     @Bindable
     protected DashboardGamesObservable dashboardCallbacks;
     @NonNull
@@ -47,7 +47,7 @@ public abstract class DashboardBinding extends ViewDataBinding {
         this.title = title;
     }
 
-    public abstract void setDashboardState(@Nullable GhHeaderObservable dashboardState);
+    public abstract void setDashboardState(@Nullable GHHeaderObservable dashboardState);
 
     public abstract void setDashboardCallbacks(@Nullable DashboardGamesObservable dashboardCallbacks);
 

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.talbeza.orlandoresort.gamehub.framework.ui.dashboard.GhHeaderObservable;
+import com.talbeza.orlandoresort.gamehub.framework.ui.dashboard.GHHeaderObservable;
 import com.solranex.globaldesign.view.button.UPRGDSButton;
 
 /**
@@ -38,7 +38,7 @@ public abstract class DashboardBinding2 extends ViewDataBinding {
   public final UPRGDSButton actionButton;
 
   @Bindable
-  protected GhHeaderObservable dashboardViewModel;
+  protected GHHeaderObservable dashboardViewModel;
 
   /**
    * startGuideline and endGuideline share a type, so argument order alone decides which field each
@@ -59,5 +59,5 @@ public abstract class DashboardBinding2 extends ViewDataBinding {
   /**
    * Null is allowed and clears the header model.
    */
-  public abstract void setDashboardViewModel(@Nullable GhHeaderObservable dashboardViewModel);
+  public abstract void setDashboardViewModel(@Nullable GHHeaderObservable dashboardViewModel);
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
-import com.talbeza.orlandoresort.gamehub.framework.ui.dashboard.GhHeaderObservable;
+import com.talbeza.orlandoresort.gamehub.framework.ui.dashboard.GHHeaderObservable;
 import com.talbeza.orlandoresort.gamehub.framework.ui.detail.DetailHeaderModel;
 import com.solranex.globaldesign.view.button.UPRGDSButton;
 
@@ -68,7 +68,7 @@ public abstract class DashboardDetailBinding extends ViewDataBinding {
   protected DetailHeaderModel mDetailViewModel;
 
   @Bindable
-  protected GhHeaderObservable mDashboardViewModel;
+  protected GHHeaderObservable mDashboardViewModel;
 
   /**
    * Arguments must come in exactly this order. Three RecyclerViews, two buttons and two ImageViews
@@ -97,6 +97,6 @@ public abstract class DashboardDetailBinding extends ViewDataBinding {
 
   public abstract void setDetailViewModel(@Nullable DetailHeaderModel DetailViewModel);
 
-  public abstract void setDashboardViewModel(@Nullable GhHeaderObservable DashboardViewModel);
+  public abstract void setDashboardViewModel(@Nullable GHHeaderObservable DashboardViewModel);
 
 }

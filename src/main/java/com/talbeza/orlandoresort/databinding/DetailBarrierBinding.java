@@ -205,19 +205,19 @@ public class DetailBarrierBinding extends GameHubDetailBinding3  {
                 // With a null item every value stays at its default (null text, color 0, max width
                 // 0), and those defaults are applied below.
                 if(detailViewModel != null) {
-                  detailViewModelHeaderText = detailViewModel.getHeaderText();
+                  detailViewModelHeaderText = detailViewModel.getFirstTitle();
                 }
         }
         if ((dirtyFlags & 0x221L) != 0) {
 
                 if(detailViewModel != null) {
-                  detailViewModelLinkText = detailViewModel.getLinkText();
+                  detailViewModelLinkText = detailViewModel.getThirdTitle();
                 }
         }
         if ((dirtyFlags & 0x281L) != 0) {
 
                 if(detailViewModel != null) {
-                  detailViewModelDescriptionText = detailViewModel.getDescriptionText();
+                  detailViewModelDescriptionText = detailViewModel.getSecondLabel();
                 }
         }
         if ((dirtyFlags & 0x209L) != 0) {
@@ -229,7 +229,7 @@ public class DetailBarrierBinding extends GameHubDetailBinding3  {
         if ((dirtyFlags & 0x301L) != 0) {
 
                 if(detailViewModel != null) {
-                  detailViewModelStatusText = detailViewModel.getStatusText();
+                  detailViewModelStatusText = detailViewModel.getThirdLabel();
                 }
         }
         if ((dirtyFlags & 0x205L) != 0) {
@@ -241,20 +241,20 @@ public class DetailBarrierBinding extends GameHubDetailBinding3  {
         if ((dirtyFlags & 0x211L) != 0) {
 
                 if(detailViewModel != null) {
-                  detailViewModelSubtitleText = detailViewModel.getSubHeaderText();
+                  detailViewModelSubtitleText = detailViewModel.getSecondTitle();
                 }
         }
         if ((dirtyFlags & 0x241L) != 0) {
 
                 if(detailViewModel != null) {
-                  detailViewModelLabelText = detailViewModel.getLabelText();
+                  detailViewModelLabelText = detailViewModel.getFirstLabel();
                 }
         }
     }
     if ((dirtyFlags & 0x241L) != 0) {
 
-        // titleText shows getLabelText (field 412), subtitleText shows getHeaderText (field 421),
-        // and priceText shows getSubHeaderText (field 1010).
+        // titleText shows the first label (field 412), subtitleText the first title (field 421),
+        // and priceText the second title (field 1010).
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, detailViewModelLabelText);
     }
     if ((dirtyFlags & 0x209L) != 0) {

@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.talbeza.orlandoresort.gamehub.framework.ui.baseobservable.ComingSoonCardBaseObservable;
-import com.talbeza.orlandoresort.gamehub.framework.ui.baseobservable.ComingSoonCardBaseObservable.ComingSoonCardListener;
+import com.talbeza.orlandoresort.gamehub.framework.ui.baseobservable.ItemComingSoonCardBaseObservable;
+import com.talbeza.orlandoresort.gamehub.framework.ui.baseobservable.ItemComingSoonCardBaseObservable.ComingSoonCardListener;
 import com.talbeza.orlandoresort.gamehub.framework.ui.view.UPRFrostedViewWrapper;
 
 /**
@@ -20,7 +20,7 @@ public abstract class FrostedViewBinding extends ViewDataBinding {
 
   public final TextView subtitleText;
 
-  protected ComingSoonCardBaseObservable mObservable;
+  protected ItemComingSoonCardBaseObservable mObservable;
 
   protected ComingSoonCardListener mObservableListener;
 

@@ -10,25 +10,25 @@ import androidx.databinding.ViewDataBinding;
 
 import com.talbeza.hollywoodresort.R;
 import com.talbeza.orlandoresort.gamehub.framework.ui.baseobservable.BasicGameCardBaseObservable;
-import com.talbeza.orlandoresort.gamehub.framework.ui.baseobservable.ComingSoonCardBaseObservable;
-import com.talbeza.orlandoresort.gamehub.framework.ui.baseobservable.ComingSoonCardBaseObservable.ComingSoonCardListener;
+import com.talbeza.orlandoresort.gamehub.framework.ui.baseobservable.ItemComingSoonCardBaseObservable;
+import com.talbeza.orlandoresort.gamehub.framework.ui.baseobservable.ItemComingSoonCardBaseObservable.ComingSoonCardListener;
 import com.talbeza.orlandoresort.gamehub.framework.ui.view.UPRFrostedViewWrapper;
 import com.talbeza.orlandoresort.generated.callback.ClickListener;
 
 /**
- * Binds a ComingSoonCardBaseObservable to a frosted card holding two texts and an included basic
+ * Binds a ItemComingSoonCardBaseObservable to a frosted card holding two texts and an included basic
  * game card.
  */
 public class GameCardBindingImpl extends FrostedViewBinding implements com.talbeza.orlandoresort.generated.callback.ClickListener.ClickHandler {
 
-    private static final ViewDataBinding.i sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
         // Inside the view at slot 3, the basic game card layout is included. Its binding lands in
         // slot 4 of the five-slot array.
-        sIncludes = new ViewDataBinding.i(5);
-        sIncludes.a(3, new String[]{"item_gh_basic_game_card"}, new int[]{4}, new int[]{R.layout.item_gh_basic_game_card});
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
+        sIncludes.setIncludes(3, new String[]{"item_gh_basic_game_card"}, new int[]{4}, new int[]{R.layout.item_gh_basic_game_card});
         sViewsWithIds = null;
     }
 
@@ -40,11 +40,11 @@ public class GameCardBindingImpl extends FrostedViewBinding implements com.talbe
     @Nullable
     private final ObservableItemBinding includedGameCard;
 
-    public GameCardBindingImpl(@Nullable final androidx.databinding.f bindingComponent, @NonNull final View root) {
-        this(bindingComponent, root, ViewDataBinding.O(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public GameCardBindingImpl(@Nullable final androidx.databinding.DataBindingComponent bindingComponent, @NonNull final View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private GameCardBindingImpl(final androidx.databinding.f bindingComponent, final View root, final Object[] bindings) {
+    private GameCardBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // Slot 3 is the frosted wrapper that hosts the include. titleText is slot 1 and
         // subtitleText is slot 2.
         super(bindingComponent, root, 2, (UPRFrostedViewWrapper) bindings[3], (TextView) bindings[1], (TextView) bindings[2]);
@@ -52,16 +52,16 @@ public class GameCardBindingImpl extends FrostedViewBinding implements com.talbe
         this.rootView = (androidx.cardview.widget.CardView) bindings[0];
         this.rootView.setTag(null);
         this.includedGameCard = (ObservableItemBinding) bindings[4];
-        Z(this.includedGameCard);
+        setContainedBinding(this.includedGameCard);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
-        b0(root);
+        setRootTag(root);
         this.clickListener = new ClickListener(this, 1);
-        J();
+        invalidateAll();
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -75,24 +75,24 @@ public class GameCardBindingImpl extends FrostedViewBinding implements com.talbe
     }
 
     @Override
-    public void J() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x40L;
         }
         // Resets the included card too, so the whole card rebinds on the next pass.
         this.includedGameCard.invalidateAll();
-        V();
+        requestRebind();
     }
 
     @Override
-    protected boolean Q(final int localFieldId, final Object object, final int fieldId) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Local field 0 is the game card and local field 1 the outer observable. This matches the
         // f0 calls in setObservable and v.
         switch (localFieldId) {
             case 0:
                 return onChangeChildObservable((BasicGameCardBaseObservable) object, fieldId);
             case 1:
-                return onChangeGameCardObservable((ComingSoonCardBaseObservable) object, fieldId);
+                return onChangeGameCardObservable((ItemComingSoonCardBaseObservable) object, fieldId);
         }
         return false;
     }
@@ -102,7 +102,7 @@ public class GameCardBindingImpl extends FrostedViewBinding implements com.talbe
      * is fieldId 1274, 0x20 is fieldId 1062 and 0x1 is fieldId 160. The listener uses 0x4 and the
      * first bind uses 0x40.
      */
-    private boolean onChangeGameCardObservable(final ComingSoonCardBaseObservable observable, final int fieldId) {
+    private boolean onChangeGameCardObservable(final ItemComingSoonCardBaseObservable observable, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x2L;
@@ -150,20 +150,21 @@ public class GameCardBindingImpl extends FrostedViewBinding implements com.talbe
     @Override
     public final void handleClick(final int id, final View view) {
         // observableListener != null
+        final ComingSoonCardListener observableListener = mObservableListener;
         final boolean observableListenerJavaLangObjectNull = (observableListener != null);
         // The observable passed on is whatever is held at click time, and it can be null.
         if (observableListenerJavaLangObjectNull) {
-            observableListener.onComingSoonCardChanged(observable);
+            observableListener.onComingSoonCardChanged(mObservable);
         }
     }
 
     @Override
-    public boolean d0(final int variableId, @Nullable final Object object) {
+    public boolean setVariable(final int variableId, @Nullable final Object object) {
         boolean variableSet = true;
         if (147 == variableId) {
             setListener((ComingSoonCardListener) object);
         } else if (283 == variableId) {
-            setObservable((ComingSoonCardBaseObservable) object);
+            setObservable((ItemComingSoonCardBaseObservable) object);
         } else {
             variableSet = false;
         }
@@ -171,7 +172,7 @@ public class GameCardBindingImpl extends FrostedViewBinding implements com.talbe
     }
 
     public void setListener(@Nullable final ComingSoonCardListener Listener) {
-        observableListener = Listener;
+        mObservableListener = Listener;
         synchronized (this) {
             // 0x4 is in no mask used by v. The listener is read only on click.
             dirtyFlags |= 0x4L;
@@ -180,9 +181,9 @@ public class GameCardBindingImpl extends FrostedViewBinding implements com.talbe
         super.requestRebind();
     }
 
-    public void setObservable(@Nullable final ComingSoonCardBaseObservable Observable) {
-        f0(1, Observable);
-        observable = Observable;
+    public void setObservable(@Nullable final ItemComingSoonCardBaseObservable Observable) {
+        updateRegistration(1, Observable);
+        mObservable = Observable;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -191,7 +192,7 @@ public class GameCardBindingImpl extends FrostedViewBinding implements com.talbe
     }
 
     @Override
-    protected void v() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock, so concurrent setters are not lost.
         synchronized (this) {
@@ -206,7 +207,7 @@ public class GameCardBindingImpl extends FrostedViewBinding implements com.talbe
         // field ObservableTitle
         String ObservableTitle = null;
         // Observable
-        ComingSoonCardBaseObservable Observable = observable;
+        ItemComingSoonCardBaseObservable Observable = mObservable;
 
         // 0x7b is the union of the masks below. With only 0x4 set, nothing is read.
         if ((dirtyFlags & 0x7bL) != 0) {
@@ -214,7 +215,7 @@ public class GameCardBindingImpl extends FrostedViewBinding implements com.talbe
 
             if (((dirtyFlags & 0x62L) != 0) && (Observable != null)) {
                 // read ObservableIsFocused
-                ObservableIsFocused = Observable.isFocused();
+                ObservableIsFocused = Observable.getFocused();
             }
             if (((dirtyFlags & 0x52L) != 0) && (Observable != null)) {
                 // read ObservableTitle
@@ -233,7 +234,7 @@ public class GameCardBindingImpl extends FrostedViewBinding implements com.talbe
             // With a null observable the game card stays null. Local field 0 and the included card
             // are then both set to null.
             if ((dirtyFlags & 0x43L) != 0) {
-                f0(0, ComingSoonCardBaseObservableGameCard);
+                updateRegistration(0, ComingSoonCardBaseObservableGameCard);
             }
         }
 
@@ -241,7 +242,7 @@ public class GameCardBindingImpl extends FrostedViewBinding implements com.talbe
             this.frostedView.setOnClickListener(this.clickListener);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            UPRFrostedViewWrapper.h(this.frostedView, ObservableIsFocused);
+            UPRFrostedViewWrapper.refreshBlur(this.frostedView, ObservableIsFocused);
         }
         if ((dirtyFlags & 0x43L) != 0) {
             this.includedGameCard.setObservable(ComingSoonCardBaseObservableGameCard);
@@ -253,6 +254,6 @@ public class GameCardBindingImpl extends FrostedViewBinding implements com.talbe
         if ((dirtyFlags & 0x52L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, ObservableTitle);
         }
-        ViewDataBinding.x(this.includedGameCard);
+        ViewDataBinding.executeBindingsOn(this.includedGameCard);
     }
 }

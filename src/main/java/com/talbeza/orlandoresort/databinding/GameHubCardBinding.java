@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.talbeza.orlandoresort.gamehub.framework.ui.baseobservable.FullWidthCardBaseObservable;
+import com.talbeza.orlandoresort.gamehub.framework.ui.baseobservable.ItemFullWidthCardBaseObservable;
 import com.solranex.globaldesign.baseobservable.callback.CalendarCallback;
 
 /**
@@ -41,7 +41,7 @@ public abstract class GameHubCardBinding extends ViewDataBinding {
   public final AppCompatTextView subtitleText;
 
   @Bindable
-  protected FullWidthCardBaseObservable gameHubHandler;
+  protected ItemFullWidthCardBaseObservable gameHubHandler;
 
   @Bindable
   protected CalendarCallback callbackHandler;
@@ -58,7 +58,7 @@ public abstract class GameHubCardBinding extends ViewDataBinding {
     this.subtitleText = subtitleText;
   }
 
-  public abstract void setGameHubHandler(@Nullable FullWidthCardBaseObservable gameHubHandler);
+  public abstract void setGameHubHandler(@Nullable ItemFullWidthCardBaseObservable gameHubHandler);
 
   /**
    * Null is allowed. The observable and the callback are set independently.

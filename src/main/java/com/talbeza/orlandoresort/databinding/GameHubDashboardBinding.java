@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.talbeza.hollywoodresort.R;
 import com.talbeza.orlandoresort.gamehub.framework.ui.dashboard.DashboardGamesObservable;
-import com.talbeza.orlandoresort.gamehub.framework.ui.dashboard.GhHeaderObservable;
+import com.talbeza.orlandoresort.gamehub.framework.ui.dashboard.GHHeaderObservable;
 import com.solranex.core.binding.DiffAdapter;
 import com.solranex.core.binding.ItemAdapter;
 import com.solranex.globaldesign.util.ViewExtensions;
@@ -98,7 +98,7 @@ public class GameHubDashboardBinding extends DashboardBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeHeader((GhHeaderObservable) object, fieldId);
+                return onChangeHeader((GHHeaderObservable) object, fieldId);
             case 1 :
                 return onChangeHeaderLayout((DashboardBinding2) object, fieldId);
             case 2 :
@@ -181,7 +181,7 @@ public class GameHubDashboardBinding extends DashboardBinding {
         }
         return false;
     }
-    private boolean onChangeHeader(GhHeaderObservable Header, int fieldId) {
+    private boolean onChangeHeader(GHHeaderObservable Header, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -198,7 +198,7 @@ public class GameHubDashboardBinding extends DashboardBinding {
         boolean variableSet = true;
         // 498 selects the header state and 283 the dashboard. Any other id returns false.
         if (498 == variableId) {
-            setDashboardState((GhHeaderObservable) value);
+            setDashboardState((GHHeaderObservable) value);
         } else if (283 == variableId) {
             setDashboardCallbacks((DashboardGamesObservable) value);
         } else {
@@ -218,7 +218,7 @@ public class GameHubDashboardBinding extends DashboardBinding {
         super.requestRebind();
     }
     @Override
-    public void setDashboardState(GhHeaderObservable DashboardState) {
+    public void setDashboardState(GHHeaderObservable DashboardState) {
         updateRegistration(0, DashboardState);
         this.dashboardState = DashboardState;
         synchronized (this) {
@@ -238,7 +238,7 @@ public class GameHubDashboardBinding extends DashboardBinding {
 
         // With a null dashboard the defaults stay in place: null colors, title and adapters,
         // padding 0, and the title hidden.
-        GhHeaderObservable dashboardState = this.dashboardState;
+        GHHeaderObservable dashboardState = this.dashboardState;
         DashboardGamesObservable dashboard = this.dashboardCallbacks;
         int dashboardEdgePadding = 0;
         String dashboardBackgroundEndColor = null;
@@ -265,18 +265,18 @@ public class GameHubDashboardBinding extends DashboardBinding {
                 dashboardEdgePadding = dashboard.getEdgePadding();
             }
             if ((dirtyFlags & 2308L) != 0 && dashboard != null) {
-                dashboardTitle = dashboard.getTitle();
+                dashboardTitle = dashboard.getGamesListHeader();
             }
             if ((dirtyFlags & 2084L) != 0 && dashboard != null) {
-                dashboardTimedAdapter = dashboard.getHeaderAdapter();
+                dashboardTimedAdapter = dashboard.getTopSection();
             }
             // Property 457 (bit 1024) feeds primaryList, while the header adapter (bit 32, mask
             // 2084) feeds secondaryList.
             if ((dirtyFlags & 3076L) != 0 && dashboard != null) {
-                dashboardAllAdapter = dashboard.getAdapter();
+                dashboardAllAdapter = dashboard.getGamesSection();
             }
             if ((dirtyFlags & 2564L) != 0 && dashboard != null) {
-                dashboardTitleIsVisible = dashboard.isTitleVisible();
+                dashboardTitleIsVisible = dashboard.isVisible();
             }
         }
         // 2049 = 2048 + 1, so the header state is passed down only on a full rebind or a new

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.talbeza.orlandoresort.gamehub.framework.ui.detail.GameHubDetailViewModel;
+import com.talbeza.orlandoresort.gamehub.framework.ui.detail.GameTitleSectionItem;
 import com.solranex.globaldesign.util.ViewExtensions;
 
 /**
@@ -32,7 +32,7 @@ public class GameHubDetailBinding2 extends GameHubDetailBinding {
         this.mDirtyFlags = -1L;
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.descriptionText.setTag(null);
+        this.footerText.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         setRootTag(root2);
@@ -63,7 +63,7 @@ public class GameHubDetailBinding2 extends GameHubDetailBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int i) {
         switch (localFieldId) {
             case 0:
-                return onChangeDetail((GameHubDetailViewModel) object, i);
+                return onChangeDetail((GameTitleSectionItem) object, i);
             default:
                 return false;
         }
@@ -74,7 +74,7 @@ public class GameHubDetailBinding2 extends GameHubDetailBinding {
      * mask 67), 453 and 298 set bits 4 and 8 (colors, mask 77), 455 sets bit 16 (title, mask 81)
      * and 451 sets bit 32 (description, mask 97).
      */
-    private boolean onChangeDetail(GameHubDetailViewModel detail, int fieldId) {
+    private boolean onChangeDetail(GameTitleSectionItem detail, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
@@ -110,10 +110,9 @@ public class GameHubDetailBinding2 extends GameHubDetailBinding {
         }
     }
 
-    @Override // com.talbeza.orlandoresort.databinding.GameHubDetailBinding
-    public void setDetail(GameHubDetailViewModel viewModel) {
+    public void setDetail(GameTitleSectionItem viewModel) {
         updateRegistration(0, viewModel);
-        this.detailViewModel = viewModel;
+        this.mDetailViewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -134,7 +133,7 @@ public class GameHubDetailBinding2 extends GameHubDetailBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        GameHubDetailViewModel viewModel = this.detailViewModel;
+        GameTitleSectionItem viewModel = this.mDetailViewModel;
         if ((dirtyFlags & 127) != 0) {
             // The color string and the default color are read together. With no model the string
             // is null and the default is 0.
@@ -142,16 +141,16 @@ public class GameHubDetailBinding2 extends GameHubDetailBinding {
                 viewModelTextColor = null;
                 viewModelDefaultTextColor = 0;
             } else {
-                viewModelTextColor = viewModel.getTextColor();
-                viewModelDefaultTextColor = viewModel.getDefaultTextColor();
+                viewModelTextColor = viewModel.getGameLabelTextColor();
+                viewModelDefaultTextColor = viewModel.getTextColor();
             }
             if ((dirtyFlags & 81) != 0 && viewModel != null) {
-                viewModelTitle = viewModel.getTitle();
+                viewModelTitle = viewModel.getGameTitle();
             } else {
                 viewModelTitle = null;
             }
             if ((dirtyFlags & 97) != 0 && viewModel != null) {
-                viewModelDescription = viewModel.getDescription();
+                viewModelDescription = viewModel.getGameDescription();
             } else {
                 viewModelDescription = null;
             }
@@ -159,7 +158,7 @@ public class GameHubDetailBinding2 extends GameHubDetailBinding {
             subtitleVisibility = 0;
             if ((dirtyFlags & 67) != 0) {
                 if (viewModel != null) {
-                    viewModelSubtitle = viewModel.getSubtitle();
+                    viewModelSubtitle = viewModel.getGameCategory();
                 }
                 // TextUtils.isEmpty treats null and "" alike, so a missing model or a missing
                 // subtitle both hide the view.
@@ -183,12 +182,12 @@ public class GameHubDetailBinding2 extends GameHubDetailBinding {
             subtitleVisibility = 0;
         }
         if ((dirtyFlags & 97) != 0) {
-            TextViewBindingAdapter.setText(this.descriptionText, viewModelDescription);
+            TextViewBindingAdapter.setText(this.footerText, viewModelDescription);
         }
         // Example: a 453 notification gives dirtyFlags 4. Since 4 & 77 is non-zero and 4 & 67, 81
         // and 97 are zero, all three colors are reapplied while the texts are left alone.
         if ((77 & dirtyFlags) != 0) {
-            ViewExtensions.setTextColorFromString(this.descriptionText, viewModelTextColor, viewModelDefaultTextColor);
+            ViewExtensions.setTextColorFromString(this.footerText, viewModelTextColor, viewModelDefaultTextColor);
             ViewExtensions.setTextColorFromString(this.titleText, viewModelTextColor, viewModelDefaultTextColor);
             ViewExtensions.setTextColorFromString(this.subtitleText, viewModelTextColor, viewModelDefaultTextColor);
         }
@@ -209,7 +208,7 @@ public class GameHubDetailBinding2 extends GameHubDetailBinding {
         if (283 != variableId) {
             return false;
         }
-        setDetail((GameHubDetailViewModel) variable);
+        setDetail((GameTitleSectionItem) variable);
         return true;
     }
 }

@@ -8,11 +8,11 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.talbeza.orlandoresort.gamehub.framework.ui.baseobservable.ItemGamePoiCardBaseObservable;
+import com.talbeza.orlandoresort.gamehub.framework.ui.baseobservable.ItemGamePOICardBaseObservable;
 import com.solranex.globaldesign.util.ViewExtensions;
 
 /**
- * Binds an ItemGamePoiCardBaseObservable to a card's texts, colours, thumbnail and width, and
+ * Binds an ItemGamePOICardBaseObservable to a card's texts, colours, thumbnail and width, and
  * forwards clicks to a SwimlaneCallback.
  */
 public class GamePoiCardBinding extends SwimlaneItemBinding implements com.talbeza.orlandoresort.generated.callback.ClickListener.ClickHandler {
@@ -88,11 +88,11 @@ public class GamePoiCardBinding extends SwimlaneItemBinding implements com.talbe
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeGameHubItem((ItemGamePoiCardBaseObservable) object, fieldId);
+                return onChangeGameHubItem((ItemGamePOICardBaseObservable) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeGameHubItem(ItemGamePoiCardBaseObservable GameHubItem, int fieldId) {
+    private boolean onChangeGameHubItem(ItemGamePOICardBaseObservable GameHubItem, int fieldId) {
         // fieldId 0 means the whole item changed. Bit 0x1 is in every item mask, so every value is
         // reread.
         if (fieldId == 0) {
@@ -154,7 +154,7 @@ public class GamePoiCardBinding extends SwimlaneItemBinding implements com.talbe
             setSwimlaneListener((com.solranex.globaldesign.baseobservable.swimlane.SwimlaneCallback) variable);
         }
         else if (283 == variableId) {
-            setGameHubItem((ItemGamePoiCardBaseObservable) variable);
+            setGameHubItem((ItemGamePOICardBaseObservable) variable);
         }
         else {
             variableSet = false;
@@ -167,16 +167,16 @@ public class GamePoiCardBinding extends SwimlaneItemBinding implements com.talbe
      * redraws nothing. handleClick reads the field at click time.
      */
     public void setSwimlaneListener(@Nullable com.solranex.globaldesign.baseobservable.swimlane.SwimlaneCallback swimlaneViewModel) {
-        this.swimlaneViewModel = swimlaneViewModel;
+        this.mSwimlaneViewModel = swimlaneViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(147);
         super.requestRebind();
     }
-    public void setGameHubItem(@Nullable ItemGamePoiCardBaseObservable GameHubItem) {
+    public void setGameHubItem(@Nullable ItemGamePOICardBaseObservable GameHubItem) {
         updateRegistration(0, GameHubItem);
-        this.mGameHubItem = GameHubItem;
+        this.mBaseObservableViewModel = GameHubItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -193,7 +193,7 @@ public class GamePoiCardBinding extends SwimlaneItemBinding implements com.talbe
         }
         // localize variables for thread safety
         // gameHubItem
-        ItemGamePoiCardBaseObservable gameHubItem = mGameHubItem;
+        ItemGamePOICardBaseObservable gameHubItem = mBaseObservableViewModel;
         // gameHubItem.frameLayoutWidth
         int gameHubItemFrameLayoutWidth = 0;
         // gameHubItem.textColor
@@ -218,9 +218,9 @@ public class GamePoiCardBinding extends SwimlaneItemBinding implements com.talbe
             // rereads both. 0x20d is 0x200 | 0x8 | 0x4 | 0x1.
             if ((dirtyFlags & 0x20dL) != 0 && gameHubItem != null) {
                 // read gameHubItem.topColor
-                gameHubItemTopColor = gameHubItem.getTopColor();
+                gameHubItemTopColor = gameHubItem.getBackgroundEndColor();
                 // read gameHubItem.bottomColor
-                gameHubItemBottomColor = gameHubItem.getBottomColor();
+                gameHubItemBottomColor = gameHubItem.getBackgroundStartColor();
             } else {
                 gameHubItemTopColor = null;
                 gameHubItemBottomColor = null;
@@ -229,8 +229,8 @@ public class GamePoiCardBinding extends SwimlaneItemBinding implements com.talbe
             // because its view is skipped by the same mask below.
             gameHubItemImageUrl = (dirtyFlags & 0x301L) != 0 && gameHubItem != null ? gameHubItem.getImageUrl() : null;
             gameHubItemDisplayName = (dirtyFlags & 0x241L) != 0 && gameHubItem != null ? gameHubItem.getDisplayName() : null;
-            gameHubItemCta = (dirtyFlags & 0x281L) != 0 && gameHubItem != null ? gameHubItem.getCta() : null;
-            gameHubItemDescription = (dirtyFlags & 0x211L) != 0 && gameHubItem != null ? gameHubItem.getDescription() : null;
+            gameHubItemCta = (dirtyFlags & 0x281L) != 0 && gameHubItem != null ? gameHubItem.getCtaText() : null;
+            gameHubItemDescription = (dirtyFlags & 0x211L) != 0 && gameHubItem != null ? gameHubItem.getVenueDisplayName() : null;
             if ((dirtyFlags & 0x221L) != 0 && gameHubItem != null) {
                 // read gameHubItem.textColor
                 gameHubItemTextColor = gameHubItem.getTextColor();
@@ -239,7 +239,7 @@ public class GamePoiCardBinding extends SwimlaneItemBinding implements com.talbe
             // on a full rebind. A null item gives 0.
             if ((dirtyFlags & 0x201L) != 0 && gameHubItem != null) {
                 // read gameHubItem.frameLayoutWidth
-                gameHubItemFrameLayoutWidth = gameHubItem.getFrameLayoutWidth();
+                gameHubItemFrameLayoutWidth = gameHubItem.getOrientation();
             }
         } else {
             gameHubItemCta = null;
@@ -255,11 +255,11 @@ public class GamePoiCardBinding extends SwimlaneItemBinding implements com.talbe
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, gameHubItemCta);
         }
         if ((dirtyFlags & 0x221L) != 0) {
-            // All three texts share one colour string, each passed with the text_primary_white
+            // All three texts share one colour string, each falling back to the text_primary_white
             // resource colour.
-            ViewExtensions.setTextColor(this.titleText, gameHubItemTextColor, ViewDataBinding.getColorFromResource(this.titleText, com.talbeza.hollywoodresort.R.color.text_primary_white));
-            ViewExtensions.setTextColor(this.subtitleText, gameHubItemTextColor, ViewDataBinding.getColorFromResource(this.subtitleText, com.talbeza.hollywoodresort.R.color.text_primary_white));
-            ViewExtensions.setTextColor(this.footerText, gameHubItemTextColor, ViewDataBinding.getColorFromResource(this.footerText, com.talbeza.hollywoodresort.R.color.text_primary_white));
+            ViewExtensions.setTextColorFromString(this.titleText, gameHubItemTextColor, com.talbeza.hollywoodresort.R.color.text_primary_white);
+            ViewExtensions.setTextColorFromString(this.subtitleText, gameHubItemTextColor, com.talbeza.hollywoodresort.R.color.text_primary_white);
+            ViewExtensions.setTextColorFromString(this.footerText, gameHubItemTextColor, com.talbeza.hollywoodresort.R.color.text_primary_white);
         }
         if ((dirtyFlags & 0x301L) != 0) {
             // The thumbnail is loaded from the item's URL, with the ic_interactive_experience
@@ -270,12 +270,12 @@ public class GamePoiCardBinding extends SwimlaneItemBinding implements com.talbe
             this.mboundView0.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x201L) != 0) {
-            // A width change inside an unchanged item does not resize the card.
-            ItemGamePoiCardBaseObservable.setLayoutWidth(this.mboundView0, gameHubItemFrameLayoutWidth);
+            // A layout change inside an unchanged item does not resize the card.
+            ItemGamePOICardBaseObservable.applyLayout(this.mboundView0, gameHubItemFrameLayoutWidth);
         }
         if ((dirtyFlags & 0x20dL) != 0) {
-            // Arguments are passed bottom colour first, then top.
-            com.talbeza.orlandoresort.gamehub.framework.ui.dashboard.DashboardGamesObservable.setBackgroundColors(this.mboundView1, gameHubItemBottomColor, gameHubItemTopColor);
+            // The gradient runs from the start colour to the end colour.
+            com.talbeza.orlandoresort.gamehub.framework.ui.dashboard.DashboardGamesObservable.applyGradient(this.mboundView1, gameHubItemBottomColor, gameHubItemTopColor);
         }
         if ((dirtyFlags & 0x211L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, gameHubItemDescription);
@@ -292,11 +292,11 @@ public class GamePoiCardBinding extends SwimlaneItemBinding implements com.talbe
     public final void handleClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // swimlaneViewModel
-        com.solranex.globaldesign.baseobservable.swimlane.SwimlaneCallback swimlaneViewModel = this.swimlaneViewModel;
+        com.solranex.globaldesign.baseobservable.swimlane.SwimlaneCallback swimlaneViewModel = this.mSwimlaneViewModel;
         // swimlaneViewModel != null
         boolean swimlaneViewModelJavaLangObjectNull = false;
         // gameHubItem
-        ItemGamePoiCardBaseObservable gameHubItem = mGameHubItem;
+        ItemGamePOICardBaseObservable gameHubItem = mBaseObservableViewModel;
 
         swimlaneViewModelJavaLangObjectNull = (swimlaneViewModel) != (null);
         if (swimlaneViewModelJavaLangObjectNull) {

@@ -15,13 +15,13 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.talbeza.hollywoodresort.R;
 import com.talbeza.orlandoresort.generated.callback.ClickListener;
-import com.talbeza.orlandoresort.gamehub.framework.ui.baseobservable.GameCardBaseObservable;
+import com.talbeza.orlandoresort.gamehub.framework.ui.baseobservable.ItemGameCardObservable;
 import com.talbeza.orlandoresort.gamehub.framework.ui.baseobservable.ListObserver;
 import com.solranex.globaldesign.view.button.UPRButton;
 import com.solranex.globaldesign.view.quicklink.UPRTextViewWithDrawable;
 
 /**
- * Binds a GameCardBaseObservable to a game card and routes the two CTA buttons to a ListObserver.
+ * Binds a ItemGameCardObservable to a game card and routes the two CTA buttons to a ListObserver.
  * Dirty bits: 0x1 means the item was replaced or all its properties changed, 0x2 means the view
  * model was replaced, 0x4 to 0x4000 mark one item property each, and 0x8000 is a full rebind. Each
  * view block below fires on 0x8001 plus the bit of the one property it reads.
@@ -81,19 +81,19 @@ public class GamehubCardBinding extends GamehubCardBindingBase implements ClickL
         );
 
         // views
-        this.primaryButton.setTag(null);
-        this.secondaryButton.setTag(null);
-        this.categoryText.setTag(null);
-        this.backgroundImage.setTag(null);
-        this.progressLayout.setTag(null);
+        this.btnPrimary.setTag(null);
+        this.btnSecondary.setTag(null);
+        this.tvCategory.setTag(null);
+        this.ivIcon.setTag(null);
+        this.clContent.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.mImage = (ImageView) bindings[10];
         this.mImage.setTag(null);
-        this.locationView.setTag(null);
-        this.progressHeaderText.setTag(null);
-        this.progressSubHeaderText.setTag(null);
-        this.titleText.setTag(null);
+        this.tvLeftCta.setTag(null);
+        this.tvLocation.setTag(null);
+        this.tvDescription.setTag(null);
+        this.tvTitle.setTag(null);
 
         // general
         setRootTag(root);
@@ -123,13 +123,13 @@ public class GamehubCardBinding extends GamehubCardBindingBase implements ClickL
     protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onItemChange((GameCardBaseObservable) object, fieldId);
+                return onItemChange((ItemGameCardObservable) object, fieldId);
         }
         return false;
     }
 
     // field ids are the data binding property ids of the item
-    private boolean onItemChange(@Nullable final GameCardBaseObservable item, final int fieldId) {
+    private boolean onItemChange(@Nullable final ItemGameCardObservable item, final int fieldId) {
         // Property id 0 means any property may have changed, so it marks the same bit as a new
         // item and refreshes every item-driven view.
         if (fieldId == 0) {
@@ -181,27 +181,27 @@ public class GamehubCardBinding extends GamehubCardBindingBase implements ClickL
     // Listener Stub Implementations
     @Override
     public final void handleClick(final int sourceId, @NonNull final android.view.View callbackArg_0) {
-        // Id 1 is the primary button and calls onLeftCtaClick; id 2 is the secondary button and
-        // calls onRightCtaClick. Any other id does nothing.
+        // Id 1 is the primary button and calls onItemAdded; id 2 is the secondary button and
+        // calls onItemRemoved. Any other id does nothing.
         final int callbackArg_6 = sourceId;
                 if(callbackArg_6 == 1) {
                     // The fields are read at click time, so the current view model and item are
                     // used. A missing view model drops the click, while a null item is still
                     // passed on.
                     final ListObserver viewModel = this.viewModel;
-                        final GameCardBaseObservable viewModelItem = this.viewModelItem;
+                        final ItemGameCardObservable viewModelItem = this.item;
                                     
                         final boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                         if (viewModelJavaLangObjectNull) {
-                            viewModel.onLeftCtaClick(viewModelItem);
+                            viewModel.onItemAdded(viewModelItem);
                         }
                 } else if(callbackArg_6 == 2) {
                     final ListObserver viewModel = this.viewModel;
-                        final GameCardBaseObservable viewModelItem = this.viewModelItem;
+                        final ItemGameCardObservable viewModelItem = this.item;
                                     
                         final boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                         if (viewModelJavaLangObjectNull) {
-                            viewModel.onRightCtaClick(viewModelItem);
+                            viewModel.onItemRemoved(viewModelItem);
                         }
                 }
     }
@@ -212,7 +212,7 @@ public class GamehubCardBinding extends GamehubCardBindingBase implements ClickL
         if (147 == variableId) {
             setViewModel((ListObserver) value);
         } else if (283 == variableId) {
-            setItem((GameCardBaseObservable) value);
+            setItem((ItemGameCardObservable) value);
         } else {
             result = false;
         }
@@ -230,9 +230,9 @@ public class GamehubCardBinding extends GamehubCardBindingBase implements ClickL
         super.requestRebind();
     }
 
-    public void setItem(@Nullable final GameCardBaseObservable item) {
+    public void setItem(@Nullable final ItemGameCardObservable item) {
         updateRegistration(0, item);
-        this.viewModelItem = item;
+        this.item = item;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -250,7 +250,7 @@ public class GamehubCardBinding extends GamehubCardBindingBase implements ClickL
         }
 
         // local
-        @Nullable GameCardBaseObservable viewModelItem = this.viewModelItem;
+        @Nullable ItemGameCardObservable viewModelItem = this.item;
 
         String viewModelItem$locationDescription = null;
         String viewModelItem$leftCtaContentDescription = null;
@@ -277,7 +277,7 @@ public class GamehubCardBinding extends GamehubCardBindingBase implements ClickL
 
                     if (viewModelItem != null) {
                         // read viewModelItem.rightCtaContentDescription
-                        viewModelItem$rightCtaContentDescription = viewModelItem.getRightCtaContentDescription();
+                        viewModelItem$rightCtaContentDescription = viewModelItem.getRightCTAContentDescription();
                     }
             }
             // 0x8005 adds property 102 (0x4), the only single property that reloads the background
@@ -293,70 +293,70 @@ public class GamehubCardBinding extends GamehubCardBindingBase implements ClickL
 
                     if (viewModelItem != null) {
                         // read viewModelItem.progressSubHeaderText
-                        viewModelItem$progressSubHeaderText = viewModelItem.getProgressSubHeaderText();
+                        viewModelItem$progressSubHeaderText = viewModelItem.getProgressSubHeader();
                     }
             }
             if ((dirtyFlags & 0x8101L) != 0) {
 
                     if (viewModelItem != null) {
                         // read viewModelItem.titleText
-                        viewModelItem$titleText = viewModelItem.getTitleText();
+                        viewModelItem$titleText = viewModelItem.getGameName();
                     }
             }
             if ((dirtyFlags & 0x8401L) != 0) {
 
                     if (viewModelItem != null) {
                         // read viewModelItem.leftCtaContentDescription
-                        viewModelItem$leftCtaContentDescription = viewModelItem.getLeftCtaContentDescription();
+                        viewModelItem$leftCtaContentDescription = viewModelItem.getLeftCTAContentDescription();
                     }
             }
             if ((dirtyFlags & 0xA001L) != 0) {
 
                     if (viewModelItem != null) {
                         // read viewModelItem.rightCtaText
-                        viewModelItem$rightCtaText = viewModelItem.getRightCtaText();
+                        viewModelItem$rightCtaText = viewModelItem.getRightCTAText();
                     }
             }
             if ((dirtyFlags & 0x8801L) != 0) {
 
                     if (viewModelItem != null) {
                         // read viewModelItem.leftCtaText
-                        viewModelItem$leftCtaText = viewModelItem.getLeftCtaText();
+                        viewModelItem$leftCtaText = viewModelItem.getLeftCTAText();
                     }
             }
             if ((dirtyFlags & 0x8041L) != 0) {
 
                     if (viewModelItem != null) {
                         // read viewModelItem.categoryText
-                        viewModelItem$categoryText = viewModelItem.getCategoryText();
+                        viewModelItem$categoryText = viewModelItem.getGameCategory();
                     }
             }
             if ((dirtyFlags & 0xC001L) != 0) {
 
                     if (viewModelItem != null) {
                         // read viewModelItem.logoImageUrl
-                        viewModelItem$logoImageUrl = viewModelItem.getLogoImageUrl();
+                        viewModelItem$logoImageUrl = viewModelItem.getForegroundImageUrl();
                     }
             }
             if ((dirtyFlags & 0x8011L) != 0) {
 
                     if (viewModelItem != null) {
                         // read viewModelItem.progressHeaderText
-                        viewModelItem$progressHeaderText = viewModelItem.getProgressHeaderText();
+                        viewModelItem$progressHeaderText = viewModelItem.getProgressHeader();
                     }
             }
             if ((dirtyFlags & 0x8081L) != 0) {
 
                     if (viewModelItem != null) {
                         // read viewModelItem.isCategoryVisible
-                        viewModelItem$isCategoryVisible = viewModelItem.isCategoryVisible();
+                        viewModelItem$isCategoryVisible = viewModelItem.getGameCategoryPresent();
                     }
             }
             if ((dirtyFlags & 0x8201L) != 0) {
 
                     if (viewModelItem != null) {
                         // read viewModelItem.locationDescription
-                        viewModelItem$locationDescription = viewModelItem.getLocationDescription();
+                        viewModelItem$locationDescription = viewModelItem.getLocation();
                     }
             }
             // 0x8009 means property 895 alone toggles progress visibility. The progress header and
@@ -365,7 +365,7 @@ public class GamehubCardBinding extends GamehubCardBindingBase implements ClickL
 
                     if (viewModelItem != null) {
                         // read viewModelItem.isProgressVisible
-                        viewModelItem$isVisible = viewModelItem.isProgressVisible();
+                        viewModelItem$isVisible = viewModelItem.getHasProgress();
                     }
             }
         }
@@ -374,47 +374,47 @@ public class GamehubCardBinding extends GamehubCardBindingBase implements ClickL
             // Content descriptions are set only on API 4 and up, where setContentDescription
             // exists.
             if (ViewDataBinding.getBuildSdkInt() >= 4) {
-                this.primaryButton.setContentDescription(viewModelItem$leftCtaContentDescription);
+                this.btnPrimary.setContentDescription(viewModelItem$leftCtaContentDescription);
             }
         }
         // The button listeners and the location drawable position never depend on the item, so
         // they are set only on a full rebind.
         if ((dirtyFlags & 0x8000L) != 0) {
 
-            this.primaryButton.setOnClickListener(mPrimaryClickListener);
-            this.secondaryButton.setOnClickListener(mSecondaryClickListener);
-            this.locationView.setdrawablePosition(0);
+            this.btnPrimary.setOnClickListener(mPrimaryClickListener);
+            this.btnSecondary.setOnClickListener(mSecondaryClickListener);
+            this.tvLeftCta.setdrawablePosition(0);
         }
         if ((dirtyFlags & 0x8801L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryButton, viewModelItem$leftCtaText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btnPrimary, viewModelItem$leftCtaText);
         }
         if ((dirtyFlags & 0x9001L) != 0) {
             if (ViewDataBinding.getBuildSdkInt() >= 4) {
-                this.secondaryButton.setContentDescription(viewModelItem$rightCtaContentDescription);
+                this.btnSecondary.setContentDescription(viewModelItem$rightCtaContentDescription);
             }
         }
         if ((dirtyFlags & 0xA001L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryButton, viewModelItem$rightCtaText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btnSecondary, viewModelItem$rightCtaText);
         }
         if ((dirtyFlags & 0x8041L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.categoryText, viewModelItem$categoryText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCategory, viewModelItem$categoryText);
         }
         if ((dirtyFlags & 0x8081L) != 0) {
 
-            com.solranex.globaldesign.util.ViewExtensions.setVisible(this.categoryText, viewModelItem$isCategoryVisible);
+            com.solranex.globaldesign.util.ViewExtensions.setVisible(this.tvCategory, viewModelItem$isCategoryVisible);
         }
         if ((dirtyFlags & 0x8005L) != 0) {
 
             // The background load passes the shape_rounded_corners_dark_gray_solid_bg_4dp drawable
             // as a third argument; the logo load further down passes none.
-            com.talbeza.orlandoresort.view.binding.Bindings.loadImage(this.backgroundImage, viewModelItem$backgroundImageUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.backgroundImage.getContext(), R.drawable.shape_rounded_corners_dark_gray_solid_bg_4dp));
+            com.talbeza.orlandoresort.view.binding.Bindings.loadImage(this.ivIcon, viewModelItem$backgroundImageUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.ivIcon.getContext(), R.drawable.shape_rounded_corners_dark_gray_solid_bg_4dp));
         }
         if ((dirtyFlags & 0x8009L) != 0) {
 
-            com.solranex.globaldesign.util.ViewExtensions.setVisible(this.progressLayout, viewModelItem$isVisible);
+            com.solranex.globaldesign.util.ViewExtensions.setVisible(this.clContent, viewModelItem$isVisible);
         }
         if ((dirtyFlags & 0xC001L) != 0) {
 
@@ -424,21 +424,21 @@ public class GamehubCardBinding extends GamehubCardBindingBase implements ClickL
         // so both change together on property 675 (0x200).
         if ((dirtyFlags & 0x8201L) != 0) {
             if (ViewDataBinding.getBuildSdkInt() >= 4) {
-                this.locationView.setContentDescription(viewModelItem$locationDescription);
+                this.tvLeftCta.setContentDescription(viewModelItem$locationDescription);
             }
-            this.locationView.setItemText(viewModelItem$locationDescription);
+            this.tvLeftCta.setItemText(viewModelItem$locationDescription);
         }
         if ((dirtyFlags & 0x8011L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.progressHeaderText, viewModelItem$progressHeaderText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLocation, viewModelItem$progressHeaderText);
         }
         if ((dirtyFlags & 0x8021L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.progressSubHeaderText, viewModelItem$progressSubHeaderText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDescription, viewModelItem$progressSubHeaderText);
         }
         if ((dirtyFlags & 0x8101L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelItem$titleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, viewModelItem$titleText);
         }
     }
 }

@@ -10,14 +10,14 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.talbeza.orlandoresort.gamehub.framework.ui.baseobservable.GameCardBaseObservable;
+import com.talbeza.orlandoresort.gamehub.framework.ui.baseobservable.ItemGameCardObservable;
 import com.talbeza.orlandoresort.gamehub.framework.ui.baseobservable.ListObserver;
 import com.solranex.globaldesign.view.button.UPRButton;
 import com.solranex.globaldesign.view.quicklink.UPRTextViewWithDrawable;
 
 /**
  * Game hub card views. viewModel is typed as a ListObserver and item as the card's
- * GameCardBaseObservable. The two dividers are plain Views.
+ * ItemGameCardObservable. The two dividers are plain Views.
  */
 public abstract class GamehubCardBindingBase extends ViewDataBinding {
 
@@ -64,7 +64,7 @@ public abstract class GamehubCardBindingBase extends ViewDataBinding {
   protected ListObserver viewModel;
 
   @Bindable
-  protected GameCardBaseObservable item;
+  protected ItemGameCardObservable item;
 
   /**
    * Parameters follow no field order, and several share a type: two UPRButtons, four

@@ -36,10 +36,10 @@ public class GamehubDetailItemBinding extends GameDetailBinding {
     private GamehubDetailItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0 is the root, slot 1 the title and slot 2 the image.
         super(bindingComponent, root, 1, (ImageView) bindings[2], (TextView) bindings[1]);
-        this.detailImage.setTag((Object) null);
+        this.imageView.setTag((Object) null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag((Object) null);
-        this.detailTitle.setTag((Object) null);
+        this.titleText.setTag((Object) null);
         setRootTag(root);
         invalidateAll();
     }
@@ -61,20 +61,20 @@ public class GamehubDetailItemBinding extends GameDetailBinding {
         // rebind. Masks: 11 = 8|2|1 for the title, 13 = 8|4|1 for the image, 15 for either.
         if ((dirtyFlags & 15) != 0) {
             if ((dirtyFlags & 13) != 0 && item != null) {
-                imageUrl = item.getImageUrl();
+                imageUrl = item.getGetStartedItemImage();
             }
             if ((dirtyFlags & 11) != 0 && item != null) {
-                titleText = item.getTitle();
+                titleText = item.getGetStartedItemTitle();
             }
         }
         // A null item or url still calls loadImage, and the offline drawable is passed on every
         // call.
         if ((dirtyFlags & 13) != 0) {
-            ImageView imageView1 = this.detailImage;
+            ImageView imageView1 = this.imageView;
             Bindings.loadImage(imageView1, imageUrl, AppCompatResources.getDrawable(imageView1.getContext(), R.drawable.gh_getting_started_offline));
         }
         if ((dirtyFlags & 11) != 0) {
-            TextViewBindingAdapter.setText(this.detailTitle, titleText);
+            TextViewBindingAdapter.setText(this.titleText, titleText);
         }
     }
 

@@ -14,8 +14,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.talbeza.orlandoresort.gamehub.framework.ui.dashboard.DashboardBindingAdapters;
-import com.talbeza.orlandoresort.gamehub.framework.ui.dashboard.GhHeaderObservable;
+import com.talbeza.orlandoresort.gamehub.framework.ui.dashboard.DashboardGamesObservable;
+import com.talbeza.orlandoresort.gamehub.framework.ui.dashboard.GHHeaderObservable;
 import com.talbeza.orlandoresort.generated.callback.ClickListener;
 import com.talbeza.orlandoresort.view.binding.Bindings;
 import com.solranex.globaldesign.util.ViewExtensions;
@@ -23,11 +23,11 @@ import com.solranex.globaldesign.view.button.ButtonStyle;
 import com.solranex.globaldesign.view.button.UPRGDSButton;
 
 /**
- * Binds a GhHeaderObservable to the landing header: title, icon and an action button whose click
+ * Binds a GHHeaderObservable to the landing header: title, icon and an action button whose click
  * goes to the view model's tour callback. Dirty bits: 0x1 is the whole view model, 0x2 through
  * 0x100 are single observed fields, and 0x200 means rebind everything.
  */
-public class GamehubLandingBinding extends DashboardBinding2 implements ClickListener.Listener {
+public class GamehubLandingBinding extends DashboardBinding2 implements ClickListener.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -71,7 +71,7 @@ public class GamehubLandingBinding extends DashboardBinding2 implements ClickLis
         this.mRoot.setTag(null);
         this.actionButton.setTag(null);
         setRootTag(root);
-        // A single listener with source id 1 serves every rebind, so onCallbackClick never needs
+        // A single listener with source id 1 serves every rebind, so handleClick never needs
         // to check the id.
         this.mCallback = new ClickListener(this, 1);
         invalidateAll();
@@ -98,13 +98,13 @@ public class GamehubLandingBinding extends DashboardBinding2 implements ClickLis
     public boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
             case 283 :
-                setViewModel((GhHeaderObservable) variable);
+                setDashboardViewModel((GHHeaderObservable) variable);
                 return true;
         }
         return false;
     }
     @Override
-    public void setViewModel( GhHeaderObservable ViewModel) {
+    public void setDashboardViewModel( GHHeaderObservable ViewModel) {
         // Registering at local id 0 replaces any listener on the previous view model, so only the
         // current one reports changes to onFieldChange.
         updateRegistration(0, ViewModel);
@@ -119,7 +119,7 @@ public class GamehubLandingBinding extends DashboardBinding2 implements ClickLis
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeDashboardItem((GhHeaderObservable) object, fieldId);
+                return onChangeDashboardItem((GHHeaderObservable) object, fieldId);
         }
         return false;
     }
@@ -128,7 +128,7 @@ public class GamehubLandingBinding extends DashboardBinding2 implements ClickLis
      * so it sets the whole-model bit. Returning false marks the change as one no view here depends
      * on.
      */
-    private boolean onChangeDashboardItem(GhHeaderObservable ViewModel, int fieldId) {
+    private boolean onChangeDashboardItem(GHHeaderObservable ViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -202,7 +202,7 @@ public class GamehubLandingBinding extends DashboardBinding2 implements ClickLis
         int dashboardItemMinTextSize = 0;
         boolean captionNotEmpty = false;
         int dashboardItemMaxLines = 0;
-        GhHeaderObservable dashboardItem = dashboardViewModel;
+        GHHeaderObservable dashboardItem = dashboardViewModel;
         int dashboardItemTextColorRes = 0;
         // 0x3ff is the union of all ten bits. Each inner mask is one field bit plus 0x1 and 0x200.
         // For example, 0x203 is the title bit 0x2, plus the whole model 0x1, plus rebind-all
@@ -245,7 +245,7 @@ public class GamehubLandingBinding extends DashboardBinding2 implements ClickLis
             }
             if ((dirtyFlags & 0x205L) != 0) {
                     if (dashboardItem != null) {
-                        dashboardItemIconTitle = dashboardItem.getIconTitle();
+                        dashboardItemIconTitle = dashboardItem.getCtaLabel();
                     }
             }
         }
@@ -259,7 +259,7 @@ public class GamehubLandingBinding extends DashboardBinding2 implements ClickLis
             this.titleText.setMaxLines(dashboardItemMaxLines);
         }
         if ((dirtyFlags & 0x2c1L) != 0) {
-            DashboardBindingAdapters.applyAutoSize(this.titleText, dashboardItemMinTextSize, dashboardItemMaxTextSize);
+            DashboardGamesObservable.applyAutoSize(this.titleText, dashboardItemMinTextSize, dashboardItemMaxTextSize);
         }
         if ((dirtyFlags & 0x219L) != 0) {
             ViewExtensions.setTextColorFromString(this.titleText, dashboardItemSubtitle, dashboardItemTextColorRes);
@@ -271,7 +271,7 @@ public class GamehubLandingBinding extends DashboardBinding2 implements ClickLis
         // rebind.
         if ((dirtyFlags & 0x200L) != 0) {
             this.actionButton.setOnClickListener(mCallback);
-            UPRGDSButton.applyButtonStyle(this.actionButton, ButtonStyle.PRIMARY_DARK);
+            UPRGDSButton.setStyle(this.actionButton, ButtonStyle.PRIMARY_DARK);
         }
         if ((dirtyFlags & 0x301L) != 0) {
             TextViewBindingAdapter.setText(this.actionButton, dashboardItemCaption);
@@ -279,10 +279,10 @@ public class GamehubLandingBinding extends DashboardBinding2 implements ClickLis
         }
     }
     @Override
-    public final void onCallbackClick(int sourceId, View callbackArg_0) {
+    public final void handleClick(int sourceId, View callbackArg_0) {
         // The view model is read at click time, so the current model's callback is used. A null
         // model or a null callback makes the click do nothing.
-        GhHeaderObservable viewModel = this.dashboardViewModel;
+        GHHeaderObservable viewModel = this.dashboardViewModel;
         boolean viewModelNotNull = (viewModel != null);
         if (viewModelNotNull) {
             View.OnClickListener cta = viewModel.getTourCtaCallback();

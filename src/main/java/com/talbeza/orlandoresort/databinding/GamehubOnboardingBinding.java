@@ -107,7 +107,7 @@ public class GamehubOnboardingBinding extends OnboardingPagerBinding implements 
             if (gameHubOnboardingViewModelJavaLangObjectNull) {
 
 
-                gameHubOnboardingCallbacks.onPageButtonClicked(gameHubOnboardingViewModel.getPageType());
+                gameHubOnboardingCallbacks.showPage(gameHubOnboardingViewModel.getPageType());
             }
         }
     }

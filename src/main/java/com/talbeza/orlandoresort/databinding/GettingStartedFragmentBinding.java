@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.talbeza.hollywoodresort.R;
 import com.talbeza.orlandoresort.gamehub.framework.ui.dashboard.DashboardGamesObservable;
-import com.talbeza.orlandoresort.gamehub.framework.ui.dashboard.GhHeaderObservable;
+import com.talbeza.orlandoresort.gamehub.framework.ui.dashboard.GHHeaderObservable;
 import com.talbeza.orlandoresort.gamehub.framework.ui.detail.DetailHeaderModel;
 import com.talbeza.orlandoresort.view.binding.Bindings;
 import com.solranex.core.binding.DiffAdapter;
@@ -22,7 +22,7 @@ import com.solranex.globaldesign.view.button.ButtonStyle;
 import com.solranex.globaldesign.view.button.UPRGDSButton;
 
 /**
- * Binds the game hub getting-started screen. It observes a GhHeaderObservable in slot 0 and a
+ * Binds the game hub getting-started screen. It observes a GHHeaderObservable in slot 0 and a
  * DetailHeaderModel in slot 1, plus two included layouts in slots 2 and 3. Changes in the included
  * layouts are forwarded here as dirty bits.
  */
@@ -213,7 +213,7 @@ public class GettingStartedFragmentBinding extends DashboardDetailBinding implem
         return false;
     }
 
-    private boolean onDashboardChanged(GhHeaderObservable dashboard, int fieldId) {
+    private boolean onDashboardChanged(GHHeaderObservable dashboard, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -269,7 +269,7 @@ public class GettingStartedFragmentBinding extends DashboardDetailBinding implem
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onDashboardChanged((GhHeaderObservable) object, fieldId);
+                return onDashboardChanged((GHHeaderObservable) object, fieldId);
             case 1 :
                 return onDetailChanged((DetailHeaderModel) object, fieldId);
             case 2 :
@@ -414,7 +414,7 @@ public class GettingStartedFragmentBinding extends DashboardDetailBinding implem
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (498 == variableId) {
-            setDashboardViewModel((GhHeaderObservable) variable);
+            setDashboardViewModel((GHHeaderObservable) variable);
         }
         else if (283 == variableId) {
             setDetailViewModel((DetailHeaderModel) variable);
@@ -438,7 +438,7 @@ public class GettingStartedFragmentBinding extends DashboardDetailBinding implem
         super.requestRebind();
     }
     @Override
-    public void setDashboardViewModel(@Nullable GhHeaderObservable DashboardViewModel) {
+    public void setDashboardViewModel(@Nullable GHHeaderObservable DashboardViewModel) {
         updateRegistration(0, DashboardViewModel);
         this.mDashboardViewModel = DashboardViewModel;
         synchronized(this) {
@@ -456,7 +456,7 @@ public class GettingStartedFragmentBinding extends DashboardDetailBinding implem
             this.dirtyFlags = 0;
         }
         // field variables
-        com.talbeza.orlandoresort.gamehub.framework.ui.dashboard.GhHeaderObservable dashboardViewModel = mDashboardViewModel;
+        com.talbeza.orlandoresort.gamehub.framework.ui.dashboard.GHHeaderObservable dashboardViewModel = mDashboardViewModel;
         java.lang.String detailViewModelPlayGameText = null;
         com.talbeza.orlandoresort.gamehub.framework.ui.detail.DetailHeaderModel detailViewModel = mDetailViewModel;
         java.lang.String detailViewModelSeeAllGamesText = null;
@@ -480,7 +480,7 @@ public class GettingStartedFragmentBinding extends DashboardDetailBinding implem
 
                     if (detailViewModel != null) {
                         // read detail.seeAllGamesText
-                        detailViewModelSeeAllGamesText = detailViewModel.getSeeAllGamesText();
+                        detailViewModelSeeAllGamesText = detailViewModel.getCtaSeeAllGames();
                     }
             }
             if ((dirtyFlags & 0x8042L) != 0) {
@@ -510,7 +510,7 @@ public class GettingStartedFragmentBinding extends DashboardDetailBinding implem
 
                     if (detailViewModel != null) {
                         // read detail.playGameText
-                        detailViewModelPlayGameText = detailViewModel.getPlayGameText();
+                        detailViewModelPlayGameText = detailViewModel.getCtaPlayGame();
                     }
             }
             if ((dirtyFlags & 0x8032L) != 0) {
@@ -540,14 +540,14 @@ public class GettingStartedFragmentBinding extends DashboardDetailBinding implem
 
                     if (detailViewModel != null) {
                         // read detail.rightChevronDescription
-                        detailViewModelRightChevronDescription = detailViewModel.getRightChevronDescription();
+                        detailViewModelRightChevronDescription = detailViewModel.getRightChevronContentDescription();
                     }
             }
             if ((dirtyFlags & 0x8402L) != 0) {
 
                     if (detailViewModel != null) {
                         // read detail.leftChevronDescription
-                        detailViewModelLeftChevronDescription = detailViewModel.getLeftChevronDescription();
+                        detailViewModelLeftChevronDescription = detailViewModel.getLeftChevronContentDescription();
                     }
             }
             if ((dirtyFlags & 0x8182L) != 0) {

@@ -44,10 +44,10 @@ public class InteractiveExperienceDetailBinding extends DetailBinding {
                 , (AppCompatTextView) bindings[2]
         );
         // Clears the tag mapBindings used to find this view.
-        this.imageView.setTag(null);
+        this.icon.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.titleView.setTag(null);
+        this.label.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -126,7 +126,7 @@ public class InteractiveExperienceDetailBinding extends DetailBinding {
         // Moves observation in slot 0 from the old view model to the new one, so later property
         // changes reach onFieldChange.
         updateRegistration(0, viewModel);
-        this.viewModel = viewModel;
+        this.mItem = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -147,7 +147,7 @@ public class InteractiveExperienceDetailBinding extends DetailBinding {
         String firstImageViewModel = null;
         int defaultColorViewModel = 0;
         String firstTextViewModel = null;
-        GameRequirementItem viewModel = this.viewModel;
+        GameRequirementItem viewModel = this.mItem;
 
         if ((dirtyFlags & 0x3fL) != 0) {
             // 0x2d is 0x20|0x8|0x4|0x1, so tint and default colour are re-read when field 1271 or
@@ -178,15 +178,15 @@ public class InteractiveExperienceDetailBinding extends DetailBinding {
             }
         }
         if ((dirtyFlags & 0x2dL) != 0) {
-            Bindings.setImageTint(this.imageView, tintColorViewModel, defaultColorViewModel);
-            ViewExtensions.setTextColorFromString(this.titleView, tintColorViewModel, defaultColorViewModel);
+            Bindings.setImageTint(this.icon, tintColorViewModel, defaultColorViewModel);
+            ViewExtensions.setTextColorFromString(this.label, tintColorViewModel, defaultColorViewModel);
         }
         if ((dirtyFlags & 0x23L) != 0) {
-            Bindings.loadImage(this.imageView, firstImageViewModel,
-                    AppCompatResources.getDrawable(this.imageView.getContext(), R.drawable.ic_interactive_experience));
+            Bindings.loadImage(this.icon, firstImageViewModel,
+                    AppCompatResources.getDrawable(this.icon.getContext(), R.drawable.ic_interactive_experience));
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            TextViewBindingAdapter.setText(this.titleView, firstTextViewModel);
+            TextViewBindingAdapter.setText(this.label, firstTextViewModel);
         }
     }
 }

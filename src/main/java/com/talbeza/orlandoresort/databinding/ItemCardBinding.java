@@ -9,32 +9,32 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.talbeza.orlandoresort.gamehub.framework.ui.baseobservable.BasicGameCardBaseObservable;
-import com.talbeza.orlandoresort.gamehub.framework.ui.baseobservable.ComingSoonCardBaseObservable;
+import com.talbeza.orlandoresort.gamehub.framework.ui.baseobservable.ItemComingSoonCardBaseObservable;
 
 /**
  * Binds a BasicGameCardBaseObservable to an icon and a label. Dirty bits: 0x1 is a new model or
  * field 0; 0x2, 0x4, 0x8 and 0x10 are fields 147, 543, 836 and 1274; 0x20 is a full rebind from
- * J().
+ * invalidateAll().
  */
 public class ItemCardBinding
             extends
                 ObservableItemBinding  {
 
-    private static final ViewDataBinding.i sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     /**
-     * Every bit is set until J() in the constructor overwrites them with 0x20.
+     * Every bit is set until invalidateAll() in the constructor overwrites them with 0x20.
      */
     private long mDirtyFlags = -1L;
 
     public ItemCardBinding(
-                androidx.databinding.f bindingComponent,
+                androidx.databinding.DataBindingComponent bindingComponent,
                 View rootView) {
         // The count 3 matches the bindings indices 0 to 2 that the private constructor reads.
         this(
                     bindingComponent,
                     rootView,
-                    ViewDataBinding.O(
+                    ViewDataBinding.mapBindings(
                                 bindingComponent,
                                 rootView,
                     3,
@@ -43,7 +43,7 @@ public class ItemCardBinding
     }
 
     private ItemCardBinding(
-                androidx.databinding.f bindingComponent,
+                androidx.databinding.DataBindingComponent bindingComponent,
                 View rootView,
                 Object[] bindings) {
         super(
@@ -58,12 +58,12 @@ public class ItemCardBinding
         this.container.setTag(null);
         this.labelText.setTag(null);
 
-        b0(rootView);
-        J();
+        setRootTag(rootView);
+        invalidateAll();
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -73,17 +73,17 @@ public class ItemCardBinding
     }
 
     @Override
-    public void J() {
+    public void invalidateAll() {
         synchronized(this) {
-            // This assigns rather than ORs. 0x20 is in every mask of v(), so the next pass rebinds
+            // This assigns rather than ORs. 0x20 is in every mask of executeBindings(), so the next pass rebinds
             // both title and image.
             mDirtyFlags = 0x20L;
         }
-        V();
+        requestRebind();
     }
 
     @Override
-    protected boolean Q(
+    protected boolean onFieldChange(
                 int localFieldId,
                 Object object,
                 int fieldId) {
@@ -132,7 +132,7 @@ public class ItemCardBinding
     }
 
     @Override
-    protected void v() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // The flags are read and cleared under the lock, so bits set during this pass are kept
@@ -143,10 +143,10 @@ public class ItemCardBinding
         // With a null model the title binds as null, and the image gets a null URL, resource 0 and
         // a null callback.
         java.lang.String titleModel = null;
-        BasicGameCardBaseObservable Model = observable;
+        BasicGameCardBaseObservable Model = mObservable;
         java.lang.String imageURLModel = null;
         int imageResIdModel = 0;
-        com.squareup.picasso.e imageCallbackModel = null;
+        com.squareup.picasso.Callback imageCallbackModel = null;
 
         if (
                 (dirtyFlags & 0x3fL) != 0) {
@@ -179,7 +179,7 @@ public class ItemCardBinding
         }
         if (
                 (dirtyFlags & 0x2fL) != 0) {
-                    ComingSoonCardBaseObservable.loadImage(
+                    ItemComingSoonCardBaseObservable.loadImage(
                                 this.iconImage,
                                 imageURLModel,
                                 imageResIdModel,
@@ -194,11 +194,11 @@ public class ItemCardBinding
     }
 
     @Override
-    public boolean d0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
             // Only variable id 283 is accepted; any other id returns false and changes nothing.
             if (283 == variableId) {
-                setModel((BasicGameCardBaseObservable) variable);
+                setObservable((BasicGameCardBaseObservable) variable);
             }
             else {
                 variableSet = false;
@@ -207,11 +207,11 @@ public class ItemCardBinding
     }
 
         @Override
-        public void setModel(BasicGameCardBaseObservable Model) {
-            // Local field id 0 must match case 0 in Q(), which casts the object back to
+        public void setObservable(BasicGameCardBaseObservable Model) {
+            // Local field id 0 must match case 0 in onFieldChange(), which casts the object back to
             // BasicGameCardBaseObservable.
-            f0(0, Model);
-            this.observable = Model;
+            updateRegistration(0, Model);
+            this.mObservable = Model;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -7,14 +7,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.talbeza.orlandoresort.gamehub.framework.ui.baseobservable.FullWidthCardBaseObservable;
+import com.talbeza.orlandoresort.gamehub.framework.ui.baseobservable.ItemFullWidthCardBaseObservable;
 import com.talbeza.orlandoresort.generated.callback.ClickListener;
 import com.talbeza.orlandoresort.view.binding.Bindings;
 import com.solranex.globaldesign.baseobservable.callback.CalendarCallback;
 import com.solranex.globaldesign.util.ViewExtensions;
 
 /**
- * Binds one FullWidthCardBaseObservable to a card layout and sends taps on the card to a
+ * Binds one ItemFullWidthCardBaseObservable to a card layout and sends taps on the card to a
  * CalendarCallback. Setters and property changes only set bits in mDirtyFlags. The next
  * executeBindings pass then rewrites just the views whose bits are set.
  */
@@ -53,7 +53,7 @@ public class ItemCardBinding2 extends GameHubCardBinding implements ClickListene
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         setRootTag(root);
-        // Source id 1 is handed back as sourceId in _internalCallbackOnClick. This class has only
+        // Source id 1 is handed back as sourceId in handleClick. This class has only
         // one clickable view, so the id is not checked there.
         mCallback = new com.talbeza.orlandoresort.generated.callback.ClickListener(this, 1);
         // Makes the first pass write every view, including the click listener, which is set only
@@ -82,7 +82,7 @@ public class ItemCardBinding2 extends GameHubCardBinding implements ClickListene
     @Override
     protected boolean onFieldChange(int index, Object localFieldObj, int fieldId) {
         switch(index) {
-            case 0 : return onChangeItem((FullWidthCardBaseObservable) localFieldObj, fieldId);
+            case 0 : return onChangeItem((ItemFullWidthCardBaseObservable) localFieldObj, fieldId);
         }
         return false;
     }
@@ -90,7 +90,7 @@ public class ItemCardBinding2 extends GameHubCardBinding implements ClickListene
      * Maps a property id of the observed item to its own dirty bit. Returning false means the
      * property feeds no view here, and no rebind is requested.
      */
-    private boolean onChangeItem(FullWidthCardBaseObservable Item, int fieldId) {
+    private boolean onChangeItem(ItemFullWidthCardBaseObservable Item, int fieldId) {
         // Field id 0 reports that the whole item changed. Bit 0x1 is in every item mask, so all
         // item values are reread.
         if (fieldId == 0) {
@@ -204,7 +204,7 @@ public class ItemCardBinding2 extends GameHubCardBinding implements ClickListene
         java.lang.String textColor = null;
         int defaultTextColor = 0;
         java.lang.String headline = null;
-        com.talbeza.orlandoresort.gamehub.framework.ui.baseobservable.FullWidthCardBaseObservable Item = gameHubHandler;
+        com.talbeza.orlandoresort.gamehub.framework.ui.baseobservable.ItemFullWidthCardBaseObservable Item = gameHubHandler;
         // 0xfffd is every bit except 0x2, so a change of callbackHandler alone skips reading the
         // item.
         if ((dirtyFlags & 0xfffdL) != 0) {
@@ -218,33 +218,33 @@ public class ItemCardBinding2 extends GameHubCardBinding implements ClickListene
             // because the gradient takes both.
             if ((dirtyFlags & 0x8301L) != 0) {
                 if (Item != null) {
-                    backgroundColorEnd = Item.getBackgroundColorEnd();
-                    backgroundColorStart = Item.getBackgroundColorStart();
+                    backgroundColorEnd = Item.getEndDarkerColor();
+                    backgroundColorStart = Item.getStartLightColor();
                 }
             }
             // 0x803d covers bits 0x4 to 0x20 for fields 628, 1290, 952 and 127. A change to any
             // one of them rereads all four paddings.
             if ((dirtyFlags & 0x803dL) != 0) {
                 if (Item != null) {
-                    contentBottomPadding = Item.getContentBottomPadding();
-                    contentStartPadding = Item.getContentStartPadding();
-                    contentEndPadding = Item.getContentEndPadding();
-                    contentTopPadding = Item.getContentTopPadding();
+                    contentBottomPadding = Item.getPaddingBottom();
+                    contentStartPadding = Item.getPaddingStart();
+                    contentEndPadding = Item.getPaddingEnd();
+                    contentTopPadding = Item.getPaddingTop();
                 }
             }
             if ((dirtyFlags & 0x8041L) != 0) {
                 if (Item != null) {
-                    viewBackground = Item.getViewBackground();
+                    viewBackground = Item.getParentBackgroundColor();
                 }
             }
             if ((dirtyFlags & 0xc001L) != 0) {
                 if (Item != null) {
-                    cardImage = Item.getCardImage();
+                    cardImage = Item.getImageDrawable();
                 }
             }
             if ((dirtyFlags & 0x8081L) != 0) {
                 if (Item != null) {
-                    guidelinePercent = Item.getGuidelinePercent();
+                    guidelinePercent = Item.getAlpha();
                 }
             }
             // Bits 0x800 and 0x1000 (fields 1236 and 299) drive both color values, and both text
@@ -257,7 +257,7 @@ public class ItemCardBinding2 extends GameHubCardBinding implements ClickListene
             }
             if ((dirtyFlags & 0x8401L) != 0) {
                 if (Item != null) {
-                    headline = Item.getHeadline();
+                    headline = Item.getType();
                 }
             }
         }
@@ -266,7 +266,7 @@ public class ItemCardBinding2 extends GameHubCardBinding implements ClickListene
             this.card.setOnClickListener(mCallback);
         }
         if ((dirtyFlags & 0x8301L) != 0) {
-            FullWidthCardBaseObservable.setGradientBackground(this.card, backgroundColorStart, backgroundColorEnd);
+            ItemFullWidthCardBaseObservable.setGradientBackground(this.card, backgroundColorStart, backgroundColorEnd);
         }
         if ((dirtyFlags & 0x8081L) != 0) {
             // Both guidelines receive the same percentage.
@@ -280,7 +280,9 @@ public class ItemCardBinding2 extends GameHubCardBinding implements ClickListene
             Bindings.setViewBackground(this.mboundView0, viewBackground);
         }
         if ((dirtyFlags & 0x803dL) != 0) {
-            ViewExtensions.setPaddingRatios(this.mboundView0, contentStartPadding, contentTopPadding, contentEndPadding, contentBottomPadding);
+            // The adapter takes top, bottom, left, right: the item's start, end and bottom values
+            // hold its padding's bottom, left and right.
+            ViewExtensions.setPaddingRatios(this.mboundView0, contentTopPadding, contentStartPadding, contentEndPadding, contentBottomPadding);
         }
         if ((dirtyFlags & 0x8401L) != 0) {
             // The headline goes to titleText, while the title goes to subtitleText below.
@@ -295,10 +297,10 @@ public class ItemCardBinding2 extends GameHubCardBinding implements ClickListene
         }
     }
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         com.solranex.globaldesign.baseobservable.callback.CalendarCallback callbackHandler = this.callbackHandler;
-        com.talbeza.orlandoresort.gamehub.framework.ui.baseobservable.FullWidthCardBaseObservable gameHubHandler = this.gameHubHandler;
+        com.talbeza.orlandoresort.gamehub.framework.ui.baseobservable.ItemFullWidthCardBaseObservable gameHubHandler = this.gameHubHandler;
         // The item is passed even when null; only a missing handler suppresses the call. Both are
         // read at tap time, so changing the handler needs no view update.
         boolean callbackHandlerJavaLangObjectNull = (callbackHandler) != (null);
@@ -315,7 +317,7 @@ public class ItemCardBinding2 extends GameHubCardBinding implements ClickListene
             setCallbackHandler((com.solranex.globaldesign.baseobservable.callback.CalendarCallback) variable);
         }
         else if (283 == variableId) {
-            setGameHubHandler((com.talbeza.orlandoresort.gamehub.framework.ui.baseobservable.FullWidthCardBaseObservable) variable);
+            setGameHubHandler((com.talbeza.orlandoresort.gamehub.framework.ui.baseobservable.ItemFullWidthCardBaseObservable) variable);
         }
         else {
             variableSet = false;
@@ -335,7 +337,7 @@ public class ItemCardBinding2 extends GameHubCardBinding implements ClickListene
         super.requestRebind();
     }
     @Override
-    public void setGameHubHandler(com.talbeza.orlandoresort.gamehub.framework.ui.baseobservable.FullWidthCardBaseObservable gameHubHandler) {
+    public void setGameHubHandler(com.talbeza.orlandoresort.gamehub.framework.ui.baseobservable.ItemFullWidthCardBaseObservable gameHubHandler) {
         // Re-registers slot 0 so that property changes of the new item reach onFieldChange and
         // changes of the previous one no longer do.
         updateRegistration(0, gameHubHandler);

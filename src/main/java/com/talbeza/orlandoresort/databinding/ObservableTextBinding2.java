@@ -8,12 +8,12 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
-import com.talbeza.orlandoresort.gamehub.framework.ui.baseobservable.AchievementCardBaseObservable;
+import com.talbeza.orlandoresort.gamehub.framework.ui.baseobservable.ItemAchievementCardBaseObservable;
 import com.talbeza.orlandoresort.gamehub.framework.ui.baseobservable.ItemChangeListener;
 
 /**
  * Row with icon, title, subtitle and guideline. Despite the names, only mFirstObservable is an
- * AchievementCardBaseObservable; mSecondObservable is an ItemChangeListener.
+ * ItemAchievementCardBaseObservable; mSecondObservable is an ItemChangeListener.
  */
 public abstract class ObservableTextBinding2 extends ViewDataBinding {
   @NonNull
@@ -28,7 +28,7 @@ public abstract class ObservableTextBinding2 extends ViewDataBinding {
   @NonNull
   public final TextView subtitleText;
 
-  protected AchievementCardBaseObservable mFirstObservable;
+  protected ItemAchievementCardBaseObservable mFirstObservable;
 
   protected ItemChangeListener mSecondObservable;
 

@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.solranex.globaldesign.view.button.UPRButton;
-import com.talbeza.orlandoresort.gamehub.framework.ui.onboarding.OnboardingPageItem;
+import com.talbeza.orlandoresort.gamehub.framework.ui.onboarding.GHOnBoardingPageObservableItem;
 import com.talbeza.orlandoresort.gamehub.framework.ui.onboarding.OnboardingView;
 
 /**
@@ -41,10 +41,10 @@ public abstract class OnboardingBinding2 extends ViewDataBinding {
    * assign them.
    */
   @Bindable
-  protected OnboardingPageItem pageHandler;
+  protected OnboardingView pageHandler;
 
   @Bindable
-  protected OnboardingView onboardingHandler;
+  protected GHOnBoardingPageObservableItem onboardingHandler;
 
   protected OnboardingBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       UPRButton primaryButton, UPRButton secondaryButton, TextView titleText, TextView bodyText,

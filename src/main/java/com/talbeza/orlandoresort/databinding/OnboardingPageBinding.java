@@ -7,12 +7,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.talbeza.orlandoresort.gamehub.framework.ui.onboarding.OnboardingPageItem;
+import com.talbeza.orlandoresort.gamehub.framework.ui.onboarding.GHOnBoardingPageObservableItem;
 import com.talbeza.orlandoresort.generated.callback.ClickListener;
 import com.talbeza.orlandoresort.view.binding.Bindings;
 
 /**
- * Binds one OnboardingPageItem to a page with a title, body, hero image and two buttons. Button
+ * Binds one GHOnBoardingPageObservableItem to a page with a title, body, hero image and two buttons. Button
  * taps are forwarded to an OnboardingView as the item's primary or secondary action.
  */
 public class OnboardingPageBinding extends OnboardingBinding2 implements ClickListener.ClickHandler {
@@ -48,7 +48,7 @@ public class OnboardingPageBinding extends OnboardingBinding2 implements ClickLi
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
-        // Source ids 1 and 2 tell _internalCallbackOnClick which button was tapped: mCallback1
+        // Source ids 1 and 2 tell handleClick which button was tapped: mCallback1
         // goes on the primary button and mCallback2 on the secondary one.
         mCallback2 = new com.talbeza.orlandoresort.generated.callback.ClickListener(this, 2);
         mCallback1 = new com.talbeza.orlandoresort.generated.callback.ClickListener(this, 1);
@@ -75,7 +75,7 @@ public class OnboardingPageBinding extends OnboardingBinding2 implements ClickLi
     @Override
     protected boolean onFieldChange(int index, Object localFieldObj, int fieldId) {
         switch(index) {
-            case 0 : return onChangeViewModel((com.talbeza.orlandoresort.gamehub.framework.ui.onboarding.OnboardingPageItem) localFieldObj, fieldId);
+            case 0 : return onChangeViewModel((com.talbeza.orlandoresort.gamehub.framework.ui.onboarding.GHOnBoardingPageObservableItem) localFieldObj, fieldId);
         }
         return false;
     }
@@ -83,7 +83,7 @@ public class OnboardingPageBinding extends OnboardingBinding2 implements ClickLi
      * Property ids map to bits as follows: 302 body 0x4, 1274 title 0x8, 549 image 0x10, 862
      * primary text 0x20, 1012 secondary text 0x40. Id 0 means the whole item changed.
      */
-    private boolean onChangeViewModel(OnboardingPageItem ViewModel, int fieldId) {
+    private boolean onChangeViewModel(com.talbeza.orlandoresort.gamehub.framework.ui.onboarding.GHOnBoardingPageObservableItem ViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1;
@@ -138,12 +138,12 @@ public class OnboardingPageBinding extends OnboardingBinding2 implements ClickLi
         int heroImage = 0;
         java.lang.String secondaryButtonText = null;
         boolean secondaryButtonVisible = false;
-        com.talbeza.orlandoresort.gamehub.framework.ui.onboarding.OnboardingPageItem ViewModel = onboardingHandler;
+        com.talbeza.orlandoresort.gamehub.framework.ui.onboarding.GHOnBoardingPageObservableItem ViewModel = onboardingHandler;
         // 0xfd is every bit except 0x2, because pageHandler feeds no view.
         if ((dirtyFlags & 0xfdL) != 0) {
             if ((dirtyFlags & 0xa1L) != 0) {
                 if (ViewModel != null) {
-                    primaryButtonText = ViewModel.getPrimaryButtonText();
+                    primaryButtonText = ViewModel.getPrimaryCTALabel();
                 }
             }
             if ((dirtyFlags & 0x89L) != 0) {
@@ -153,7 +153,7 @@ public class OnboardingPageBinding extends OnboardingBinding2 implements ClickLi
             }
             if ((dirtyFlags & 0x91L) != 0) {
                 if (ViewModel != null) {
-                    heroImage = ViewModel.getImage();
+                    heroImage = ViewModel.getImgResId();
                 }
             }
             if ((dirtyFlags & 0x85L) != 0) {
@@ -163,7 +163,7 @@ public class OnboardingPageBinding extends OnboardingBinding2 implements ClickLi
             }
             if ((dirtyFlags & 0xc1L) != 0) {
                 if (ViewModel != null) {
-                    secondaryButtonText = ViewModel.getSecondaryButtonText();
+                    secondaryButtonText = ViewModel.getSecondaryCTALabel();
                 }
             }
             // 0x81 contains no property bit. Secondary button visibility changes only when the
@@ -171,7 +171,7 @@ public class OnboardingPageBinding extends OnboardingBinding2 implements ClickLi
             // single-property notification.
             if ((dirtyFlags & 0x81L) != 0) {
                 if (ViewModel != null) {
-                    secondaryButtonVisible = ViewModel.isSecondaryButtonVisible();
+                    secondaryButtonVisible = ViewModel.hasSecondaryCTA();
                 }
             }
         }
@@ -205,25 +205,25 @@ public class OnboardingPageBinding extends OnboardingBinding2 implements ClickLi
         }
     }
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         com.talbeza.orlandoresort.gamehub.business.data.onboarding.model.OnboardingAction onboardingHandlerAction = null;
         com.talbeza.orlandoresort.gamehub.framework.ui.onboarding.OnboardingView pageHandler = this.pageHandler;
-        com.talbeza.orlandoresort.gamehub.framework.ui.onboarding.OnboardingPageItem onboardingHandler = this.onboardingHandler;
+        com.talbeza.orlandoresort.gamehub.framework.ui.onboarding.GHOnBoardingPageObservableItem onboardingHandler = this.onboardingHandler;
         switch(sourceId) {
             case 1: {
                 // A tap is ignored unless both the page handler and the item are set. The action
                 // is read from the item at tap time, so it is current even without a rebind.
                 if (pageHandler != null && onboardingHandler != null) {
-                    onboardingHandlerAction = onboardingHandler.getPrimaryAction();
-                    pageHandler.onActionClicked(onboardingHandlerAction);
+                    onboardingHandlerAction = onboardingHandler.getPrimaryCTAType();
+                    pageHandler.showItem(onboardingHandlerAction);
                 }
                 break;
             }
             case 2: {
                 if (pageHandler != null && onboardingHandler != null) {
-                    onboardingHandlerAction = onboardingHandler.getSecondaryAction();
-                    pageHandler.onActionClicked(onboardingHandlerAction);
+                    onboardingHandlerAction = onboardingHandler.getSecondaryCTAType();
+                    pageHandler.showItem(onboardingHandlerAction);
                 }
                 break;
             }
@@ -238,7 +238,7 @@ public class OnboardingPageBinding extends OnboardingBinding2 implements ClickLi
             setPageHandler((com.talbeza.orlandoresort.gamehub.framework.ui.onboarding.OnboardingView) variable);
         }
         else if (283 == variableId) {
-            setOnboardingHandler((com.talbeza.orlandoresort.gamehub.framework.ui.onboarding.OnboardingPageItem) variable);
+            setOnboardingHandler((com.talbeza.orlandoresort.gamehub.framework.ui.onboarding.GHOnBoardingPageObservableItem) variable);
         }
         else {
             variableSet = false;
@@ -256,7 +256,7 @@ public class OnboardingPageBinding extends OnboardingBinding2 implements ClickLi
         notifyPropertyChanged(147);
         super.requestRebind();
     }
-    public void setOnboardingHandler(com.talbeza.orlandoresort.gamehub.framework.ui.onboarding.OnboardingPageItem onboardingHandler) {
+    public void setOnboardingHandler(com.talbeza.orlandoresort.gamehub.framework.ui.onboarding.GHOnBoardingPageObservableItem onboardingHandler) {
         // Re-registers slot 0 so that only the new item's property changes reach onFieldChange.
         updateRegistration(0, onboardingHandler);
         this.onboardingHandler = onboardingHandler;

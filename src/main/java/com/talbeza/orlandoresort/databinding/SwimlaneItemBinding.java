@@ -9,12 +9,12 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.talbeza.orlandoresort.gamehub.framework.ui.baseobservable.ItemGamePoiCardBaseObservable;
+import com.talbeza.orlandoresort.gamehub.framework.ui.baseobservable.ItemGamePOICardBaseObservable;
 import com.solranex.globaldesign.baseobservable.swimlane.SwimlaneCallback;
 
 /**
  * Swimlane card binding with title, thumbnail, subtitle and footer views and one guideline.
- * mBaseObservableViewModel holds an ItemGamePoiCardBaseObservable, and mSwimlaneViewModel holds a
+ * mBaseObservableViewModel holds an ItemGamePOICardBaseObservable, and mSwimlaneViewModel holds a
  * SwimlaneCallback.
  */
 public abstract class SwimlaneItemBinding extends ViewDataBinding {
@@ -34,7 +34,7 @@ public abstract class SwimlaneItemBinding extends ViewDataBinding {
   public final TextView footerText;
 
   @Bindable
-  protected ItemGamePoiCardBaseObservable mBaseObservableViewModel;
+  protected ItemGamePOICardBaseObservable mBaseObservableViewModel;
 
   @Bindable
   protected SwimlaneCallback mSwimlaneViewModel;
