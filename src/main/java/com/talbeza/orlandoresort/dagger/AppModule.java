@@ -6,7 +6,7 @@ import com.talbeza.orlandoresort.analytics.AnalyticsSessionImpl;
 import com.talbeza.orlandoresort.analytics.AppAnalyticsConfig;
 import com.talbeza.orlandoresort.analytics.unifiedprofile.UnifiedProfileListener;
 import com.talbeza.orlandoresort.analytics.unifiedprofile.UnifiedProfileManager;
-import com.talbeza.orlandoresort.config.ConfigResolver;
+import com.talbeza.orlandoresort.config.AppConfig;
 import com.talbeza.orlandoresort.config.DefaultFeatureToggle;
 import com.talbeza.orlandoresort.config.FeatureToggle;
 import com.talbeza.orlandoresort.config.ValueProvider;
@@ -27,10 +27,10 @@ import com.solranex.coredatalayer.CoreDataLayer;
 import com.solranex.globaldesign.LabelProvider;
 import com.solranex.ridereservation.EntitlementManager;
 import com.solranex.ridereservation.ReservationPlaceholder;
-import com.solranex.ridereservation.interfaces.AppConfig;
+import com.solranex.ridereservation.interfaces.ParkConfig;
 import com.solranex.ridereservation.interfaces.ContentLauncher;
 import com.solranex.ridereservation.interfaces.Localizer;
-import com.solranex.ridereservation.interfaces.RideReservationClient;
+import com.solranex.ridereservation.interfaces.Marker2;
 import com.solranex.uprlocalization.LocalizedStrings;
 import com.solranex.uprlocalization.common.LocalizationConfig;
 import com.solranex.uprlocalization.common.LocalizationContextProvider;
@@ -71,7 +71,7 @@ public class AppModule {
      * binding rather than the context passed to the constructor.
      */
     UnifiedProfileListener provideUnifiedProfile(Context context) {
-        return ConfigResolver.resolve(new ValueProvider<UnifiedProfileListener>() {
+        return AppConfig.resolve(new ValueProvider<UnifiedProfileListener>() {
             @Override
             public UnifiedProfileListener getValue() {
                 return new UnifiedProfileManager(context);
@@ -113,7 +113,7 @@ public class AppModule {
         return dataLayer;
     }
 
-    RideReservationClient provideRideReservationClient(CoreDataLayer coreDataLayer) {
+    Marker2 provideRideReservationClient(CoreDataLayer coreDataLayer) {
         return new ReservationFacadeAdapter(coreDataLayer);
     }
 
@@ -125,7 +125,7 @@ public class AppModule {
         return new OnBoardingRepository();
     }
 
-    AppConfig provideRideReservationCache() {
+    ParkConfig provideRideReservationCache() {
         return new RideReservationSettings();
     }
 

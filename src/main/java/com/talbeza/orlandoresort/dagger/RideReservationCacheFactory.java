@@ -1,14 +1,14 @@
 package com.talbeza.orlandoresort.dagger;
 
-import com.solranex.ridereservation.interfaces.AppConfig;
+import com.solranex.ridereservation.interfaces.ParkConfig;
 
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * AppConfig binding; each get makes a new RideReservationSettings, and nothing is cached here.
+ * ParkConfig binding; each get makes a new RideReservationSettings, and nothing is cached here.
  */
-public final class RideReservationCacheFactory implements Provider<AppConfig> {
+public final class RideReservationCacheFactory implements Provider<ParkConfig> {
     private final AppModule module;
 
     public RideReservationCacheFactory(AppModule module) {
@@ -16,7 +16,7 @@ public final class RideReservationCacheFactory implements Provider<AppConfig> {
     }
 
     @Override
-    public AppConfig get() {
+    public ParkConfig get() {
         return proxyRideReservationCache(module);
     }
 
@@ -24,7 +24,7 @@ public final class RideReservationCacheFactory implements Provider<AppConfig> {
         return new RideReservationCacheFactory(module);
     }
 
-    public static AppConfig proxyRideReservationCache(AppModule instance) {
+    public static ParkConfig proxyRideReservationCache(AppModule instance) {
         return Preconditions.checkNotNullFromProvides(instance.provideRideReservationCache());
     }
 }

@@ -1,7 +1,7 @@
 package com.talbeza.orlandoresort.dagger;
 
 import com.solranex.coredatalayer.CoreDataLayer;
-import com.solranex.ridereservation.interfaces.RideReservationClient;
+import com.solranex.ridereservation.interfaces.Marker2;
 
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Wraps a core data layer in a ReservationFacadeAdapter. The layer is pulled on each get, so an
  * uncached core data provider means a new, separately initialized layer per client.
  */
-public final class RideReservationClientFactory implements Provider<RideReservationClient> {
+public final class RideReservationClientFactory implements Provider<Marker2> {
     private final AppModule module;
 
     private final Provider<CoreDataLayer> coreDataProvider;
@@ -22,7 +22,7 @@ public final class RideReservationClientFactory implements Provider<RideReservat
     }
 
     @Override
-    public RideReservationClient get() {
+    public Marker2 get() {
         return proxyRideReservationClient(module, coreDataProvider.get());
     }
 
@@ -31,7 +31,7 @@ public final class RideReservationClientFactory implements Provider<RideReservat
         return new RideReservationClientFactory(module, coreDataProvider);
     }
 
-    public static RideReservationClient proxyRideReservationClient(AppModule instance,
+    public static Marker2 proxyRideReservationClient(AppModule instance,
                                                                    CoreDataLayer coreDataLayer) {
         return Preconditions.checkNotNullFromProvides(instance.provideRideReservationClient(coreDataLayer));
     }

@@ -163,7 +163,7 @@ class BottomNavActivity : BaseToolbarActivity(), BottomNavListener2 {
         if (CommerceState.isAvailable(mustHaveActiveMerchant = false, logErrorIfNull = true)) {
             if (TextUtils.isEmpty(AccountState.guestId) && AccountState.isLoggedIn()) {
                 // Reinitialize the session
-                AccountLoginService.restoreSession(this, AccountState.authSessionId, AccountState.loggedInId)
+                AccountLoginService.loginWithSession(this, AccountState.authSessionId, AccountState.loggedInId)
 
             } else if (!AccountState.hasWcTokens()) {
                 AccountLoginService.loginGuest(AccountState.guestId, analyticsTracker = analyticsTracker)

@@ -228,7 +228,7 @@ public class MobileFoodOrderingCartManager {
     private void loginWithStoredSession() {
         String authSessionId = AccountState.getAuthSessionId();
         String username = AccountState.getLoggedInId();
-        AccountLoginService.startLogin(UniversalOrlandoApplication.getAppContext(), authSessionId, username);
+        AccountLoginService.loginWithSession(UniversalOrlandoApplication.getAppContext(), authSessionId, username);
     }
 
     /**

@@ -202,7 +202,7 @@ abstract class BaseOnBoardingActivity : DialogActivity(), OnBoardingFragment.Pos
             if (TextUtils.isEmpty(AccountState.getGuestId()) && AccountState.isLoggedIn()) {
                 AccountLoginService.loginWithSession(this, AccountState.getAuthSessionId(), AccountState.getLoggedInId())
             } else if (!AccountState.hasWcTokens()) {
-                AccountLoginService.refreshGuestSession(AccountState.getGuestId(), coreDataLayerFacade)
+                AccountLoginService.refreshGuestSession(AccountState.getGuestId(), analyticsTracker)
             }
         }
     }

@@ -162,7 +162,7 @@ class GHDashboardActivity : BaseToolbarActivity(), OnboardingNavigation,
                 when {
                     //No guest id but the user is logged in, start a login
                     TextUtils.isEmpty(AccountState.getGuestId()) && AccountState.isLoggedIn() -> {
-                        AccountLoginService.startLogin(
+                        AccountLoginService.loginWithSession(
                             this, AccountState.getAuthSessionId(), AccountState.getLoggedInId())
                     }
 
