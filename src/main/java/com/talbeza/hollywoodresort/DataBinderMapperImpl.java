@@ -134,6 +134,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.mobile_food_ordering_checkout_footer, "mobile_food_ordering_checkout_footer", (c, v) -> new com.talbeza.orlandoresort.databinding.CheckoutItemBinding2(c, v));
         put(R.layout.mobile_food_ordering_checkout_order_total, "mobile_food_ordering_checkout_order_total", (c, v) -> new com.talbeza.orlandoresort.databinding.CheckoutSummaryBindingImpl(c, v));
         put(R.layout.item_horizontal_card_logo, "item_horizontal_card_logo", (c, v) -> new com.talbeza.orlandoresort.databinding.ShoppingListCommerceGroupLogoItemBinding(c, v));
+        put(R.layout.mobile_food_ordering_loading_view, "mobile_food_ordering_loading_view", (c, v) -> new com.talbeza.orlandoresort.databinding.LoadingContainerBinding(c, v));
+        put(R.layout.activity_mobile_food_ordering_checkout, "activity_mobile_food_ordering_checkout", (c, v) -> new com.talbeza.orlandoresort.databinding.CheckoutBinding3(c, v));
+        put(R.layout.activity_mobile_food_ordering_venue_item_viewer, "activity_mobile_food_ordering_venue_item_viewer", (c, v) -> new com.talbeza.orlandoresort.databinding.MobileFoodItemBinding(c, v));
+        put(R.layout.activity_mobile_food_ordering_variants, "activity_mobile_food_ordering_variants", (c, v) -> new com.talbeza.orlandoresort.databinding.MobileFoodOrderingBinding2(c, v));
+        put(R.layout.mfdo_table_number_list_item, "mfdo_table_number_list_item", (c, v) -> new com.talbeza.orlandoresort.databinding.TableNumberItemBinding(c, v));
+        put(R.layout.fragment_mfdo_input_table_number, "fragment_mfdo_input_table_number", (c, v) -> new com.talbeza.orlandoresort.databinding.TableNumberBinding(c, v));
+        put(R.layout.fragment_mfdo_receive_options, "fragment_mfdo_receive_options", (c, v) -> new com.talbeza.orlandoresort.databinding.TableNumbersBinding3(c, v));
+        put(R.layout.fragment_mfdo_table_number_manual_entry, "fragment_mfdo_table_number_manual_entry", (c, v) -> new com.talbeza.orlandoresort.databinding.TableNumberBindingImpl(c, v));
+        put(R.layout.activity_mobile_food_ordering_venue_items_list, "activity_mobile_food_ordering_venue_items_list", (c, v) -> new com.talbeza.orlandoresort.databinding.MobileFoodOrderingVenueItemsBinding(c, v));
+        put(R.layout.mobile_food_ordering_modifiers_group_view, "mobile_food_ordering_modifiers_group_view", (c, v) -> new com.talbeza.orlandoresort.databinding.ModifierGroupBinding(c, v));
+        put(R.layout.include_horizontal_cards_marketing_teaser, "include_horizontal_cards_marketing_teaser", (c, v) -> new com.talbeza.orlandoresort.databinding.MarketingTeaserBindingImpl(c, v));
     }
 
     // Games and game hub.
