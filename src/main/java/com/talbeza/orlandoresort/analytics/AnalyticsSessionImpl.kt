@@ -24,7 +24,7 @@ import com.solranex.analytics.location.LocationListener
 class AnalyticsSessionImpl(private val locationManager: LocationManager2) : AnalyticsSession {
 
     override val userId: String?
-        get() = AccountState.getLoggedInId().ifEmpty { null }
+        get() = AccountState.getLoggedInId()?.ifEmpty { null }
 
     override val instanceId: String?
         get() = UniversalOrlandoApplication.getInstance()?.instanceId

@@ -11,9 +11,9 @@ import com.solranex.coredatalayer.CoreDataLayer
 import com.solranex.globaldesign.activity.DesignActivity
 import com.solranex.uprlocalization.LocalizedStrings
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.b
-import io.reactivex.o
-import io.reactivex.p
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
 import javax.inject.Inject
@@ -23,7 +23,7 @@ import javax.inject.Inject
  */
 class DeepLinkActivity : DesignActivity() {
 
-    private val disposables = b()
+    private val disposables = CompositeDisposable()
 
     @Inject
     lateinit var facade: CoreDataLayer
@@ -42,16 +42,16 @@ class DeepLinkActivity : DesignActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        disposables.d()
+        disposables.dispose()
     }
 
     private fun resolveDeepLink()
     {
-        disposables.b(
-            o.c<DeepLinkDestination> { buildDestination(this, it) }
-                .k(Schedulers.c())
-                .g(AndroidSchedulers.mainThread())
-                .i(
+        disposables.add(
+            Single.create<DeepLinkDestination> { buildDestination(this, it) }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     {
                         onDestinationReady(this, it)
 
@@ -80,7 +80,7 @@ class DeepLinkActivity : DesignActivity() {
 
     companion object {
 
-        private fun buildDestination(activity: DeepLinkActivity, response: p<DeepLinkDestination>) {
+        private fun buildDestination(activity: DeepLinkActivity, response: SingleEmitter<DeepLinkDestination>) {
             try {
                 if (!activity.isTaskRoot) {
 
@@ -90,7 +90,7 @@ class DeepLinkActivity : DesignActivity() {
                             activity.uprContentProvider,
                             activity,
                             activity.intent?.data,
-                            source = DeepLinkRouter.DeepLinkSource.EXTERNAL))
+                            deepLinkType = DeepLinkRouter.DeepLinkSource.EXTERNAL))
 
                 } else {
                     response.onSuccess(
@@ -102,7 +102,7 @@ class DeepLinkActivity : DesignActivity() {
                 }
 
             } catch (e: Exception) {
-                response.a(e)
+                response.onError(e)
             }
         }
 

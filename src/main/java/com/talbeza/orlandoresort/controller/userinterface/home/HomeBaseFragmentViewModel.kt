@@ -3,7 +3,7 @@ package com.talbeza.orlandoresort.controller.userinterface.home
 import androidx.annotation.Keep
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.ViewModel
 import com.talbeza.orlandoresort.controller.userinterface.explore.list.PoiCardFactory
 import com.talbeza.orlandoresort.controller.userinterface.pois.PoiCardResConfig
@@ -29,7 +29,7 @@ class HomeBaseFragmentViewModel @Keep constructor(
      * Observers are notified only when the new map differs by equals from the last one, so a
      * reload with identical content does not re-emit.
      */
-    val swimLanes: LiveData<Map<Long, SwimLaneModal>> = Transformations.distinctUntilChanged(swimLanesLiveData)
+    val swimLanes: LiveData<Map<Long, SwimLaneModal>> = swimLanesLiveData.distinctUntilChanged()
 
     private val disposables = b()
 

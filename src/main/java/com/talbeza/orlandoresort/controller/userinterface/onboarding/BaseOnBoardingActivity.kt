@@ -105,13 +105,13 @@ abstract class BaseOnBoardingActivity : DialogActivity(), OnBoardingFragment.Pos
     fun showOnBoardingFragment(flowType: Int) {
         onBoardingFlowType = flowType
         configureStatusBar()
-        val onboardingScreen = OnBoardingPageFactory.buildOnBoardingPageConfig(flowType, uprContentProvider)
+        val onboardingScreen = OnBoardingPageFactory.create(flowType, uprContentProvider)
         val onBoardingFragment = OnBoardingFragment.newInstance(onboardingScreen, flowType)
         setupCallback(onBoardingFragment)
-        supportFragmentManager.n().
+        supportFragmentManager.beginTransaction().
                 setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left).
-                t(R.id.view_on_boarding_fragment, onBoardingFragment, OnBoardingFragment::class.java.name).
-                k()
+                replace(R.id.view_on_boarding_fragment, onBoardingFragment, OnBoardingFragment::class.java.name).
+                commit()
     }
 
 
@@ -196,7 +196,7 @@ abstract class BaseOnBoardingActivity : DialogActivity(), OnBoardingFragment.Pos
     override fun onResume() {
         super.onResume()
         // Log in again when there is no guest id, or refresh the guest session when tokens are missing
-        if (CommerceState.isValid(false, true)) {
+        if (CommerceState.isAvailable(false, true)) {
             // Logging in again takes priority. The guest session is refreshed only when that
             // branch does not apply and the tokens are missing.
             if (TextUtils.isEmpty(AccountState.getGuestId()) && AccountState.isLoggedIn()) {

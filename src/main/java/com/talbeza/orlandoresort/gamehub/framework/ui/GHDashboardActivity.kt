@@ -156,7 +156,7 @@ class GHDashboardActivity : BaseToolbarActivity(), OnboardingNavigation,
 
     private fun checkLoginOnResume() {
         //Check if the commerce session is available
-        when(CommerceState.isSessionAvailable(false, true)) {
+        when(CommerceState.isAvailable(false, true)) {
             // If no commerce session is available, no login work is started.
             true -> {
                 when {

@@ -1,5 +1,7 @@
 package com.talbeza.orlandoresort.model.state.commerce
 
+import timber.log.Timber
+
 /**
  * Whether the commerce platform accepts this app version, as the park control call last reported
  * it, and when that was.
@@ -19,4 +21,20 @@ object CommerceState {
     @JvmStatic
     @Volatile
     var lastUpdatedTime: Long = 0
+
+    /**
+     * Whether commerce calls (sign-in, the guest session, sign-out) may go ahead: the control
+     * call's answer. Before it has answered, they may unless an active merchant is required.
+     */
+    @JvmStatic
+    fun isAvailable(mustHaveActiveMerchant: Boolean, logErrorIfNull: Boolean): Boolean {
+        val valid = appValidForCommerce
+        if (valid == null) {
+            if (logErrorIfNull) {
+                Timber.e("CommerceState: the park control call has not answered")
+            }
+            return !mustHaveActiveMerchant
+        }
+        return valid
+    }
 }

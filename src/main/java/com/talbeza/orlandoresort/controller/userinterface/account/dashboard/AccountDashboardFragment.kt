@@ -175,7 +175,7 @@ class AccountDashboardFragment : DynamicUiFragment() {
         when (action) {
             ButtonAction.SIGN_OUT.key -> {
                 // When sign-out is not allowed, the action is ignored.
-                if (CommerceState.isSignOutAllowed(true, false)) {
+                if (CommerceState.isAvailable(true, false)) {
                     // Read before the sign-out call, so the sign-out message can fill in its {0}
                     // placeholder.
                     userName = AccountState.getAuthSessionId()

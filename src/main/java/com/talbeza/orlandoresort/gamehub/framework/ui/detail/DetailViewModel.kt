@@ -2,7 +2,7 @@ package com.talbeza.orlandoresort.gamehub.framework.ui.detail
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.ViewModel
 
 import com.talbeza.orlandoresort.gamehub.business.data.DataResult
@@ -126,7 +126,7 @@ class DetailViewModel : ViewModel() {
      * Each call returns a new LiveData. An equal state twice in a row is delivered only once.
      */
     fun getScreenContent(): LiveData<DetailPageViewState> {
-        return Transformations.distinctUntilChanged(screenContentLiveData)
+        return screenContentLiveData.distinctUntilChanged()
     }
 
     fun loadPage(gameID: String) {

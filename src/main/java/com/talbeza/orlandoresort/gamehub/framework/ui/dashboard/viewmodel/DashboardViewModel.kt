@@ -2,7 +2,7 @@ package com.talbeza.orlandoresort.gamehub.framework.ui.dashboard.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.ViewModel
 
 import com.talbeza.orlandoresort.gamehub.business.data.DataResult
@@ -175,11 +175,11 @@ class DashboardViewModel : ViewModel() {
      * Each call returns a new LiveData. The same message twice in a row is delivered only once.
      */
     fun getErrorMessage(): LiveData<String> {
-        return Transformations.distinctUntilChanged(errorLiveData)
+        return errorLiveData.distinctUntilChanged()
     }
 
     fun getScreenContent(): LiveData<LandingPageViewStateUIModel> {
-        return Transformations.distinctUntilChanged(screenContentLiveData)
+        return screenContentLiveData.distinctUntilChanged()
     }
 
     fun loadLandingPage() {

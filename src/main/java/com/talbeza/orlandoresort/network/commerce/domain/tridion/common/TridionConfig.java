@@ -10,6 +10,14 @@ import org.parceler.Parcel;
  */
 @Parcel
 public class TridionConfig extends GsonObject {
+    String generalCloseButtonVoiceOver;
+    String onBoardingLocationServicesAndroidSnackBarMessage;
+    String onBoardingLocalReminderPushMessage;
+    String onBoardingLocalReminderPushTitle;
+    String onBoardingLocalReminderAlertDialogActionBarLeftAction;
+    String onBoardingLocalReminderAlertDialogActionBarRightAction;
+    String onBoardingLocalReminderAlertDialogMessage;
+    String onBoardingLocalReminderAlertDialogTitle;
     String compareAPUrl;
     String mfoCartClearOrderYesLabel;
     String sameAsBillingAddressLabel;
@@ -2441,5 +2449,37 @@ public class TridionConfig extends GsonObject {
 
     public String getUniPlayScanManualEntryContinue() {
         return uniPlayScanManualEntryContinue;
+    }
+
+    public String getOnBoardingLocalReminderAlertDialogTitle() {
+        return onBoardingLocalReminderAlertDialogTitle;
+    }
+
+    public String getOnBoardingLocalReminderAlertDialogMessage() {
+        return onBoardingLocalReminderAlertDialogMessage;
+    }
+
+    public String getOnBoardingLocalReminderAlertDialogActionBarRightAction() {
+        return onBoardingLocalReminderAlertDialogActionBarRightAction;
+    }
+
+    public String getOnBoardingLocalReminderAlertDialogActionBarLeftAction() {
+        return onBoardingLocalReminderAlertDialogActionBarLeftAction;
+    }
+
+    public String getOnBoardingLocalReminderPushTitle() {
+        return onBoardingLocalReminderPushTitle;
+    }
+
+    public String getOnBoardingLocalReminderPushMessage() {
+        return onBoardingLocalReminderPushMessage;
+    }
+
+    public String getOnBoardingLocationServicesAndroidSnackBarMessage() {
+        return onBoardingLocationServicesAndroidSnackBarMessage;
+    }
+
+    public String getGeneralCloseButtonVoiceOver() {
+        return generalCloseButtonVoiceOver;
     }
 }
