@@ -105,7 +105,7 @@ public class AppModule {
      * consumer of this binding therefore receives an already initialized instance.
      */
     CoreDataLayer provideCoreDataLayer(LocalizedStrings strings) {
-        CoreDataLayer dataLayer = CoreDataLayer.Companion.create(
+        CoreDataLayer dataLayer = CoreDataLayer.Companion.getInstance(
                 new CoreDataSource(strings),
                 new OptionalStringConfig(),
                 Unit.INSTANCE);

@@ -93,7 +93,7 @@ public class FenceManager implements LifecycleObserver {
         inForeground = false;
 
         // Without location the flag still changes but the scan keeps its current mode.
-        if (LocationManager2.companion.isLocationAvailable(UniversalOrlandoApplication.getAppContext())) {
+        if (LocationManager2.isLocationAvailable(UniversalOrlandoApplication.getAppContext())) {
             updateScanState();
         }
     }
@@ -105,7 +105,7 @@ public class FenceManager implements LifecycleObserver {
     public void onResume() {
         inForeground = true;
 
-        if (LocationManager2.companion.isLocationAvailable(UniversalOrlandoApplication.getAppContext())) {
+        if (LocationManager2.isLocationAvailable(UniversalOrlandoApplication.getAppContext())) {
             updateScanState();
         } else {
             // The scan is left untouched here. Only the app state is told that location is

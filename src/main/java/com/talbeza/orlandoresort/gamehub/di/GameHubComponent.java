@@ -230,10 +230,10 @@ public final class GameHubComponent implements GameHubInjector {
      * initialize must already be set.
      */
     private LauncherFragment injectLauncherFragment(LauncherFragment instance) {
-        FragmentInjector.setCoreDataLayer(instance, coreDataLayerProvider.get());
-        FragmentInjector.setLocalization(instance, localizationProvider.get());
-        FragmentInjector.setAnalytics(instance, analyticsProvider.get());
-        FragmentInjector.setLocationManager(instance, locationManagerProvider.get());
+        FragmentInjector.injectCoreDataLayerFacade(instance, coreDataLayerProvider.get());
+        FragmentInjector.injectUprContentProvider(instance, localizationProvider.get());
+        FragmentInjector.injectAnalyticsTracker(instance, analyticsProvider.get());
+        FragmentInjector.injectUprLocationManager(instance, locationManagerProvider.get());
         LauncherInjector.setLocalizationState(instance, getLocalizationState());
         LauncherInjector.setReservationPlaceholder(instance, rideReservationProvider.get());
         LauncherInjector.setGameHubSynchronizer(instance, syncUseCaseProvider.get());

@@ -37,13 +37,13 @@ public class BeaconMonitor {
     private boolean loaded;
     private AnalyticsTracker analytics;
 
-    private io.reactivex.disposables.b disposables;
+    private io.reactivex.disposables.CompositeDisposable disposables;
 
     @SuppressLint("UseSparseArrays")
     BeaconMonitor(CoreDataLayer dataLayer, AnalyticsTracker analytics) {
         this.analytics = analytics;
         this.dataLayer = dataLayer;
-        disposables = new io.reactivex.disposables.b();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
         beaconKeys = new HashMap<>();
         beaconsById = new HashMap<>();
         subscribe();
@@ -53,16 +53,16 @@ public class BeaconMonitor {
      * Each call adds another subscription. Both the scan callback and UniversalBeaconReceiver feed
      * this monitor, which is why onBeaconDetected is synchronized.
      */
-    public void startListening(io.reactivex.subjects.a<EddystoneBeaconInfo> publisher) {
-        disposables.b(publisher.Q(Schedulers.c()).G(Schedulers.c())
-                .M(this::onBeaconDetected, Timber::b));
+    public void startListening(io.reactivex.subjects.PublishSubject<EddystoneBeaconInfo> publisher) {
+        disposables.add(publisher.subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
+                .subscribe(this::onBeaconDetected, Timber::e));
     }
 
     /**
      * Ends every subscription added through startListening, not only the most recent one.
      */
     public void stopListening() {
-        disposables.d();
+        disposables.dispose();
     }
 
     /**
@@ -109,7 +109,7 @@ public class BeaconMonitor {
                 // same message are held off until the replay time passes again.
                 notify.setNotificationSentTime(now);
                 beaconsById.put(beaconId, notify);
-                dataLayer.updateCurrentDate(now, beaconId);
+                dataLayer.getCurrentDateBlockoutStatus(now, beaconId);
                 //display the alert the user was not already notified
                 AlertNotificationHelper.showLocalReminderNotification(notify, beaconId, UniversalOrlandoApplication.getAppContext(), analytics);
             }
@@ -141,14 +141,14 @@ public class BeaconMonitor {
     private void subscribe() {
         // Tied to the process lifecycle owner, so updates keep arriving for as long as the process
         // lives.
-        dataLayer.getInteractiveBeacons().i(ProcessLifecycleOwner.get(), this::onBeaconsChanged);
+        dataLayer.getInteractiveBeacons().observe(ProcessLifecycleOwner.get(), this::onBeaconsChanged);
     }
 
     /**
      * Fetches the beacon notification messages.
      */
     private void fetchBeacons() {
-        dataLayer.fetchInteractiveBeacons().Q(Schedulers.c()).G(Schedulers.c()).M(this::cacheBeacons, Timber::e);
+        dataLayer.fetchInteractiveBeacons().subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(this::cacheBeacons, Timber::e);
     }
 
     /**

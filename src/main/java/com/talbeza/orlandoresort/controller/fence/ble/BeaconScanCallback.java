@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.talbeza.orlandoresort.controller.fence.ble.model.EddystoneBeaconInfo;
 
-import io.reactivex.subjects.a;
+import io.reactivex.subjects.PublishSubject;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ import timber.log.Timber;
 
 public class BeaconScanCallback extends ScanCallback {
 
-    private a<EddystoneBeaconInfo> detections = a.a0();
+    private PublishSubject<EddystoneBeaconInfo> detections = PublishSubject.create();
 
     @Override
     public void onBatchScanResults(List<ScanResult> results) {
@@ -40,7 +40,7 @@ public class BeaconScanCallback extends ScanCallback {
                 // keys its lookups by that pair.
                 if (!TextUtils.isEmpty(eddystoneBeaconInfo.getNamespace()) && (!TextUtils.isEmpty(eddystoneBeaconInfo.getInstanceId()))) {
                     Timber.d("Namespace: " + eddystoneBeaconInfo.getNamespace() + " InstanceID: " + eddystoneBeaconInfo.getInstanceId());
-                    detections.c(eddystoneBeaconInfo);
+                    detections.onNext(eddystoneBeaconInfo);
                 }
             }
         }
@@ -64,7 +64,7 @@ public class BeaconScanCallback extends ScanCallback {
      * The same publisher is returned for the life of this callback. FenceManager passes it to
      * BeaconMonitor once.
      */
-    public a<EddystoneBeaconInfo> getDetections() {
+    public PublishSubject<EddystoneBeaconInfo> getDetections() {
         return detections;
     }
 }

@@ -9,7 +9,7 @@ import android.content.Intent;
 import com.talbeza.orlandoresort.controller.fence.ble.model.EddystoneBeaconInfo;
 import com.talbeza.orlandoresort.dagger.AppComponentHolder;
 
-import io.reactivex.subjects.a;
+import io.reactivex.subjects.PublishSubject;
 
 import java.util.ArrayList;
 
@@ -24,7 +24,7 @@ public class UniversalBeaconReceiver extends BroadcastReceiver {
 
     BeaconMonitor beaconMonitor;
 
-    private a<EddystoneBeaconInfo> detections = a.a0();
+    private PublishSubject<EddystoneBeaconInfo> detections = PublishSubject.create();
 
     @Override
     public void onReceive(Context context, Intent intent) {
@@ -51,7 +51,7 @@ public class UniversalBeaconReceiver extends BroadcastReceiver {
                             // Unlike BeaconScanCallback, entries with an empty namespace or
                             // instance id are not filtered out here.
                             EddystoneBeaconInfo eddystoneBeaconInfo = new EddystoneBeaconInfo(data);
-                            detections.c(eddystoneBeaconInfo);
+                            detections.onNext(eddystoneBeaconInfo);
                         }
                     }
                 }

@@ -108,7 +108,7 @@ public abstract class DialogActivity extends BaseNetworkActivity implements Dial
                 return;
         }
 
-        setActionBarTitle(title, gravity);
+        setToolbarTitleWithGravity(title, gravity);
     }
 
     //Utility methods
@@ -204,13 +204,13 @@ public abstract class DialogActivity extends BaseNetworkActivity implements Dial
         // CLOSE and BACK both get the close item, with its voice-over text from the Tridion
         // config. An unknown type changes nothing here.
         if (activityType == ACTIVITY_TYPE_CLOSE || activityType == ACTIVITY_TYPE_BACK) {
-            setActionBarDisplayOptions(0, 1);
+            configureToolbar(0, 1);
             //show close icon
             getMenuInflater().inflate(R.menu.action_close, menu);
             MenuItem close = menu.findItem(R.id.action_close);
             MenuItemCompat.setContentDescription(close, CartInventoryErrors.getTridionConfig().getGeneralCloseButtonVoiceOver());
         } else if (activityType == ACTIVITY_TYPE_NORMAL) {
-            setActionBarDisplayOptions(1, 1);
+            configureToolbar(1, 1);
         }
         return super.onCreateOptionsMenu(menu);
     }

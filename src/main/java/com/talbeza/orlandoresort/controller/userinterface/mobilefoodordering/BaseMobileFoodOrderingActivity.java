@@ -210,7 +210,7 @@ public abstract class BaseMobileFoodOrderingActivity extends DesignActivity {
         // null until then.
         super.onCreate(savedInstanceState);
 
-        AppComponentHolder.getInstance(this).getComponent().inject(this);
+        AppComponentHolder.getInstance(this).getComponent().injectBaseMobileFoodOrderingActivity(this);
    }
 
     @Override

@@ -40,7 +40,7 @@ public class BaseMobileFoodOrderingFragment extends Fragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        AppComponentHolder.getInstance(getContext()).getComponent().inject(this);
+        AppComponentHolder.getInstance(getContext()).getComponent().injectBaseMobileFoodOrderingFragment(this);
 
         // When hosted by a BaseMobileFoodOrderingActivity, the fragment shares that activity's
         // loading state so both show one loading status. Otherwise it keeps its own.

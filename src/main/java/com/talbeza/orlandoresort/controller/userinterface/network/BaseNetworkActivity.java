@@ -26,7 +26,7 @@ public abstract class BaseNetworkActivity extends BaseToolbarActivity implements
     private boolean callInProgress;
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         if (savedInstanceState == null || savedInstanceState.getString(KEY_STATE_SENDER_TAG) == null) {
@@ -41,7 +41,7 @@ public abstract class BaseNetworkActivity extends BaseToolbarActivity implements
     }
 
     @Override
-    public void onResume() {
+    protected void onResume() {
         super.onResume();
 
         LocalBroadcastManager.getInstance(this).registerReceiver(responseReceiver, new ResponseAddedFilter());
@@ -50,14 +50,14 @@ public abstract class BaseNetworkActivity extends BaseToolbarActivity implements
     }
 
     @Override
-    public void onPause() {
+    protected void onPause() {
         super.onPause();
 
         LocalBroadcastManager.getInstance(this).unregisterReceiver(responseReceiver);
     }
 
     @Override
-    public void onSaveInstanceState(Bundle outState) {
+    protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         outState.putString(KEY_STATE_SENDER_TAG, senderTag);
         outState.putBoolean(KEY_STATE_IS_CALL_IN_PROGRESS, callInProgress);

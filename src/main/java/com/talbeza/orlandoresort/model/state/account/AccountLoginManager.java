@@ -50,7 +50,7 @@ public class AccountLoginManager implements ResponseHandler {
      * Stops a second auth request from being sent while one is still waiting for its response.
      */
     private boolean authInProgress;
-    private io.reactivex.disposables.c marketingIdDisposable;
+    private io.reactivex.disposables.Disposable marketingIdDisposable;
     UnifiedProfileListener profileRepository;
     private ResponseReceiver networkReceiver;
     private String senderTag;
@@ -68,7 +68,7 @@ public class AccountLoginManager implements ResponseHandler {
 
         AppComponentHolder.getInstance(UniversalOrlandoApplication.getAppContext())
                 .getComponent()
-                .inject(this);
+                .injectAccountLoginManager(this);
     }
 
     private void finishLogin(final int loginResult) {
@@ -85,7 +85,7 @@ public class AccountLoginManager implements ResponseHandler {
         LocalBroadcastManager.getInstance(UniversalOrlandoApplication.getAppContext()).sendBroadcast(resultIntent);
 
         if (marketingIdDisposable != null) {
-            marketingIdDisposable.d();
+            marketingIdDisposable.dispose();
         }
 
         instance = null;
@@ -123,13 +123,13 @@ public class AccountLoginManager implements ResponseHandler {
         }
 
         if (marketingIdDisposable != null) {
-            marketingIdDisposable.d();
+            marketingIdDisposable.dispose();
         }
 
         marketingIdDisposable  = analytics.getIdentifiers(IdentifierKey.MARKETING_CLOUD_ID)
-            .h(3L)
-            .k(io.reactivex.schedulers.a.c())
-            .i(result -> onMarketingIdFetched(requestBuilder, result), throwable -> onMarketingIdError(requestBuilder, throwable));
+            .retry(3L)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .subscribe(result -> onMarketingIdFetched(requestBuilder, result), throwable -> onMarketingIdError(requestBuilder, throwable));
     }
 
     /**
@@ -192,7 +192,7 @@ public class AccountLoginManager implements ResponseHandler {
             // FetchInstanceIDRequest.
             if (response.getHttpStatusCode() == 409){
                 // On a conflict, retry with the id from the error response
-                submitUserRequest(response.getNetworkErrorResponse().getErrorId());
+                submitUserRequest(response.getNetworkErrorResponse().getAdvertisingID());
             }
             else {
                 finishLogin(-1);
