@@ -6,7 +6,7 @@ import com.solranex.coredatalayer.CoreDataLayer
 import com.solranex.uprlocalization.LocalizedStrings
 import com.talbeza.orlandoresort.controller.userinterface.deeplink.DefaultDeepLinkRouter
 import com.talbeza.orlandoresort.controller.userinterface.deeplink.DeepLinkResolver
-import com.talbeza.orlandoresort.controller.userinterface.deeplink.DeepLinkRoute
+import com.talbeza.orlandoresort.controller.userinterface.deeplink.DeepLinkRouter as DeepLinkRoute
 import com.talbeza.orlandoresort.controller.userinterface.deeplink.DeepLinkRouterImpl
 import com.talbeza.orlandoresort.controller.userinterface.link.DeepLinkIntents
 import timber.log.Timber
@@ -34,7 +34,7 @@ object DeepLinkRouter {
                 val deepLinkRouter = DeepLinkRouterImpl()
                 // With the app closed the intent is not returned directly; the back stack built
                 // around it is the destination.
-                deepLinkRouter.buildBackStack(context, intent)
+                deepLinkRouter.openWithBottomNav(context, intent)
             }
 
             DeepLinkKind.APP_LINKS_APP_CLOSED -> {
@@ -62,7 +62,7 @@ object DeepLinkRouter {
                     else -> null
                 }
 
-                deepLinkRouter.buildBackStack(context, intent)
+                deepLinkRouter.openWithBottomNav(context, intent)
             }
 
             DeepLinkKind.APP_LINKS_APP_ACTIVE -> {

@@ -13,6 +13,7 @@ import androidx.navigation.NavController
 import androidx.navigation.ui.setupActionBarWithNavController
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.talbeza.hollywoodresort.R
+import com.talbeza.orlandoresort.controller.userinterface.SavedStateHelper
 import com.talbeza.orlandoresort.controller.userinterface.account.dashboard.AccountDashboardFragment
 import com.talbeza.orlandoresort.controller.userinterface.explore.ExploreFragment
 import com.talbeza.orlandoresort.controller.userinterface.global.BaseToolbarActivity
@@ -134,7 +135,7 @@ class BottomNavActivity : BaseToolbarActivity(), BottomNavListener2 {
         val navGraphIds = listOf(R.navigation.bottom_nav_item_1, R.navigation.bottom_nav_item_2, R.navigation.bottom_nav_item_3,R.navigation.bottom_nav_item_4)
 
         viewModel.menuItems.forEachIndexed { index, bottomMenuItem ->
-            navView.menu.add(tabMenuGroupId, bottomMenuItem.id, index, getLabel(bottomMenuItem.title)).setIcon(bottomMenuItem.icon)
+            navView.menu.add(tabMenuGroupId, bottomMenuItem.id, index, uprContentProvider.getString(bottomMenuItem.title)).setIcon(bottomMenuItem.icon)
         }
 
         navControllerLiveData = SavedStateHelper.bindNavigation(
@@ -161,12 +162,12 @@ class BottomNavActivity : BaseToolbarActivity(), BottomNavListener2 {
      */
     private fun refreshLoginState() {
         if (CommerceState.isAvailable(mustHaveActiveMerchant = false, logErrorIfNull = true)) {
-            if (TextUtils.isEmpty(AccountState.guestId) && AccountState.isLoggedIn()) {
+            if (TextUtils.isEmpty(AccountState.getGuestId()) && AccountState.isLoggedIn()) {
                 // Reinitialize the session
-                AccountLoginService.loginWithSession(this, AccountState.authSessionId, AccountState.loggedInId)
+                AccountLoginService.loginWithSession(this, AccountState.getAuthSessionId(), AccountState.getLoggedInId())
 
             } else if (!AccountState.hasWcTokens()) {
-                AccountLoginService.loginGuest(AccountState.guestId, analyticsTracker = analyticsTracker)
+                AccountLoginService.loginGuest(AccountState.getGuestId(), analyticsTracker = analyticsTracker)
 
             }
         }

@@ -61,16 +61,16 @@ class DeepLinkTestActivity : BaseToolbarActivity() {
                                 uprContentProvider,
                                 this,
                                 Uri.parse(link),
-                                source = DeepLinkRouter.DeepLinkSource.EXTERNAL)
+                                deepLinkType = DeepLinkRouter.DeepLinkSource.EXTERNAL)
                         emitter.onSuccess(destinationModel)
                     } catch (ex: Exception) {
-                        emitter.a(ex)
+                        emitter.onError(ex)
                     }
                 }
-        disposables.b(
+        disposables.add(
                 linkEmissionObservable
-                        .k(Schedulers.c())
-                        .g(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 { destinationModel: DeepLinkDestination ->
                                     openDestination(destinationModel)
@@ -127,7 +127,7 @@ class DeepLinkTestActivity : BaseToolbarActivity() {
         setToolbarTitle("Deeplink test")
         val binding = DataBindingUtil.setContentView<DebugBinding>(this, R.layout.activity_deep_link_test)
         // The list is filled from the refresh callback, not directly in onCreate.
-        AppConfig.register(
+        AppConfig.refresh(
                 object : Refreshable {
                     override fun refresh() {
                         viewModel.setItems(hollywoodLinks)
@@ -138,7 +138,7 @@ class DeepLinkTestActivity : BaseToolbarActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        disposables.d()
+        disposables.dispose()
     }
 
     companion object {

@@ -21,8 +21,8 @@ object DeepLinkResolver {
         uprContentProvider: LocalizedStrings,
         context: Context,
         uri: Uri?,
-        uprDeeplinkRoute: UprDeeplinkRoute
-    ): DeepLinkDestination? {
+        uprDeeplinkRoute: DeepLinkRouter
+    ): DeepLinkDestination {
 
         uri?.let {
             Timber.d(it.toString())
@@ -41,7 +41,7 @@ object DeepLinkResolver {
         var resolution: DeepLinkDestination? =
             if (uri == null || encodedPath == null) null else when {
                 PurchaseTicketsNew.matches(encodedPath) || PurchaseTickets.matches(encodedPath) -> {
-                    coreDataLayerFacade.getState(context).ticketsUrl?.let {
+                    coreDataLayerFacade.getState(context).ticketWebStoreUrl?.let {
                         uprDeeplinkRoute.wrapInBottomNav(
                             BottomNavTab.BUY,
                             uprDeeplinkRoute.openTickets(context, uprContentProvider, it)
@@ -135,7 +135,7 @@ object DeepLinkResolver {
                     if (AccountState.isLoggedIn()) {
                         uprDeeplinkRoute.openUpdatePreferences(context, uri)
                     } else {
-                        uprDeeplinkRoute.openLogin(context, Uri.parse("https://www.resort.example/account/en/us/account-management/login"), deepLinkUri = uri)
+                        uprDeeplinkRoute.openLogin(context, Uri.parse("https://www.resort.example/account/en/us/account-management/login"), destinationUri = uri)
                     }
                 }
                 ParkingReminder.matches(encodedPath) -> {
@@ -166,15 +166,15 @@ object DeepLinkResolver {
                 Privacy.matches(encodedPath) -> {
                     when (uri.lastPathSegment) {
                         PrivacyPage.PRIVACY_POLICY.key -> {
-                            uprDeeplinkRoute.openCustomTab(context, ParkServiceUrls.getPrivacyPolicyUri().toString())
+                            uprDeeplinkRoute.openCustomTab(context, ParkServiceUrls.getPrivacyUri().toString())
                         }
 
                         PrivacyPage.CA_NOTICE.key -> {
-                            uprDeeplinkRoute.openCustomTab(context, ParkServiceUrls.getCcpaNoticeUri().toString())
+                            uprDeeplinkRoute.openCustomTab(context, ParkServiceUrls.getCcpaUri().toString())
                         }
 
                         PrivacyPage.NBCU_PRIVACY_FAQ.key -> {
-                            uprDeeplinkRoute.openCustomTab(context, ParkServiceUrls.getNbcuPrivacyFaqUri().toString())
+                            uprDeeplinkRoute.openCustomTab(context, ParkServiceUrls.getPrivacyFaqUri().toString())
                         }
                         PrivacyPage.AD_CHOICES.key -> {
                             if (uri.encodedFragment?.contains(AccordionHeader.ACCORDION_HEADER.value) == true) {
@@ -197,15 +197,15 @@ object DeepLinkResolver {
                 }
 
                 PrivacyUSHFAQ.matches(encodedPath) -> {
-                    uprDeeplinkRoute.openCustomTab(context, ParkServiceUrls.buildUri(ParkServiceUrls.getPrivacyFaqPath(), coreDataLayerFacade, context).toString())
+                    uprDeeplinkRoute.openCustomTab(context, ParkServiceUrls.buildParkUrl(ParkServiceUrls.getPrivacyFaqPath(), coreDataLayerFacade, context).toString())
                 }
 
                 TermsOfService.matches(encodedPath) -> {
-                    uprDeeplinkRoute.openCustomTab(context, ParkServiceUrls.buildUri("MobileApp/TermsOfService", coreDataLayerFacade, context).toString())
+                    uprDeeplinkRoute.openCustomTab(context, ParkServiceUrls.buildParkUrl("MobileApp/TermsOfService", coreDataLayerFacade, context).toString())
                 }
 
                 CopyRight.matches(encodedPath) -> {
-                    uprDeeplinkRoute.openCustomTab(context, ParkServiceUrls.buildUri("MobileApp/Copyright", coreDataLayerFacade, context).toString())
+                    uprDeeplinkRoute.openCustomTab(context, ParkServiceUrls.buildParkUrl("MobileApp/Copyright", coreDataLayerFacade, context).toString())
                 }
                 Help.matches(encodedPath) -> {
                     uprDeeplinkRoute.openHome(context, uri)
@@ -237,7 +237,7 @@ object DeepLinkResolver {
     }
 
     private fun isTicketsHost(coreDataLayerFacade: CoreDataLayer, context: Context, uri: Uri): Boolean {
-        val ticketsHost = coreDataLayerFacade.getState(context).ticketsUrl?.let { Uri.parse(it).host } ?: return false
+        val ticketsHost = coreDataLayerFacade.getState(context).ticketWebStoreUrl?.let { Uri.parse(it).host } ?: return false
         val scheme = uri.scheme
         return (scheme.equals("https", ignoreCase = true) || scheme.equals("http", ignoreCase = true)) &&
             uri.host.equals(ticketsHost, ignoreCase = true)

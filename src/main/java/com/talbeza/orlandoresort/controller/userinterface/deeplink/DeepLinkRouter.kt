@@ -56,7 +56,7 @@ interface DeepLinkRouter {
             )
             return DeepLinkDestination.IntentDestination(universalWebViewIntent)
         } else {
-            val intent = CustomTabUtils.getCustomTabIntentWithUrl(context, buyTicketsUrl)
+            val intent = CustomTabUtils.createCustomTabIntent(context, buyTicketsUrl)
             return DeepLinkDestination.IntentDestination(intent)
         }
     }
@@ -69,7 +69,7 @@ interface DeepLinkRouter {
         // State is read on every call, so a FAQ URL that arrives later is picked up without
         // caching anything here.
         val coreDataLayerState = coreDataLayer.getState(context)
-        val faqUrl = coreDataLayerState.faqUrl
+        val faqUrl = coreDataLayerState.faqPageUrl
         val destination = if (faqUrl != null) {
             val faqIntent = UniversalJSBridgeWebViewActivity.newInstanceIntent(
                 context,
@@ -114,7 +114,7 @@ interface DeepLinkRouter {
     }
 
     fun openOnboarding(context: Context): DeepLinkDestination {
-        val intent = OnBoardingIntents.getInstance(
+        val intent = OnBoardingIntents.createTypedIntent(
             context,
             0,
             0
@@ -133,7 +133,7 @@ interface DeepLinkRouter {
     }
 
     fun openGuestServices(context: Context): DeepLinkDestination {
-        val intent = GuestServicesActivity.newInstance(context)
+        val intent = GuestServicesActivity.createIntent(context)
         return DeepLinkDestination.IntentDestination(intent)
     }
 
@@ -176,7 +176,7 @@ interface DeepLinkRouter {
         url: String
     ): DeepLinkDestination.IntentDestination {
         return DeepLinkDestination.IntentDestination(
-            CustomTabUtils.getCustomTabIntentWithUrl(context, url)
+            CustomTabUtils.createCustomTabIntent(context, url)
         )
     }
 

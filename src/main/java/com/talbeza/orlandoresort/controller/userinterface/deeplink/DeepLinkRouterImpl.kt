@@ -25,11 +25,11 @@ class DeepLinkRouterImpl : DeepLinkRouter {
     }
 
     override fun openHome(context: Context, uri: Uri) = DeepLinkDestination.IntentDestination(
-        BottomNavActivity.createDeepLinkIntent(context, BottomNavTab.HOME, uri)
+        BottomNavActivity.createDeeplinkIntent(context, BottomNavTab.HOME, uri)
     )
 
     override fun openDashboard(context: Context, uri: Uri) = DeepLinkDestination.IntentDestination(
-        BottomNavActivity.createDeepLinkIntent(context, BottomNavTab.DASHBOARD, uri)
+        BottomNavActivity.createDeeplinkIntent(context, BottomNavTab.DASHBOARD, uri)
     )
 
     /**
@@ -38,20 +38,20 @@ class DeepLinkRouterImpl : DeepLinkRouter {
      * present, a second copy is added.
      */
     override fun openMap(context: Context, exploreConfig: ExploreConfig, uri: Uri) = DeepLinkDestination.IntentDestination(
-        BottomNavActivity.createDeepLinkIntent(context, BottomNavTab.MAP, uri.buildUpon()
+        BottomNavActivity.createDeeplinkIntent(context, BottomNavTab.MAP, uri.buildUpon()
             .appendQueryParameter("destination_explore_config", Gson().toJson(exploreConfig))
             .build())
     )
 
     override fun openUpdatePreferences(context: Context, uri: Uri) =
-        DeepLinkDestination.IntentDestination(UpdatePreferencesActivity.newInstance(context))
+        DeepLinkDestination.IntentDestination(UpdatePreferencesActivity.createIntent(context))
 
     override fun openHomeTab(context: Context, uri: Uri) = DeepLinkDestination.IntentDestination(
-        BottomNavActivity.createDeepLinkIntent(context, BottomNavTab.HOME, uri)
+        BottomNavActivity.createDeeplinkIntent(context, BottomNavTab.HOME, uri)
     )
 
     override fun openDashboardTab(context: Context, uri: Uri) = DeepLinkDestination.IntentDestination(
-        BottomNavActivity.createDeepLinkIntent(context, BottomNavTab.DASHBOARD, uri)
+        BottomNavActivity.createDeeplinkIntent(context, BottomNavTab.DASHBOARD, uri)
     )
 
     /**
@@ -59,15 +59,15 @@ class DeepLinkRouterImpl : DeepLinkRouter {
      * full URI.
      */
     override fun openDashboardUrl(context: Context, uri: Uri) = DeepLinkDestination.IntentDestination(
-        BottomNavActivity.createDeepLinkIntent(context, BottomNavTab.DASHBOARD, uri)
+        BottomNavActivity.createDeeplinkIntent(context, BottomNavTab.DASHBOARD, uri)
     )
 
     override fun openDashboardLink(context: Context, uri: Uri) = DeepLinkDestination.IntentDestination(
-        BottomNavActivity.createDeepLinkIntent(context, BottomNavTab.DASHBOARD, uri)
+        BottomNavActivity.createDeeplinkIntent(context, BottomNavTab.DASHBOARD, uri)
     )
 
     override fun openHomeLink(context: Context, uri: Uri) = DeepLinkDestination.IntentDestination(
-        BottomNavActivity.createDeepLinkIntent(context, BottomNavTab.HOME, uri)
+        BottomNavActivity.createDeeplinkIntent(context, BottomNavTab.HOME, uri)
     )
 
     /**
@@ -75,7 +75,7 @@ class DeepLinkRouterImpl : DeepLinkRouter {
      * launch.
      */
     override fun openHomeWithExtra(context: Context) = DeepLinkDestination.IntentDestination(
-        BottomNavActivity.createTabIntent(
+        BottomNavActivity.createDestinationIntent(
             context,
             BottomNavTab.HOME,
             createExtraIntent("SIMPLE_INTENT_TAG", "SUPER_NINTENDO_WORLD"),
@@ -95,6 +95,6 @@ class DeepLinkRouterImpl : DeepLinkRouter {
     }
 
     override fun openDashboardDeepLink(context: Context, uri: Uri) = DeepLinkDestination.IntentDestination(
-        BottomNavActivity.createDeepLinkIntent(context, BottomNavTab.DASHBOARD, uri)
+        BottomNavActivity.createDeeplinkIntent(context, BottomNavTab.DASHBOARD, uri)
     )
 }

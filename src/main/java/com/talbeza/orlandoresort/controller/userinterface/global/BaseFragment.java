@@ -100,6 +100,15 @@ public abstract class BaseFragment extends Fragment
     // ************************************************************************************************************ //
 
     @Deprecated
+    /**
+     * The activity this fragment is attached to, or null while it is not attached; screens check
+     * it before using the activity from callbacks that can arrive after they were detached.
+     */
+    @Nullable
+    public FragmentActivity getLifecycleActivity() {
+        return getActivity();
+    }
+
     protected void setActionbarTitle(@StringRes int rid) {
         // Null when detached. Neither branch then matches, so nothing happens.
         final FragmentActivity lifecycleActivity = getActivity();

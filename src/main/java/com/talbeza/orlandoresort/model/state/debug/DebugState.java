@@ -30,6 +30,19 @@ public final class DebugState {
     }
 
     /**
+     * The toggles as stored now; the debug options screen changes a copy and saves it back.
+     */
+    public DebugSettings getSettings() {
+        return readSettings();
+    }
+
+    public void saveSettings(DebugSettings settings) {
+        ActivityInitializer storage = new ActivityInitializer();
+        storage.putString(KEY_DEBUG_SETTINGS, settings.toJson());
+        storage.commit();
+    }
+
+    /**
      * Geofence regions are drawn on the map.
      */
     public boolean isGeofenceDebugEnabled() {

@@ -19,7 +19,7 @@ import com.talbeza.hollywoodresort.R
 import com.talbeza.orlandoresort.MarketingCloudHelper
 import com.talbeza.orlandoresort.config.AppConfig
 import com.talbeza.orlandoresort.controller.userinterface.account.ViewProfileActivity
-import com.talbeza.orlandoresort.controller.userinterface.bottomnav.SavedStateHelper
+import com.talbeza.orlandoresort.controller.userinterface.SavedStateHelper
 import com.talbeza.orlandoresort.controller.userinterface.common.labels.FeatureUnavailableLabels
 import com.talbeza.orlandoresort.controller.userinterface.dialog.DialogUtils
 import com.talbeza.orlandoresort.controller.userinterface.global.BaseToolbarActivity
@@ -83,7 +83,7 @@ class AccountDashboardFragment : DynamicUiFragment() {
             }
         }
 
-        SavedStateHelper.getSavedStateValue<Boolean>(findNavController(),
+        SavedStateHelper.getSavedStateLiveData<Boolean>(findNavController(),
                 "KEY_SAVED_STATE_LOGIN_RESULT")?.observe(viewLifecycleOwner, {
             if (it) {
                 it.takeIf { lastLoggedIn != AccountState.isLoggedIn }?.let {
