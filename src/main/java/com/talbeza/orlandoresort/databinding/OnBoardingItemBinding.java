@@ -75,7 +75,7 @@ public class OnBoardingItemBinding extends OnboardingBinding implements com.talb
   @Override
   public void setOnboardingCallbacks(OnBoardingCallback onboardingCallbacks) {
 
-    this.onboardingCallbacks = onboardingCallbacks;
+    this.mOnboardingCallbacks = onboardingCallbacks;
     synchronized(this) {
         // Bit 0x2 is tested by no mask. handleClick reads the field at click time, so no view
         // needs rebinding.
@@ -90,7 +90,7 @@ public class OnBoardingItemBinding extends OnboardingBinding implements com.talb
 
     // Observed in slot 0 so that a change to field 756 refreshes the background.
     updateRegistration(0, onboardingViewModel);
-    this.onboardingViewModel = onboardingViewModel;
+    this.mOnboardingViewModel = onboardingViewModel;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
@@ -101,7 +101,7 @@ public class OnBoardingItemBinding extends OnboardingBinding implements com.talb
   @Override
   public void setTridionConfig(TridionConfig tridionConfig) {
 
-    this.tridionConfig = tridionConfig;
+    this.mTridionConfig = tridionConfig;
     synchronized(this) {
         mDirtyFlags |= 0x4L;
     }
@@ -163,8 +163,8 @@ public class OnBoardingItemBinding extends OnboardingBinding implements com.talb
       mDirtyFlags = 0;
     }
     GradientDrawable onboardingViewModelBackground = null;
-    GradientViewModel onboardingViewModel = this.onboardingViewModel;
-    TridionConfig tridionConfig = this.tridionConfig;
+    GradientViewModel onboardingViewModel = this.mOnboardingViewModel;
+    TridionConfig tridionConfig = this.mTridionConfig;
     java.lang.String tridionConfigGeneralCloseButtonVoiceOver = null;
 
     if ((dirtyFlags & 0x19L) != 0) {
@@ -195,7 +195,7 @@ public class OnBoardingItemBinding extends OnboardingBinding implements com.talb
   @Override
   public final void handleClick(int sourceId , View callbackArg_0) {
     // localize variables for thread safety
-    OnBoardingCallback onboardingCallbacks = this.onboardingCallbacks;
+    OnBoardingCallback onboardingCallbacks = this.mOnboardingCallbacks;
     // There is only one click source, so sourceId is not checked. With no callbacks set, the click
     // is ignored.
     if ((onboardingCallbacks) != (null)) {
