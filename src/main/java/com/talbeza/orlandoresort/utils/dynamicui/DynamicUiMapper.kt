@@ -11,7 +11,7 @@ import com.talbeza.orlandoresort.controller.application.UniversalOrlandoApplicat
 import com.talbeza.orlandoresort.controller.userinterface.common.labels.OfferLabels
 import com.talbeza.orlandoresort.controller.userinterface.shopping.offer.model.ProductOfferConfirmationItem
 import com.talbeza.orlandoresort.gamehub.framework.ui.baseobservable.FullWidthCardBaseObservable
-import com.talbeza.orlandoresort.model.state.account.AccountStateManager
+import com.talbeza.orlandoresort.model.state.account.AccountState
 import com.talbeza.orlandoresort.network.commerce.domain.contextualexpress.dynamicui.ContentValueResolver
 import com.talbeza.orlandoresort.network.commerce.domain.contextualexpress.model.ProductCardContent
 import com.talbeza.orlandoresort.network.commerce.domain.contextualexpress.model.ProductOffersContent
@@ -720,8 +720,8 @@ object DynamicUiMapper {
                 child.title,
                 uprContentProvider,
                 arrayOf(
-                    if (AccountStateManager.getFirstName() != null) AccountStateManager.getFirstName() else "",
-                    if (AccountStateManager.getLastName() != null) AccountStateManager.getLastName() else ""
+                    if (AccountState.getGuestFirstName() != null) AccountState.getGuestFirstName() else "",
+                    if (AccountState.getGuestLastName() != null) AccountState.getGuestLastName() else ""
                 ),
                 observable = observable
             ),

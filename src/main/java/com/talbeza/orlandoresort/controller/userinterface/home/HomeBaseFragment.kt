@@ -36,7 +36,7 @@ import com.talbeza.orlandoresort.controller.userinterface.utils.LocationUtils
 import com.talbeza.orlandoresort.controller.userinterface.accessibility.AccessibilityUtils
 import com.talbeza.orlandoresort.deeplink.DeepLinkDestination
 import com.talbeza.orlandoresort.deeplink.DeepLinkRouter
-import com.talbeza.orlandoresort.model.state.AppStateListener
+import com.talbeza.orlandoresort.model.state.StateListener as AppStateListener
 import com.talbeza.orlandoresort.model.state.AppStateManager
 import com.talbeza.orlandoresort.model.state.UserState
 import com.talbeza.orlandoresort.model.state.account.LoginResultFilter

@@ -19,7 +19,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import com.talbeza.hollywoodresort.R;
-import com.talbeza.orlandoresort.controller.userinterface.dialog.OnFilterAppliedHost;
 import com.talbeza.orlandoresort.controller.userinterface.ice_tickets.CartInventoryErrors;
 import com.talbeza.orlandoresort.controller.userinterface.utils.AlertDialogFragment;
 import com.talbeza.orlandoresort.dagger.AppComponentHolder;
@@ -89,7 +88,7 @@ public class TransactionFilterDialogFragment extends AppCompatDialogFragment imp
         Fragment parent = getParentFragment();
         if (parent instanceof OnTransactionsFilterAppliedListener) {
             listener = (OnTransactionsFilterAppliedListener) parent;
-        } else if (context instanceof OnFilterAppliedHost) {
+        } else if (context instanceof OnTransactionsFilterAppliedListener) {
             listener = (OnTransactionsFilterAppliedListener) context;
         } else if (listener == null) {
             Timber.w("onAttach: neither the parent fragment or parent context implement OnTransactionsFilterAppliedListener");
