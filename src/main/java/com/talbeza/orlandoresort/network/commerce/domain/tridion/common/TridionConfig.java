@@ -2494,4 +2494,52 @@ public class TridionConfig extends GsonObject {
             return 0;
         }
     }
+
+    String generalCloseButtonVoiceOver;
+
+    String onBoardingLocationServicesAndroidSnackBarMessage;
+
+    String onBoardingLocalReminderPushMessage;
+
+    String onBoardingLocalReminderPushTitle;
+
+    String onBoardingLocalReminderAlertDialogActionBarLeftAction;
+
+    String onBoardingLocalReminderAlertDialogActionBarRightAction;
+
+    String onBoardingLocalReminderAlertDialogMessage;
+
+    String onBoardingLocalReminderAlertDialogTitle;
+
+    public String getOnBoardingLocalReminderAlertDialogTitle() {
+        return onBoardingLocalReminderAlertDialogTitle;
+    }
+
+    public String getOnBoardingLocalReminderAlertDialogMessage() {
+        return onBoardingLocalReminderAlertDialogMessage;
+    }
+
+    public String getOnBoardingLocalReminderAlertDialogActionBarRightAction() {
+        return onBoardingLocalReminderAlertDialogActionBarRightAction;
+    }
+
+    public String getOnBoardingLocalReminderAlertDialogActionBarLeftAction() {
+        return onBoardingLocalReminderAlertDialogActionBarLeftAction;
+    }
+
+    public String getOnBoardingLocalReminderPushTitle() {
+        return onBoardingLocalReminderPushTitle;
+    }
+
+    public String getOnBoardingLocalReminderPushMessage() {
+        return onBoardingLocalReminderPushMessage;
+    }
+
+    public String getOnBoardingLocationServicesAndroidSnackBarMessage() {
+        return onBoardingLocationServicesAndroidSnackBarMessage;
+    }
+
+    public String getGeneralCloseButtonVoiceOver() {
+        return generalCloseButtonVoiceOver;
+    }
 }
