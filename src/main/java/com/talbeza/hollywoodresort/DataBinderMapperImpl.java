@@ -50,6 +50,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.item_filter_calendar_header_options, "item_filter_calendar_header_options", (c, v) -> new com.talbeza.orlandoresort.databinding.CalendarItemBinding4(c, v));
         put(R.layout.fragment_uo_logo_loading, "fragment_uo_logo_loading", (c, v) -> new com.talbeza.orlandoresort.databinding.LoadingBinding2(c, v));
         put(R.layout.fragment_park_hours_modal, "fragment_park_hours_modal", (c, v) -> new com.talbeza.orlandoresort.databinding.DialogListBinding2(c, v));
+        put(R.layout.activity_deep_link_test, "activity_deep_link_test", (c, v) -> new com.talbeza.orlandoresort.databinding.DebugListBinding(c, v));
+        put(R.layout.activity_on_boarding, "activity_on_boarding", (c, v) -> new com.talbeza.orlandoresort.databinding.OnBoardingItemBinding(c, v));
     }
 
     // Explore, points of interest, events, search, filters, itineraries, alerts, account.
@@ -131,6 +133,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.shopping_cart_divider, "shopping_cart_divider", (c, v) -> new com.talbeza.orlandoresort.databinding.ShoppingCartDividerBinding(c, v));
         put(R.layout.item_assignments_list_unassigned, "item_assignments_list_unassigned", (c, v) -> new com.talbeza.orlandoresort.databinding.AssignmentsListUnassignedBinding2(c, v));
         put(R.layout.item_assignments_unassigned_order_item, "item_assignments_unassigned_order_item", (c, v) -> new com.talbeza.orlandoresort.databinding.AssignmentsUnassignedOrderItemBinding(c, v));
+        put(R.layout.item_filter_calendar, "item_filter_calendar", (c, v) -> new com.talbeza.orlandoresort.databinding.CalendarBinding(c, v));
+        put(R.layout.fragment_dialog_shopping_filter, "fragment_dialog_shopping_filter", (c, v) -> new com.talbeza.orlandoresort.databinding.IceTicketsFilterBinding(c, v));
+        put(R.layout.item_filter_florida_resident, "item_filter_florida_resident", (c, v) -> new com.talbeza.orlandoresort.databinding.SwitchItemBinding(c, v));
+        put(R.layout.item_add_ons_footer, "item_add_ons_footer", (c, v) -> new com.talbeza.orlandoresort.databinding.AddOnsFooterBinding(c, v));
+        put(R.layout.item_add_ons_product, "item_add_ons_product", (c, v) -> new com.talbeza.orlandoresort.databinding.AddOnsProductItemBinding2(c, v));
+        put(R.layout.item_variable_price_skus, "item_variable_price_skus", (c, v) -> new com.talbeza.orlandoresort.databinding.DateTimeOptionBinding(c, v));
     }
 
     // Mobile food ordering and the shopping list.
@@ -164,6 +172,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.activity_mobile_food_ordering_venue_items_list, "activity_mobile_food_ordering_venue_items_list", (c, v) -> new com.talbeza.orlandoresort.databinding.MobileFoodOrderingVenueItemsBinding(c, v));
         put(R.layout.mobile_food_ordering_modifiers_group_view, "mobile_food_ordering_modifiers_group_view", (c, v) -> new com.talbeza.orlandoresort.databinding.ModifierGroupBinding(c, v));
         put(R.layout.include_horizontal_cards_marketing_teaser, "include_horizontal_cards_marketing_teaser", (c, v) -> new com.talbeza.orlandoresort.databinding.MarketingTeaserBindingImpl(c, v));
+        put(R.layout.activity_mobile_food_ordering_venue_list, "activity_mobile_food_ordering_venue_list", (c, v) -> new com.talbeza.orlandoresort.databinding.FoodOrderingVenueBindingImpl(c, v));
+        put(R.layout.activity_mobile_food_order_history, "activity_mobile_food_order_history", (c, v) -> new com.talbeza.orlandoresort.databinding.FoodOrderingHistoryBinding(c, v));
+        put(R.layout.activity_mobile_food_ordering_modifiers, "activity_mobile_food_ordering_modifiers", (c, v) -> new com.talbeza.orlandoresort.databinding.MobileFoodOrderingBinding(c, v));
+        put(R.layout.fragment_mobile_food_ordering_status, "fragment_mobile_food_ordering_status", (c, v) -> new com.talbeza.orlandoresort.databinding.MobileFoodOrderingStatusBinding(c, v));
+        put(R.layout.mobile_food_ordering_checkout_cards, "mobile_food_ordering_checkout_cards", (c, v) -> new com.talbeza.orlandoresort.databinding.CheckoutItemBinding(c, v));
     }
 
     // Games and game hub.
@@ -201,6 +214,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.activity_trivia_home, "activity_trivia_home", (c, v) -> new com.talbeza.orlandoresort.databinding.TriviaBinding(c, v));
         put(R.layout.fragment_trivia_alias, "fragment_trivia_alias", (c, v) -> new com.talbeza.orlandoresort.databinding.TriviaQuestionBinding3(c, v));
         put(R.layout.custom_action_item_layout, "custom_action_item_layout", (c, v) -> new com.talbeza.orlandoresort.databinding.GamificationItemBinding(c, v));
+        put(R.layout.upr_frosted_view_wrapper, "upr_frosted_view_wrapper", (c, v) -> new com.talbeza.orlandoresort.databinding.SingleImageBinding(c, v));
+        put(R.layout.item_game_achievement_card, "item_game_achievement_card", (c, v) -> new com.talbeza.orlandoresort.databinding.AchievementCardBinding(c, v));
+        put(R.layout.item_text_divider, "item_text_divider", (c, v) -> new com.talbeza.orlandoresort.databinding.CardTextBindingImpl(c, v));
+        put(R.layout.item_game_poi_card, "item_game_poi_card", (c, v) -> new com.talbeza.orlandoresort.databinding.GamePoiCardBinding(c, v));
+        put(R.layout.item_game_card, "item_game_card", (c, v) -> new com.talbeza.orlandoresort.databinding.GamehubCardBinding(c, v));
+        put(R.layout.item_gh_basic_game_card, "item_gh_basic_game_card", (c, v) -> new com.talbeza.orlandoresort.databinding.ItemCardBinding(c, v));
+        put(R.layout.item_coming_soon_card, "item_coming_soon_card", (c, v) -> new com.talbeza.orlandoresort.databinding.GameCardBindingImpl(c, v));
+        put(R.layout.item_full_width_card, "item_full_width_card", (c, v) -> new com.talbeza.orlandoresort.databinding.ItemCardBinding2(c, v));
+        put(R.layout.header_gh_landing, "header_gh_landing", (c, v) -> new com.talbeza.orlandoresort.databinding.GamehubLandingBinding(c, v));
+        put(R.layout.fragment_gh_dashboard, "fragment_gh_dashboard", (c, v) -> new com.talbeza.orlandoresort.databinding.GameHubDashboardBinding(c, v));
+        put(R.layout.fragment_gh_details, "fragment_gh_details", (c, v) -> new com.talbeza.orlandoresort.databinding.GettingStartedFragmentBinding(c, v));
+        put(R.layout.container_detail_explore_map, "container_detail_explore_map", (c, v) -> new com.talbeza.orlandoresort.databinding.DetailExploreMapBindingImpl(c, v));
+        put(R.layout.item_game_title_section, "item_game_title_section", (c, v) -> new com.talbeza.orlandoresort.databinding.GameHubDetailBinding2(c, v));
+        put(R.layout.item_game_data_section, "item_game_data_section", (c, v) -> new com.talbeza.orlandoresort.databinding.DetailBarrierBinding(c, v));
+        put(R.layout.fragment_get_started_view_pager, "fragment_get_started_view_pager", (c, v) -> new com.talbeza.orlandoresort.databinding.GamehubDetailItemBinding(c, v));
+        put(R.layout.item_game_requirement, "item_game_requirement", (c, v) -> new com.talbeza.orlandoresort.databinding.InteractiveExperienceDetailBinding(c, v));
+        put(R.layout.fragment_gh_on_boarding, "fragment_gh_on_boarding", (c, v) -> new com.talbeza.orlandoresort.databinding.GamehubOnboardingBinding(c, v));
+        put(R.layout.item_gh_ob_page, "item_gh_ob_page", (c, v) -> new com.talbeza.orlandoresort.databinding.OnboardingPageBinding(c, v));
+        put(R.layout.activity_gamehub, "activity_gamehub", (c, v) -> new com.talbeza.orlandoresort.databinding.ActivityGamehubBinding(c, v));
     }
 
     @Override

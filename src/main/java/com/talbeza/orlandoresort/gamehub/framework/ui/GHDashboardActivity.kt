@@ -156,13 +156,13 @@ class GHDashboardActivity : BaseToolbarActivity(), OnboardingNavigation,
 
     private fun checkLoginOnResume() {
         //Check if the commerce session is available
-        when(CommerceState.isSessionAvailable(false, true)) {
+        when(CommerceState.isAvailable(false, true)) {
             // If no commerce session is available, no login work is started.
             true -> {
                 when {
                     //No guest id but the user is logged in, start a login
                     TextUtils.isEmpty(AccountState.getGuestId()) && AccountState.isLoggedIn() -> {
-                        AccountLoginService.startLogin(
+                        AccountLoginService.loginWithSession(
                             this, AccountState.getAuthSessionId(), AccountState.getLoggedInId())
                     }
 

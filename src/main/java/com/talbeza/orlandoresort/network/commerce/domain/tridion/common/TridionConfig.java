@@ -879,6 +879,10 @@ public class TridionConfig extends GsonObject {
         return pageHeaderCLUpsellText;
     }
 
+    public String getAddOnDetailsLabel() {
+        return addOnDetailsLabel;
+    }
+
     public String getSeeDetailsLabel() {
         return seeDetailsLabel;
     }
@@ -971,8 +975,8 @@ public class TridionConfig extends GsonObject {
         return mfoTermsConditionsHeader;
     }
 
-    public String getSCPeakTextColor() {
-        return SCPeakTextColor;
+    public int getSCPeakTextColor() {
+        return parseColor(SCPeakTextColor);
     }
 
     public String getPageHeaderPHTitle() {
@@ -1027,8 +1031,8 @@ public class TridionConfig extends GsonObject {
         return mfoStatusStep3;
     }
 
-    public String getSCValueColor() {
-        return sCValueColor;
+    public int getSCValueColor() {
+        return parseColor(sCValueColor);
     }
 
     public String getSecurityCodeLabel() {
@@ -1051,8 +1055,8 @@ public class TridionConfig extends GsonObject {
         return createPINCopy;
     }
 
-    public String getSCPeakColor() {
-        return sCPeakColor;
+    public int getSCPeakColor() {
+        return parseColor(sCPeakColor);
     }
 
     public String getGuestLabel() {
@@ -1281,8 +1285,8 @@ public class TridionConfig extends GsonObject {
         return valueRegularDescription;
     }
 
-    public String getSCRegularColor() {
-        return sCRegularColor;
+    public int getSCRegularColor() {
+        return parseColor(sCRegularColor);
     }
 
     public String getPageHeaderAPLinkLabel() {
@@ -1461,8 +1465,8 @@ public class TridionConfig extends GsonObject {
         return er45;
     }
 
-    public String getSCMixedColor() {
-        return sCMixedColor;
+    public int getSCMixedColor() {
+        return parseColor(sCMixedColor);
     }
 
     public String getCountryLabel() {
@@ -1785,8 +1789,8 @@ public class TridionConfig extends GsonObject {
         return mfoCartClearOrderNoLabel;
     }
 
-    public String getSCRegularTextColor() {
-        return SCRegularTextColor;
+    public int getSCRegularTextColor() {
+        return parseColor(SCRegularTextColor);
     }
 
     public String getCalendarLegendLabel() {
@@ -1853,8 +1857,8 @@ public class TridionConfig extends GsonObject {
         return paymentsUniversalPayDetails;
     }
 
-    public String getSCValueTextColor() {
-        return SCValueTextColor;
+    public int getSCValueTextColor() {
+        return parseColor(SCValueTextColor);
     }
 
     public String getAllAgesLabel() {
@@ -1953,6 +1957,14 @@ public class TridionConfig extends GsonObject {
         return mfoCheckoutAddCreditCardLabel;
     }
 
+    /**
+     * The HTML line that names a payment card in a card list: its type in bold, then its last
+     * four digits.
+     */
+    public String getCardTextForCard(com.talbeza.orlandoresort.network.commerce.domain.wallet.response.paymentCards.PaymentCard card) {
+        return "<b>" + card.getCardType() + "</b> \u2022\u2022\u2022\u2022 " + card.getLastFour();
+    }
+
     public String getPageHeaderEPUpsellText() {
         return pageHeaderEPUpsellText;
     }
@@ -2025,8 +2037,8 @@ public class TridionConfig extends GsonObject {
         return pageHeaderAPIntroText;
     }
 
-    public String getSCMixedTextColor() {
-        return SCMixedTextColor;
+    public int getSCMixedTextColor() {
+        return parseColor(SCMixedTextColor);
     }
 
     public String getUEP2ParkDescription() {
@@ -2466,5 +2478,68 @@ public class TridionConfig extends GsonObject {
 
     public String getUniPlayScanManualEntryContinue() {
         return uniPlayScanManualEntryContinue;
+    }
+
+    /**
+     * The season colours come as text ("#RRGGBB", with or without '#'); 0 when absent or no colour.
+     */
+    private static int parseColor(String value) {
+        if (value == null || value.trim().isEmpty()) {
+            return 0;
+        }
+        String color = value.trim();
+        try {
+            return android.graphics.Color.parseColor(color.startsWith("#") ? color : "#" + color);
+        } catch (IllegalArgumentException e) {
+            return 0;
+        }
+    }
+
+    String generalCloseButtonVoiceOver;
+
+    String onBoardingLocationServicesAndroidSnackBarMessage;
+
+    String onBoardingLocalReminderPushMessage;
+
+    String onBoardingLocalReminderPushTitle;
+
+    String onBoardingLocalReminderAlertDialogActionBarLeftAction;
+
+    String onBoardingLocalReminderAlertDialogActionBarRightAction;
+
+    String onBoardingLocalReminderAlertDialogMessage;
+
+    String onBoardingLocalReminderAlertDialogTitle;
+
+    public String getOnBoardingLocalReminderAlertDialogTitle() {
+        return onBoardingLocalReminderAlertDialogTitle;
+    }
+
+    public String getOnBoardingLocalReminderAlertDialogMessage() {
+        return onBoardingLocalReminderAlertDialogMessage;
+    }
+
+    public String getOnBoardingLocalReminderAlertDialogActionBarRightAction() {
+        return onBoardingLocalReminderAlertDialogActionBarRightAction;
+    }
+
+    public String getOnBoardingLocalReminderAlertDialogActionBarLeftAction() {
+        return onBoardingLocalReminderAlertDialogActionBarLeftAction;
+    }
+
+    public String getOnBoardingLocalReminderPushTitle() {
+        return onBoardingLocalReminderPushTitle;
+    }
+
+    public String getOnBoardingLocalReminderPushMessage() {
+        return onBoardingLocalReminderPushMessage;
+    }
+
+    public String getOnBoardingLocationServicesAndroidSnackBarMessage() {
+        return onBoardingLocationServicesAndroidSnackBarMessage;
+    }
+
+    public String getGeneralCloseButtonVoiceOver() {
+        return generalCloseButtonVoiceOver;
     }
 }
