@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.databinding.ViewDataBinding;
 
 import com.talbeza.orlandoresort.controller.userinterface.wallet.entitlements.scanentitlement.callbacks.ScanEntitlementCallbacks2;
-import com.talbeza.orlandoresort.controller.userinterface.wallet.entitlements.scanentitlement.viewmodel.ScanEntitlementViewModel3;
+import com.talbeza.orlandoresort.controller.userinterface.wallet.entitlements.scanentitlement.viewmodel.ScanCameraViewModel;
 import com.solranex.ridereservation.camera.CameraSourcePreview;
 
 /**
@@ -25,7 +25,7 @@ public abstract class CameraScanBinding extends ViewDataBinding {
 
   protected ScanEntitlementCallbacks2 mScanCallbacks;
 
-  protected ScanEntitlementViewModel3 mScanViewModel;
+  protected ScanCameraViewModel mScanViewModel;
 
   /**
    * cameraPreview is held like any other view. Nothing in this class starts or stops it.
@@ -42,5 +42,5 @@ public abstract class CameraScanBinding extends ViewDataBinding {
 
   public abstract void setScanCallbacks(ScanEntitlementCallbacks2 scanCallbacks);
 
-  public abstract void setScanViewModel(ScanEntitlementViewModel3 scanViewModel);
+  public abstract void setScanViewModel(ScanCameraViewModel scanViewModel);
 }

@@ -112,7 +112,7 @@ public class ManualScanBottomSheetBinding extends ScanEntitlementBinding4 {
         com.talbeza.orlandoresort.controller.userinterface.wallet.entitlements.manualentitlement.callbacks.EntitlementCallbacks entitlementCallbacks = this.entitlementCallbacks;
         com.talbeza.orlandoresort.controller.userinterface.wallet.entitlements.manualentitlement.EntryFieldViewModel entitlementData = this.entitlementData;
         com.talbeza.orlandoresort.controller.userinterface.wallet.entitlements.manualentitlement.viewmodel.ManualEntryInputViewModel entitlementViewModel = this.entitlementViewModel;
-        com.talbeza.orlandoresort.controller.userinterface.wallet.entitlements.scanentitlement.viewmodel.ScanEntitlementViewModel2 scanItemViewModel = this.scanItemViewModel;
+        com.talbeza.orlandoresort.controller.userinterface.wallet.entitlements.scanentitlement.viewmodel.TransactionIdViewModel scanItemViewModel = this.scanItemViewModel;
         com.talbeza.orlandoresort.controller.userinterface.common.LoadingViewModel loadingViewModel = this.loadingViewModel;
         com.talbeza.orlandoresort.controller.userinterface.wallet.callbacks.WalletSlotCallback walletCallbacks = this.walletCallbacks;
         com.talbeza.orlandoresort.controller.userinterface.wallet.entitlements.scanentitlement.viewmodel.ScanEntitlementListViewModel scanListViewModel = this.scanListViewModel;
@@ -271,7 +271,7 @@ public class ManualScanBottomSheetBinding extends ScanEntitlementBinding4 {
             case 5 :
                 return onChangeManualEntitlementViewModel((com.talbeza.orlandoresort.controller.userinterface.wallet.entitlements.manualentitlement.viewmodel.ManualEntryInputViewModel) object, fieldId);
             case 6 :
-                return onChangeScanItemViewModel((com.talbeza.orlandoresort.controller.userinterface.wallet.entitlements.scanentitlement.viewmodel.ScanEntitlementViewModel2) object, fieldId);
+                return onChangeScanItemViewModel((com.talbeza.orlandoresort.controller.userinterface.wallet.entitlements.scanentitlement.viewmodel.TransactionIdViewModel) object, fieldId);
             case 7 :
                 return onChangeLoadingViewModel((com.talbeza.orlandoresort.controller.userinterface.common.LoadingViewModel) object, fieldId);
             case 8 :
@@ -335,7 +335,7 @@ public class ManualScanBottomSheetBinding extends ScanEntitlementBinding4 {
         }
         return false;
     }
-    private boolean onChangeScanItemViewModel(com.talbeza.orlandoresort.controller.userinterface.wallet.entitlements.scanentitlement.viewmodel.ScanEntitlementViewModel2 ScanItemViewModel, int fieldId) {
+    private boolean onChangeScanItemViewModel(com.talbeza.orlandoresort.controller.userinterface.wallet.entitlements.scanentitlement.viewmodel.TransactionIdViewModel ScanItemViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x40L;
@@ -470,7 +470,7 @@ public class ManualScanBottomSheetBinding extends ScanEntitlementBinding4 {
         super.requestRebind();
     }
     @Override
-    public void setScanEntitlementItemViewModel(com.talbeza.orlandoresort.controller.userinterface.wallet.entitlements.scanentitlement.viewmodel.ScanEntitlementViewModel2 ScanEntitlementItemViewModel) {
+    public void setScanEntitlementItemViewModel(com.talbeza.orlandoresort.controller.userinterface.wallet.entitlements.scanentitlement.viewmodel.TransactionIdViewModel ScanEntitlementItemViewModel) {
         updateRegistration(6, ScanEntitlementItemViewModel);
         this.scanItemViewModel = ScanEntitlementItemViewModel;
         synchronized(this) {
@@ -506,7 +506,7 @@ public class ManualScanBottomSheetBinding extends ScanEntitlementBinding4 {
             setManualEntitlementViewModel((com.talbeza.orlandoresort.controller.userinterface.wallet.entitlements.manualentitlement.viewmodel.ManualEntryInputViewModel) variable);
         }
         else if (1307 == variableId) {
-            setScanEntitlementItemViewModel((com.talbeza.orlandoresort.controller.userinterface.wallet.entitlements.scanentitlement.viewmodel.ScanEntitlementViewModel2) variable);
+            setScanEntitlementItemViewModel((com.talbeza.orlandoresort.controller.userinterface.wallet.entitlements.scanentitlement.viewmodel.TransactionIdViewModel) variable);
         }
         else if (667 == variableId) {
             setLoadingViewModel((com.talbeza.orlandoresort.controller.userinterface.common.LoadingViewModel) variable);

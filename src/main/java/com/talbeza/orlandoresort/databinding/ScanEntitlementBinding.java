@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.talbeza.hollywoodresort.R;
 import com.talbeza.orlandoresort.controller.userinterface.wallet.entitlements.scanentitlement.callbacks.ScanEntitlementCallbacks2;
 import com.talbeza.orlandoresort.controller.userinterface.wallet.entitlements.scanentitlement.viewmodel.ScanEntitlementViewModel;
-import com.talbeza.orlandoresort.controller.userinterface.wallet.entitlements.scanentitlement.viewmodel.ScanEntitlementViewModel3;
+import com.talbeza.orlandoresort.controller.userinterface.wallet.entitlements.scanentitlement.viewmodel.ScanCameraViewModel;
 import com.talbeza.orlandoresort.view.binding.Bindings;
 import com.solranex.ridereservation.camera.CameraSourcePreview;
 import com.solranex.globaldesign.util.ViewUtils;
@@ -98,7 +98,7 @@ public class ScanEntitlementBinding extends CameraScanBinding {
             case 0:
                 return onChangeScanStatusModel((ScanEntitlementViewModel) localFieldObj, fieldId);
             case 1:
-                return onChangeScanViewModel((ScanEntitlementViewModel3) localFieldObj, fieldId);
+                return onChangeScanViewModel((ScanCameraViewModel) localFieldObj, fieldId);
             case 2:
                 return onChangePermissionBinding((ScanEntitlementBinding3) localFieldObj, fieldId);
             default:
@@ -117,7 +117,7 @@ public class ScanEntitlementBinding extends CameraScanBinding {
         }
     }
 
-    private boolean onChangeScanViewModel(ScanEntitlementViewModel3 scanViewModel, int fieldId) {
+    private boolean onChangeScanViewModel(ScanCameraViewModel scanViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 2L;
@@ -167,7 +167,7 @@ public class ScanEntitlementBinding extends CameraScanBinding {
         if (147 == variableId) {
             setScanCallbacks((ScanEntitlementCallbacks2) variable);
         } else if (283 == variableId) {
-            setScanViewModel((ScanEntitlementViewModel3) variable);
+            setScanViewModel((ScanCameraViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -187,7 +187,7 @@ public class ScanEntitlementBinding extends CameraScanBinding {
     }
 
     @Override
-    public void setScanViewModel(@Nullable ScanEntitlementViewModel3 scanViewModel) {
+    public void setScanViewModel(@Nullable ScanCameraViewModel scanViewModel) {
         updateRegistration(1, scanViewModel);
         this.scanViewModel = scanViewModel;
         synchronized (this) {
@@ -205,7 +205,7 @@ public class ScanEntitlementBinding extends CameraScanBinding {
         boolean scanViewModelNoPermissionVisible;
         int scanViewModelIconRes;
         ScanEntitlementViewModel scanStatusModel;
-        ScanEntitlementViewModel3 scanViewModel;
+        ScanCameraViewModel scanViewModel;
 
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -220,12 +220,12 @@ public class ScanEntitlementBinding extends CameraScanBinding {
             if ((dirtyFlags & 146) == 0 || scanViewModel == null) {
                 scanViewModelCameraVisible = false;
             } else {
-                scanViewModelCameraVisible = scanViewModel.isCameraVisible();
+                scanViewModelCameraVisible = scanViewModel.isEnabled();
             }
             if ((dirtyFlags & 194) == 0 || scanViewModel == null) {
                 scanViewModelNoPermissionVisible = false;
             } else {
-                scanViewModelNoPermissionVisible = scanViewModel.isNoPermissionVisible();
+                scanViewModelNoPermissionVisible = scanViewModel.isVisible();
             }
             if ((dirtyFlags & 162) == 0 || scanViewModel == null) {
                 scanViewModelIconRes = 0;
@@ -236,7 +236,7 @@ public class ScanEntitlementBinding extends CameraScanBinding {
             // now, so that model's changes keep reaching bit 1. A null view model unregisters slot
             // 0 and passes null to the include.
             if ((dirtyFlags & 131) != 0) {
-                scanStatusModel = scanViewModel != null ? scanViewModel.getScanStatusModel() : null;
+                scanStatusModel = scanViewModel != null ? scanViewModel.getNoAccessError() : null;
                 updateRegistration(0, scanStatusModel);
             } else {
                 scanStatusModel = null;

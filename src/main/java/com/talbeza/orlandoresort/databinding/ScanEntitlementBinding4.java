@@ -16,7 +16,7 @@ import com.talbeza.orlandoresort.controller.userinterface.wallet.entitlements.ma
 import com.talbeza.orlandoresort.controller.userinterface.wallet.entitlements.manualentitlement.viewmodel.ManualEntryInputViewModel;
 import com.talbeza.orlandoresort.controller.userinterface.wallet.entitlements.scanentitlement.callbacks.ScanEntitlementCallbacks;
 import com.talbeza.orlandoresort.controller.userinterface.wallet.entitlements.scanentitlement.viewmodel.ScanEntitlementListViewModel;
-import com.talbeza.orlandoresort.controller.userinterface.wallet.entitlements.scanentitlement.viewmodel.ScanEntitlementViewModel2;
+import com.talbeza.orlandoresort.controller.userinterface.wallet.entitlements.scanentitlement.viewmodel.TransactionIdViewModel;
 import com.talbeza.orlandoresort.network.commerce.domain.tridion.common.TridionConfig;
 
 /**
@@ -31,7 +31,7 @@ public abstract class ScanEntitlementBinding4 extends ViewDataBinding {
      */
     protected ScanEntitlementListViewModel scanListViewModel;
     protected EntryFieldViewModel entryFieldViewModel;
-    protected ScanEntitlementViewModel2 scanViewModel;
+    protected TransactionIdViewModel scanViewModel;
     protected ScanEntitlementCallbacks scanCallbacks;
     protected WalletSlotCallback walletCallbacks;
     protected ManualEntryInputViewModel manualEntryViewModel;
@@ -96,7 +96,7 @@ public abstract class ScanEntitlementBinding4 extends ViewDataBinding {
 
     public abstract void setEntryFieldViewModel(@Nullable EntryFieldViewModel EntryFieldViewModel);
 
-    public abstract void setScanViewModel(@Nullable ScanEntitlementViewModel2 ScanViewModel);
+    public abstract void setScanViewModel(@Nullable TransactionIdViewModel ScanViewModel);
 
     public abstract void setScanCallbacks(@Nullable ScanEntitlementCallbacks ScanCallbacks);
 

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.talbeza.orlandoresort.controller.userinterface.wallet.callbacks.WalletSlotCallback;
 import com.talbeza.orlandoresort.controller.userinterface.wallet.entitlements.scanentitlement.callbacks.ScanEntitlementCallbacks;
-import com.talbeza.orlandoresort.controller.userinterface.wallet.entitlements.scanentitlement.viewmodel.ScanEntitlementViewModel2;
+import com.talbeza.orlandoresort.controller.userinterface.wallet.entitlements.scanentitlement.viewmodel.TransactionIdViewModel;
 
 /**
  * View holder for the scan-entitlement screen. walletBinding is a nested binding, so the views
@@ -46,7 +46,7 @@ public abstract class ScanEntitlementBinding5 extends ViewDataBinding {
   protected WalletSlotCallback walletCallbacks;
 
   @Bindable
-  protected ScanEntitlementViewModel2 scanViewModel;
+  protected TransactionIdViewModel scanViewModel;
 
   @Bindable
   protected ScanEntitlementCallbacks scanCallbacks;
@@ -73,7 +73,7 @@ public abstract class ScanEntitlementBinding5 extends ViewDataBinding {
    */
   public abstract void setWalletCallbacks(@Nullable WalletSlotCallback walletCallbacks);
 
-  public abstract void setScanViewModel(@Nullable ScanEntitlementViewModel2 scanViewModel);
+  public abstract void setScanViewModel(@Nullable TransactionIdViewModel scanViewModel);
 
   public abstract void setScanCallbacks(@Nullable ScanEntitlementCallbacks scanCallbacks);
 }

@@ -17,7 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.talbeza.orlandoresort.controller.userinterface.wallet.callbacks.WalletSlotCallback;
 import com.talbeza.orlandoresort.controller.userinterface.wallet.entitlements.scanentitlement.callbacks.ScanEntitlementCallbacks;
-import com.talbeza.orlandoresort.controller.userinterface.wallet.entitlements.scanentitlement.viewmodel.ScanEntitlementViewModel2;
+import com.talbeza.orlandoresort.controller.userinterface.wallet.entitlements.scanentitlement.viewmodel.TransactionIdViewModel;
 import com.talbeza.orlandoresort.controller.userinterface.wallet.viewmodels.WalletFooterViewModel;
 import com.talbeza.orlandoresort.generated.callback.ClickListener;
 import com.talbeza.orlandoresort.view.binding.Bindings;
@@ -58,10 +58,10 @@ public class ScanEntitlementBinding6 extends ScanEntitlementBinding5 implements 
         // Copies the field's text into the view model's code. If no view model is set, the typed
         // text stays only in the field.
         String codeInputTextString = TextViewBindingAdapter.getTextString(ScanEntitlementBinding6.this.codeInput);
-        ScanEntitlementViewModel2 ScanViewModel = ScanEntitlementBinding6.this.scanViewModel;
+        TransactionIdViewModel ScanViewModel = ScanEntitlementBinding6.this.scanViewModel;
 
         if (ScanViewModel != null) {
-            ScanViewModel.setCode(codeInputTextString);
+            ScanViewModel.setEntryText(codeInputTextString);
         }
         }
     };
@@ -133,7 +133,7 @@ public class ScanEntitlementBinding6 extends ScanEntitlementBinding5 implements 
             setWalletCallbacks((WalletSlotCallback) variable);
         }
         else if (283 == variableId) {
-            setScanViewModel((ScanEntitlementViewModel2) variable);
+            setScanViewModel((TransactionIdViewModel) variable);
         }
         else {
             variableSet = false;
@@ -152,7 +152,7 @@ public class ScanEntitlementBinding6 extends ScanEntitlementBinding5 implements 
         super.requestRebind();
     }
     @Override
-    public void setScanViewModel(@Nullable ScanEntitlementViewModel2 scanEntitlementViewModel) {
+    public void setScanViewModel(@Nullable TransactionIdViewModel scanEntitlementViewModel) {
         // Slot 2 routes the view model's property changes to onScanViewModelChanged.
         updateRegistration(2, scanEntitlementViewModel);
         this.scanViewModel = scanEntitlementViewModel;
@@ -181,7 +181,7 @@ public class ScanEntitlementBinding6 extends ScanEntitlementBinding5 implements 
             case 1 :
                 return onWalletItemChanged((WalletFooterViewModel) object, fieldId);
             case 2 :
-                return onScanViewModelChanged((ScanEntitlementViewModel2) object, fieldId);
+                return onScanViewModelChanged((TransactionIdViewModel) object, fieldId);
         }
         return false;
     }
@@ -209,7 +209,7 @@ public class ScanEntitlementBinding6 extends ScanEntitlementBinding5 implements 
         }
         return false;
     }
-    private boolean onScanViewModelChanged(ScanEntitlementViewModel2 viewModel, int fieldId) {
+    private boolean onScanViewModelChanged(TransactionIdViewModel viewModel, int fieldId) {
         switch (fieldId) {
             // Field id 0 means the whole view model changed. 0x4 is in every view model mask, so
             // every value is re-read.
@@ -289,7 +289,7 @@ public class ScanEntitlementBinding6 extends ScanEntitlementBinding5 implements 
             mDirtyFlags = 0;
         }
         WalletSlotCallback walletSlotCallback = walletCallbacks;
-        ScanEntitlementViewModel2 viewModel = scanViewModel;
+        TransactionIdViewModel viewModel = scanViewModel;
         String viewModelCode = null;
         String viewModelButtonText = null;
         WalletFooterViewModel viewModelWalletItem = null;
@@ -307,26 +307,26 @@ public class ScanEntitlementBinding6 extends ScanEntitlementBinding5 implements 
                     // With a null view model the defaults stand: texts are null, the title is
                     // hidden, and the color and background are 0.
                     if (viewModel != null) {
-                        viewModelButtonText = viewModel.getButtonText();
+                        viewModelButtonText = viewModel.getContinueButton();
                     }
             }
 
             if ((dirtyFlags & 0x2084L) != 0) {
                     if (viewModel != null) {
-                        viewModelContentDescription = viewModel.getContentDescription();
+                        viewModelContentDescription = viewModel.getCloseVoiceOver();
                     }
             }
 
             if ((dirtyFlags & 0x2804L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelTitleVisible = viewModel.isTitleVisible();
+                        viewModelTitleVisible = viewModel.isError();
                 }
             }
             if ((dirtyFlags & 0x2006L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelWalletItem = viewModel.getWalletItem();
+                    viewModelWalletItem = viewModel.getFooter();
                 }
                 // The wallet item is registered again each time it is read, so slot 1 listens to
                 // the item currently shown. This runs even when the view model is null.
@@ -335,33 +335,33 @@ public class ScanEntitlementBinding6 extends ScanEntitlementBinding5 implements 
             if ((dirtyFlags & 0x2204L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelScreenBackground = viewModel.getScreenBackground();
+                        viewModelScreenBackground = viewModel.getBackgroundRes();
                     }
             }
 
             if ((dirtyFlags & 0x2404L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelTitleText = viewModel.getTitleText();
+                        viewModelTitleText = viewModel.getInlineError();
                     }
             }
             if ((dirtyFlags & 0x2104L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelCode = viewModel.getCode();
+                        viewModelCode = viewModel.getEntryText();
                     }
             }
             if ((dirtyFlags & 0x2024L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelMessageText = viewModel.getMessageText();
+                        viewModelMessageText = viewModel.getHeader();
                     }
             }
 
             if ((dirtyFlags & 0x2044L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelMessageTextColor = viewModel.getMessageTextColor();
+                        viewModelMessageTextColor = viewModel.getTextColor();
                     }
                 }
         }
@@ -425,12 +425,12 @@ public class ScanEntitlementBinding6 extends ScanEntitlementBinding5 implements 
                 // Close (source 1, the logo) passes nothing. If no callbacks are set, neither
                 // click does anything.
                 ScanEntitlementCallbacks callbacks = scanCallbacks;
-                ScanEntitlementViewModel2 viewModel = scanViewModel;
+                TransactionIdViewModel viewModel = scanViewModel;
                 boolean scanCallbacksJavaLangObjectNull = false;
 
                 scanCallbacksJavaLangObjectNull = (callbacks) != (null);
                 if (scanCallbacksJavaLangObjectNull) {
-                    callbacks.onSubmit(viewModel);
+                    callbacks.onSuccess(viewModel);
                 }
                 break;
             }

@@ -114,7 +114,7 @@ public class SelectableItemBinding extends WalletPaymentOptionBinding  implement
             walletViewModelJavaLangObjectNull = (walletViewModel) != (null);
             if (walletViewModelJavaLangObjectNull) {
 
-                walletCallbacks.onMemberSelected(walletViewModel.getMember());
+                walletCallbacks.onTicketSelected(walletViewModel.getMember());
             }
         }
     }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.talbeza.orlandoresort.controller.userinterface.wallet.ui.OnFilterListener;
+import com.talbeza.orlandoresort.controller.userinterface.wallet.ui.WalletItemsAdapter.OnFilterListener;
 import com.talbeza.orlandoresort.controller.userinterface.wallet.viewmodels.TransactionItemViewModel;
 import com.talbeza.orlandoresort.network.commerce.domain.tridion.common.TridionConfig;
 

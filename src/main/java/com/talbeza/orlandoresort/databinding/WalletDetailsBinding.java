@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.talbeza.orlandoresort.controller.userinterface.wallet.ui.OnQrListener;
-import com.talbeza.orlandoresort.controller.userinterface.wallet.viewmodels.WalletViewModel;
+import com.talbeza.orlandoresort.controller.userinterface.wallet.ui.WalletItemsAdapter.OnQrListener;
+import com.talbeza.orlandoresort.controller.userinterface.wallet.viewmodels.AlertsViewModel;
 import com.talbeza.orlandoresort.network.commerce.domain.tridion.common.TridionConfig;
 
 /**
@@ -66,7 +66,7 @@ public abstract class WalletDetailsBinding extends ViewDataBinding {
    * Protected so the subclass's setters and binding code can reach these variables. Nothing in
    * this class reads them.
    */
-  protected WalletViewModel walletViewModel;
+  protected AlertsViewModel walletViewModel;
 
   protected TridionConfig tridionConfig;
 

@@ -443,7 +443,7 @@ public class WalletEntitlementBinding3 extends WalletProductDetailsBinding  impl
         // A click does nothing until both the listener and the view model are set. The entitlement
         // passed on may still be null.
         if (hasListener && hasModel) {
-            listener.onViewDetailsClicked(viewModel.getWalletEntitlementModel());
+            listener.onEntitlementClicked(viewModel.getWalletEntitlementModel());
         }
     }
 

@@ -181,7 +181,7 @@ public class WalletPinDialogBinding extends WalletTicketBinding implements com.t
                 if (walletViewModelJavaLangObjectNull) {
 
                     // walletViewModel.infoClickListener
-                    com.talbeza.orlandoresort.controller.userinterface.wallet.ui.WalletItemsAdapter.OnInfoClickListener walletViewModelInfoClickListener = walletViewModel.infoClickListener;
+                    com.talbeza.orlandoresort.controller.userinterface.wallet.ui.WalletItemsAdapter.OnTicketInfoClickListener walletViewModelInfoClickListener = walletViewModel.infoClickListener;
                     if (walletViewModelInfoClickListener != null) {
                         // walletViewModel.infoClickListener.onInfoClicked(v, !isExpanded, walletViewModel)
                         walletViewModelInfoClickListener.onInfoClicked(callbackView, !walletViewModel.isExpanded(), walletViewModel);

@@ -1,11 +1,11 @@
 package com.talbeza.orlandoresort.controller.userinterface.wallet.callbacks;
 
-import com.talbeza.orlandoresort.controller.userinterface.wallet.viewmodels.GuestViewModel;
+import com.talbeza.orlandoresort.controller.userinterface.wallet.viewmodels.SpendingLimitEditViewModel;
 import com.solranex.core.binding.ItemAdapter;
 
 /**
  * It can be passed wherever an ItemAdapter.Listener is expected. Selection hands over the whole
- * GuestViewModel.
+ * SpendingLimitEditViewModel.
  */
 public interface WalletGuestCallback extends ItemAdapter.Listener {
     /**
@@ -13,5 +13,5 @@ public interface WalletGuestCallback extends ItemAdapter.Listener {
      *
      * @param viewModel viewmodel.
      */
-    void onGuestSelected(GuestViewModel viewModel);
+    void onGuestSelected(SpendingLimitEditViewModel viewModel);
 }

@@ -1,6 +1,6 @@
 package com.talbeza.orlandoresort.controller.userinterface.wallet.callbacks;
 
-import com.talbeza.orlandoresort.controller.userinterface.wallet.viewmodels.WalletItemViewModel;
+import com.talbeza.orlandoresort.controller.userinterface.wallet.viewmodels.CardItemViewModel;
 import com.solranex.core.binding.ItemAdapter;
 
 /**
@@ -25,6 +25,6 @@ public interface WalletListCallback extends ItemAdapter.Listener {
      *
      * @param viewModel to operate on.
      */
-    void onItemSelected(WalletItemViewModel viewModel);
+    void onItemSelected(CardItemViewModel viewModel);
 
 }

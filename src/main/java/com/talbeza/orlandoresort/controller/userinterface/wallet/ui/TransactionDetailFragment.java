@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import com.talbeza.hollywoodresort.R;
 import com.talbeza.orlandoresort.controller.userinterface.ice_tickets.CartInventoryErrors;
 import com.talbeza.orlandoresort.controller.userinterface.network.NetworkFragment;
-import com.talbeza.orlandoresort.controller.userinterface.wallet.viewmodels.TransactionViewModel;
+import com.talbeza.orlandoresort.controller.userinterface.wallet.viewmodels.FolioTransactionViewModel;
 import com.talbeza.orlandoresort.databinding.WalletSummaryBinding;
 import com.talbeza.orlandoresort.network.commerce.domain.tridion.common.TridionConfig;
 import com.talbeza.orlandoresort.network.commerce.domain.wallet.response.Transaction;
@@ -75,7 +75,7 @@ public class TransactionDetailFragment extends NetworkFragment {
         this.binding.setTridionConfig(config);
         // A new view model is made on every view creation, from the transaction kept since
         // onCreate.
-        TransactionViewModel viewModel = new TransactionViewModel(getContext(), transaction);
+        FolioTransactionViewModel viewModel = new FolioTransactionViewModel(getContext(), transaction);
         this.binding.setWalletViewModel(viewModel);
 
         return this.binding.getRoot();

@@ -193,7 +193,7 @@ class WalletEntitlementDetailsFragment : BottomNavChildFragment(), WalletTicketC
         // onDestroy can run without onCreateView having set viewModel, so the check avoids an
         // uninitialized-property exception.
         if (::viewModel.isInitialized) {
-            viewModel.pagerAdapter?.release()
+            viewModel.pagerAdapter?.clearEntitlements()
         }
     }
     /* INITIALIZATION END */

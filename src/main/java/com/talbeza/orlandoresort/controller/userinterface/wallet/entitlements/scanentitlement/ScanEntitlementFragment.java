@@ -43,7 +43,7 @@ import com.talbeza.orlandoresort.controller.userinterface.network.NetworkFragmen
 import com.talbeza.orlandoresort.controller.userinterface.wallet.entitlements.scanentitlement.barcodeUtils.BarcodeTracker;
 import com.talbeza.orlandoresort.controller.userinterface.wallet.entitlements.scanentitlement.barcodeUtils.BarcodeTrackerFactory;
 import com.talbeza.orlandoresort.controller.userinterface.wallet.entitlements.scanentitlement.callbacks.ScanEntitlementCallbacks2;
-import com.talbeza.orlandoresort.controller.userinterface.wallet.entitlements.scanentitlement.viewmodel.ScanEntitlementViewModel3;
+import com.talbeza.orlandoresort.controller.userinterface.wallet.entitlements.scanentitlement.viewmodel.ScanCameraViewModel;
 import com.talbeza.orlandoresort.controller.userinterface.wallet.utils.WalletUtils2;
 import com.talbeza.orlandoresort.databinding.CameraScanBinding;
 import com.talbeza.orlandoresort.network.commerce.domain.tridion.common.TridionConfig;
@@ -75,7 +75,7 @@ public class ScanEntitlementFragment extends NetworkFragment implements Permissi
     private CameraSourcePreview cameraSourcePreview;
     private boolean scanning;
     private String photoPath;
-    private ScanEntitlementViewModel3 viewModel;
+    private ScanCameraViewModel viewModel;
     private ImageView imageView;
     private ScanEntitlementCallbacks2 cameraAccessCallback = new ScanEntitlementCallbacks2() {
         @Override
@@ -85,8 +85,8 @@ public class ScanEntitlementFragment extends NetworkFragment implements Permissi
             // settings, so the camera starts directly instead of asking again.
             if (hasCameraPermission()) {
                 createCameraSource();
-                viewModel.setCameraAvailable(true);
-                viewModel.setNoCameraAccess(false);
+                viewModel.setEnabled(true);
+                viewModel.setVisible(false);
                 startCameraSource();
             } else {
                 PermissionsManager.getInstance().requestPermissions(getActivity(), new String[]{Manifest.permission.CAMERA}, ScanEntitlementFragment.this);
@@ -114,7 +114,7 @@ public class ScanEntitlementFragment extends NetworkFragment implements Permissi
         cameraSourcePreview = scanBinding.cameraPreview;
         // The view model must exist before onActivityCreated calls updateCameraState, which reads
         // it.
-        viewModel = new ScanEntitlementViewModel3(R.drawable.ic_scan_entitlement, tridionConfig);
+        viewModel = new ScanCameraViewModel(R.drawable.ic_scan_entitlement, tridionConfig);
         imageView = scanBinding.overlayImage;
         scanBinding.setScanCallbacks(cameraAccessCallback);
         scanBinding.setScanViewModel(viewModel);
@@ -295,11 +295,11 @@ public class ScanEntitlementFragment extends NetworkFragment implements Permissi
     void updateCameraState() {
         if (hasCameraPermission()) {
             startCameraSource();
-            viewModel.setCameraAvailable(true);
-            viewModel.setNoCameraAccess(false);
+            viewModel.setEnabled(true);
+            viewModel.setVisible(false);
         } else {
-            viewModel.setCameraAvailable(false);
-            viewModel.setNoCameraAccess(true);
+            viewModel.setEnabled(false);
+            viewModel.setVisible(true);
         }
     }
 
@@ -361,7 +361,7 @@ public class ScanEntitlementFragment extends NetworkFragment implements Permissi
         return scanSubject;
     }
 
-    ScanEntitlementViewModel3 getViewModel() {
+    ScanCameraViewModel getViewModel() {
         return viewModel;
     }
 
@@ -413,15 +413,15 @@ public class ScanEntitlementFragment extends NetworkFragment implements Permissi
         // Only the camera permission is requested, so a denial takes priority over grants. The
         // activity is told only if it implements NoCameraListener.
         if (!deniedPermissions.isEmpty()) {
-            viewModel.setCameraAvailable(false);
-            viewModel.setNoCameraAccess(true);
+            viewModel.setEnabled(false);
+            viewModel.setVisible(true);
             if (getActivity() instanceof NoCameraListener) {
                 ((NoCameraListener) getActivity()).onNoCameraAccess();
             }
         } else if (!grantedPermissions.isEmpty()) {
             WalletUtils2.trackScanCrm("Step 1a - Scan Entitlement", analyticsTracker);
-            viewModel.setCameraAvailable(true);
-            viewModel.setNoCameraAccess(false);
+            viewModel.setEnabled(true);
+            viewModel.setVisible(false);
             createCameraSource();
             startCameraSource();
         }

@@ -2442,4 +2442,727 @@ public class TridionConfig extends GsonObject {
     public String getUniPlayScanManualEntryContinue() {
         return uniPlayScanManualEntryContinue;
     }
+
+    // Labels of the wallet part (tickets and passes, payment, spending limits, scan and link).
+    String entitlementsAnnualSeasonalPassesVoiceOver;
+    String entitlementsAnnualSeasonsalPasses;
+    String entitlementsParkTickets;
+    String entitlementsParkTicketsVoiceOver;
+    String entitlementsUEPS;
+    String entitlementsUepsVoiceOver;
+    String errorNoCameraAccess;
+    String generalCloseButtonVoiceOver;
+    String generalConfirm;
+    String generalContactGuestServices;
+    String generalContinue;
+    String generalContinueVoiceOver;
+    String generalGuestInfoFirstName;
+    String generalGuestInfoFirstNameVoiceOver;
+    String generalGuestInfoLastName;
+    String generalGuestInfoLastNameVoiceOver;
+    String generalGuestInfoSuffix;
+    String generalGuestInfoSuffixVoiceOver;
+    String generalOptional;
+    String generalOptionalVoiceOver;
+    String generalOr;
+    String generalOrVoiceOver;
+    String generalScanMore;
+    String generalScanMoreVoiceOver;
+    String generalScanVoiceOver;
+    String walletActionBarScanTitle;
+    String walletAddCard;
+    String walletAddPaymentContentBody;
+    String walletAddPaymentTitle;
+    String walletChangeAddCard;
+    String walletEntitlementAddTicketsAndPassesTitle;
+    String walletEntitlementDetailsQrTitle;
+    String walletEntitlementErrorMessage;
+    String walletEntitlementManagePayment;
+    String walletEntitlementPaymentAddPin;
+    String walletEntitlementPaymentAddPinTitle;
+    String walletEntitlementPaymentChangePin;
+    String walletEntitlementPaymentEmpty;
+    String walletEntitlementPaymentMethod;
+    String walletEntitlementPaymentReceipt;
+    String walletEntitlementPurchaseTitle;
+    String walletEntitlementScanTitle;
+    String walletEntitlementSpendingLimit;
+    String walletExpiredTitleVoiceOver;
+    String walletFolioErrorMessage;
+    String walletGeneralDone;
+    String walletGeneralEmail;
+    String walletGeneralErrorMessage;
+    String walletGuestServicesTitle;
+    String walletHomeLabelUsedExpired;
+    String walletHomeTilePaymentNoPrimaryContent;
+    String walletLoadErrorMessage;
+    String walletManualScanEntitlementEnterTicketLabel;
+    String walletManualScanEntitlementEnterTicketLabelVoiceOver;
+    String walletManualScanEntitlementInlineError;
+    String walletManualScanEntitlementInlineErrorVoiceOver;
+    String walletPaymentAddCardVoiceOver;
+    String walletPaymentChoosePaymentSkip;
+    String walletPaymentChoosePrimaryCTA;
+    String walletPaymentChoosePrimaryCTAVoiceOver;
+    String walletPaymentChoosePrimaryError;
+    String walletPaymentChoosePrimaryMessage;
+    String walletPaymentChoosePrimaryMessageVoiceOver;
+    String walletPaymentChoosePrimaryTitle;
+    String walletPaymentChoosePrimaryTitleVoiceOver;
+    String walletPaymentEditPaymentTitle;
+    String walletPaymentManagePaymentError;
+    String walletPaymentManagePaymentErrorVoiceOver;
+    String walletPaymentManagePaymentTitleVoiceOver;
+    String walletPaymentPinChangeTitle;
+    String walletPaymentSaveError;
+    String walletPaymentSaveSuccess;
+    String walletPaymentSetupTitle;
+    String walletPaymentSkipAddPin;
+    String walletPrimaryLabel;
+    String walletPurchaseTicketsContentBody;
+    String walletPurchaseTicketsTitle;
+    String walletRequestError;
+    String walletScanAssignAddGuest;
+    String walletScanAssignAddGuestMessage;
+    String walletScanAssignAddGuestMessageVoiceOver;
+    String walletScanAssignAddGuestVoiceOver;
+    String walletScanAssignAssigned;
+    String walletScanAssignAssignedFinish;
+    String walletScanAssignAssignedFinishVoiceOver;
+    String walletScanAssignAssignedVoiceOver;
+    String walletScanAssignFirstNameInlineError;
+    String walletScanAssignFirstNameInlineErrorVoiceOver;
+    String walletScanAssignLastNameInlineError;
+    String walletScanAssignLastNameInlineErrorVoiceOver;
+    String walletScanAssignMessage;
+    String walletScanAssignMessageVoiceOver;
+    String walletScanAssignSaveError;
+    String walletScanAssignTitle;
+    String walletScanAssignTravelPartyErrorNotLoading;
+    String walletScanAssignTravelPartyErrorNotLoadingVoiceOver;
+    String walletScanCancelConfirmationMessage;
+    String walletScanContentBody;
+    String walletScanEntitlementLoading;
+    String walletScanEntitlementsTitle;
+    String walletScanEntitlementsTitleVoiceOver;
+    String walletScanErrorAccountLocked;
+    String walletScanErrorAllowAccess;
+    String walletScanErrorAllowAccessVoiceOver;
+    String walletScanErrorGeneral;
+    String walletScanErrorInvalidLinkRegistered;
+    String walletScanErrorNoAccessMessage;
+    String walletScanErrorNoAccessMessageVoiceOver;
+    String walletScanErrorTooManyEntitlements;
+    String walletScanLinkError;
+    String walletScanManualEntry;
+    String walletScanManualEntryValidateFailure;
+    String walletScanManualEntryValidateFailureVoiceOver;
+    String walletScanManualEntryValidateSuccess;
+    String walletScanTitle;
+    String walletScanTransactionIdHeader;
+    String walletScanTransactionIdInlineError;
+    String walletScanTransactionIdMessageVoiceOver;
+    String walletScanTransactionIdTitle;
+    String walletScanValidateFailure;
+    String walletScanValidateFailureMessage;
+    String walletScanValidateFailureMessageVoiceOver;
+    String walletScanValidateFailureVoiceOver;
+    String walletScanValidateSuccess;
+    String walletSpendingLimitEditLimit;
+    String walletSpendingLimitEditSubheading;
+    String walletSpendingLimitNoAccess;
+    String walletSpendingLimitNoLimit;
+    String walletSpendingLimitSetAlertCTA;
+    String walletSpendingLimitSetAlertsMessage;
+    String walletSpendingLimitSetAlertsTitle;
+    String walletSpendingLimitTitle;
+    String walletTitleHome;
+    String walletUsedExpiredEmpty;
+    String walletUsedExpiredEmptyTitle;
+    String walletUsedExpiredEmptyTitleVoiceOver;
+    String walletUsedExpiredEmptyVoiceOver;
+    String walletUsedExpiredEntitlementsQrTitle;
+    String walletUsedExpiredEntitlementsQrTitleVoiceOver;
+    String walletUsedExpiredTitle;
+
+    public String getEntitlementsAnnualSeasonalPassesVoiceOver() {
+        return entitlementsAnnualSeasonalPassesVoiceOver;
+    }
+
+    public String getEntitlementsAnnualSeasonsalPasses() {
+        return entitlementsAnnualSeasonsalPasses;
+    }
+
+    public String getEntitlementsParkTickets() {
+        return entitlementsParkTickets;
+    }
+
+    public String getEntitlementsParkTicketsVoiceOver() {
+        return entitlementsParkTicketsVoiceOver;
+    }
+
+    public String getEntitlementsUEPS() {
+        return entitlementsUEPS;
+    }
+
+    public String getEntitlementsUepsVoiceOver() {
+        return entitlementsUepsVoiceOver;
+    }
+
+    public String getErrorNoCameraAccess() {
+        return errorNoCameraAccess;
+    }
+
+    public String getGeneralCloseButtonVoiceOver() {
+        return generalCloseButtonVoiceOver;
+    }
+
+    public String getGeneralConfirm() {
+        return generalConfirm;
+    }
+
+    public String getGeneralContactGuestServices() {
+        return generalContactGuestServices;
+    }
+
+    public String getGeneralContinue() {
+        return generalContinue;
+    }
+
+    public String getGeneralContinueVoiceOver() {
+        return generalContinueVoiceOver;
+    }
+
+    public String getGeneralGuestInfoFirstName() {
+        return generalGuestInfoFirstName;
+    }
+
+    public String getGeneralGuestInfoFirstNameVoiceOver() {
+        return generalGuestInfoFirstNameVoiceOver;
+    }
+
+    public String getGeneralGuestInfoLastName() {
+        return generalGuestInfoLastName;
+    }
+
+    public String getGeneralGuestInfoLastNameVoiceOver() {
+        return generalGuestInfoLastNameVoiceOver;
+    }
+
+    public String getGeneralGuestInfoSuffix() {
+        return generalGuestInfoSuffix;
+    }
+
+    public String getGeneralGuestInfoSuffixVoiceOver() {
+        return generalGuestInfoSuffixVoiceOver;
+    }
+
+    public String getGeneralOptional() {
+        return generalOptional;
+    }
+
+    public String getGeneralOptionalVoiceOver() {
+        return generalOptionalVoiceOver;
+    }
+
+    public String getGeneralOr() {
+        return generalOr;
+    }
+
+    public String getGeneralOrVoiceOver() {
+        return generalOrVoiceOver;
+    }
+
+    public String getGeneralScanMore() {
+        return generalScanMore;
+    }
+
+    public String getGeneralScanMoreVoiceOver() {
+        return generalScanMoreVoiceOver;
+    }
+
+    public String getGeneralScanVoiceOver() {
+        return generalScanVoiceOver;
+    }
+
+    public String getPageHeaderPHIntroText() {
+        return pageHeaderPHIntroText;
+    }
+
+    public String getPhotoIDInstructionalText() {
+        return photoIDInstructionalText;
+    }
+
+    public String getTransactionPartyMemberLabelMobile() {
+        return transactionPartyMemberLabelMobile;
+    }
+
+    public String getWalletActionBarScanTitle() {
+        return walletActionBarScanTitle;
+    }
+
+    public String getWalletAddCard() {
+        return walletAddCard;
+    }
+
+    public String getWalletAddPaymentContentBody() {
+        return walletAddPaymentContentBody;
+    }
+
+    public String getWalletAddPaymentTitle() {
+        return walletAddPaymentTitle;
+    }
+
+    public String getWalletChangeAddCard() {
+        return walletChangeAddCard;
+    }
+
+    public String getWalletEntitlementAddTicketsAndPassesTitle() {
+        return walletEntitlementAddTicketsAndPassesTitle;
+    }
+
+    public String getWalletEntitlementDetailsQrTitle() {
+        return walletEntitlementDetailsQrTitle;
+    }
+
+    public String getWalletEntitlementErrorMessage() {
+        return walletEntitlementErrorMessage;
+    }
+
+    public String getWalletEntitlementManagePayment() {
+        return walletEntitlementManagePayment;
+    }
+
+    public String getWalletEntitlementPaymentAddPin() {
+        return walletEntitlementPaymentAddPin;
+    }
+
+    public String getWalletEntitlementPaymentAddPinTitle() {
+        return walletEntitlementPaymentAddPinTitle;
+    }
+
+    public String getWalletEntitlementPaymentChangePin() {
+        return walletEntitlementPaymentChangePin;
+    }
+
+    public String getWalletEntitlementPaymentEmpty() {
+        return walletEntitlementPaymentEmpty;
+    }
+
+    public String getWalletEntitlementPaymentMethod() {
+        return walletEntitlementPaymentMethod;
+    }
+
+    public String getWalletEntitlementPaymentReceipt() {
+        return walletEntitlementPaymentReceipt;
+    }
+
+    public String getWalletEntitlementPurchaseTitle() {
+        return walletEntitlementPurchaseTitle;
+    }
+
+    public String getWalletEntitlementScanTitle() {
+        return walletEntitlementScanTitle;
+    }
+
+    public String getWalletEntitlementSpendingLimit() {
+        return walletEntitlementSpendingLimit;
+    }
+
+    public String getWalletExpiredTitleVoiceOver() {
+        return walletExpiredTitleVoiceOver;
+    }
+
+    public String getWalletFolioErrorMessage() {
+        return walletFolioErrorMessage;
+    }
+
+    public String getWalletGeneralDone() {
+        return walletGeneralDone;
+    }
+
+    public String getWalletGeneralEmail() {
+        return walletGeneralEmail;
+    }
+
+    public String getWalletGeneralErrorMessage() {
+        return walletGeneralErrorMessage;
+    }
+
+    public String getWalletGuestServicesTitle() {
+        return walletGuestServicesTitle;
+    }
+
+    public String getWalletHomeLabelUsedExpired() {
+        return walletHomeLabelUsedExpired;
+    }
+
+    public String getWalletHomeTilePaymentNoPrimaryContent() {
+        return walletHomeTilePaymentNoPrimaryContent;
+    }
+
+    public String getWalletLoadErrorMessage() {
+        return walletLoadErrorMessage;
+    }
+
+    public String getWalletManualScanEntitlementEnterTicketLabel() {
+        return walletManualScanEntitlementEnterTicketLabel;
+    }
+
+    public String getWalletManualScanEntitlementEnterTicketLabelVoiceOver() {
+        return walletManualScanEntitlementEnterTicketLabelVoiceOver;
+    }
+
+    public String getWalletManualScanEntitlementInlineError() {
+        return walletManualScanEntitlementInlineError;
+    }
+
+    public String getWalletManualScanEntitlementInlineErrorVoiceOver() {
+        return walletManualScanEntitlementInlineErrorVoiceOver;
+    }
+
+    public String getWalletPaymentAddCardVoiceOver() {
+        return walletPaymentAddCardVoiceOver;
+    }
+
+    public String getWalletPaymentChoosePaymentSkip() {
+        return walletPaymentChoosePaymentSkip;
+    }
+
+    public String getWalletPaymentChoosePrimaryCTA() {
+        return walletPaymentChoosePrimaryCTA;
+    }
+
+    public String getWalletPaymentChoosePrimaryCTAVoiceOver() {
+        return walletPaymentChoosePrimaryCTAVoiceOver;
+    }
+
+    public String getWalletPaymentChoosePrimaryError() {
+        return walletPaymentChoosePrimaryError;
+    }
+
+    public String getWalletPaymentChoosePrimaryMessage() {
+        return walletPaymentChoosePrimaryMessage;
+    }
+
+    public String getWalletPaymentChoosePrimaryMessageVoiceOver() {
+        return walletPaymentChoosePrimaryMessageVoiceOver;
+    }
+
+    public String getWalletPaymentChoosePrimaryTitle() {
+        return walletPaymentChoosePrimaryTitle;
+    }
+
+    public String getWalletPaymentChoosePrimaryTitleVoiceOver() {
+        return walletPaymentChoosePrimaryTitleVoiceOver;
+    }
+
+    public String getWalletPaymentEditPaymentTitle() {
+        return walletPaymentEditPaymentTitle;
+    }
+
+    public String getWalletPaymentManagePaymentError() {
+        return walletPaymentManagePaymentError;
+    }
+
+    public String getWalletPaymentManagePaymentErrorVoiceOver() {
+        return walletPaymentManagePaymentErrorVoiceOver;
+    }
+
+    public String getWalletPaymentManagePaymentTitleVoiceOver() {
+        return walletPaymentManagePaymentTitleVoiceOver;
+    }
+
+    public String getWalletPaymentPinChangeTitle() {
+        return walletPaymentPinChangeTitle;
+    }
+
+    public String getWalletPaymentSaveError() {
+        return walletPaymentSaveError;
+    }
+
+    public String getWalletPaymentSaveSuccess() {
+        return walletPaymentSaveSuccess;
+    }
+
+    public String getWalletPaymentSetupTitle() {
+        return walletPaymentSetupTitle;
+    }
+
+    public String getWalletPaymentSkipAddPin() {
+        return walletPaymentSkipAddPin;
+    }
+
+    public String getWalletPrimaryLabel() {
+        return walletPrimaryLabel;
+    }
+
+    public String getWalletPurchaseTicketsContentBody() {
+        return walletPurchaseTicketsContentBody;
+    }
+
+    public String getWalletPurchaseTicketsTitle() {
+        return walletPurchaseTicketsTitle;
+    }
+
+    public String getWalletRequestError() {
+        return walletRequestError;
+    }
+
+    public String getWalletScanAssignAddGuest() {
+        return walletScanAssignAddGuest;
+    }
+
+    public String getWalletScanAssignAddGuestMessage() {
+        return walletScanAssignAddGuestMessage;
+    }
+
+    public String getWalletScanAssignAddGuestMessageVoiceOver() {
+        return walletScanAssignAddGuestMessageVoiceOver;
+    }
+
+    public String getWalletScanAssignAddGuestVoiceOver() {
+        return walletScanAssignAddGuestVoiceOver;
+    }
+
+    public String getWalletScanAssignAssigned() {
+        return walletScanAssignAssigned;
+    }
+
+    public String getWalletScanAssignAssignedFinish() {
+        return walletScanAssignAssignedFinish;
+    }
+
+    public String getWalletScanAssignAssignedFinishVoiceOver() {
+        return walletScanAssignAssignedFinishVoiceOver;
+    }
+
+    public String getWalletScanAssignAssignedVoiceOver() {
+        return walletScanAssignAssignedVoiceOver;
+    }
+
+    public String getWalletScanAssignFirstNameInlineError() {
+        return walletScanAssignFirstNameInlineError;
+    }
+
+    public String getWalletScanAssignFirstNameInlineErrorVoiceOver() {
+        return walletScanAssignFirstNameInlineErrorVoiceOver;
+    }
+
+    public String getWalletScanAssignLastNameInlineError() {
+        return walletScanAssignLastNameInlineError;
+    }
+
+    public String getWalletScanAssignLastNameInlineErrorVoiceOver() {
+        return walletScanAssignLastNameInlineErrorVoiceOver;
+    }
+
+    public String getWalletScanAssignMessage() {
+        return walletScanAssignMessage;
+    }
+
+    public String getWalletScanAssignMessageVoiceOver() {
+        return walletScanAssignMessageVoiceOver;
+    }
+
+    public String getWalletScanAssignSaveError() {
+        return walletScanAssignSaveError;
+    }
+
+    public String getWalletScanAssignTitle() {
+        return walletScanAssignTitle;
+    }
+
+    public String getWalletScanAssignTravelPartyErrorNotLoading() {
+        return walletScanAssignTravelPartyErrorNotLoading;
+    }
+
+    public String getWalletScanAssignTravelPartyErrorNotLoadingVoiceOver() {
+        return walletScanAssignTravelPartyErrorNotLoadingVoiceOver;
+    }
+
+    public String getWalletScanCancelConfirmationMessage() {
+        return walletScanCancelConfirmationMessage;
+    }
+
+    public String getWalletScanContentBody() {
+        return walletScanContentBody;
+    }
+
+    public String getWalletScanEntitlementLoading() {
+        return walletScanEntitlementLoading;
+    }
+
+    public String getWalletScanEntitlementsTitle() {
+        return walletScanEntitlementsTitle;
+    }
+
+    public String getWalletScanEntitlementsTitleVoiceOver() {
+        return walletScanEntitlementsTitleVoiceOver;
+    }
+
+    public String getWalletScanErrorAccountLocked() {
+        return walletScanErrorAccountLocked;
+    }
+
+    public String getWalletScanErrorAllowAccess() {
+        return walletScanErrorAllowAccess;
+    }
+
+    public String getWalletScanErrorAllowAccessVoiceOver() {
+        return walletScanErrorAllowAccessVoiceOver;
+    }
+
+    public String getWalletScanErrorGeneral() {
+        return walletScanErrorGeneral;
+    }
+
+    public String getWalletScanErrorInvalidLinkRegistered() {
+        return walletScanErrorInvalidLinkRegistered;
+    }
+
+    public String getWalletScanErrorNoAccessMessage() {
+        return walletScanErrorNoAccessMessage;
+    }
+
+    public String getWalletScanErrorNoAccessMessageVoiceOver() {
+        return walletScanErrorNoAccessMessageVoiceOver;
+    }
+
+    public String getWalletScanErrorTooManyEntitlements() {
+        return walletScanErrorTooManyEntitlements;
+    }
+
+    public String getWalletScanLinkError() {
+        return walletScanLinkError;
+    }
+
+    public String getWalletScanManualEntry() {
+        return walletScanManualEntry;
+    }
+
+    public String getWalletScanManualEntryValidateFailure() {
+        return walletScanManualEntryValidateFailure;
+    }
+
+    public String getWalletScanManualEntryValidateFailureVoiceOver() {
+        return walletScanManualEntryValidateFailureVoiceOver;
+    }
+
+    public String getWalletScanManualEntryValidateSuccess() {
+        return walletScanManualEntryValidateSuccess;
+    }
+
+    public String getWalletScanTitle() {
+        return walletScanTitle;
+    }
+
+    public String getWalletScanTransactionIdHeader() {
+        return walletScanTransactionIdHeader;
+    }
+
+    public String getWalletScanTransactionIdInlineError() {
+        return walletScanTransactionIdInlineError;
+    }
+
+    public String getWalletScanTransactionIdMessageVoiceOver() {
+        return walletScanTransactionIdMessageVoiceOver;
+    }
+
+    public String getWalletScanTransactionIdTitle() {
+        return walletScanTransactionIdTitle;
+    }
+
+    public String getWalletScanValidateFailure() {
+        return walletScanValidateFailure;
+    }
+
+    public String getWalletScanValidateFailureMessage() {
+        return walletScanValidateFailureMessage;
+    }
+
+    public String getWalletScanValidateFailureMessageVoiceOver() {
+        return walletScanValidateFailureMessageVoiceOver;
+    }
+
+    public String getWalletScanValidateFailureVoiceOver() {
+        return walletScanValidateFailureVoiceOver;
+    }
+
+    public String getWalletScanValidateSuccess() {
+        return walletScanValidateSuccess;
+    }
+
+    public String getWalletSpendingLimitEditLimit() {
+        return walletSpendingLimitEditLimit;
+    }
+
+    public String getWalletSpendingLimitEditSubheading() {
+        return walletSpendingLimitEditSubheading;
+    }
+
+    public String getWalletSpendingLimitNoAccess() {
+        return walletSpendingLimitNoAccess;
+    }
+
+    public String getWalletSpendingLimitNoLimit() {
+        return walletSpendingLimitNoLimit;
+    }
+
+    public String getWalletSpendingLimitSetAlertCTA() {
+        return walletSpendingLimitSetAlertCTA;
+    }
+
+    public String getWalletSpendingLimitSetAlertsMessage() {
+        return walletSpendingLimitSetAlertsMessage;
+    }
+
+    public String getWalletSpendingLimitSetAlertsTitle() {
+        return walletSpendingLimitSetAlertsTitle;
+    }
+
+    public String getWalletSpendingLimitTitle() {
+        return walletSpendingLimitTitle;
+    }
+
+    public String getWalletTitleHome() {
+        return walletTitleHome;
+    }
+
+    public String getWalletUsedExpiredEmpty() {
+        return walletUsedExpiredEmpty;
+    }
+
+    public String getWalletUsedExpiredEmptyTitle() {
+        return walletUsedExpiredEmptyTitle;
+    }
+
+    public String getWalletUsedExpiredEmptyTitleVoiceOver() {
+        return walletUsedExpiredEmptyTitleVoiceOver;
+    }
+
+    public String getWalletUsedExpiredEmptyVoiceOver() {
+        return walletUsedExpiredEmptyVoiceOver;
+    }
+
+    public String getWalletUsedExpiredEntitlementsQrTitle() {
+        return walletUsedExpiredEntitlementsQrTitle;
+    }
+
+    public String getWalletUsedExpiredEntitlementsQrTitleVoiceOver() {
+        return walletUsedExpiredEntitlementsQrTitleVoiceOver;
+    }
+
+    public String getWalletUsedExpiredTitle() {
+        return walletUsedExpiredTitle;
+    }
+
+    public String getPriceDenomination() {
+        return mPriceDenomination;
+    }
+
+    /** The primary card confirmation, its {0} taking the card's name. */
+    public String getSu20(String cardLabel) {
+        return su20 == null ? null : su20.replace("{0}", cardLabel == null ? "" : cardLabel);
+    }
 }

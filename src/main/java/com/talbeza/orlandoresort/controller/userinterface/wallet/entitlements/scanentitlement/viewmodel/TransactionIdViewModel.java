@@ -138,6 +138,10 @@ public class TransactionIdViewModel extends BaseObservable {
         return entryText;
     }
 
+    public String getCloseVoiceOver() {
+        return closeVoiceOver;
+    }
+
     public String getMessageVoiceOver() {
         return messageVoiceOver;
     }
