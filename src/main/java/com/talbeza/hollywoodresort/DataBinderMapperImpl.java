@@ -91,6 +91,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.fragment_ticket_appointment_details_dpvq, "fragment_ticket_appointment_details_dpvq", (c, v) -> new com.talbeza.orlandoresort.databinding.TicketAppointmentDetailsBindingImpl(c, v));
         put(R.layout.item_gss_calendar_header, "item_gss_calendar_header", (c, v) -> new com.talbeza.orlandoresort.databinding.WalletGssItemBinding(c, v));
         put(R.layout.item_select_travel_party_name, "item_select_travel_party_name", (c, v) -> new com.talbeza.orlandoresort.databinding.EntitlementItemBinding(c, v));
+        put(R.layout.fragment_entitlement_details, "fragment_entitlement_details", (c, v) -> new com.talbeza.orlandoresort.databinding.WalletEntitlementBinding2(c, v));
+        put(R.layout.fragment_manual_scan_bottom_sheet, "fragment_manual_scan_bottom_sheet", (c, v) -> new com.talbeza.orlandoresort.databinding.ManualEntitlementFragmentBinding(c, v));
+        put(R.layout.fragment_more_info, "fragment_more_info", (c, v) -> new com.talbeza.orlandoresort.databinding.VirtualLineDetailBindingImpl(c, v));
+        put(R.layout.item_manual_scan_placeholder_view, "item_manual_scan_placeholder_view", (c, v) -> new com.talbeza.orlandoresort.databinding.ManualEntitlementTicketBinding(c, v));
+        put(R.layout.item_scan_entitlement_loading_view, "item_scan_entitlement_loading_view", (c, v) -> new com.talbeza.orlandoresort.databinding.ManualEntitlementScanBinding(c, v));
+        put(R.layout.item_scan_fail_view, "item_scan_fail_view", (c, v) -> new com.talbeza.orlandoresort.databinding.ManualEntitlementBinding3(c, v));
+        put(R.layout.item_view_null_wallet, "item_view_null_wallet", (c, v) -> new com.talbeza.orlandoresort.databinding.WalletEmptyItemBinding(c, v));
+        put(R.layout.item_view_spending_limit_alerts, "item_view_spending_limit_alerts", (c, v) -> new com.talbeza.orlandoresort.databinding.SpendingLimitAlertsBinding(c, v));
+        put(R.layout.item_view_wallet_footer, "item_view_wallet_footer", (c, v) -> new com.talbeza.orlandoresort.databinding.WalletCtaBindingImpl(c, v));
+        put(R.layout.item_view_wallet_tickets_and_passes, "item_view_wallet_tickets_and_passes", (c, v) -> new com.talbeza.orlandoresort.databinding.WalletTicketBinding2(c, v));
+        put(R.layout.wallet_add_change_pin_header, "wallet_add_change_pin_header", (c, v) -> new com.talbeza.orlandoresort.databinding.WalletButtonBinding2(c, v));
+        put(R.layout.item_view_wallet_account_alerts, "item_view_wallet_account_alerts", (c, v) -> new com.talbeza.orlandoresort.databinding.WalletAccountAlertsBinding(c, v));
+        put(R.layout.item_view_wallet_pin, "item_view_wallet_pin", (c, v) -> new com.talbeza.orlandoresort.databinding.WalletPinDialogBinding(c, v));
+        put(R.layout.item_view_wallet_set_alert_cta, "item_view_wallet_set_alert_cta", (c, v) -> new com.talbeza.orlandoresort.databinding.WalletButtonBinding(c, v));
+        put(R.layout.item_view_wallet_spending_limit, "item_view_wallet_spending_limit", (c, v) -> new com.talbeza.orlandoresort.databinding.WalletSpendingLimitBinding(c, v));
+        put(R.layout.item_view_wallet_card_radio, "item_view_wallet_card_radio", (c, v) -> new com.talbeza.orlandoresort.databinding.WalletRadioItemBinding(c, v));
+        put(R.layout.item_view_wallet_folio_header, "item_view_wallet_folio_header", (c, v) -> new com.talbeza.orlandoresort.databinding.WalletFolioItemBinding2(c, v));
     }
 
     // Shopping, cart, checkout, tickets, add-ons, assignments.

@@ -263,9 +263,9 @@ public class AssignEntitlementBinding2 extends AssignEntitlementBinding implemen
 	}
 
 	@Override
-	public void setAssignCallback(CompleteCallback assignCallback) {
+	public void setAssignCallback(CompleteCallback mAssignCallback) {
 
-		this.assignCallback = assignCallback;
+		this.mAssignCallback = mAssignCallback;
 
 		synchronized (this) {
 
@@ -279,12 +279,12 @@ public class AssignEntitlementBinding2 extends AssignEntitlementBinding implemen
 	}
 
 	@Override
-	public void setAssignViewModel(AssignEntitlementViewModel assignViewModel) {
+	public void setAssignViewModel(AssignEntitlementViewModel mAssignViewModel) {
 
 		// Slot 2 must match case 2 in onFieldChange. Re-registering drops the listener on the
 		// previous model.
-		updateRegistration(2, assignViewModel);
-		this.assignViewModel = assignViewModel;
+		updateRegistration(2, mAssignViewModel);
+		this.mAssignViewModel = mAssignViewModel;
 
 		synchronized (this) {
 
@@ -296,10 +296,10 @@ public class AssignEntitlementBinding2 extends AssignEntitlementBinding implemen
 	}
 
 	@Override
-	public void setCommonHandler(LoadingViewModel commonHandler) {
+	public void setCommonHandler(LoadingViewModel mCommonHandler) {
 
-		updateRegistration(1, commonHandler);
-		this.commonHandler = commonHandler;
+		updateRegistration(1, mCommonHandler);
+		this.mCommonHandler = mCommonHandler;
 
 		synchronized (this) {
 
@@ -338,9 +338,9 @@ public class AssignEntitlementBinding2 extends AssignEntitlementBinding implemen
 		}
 
 		// field variables
-		com.talbeza.orlandoresort.controller.userinterface.common.LoadingViewModel localCommonHandler = commonHandler;
+		com.talbeza.orlandoresort.controller.userinterface.common.LoadingViewModel localCommonHandler = mCommonHandler;
 		int androidxDatabindingViewDataBindingSafeUnboxCamposImportantForAccessibility = 0;
-		com.talbeza.orlandoresort.controller.userinterface.wallet.entitlements.assignentitlement.viewmodel.AssignEntitlementViewModel localAssignViewModel = assignViewModel;
+		com.talbeza.orlandoresort.controller.userinterface.wallet.entitlements.assignentitlement.viewmodel.AssignEntitlementViewModel localAssignViewModel = mAssignViewModel;
 
 		boolean javaLangObjectNotEqualsAndroidxDatabindingViewDataBindingSafeUnboxAssignViewModelQ = false;
 		ItemAdapter localAssignViewModelGetAdapterLocalAssignViewModelHasGuestFormAssignViewModelAdapterNull = null;
@@ -484,17 +484,17 @@ public class AssignEntitlementBinding2 extends AssignEntitlementBinding implemen
 
 	// region ClickListener.ClickHandler
 	@Override
-	public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+	public final void handleClick(int sourceId, View callbackArg_0) {
 
 
 		// localize variables for thread safety
-		final CompleteCallback assignCallback = this.assignCallback;
+		final CompleteCallback mAssignCallback = this.mAssignCallback;
 		// The callback is read once into a local, so a concurrent setAssignCallback cannot null it
 		// between the check and the call.
-		final boolean hasAssignCallback = assignCallback != null;
+		final boolean hasAssignCallback = mAssignCallback != null;
 		if (hasAssignCallback) {
 
-			assignCallback.onComplete();
+			mAssignCallback.onComplete();
 
 		}
 

@@ -51,7 +51,7 @@ public abstract class AssignEntitlementBinding5 extends ViewDataBinding {
      * The refresh listener is stored like the other variables and set only through its setter.
      */
     @Bindable
-    protected SwipeRefreshLayout.j refreshListener;
+    protected SwipeRefreshLayout.OnRefreshListener refreshListener;
     @Bindable
     protected TridionConfig tridionConfig;
 
@@ -84,7 +84,7 @@ public abstract class AssignEntitlementBinding5 extends ViewDataBinding {
      */
     public abstract void setAssignViewModel(@Nullable SelectableListViewModel assignViewModel);
     public abstract void setAssignEntitlementCallbacks(@Nullable PartyMemberSelectionCallback assignEntitlementCallbacks);
-    public abstract void setRefreshListener(@Nullable SwipeRefreshLayout.j refreshListener);
+    public abstract void setRefreshListener(@Nullable SwipeRefreshLayout.OnRefreshListener refreshListener);
     public abstract void setTridionConfig(@Nullable TridionConfig tridionConfig);
     public abstract void setAssignCallbacks(@Nullable AssignDoneCallback assignCallbacks);
 }

@@ -130,7 +130,7 @@ public class AssignEntitlementBindingImpl extends AssignEntitlementScreenBinding
         boolean variableSet = true;
         if (283 == variableId) {
 
-            setAssignViewModel((com.talbeza.orlandoresort.controller.userinterface.wallet.entitlements.assignentitlement.viewmodel.AssignEntitlementViewModel) variable);
+            setViewModel((com.talbeza.orlandoresort.controller.userinterface.wallet.entitlements.assignentitlement.viewmodel.AssignEntitlementViewModel) variable);
         } else if (1309 == variableId) {
 
             setConfig((com.talbeza.orlandoresort.network.commerce.domain.tridion.common.TridionConfig) variable);
@@ -141,9 +141,9 @@ public class AssignEntitlementBindingImpl extends AssignEntitlementScreenBinding
     }
 
     @Override
-    public void setAssignViewModel(@Nullable com.talbeza.orlandoresort.controller.userinterface.wallet.entitlements.assignentitlement.viewmodel.AssignEntitlementViewModel AssignViewModel) {
+    public void setViewModel(@Nullable com.talbeza.orlandoresort.controller.userinterface.wallet.entitlements.assignentitlement.viewmodel.AssignEntitlementViewModel AssignViewModel) {
         updateRegistration(2, AssignViewModel);
-        this.viewModel = AssignViewModel;
+        this.mViewModel = AssignViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -154,7 +154,7 @@ public class AssignEntitlementBindingImpl extends AssignEntitlementScreenBinding
     @Override
     public void setConfig(@Nullable com.talbeza.orlandoresort.network.commerce.domain.tridion.common.TridionConfig Config) {
         // This value is only stored: no dirty bit is set, and executeBindings never reads it.
-        this.config = Config;
+        this.mConfig = Config;
     }
 
     @Override
@@ -164,7 +164,7 @@ public class AssignEntitlementBindingImpl extends AssignEntitlementScreenBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.talbeza.orlandoresort.controller.userinterface.wallet.entitlements.assignentitlement.viewmodel.AssignEntitlementViewModel currentItem = viewModel;
+        com.talbeza.orlandoresort.controller.userinterface.wallet.entitlements.assignentitlement.viewmodel.AssignEntitlementViewModel currentItem = mViewModel;
         com.talbeza.orlandoresort.controller.userinterface.wallet.entitlements.manualentitlement.viewmodel.ScanSuccessViewModel currentItemEntitlement = null;
 
 

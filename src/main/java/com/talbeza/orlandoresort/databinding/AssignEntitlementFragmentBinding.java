@@ -135,7 +135,7 @@ public class AssignEntitlementFragmentBinding extends AssignEntitlementBinding5 
     public void setAssignCallbacks(AssignDoneCallback AssignCallbacks) {
         // executeBindings never reads this field; handleClick reads it on each tap of the done
         // button, so a new callback works without a view update.
-        this.mAssignCallbacks = AssignCallbacks;
+        this.assignCallbacks = AssignCallbacks;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -146,7 +146,7 @@ public class AssignEntitlementFragmentBinding extends AssignEntitlementBinding5 
     @Override
     public void setAssignEntitlementCallbacks(PartyMemberSelectionCallback AssignEntitlementCallbacks) {
         // Read in handleClick when the radio button is tapped, not during binding.
-        this.mAssignEntitlementCallbacks = AssignEntitlementCallbacks;
+        this.assignEntitlementCallbacks = AssignEntitlementCallbacks;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -159,7 +159,7 @@ public class AssignEntitlementFragmentBinding extends AssignEntitlementBinding5 
         // Registers an observer under local id 0, so model property changes arrive in
         // onFieldChange. A new or null model replaces the old registration.
         updateRegistration(0, AssignViewModel);
-        this.mAssignViewModel = AssignViewModel;
+        this.assignViewModel = AssignViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -170,7 +170,7 @@ public class AssignEntitlementFragmentBinding extends AssignEntitlementBinding5 
     @Override
     public void setRefreshListener(SwipeRefreshLayout.OnRefreshListener RefreshListener) {
         // Read in handleRefresh when the swipe fires, not during binding.
-        this.mRefreshListener = RefreshListener;
+        this.refreshListener = RefreshListener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -180,7 +180,7 @@ public class AssignEntitlementFragmentBinding extends AssignEntitlementBinding5 
 
     @Override
     public void setTridionConfig(TridionConfig TridionConfig) {
-        this.mTridionConfig = TridionConfig;
+        this.tridionConfig = TridionConfig;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -252,10 +252,10 @@ public class AssignEntitlementFragmentBinding extends AssignEntitlementBinding5 
         String walletGeneralDone = null;
         String walletScanAssignMessage = null;
         String walletScanAssignAddGuestVoiceOver = null;
-        SelectableListViewModel assignViewModel = mAssignViewModel;
+        SelectableListViewModel assignViewModel = assignViewModel;
         float floatvalue = 0f;
         boolean checkedViewModel = false;
-        TridionConfig tridionConfig = mTridionConfig;
+        TridionConfig tridionConfig = tridionConfig;
         ItemAdapter adapterViewModel = null;
 
         // 0x3e1 covers a full rebind, a replaced model and the four model fields. With a null
@@ -374,7 +374,7 @@ public class AssignEntitlementFragmentBinding extends AssignEntitlementBinding5 
         switch(sourceId) {
             case 2: {
                 // localize variables for thread safety
-                PartyMemberSelectionCallback assignEntitlementCallbacks = this.mAssignEntitlementCallbacks;
+                PartyMemberSelectionCallback assignEntitlementCallbacks = this.assignEntitlementCallbacks;
                 // A tap before a callback is set does nothing.
                 if (assignEntitlementCallbacks != null) {
                     assignEntitlementCallbacks.onNewGuestSelected();
@@ -383,7 +383,7 @@ public class AssignEntitlementFragmentBinding extends AssignEntitlementBinding5 
             }
             case 3: {
                 // localize variables for thread safety
-                AssignDoneCallback assignCallbacks = this.mAssignCallbacks;
+                AssignDoneCallback assignCallbacks = this.assignCallbacks;
                 if (assignCallbacks != null) {
                     assignCallbacks.onAssignDone();
                 }
@@ -397,7 +397,7 @@ public class AssignEntitlementFragmentBinding extends AssignEntitlementBinding5 
     @Override
     public final void handleRefresh(int sourceId) {
         // localize variables for thread safety
-        SwipeRefreshLayout.OnRefreshListener refreshListener = this.mRefreshListener;
+        SwipeRefreshLayout.OnRefreshListener refreshListener = this.refreshListener;
         if (refreshListener != null) {
             refreshListener.onRefresh();
         }

@@ -199,7 +199,7 @@ public class ChangePinScreenBinding extends WalletCardBinding {
     }
 
     public void setWalletCallback(@Nullable com.talbeza.orlandoresort.controller.userinterface.wallet.callbacks.WalletConfirmCallback WalletCallback) {
-        this.cardHandler = WalletCallback;
+        this.mCardHandler = WalletCallback;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -209,7 +209,7 @@ public class ChangePinScreenBinding extends WalletCardBinding {
     public void setViewModel(@Nullable WalletSectionViewModel ViewModel) {
         // Slot 2 observes the view model, so replacements of the summary and the section are seen.
         updateRegistration(2, ViewModel);
-        this.cardViewModel = ViewModel;
+        this.mCardViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -217,7 +217,7 @@ public class ChangePinScreenBinding extends WalletCardBinding {
         super.requestRebind();
     }
     public void setPinCallback(@Nullable com.talbeza.orlandoresort.controller.userinterface.wallet.callbacks.WalletInputCallback PinCallback) {
-        this.cardCallback = PinCallback;
+        this.mCardCallback = PinCallback;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -234,15 +234,15 @@ public class ChangePinScreenBinding extends WalletCardBinding {
         }
         // localize variables for thread safety
         // handler
-        com.talbeza.orlandoresort.controller.userinterface.wallet.callbacks.WalletInputCallback handler = this.cardCallback;
+        com.talbeza.orlandoresort.controller.userinterface.wallet.callbacks.WalletInputCallback handler = this.mCardCallback;
         // handler
-        com.talbeza.orlandoresort.controller.userinterface.wallet.callbacks.WalletConfirmCallback handler1 = this.cardHandler;
+        com.talbeza.orlandoresort.controller.userinterface.wallet.callbacks.WalletConfirmCallback handler1 = this.mCardHandler;
         // viewModel != null ? viewModel.section : null
         WalletViewModel viewModelSectionJavaLangObjectNullSectionViewModel = null;
         // viewModel.summary
         WalletSummaryState viewModelSummary = null;
         // viewModel
-        WalletSectionViewModel viewModel = this.cardViewModel;
+        WalletSectionViewModel viewModel = this.mCardViewModel;
         // viewModel != null ? viewModel.summary : null
         WalletSummaryState viewModelSummaryJavaLangObjectNullSummaryWalletSummarySectionViewModel = null;
         // viewModel != null

@@ -19,7 +19,7 @@ import com.talbeza.orlandoresort.view.binding.Bindings;
  */
 public class EntitlementItemBinding2 extends WalletCardBinding6  implements ClickListener.ClickHandler {
 
-    private static final ViewDataBinding.i sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -42,11 +42,11 @@ public class EntitlementItemBinding2 extends WalletCardBinding6  implements Clic
     private final android.view.View.OnClickListener actionClickListener;
     private final android.view.View.OnClickListener itemClickListener;
 
-    public EntitlementItemBinding2(androidx.databinding.f bindingComponent, View root) {
+    public EntitlementItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 25 slots cover tagged views 0 to 20 plus the four id-only views.
         this(bindingComponent, root, ViewDataBinding.O(bindingComponent, root, 25, sIncludes, sViewsWithIds));
     }
-    private EntitlementItemBinding2(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private EntitlementItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (android.widget.ImageView) bindings[1]
             , (android.widget.ImageView) bindings[23]
@@ -299,24 +299,24 @@ public class EntitlementItemBinding2 extends WalletCardBinding6  implements Clic
     @Override
     public final void handleClick(int viewId, android.view.View callbackArg_0) {
         // localize variables for thread safety
-        WalletTravelPartyCallback walletCallbacks;
-        EntitlementViewModel walletViewModel;
+        WalletTravelPartyCallback mWalletCallbacks;
+        EntitlementViewModel mWalletViewModel;
         switch (viewId) {
             // The whole item and the details view both open the ticket. The view model is not
             // null-checked here, so the callback may receive null.
             case 1:
             case 2:
-                walletCallbacks = this.walletCallbacks;
-                walletViewModel = this.walletViewModel;
-                if (walletCallbacks != null) {
-                    walletCallbacks.onViewTicketClicked(walletViewModel);
+                mWalletCallbacks = this.mWalletCallbacks;
+                mWalletViewModel = this.mWalletViewModel;
+                if (mWalletCallbacks != null) {
+                    mWalletCallbacks.onViewTicketClicked(mWalletViewModel);
                 }
                 break;
             case 3:
-                walletCallbacks = this.walletCallbacks;
-                walletViewModel = this.walletViewModel;
-                if (walletCallbacks != null) {
-                    walletCallbacks.onChangeDateClicked(walletViewModel);
+                mWalletCallbacks = this.mWalletCallbacks;
+                mWalletViewModel = this.mWalletViewModel;
+                if (mWalletCallbacks != null) {
+                    mWalletCallbacks.onChangeDateClicked(mWalletViewModel);
                 }
                 break;
         }
@@ -342,7 +342,7 @@ public class EntitlementItemBinding2 extends WalletCardBinding6  implements Clic
      * handleClick picks them up at click time.
      */
     public void setCallbacks(WalletTravelPartyCallback Callbacks) {
-        this.walletCallbacks = Callbacks;
+        this.mWalletCallbacks = Callbacks;
         synchronized(this) {
             mDirtyFlags |= 2L;
         }
@@ -354,7 +354,7 @@ public class EntitlementItemBinding2 extends WalletCardBinding6  implements Clic
      */
     public void setViewModel(EntitlementViewModel ViewModel) {
         f0(0, ViewModel);
-        this.walletViewModel = ViewModel;
+        this.mWalletViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 1L;
         }
@@ -371,7 +371,7 @@ public class EntitlementItemBinding2 extends WalletCardBinding6  implements Clic
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        EntitlementViewModel viewModel = this.walletViewModel;
+        EntitlementViewModel viewModel = this.mWalletViewModel;
         int secondVisibility = 0;
         java.lang.String detailsText = null;
         int primaryColorRes = 0;
@@ -447,19 +447,19 @@ public class EntitlementItemBinding2 extends WalletCardBinding6  implements Clic
         // titleText shows the change-date label and also carries the action listener that calls
         // onChangeDateClicked.
         if ((dirtyFlags & 0x6000001L) != 0) {
-            androidx.databinding.adapters.i.i(this.titleText, changeDateLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, changeDateLabel);
         }
         if ((dirtyFlags & 0x5000001L) != 0) {
-            androidx.databinding.adapters.i.i(this.subtitleText, viewTicketLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, viewTicketLabel);
         }
         if ((dirtyFlags & 0x4000009L) != 0) {
             androidx.databinding.adapters.j.d(this.footerLayout, cardBottomPadding);
         }
         if ((dirtyFlags & 0x4040001L) != 0) {
-            androidx.databinding.adapters.i.i(this.priceText, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, subtitle);
         }
         if ((dirtyFlags & 0x4080001L) != 0) {
-            androidx.databinding.adapters.i.i(this.amountText, footerText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, footerText);
         }
         // amountText takes its text and its visibility from separate bits, so either can update
         // alone.
@@ -503,10 +503,10 @@ public class EntitlementItemBinding2 extends WalletCardBinding6  implements Clic
             this.labelText2.setVisibility(thirdGroupVisibility);
         }
         if ((dirtyFlags & 0x4000021L) != 0) {
-            androidx.databinding.adapters.i.i(this.labelText3, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText3, title);
         }
         if ((dirtyFlags & 0x4200001L) != 0) {
-            androidx.databinding.adapters.i.i(this.labelText4, detailsText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText4, detailsText);
         }
         // labelText4 takes its text from detailsText but its visibility from isTransferable,
         // through independent bits.
@@ -514,7 +514,7 @@ public class EntitlementItemBinding2 extends WalletCardBinding6  implements Clic
             ViewExtensions.setVisible(this.labelText4, isTransferable);
         }
         if ((dirtyFlags & 0x4000041L) != 0) {
-            androidx.databinding.adapters.i.i(this.labelText5, entitlementCountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText5, entitlementCountText);
         }
         if ((dirtyFlags & 0x4000081L) != 0) {
             ViewExtensions.setVisible(this.labelText5, hasMultipleTravelers);

@@ -359,7 +359,7 @@ public class GssWalletDetailBindingImpl extends WalletGssCardBinding implements 
     public void setGssCardViewModel(@Nullable RetryCallback GssCardViewModel) {
         // The callback is read only when a click arrives. Bit 0x2 is left out of every mask in
         // executeBindings, so setting it updates no views.
-        this.gssCardViewModel = GssCardViewModel;
+        this.mGssCardViewModel = GssCardViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -371,7 +371,7 @@ public class GssWalletDetailBindingImpl extends WalletGssCardBinding implements 
         // Moves the property listener from the previous view model to this one. A null model
         // simply leaves nothing observed.
         updateRegistration(0, GssDetailsViewModel);
-        this.gssDetailsViewModel = GssDetailsViewModel;
+        this.mGssDetailsViewModel = GssDetailsViewModel;
         synchronized(this) {
             // Bit 0 forces every property of the new model to be reread.
             mDirtyFlags |= 0x1L;
@@ -390,7 +390,7 @@ public class GssWalletDetailBindingImpl extends WalletGssCardBinding implements 
             mDirtyFlags = 0;
         }
         // Read once so the whole pass works from a single model even if the setter runs meanwhile.
-        GuestSelfServiceViewModel gssDetailsViewModel = this.gssDetailsViewModel;
+        GuestSelfServiceViewModel mGssDetailsViewModel = this.mGssDetailsViewModel;
         // These defaults apply when the model is null. Texts are set to null, false goes to every
         // setVisible call and to setEnabled, and both quantities show "x0".
         boolean gssDetailsViewModelShowMessage = false;
@@ -429,134 +429,134 @@ public class GssWalletDetailBindingImpl extends WalletGssCardBinding implements 
             // changed) and bit 26 (full rebind). For example, 0x4000005 is bit 26, bit 2 and bit
             // 0.
             if ((dirtyFlags & 0x4000005L) != 0) {
-                    if (gssDetailsViewModel != null) {
-                        // read gssDetailsViewModel.showMessage
-                        gssDetailsViewModelShowMessage = gssDetailsViewModel.isShowMessage();
+                    if (mGssDetailsViewModel != null) {
+                        // read mGssDetailsViewModel.showMessage
+                        gssDetailsViewModelShowMessage = mGssDetailsViewModel.isShowMessage();
                     }
             }
             // An adult quantity of 3 is shown as "x3".
             if ((dirtyFlags & 0x4000401L) != 0) {
-                    if (gssDetailsViewModel != null) {
-                        // read gssDetailsViewModel.adultQuantity
-                        gssDetailsViewModelAdultQuantity = gssDetailsViewModel.getAdultQuantity();
+                    if (mGssDetailsViewModel != null) {
+                        // read mGssDetailsViewModel.adultQuantity
+                        gssDetailsViewModelAdultQuantity = mGssDetailsViewModel.getAdultQuantity();
                     }
 
 
-                    // read ("x") + (gssDetailsViewModel.adultQuantity)
+                    // read ("x") + (mGssDetailsViewModel.adultQuantity)
                     gssDetailsViewModelAdultQuantityStringValueOfX = ("x") + (gssDetailsViewModelAdultQuantity);
             }
             if ((dirtyFlags & 0x4000201L) != 0) {
 
 
-                    if (gssDetailsViewModel != null) {
-                        // read gssDetailsViewModel.adultPrice
-                        gssDetailsViewModelAdultPrice = gssDetailsViewModel.getAdultPrice();
+                    if (mGssDetailsViewModel != null) {
+                        // read mGssDetailsViewModel.adultPrice
+                        gssDetailsViewModelAdultPrice = mGssDetailsViewModel.getAdultPrice();
                     }
             }
             if ((dirtyFlags & 0x4000081L) != 0) {
-                    if (gssDetailsViewModel != null) {
-                        // read gssDetailsViewModel.adultPresent
-                        gssDetailsViewModelAdultPresent = gssDetailsViewModel.isAdultPresent();
+                    if (mGssDetailsViewModel != null) {
+                        // read mGssDetailsViewModel.adultPresent
+                        gssDetailsViewModelAdultPresent = mGssDetailsViewModel.isAdultPresent();
                     }
             }
             if ((dirtyFlags & 0x4000101L) != 0) {
-                    if (gssDetailsViewModel != null) {
-                        // read gssDetailsViewModel.ticketTypeLabel
-                        gssDetailsViewModelTicketTypeLabel = gssDetailsViewModel.getTicketTypeLabel();
+                    if (mGssDetailsViewModel != null) {
+                        // read mGssDetailsViewModel.ticketTypeLabel
+                        gssDetailsViewModelTicketTypeLabel = mGssDetailsViewModel.getTicketTypeLabel();
                     }
             }
             if ((dirtyFlags & 0x5000001L) != 0) {
-                    if (gssDetailsViewModel != null) {
-                        // read gssDetailsViewModel.ctaEnabled
-                        gssDetailsViewModelCtaEnabled = gssDetailsViewModel.isCtaEnabled();
+                    if (mGssDetailsViewModel != null) {
+                        // read mGssDetailsViewModel.ctaEnabled
+                        gssDetailsViewModelCtaEnabled = mGssDetailsViewModel.isCtaEnabled();
                     }
             }
             if ((dirtyFlags & 0x4400001L) != 0) {
-                    if (gssDetailsViewModel != null) {
-                        // read gssDetailsViewModel.totalLabel
-                        gssDetailsViewModelTotalLabel = gssDetailsViewModel.getTotalLabel();
+                    if (mGssDetailsViewModel != null) {
+                        // read mGssDetailsViewModel.totalLabel
+                        gssDetailsViewModelTotalLabel = mGssDetailsViewModel.getTotalLabel();
                     }
             }
             if ((dirtyFlags & 0x4000009L) != 0) {
-                    if (gssDetailsViewModel != null) {
-                        // read gssDetailsViewModel.dateChangeLabel
-                        gssDetailsViewModelDateChangeLabel = gssDetailsViewModel.getDateChangeLabel();
+                    if (mGssDetailsViewModel != null) {
+                        // read mGssDetailsViewModel.dateChangeLabel
+                        gssDetailsViewModelDateChangeLabel = mGssDetailsViewModel.getDateChangeLabel();
                     }
             }
             if ((dirtyFlags & 0x4002001L) != 0) {
-                    if (gssDetailsViewModel != null) {
-                        // read gssDetailsViewModel.childTicketLabel
-                        gssDetailsViewModelChildTicketLabel = gssDetailsViewModel.getChildTicketLabel();
+                    if (mGssDetailsViewModel != null) {
+                        // read mGssDetailsViewModel.childTicketLabel
+                        gssDetailsViewModelChildTicketLabel = mGssDetailsViewModel.getChildTicketLabel();
                     }
             }
             if ((dirtyFlags & 0x4200001L) != 0) {
 
 
-                    if (gssDetailsViewModel != null) {
-                        // read gssDetailsViewModel.taxAmount
-                        gssDetailsViewModelTaxAmount = gssDetailsViewModel.getTaxAmount();
+                    if (mGssDetailsViewModel != null) {
+                        // read mGssDetailsViewModel.taxAmount
+                        gssDetailsViewModelTaxAmount = mGssDetailsViewModel.getTaxAmount();
                     }
             }
             if ((dirtyFlags & 0x4100001L) != 0) {
-                    if (gssDetailsViewModel != null) {
-                        // read gssDetailsViewModel.taxLabel
-                        gssDetailsViewModelTaxLabel = gssDetailsViewModel.getTaxLabel();
+                    if (mGssDetailsViewModel != null) {
+                        // read mGssDetailsViewModel.taxLabel
+                        gssDetailsViewModelTaxLabel = mGssDetailsViewModel.getTaxLabel();
                     }
             }
             if ((dirtyFlags & 0x4004001L) != 0) {
-                    if (gssDetailsViewModel != null) {
-                        // read gssDetailsViewModel.allAgePrice
-                        gssDetailsViewModelAllAgePrice = gssDetailsViewModel.getAllAgePrice();
+                    if (mGssDetailsViewModel != null) {
+                        // read mGssDetailsViewModel.allAgePrice
+                        gssDetailsViewModelAllAgePrice = mGssDetailsViewModel.getAllAgePrice();
                     }
             }
             if ((dirtyFlags & 0x4020001L) != 0) {
-                    if (gssDetailsViewModel != null) {
-                        // read gssDetailsViewModel.reviewLabel
-                        gssDetailsViewModelReviewLabel = gssDetailsViewModel.getReviewLabel();
+                    if (mGssDetailsViewModel != null) {
+                        // read mGssDetailsViewModel.reviewLabel
+                        gssDetailsViewModelReviewLabel = mGssDetailsViewModel.getReviewLabel();
                     }
             }
             if ((dirtyFlags & 0x4000041L) != 0) {
-                    if (gssDetailsViewModel != null) {
-                        // read gssDetailsViewModel.ticketDescription
-                        gssDetailsViewModelTicketDescription = gssDetailsViewModel.getTicketDescription();
+                    if (mGssDetailsViewModel != null) {
+                        // read mGssDetailsViewModel.ticketDescription
+                        gssDetailsViewModelTicketDescription = mGssDetailsViewModel.getTicketDescription();
                     }
             }
             if ((dirtyFlags & 0x4040001L) != 0) {
 
-                    if (gssDetailsViewModel != null) {
-                        // read gssDetailsViewModel.subtotalLabel
-                        gssDetailsViewModelSubtotalLabel = gssDetailsViewModel.getSubtotalLabel();
+                    if (mGssDetailsViewModel != null) {
+                        // read mGssDetailsViewModel.subtotalLabel
+                        gssDetailsViewModelSubtotalLabel = mGssDetailsViewModel.getSubtotalLabel();
                     }
             }
             if ((dirtyFlags & 0x4010001L) != 0) {
-                    if (gssDetailsViewModel != null) {
-                        // read gssDetailsViewModel.allAgeTotal
-                        gssDetailsViewModelAllAgeTotal = gssDetailsViewModel.getAllAgeTotal();
+                    if (mGssDetailsViewModel != null) {
+                        // read mGssDetailsViewModel.allAgeTotal
+                        gssDetailsViewModelAllAgeTotal = mGssDetailsViewModel.getAllAgeTotal();
                     }
             }
             if ((dirtyFlags & 0x4080001L) != 0) {
-                    if (gssDetailsViewModel != null) {
-                        // read gssDetailsViewModel.subtotalAmount
-                        gssDetailsViewModelSubtotalAmount = gssDetailsViewModel.getSubtotalAmount();
+                    if (mGssDetailsViewModel != null) {
+                        // read mGssDetailsViewModel.subtotalAmount
+                        gssDetailsViewModelSubtotalAmount = mGssDetailsViewModel.getSubtotalAmount();
                     }
             }
             if ((dirtyFlags & 0x4800001L) != 0) {
 
-                    if (gssDetailsViewModel != null) {
-                        // read gssDetailsViewModel.totalAmount
-                        gssDetailsViewModelTotalAmount = gssDetailsViewModel.getTotalAmount();
+                    if (mGssDetailsViewModel != null) {
+                        // read mGssDetailsViewModel.totalAmount
+                        gssDetailsViewModelTotalAmount = mGssDetailsViewModel.getTotalAmount();
                     }
             }
             if ((dirtyFlags & 0x4001001L) != 0) {
-                    if (gssDetailsViewModel != null) {
-                        // read gssDetailsViewModel.childPresent
-                        gssDetailsViewModelChildPresent = gssDetailsViewModel.isChildPresent();
+                    if (mGssDetailsViewModel != null) {
+                        // read mGssDetailsViewModel.childPresent
+                        gssDetailsViewModelChildPresent = mGssDetailsViewModel.isChildPresent();
                     }
             }
             if ((dirtyFlags & 0x6000001L) != 0) {
-                    if (gssDetailsViewModel != null) {
-                        // read gssDetailsViewModel.ctaLabel
-                        gssDetailsViewModelCtaLabel = gssDetailsViewModel.getCtaLabel();
+                    if (mGssDetailsViewModel != null) {
+                        // read mGssDetailsViewModel.ctaLabel
+                        gssDetailsViewModelCtaLabel = mGssDetailsViewModel.getCtaLabel();
                     }
             }
 
@@ -564,33 +564,33 @@ public class GssWalletDetailBindingImpl extends WalletGssCardBinding implements 
             // no model, giving "x0".
             if ((dirtyFlags & 0x4008001L) != 0) {
 
-                    if (gssDetailsViewModel != null) {
-                        // read gssDetailsViewModel.childQuantity
-                        gssDetailsViewModelChildQuantity = gssDetailsViewModel.getChildQuantity();
+                    if (mGssDetailsViewModel != null) {
+                        // read mGssDetailsViewModel.childQuantity
+                        gssDetailsViewModelChildQuantity = mGssDetailsViewModel.getChildQuantity();
                     }
-                    // read ("x") + (gssDetailsViewModel.childQuantity)
+                    // read ("x") + (mGssDetailsViewModel.childQuantity)
                     gssDetailsViewModelChildQuantityStringValueOfX = ("x") + (gssDetailsViewModelChildQuantity);
             }
             if ((dirtyFlags & 0x4000021L) != 0) {
 
 
-                    if (gssDetailsViewModel != null) {
-                        // read gssDetailsViewModel.entitlementTitle
-                        gssDetailsViewModelEntitlementTitle = gssDetailsViewModel.getEntitlementTitle();
+                    if (mGssDetailsViewModel != null) {
+                        // read mGssDetailsViewModel.entitlementTitle
+                        gssDetailsViewModelEntitlementTitle = mGssDetailsViewModel.getEntitlementTitle();
                     }
             }
             if ((dirtyFlags & 0x4000011L) != 0) {
-                    if (gssDetailsViewModel != null) {
-                        // read gssDetailsViewModel.entitlementDescription
-                        gssDetailsViewModelEntitlementDescription = gssDetailsViewModel.getEntitlementDescription();
+                    if (mGssDetailsViewModel != null) {
+                        // read mGssDetailsViewModel.entitlementDescription
+                        gssDetailsViewModelEntitlementDescription = mGssDetailsViewModel.getEntitlementDescription();
                     }
             }
             if ((dirtyFlags & 0x4000801L) != 0) {
 
 
-                    if (gssDetailsViewModel != null) {
-                        // read gssDetailsViewModel.adultTotal
-                        gssDetailsViewModelAdultTotal = gssDetailsViewModel.getAdultTotal();
+                    if (mGssDetailsViewModel != null) {
+                        // read mGssDetailsViewModel.adultTotal
+                        gssDetailsViewModelAdultTotal = mGssDetailsViewModel.getAdultTotal();
                     }
             }
         }
@@ -703,18 +703,18 @@ public class GssWalletDetailBindingImpl extends WalletGssCardBinding implements 
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
-        // gssCardViewModel
-        RetryCallback gssCardViewModel = this.gssCardViewModel;
-        // gssCardViewModel != null
+    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
+        // mGssCardViewModel
+        RetryCallback mGssCardViewModel = this.mGssCardViewModel;
+        // mGssCardViewModel != null
         boolean gssCardViewModelJavaLangObjectNull = false;
 
         // sourceId is not checked because 1 is the only listener id. The field is read at click
         // time, so the most recently set callback is used. With none set, the click does nothing.
-        gssCardViewModelJavaLangObjectNull = (gssCardViewModel) != (null);
+        gssCardViewModelJavaLangObjectNull = (mGssCardViewModel) != (null);
         if (gssCardViewModelJavaLangObjectNull) {
 
-            gssCardViewModel.onRetry();
+            mGssCardViewModel.onRetry();
         }
     }
 }

@@ -42,8 +42,8 @@ public class ManualEntitlementBinding3 extends ManualEntitlementBinding2 impleme
                 , (TextView) bindings[2]
                 , (Button) bindings[3]
         );
-        this.manualEntryFailureView.setTag(null);
-        this.failureMessageView.setTag(null);
+        this.titleText.setTag(null);
+        this.messageText.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.scanButton.setTag(null);
@@ -54,7 +54,7 @@ public class ManualEntitlementBinding3 extends ManualEntitlementBinding2 impleme
     }
 
     // Sets the dirty flag for the view-model property that changed.
-    private boolean onChangeViewModel(ScanFailViewModel viewModel, int fieldId) {
+    private boolean onChangeViewModel(ScanFailViewModel mViewModel, int fieldId) {
         // Field 0 means the whole view model changed. It shares bit 0x1 with setViewModel.
         if (fieldId == 0) {
             synchronized (this) {
@@ -123,20 +123,20 @@ public class ManualEntitlementBinding3 extends ManualEntitlementBinding2 impleme
     @Override
     public final void handleClick(int sourceId, View view) {
         // callback
-        WalletSlotCallback callback = this.callback;
+        WalletSlotCallback callback = this.mSlotCallback;
         // callback != null
         boolean callbackJavaLangObjectNull = false;
-        // viewModel
-        ScanFailViewModel viewModel = this.viewModel;
-        // viewModel != null
+        // mViewModel
+        ScanFailViewModel mViewModel = this.mViewModel;
+        // mViewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
         // Both the callback and the view model are read at click time. If either is null the click
         // is dropped.
         callbackJavaLangObjectNull = (callback) != (null);
-        viewModelJavaLangObjectNull = (viewModel) != (null);
+        viewModelJavaLangObjectNull = (mViewModel) != (null);
         if (callbackJavaLangObjectNull && viewModelJavaLangObjectNull) {
-            callback.onSlotSelected(viewModel.getIndex());
+            callback.onSlotSelected(mViewModel.getIndex());
         }
     }
 
@@ -154,7 +154,7 @@ public class ManualEntitlementBinding3 extends ManualEntitlementBinding2 impleme
     }
 
     public void setCallbacks(WalletSlotCallback callback) {
-        this.callback = callback;
+        this.mSlotCallback = callback;
         synchronized (this) {
             // Bit 0x2 is in no mask of executeBindings, so a new callback alone rebinds no view.
             // handleClick picks it up on the next click.
@@ -164,9 +164,9 @@ public class ManualEntitlementBinding3 extends ManualEntitlementBinding2 impleme
         super.requestRebind();
     }
 
-    public void setViewModel(ScanFailViewModel viewModel) {
-        updateRegistration(0, viewModel);
-        this.viewModel = viewModel;
+    public void setViewModel(ScanFailViewModel mViewModel) {
+        updateRegistration(0, mViewModel);
+        this.mViewModel = mViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -187,7 +187,7 @@ public class ManualEntitlementBinding3 extends ManualEntitlementBinding2 impleme
         String viewModelScanVoiceOver = null;
         String viewModelFailureMessage = null;
         String viewModelManualEntryFailure = null;
-        ScanFailViewModel viewModel = this.viewModel;
+        ScanFailViewModel mViewModel = this.mViewModel;
         String viewModelTitle = null;
         String viewModelFailureMessageVoiceOver = null;
 
@@ -196,44 +196,44 @@ public class ManualEntitlementBinding3 extends ManualEntitlementBinding2 impleme
         if ((dirtyFlags & 0x1fdL) != 0) {
             // 0x181 is 0x100|0x80|0x1, so the button text follows field 992.
             if ((dirtyFlags & 0x181L) != 0) {
-                if (viewModel != null) {
-                    // read viewModel.title
-                    viewModelTitle = viewModel.getTitle();
+                if (mViewModel != null) {
+                    // read mViewModel.title
+                    viewModelTitle = mViewModel.getTitle();
                 }
             }
             // 0x141 is 0x100|0x40|0x1, so the button's content description follows field 993.
             if ((dirtyFlags & 0x141L) != 0) {
-                if (viewModel != null) {
-                    // read viewModel.scanVoiceOver
-                    viewModelScanVoiceOver = viewModel.getScanVoiceOver();
+                if (mViewModel != null) {
+                    // read mViewModel.scanVoiceOver
+                    viewModelScanVoiceOver = mViewModel.getScanVoiceOver();
                 }
             }
             // 0x105 is 0x100|0x4|0x1: this follows field 1350.
             if ((dirtyFlags & 0x105L) != 0) {
-                if (viewModel != null) {
-                    // read viewModel.manualEntryFailureVoiceOver
-                    viewModelManualEntryFailureVoiceOver = viewModel.getManualEntryFailureVoiceOver();
+                if (mViewModel != null) {
+                    // read mViewModel.manualEntryFailureVoiceOver
+                    viewModelManualEntryFailureVoiceOver = mViewModel.getManualEntryFailureVoiceOver();
                 }
             }
             // 0x111 is 0x100|0x10|0x1: this follows field 1348.
             if ((dirtyFlags & 0x111L) != 0) {
-                if (viewModel != null) {
-                    // read viewModel.failureMessageVoiceOver
-                    viewModelFailureMessageVoiceOver = viewModel.getFailureMessageVoiceOver();
+                if (mViewModel != null) {
+                    // read mViewModel.failureMessageVoiceOver
+                    viewModelFailureMessageVoiceOver = mViewModel.getFailureMessageVoiceOver();
                 }
             }
             // 0x121 is 0x100|0x20|0x1: this follows field 1347.
             if ((dirtyFlags & 0x121L) != 0) {
-                if (viewModel != null) {
-                    // read viewModel.failureMessage
-                    viewModelFailureMessage = viewModel.getFailureMessage();
+                if (mViewModel != null) {
+                    // read mViewModel.failureMessage
+                    viewModelFailureMessage = mViewModel.getFailureMessage();
                 }
             }
             // 0x109 is 0x100|0x8|0x1: this follows field 1349.
             if ((dirtyFlags & 0x109L) != 0) {
-                if (viewModel != null) {
-                    // read viewModel.manualEntryFailure
-                    viewModelManualEntryFailure = viewModel.getManualEntryFailure();
+                if (mViewModel != null) {
+                    // read mViewModel.manualEntryFailure
+                    viewModelManualEntryFailure = mViewModel.getManualEntryFailure();
                 }
             }
         }
@@ -241,20 +241,20 @@ public class ManualEntitlementBinding3 extends ManualEntitlementBinding2 impleme
             // View.setContentDescription exists from API level 4.
             if (ViewDataBinding.getBuildSdkInt() >= 4) {
 
-                this.manualEntryFailureView.setContentDescription(viewModelManualEntryFailureVoiceOver);
+                this.titleText.setContentDescription(viewModelManualEntryFailureVoiceOver);
             }
         }
         if ((dirtyFlags & 0x109L) != 0) {
-            TextViewBindingAdapter.setText(this.manualEntryFailureView, viewModelManualEntryFailure);
+            TextViewBindingAdapter.setText(this.titleText, viewModelManualEntryFailure);
         }
         if ((dirtyFlags & 0x111L) != 0) {
             if (ViewDataBinding.getBuildSdkInt() >= 4) {
 
-                this.failureMessageView.setContentDescription(viewModelFailureMessageVoiceOver);
+                this.messageText.setContentDescription(viewModelFailureMessageVoiceOver);
             }
         }
         if ((dirtyFlags & 0x121L) != 0) {
-            TextViewBindingAdapter.setText(this.failureMessageView, viewModelFailureMessage);
+            TextViewBindingAdapter.setText(this.messageText, viewModelFailureMessage);
         }
         if ((dirtyFlags & 0x141L) != 0) {
             if (ViewDataBinding.getBuildSdkInt() >= 4) {

@@ -99,9 +99,9 @@ public class ManualEntitlementScanBinding extends ManualEntitlementStatusBinding
         return variableSet;
     }
 
-    public void setViewModel(@Nullable ScanLoadingViewModel manualEntitlementStatusModel) {
-        updateRegistration(0, manualEntitlementStatusModel);
-        this.manualEntitlementStatusModel = manualEntitlementStatusModel;
+    public void setViewModel(@Nullable ScanLoadingViewModel mManualEntitlementStatusModel) {
+        updateRegistration(0, mManualEntitlementStatusModel);
+        this.mManualEntitlementStatusModel = mManualEntitlementStatusModel;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -110,10 +110,10 @@ public class ManualEntitlementScanBinding extends ManualEntitlementStatusBinding
         super.requestRebind();
     }
 
-    public void setTridionConfig(@Nullable TridionConfig tridionConfig) {
+    public void setTridionConfig(@Nullable TridionConfig mTridionConfig) {
         // Only stores the config; no dirty bit is set and no rebind is requested, so this call
         // alone updates no view.
-        this.tridionConfig = tridionConfig;
+        this.mTridionConfig = mTridionConfig;
     }
 
     @Override
@@ -125,15 +125,15 @@ public class ManualEntitlementScanBinding extends ManualEntitlementStatusBinding
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        ScanLoadingViewModel manualEntitlementStatusModel = this.manualEntitlementStatusModel;
+        ScanLoadingViewModel mManualEntitlementStatusModel = this.mManualEntitlementStatusModel;
 
         String viewModelLoadingText = null;
 
         // 0xd = 8|4|1: full rebind, model replaced, or loading-text change.
         long loadingTextDirtyFlags = dirtyFlags & 0xdL;
-        if (loadingTextDirtyFlags != 0 && manualEntitlementStatusModel != null) {
+        if (loadingTextDirtyFlags != 0 && mManualEntitlementStatusModel != null) {
 
-            String loadingText = manualEntitlementStatusModel.getLoadingText();
+            String loadingText = mManualEntitlementStatusModel.getLoadingText();
             viewModelLoadingText = loadingText;
         }
         if (loadingTextDirtyFlags != 0) {

@@ -99,11 +99,11 @@ public class ManualEntitlementTicketBinding extends ManualEntitlementBinding {
     }
 
     @Override
-    public void setManualEntitlementViewModel(@Nullable ManualEntryInputViewModel manualEntitlementViewModel) {
+    public void setManualEntitlementViewModel(@Nullable ManualEntryInputViewModel mManualEntitlementViewModel) {
         // Local field 0 is the case handled in onFieldChange; registering a new model replaces the
         // old one.
-        updateRegistration(0, manualEntitlementViewModel);
-        this.manualEntitlementViewModel = manualEntitlementViewModel;
+        updateRegistration(0, mManualEntitlementViewModel);
+        this.mManualEntitlementViewModel = mManualEntitlementViewModel;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -122,19 +122,19 @@ public class ManualEntitlementTicketBinding extends ManualEntitlementBinding {
         }
         boolean viewModelIsLoading = false;
 
-        ManualEntryInputViewModel manualEntitlementViewModel = this.manualEntitlementViewModel;
+        ManualEntryInputViewModel mManualEntitlementViewModel = this.mManualEntitlementViewModel;
 
         String viewModelEntryText = null;
 
         // 0xf covers all four bits; 0xb (8|2|1) gates the loading state and 0xd (8|4|1) gates the
         // entry text.
         if ((dirtyFlags & 0xfL) != 0) {
-            if ((dirtyFlags & 0xbL) != 0 && manualEntitlementViewModel != null) {
-                viewModelIsLoading = manualEntitlementViewModel.isLoading();
+            if ((dirtyFlags & 0xbL) != 0 && mManualEntitlementViewModel != null) {
+                viewModelIsLoading = mManualEntitlementViewModel.isLoading();
             }
-            if ((dirtyFlags & 0xdL) != 0 && manualEntitlementViewModel != null) {
+            if ((dirtyFlags & 0xdL) != 0 && mManualEntitlementViewModel != null) {
 
-                String entryText = manualEntitlementViewModel.getEntryText();
+                String entryText = mManualEntitlementViewModel.getEntryText();
                 viewModelEntryText = entryText;
             }
         }

@@ -87,7 +87,7 @@ public class ManualScanBottomSheetBinding extends ScanEntitlementBinding4 {
         this.secondaryCoordinator.setTag(null);
         this.placeholderFrame = (FrameLayout) bindings[6];
         this.placeholderFrame.setTag(null);
-        this.loadingBinding = (IncludeLoadingBinding) bindings[11];
+        this.loadingBinding = (CommonBinding) bindings[11];
         setContainedBinding(this.loadingBinding);
         setContainedBinding(this.entitlementBinding);
         setContainedBinding(this.scanBinding);
@@ -530,7 +530,7 @@ public class ManualScanBottomSheetBinding extends ScanEntitlementBinding4 {
     private final ConstraintLayout rootLayout;
     private final CoordinatorLayout mainCoordinator;
     private final CoordinatorLayout secondaryCoordinator;
-    private final IncludeLoadingBinding loadingBinding;
+    private final CommonBinding loadingBinding;
     static {
         viewsWithIds = new SparseIntArray();
         // The guideline has an id but no expression, so it takes slot 12, after every slot used by

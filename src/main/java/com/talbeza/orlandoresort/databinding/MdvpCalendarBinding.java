@@ -24,7 +24,7 @@ import com.solranex.globaldesign.view.button.UPRRoundedCornerButton;
 import com.solranex.globaldesign.view.calendar.CalendarView;
 
 /**
- * Binds the MDVP calendar screen: a calendar include, an MDVP footer include, the cart price texts
+ * Binds the MDVP mCalendar screen: a mCalendar include, an MDVP footer include, the cart price texts
  * and an add-to-cart button.
  */
 public class MdvpCalendarBinding extends GssCalendarBinding implements ClickListener.ClickHandler {
@@ -40,14 +40,14 @@ public class MdvpCalendarBinding extends GssCalendarBinding implements ClickList
     @NonNull
     private final android.view.View.OnClickListener addToCartListener;
     /**
-     * Dirty bits: 1 MDVP model, 2 calendar, 4 calendar include, 8 footer include, 16 cart model,
+     * Dirty bits: 1 MDVP model, 2 mCalendar, 4 mCalendar include, 8 footer include, 16 cart model,
      * 32 confirm callback, 64 MDVP field 446, 128/256/512/1024 cart fields 439/1184/442/19, 2048
      * full invalidate.
      */
     private long mDirtyFlags = -1L;
 
     static {
-        // The bindings array has 14 slots. The calendar include sits inside the view at index 1
+        // The bindings array has 14 slots. The mCalendar include sits inside the view at index 1
         // and is stored at 9. The footer include sits inside index 3 and is stored at 10.
         sIncludes = new ViewDataBinding.IncludedLayouts(14);
         sIncludes.setIncludes(1, new String[]{"calendar_layout"}, new int[]{9}, new int[]{R.layout.calendar_layout});
@@ -245,9 +245,9 @@ public class MdvpCalendarBinding extends GssCalendarBinding implements ClickList
     }
 
     @Override
-    public void setMdvpViewModel(@Nullable ObservableViewState mdvpViewModel) {
-        updateRegistration(0, mdvpViewModel);
-        this.mdvpViewModel = mdvpViewModel;
+    public void setMdvpViewModel(@Nullable ObservableViewState mMdvpViewModel) {
+        updateRegistration(0, mMdvpViewModel);
+        this.mMdvpViewModel = mMdvpViewModel;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -256,9 +256,9 @@ public class MdvpCalendarBinding extends GssCalendarBinding implements ClickList
     }
 
     @Override
-    public void setCalendar(@Nullable CalendarView calendar) {
-        updateRegistration(1, calendar);
-        this.calendar = calendar;
+    public void setCalendar(@Nullable CalendarView mCalendar) {
+        updateRegistration(1, mCalendar);
+        this.mCalendar = mCalendar;
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
@@ -267,10 +267,10 @@ public class MdvpCalendarBinding extends GssCalendarBinding implements ClickList
     }
 
     @Override
-    public void setGssViewModel(@Nullable ConfirmCallback gssViewModel) {
+    public void setGssViewModel(@Nullable ConfirmCallback mGssViewModel) {
         // The callback is not observed, and no branch in executeBindings tests bit 32. handleClick
         // reads the field at click time instead.
-        this.gssViewModel = gssViewModel;
+        this.mGssViewModel = mGssViewModel;
         synchronized (this) {
             mDirtyFlags |= 32L;
         }
@@ -279,9 +279,9 @@ public class MdvpCalendarBinding extends GssCalendarBinding implements ClickList
     }
 
     @Override
-    public void setGssDetail(@Nullable GssCartSummaryModel gssDetail) {
-        updateRegistration(4, gssDetail);
-        this.gssDetail = gssDetail;
+    public void setGssDetail(@Nullable GssCartSummaryModel mGssDetail) {
+        updateRegistration(4, mGssDetail);
+        this.mGssDetail = mGssDetail;
         synchronized (this) {
             mDirtyFlags |= 16L;
         }
@@ -296,7 +296,7 @@ public class MdvpCalendarBinding extends GssCalendarBinding implements ClickList
         boolean mdvpModelVisible;
         String addToCartLabel;
         boolean mdvpModelIsNotVisible;
-        CalendarView calendar;
+        CalendarView mCalendar;
         String calendarFooter;
         String totalPrice;
         String subtotalPrice;
@@ -308,9 +308,9 @@ public class MdvpCalendarBinding extends GssCalendarBinding implements ClickList
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        mdvpModel = this.mdvpViewModel;
-        calendar = this.calendar;
-        cartModel = this.gssDetail;
+        mdvpModel = this.mMdvpViewModel;
+        mCalendar = this.mCalendar;
+        cartModel = this.mGssDetail;
         // 2113 = 2048 + 64 + 1: a full rebind, a new MDVP model, or its field 446. A null model
         // counts as not visible, so the button is disabled and only the info layout shows.
         if ((dirtyFlags & 2113) != 0) {
@@ -349,7 +349,7 @@ public class MdvpCalendarBinding extends GssCalendarBinding implements ClickList
             this.addToCartButton.setOnClickListener(this.addToCartListener);
         }
         if ((dirtyFlags & 2050) != 0) {
-            this.calendarLayout.setCalendar(calendar);
+            this.calendarLayout.setCalendar(mCalendar);
         }
         if ((2049 & dirtyFlags) != 0) {
             this.mdvpFooter.setMdvpViewModel(mdvpModel);
@@ -371,11 +371,11 @@ public class MdvpCalendarBinding extends GssCalendarBinding implements ClickList
 
     @Override
     public final void handleClick(int callbackId, View view) {
-        ConfirmCallback gssViewModel = this.gssViewModel;
-        boolean gssViewModelNotNull = gssViewModel != null;
+        ConfirmCallback mGssViewModel = this.mGssViewModel;
+        boolean gssViewModelNotNull = mGssViewModel != null;
         // With no confirm callback set, the click does nothing.
         if (gssViewModelNotNull) {
-            gssViewModel.onConfirm();
+            mGssViewModel.onConfirm();
         }
     }
 }

@@ -50,7 +50,7 @@ public class RideReservationBinding extends RideReservationSegmentBinding implem
 
     private final ConstraintLayout rootLayout;
     
-    private final IncludeLoadingBinding loadingBinding;
+    private final CommonBinding loadingBinding;
     
     private final View.OnClickListener secondClickListener;
 
@@ -99,7 +99,7 @@ public class RideReservationBinding extends RideReservationSegmentBinding implem
         this.logoImage.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.loadingBinding = (IncludeLoadingBinding) bindings[4];
+        this.loadingBinding = (CommonBinding) bindings[4];
         setContainedBinding(loadingBinding);
         this.firstRadioButton.setTag(null);
         this.secondRadioButton.setTag(null);

@@ -117,7 +117,7 @@ public class ScanEntitlementBinding extends CameraScanBinding {
         }
     }
 
-    private boolean onChangeScanViewModel(ScanCameraViewModel scanViewModel, int fieldId) {
+    private boolean onChangeScanViewModel(ScanCameraViewModel mScanViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 2L;
@@ -175,10 +175,10 @@ public class ScanEntitlementBinding extends CameraScanBinding {
     }
 
     @Override
-    public void setScanCallbacks(@Nullable ScanEntitlementCallbacks2 scanCallbacks) {
+    public void setScanCallbacks(@Nullable ScanEntitlementCallbacks2 mScanCallbacks) {
         // The callbacks are not observed. They are only forwarded to the include (mask 136 = 128 +
         // 8).
-        this.scanCallbacks = scanCallbacks;
+        this.mScanCallbacks = mScanCallbacks;
         synchronized (this) {
             mDirtyFlags |= 8L;
         }
@@ -187,9 +187,9 @@ public class ScanEntitlementBinding extends CameraScanBinding {
     }
 
     @Override
-    public void setScanViewModel(@Nullable ScanCameraViewModel scanViewModel) {
-        updateRegistration(1, scanViewModel);
-        this.scanViewModel = scanViewModel;
+    public void setScanViewModel(@Nullable ScanCameraViewModel mScanViewModel) {
+        updateRegistration(1, mScanViewModel);
+        this.mScanViewModel = mScanViewModel;
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
@@ -200,43 +200,43 @@ public class ScanEntitlementBinding extends CameraScanBinding {
     @Override
     protected void executeBindings() {
         long dirtyFlags;
-        ScanEntitlementCallbacks2 scanCallbacks;
+        ScanEntitlementCallbacks2 mScanCallbacks;
         boolean scanViewModelCameraVisible;
         boolean scanViewModelNoPermissionVisible;
         int scanViewModelIconRes;
         ScanEntitlementViewModel scanStatusModel;
-        ScanCameraViewModel scanViewModel;
+        ScanCameraViewModel mScanViewModel;
 
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        scanCallbacks = this.scanCallbacks;
-        scanViewModel = this.scanViewModel;
+        mScanCallbacks = this.mScanCallbacks;
+        mScanViewModel = this.mScanViewModel;
         // 243 covers every bit that feeds a computed value. 146 = 128 + 16 + 2 drives camera
         // visibility, 194 = 128 + 64 + 2 no-permission visibility, and 162 = 128 + 32 + 2 the
         // icon. A null view model gives false and icon 0.
         if ((dirtyFlags & 243) != 0) {
-            if ((dirtyFlags & 146) == 0 || scanViewModel == null) {
+            if ((dirtyFlags & 146) == 0 || mScanViewModel == null) {
                 scanViewModelCameraVisible = false;
             } else {
-                scanViewModelCameraVisible = scanViewModel.isEnabled();
+                scanViewModelCameraVisible = mScanViewModel.isEnabled();
             }
-            if ((dirtyFlags & 194) == 0 || scanViewModel == null) {
+            if ((dirtyFlags & 194) == 0 || mScanViewModel == null) {
                 scanViewModelNoPermissionVisible = false;
             } else {
-                scanViewModelNoPermissionVisible = scanViewModel.isVisible();
+                scanViewModelNoPermissionVisible = mScanViewModel.isVisible();
             }
-            if ((dirtyFlags & 162) == 0 || scanViewModel == null) {
+            if ((dirtyFlags & 162) == 0 || mScanViewModel == null) {
                 scanViewModelIconRes = 0;
             } else {
-                scanViewModelIconRes = scanViewModel.getIconRes();
+                scanViewModelIconRes = mScanViewModel.getIconRes();
             }
             // 131 = 128 + 2 + 1. Slot 0 is moved to whichever status model the view model holds
             // now, so that model's changes keep reaching bit 1. A null view model unregisters slot
             // 0 and passes null to the include.
             if ((dirtyFlags & 131) != 0) {
-                scanStatusModel = scanViewModel != null ? scanViewModel.getNoAccessError() : null;
+                scanStatusModel = mScanViewModel != null ? mScanViewModel.getNoAccessError() : null;
                 updateRegistration(0, scanStatusModel);
             } else {
                 scanStatusModel = null;
@@ -259,7 +259,7 @@ public class ScanEntitlementBinding extends CameraScanBinding {
             ViewUtils.setVisible(this.noPermissionContainer, scanViewModelNoPermissionVisible);
         }
         if ((dirtyFlags & 136) != 0) {
-            this.noPermissionLayout.setScanCallbacks(scanCallbacks);
+            this.noPermissionLayout.setScanCallbacks(mScanCallbacks);
         }
         if ((dirtyFlags & 131) != 0) {
             this.noPermissionLayout.setScanStatusModel(scanStatusModel);

@@ -276,7 +276,7 @@ public class ScanEntitlementBindingImpl2 extends ScanEntitlementBinding3 impleme
         if ((dirtyFlags & 0x301L) != 0) {
             // api target 1
 
-            androidx.databinding.adapters.i.i(this.actionButton, viewModelButton);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionButton, viewModelButton);
         }
         if ((dirtyFlags & 0x209L) != 0) {
             // api target 4
@@ -288,7 +288,7 @@ public class ScanEntitlementBindingImpl2 extends ScanEntitlementBinding3 impleme
         if ((dirtyFlags & 0x211L) != 0) {
             // api target 1
 
-            androidx.databinding.adapters.i.i(this.titleText, viewModelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelTitle);
         }
         if ((dirtyFlags & 0x221L) != 0) {
             // api target 4
@@ -300,7 +300,7 @@ public class ScanEntitlementBindingImpl2 extends ScanEntitlementBinding3 impleme
         if ((dirtyFlags & 0x241L) != 0) {
             // api target 1
 
-            androidx.databinding.adapters.i.i(this.subtitleText, viewModelSubtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, viewModelSubtitle);
         }
         if ((dirtyFlags & 0x205L) != 0) {
             // api target 4

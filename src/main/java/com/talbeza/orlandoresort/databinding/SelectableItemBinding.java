@@ -15,7 +15,7 @@ import com.talbeza.orlandoresort.generated.callback.ClickListener;
  */
 public class SelectableItemBinding extends WalletPaymentOptionBinding  implements ClickListener.ClickHandler {
 
-    private static final ViewDataBinding.i sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -29,10 +29,10 @@ public class SelectableItemBinding extends WalletPaymentOptionBinding  implement
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     private final android.view.View.OnClickListener clickListener;
 
-    public SelectableItemBinding(androidx.databinding.f bindingComponent, View root) {
+    public SelectableItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.O(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private SelectableItemBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private SelectableItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (android.widget.TextView) bindings[2]
             , (android.widget.RadioButton) bindings[1]
@@ -97,24 +97,24 @@ public class SelectableItemBinding extends WalletPaymentOptionBinding  implement
     @Override
     public final void handleClick(int viewId, android.view.View callbackArg_0) {
         // localize variables for thread safety
-        // walletCallbacks
-        WalletTicketSelectCallback walletCallbacks = this.walletCallbacks;
-        // walletViewModel
-        TravelPartyMemberSelectViewModel walletViewModel = this.walletViewModel;
-        // walletCallbacks != null
+        // mWalletCallbacks
+        WalletTicketSelectCallback mWalletCallbacks = this.mWalletCallbacks;
+        // mWalletViewModel
+        TravelPartyMemberSelectViewModel mWalletViewModel = this.mWalletViewModel;
+        // mWalletCallbacks != null
         boolean walletCallbacksJavaLangObjectNull = false;
-        // walletViewModel != null
+        // mWalletViewModel != null
         boolean walletViewModelJavaLangObjectNull = false;
 
         // A click does nothing unless both the callbacks and the view model are set. The member is
         // read from the view model at click time.
-        walletCallbacksJavaLangObjectNull = (walletCallbacks) != (null);
+        walletCallbacksJavaLangObjectNull = (mWalletCallbacks) != (null);
         if (walletCallbacksJavaLangObjectNull) {
 
-            walletViewModelJavaLangObjectNull = (walletViewModel) != (null);
+            walletViewModelJavaLangObjectNull = (mWalletViewModel) != (null);
             if (walletViewModelJavaLangObjectNull) {
 
-                walletCallbacks.onTicketSelected(walletViewModel.getMember());
+                mWalletCallbacks.onTicketSelected(mWalletViewModel.getMember());
             }
         }
     }
@@ -137,7 +137,7 @@ public class SelectableItemBinding extends WalletPaymentOptionBinding  implement
      * Bit 2 is not in the 0xd or 0x9 masks, so v() reads nothing for it.
      */
     public void setCallbacks(WalletTicketSelectCallback Callbacks) {
-        this.walletCallbacks = Callbacks;
+        this.mWalletCallbacks = Callbacks;
         synchronized(this) {
             mDirtyFlags |= 2L;
         }
@@ -146,7 +146,7 @@ public class SelectableItemBinding extends WalletPaymentOptionBinding  implement
     }
     public void setViewModel(TravelPartyMemberSelectViewModel ViewModel) {
         f0(0, ViewModel);
-        this.walletViewModel = ViewModel;
+        this.mWalletViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 1L;
         }
@@ -165,7 +165,7 @@ public class SelectableItemBinding extends WalletPaymentOptionBinding  implement
         java.lang.String guestId = null;
         // viewModel != null ? viewModel.isSelected() : false
         boolean viewModelIsSelected = false;
-        TravelPartyMemberSelectViewModel viewModel = this.walletViewModel;
+        TravelPartyMemberSelectViewModel viewModel = this.mWalletViewModel;
         // 0xd is bits 1, 4 and 8. The guest id uses only 0x9, so a selection change (bit 4) does
         // not re-read the guest id.
         long viewModelFlags = dirtyFlags & 0xdL;
@@ -181,7 +181,7 @@ public class SelectableItemBinding extends WalletPaymentOptionBinding  implement
         }
 
         if ((dirtyFlags & 0x9L) != 0) {
-            androidx.databinding.adapters.i.i(this.labelText, guestId);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, guestId);
         }
         if (viewModelFlags != 0) {
             androidx.databinding.adapters.c.a(this.optionRadio, viewModelIsSelected);

@@ -235,15 +235,15 @@ public class SpendingLimitAlertsBinding extends WalletItemBinding implements Cli
         }
 
         if ((dirtyFlags & 289L) != 0L) {
-            TextViewBindingAdapter.i(this.titleText, footnote);
+            TextViewBindingAdapter.setText(this.titleText, footnote);
         }
 
         if ((dirtyFlags & 273L) != 0L) {
-            TextViewBindingAdapter.i(this.amountText, amount);
+            TextViewBindingAdapter.setText(this.amountText, amount);
         }
 
         if ((dirtyFlags & 261L) != 0L) {
-            TextViewBindingAdapter.i(this.dateText, title);
+            TextViewBindingAdapter.setText(this.dateText, title);
         }
 
         if ((dirtyFlags & 265L) != 0L) {
@@ -262,11 +262,11 @@ public class SpendingLimitAlertsBinding extends WalletItemBinding implements Cli
         }
 
         if ((dirtyFlags & 321L) != 0L) {
-            TextViewBindingAdapter.i(this.noteText, subtitle);
+            TextViewBindingAdapter.setText(this.noteText, subtitle);
         }
 
         if ((385L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.i(this.actionButton, actionText);
+            TextViewBindingAdapter.setText(this.actionButton, actionText);
         }
 
     }

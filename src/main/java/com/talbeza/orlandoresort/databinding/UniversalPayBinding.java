@@ -43,7 +43,7 @@ public class UniversalPayBinding extends WalletTridionBinding implements ClickLi
         super(bindingComponent, root, 0,
                 (TextView) bindings[4]
         );
-        this.mLabelView.setTag(null);
+        this.labelText.setTag(null);
         this.mboundView0 = (CardView) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (TextView) bindings[1];
@@ -86,7 +86,7 @@ public class UniversalPayBinding extends WalletTridionBinding implements ClickLi
     @Override
     public final void handleClick(int sourceId, View callbackArg0) {
         // localize variables for thread safety
-        WalletItemsAdapter.OnActionClickListener handler = mHandler;
+        WalletItemsAdapter.OnActionClickListener handler = actionListener;
         // handler != null
         boolean handlerJavaLangObjectNull = false;
 
@@ -113,9 +113,9 @@ public class UniversalPayBinding extends WalletTridionBinding implements ClickLi
     }
 
     public void setHandler(WalletItemsAdapter.OnActionClickListener Handler) {
-        this.mHandler = Handler;
+        this.actionListener = Handler;
         synchronized (this) {
-            // No branch of executeBindings tests bit 0x1. handleClick reads mHandler at click
+            // No branch of executeBindings tests bit 0x1. handleClick reads actionListener at click
             // time, so changing the handler needs no view update.
             mDirtyFlags |= 0x1L;
         }
@@ -124,7 +124,7 @@ public class UniversalPayBinding extends WalletTridionBinding implements ClickLi
     }
 
     public void setConfig(TridionConfig TridionConfig) {
-        this.mTridionConfig = TridionConfig;
+        this.tridionConfig = TridionConfig;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -142,7 +142,7 @@ public class UniversalPayBinding extends WalletTridionBinding implements ClickLi
         String tridionConfigLinkPurchasesLabel = null;
         String tridionConfigPaymentsUniversalPayDetails = null;
         String tridionConfigPaymentsUniversalPayTitle = null;
-        TridionConfig tridionConfig = mTridionConfig;
+        TridionConfig tridionConfig = tridionConfig;
 
         // Mask 0x6 means the config changed or a full invalidate. If the config is null, all three
         // strings stay null and the text views are cleared.
@@ -158,7 +158,7 @@ public class UniversalPayBinding extends WalletTridionBinding implements ClickLi
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            TextViewBindingAdapter.setText(this.mLabelView, tridionConfigLinkPurchasesLabel);
+            TextViewBindingAdapter.setText(this.labelText, tridionConfigLinkPurchasesLabel);
             TextViewBindingAdapter.setText(this.mboundView1, tridionConfigPaymentsUniversalPayTitle);
             TextViewBindingAdapter.setText(this.mboundView2, tridionConfigPaymentsUniversalPayDetails);
         }

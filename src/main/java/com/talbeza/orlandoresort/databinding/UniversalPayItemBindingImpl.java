@@ -195,7 +195,7 @@ public class UniversalPayItemBindingImpl extends WalletEntitlementCardBinding im
         if ((dirtyFlags & 0x19L) != 0) {
             // api target 1
 
-            androidx.databinding.adapters.i.i(this.titleText, viewModelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelTitle);
         }
     }
     // dirty flag

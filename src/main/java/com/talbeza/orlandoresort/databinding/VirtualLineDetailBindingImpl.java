@@ -59,7 +59,7 @@ public class VirtualLineDetailBindingImpl extends FragmentMoreInfoBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (283 == variableId) {
-            setVirtualLineViewModel((com.talbeza.orlandoresort.controller.userinterface.virtualline.TridionLabelViewModel) variable);
+            setViewModel((com.talbeza.orlandoresort.controller.userinterface.virtualline.TridionLabelViewModel) variable);
         }
         else {
             variableSet = false;
@@ -68,10 +68,10 @@ public class VirtualLineDetailBindingImpl extends FragmentMoreInfoBinding {
     }
 
     @Override
-    public void setVirtualLineViewModel(com.talbeza.orlandoresort.controller.userinterface.virtualline.TridionLabelViewModel VirtualLineViewModel) {
+    public void setViewModel(com.talbeza.orlandoresort.controller.userinterface.virtualline.TridionLabelViewModel VirtualLineViewModel) {
         // Only field id 0 is handled, so any property change on the model re-reads getDetails.
         updateRegistration(0, VirtualLineViewModel);
-        this.viewModel = VirtualLineViewModel;
+        this.mViewModel = VirtualLineViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -104,7 +104,7 @@ public class VirtualLineDetailBindingImpl extends FragmentMoreInfoBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.talbeza.orlandoresort.controller.userinterface.virtualline.TridionLabelViewModel virtualLineViewModel = viewModel;
+        com.talbeza.orlandoresort.controller.userinterface.virtualline.TridionLabelViewModel virtualLineViewModel = mViewModel;
         java.lang.String virtualLineViewModelDetails = null;
         java.lang.CharSequence virtualLineViewModelDetailsHtml = null;
 

@@ -256,8 +256,8 @@ public class WalletBinding4 extends WalletListBinding2 implements RefreshListene
     }
 
     @Override
-    public void setWalletListCallback(@Nullable final WalletScanCallback walletListCallback) {
-        super.walletListCallback = walletListCallback;
+    public void setWalletListCallback(@Nullable final WalletScanCallback mWalletListCallback) {
+        super.walletListCallback = mWalletListCallback;
         synchronized (this) {
             this.mDirtyFlags |= 0x40L;
         }
@@ -266,9 +266,9 @@ public class WalletBinding4 extends WalletListBinding2 implements RefreshListene
     }
 
     @Override
-    public void setWalletListViewModel(@Nullable final WalletViewModelBase walletListViewModel) {
-        this.updateRegistration(2, walletListViewModel);
-        super.walletListViewModel = walletListViewModel;
+    public void setWalletListViewModel(@Nullable final WalletViewModelBase mWalletListViewModel) {
+        this.updateRegistration(2, mWalletListViewModel);
+        super.walletListViewModel = mWalletListViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 0x4L;
         }
@@ -293,8 +293,8 @@ public class WalletBinding4 extends WalletListBinding2 implements RefreshListene
             mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final WalletScanCallback walletListCallback = super.walletListCallback;
-        final WalletViewModelBase walletListViewModel = super.walletListViewModel;
+        final WalletScanCallback mWalletListCallback = super.walletListCallback;
+        final WalletViewModelBase mWalletListViewModel = super.walletListViewModel;
         // 0x4040 means the callback was replaced or a full invalidation is pending.
         final boolean b = (mDirtyFlags & 0x4040L) != 0x0L;
         boolean empty = false;
@@ -310,42 +310,42 @@ public class WalletBinding4 extends WalletListBinding2 implements RefreshListene
         if ((mDirtyFlags & 0x7F8DL) != 0x0L) {
             // Each mask below is 0x4004 plus the bit of the one field it reads. For example,
             // 0x4104 adds bit 0x100 for field 397.
-            if ((mDirtyFlags & 0x4104L) != 0x0L && walletListViewModel != null) {
-                empty = walletListViewModel.isEmpty();
+            if ((mDirtyFlags & 0x4104L) != 0x0L && mWalletListViewModel != null) {
+                empty = mWalletListViewModel.isEmpty();
             }
             if ((mDirtyFlags & 0x4005L) != 0x0L) {
-                if (walletListViewModel != null) {
-                    itemBinding = walletListViewModel.getItemBinding();
+                if (mWalletListViewModel != null) {
+                    itemBinding = mWalletListViewModel.getItemBinding();
                 }
                 // Re-registers slot 0 on the item now exposed, so its own changes set 0x1. A null
                 // item only drops the previous observer.
                 this.updateRegistration(0, itemBinding);
             }
-            if ((mDirtyFlags & 0x4804L) != 0x0L && walletListViewModel != null) {
-                emptyVisible = walletListViewModel.isEmptyVisible();
+            if ((mDirtyFlags & 0x4804L) != 0x0L && mWalletListViewModel != null) {
+                emptyVisible = mWalletListViewModel.isEmptyVisible();
             }
-            if ((mDirtyFlags & 0x4204L) != 0x0L && walletListViewModel != null) {
-                errorVisible = walletListViewModel.isErrorVisible();
+            if ((mDirtyFlags & 0x4204L) != 0x0L && mWalletListViewModel != null) {
+                errorVisible = mWalletListViewModel.isErrorVisible();
             }
-            if ((mDirtyFlags & 0x4404L) != 0x0L && walletListViewModel != null) {
-                itemAdapter = walletListViewModel.getAdapter();
+            if ((mDirtyFlags & 0x4404L) != 0x0L && mWalletListViewModel != null) {
+                itemAdapter = mWalletListViewModel.getAdapter();
             }
-            if ((mDirtyFlags & 0x4084L) != 0x0L && walletListViewModel != null) {
-                refreshing = walletListViewModel.isRefreshing();
+            if ((mDirtyFlags & 0x4084L) != 0x0L && mWalletListViewModel != null) {
+                refreshing = mWalletListViewModel.isRefreshing();
             }
-            if ((mDirtyFlags & 0x5004L) != 0x0L && walletListViewModel != null) {
-                swipeEnabled = walletListViewModel.isSwipeEnabled();
+            if ((mDirtyFlags & 0x5004L) != 0x0L && mWalletListViewModel != null) {
+                swipeEnabled = mWalletListViewModel.isSwipeEnabled();
             }
             if ((mDirtyFlags & 0x400CL) != 0x0L) {
-                if (walletListViewModel != null) {
-                    headerBinding = walletListViewModel.getHeaderBinding();
+                if (mWalletListViewModel != null) {
+                    headerBinding = mWalletListViewModel.getHeaderBinding();
                 }
                 // Re-registers slot 3 on the header item now exposed, so its own changes set 0x8.
                 // A null item only drops the previous observer.
                 this.updateRegistration(3, headerBinding);
             }
-            if ((mDirtyFlags & 0x6004L) != 0x0L && walletListViewModel != null) {
-                secondaryAdapter = walletListViewModel.getSecondaryAdapter();
+            if ((mDirtyFlags & 0x6004L) != 0x0L && mWalletListViewModel != null) {
+                secondaryAdapter = mWalletListViewModel.getSecondaryAdapter();
             }
         }
         if ((mDirtyFlags & 0x5004L) != 0x0L) {
@@ -370,7 +370,7 @@ public class WalletBinding4 extends WalletListBinding2 implements RefreshListene
             super.headerView.setWalletBindingViewModel(headerBinding);
         }
         if (b) {
-            super.footerView.setWalletCallbacks(walletListCallback);
+            super.footerView.setWalletCallbacks(mWalletListCallback);
         }
         if ((mDirtyFlags & 0x4005L) != 0x0L) {
             super.footerView.setWalletBindingViewModel(itemBinding);

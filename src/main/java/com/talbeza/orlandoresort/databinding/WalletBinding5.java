@@ -23,9 +23,9 @@ public abstract class WalletBinding5 extends ViewDataBinding {
     // variables
     protected TridionConfig tridionConfig;
     /**
-     * SwipeRefreshLayout.j is used as declared; it is set through setRefreshListener.
+     * SwipeRefreshLayout.OnRefreshListener is used as declared; it is set through setRefreshListener.
      */
-    protected SwipeRefreshLayout.j refreshListener;
+    protected SwipeRefreshLayout.OnRefreshListener refreshListener;
     protected WalletActionCallback actionCallback;
     protected WalletViewModel viewModel;
     protected WalletDismissCallback dismissCallback;
@@ -67,7 +67,7 @@ public abstract class WalletBinding5 extends ViewDataBinding {
      */
     public abstract void setTridionConfig(@Nullable TridionConfig TridionConfig);
 
-    public abstract void setRefreshListener(@Nullable SwipeRefreshLayout.j RefreshListener);
+    public abstract void setRefreshListener(@Nullable SwipeRefreshLayout.OnRefreshListener RefreshListener);
 
     public abstract void setActionCallback(@Nullable WalletActionCallback ActionCallback);
 

@@ -84,14 +84,14 @@ public class WalletButtonBinding extends WalletEntitlementsBinding implements Cl
     @Override
     public final void handleClick(int sourceId, View view) {
         // localize variables for thread safety
-        WalletTravelPartyMemberCallback walletCallbacks = this.walletCallbacks;
+        WalletTravelPartyMemberCallback mWalletCallbacks = this.mWalletCallbacks;
 
-        boolean walletCallbacksNotNull = (walletCallbacks) != (null);
+        boolean walletCallbacksNotNull = (mWalletCallbacks) != (null);
         // A click with no callback does nothing.
         if (walletCallbacksNotNull) {
 
             // sourceId is not checked; the only listener here is created with id 1.
-            walletCallbacks.onClose();
+            mWalletCallbacks.onClose();
         }
     }
 
@@ -125,8 +125,8 @@ public class WalletButtonBinding extends WalletEntitlementsBinding implements Cl
         return variableSet;
     }
 
-    public void setCallback(@Nullable WalletTravelPartyMemberCallback walletCallbacks) {
-        this.walletCallbacks = walletCallbacks;
+    public void setCallback(@Nullable WalletTravelPartyMemberCallback mWalletCallbacks) {
+        this.mWalletCallbacks = mWalletCallbacks;
         synchronized (this) {
             // No mask in executeBindings tests bit 2; the callback is read at click time.
             mDirtyFlags |= 2L;
@@ -135,11 +135,11 @@ public class WalletButtonBinding extends WalletEntitlementsBinding implements Cl
         super.requestRebind();
     }
 
-    public void setViewModel(@Nullable SetAlertCtaItem walletEntitlementsViewModel) {
+    public void setViewModel(@Nullable SetAlertCtaItem mWalletEntitlementsViewModel) {
         // Local field 0 is the case handled in onFieldChange; registering a new model replaces the
         // old one.
-        updateRegistration(0, walletEntitlementsViewModel);
-        this.walletEntitlementsViewModel = walletEntitlementsViewModel;
+        updateRegistration(0, mWalletEntitlementsViewModel);
+        this.mWalletEntitlementsViewModel = mWalletEntitlementsViewModel;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -158,12 +158,12 @@ public class WalletButtonBinding extends WalletEntitlementsBinding implements Cl
         }
         String walletEntitlementsViewModelTitle = null;
 
-        SetAlertCtaItem walletEntitlementsViewModel = this.walletEntitlementsViewModel;
+        SetAlertCtaItem mWalletEntitlementsViewModel = this.mWalletEntitlementsViewModel;
 
         // 0xd = 8|4|1: full rebind, model replaced, or title change.
         long titleDirtyFlags = dirtyFlags & 0xdL;
-        if (titleDirtyFlags != 0 && walletEntitlementsViewModel != null) {
-            walletEntitlementsViewModelTitle = walletEntitlementsViewModel.getTitle();
+        if (titleDirtyFlags != 0 && mWalletEntitlementsViewModel != null) {
+            walletEntitlementsViewModelTitle = mWalletEntitlementsViewModel.getTitle();
         }
         if ((dirtyFlags & 8L) != 0) {
             // The listener goes on titleText, not the frame container, and only on a full rebind.

@@ -21,7 +21,7 @@ public abstract class WalletCardBinding extends ViewDataBinding {
 
     protected WalletSectionViewModel mCardViewModel;
 
-    public final WalletHeaderBinding headerBinding;
+    public final WalletCardBinding3 headerBinding;
 
     public final WalletEntitlementBinding toolbarBinding;
 
@@ -30,7 +30,7 @@ public abstract class WalletCardBinding extends ViewDataBinding {
     public final FrameLayout bottomFrame;
 
     protected WalletCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        WalletHeaderBinding headerBinding, WalletEntitlementBinding toolbarBinding,
+        WalletCardBinding3 headerBinding, WalletEntitlementBinding toolbarBinding,
         FrameLayout topFrame, FrameLayout bottomFrame) {
         // The nested bindings are final, so the included layouts stay tied to this card for its
         // whole life.

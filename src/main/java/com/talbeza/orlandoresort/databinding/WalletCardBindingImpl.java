@@ -93,10 +93,10 @@ public class WalletCardBindingImpl extends WalletCardBinding2 {
     }
 
     @Override
-    public void setWalletBindingViewModel(WalletLoadingCardItem walletBindingViewModel) {
+    public void setWalletBindingViewModel(WalletLoadingCardItem mWalletBindingViewModel) {
         // This moves the change listener to the new item; null only unregisters it.
-        updateRegistration(0, walletBindingViewModel);
-        this.walletBindingViewModel = walletBindingViewModel;
+        updateRegistration(0, mWalletBindingViewModel);
+        this.mWalletBindingViewModel = mWalletBindingViewModel;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -114,7 +114,7 @@ public class WalletCardBindingImpl extends WalletCardBinding2 {
             this.dirtyFlags = 0;
         }
         int viewModelSkeletonMinHeight = 0;
-        com.talbeza.orlandoresort.controller.userinterface.wallet.ui.binding.WalletLoadingCardItem viewModel = walletBindingViewModel;
+        com.talbeza.orlandoresort.controller.userinterface.wallet.ui.binding.WalletLoadingCardItem viewModel = mWalletBindingViewModel;
         boolean viewModelShouldShowSkeleton = false;
 
         if ((dirtyFlags & 0xfL) != 0) {

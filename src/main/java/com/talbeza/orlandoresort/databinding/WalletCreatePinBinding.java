@@ -108,7 +108,7 @@ public class WalletCreatePinBinding extends WalletButtonBinding3 implements Clic
     public void setListener(@Nullable WalletItemsAdapter.OnDetailsClickListener Listener) {
         // Bit 0x2 is in no mask. A new listener changes no view and is read by handleClick at
         // click time.
-        this.buttonListener = Listener;
+        this.mButtonListener = Listener;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -119,7 +119,7 @@ public class WalletCreatePinBinding extends WalletButtonBinding3 implements Clic
         // Only the view model is observed. Changes inside a TridionConfig are not seen until
         // setConfig is called again.
         updateRegistration(0, ViewModel);
-        this.buttonViewModel = ViewModel;
+        this.mButtonViewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -127,7 +127,7 @@ public class WalletCreatePinBinding extends WalletButtonBinding3 implements Clic
         super.requestRebind();
     }
     public void setConfig(@Nullable TridionConfig Config) {
-        this.tridionConfig = Config;
+        this.mTridionConfig = Config;
         synchronized(this) {
             // Bit 0x4 drives mask 0x14, which covers the hint and the three config texts.
             dirtyFlags |= 0x4L;
@@ -176,8 +176,8 @@ public class WalletCreatePinBinding extends WalletButtonBinding3 implements Clic
         boolean viewModelButtonEnabled = false;
         java.lang.String tridionConfigSubTitle = null;
         java.lang.String tridionConfigPinSubTitle = null;
-        com.talbeza.orlandoresort.controller.userinterface.wallet.viewmodels.WalletBaseViewModel viewModel = this.buttonViewModel;
-        TridionConfig tridionConfig = this.tridionConfig;
+        com.talbeza.orlandoresort.controller.userinterface.wallet.viewmodels.WalletBaseViewModel viewModel = this.mButtonViewModel;
+        TridionConfig mTridionConfig = this.mTridionConfig;
 
         if ((dirtyFlags & 0x19L) != 0) {
 
@@ -202,15 +202,15 @@ public class WalletCreatePinBinding extends WalletButtonBinding3 implements Clic
         }
         if ((dirtyFlags & 0x14L) != 0) {
 
-                if (tridionConfig != null) {
-                    // read tridionConfig.createPINLabel
-                    tridionConfigTitle = tridionConfig.getCreatePINLabel();
-                    // read tridionConfig.createPINCopy
-                    tridionConfigSubTitle = tridionConfig.getCreatePINCopy();
-                    // read tridionConfig.createPinPlaceholderText
-                    tridionConfigPinPlaceHolder = tridionConfig.getCreatePinPlaceholderText();
-                    // read tridionConfig.createPINText
-                    tridionConfigPinSubTitle = tridionConfig.getCreatePINText();
+                if (mTridionConfig != null) {
+                    // read mTridionConfig.createPINLabel
+                    tridionConfigTitle = mTridionConfig.getCreatePINLabel();
+                    // read mTridionConfig.createPINCopy
+                    tridionConfigSubTitle = mTridionConfig.getCreatePINCopy();
+                    // read mTridionConfig.createPinPlaceholderText
+                    tridionConfigPinPlaceHolder = mTridionConfig.getCreatePinPlaceholderText();
+                    // read mTridionConfig.createPINText
+                    tridionConfigPinSubTitle = mTridionConfig.getCreatePINText();
                 }
         }
         if ((dirtyFlags & 0x10L) != 0) {
@@ -243,8 +243,8 @@ public class WalletCreatePinBinding extends WalletButtonBinding3 implements Clic
         // Only the listener is checked for null. The view model handed over may be null.
         switch(sourceId) {
             case 1: {
-                com.talbeza.orlandoresort.controller.userinterface.wallet.ui.WalletItemsAdapter.OnDetailsClickListener listener = this.buttonListener;
-                com.talbeza.orlandoresort.controller.userinterface.wallet.viewmodels.WalletBaseViewModel viewModel = this.buttonViewModel;
+                com.talbeza.orlandoresort.controller.userinterface.wallet.ui.WalletItemsAdapter.OnDetailsClickListener listener = this.mButtonListener;
+                com.talbeza.orlandoresort.controller.userinterface.wallet.viewmodels.WalletBaseViewModel viewModel = this.mButtonViewModel;
                 boolean listenerJavaLangObjectNull = (listener) != (null);
                 if (listenerJavaLangObjectNull) {
                     listener.onDetailsLongClicked(viewModel);
@@ -252,8 +252,8 @@ public class WalletCreatePinBinding extends WalletButtonBinding3 implements Clic
                 break;
             }
             case 2: {
-                com.talbeza.orlandoresort.controller.userinterface.wallet.ui.WalletItemsAdapter.OnDetailsClickListener listener = this.buttonListener;
-                com.talbeza.orlandoresort.controller.userinterface.wallet.viewmodels.WalletBaseViewModel viewModel = this.buttonViewModel;
+                com.talbeza.orlandoresort.controller.userinterface.wallet.ui.WalletItemsAdapter.OnDetailsClickListener listener = this.mButtonListener;
+                com.talbeza.orlandoresort.controller.userinterface.wallet.viewmodels.WalletBaseViewModel viewModel = this.mButtonViewModel;
                 boolean listenerJavaLangObjectNull = (listener) != (null);
                 if (listenerJavaLangObjectNull) {
                     listener.onDetailsClicked(viewModel);

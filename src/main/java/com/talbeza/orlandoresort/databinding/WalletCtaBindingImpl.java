@@ -42,8 +42,8 @@ public class WalletCtaBindingImpl extends WalletBinding2 implements ClickListene
             , (TextView) bindings[1]
             , (ConstraintLayout) bindings[0]
         );
-        this.ctaText.setTag(null);
-        this.ctaContainer.setTag(null);
+        this.titleText.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         // listeners
         this.clickCallback = new com.talbeza.orlandoresort.generated.callback.ClickListener(this, 1);
@@ -57,7 +57,7 @@ public class WalletCtaBindingImpl extends WalletBinding2 implements ClickListene
             // listener.
             dirtyFlags = 0x10L;
         }
-        V();
+        requestRebind();
     }
 
     @Override
@@ -74,10 +74,10 @@ public class WalletCtaBindingImpl extends WalletBinding2 implements ClickListene
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (147 == variableId) {
-            setCallbacks((WalletSlotCallback) variable);
+            setWalletCallbacks((WalletSlotCallback) variable);
         }
         else if (283 == variableId) {
-            setViewModel((WalletFooterViewModel) variable);
+            setWalletViewModel((WalletFooterViewModel) variable);
         }
         else {
             variableSet = false;
@@ -86,26 +86,26 @@ public class WalletCtaBindingImpl extends WalletBinding2 implements ClickListene
     }
 
     @Override
-    public void setCallbacks(@Nullable WalletSlotCallback callbacks) {
-        this.mCallbacks = callbacks;
+    public void setWalletCallbacks(@Nullable WalletSlotCallback callbacks) {
+        this.mSlotCallback = callbacks;
         synchronized(this) {
             // No mask in executeBindings tests bit 0x2, because handleClick reads the callbacks at
             // click time.
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(147);
-        super.V();
+        super.requestRebind();
     }
 
     @Override
-    public void setViewModel(@Nullable WalletFooterViewModel viewModel) {
+    public void setWalletViewModel(@Nullable WalletFooterViewModel viewModel) {
         updateRegistration(0, viewModel);
         this.mViewModel = viewModel;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(283);
-        super.V();
+        super.requestRebind();
     }
 
     @Override
@@ -158,11 +158,11 @@ public class WalletCtaBindingImpl extends WalletBinding2 implements ClickListene
 
 
             // 0x15 = 0x10 | 0x4 | 0x1. With a null model the icon stays 0 and the title stays
-            // null, and both are still applied to ctaText.
+            // null, and both are still applied to titleText.
             if ((dirtyFlags & 0x15L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.icon
-                        viewModelIcon = viewModel.getIcon();
+                        viewModelIcon = viewModel.getBottomPadding();
                     }
             }
             if ((dirtyFlags & 0x19L) != 0) {
@@ -175,17 +175,17 @@ public class WalletCtaBindingImpl extends WalletBinding2 implements ClickListene
         if ((dirtyFlags & 0x15L) != 0) {
             // api target 1
 
-            com.talbeza.orlandoresort.view.binding.Bindings.setCTADrawableEnd(this.ctaText, viewModelIcon);
+            com.talbeza.orlandoresort.view.binding.Bindings.setCTADrawableEnd(this.titleText, viewModelIcon);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             // api target 1
 
-            androidx.databinding.adapters.i.i(this.ctaText, viewModelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelTitle);
         }
         if ((dirtyFlags & 0x10L) != 0) {
             // api target 1
 
-            this.ctaContainer.setOnClickListener(clickCallback);
+            this.rootLayout.setOnClickListener(clickCallback);
         }
     }
     // dirty flag
@@ -201,7 +201,7 @@ public class WalletCtaBindingImpl extends WalletBinding2 implements ClickListene
     public final void handleClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // callbacks
-        com.talbeza.orlandoresort.controller.userinterface.wallet.callbacks.WalletSlotCallback callbacks = mCallbacks;
+        com.talbeza.orlandoresort.controller.userinterface.wallet.callbacks.WalletSlotCallback callbacks = mSlotCallback;
         // viewModel
         com.talbeza.orlandoresort.controller.userinterface.wallet.viewmodels.WalletFooterViewModel viewModel = mViewModel;
         // callbacks != null
@@ -218,7 +218,7 @@ public class WalletCtaBindingImpl extends WalletBinding2 implements ClickListene
         if (callbacksJavaLangObjectNull && viewModelJavaLangObjectNull) {
 
 
-            callbacks.onSlotSelected(viewModel.getSlot());
+            callbacks.onSlotSelected(viewModel.getTopPadding());
         }
     }
 }

@@ -106,7 +106,7 @@ public class WalletEmptyItemBinding extends WalletCardBinding7 implements ClickL
         // Callbacks are not observed, and bit 0x2 is in no mask in executeBindings. A new callback
         // therefore updates no view. It still takes effect because handleClick reads mCallbacks at
         // click time.
-        this.mCallbacks = Callbacks;
+        this.mCardCallbacks = Callbacks;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -115,7 +115,7 @@ public class WalletEmptyItemBinding extends WalletCardBinding7 implements ClickL
     }
     public void setViewModel(@Nullable NullWalletViewModel ViewModel) {
         updateRegistration(0, ViewModel);
-        this.viewModel = ViewModel;
+        this.mCardViewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -171,7 +171,7 @@ public class WalletEmptyItemBinding extends WalletCardBinding7 implements ClickL
             this.dirtyFlags = 0;
         }
         int viewModelIconResId = 0;
-        com.talbeza.orlandoresort.controller.userinterface.wallet.viewmodels.NullWalletViewModel viewModel = this.viewModel;
+        com.talbeza.orlandoresort.controller.userinterface.wallet.viewmodels.NullWalletViewModel viewModel = this.mCardViewModel;
         java.lang.String viewModelTitle = null;
         java.lang.String viewModelButtonText = null;
 
@@ -223,9 +223,9 @@ public class WalletEmptyItemBinding extends WalletCardBinding7 implements ClickL
     @Override
     public final void handleClick(int arg0, android.view.View callbackArg_0) {
         // callbacks
-        com.talbeza.orlandoresort.controller.userinterface.wallet.callbacks.WalletSlotCallback callbacks = mCallbacks;
+        com.talbeza.orlandoresort.controller.userinterface.wallet.callbacks.WalletSlotCallback callbacks = mCardCallbacks;
         // viewModel
-        com.talbeza.orlandoresort.controller.userinterface.wallet.viewmodels.NullWalletViewModel viewModel = this.viewModel;
+        com.talbeza.orlandoresort.controller.userinterface.wallet.viewmodels.NullWalletViewModel viewModel = this.mCardViewModel;
         // callbacks != null
         boolean callbacksJavaLangObjectNull = (callbacks) != (null);
         // viewModel != null

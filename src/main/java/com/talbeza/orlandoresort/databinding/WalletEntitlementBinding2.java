@@ -102,9 +102,9 @@ public class WalletEntitlementBinding2 extends EntitlementDetailsBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable WalletEntitlementModel viewModel) {
-        updateRegistration(0, viewModel);
-        this.viewModel = viewModel;
+    public void setViewModel(@Nullable WalletEntitlementModel mViewModel) {
+        updateRegistration(0, mViewModel);
+        this.mViewModel = mViewModel;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -129,19 +129,19 @@ public class WalletEntitlementBinding2 extends EntitlementDetailsBinding {
         String tcm2Details = null;
         String tcm1Details = null;
         TridionLabelSpec viewModelTcmId2Spec = null;
-        WalletEntitlementModel viewModel = this.viewModel;
+        WalletEntitlementModel mViewModel = this.mViewModel;
         // 15 covers every bit that is stored.
         if ((dirtyFlags & 15L) != 0) {
             // 9 is bits 1 and 8. Details and restrictions have no field bit of their own.
             if ((dirtyFlags & 9L) != 0) {
-                if (viewModel != null) {
-                    // read viewModel.tcmId2Spec
-                    viewModelTcmId2Spec = viewModel.getTcmId2Spec();
+                if (mViewModel != null) {
+                    // read mViewModel.tcmId2Spec
+                    viewModelTcmId2Spec = mViewModel.getTcmId2Spec();
                 }
                 if (viewModelTcmId2Spec != null) {
-                    // read viewModel.tcmId2Spec.restrictions
+                    // read mViewModel.tcmId2Spec.restrictions
                     tcm2Restrictions = viewModelTcmId2Spec.getRestrictions();
-                    // read viewModel.tcmId2Spec.details
+                    // read mViewModel.tcmId2Spec.details
                     tcm2Details = viewModelTcmId2Spec.getDetails();
                 }
 
@@ -158,21 +158,21 @@ public class WalletEntitlementBinding2 extends EntitlementDetailsBinding {
                 }
             }
             if ((dirtyFlags & 11L) != 0) {
-                // read viewModel.productName
-                productName = viewModel != null ? viewModel.getProductName() : null;
+                // read mViewModel.productName
+                productName = mViewModel != null ? mViewModel.getProductName() : null;
             }
             if ((dirtyFlags & 13L) != 0) {
-                // read viewModel.description
-                descriptionViewDescription = viewModel != null ? viewModel.getDescription() : null;
+                // read mViewModel.description
+                descriptionViewDescription = mViewModel != null ? mViewModel.getDescription() : null;
                 descriptionViewDescIsNotEmpty = !TextUtils.isEmpty(descriptionViewDescription);
             }
         }
         // tcm1 is a fallback only, so it is not read at all when the tcm2 details have text.
         if ((dirtyFlags & 16L) != 0) {
-            // read viewModel.tcmId1Spec
-            viewModelTcmId1Spec = viewModel != null ? viewModel.getTcmId1Spec() : null;
+            // read mViewModel.tcmId1Spec
+            viewModelTcmId1Spec = mViewModel != null ? mViewModel.getTcmId1Spec() : null;
             if (viewModelTcmId1Spec != null) {
-                // read viewModel.tcmId1Spec.details
+                // read mViewModel.tcmId1Spec.details
                 tcm1Details = viewModelTcmId1Spec.getDetails();
             }
         }

@@ -46,7 +46,7 @@ public class WalletEntitlementBinding3 extends WalletProductDetailsBinding  impl
     @NonNull
     private final FrameLayout rootLayout;
     @NonNull
-    private final IncludeLoadingBinding loadingBinding;
+    private final CommonBinding loadingBinding;
     @NonNull
     private final TextView confirmationNumberView;
     @NonNull
@@ -144,7 +144,7 @@ public class WalletEntitlementBinding3 extends WalletProductDetailsBinding  impl
         // the view.
         this.rootLayout.setTag(null);
         // Child: loadingBinding (include_loading)
-        this.loadingBinding = (IncludeLoadingBinding) bindings[35];
+        this.loadingBinding = (CommonBinding) bindings[35];
         Z(loadingBinding);
         // View: productNameView
         this.productNameView = (TextView) bindings[1];
@@ -301,7 +301,7 @@ public class WalletEntitlementBinding3 extends WalletProductDetailsBinding  impl
     }
     @Override
     public void setTridionConfig(@Nullable TridionConfig config) {
-        this.tridionConfig = config;
+        this.mTridionConfig = config;
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
@@ -459,7 +459,7 @@ public class WalletEntitlementBinding3 extends WalletProductDetailsBinding  impl
         }
         EntitlementModel viewModel = this.viewModel;
         LoadingViewModel loadingModel = this.loadingModel;
-        TridionConfig config = this.tridionConfig;
+        TridionConfig config = this.mTridionConfig;
 
 
         // These defaults are what gets bound when the model or config is null: texts are cleared
@@ -599,45 +599,45 @@ public class WalletEntitlementBinding3 extends WalletProductDetailsBinding  impl
         if ((dirtyFlags & 0x10004L) != 0) {
             // The loading model is forwarded to the included layout rather than bound to a view
             // here.
-            this.loadingBinding.setLoadingModel(loadingModel);
+            this.loadingBinding.setCommonCallbacks(loadingModel);
         }
         // Bind strings
         if ((dirtyFlags & 0x10023L) != 0) {
-            TextViewBindingAdapter.i(this.productNameView, productName);
+            TextViewBindingAdapter.setText(this.productNameView, productName);
         }
         // Bind strings
         if ((dirtyFlags & 0x10203L) != 0) {
             // The container and both dividers follow the same flag, so a hidden visual id leaves
             // no stray divider lines.
             ViewExtensions.setVisible(visualIdContainer, visualIdVisibility);
-            TextViewBindingAdapter.i(this.visualIdView, visualId);
+            TextViewBindingAdapter.setText(this.visualIdView, visualId);
             ViewExtensions.setVisible(visualIdDivider, visualIdVisibility);
             ViewExtensions.setVisible(visualIdFooterDivider, visualIdVisibility);
         }
         if ((dirtyFlags & 0x10010L) != 0) {
-            TextViewBindingAdapter.i(this.ticketNumberLabelView, ticketNumberLabel);
-            TextViewBindingAdapter.i(orderedByLabelView, orderedByLabel);
-            TextViewBindingAdapter.i(confirmationLabelView, confirmationLabel);
-            TextViewBindingAdapter.i(accessibilityLabelView, accessibilityLabel);
-            TextViewBindingAdapter.i(creditCardLabelView, creditCardLabel);
-            TextViewBindingAdapter.i(ticketHolderLabelView, ticketHolderNameLabel);
-            TextViewBindingAdapter.i(purchasedLabelView, purchasedLabel);
-            TextViewBindingAdapter.i(viewDetailsView, viewDetailsLabel);
-            TextViewBindingAdapter.i(disclosureView, disclosureLabel);
-            TextViewBindingAdapter.i(expirationLabelView, expirationLabel);
+            TextViewBindingAdapter.setText(this.ticketNumberLabelView, ticketNumberLabel);
+            TextViewBindingAdapter.setText(orderedByLabelView, orderedByLabel);
+            TextViewBindingAdapter.setText(confirmationLabelView, confirmationLabel);
+            TextViewBindingAdapter.setText(accessibilityLabelView, accessibilityLabel);
+            TextViewBindingAdapter.setText(creditCardLabelView, creditCardLabel);
+            TextViewBindingAdapter.setText(ticketHolderLabelView, ticketHolderNameLabel);
+            TextViewBindingAdapter.setText(purchasedLabelView, purchasedLabel);
+            TextViewBindingAdapter.setText(viewDetailsView, viewDetailsLabel);
+            TextViewBindingAdapter.setText(disclosureView, disclosureLabel);
+            TextViewBindingAdapter.setText(expirationLabelView, expirationLabel);
         }
         if ((dirtyFlags & 0x10403L) != 0) {
             ViewExtensions.setVisible(orderedByContainer, orderedByVisibility);
-            TextViewBindingAdapter.i(orderedByView, orderedBy);
+            TextViewBindingAdapter.setText(orderedByView, orderedBy);
             ViewExtensions.setVisible(orderedByDivider, orderedByVisibility);
         }
         if ((dirtyFlags & 0x10803L) != 0) {
             ViewExtensions.setVisible(confirmationContainer, confirmationNumberVisibility);
-            TextViewBindingAdapter.i(this.confirmationNumberView, confirmationNumber);
+            TextViewBindingAdapter.setText(this.confirmationNumberView, confirmationNumber);
             ViewExtensions.setVisible(confirmationDivider, confirmationNumberVisibility);
         }
         if ((dirtyFlags & 0x10043L) != 0) {
-            TextViewBindingAdapter.i(descriptionView, description);
+            TextViewBindingAdapter.setText(descriptionView, description);
             // The description has no container, so the text view itself is hidden when the
             // description is empty.
             ViewExtensions.setVisible(descriptionView, descriptionVisibility);
@@ -653,30 +653,30 @@ public class WalletEntitlementBinding3 extends WalletProductDetailsBinding  impl
         if ((dirtyFlags & 0x11003L) != 0) {
             // The text is bound under its own mask, separate from visibility. It can change while
             // the row stays hidden.
-            TextViewBindingAdapter.i(this.accessibilityValueView, wheelchairAccessible);
+            TextViewBindingAdapter.setText(this.accessibilityValueView, wheelchairAccessible);
         }
         if ((dirtyFlags & 0x12003L) != 0) {
             ViewExtensions.setVisible(creditCardContainer, creditCardVisibility);
-            TextViewBindingAdapter.i(this.creditCardNumberValue, creditCardNumber);
+            TextViewBindingAdapter.setText(this.creditCardNumberValue, creditCardNumber);
             ViewExtensions.setVisible(creditCardDivider, creditCardVisibility);
         }
         if ((dirtyFlags & 0x14003L) != 0) {
             ViewExtensions.setVisible(purchasedContainer, purchasedDateVisibility);
-            TextViewBindingAdapter.i(this.purchasedDateView, purchasedDate);
+            TextViewBindingAdapter.setText(this.purchasedDateView, purchasedDate);
         }
         // The arrow drawable and the click listener do not depend on any data, so they are bound
         // only on a full rebind.
         if ((dirtyFlags & 0x10000L) != 0) {
-            TextViewBindingAdapter.c(this.viewDetailsView, AppCompatResources.b(viewDetailsView.getContext(), com.talbeza.hollywoodresort.R.drawable.right_arrow));
+            TextViewBindingAdapter.setDrawableEnd(this.viewDetailsView, AppCompatResources.b(viewDetailsView.getContext(), com.talbeza.hollywoodresort.R.drawable.right_arrow));
             this.viewDetailsView.setOnClickListener(viewDetailsClickListener);
         }
         if ((dirtyFlags & 0x10083L) != 0) {
-            TextViewBindingAdapter.i(this.nameView, name);
+            TextViewBindingAdapter.setText(this.nameView, name);
         }
         if ((dirtyFlags & 0x10103L) != 0) {
             ViewExtensions.setVisible(expirationDivider, expirationDateVisibility);
             ViewExtensions.setVisible(expirationContainer, expirationDateVisibility);
-            TextViewBindingAdapter.i(this.expirationDateView, expirationDate);
+            TextViewBindingAdapter.setText(this.expirationDateView, expirationDate);
         }
         x(loadingBinding);
     }

@@ -29,7 +29,7 @@ import com.solranex.globaldesign.view.loading.UPRLoading;
  * adapter). It forwards the PaymentCardItem and the OnTicketListener to the included credit card
  * binding.
  */
-public class WalletFolioBindingImpl extends OfferWalletItemBinding implements com.talbeza.orlandoresort.generated.callback.ClickHandler.Listener {
+public class WalletFolioBindingImpl extends OfferWalletItemBinding implements com.talbeza.orlandoresort.generated.callback.ClickListener.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -128,10 +128,10 @@ public class WalletFolioBindingImpl extends OfferWalletItemBinding implements co
         setRootTag(root);
         // Each handler carries a fixed id from 1 to 4 that _internalCallbackOnClick switches on.
         // Which button gets which id is decided in executeBindings.
-        callback4 = new com.talbeza.orlandoresort.generated.callback.ClickHandler(this, 4);
-        callback1 = new com.talbeza.orlandoresort.generated.callback.ClickHandler(this, 1);
-        callback2 = new com.talbeza.orlandoresort.generated.callback.ClickHandler(this, 2);
-        callback3 = new com.talbeza.orlandoresort.generated.callback.ClickHandler(this, 3);
+        callback4 = new com.talbeza.orlandoresort.generated.callback.ClickListener(this, 4);
+        callback1 = new com.talbeza.orlandoresort.generated.callback.ClickListener(this, 1);
+        callback2 = new com.talbeza.orlandoresort.generated.callback.ClickListener(this, 2);
+        callback3 = new com.talbeza.orlandoresort.generated.callback.ClickListener(this, 3);
         invalidateAll();
     }
 
@@ -187,7 +187,7 @@ public class WalletFolioBindingImpl extends OfferWalletItemBinding implements co
     public void setClickListener(android.view.View.OnClickListener clickListener) {
         // There is no registration for the listener. The 0x4 bit causes no view write in
         // executeBindings, because the listener is read at click time.
-        this.mClickListener = clickListener;
+        this.clickListener = clickListener;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -196,7 +196,7 @@ public class WalletFolioBindingImpl extends OfferWalletItemBinding implements co
     }
     @Override
     public void setWalletHandler(OnTicketListener walletHandler) {
-        this.mWalletHandler = walletHandler;
+        this.walletHandler = walletHandler;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -207,7 +207,7 @@ public class WalletFolioBindingImpl extends OfferWalletItemBinding implements co
     public void setOfferHandler(OfferDetailsViewModel offerHandler) {
         // Slot 1 routes offerHandler's property changes to onOfferChanged.
         updateRegistration(1, offerHandler);
-        this.mOfferHandler = offerHandler;
+        this.offerHandler = offerHandler;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -217,7 +217,7 @@ public class WalletFolioBindingImpl extends OfferWalletItemBinding implements co
     @Override
     public void setWalletViewModel(PaymentCardItem walletViewModel) {
         updateRegistration(0, walletViewModel);
-        this.mWalletViewModel = walletViewModel;
+        this.walletViewModel = walletViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -414,7 +414,7 @@ public class WalletFolioBindingImpl extends OfferWalletItemBinding implements co
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PaymentCardItem walletViewModel = mWalletViewModel;
+        PaymentCardItem walletViewModel = walletViewModel;
         DiffAdapter recyclerviewGetValue = null;
         String viewModelPriceText = null;
         boolean viewModelCardGroupVisible = false;
@@ -436,10 +436,10 @@ public class WalletFolioBindingImpl extends OfferWalletItemBinding implements co
         String viewModelTextSix = null;
         String viewModelSubtitle = null;
         String viewModelActionButtonText = null;
-        OnTicketListener walletHandler = mWalletHandler;
+        OnTicketListener walletHandler = walletHandler;
         boolean viewModelPrimaryButtonEnabled = false;
         String offerViewModelTextThree = null;
-        OfferDetailsViewModel offerHandler = mOfferHandler;
+        OfferDetailsViewModel offerHandler = offerHandler;
         String viewModelTextOne = null;
 
         // 0x1ffffff2 is every offerHandler bit plus invalidate all. A change to only
@@ -537,7 +537,7 @@ public class WalletFolioBindingImpl extends OfferWalletItemBinding implements co
             this.primaryButton.setEnabled(viewModelPrimaryButtonEnabled);
         }
         // Click handlers and button styles are set only on full invalidation. The handlers look up
-        // mClickListener when clicked, so replacing the listener needs no rebind of the buttons.
+        // clickListener when clicked, so replacing the listener needs no rebind of the buttons.
         if ((dirtyFlags & 0x10000000L) != 0) {
                 this.primaryButton.setOnClickListener(callback4);
                 UPRGDSButton.setButtonStyle(this.primaryButton, ButtonStyle.PRIMARY_DARK);
@@ -638,28 +638,28 @@ public class WalletFolioBindingImpl extends OfferWalletItemBinding implements co
         View.OnClickListener clickListener;
         switch(sourceId) {
             case 4: {
-                clickListener = mClickListener;
+                clickListener = clickListener;
                 if (clickListener != null) {
                     clickListener.onClick(callbackArg_0);
                 }
                 break;
             }
             case 1: {
-                clickListener = mClickListener;
+                clickListener = clickListener;
                 if (clickListener != null) {
                     clickListener.onClick(callbackArg_0);
                 }
                 break;
             }
             case 2: {
-                clickListener = mClickListener;
+                clickListener = clickListener;
                 if (clickListener != null) {
                     clickListener.onClick(callbackArg_0);
                 }
                 break;
             }
             case 3: {
-                clickListener = mClickListener;
+                clickListener = clickListener;
                 if (clickListener != null) {
                     clickListener.onClick(callbackArg_0);
                 }

@@ -215,7 +215,7 @@ public class WalletFolioItemBinding extends WalletPaymentBinding implements Clic
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void handleClick(int sourceId , View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // Edit label toggles the spending limit editor

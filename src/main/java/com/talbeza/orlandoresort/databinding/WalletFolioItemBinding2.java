@@ -7,10 +7,10 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.content.res.a;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.i;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.talbeza.hollywoodresort.R;
 import com.talbeza.orlandoresort.controller.userinterface.wallet.ui.WalletItemsAdapter;
@@ -188,19 +188,19 @@ public class WalletFolioItemBinding2 extends WalletBinding6 implements ClickList
 
             // The arrow drawable and the click listener are set only on a full rebind. Later model
             // updates leave them untouched.
-            i.c(this.titleText, a.b(this.titleText.getContext(), R.drawable.right_arrow));
+            TextViewBindingAdapter.setDrawableEnd(this.titleText, AppCompatResources.getDrawable(this.titleText.getContext(), R.drawable.right_arrow));
 
             this.mFrameLayout.setOnClickListener(mCallback);
         }
         if (dirtyFlagsValue0and0x19LNotEquals0) {
 
-            i.i(this.titleText, walletViewModelFooter);
+            TextViewBindingAdapter.setText(this.titleText, walletViewModelFooter);
             // the footer view is only shown when there is footer text
             ViewExtensions.setVisible(this.titleText, !nullWalletViewModelFooterAndroidTextTextUtilsIsEmptyWalletViewModelFooter);
         }
         if (dirtyFlagsValue0and0x15LNotEquals0) {
 
-            i.i(this.footerText, walletViewModelTitle);
+            TextViewBindingAdapter.setText(this.footerText, walletViewModelTitle);
         }
     }
 

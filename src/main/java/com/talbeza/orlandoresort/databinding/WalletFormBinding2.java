@@ -22,15 +22,15 @@ import com.talbeza.orlandoresort.view.binding.Bindings;
 
 /**
  * Binds a WalletViewModel to a title, subtitle, input field, action button and icon, plus a nested
- * loading include driven by the presenter. Dirty bits: 1 presenter, 2 viewModel, 4 callback, 8
- * through 512 single viewModel fields, 1024 full rebind.
+ * loading include driven by the mPresenter. Dirty bits: 1 mPresenter, 2 mViewModel, 4 mCallback, 8
+ * through 512 single mViewModel fields, 1024 full rebind.
  */
 public class WalletFormBinding2 extends WalletCardBinding3 implements com.talbeza.orlandoresort.generated.callback.ClickListener.ClickHandler, com.talbeza.orlandoresort.generated.callback.TextChangedListener.TextChangedHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private final FrameLayout mboundView0;
-    private final IncludeLoadingBinding mboundView6;
+    private final CommonBinding mboundView6;
     private final View.OnClickListener mCallback2;
     private final View.OnClickListener mCallback3;
     private final TextViewBindingAdapter.OnTextChanged mCallback1;
@@ -51,7 +51,7 @@ public class WalletFormBinding2 extends WalletCardBinding3 implements com.talbez
     }
 
     private WalletFormBinding2(DataBindingComponent bindingComponent, View root, Object[] objects) {
-        // 2 is the number of observable slots: 0 for the presenter and 1 for the viewModel,
+        // 2 is the number of observable slots: 0 for the mPresenter and 1 for the mViewModel,
         // matching updateRegistration and onFieldChange.
         super(bindingComponent, root, 2, (TextView) objects[1], (Button) objects[4], (EditText) objects[3], (TextView) objects[2], (ImageView) objects[5]);
         // All bits are set here, and invalidateAll below narrows them to the full-rebind bit 1024.
@@ -61,7 +61,7 @@ public class WalletFormBinding2 extends WalletCardBinding3 implements com.talbez
         inputField.setTag(null);
         mboundView0 = (FrameLayout) objects[0];
         mboundView0.setTag(null);
-        mboundView6 = (IncludeLoadingBinding) objects[6];
+        mboundView6 = (CommonBinding) objects[6];
         setContainedBinding(mboundView6);
         subtitleText.setTag(null);
         iconImage.setTag(null);
@@ -112,7 +112,7 @@ public class WalletFormBinding2 extends WalletCardBinding3 implements com.talbez
     }
     /**
      * Each observed property id maps to its own bit, so only the matching view is rewritten. Id 0
-     * is a whole-object change and sets bit 2, which every viewModel mask contains. Unknown ids
+     * is a whole-object change and sets bit 2, which every mViewModel mask contains. Unknown ids
      * return false and leave the views alone.
      */
     private boolean onChangeViewModel(WalletViewModel ViewModel, int fieldId) {
@@ -177,10 +177,10 @@ public class WalletFormBinding2 extends WalletCardBinding3 implements com.talbez
     }
 
     /**
-     * The listeners read callback when an event fires, so changing it needs no listener rewiring.
+     * The listeners read mCallback when an event fires, so changing it needs no listener rewiring.
      */
-    public void setCallback(WalletInputCallback callback) {
-        this.callback = callback;
+    public void setCallback(WalletInputCallback mCallback) {
+        this.mCallback = mCallback;
         synchronized(this) {
             mDirtyFlags |= 4;
         }
@@ -190,18 +190,18 @@ public class WalletFormBinding2 extends WalletCardBinding3 implements com.talbez
     /**
      * Registers slot 1 so that property changes on this model reach onChangeViewModel.
      */
-    public void setViewModel(WalletViewModel viewModel) {
-        updateRegistration(1, viewModel);
-        this.viewModel = viewModel;
+    public void setViewModel(WalletViewModel mViewModel) {
+        updateRegistration(1, mViewModel);
+        this.mViewModel = mViewModel;
         synchronized(this) {
             mDirtyFlags |= 2;
         }
         notifyPropertyChanged(283);
         super.requestRebind();
     }
-    public void setPresenter(LoadingViewModel presenter) {
-        updateRegistration(0, presenter);
-        this.presenter = presenter;
+    public void setPresenter(LoadingViewModel mPresenter) {
+        updateRegistration(0, mPresenter);
+        this.mPresenter = mPresenter;
         synchronized(this) {
             mDirtyFlags |= 1;
         }
@@ -243,31 +243,31 @@ public class WalletFormBinding2 extends WalletCardBinding3 implements com.talbez
         int viewModelInputType = 0;
         int viewModelIconResId = 0;
         // The model is read once so a concurrent setter cannot swap it partway through.
-        WalletViewModel viewModel = this.viewModel;
+        WalletViewModel mViewModel = this.mViewModel;
         String viewModelConfirmButtonText = null;
-        LoadingViewModel presenter = this.presenter;
+        LoadingViewModel mPresenter = this.mPresenter;
 
-        // 2042 is every viewModel bit, 2 through 512 plus 1024. Each mask below is one field bit
+        // 2042 is every mViewModel bit, 2 through 512 plus 1024. Each mask below is one field bit
         // plus 2 and 1024; for example 1058 = 32 + 2 + 1024 for the hint.
         if ((dirtyFlags & 2042) != 0) {
             if ((dirtyFlags & 1058) != 0) {
-                if (viewModel != null) {
-                    // read viewModel.hintText
-                    viewModelHintText = viewModel.getHintText();
+                if (mViewModel != null) {
+                    // read mViewModel.hintText
+                    viewModelHintText = mViewModel.getHintText();
                 }
             }
             if ((dirtyFlags & 1090) != 0) {
-                if (viewModel != null) {
-                    // read viewModel.inputType
-                    viewModelInputType = viewModel.getInputType();
+                if (mViewModel != null) {
+                    // read mViewModel.inputType
+                    viewModelInputType = mViewModel.getInputType();
                 }
             }
-            // With a null viewModel, isEnabled stays false, so the button is disabled and drawn at
+            // With a null mViewModel, isEnabled stays false, so the button is disabled and drawn at
             // 0.3 alpha.
             if ((dirtyFlags & 1154) != 0) {
-                if (viewModel != null) {
-                    // read viewModel.isEnabled
-                    viewModelIsEnabled = viewModel.isEnabled();
+                if (mViewModel != null) {
+                    // read mViewModel.isEnabled
+                    viewModelIsEnabled = mViewModel.isEnabled();
                 }
                 if((dirtyFlags & 1154) != 0) {
                     if(viewModelIsEnabled) {
@@ -282,27 +282,27 @@ public class WalletFormBinding2 extends WalletCardBinding3 implements com.talbez
                 actionButtonAlpha = viewModelIsEnabled ? 1.0f : 0.3f;
             }
             if ((dirtyFlags & 1034) != 0) {
-                if (viewModel != null) {
-                    // read viewModel.title
-                    viewModelTitle = viewModel.getTitle();
+                if (mViewModel != null) {
+                    // read mViewModel.title
+                    viewModelTitle = mViewModel.getTitle();
                 }
             }
             if ((dirtyFlags & 1042) != 0) {
-                if (viewModel != null) {
-                    // read viewModel.subtitle
-                    viewModelSubtitle = viewModel.getSubtitle();
+                if (mViewModel != null) {
+                    // read mViewModel.subtitle
+                    viewModelSubtitle = mViewModel.getSubtitle();
                 }
             }
             if ((dirtyFlags & 1538) != 0) {
-                if (viewModel != null) {
-                    // read viewModel.iconResId
-                    viewModelIconResId = viewModel.getIconResId();
+                if (mViewModel != null) {
+                    // read mViewModel.iconResId
+                    viewModelIconResId = mViewModel.getIconResId();
                 }
             }
             if ((dirtyFlags & 1282) != 0) {
-                if (viewModel != null) {
-                    // read viewModel.confirmButtonText
-                    viewModelConfirmButtonText = viewModel.getConfirmButtonText();
+                if (mViewModel != null) {
+                    // read mViewModel.confirmButtonText
+                    viewModelConfirmButtonText = mViewModel.getConfirmButtonText();
                 }
             }
         }
@@ -317,7 +317,7 @@ public class WalletFormBinding2 extends WalletCardBinding3 implements com.talbez
             }
             this.actionButton.setEnabled(viewModelIsEnabled);
         }
-        // Listeners are attached only on a full rebind. They look up callback at event time.
+        // Listeners are attached only on a full rebind. They look up mCallback at event time.
         if ((dirtyFlags & 1024) != 0) {
             this.actionButton.setOnClickListener(mCallback2);
             TextViewBindingAdapter.setTextWatcher(this.inputField, null, mCallback1, null, null);
@@ -333,9 +333,9 @@ public class WalletFormBinding2 extends WalletCardBinding3 implements com.talbez
         if ((dirtyFlags & 1090) != 0 && getBuildSdkInt() >= 3) {
             this.inputField.setInputType(viewModelInputType);
         }
-        // 1025 = presenter bit 1 plus 1024.
+        // 1025 = mPresenter bit 1 plus 1024.
         if ((dirtyFlags & 1025) != 0) {
-            this.mboundView6.setPresenter(presenter);
+            this.mboundView6.setCommonCallbacks(mPresenter);
         }
         if ((dirtyFlags & 1042) != 0) {
             TextViewBindingAdapter.setText(this.subtitleText, viewModelSubtitle);
@@ -346,22 +346,22 @@ public class WalletFormBinding2 extends WalletCardBinding3 implements com.talbez
             this.iconImage.setTag(Integer.valueOf(viewModelIconResId));
             Bindings.srcCompat(this.iconImage, viewModelIconResId);
         }
-        // Runs the include's pending bindings after its presenter was passed on above.
+        // Runs the include's pending bindings after its mPresenter was passed on above.
         ViewDataBinding.executeBindingsOn(mboundView6);
     }
     // Listener Stub Implementations
     @Override
     public final void handleTextChanged(int sourceId , CharSequence callbackArg_0, int callbackArg_1, int callbackArg_2, int callbackArg_3) {
         // localize variables for thread safety
-        // callback != null
+        // mCallback != null
         boolean callbackJavaLangObjectNull = false;
-        // callback
-        com.talbeza.orlandoresort.controller.userinterface.wallet.callbacks.WalletInputCallback callback = this.callback;
+        // mCallback
+        com.talbeza.orlandoresort.controller.userinterface.wallet.callbacks.WalletInputCallback mCallback = this.mCallback;
 
         // A local copy, so a concurrent setCallback cannot null it between the check and the call.
-        callbackJavaLangObjectNull = (callback) != (null);
+        callbackJavaLangObjectNull = (mCallback) != (null);
         if (callbackJavaLangObjectNull) {
-            callback.onTextChanged(callbackArg_0);
+            mCallback.onTextChanged(callbackArg_0);
         }
     }
     @Override
@@ -372,19 +372,19 @@ public class WalletFormBinding2 extends WalletCardBinding3 implements com.talbez
                 // localize variables for thread safety
                 // callback_1 != null
                 boolean callback_1JavaLangObjectNull = false;
-                // callback
-                com.talbeza.orlandoresort.controller.userinterface.wallet.callbacks.WalletInputCallback callback = this.callback;
-                // viewModel
-                com.talbeza.orlandoresort.controller.userinterface.wallet.viewmodels.WalletViewModel viewModel = this.viewModel;
-                // callback_1 != null && viewModel != null
+                // mCallback
+                com.talbeza.orlandoresort.controller.userinterface.wallet.callbacks.WalletInputCallback mCallback = this.mCallback;
+                // mViewModel
+                com.talbeza.orlandoresort.controller.userinterface.wallet.viewmodels.WalletViewModel mViewModel = this.mViewModel;
+                // callback_1 != null && mViewModel != null
                 boolean callback_1ViewModelJavaLangObjectNull = false;
 
-                callback_1JavaLangObjectNull = (callback) != (null);
-                // Submit fires only when both callback and viewModel are set. The text comes from
-                // viewModel.getText, not from the field.
-                callback_1ViewModelJavaLangObjectNull = (callback_1JavaLangObjectNull) && ((viewModel) != (null));
+                callback_1JavaLangObjectNull = (mCallback) != (null);
+                // Submit fires only when both mCallback and mViewModel are set. The text comes from
+                // mViewModel.getText, not from the field.
+                callback_1ViewModelJavaLangObjectNull = (callback_1JavaLangObjectNull) && ((mViewModel) != (null));
                 if (callback_1ViewModelJavaLangObjectNull) {
-                    callback.onTextSubmitted(viewModel.getText());
+                    mCallback.onTextSubmitted(mViewModel.getText());
                 }
                 break;
             }
@@ -392,12 +392,12 @@ public class WalletFormBinding2 extends WalletCardBinding3 implements com.talbez
                 // localize variables for thread safety
                 // callback_3 != null
                 boolean callback_3JavaLangObjectNull = false;
-                // callback
-                com.talbeza.orlandoresort.controller.userinterface.wallet.callbacks.WalletInputCallback callback = this.callback;
+                // mCallback
+                com.talbeza.orlandoresort.controller.userinterface.wallet.callbacks.WalletInputCallback mCallback = this.mCallback;
 
-                callback_3JavaLangObjectNull = (callback) != (null);
+                callback_3JavaLangObjectNull = (mCallback) != (null);
                 if (callback_3JavaLangObjectNull) {
-                    callback.onViewTapped(callbackArg_0);
+                    mCallback.onViewTapped(callbackArg_0);
                 }
                 break;
             }

@@ -17,7 +17,7 @@ import com.solranex.globaldesign.util.ViewExtensions;
 
 /**
  * Binds a [PaymentCardItem] to a wallet card row. The row is only clickable, and its
- * [selectedIcon] only visible, while the card is selected.
+ * [cardIcon] only visible, while the card is selected.
  */
 public class WalletItemBindingImpl extends WalletFolioCreditCardBinding implements ClickListener.ClickHandler {
 
@@ -49,15 +49,15 @@ public class WalletItemBindingImpl extends WalletFolioCreditCardBinding implemen
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[4]
             );
-        this.selectedIcon.setTag(null);
+        this.cardIcon.setTag(null);
         // The root is not a field of the base binding, but it carries the click and content
         // description bindings, so it is kept here.
         this.mRoot = (ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
-        this.icon.setTag(null);
-        this.maskedNumber.setTag(null);
-        this.title.setTag(null);
-        this.footer.setTag(null);
+        this.chipIcon.setTag(null);
+        this.tvCardNumber.setTag(null);
+        this.tvCardName.setTag(null);
+        this.tvCardExpiry.setTag(null);
         setRootTag(root);
         this.mCallback = new ClickListener(this, 1);
         // runs a full binding pass to populate binding data
@@ -165,7 +165,7 @@ public class WalletItemBindingImpl extends WalletFolioCreditCardBinding implemen
         int viewModelIconResId = 0;
         java.lang.String viewModelMaskedCardNumber = null;
         java.lang.String viewModelTitle = null;
-        PaymentCardItem viewModel = mViewModel;
+        PaymentCardItem viewModel = viewModel;
         // 0x3fd leaves out 0x2, because the event is read only when a click happens.
         if ((dirtyFlags & 0x3fdL) != 0) {
 
@@ -193,8 +193,8 @@ public class WalletItemBindingImpl extends WalletFolioCreditCardBinding implemen
 
 
                     // The raw number is overwritten with the result of this call, so only that
-                    // result is ever set on maskedNumber.
-                    java.lang.String viewModelCardNumberMaskForPattern = org.apache.commons.lang3.d.j(viewModelMaskedCardNumber, 8, "\u2022");
+                    // result is ever set on tvCardNumber.
+                    java.lang.String viewModelCardNumberMaskForPattern = org.apache.commons.lang3.StringUtils.leftPad(viewModelMaskedCardNumber, 8, "\u2022");
                     viewModelMaskedCardNumber = viewModelCardNumberMaskForPattern;
             }
             if ((dirtyFlags & 0x211L) != 0) {
@@ -227,10 +227,10 @@ public class WalletItemBindingImpl extends WalletFolioCreditCardBinding implemen
             }
         }
 
-        // Selection drives two things at once: the selected icon's visibility and whether the root
+        // Selection drives two things at once: the selected chipIcon's visibility and whether the root
         // is clickable.
         if ((dirtyFlags & 0x205L) != 0) {
-            ViewExtensions.setVisible(this.selectedIcon, viewModelSelected);
+            ViewExtensions.setVisible(this.cardIcon, viewModelSelected);
             // The listener is attached every time, but the root is clickable only while the card
             // is selected. Unselected cards therefore never reach handleClick.
             ViewBindingAdapter.setOnClick(this.mRoot, mCallback, viewModelSelected);
@@ -242,19 +242,19 @@ public class WalletItemBindingImpl extends WalletFolioCreditCardBinding implemen
             }
         }
         if ((dirtyFlags & 0x211L) != 0) {
-            Bindings.srcCompat(this.icon, viewModelIconResId);
+            Bindings.srcCompat(this.chipIcon, viewModelIconResId);
         }
         if ((dirtyFlags & 0x221L) != 0) {
-            TextViewBindingAdapter.setText(this.maskedNumber, viewModelMaskedCardNumber);
+            TextViewBindingAdapter.setText(this.tvCardNumber, viewModelMaskedCardNumber);
         }
         if ((dirtyFlags & 0x301L) != 0) {
-            TextViewBindingAdapter.setText(this.title, viewModelTitle);
+            TextViewBindingAdapter.setText(this.tvCardName, viewModelTitle);
         }
         if ((dirtyFlags & 0x241L) != 0) {
-            TextViewBindingAdapter.setText(this.footer, viewModelFooter);
+            TextViewBindingAdapter.setText(this.tvCardExpiry, viewModelFooter);
         }
         if ((dirtyFlags & 0x281L) != 0) {
-            ViewExtensions.setVisible(this.footer, viewModelFooterVisible);
+            ViewExtensions.setVisible(this.tvCardExpiry, viewModelFooterVisible);
         }
     }
 
@@ -265,11 +265,11 @@ public class WalletItemBindingImpl extends WalletFolioCreditCardBinding implemen
     @Override
     public final void handleClick(int sourceId, android.view.View callbackArg_1) {
         // event
-        WalletItemsAdapter.OnTicketListener event = mEvent;
+        WalletItemsAdapter.OnTicketListener event = event;
         // event != null
         boolean eventJavaLangObjectNull = false;
         // viewModel
-        PaymentCardItem viewModel = mViewModel;
+        PaymentCardItem viewModel = viewModel;
 
         eventJavaLangObjectNull = (event) != (null);
         if (eventJavaLangObjectNull) {
@@ -295,7 +295,7 @@ public class WalletItemBindingImpl extends WalletFolioCreditCardBinding implemen
 
     @Override
     public void setEvent(WalletItemsAdapter.OnTicketListener Event) {
-        this.mEvent = Event;
+        this.event = Event;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -305,9 +305,9 @@ public class WalletItemBindingImpl extends WalletFolioCreditCardBinding implemen
     @Override
     public void setViewModel(PaymentCardItem ViewModel) {
         // Moves observation to the new item, so changes on the old one stop marking bits here.
-        // Passing null hides the selected icon and the footer, and makes the root unclickable.
+        // Passing null hides the selected chipIcon and the tvCardExpiry, and makes the root unclickable.
         updateRegistration(0, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -34,10 +34,10 @@ public abstract class WalletListBinding2 extends ViewDataBinding {
   public final SwipeRefreshLayout swipeContainer;
 
   /**
-   * Refresh listener of type SwipeRefreshLayout.j, stored through setListener. It holds null until
+   * Refresh listener of type SwipeRefreshLayout.OnRefreshListener, stored through setListener. It holds null until
    * assigned.
    */
-  protected SwipeRefreshLayout.j mListener;
+  protected SwipeRefreshLayout.OnRefreshListener mListener;
 
   protected WalletScanCallback mWalletListCallback;
 
@@ -63,7 +63,7 @@ public abstract class WalletListBinding2 extends ViewDataBinding {
     this.swipeContainer = swipeContainer;
   }
 
-  public abstract void setListener(SwipeRefreshLayout.j listener);
+  public abstract void setListener(SwipeRefreshLayout.OnRefreshListener listener);
 
   public abstract void setWalletListCallback(WalletScanCallback walletListCallback);
 

@@ -19,7 +19,7 @@ import com.talbeza.orlandoresort.view.binding.Bindings;
 public class WalletPagerBindingImpl extends WalletPagerBinding implements com.talbeza.orlandoresort.generated.callback.ClickListener.ClickHandler {
 
     @Nullable
-    private static final ViewDataBinding.i sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -41,11 +41,11 @@ public class WalletPagerBindingImpl extends WalletPagerBinding implements com.ta
     @Nullable
     private final ConstraintLayout rootLayout;
 
-    public WalletPagerBindingImpl(@Nullable final androidx.databinding.f bindingComponent, @NonNull final View root) {
+    public WalletPagerBindingImpl(@Nullable final androidx.databinding.DataBindingComponent bindingComponent, @NonNull final View root) {
         this(bindingComponent, root, ViewDataBinding.O(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private WalletPagerBindingImpl(final androidx.databinding.f bindingComponent, final View root, final Object[] bindings) {
+    private WalletPagerBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // Slot order must match the layout: 2 is the pager, 4 the list, 1 and 3 the arrows, 5 the
         // separator, and slot 0 the root.
         super(bindingComponent, root, 1, (com.talbeza.orlandoresort.view.viewpager.WrapContentHeightViewPager) bindings[2], (androidx.recyclerview.widget.RecyclerView) bindings[4], (android.widget.ImageView) bindings[1], (android.widget.ImageView) bindings[3], (android.view.View) bindings[5]);
@@ -165,7 +165,7 @@ public class WalletPagerBindingImpl extends WalletPagerBinding implements com.ta
     @Override
     public void setViewModel(@Nullable final com.talbeza.orlandoresort.controller.userinterface.wallet.viewmodels.WalletPagerViewModel ViewModel) {
         f0(0, ViewModel);
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -193,7 +193,7 @@ public class WalletPagerBindingImpl extends WalletPagerBinding implements com.ta
         // ViewModel.leftArrowVisibility
         int ViewModelLeftArrowVisibility = 0;
         // ViewModel
-        com.talbeza.orlandoresort.controller.userinterface.wallet.viewmodels.WalletPagerViewModel ViewModel = viewModel;
+        com.talbeza.orlandoresort.controller.userinterface.wallet.viewmodels.WalletPagerViewModel ViewModel = mViewModel;
 
         // 0x1d is the union of the masks below. With only 0x2 set, nothing is read.
         if ((dirtyFlags & 0x1dL) != 0) {
@@ -230,7 +230,7 @@ public class WalletPagerBindingImpl extends WalletPagerBinding implements com.ta
         if ((dirtyFlags & 0x10L) != 0) {
             this.leftArrow.setOnClickListener(this.firstClickListener);
             this.rightArrow.setOnClickListener(this.secondClickListener);
-            Bindings.setDividerItemDecoration(this.recyclerView, androidx.appcompat.content.res.a.b(this.recyclerView.getContext(), R.drawable.shape_divider_gray_light_1dp));
+            Bindings.setDividerItemDecoration(this.recyclerView, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.recyclerView.getContext(), R.drawable.shape_divider_gray_light_1dp));
         }
         if ((dirtyFlags & 0x15L) != 0) {
             this.leftArrow.setVisibility(ViewModelLeftArrowVisibility);

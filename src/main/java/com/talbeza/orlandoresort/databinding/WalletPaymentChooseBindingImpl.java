@@ -49,13 +49,13 @@ public class WalletPaymentChooseBindingImpl extends WalletRefreshBinding  implem
 			, (androidx.recyclerview.widget.RecyclerView) bindings[2]
 			, (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[0]
 			);
-		this.addPaymentMethodButton.setTag(null);
-		this.selectPaymentMethodMessageText.setTag(null);
-		this.footerContainer.setTag(null);
-		this.paymentMethodList.setTag(null);
+		this.button.setTag(null);
+		this.message.setTag(null);
+		this.container.setTag(null);
+		this.recyclerView.setTag(null);
 		this.footerBinding = (FooterBinding2) bindings[5];
 		setContainedBinding(this.footerBinding);
-		this.swipeRefreshLayout.setTag(null);
+		this.refreshLayout.setTag(null);
 		setRootTag(root);
 		// listeners
 		mCallback3 = new ClickListener(this, 3);
@@ -181,7 +181,7 @@ public class WalletPaymentChooseBindingImpl extends WalletRefreshBinding  implem
 			dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0;
 		}
-		com.talbeza.orlandoresort.controller.userinterface.wallet.viewmodels.WalletViewModel2 walletViewModel = mWalletViewModel;
+		com.talbeza.orlandoresort.controller.userinterface.wallet.viewmodels.WalletViewModel2 walletViewModel = walletViewModel;
 		java.lang.String walletViewModelAddPaymentMethodCtaLabel = null;
 		boolean walletViewModelShowSelectPaymentMethodMessage = false;
 		boolean walletViewModelIsAddPaymentMethodCtaEnabled = false;
@@ -190,10 +190,10 @@ public class WalletPaymentChooseBindingImpl extends WalletRefreshBinding  implem
 		boolean walletViewModelIsReloadNeeded = false;
 		boolean walletViewModelIsRefreshing = false;
 		boolean walletViewModelShowContentView = false;
-		com.talbeza.orlandoresort.controller.userinterface.common.ui.footer.FooterListener footerCallback = mFooterCallback;
-		com.talbeza.orlandoresort.controller.userinterface.common.ui.footer.FooterCtaViewModel footerState = mFooterState;
+		com.talbeza.orlandoresort.controller.userinterface.common.ui.footer.FooterListener footerCallback = footerCallback;
+		com.talbeza.orlandoresort.controller.userinterface.common.ui.footer.FooterCtaViewModel footerState = footerState;
 		com.solranex.core.binding.ItemAdapter walletViewModelAdapter = null;
-		com.talbeza.orlandoresort.network.commerce.domain.tridion.common.TridionConfig tridionConfig = mTridionConfig;
+		com.talbeza.orlandoresort.network.commerce.domain.tridion.common.TridionConfig tridionConfig = tridionConfig;
 		java.lang.String walletViewModelWalletPaymentChoosePrimaryMessageVoiceOver = null;
 		java.lang.String walletViewModelWalletPaymentChoosePrimaryCTAVoiceOver = null;
 
@@ -278,48 +278,48 @@ public class WalletPaymentChooseBindingImpl extends WalletRefreshBinding  implem
 				// View.setAlpha exists from API 11. Below that the button keeps full opacity and
 				// relies on setEnabled alone.
 				if (getBuildSdkInt() >= 11) {
-					this.addPaymentMethodButton.setAlpha(walletViewModelAddPaymentMethodCtaAlpha);
+					this.button.setAlpha(walletViewModelAddPaymentMethodCtaAlpha);
 				}
-				this.addPaymentMethodButton.setEnabled(walletViewModelIsAddPaymentMethodCtaEnabled);
+				this.button.setEnabled(walletViewModelIsAddPaymentMethodCtaEnabled);
 		}
 		// Content descriptions need API 4. With a null tridionConfig both are set to null.
 		if (((dirtyFlags & 0x4020L) != 0) && (getBuildSdkInt() >= 4)) {
 				// api target 4
 
-				this.addPaymentMethodButton.setContentDescription(walletViewModelWalletPaymentChoosePrimaryCTAVoiceOver);
-				this.selectPaymentMethodMessageText.setContentDescription(walletViewModelWalletPaymentChoosePrimaryMessageVoiceOver);
+				this.button.setContentDescription(walletViewModelWalletPaymentChoosePrimaryCTAVoiceOver);
+				this.message.setContentDescription(walletViewModelWalletPaymentChoosePrimaryMessageVoiceOver);
 		}
 		// These listener objects are fixed for the binding's life, so they are attached only on
 		// full invalidation.
 		if ((dirtyFlags & 0x4000L) != 0) {
 
-				this.addPaymentMethodButton.setOnClickListener(mCallback3);
-				this.selectPaymentMethodMessageText.setOnClickListener(mCallback2);
-				this.swipeRefreshLayout.setOnRefreshListener(mRefreshCallback);
+				this.button.setOnClickListener(mCallback3);
+				this.message.setOnClickListener(mCallback2);
+				this.refreshLayout.setOnRefreshListener(mRefreshCallback);
 		}
 		if ((dirtyFlags & 0x5001L) != 0) {
 
-				androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addPaymentMethodButton, walletViewModelAddPaymentMethodCtaLabel);
+				androidx.databinding.adapters.TextViewBindingAdapter.setText(this.button, walletViewModelAddPaymentMethodCtaLabel);
 		}
 		if ((dirtyFlags & 0x4081L) != 0) {
 
-				androidx.databinding.adapters.TextViewBindingAdapter.setText(this.selectPaymentMethodMessageText, walletViewModelSelectPaymentMethodMessage);
+				androidx.databinding.adapters.TextViewBindingAdapter.setText(this.message, walletViewModelSelectPaymentMethodMessage);
 		}
 		if ((dirtyFlags & 0x4101L) != 0) {
 
-				com.solranex.globaldesign.util.ViewExtensions.setVisible(this.selectPaymentMethodMessageText, walletViewModelShowSelectPaymentMethodMessage);
+				com.solranex.globaldesign.util.ViewExtensions.setVisible(this.message, walletViewModelShowSelectPaymentMethodMessage);
 		}
 		if ((dirtyFlags & 0x6001L) != 0) {
 
-				com.solranex.globaldesign.util.ViewExtensions.setVisible(this.footerContainer, walletViewModelShowContentView);
+				com.solranex.globaldesign.util.ViewExtensions.setVisible(this.container, walletViewModelShowContentView);
 		}
 		if ((dirtyFlags & 0x4201L) != 0) {
 
-				com.solranex.globaldesign.util.ViewExtensions.setVisible(this.paymentMethodList, walletViewModelIsReloadNeeded);
+				com.solranex.globaldesign.util.ViewExtensions.setVisible(this.recyclerView, walletViewModelIsReloadNeeded);
 		}
 		if ((dirtyFlags & 0x4401L) != 0) {
 
-				this.paymentMethodList.setAdapter(walletViewModelAdapter);
+				this.recyclerView.setAdapter(walletViewModelAdapter);
 		}
 		// Footer callback and state go to the included binding, which rebinds itself in
 		// executeBindingsOn below.
@@ -333,7 +333,7 @@ public class WalletPaymentChooseBindingImpl extends WalletRefreshBinding  implem
 		}
 		if ((dirtyFlags & 0x4041L) != 0) {
 
-				this.swipeRefreshLayout.setRefreshing(walletViewModelIsRefreshing);
+				this.refreshLayout.setRefreshing(walletViewModelIsRefreshing);
 		}
 		ViewDataBinding.executeBindingsOn(footerBinding);
 	}
@@ -343,7 +343,7 @@ public class WalletPaymentChooseBindingImpl extends WalletRefreshBinding  implem
 		// localize variables for thread safety
 		boolean walletCallbacksJavaLangObjectNull = false;
 		// walletCallbacks
-		com.talbeza.orlandoresort.controller.userinterface.wallet.callbacks.WalletListCallback walletCallbacks = mWalletCallbacks;
+		com.talbeza.orlandoresort.controller.userinterface.wallet.callbacks.WalletListCallback walletCallbacks = walletCallbacks;
 		// walletCallbacks is read once so the null check and the call use the same reference. Case
 		// 3 comes from mCallback3 on the add button.
 		switch(sourceId) {
@@ -368,7 +368,7 @@ public class WalletPaymentChooseBindingImpl extends WalletRefreshBinding  implem
 				// walletViewModel != null
 				boolean walletViewModelJavaLangObjectNull = false;
 				// walletViewModel
-				com.talbeza.orlandoresort.controller.userinterface.wallet.viewmodels.WalletViewModel2 walletViewModel = mWalletViewModel;
+				com.talbeza.orlandoresort.controller.userinterface.wallet.viewmodels.WalletViewModel2 walletViewModel = walletViewModel;
 				// walletViewModel.getSelectPaymentMethodMessage()
 
 
@@ -399,13 +399,13 @@ public class WalletPaymentChooseBindingImpl extends WalletRefreshBinding  implem
 	}
 	/**
 	 * The id is not checked because mRefreshCallback is the only refresh source. Nothing happens
-	 * while mRefreshListener is null.
+	 * while refreshListener is null.
 	 */
 	@Override
 	public final void handleRefresh(int id) {
 		// localize variables for thread safety
 		// refreshListener
-		androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener refreshListener = mRefreshListener;
+		androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener refreshListener = refreshListener;
 		boolean refreshListenerJavaLangObjectNull = false;
 
 
@@ -420,7 +420,7 @@ public class WalletPaymentChooseBindingImpl extends WalletRefreshBinding  implem
 	}
 	@Override
 	public void setWalletCallbacks(com.talbeza.orlandoresort.controller.userinterface.wallet.callbacks.WalletListCallback WalletCallbacks) {
-        this.mWalletCallbacks = WalletCallbacks;
+        this.walletCallbacks = WalletCallbacks;
 		synchronized(this) {
 			mDirtyFlags |= 0x8L;
 		}
@@ -429,7 +429,7 @@ public class WalletPaymentChooseBindingImpl extends WalletRefreshBinding  implem
 	}
 	@Override
 	public void setFooterCallback(com.talbeza.orlandoresort.controller.userinterface.common.ui.footer.FooterListener FooterCallback) {
-        this.mFooterCallback = FooterCallback;
+        this.footerCallback = FooterCallback;
 		synchronized(this) {
 			mDirtyFlags |= 0x10L;
 		}
@@ -441,7 +441,7 @@ public class WalletPaymentChooseBindingImpl extends WalletRefreshBinding  implem
         // Registers the new footer state as local field 1 so its changes reach
         // onFooterModelChanged.
         updateRegistration(1, FooterState);
-        this.mFooterState = FooterState;
+        this.footerState = FooterState;
 		synchronized(this) {
 			mDirtyFlags |= 0x2L;
 		}
@@ -453,7 +453,7 @@ public class WalletPaymentChooseBindingImpl extends WalletRefreshBinding  implem
         // Registers the new view model as local field 0 so its property changes reach
         // onWalletModelChanged.
         updateRegistration(0, WalletViewModel);
-        this.mWalletViewModel = WalletViewModel;
+        this.walletViewModel = WalletViewModel;
 		synchronized(this) {
 			mDirtyFlags |= 0x1L;
 		}
@@ -462,7 +462,7 @@ public class WalletPaymentChooseBindingImpl extends WalletRefreshBinding  implem
 	}
 	@Override
 	public void setRefreshListener(androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener RefreshListener) {
-        this.mRefreshListener = RefreshListener;
+        this.refreshListener = RefreshListener;
 		synchronized(this) {
 			mDirtyFlags |= 0x4L;
 		}
@@ -470,7 +470,7 @@ public class WalletPaymentChooseBindingImpl extends WalletRefreshBinding  implem
 		super.requestRebind();
 	}
 	public void setTridionConfig(com.talbeza.orlandoresort.network.commerce.domain.tridion.common.TridionConfig TridionConfig) {
-		this.mTridionConfig = TridionConfig;
+		this.tridionConfig = TridionConfig;
 		synchronized(this) {
 			mDirtyFlags |= 0x20L;
 		}

@@ -143,7 +143,7 @@ public class WalletPaymentsBindingImpl extends WalletBinding5 implements ClickLi
         // Registers for property changes on the new model under local id 0, so its notifications
         // arrive in onFieldChange case 0.
         updateRegistration(0, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -173,7 +173,7 @@ public class WalletPaymentsBindingImpl extends WalletBinding5 implements ClickLi
     }
     @Override
     public void setTridionConfig(@Nullable TridionConfig TridionConfig) {
-        this.mTridionConfig = TridionConfig;
+        this.tridionConfig = TridionConfig;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -242,12 +242,12 @@ public class WalletPaymentsBindingImpl extends WalletBinding5 implements ClickLi
             mDirtyFlags = 0;
         }
         boolean viewModelEmpty = false;
-        WalletViewModel viewModel = mViewModel;
+        WalletViewModel viewModel = viewModel;
         boolean viewModelPaging = false;
         boolean viewModelFailed = false;
         boolean viewModelLoaded = false;
         boolean viewModelRefreshing = false;
-        TridionConfig tridionConfig = mTridionConfig;
+        TridionConfig tridionConfig = tridionConfig;
         float viewModelEmptyFloat0Float1 = 0f;
         java.lang.String tridionConfigWalletPaymentAddCardVoiceOver = null;
         java.lang.String tridionConfigWalletAddCard = null;

@@ -71,7 +71,7 @@ public class WalletPinDialogBinding extends WalletTicketBinding implements com.t
         );
         // Clears the binding tag that mapBindings matched on; the same is done for each view
         // below.
-        this.pinEditText.setTag(null);
+        this.ticketInput.setTag(null);
         this.mCardView = (androidx.cardview.widget.CardView) rawBindings[0];
         this.mCardView.setTag(null);
         this.mPinHeaderText = (android.widget.TextView) rawBindings[1];
@@ -163,16 +163,16 @@ public class WalletPinDialogBinding extends WalletTicketBinding implements com.t
     }
 
     @Override
-    public final void onCallbackClick(final int sourceId, final View callbackView) {
+    public final void handleClick(final int sourceId, final View callbackView) {
         // localize variables for thread safety
         // walletViewModel != null
         boolean walletViewModelJavaLangObjectNull = false;
         // walletActionListener != null
         boolean walletActionListenerJavaLangObjectNull = false;
         // walletViewModel
-        com.talbeza.orlandoresort.controller.userinterface.wallet.viewmodels.WalletActionItem walletViewModel = mWalletViewModel;
+        com.talbeza.orlandoresort.controller.userinterface.wallet.viewmodels.WalletActionItem walletViewModel = mViewModel;
         // walletActionListener
-        com.talbeza.orlandoresort.controller.userinterface.wallet.ui.WalletItemsAdapter.OnItemActionListener walletActionListener = mWalletActionListener;
+        com.talbeza.orlandoresort.controller.userinterface.wallet.ui.WalletItemsAdapter.OnItemActionListener walletActionListener = mItemActionListener;
 
         switch (sourceId) {
             case 1: {
@@ -255,7 +255,7 @@ public class WalletPinDialogBinding extends WalletTicketBinding implements com.t
     public void setWalletViewModel(@Nullable com.talbeza.orlandoresort.controller.userinterface.wallet.viewmodels.WalletActionItem WalletViewModel) {
         // Registers the new model as local field 0, so its property changes reach onFieldChange.
         updateRegistration(0, WalletViewModel);
-        this.mWalletViewModel = WalletViewModel;
+        this.mViewModel = WalletViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -267,7 +267,7 @@ public class WalletPinDialogBinding extends WalletTicketBinding implements com.t
     public void setTridionConfiguration(@Nullable com.talbeza.orlandoresort.network.commerce.domain.tridion.common.TridionConfig tridionConfiguration) {
         // Not registered for observation, so changes inside the configuration show only after this
         // setter runs again or invalidateAll is called.
-        this.mTridionConfiguration = tridionConfiguration;
+        this.mTridionConfig = tridionConfiguration;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -276,7 +276,7 @@ public class WalletPinDialogBinding extends WalletTicketBinding implements com.t
     }
 
     public void setWalletActionListener(@Nullable com.talbeza.orlandoresort.controller.userinterface.wallet.ui.WalletItemsAdapter.OnItemActionListener walletActionListener) {
-        this.mWalletActionListener = walletActionListener;
+        this.mItemActionListener = walletActionListener;
         synchronized (this) {
             // No mask in executeBindings reads 0x2. The listener is read at click time, so
             // changing it only needs the stored reference.
@@ -297,9 +297,9 @@ public class WalletPinDialogBinding extends WalletTicketBinding implements com.t
             mDirtyFlags = 0;
         }
         // walletViewModel
-        com.talbeza.orlandoresort.controller.userinterface.wallet.viewmodels.WalletActionItem walletViewModel = mWalletViewModel;
+        com.talbeza.orlandoresort.controller.userinterface.wallet.viewmodels.WalletActionItem walletViewModel = mViewModel;
         // tridionConfiguration
-        com.talbeza.orlandoresort.network.commerce.domain.tridion.common.TridionConfig tridionConfiguration = mTridionConfiguration;
+        com.talbeza.orlandoresort.network.commerce.domain.tridion.common.TridionConfig tridionConfiguration = mTridionConfig;
 
         // fields to update
         // walletViewModel.isPinUpdated()
@@ -373,7 +373,7 @@ public class WalletPinDialogBinding extends WalletTicketBinding implements com.t
         // comes from the model present at that moment.
         if ((dirtyFlags & 0x21L) != 0) {
 
-            this.pinEditText.addTextChangedListener(walletViewModelPinTextWatcher);
+            this.ticketInput.addTextChangedListener(walletViewModelPinTextWatcher);
         }
         if ((dirtyFlags & 0x24L) != 0) {
 
@@ -408,7 +408,7 @@ public class WalletPinDialogBinding extends WalletTicketBinding implements com.t
 
             // Uses the same mask as the isExpanded read, so the arrow drawable on the update text
             // and the container's visibility always change together.
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.mUpdateText, walletViewModelIsExpandedDrawable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.mUpdateText, walletViewModelIsExpandedDrawable);
 
             // this.mExpandContainer visibility follows walletViewModel.isExpanded()
             ViewExtensions.setVisible(this.mExpandContainer, walletViewModelIsExpanded);

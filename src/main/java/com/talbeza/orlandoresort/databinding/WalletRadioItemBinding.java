@@ -143,12 +143,12 @@ public class WalletRadioItemBinding extends WalletCardSelectionBinding implement
 
     @Override
     public final void handleClick(final int sourceId, @Nullable View v) {
-        final WalletListCallback walletCallbacks = this.walletCallbacks;
-        final CardItemViewModel walletCardViewModel = this.walletCardViewModel;
+        final WalletListCallback mWalletCallbacks = this.mWalletCallbacks;
+        final CardItemViewModel mWalletCardViewModel = this.mWalletCardViewModel;
 
-        final boolean walletCallbacks_walletCardViewModel_NonNull = ((walletCallbacks) != (null));
+        final boolean walletCallbacks_walletCardViewModel_NonNull = ((mWalletCallbacks) != (null));
         if (walletCallbacks_walletCardViewModel_NonNull) {
-            walletCallbacks.onItemSelected(walletCardViewModel);
+            mWalletCallbacks.onItemSelected(mWalletCardViewModel);
         }
     }
 
@@ -168,7 +168,7 @@ public class WalletRadioItemBinding extends WalletCardSelectionBinding implement
     }
 
     public void setCallbacks(@Nullable WalletListCallback WalletListCallback) {
-        this.walletCallbacks = WalletListCallback;
+        this.mWalletCallbacks = WalletListCallback;
         synchronized (this) {
             // Bit 0x2 appears in no mask of executeBindings. The callbacks are read at click time,
             // so changing them rebinds nothing.
@@ -182,7 +182,7 @@ public class WalletRadioItemBinding extends WalletCardSelectionBinding implement
         // Local field id 0 matches case 0 in onFieldChange, so property changes reach
         // onWalletItemChanged.
         updateRegistration(0, ObservableWalletCardViewModel);
-        this.walletCardViewModel = ObservableWalletCardViewModel;
+        this.mWalletCardViewModel = ObservableWalletCardViewModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -191,7 +191,7 @@ public class WalletRadioItemBinding extends WalletCardSelectionBinding implement
     }
 
     public void setTridionConfig(@Nullable TridionConfig TridionConfig) {
-        this.tridionConfig = TridionConfig;
+        this.mTridionConfig = TridionConfig;
     }
 
     @Override
@@ -212,54 +212,54 @@ public class WalletRadioItemBinding extends WalletCardSelectionBinding implement
         String label = null;
         String cardNumber = null;
         String name = null;
-        final CardItemViewModel walletCardViewModel = this.walletCardViewModel;
+        final CardItemViewModel mWalletCardViewModel = this.mWalletCardViewModel;
 
         checked = false;
 
         // 0x7f9 covers every bit except 0x2 and 0x4.
         if ((dirtyFlags & 0x7f9L) != 0) {
             if ((dirtyFlags & 0x411L) != 0) {
-                if (walletCardViewModel != null) {
-                    checked = walletCardViewModel.isChecked();
+                if (mWalletCardViewModel != null) {
+                    checked = mWalletCardViewModel.isChecked();
                 }
             }
 
             if ((dirtyFlags & 0x409L) != 0) {
-                if (walletCardViewModel != null) {
-                    contentDescription = walletCardViewModel.getContentDescription();
+                if (mWalletCardViewModel != null) {
+                    contentDescription = mWalletCardViewModel.getContentDescription();
                 }
             }
 
             if ((dirtyFlags & 0x501L) != 0) {
-                if (walletCardViewModel != null) {
-                    label = walletCardViewModel.getLabel();
+                if (mWalletCardViewModel != null) {
+                    label = mWalletCardViewModel.getLabel();
                 }
             }
 
             if ((dirtyFlags & 0x421L) != 0) {
-                if (walletCardViewModel != null) {
-                    iconResId = walletCardViewModel.getIconResId();
+                if (mWalletCardViewModel != null) {
+                    iconResId = mWalletCardViewModel.getIconResId();
                 }
             }
 
             if ((dirtyFlags & 0x481L) != 0) {
-                if (walletCardViewModel != null) {
-                    cardNumber = walletCardViewModel.getCardNumber();
+                if (mWalletCardViewModel != null) {
+                    cardNumber = mWalletCardViewModel.getCardNumber();
                 }
                 // Runs whenever the card-number bit is dirty, so StringUtils.j also receives null
                 // when no view model is bound.
-                cardNumber = StringUtils.j(cardNumber, 8, "•");
+                cardNumber = StringUtils.leftPad(cardNumber, 8, "•");
             }
 
             if ((dirtyFlags & 0x601L) != 0) {
-                if (walletCardViewModel != null) {
-                    labelVisible = walletCardViewModel.isLabelVisible();
+                if (mWalletCardViewModel != null) {
+                    labelVisible = mWalletCardViewModel.isLabelVisible();
                 }
             }
 
             if ((dirtyFlags & 0x441L) != 0) {
-                if (walletCardViewModel != null) {
-                    name = walletCardViewModel.getName();
+                if (mWalletCardViewModel != null) {
+                    name = mWalletCardViewModel.getName();
                 }
             }
         }
@@ -270,11 +270,11 @@ public class WalletRadioItemBinding extends WalletCardSelectionBinding implement
         }
 
         if ((dirtyFlags & 0x441L) != 0) {
-            TextViewBindingAdapter.i(this.titleText, name);
+            TextViewBindingAdapter.setText(this.titleText, name);
         }
 
         if ((dirtyFlags & 0x481L) != 0) {
-            TextViewBindingAdapter.i(this.subtitleText, cardNumber);
+            TextViewBindingAdapter.setText(this.subtitleText, cardNumber);
         }
 
         if ((dirtyFlags & 0x409L) != 0) {
@@ -288,7 +288,7 @@ public class WalletRadioItemBinding extends WalletCardSelectionBinding implement
         }
 
         if ((dirtyFlags & 0x501L) != 0) {
-            TextViewBindingAdapter.i(this.titleView, label);
+            TextViewBindingAdapter.setText(this.titleView, label);
         }
 
         if ((dirtyFlags & 0x601L) != 0) {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.i;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.talbeza.hollywoodresort.R;
 import com.talbeza.orlandoresort.controller.userinterface.wallet.callbacks.WalletTravelPartyMemberCallback;
@@ -198,16 +198,16 @@ public class WalletSpendingLimitBinding extends WalletLoadingBinding implements 
             this.layoutOne.setOnClickListener(mCallback);
         }
         if (dirtyFlagsValue0and0x45LNotEquals0) {
-            i.i(this.titleText, walletLoadingViewModelName);
+            TextViewBindingAdapter.setText(this.titleText, walletLoadingViewModelName);
         }
         if (dirtyFlagsValue0and0x51LNotEquals0) {
             this.progressBar.setProgress(currentValuesInt0);
         }
         if (dirtyFlagsValue0and0x49LNotEquals0) {
-            i.i(this.subtitleText, walletLoadingViewModelSubtitle);
+            TextViewBindingAdapter.setText(this.subtitleText, walletLoadingViewModelSubtitle);
         }
         if (dirtyFlagsValue0and0x61LNotEquals0) {
-            i.i(this.captionText, walletLoadingViewModelCaption);
+            TextViewBindingAdapter.setText(this.captionText, walletLoadingViewModelCaption);
         }
     }
 

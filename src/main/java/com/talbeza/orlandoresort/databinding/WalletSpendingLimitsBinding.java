@@ -341,7 +341,7 @@ public class WalletSpendingLimitsBinding extends WalletFormBinding implements Cl
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void handleClick(int sourceId , View callbackArg_0) {
         WalletGuestCallback callbacks = mCallbacks;
         SpendingLimitEditViewModel viewModel = mViewModel;
         // Only callbacks is null-checked. The view model is passed on even when null.

@@ -103,7 +103,7 @@ public class WalletTicketBinding2 extends WalletCardBinding5 implements com.talb
 
     public void setListener(@Nullable com.talbeza.orlandoresort.controller.userinterface.wallet.callbacks.WalletStepCallback Listener) {
         // The callback is read only when a click happens, so bit 0x2 is in no view mask.
-        this.stepCallback = Listener;
+        this.walletCallbacks = Listener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -224,7 +224,7 @@ public class WalletTicketBinding2 extends WalletCardBinding5 implements com.talb
         com.talbeza.orlandoresort.controller.userinterface.wallet.callbacks.WalletStepCallback listener;
         switch (sourceId) {
             case 2: {
-                listener = this.stepCallback;
+                listener = this.walletCallbacks;
                 // true when a callback is set. Without one, the tap does nothing.
                 listenerIsNull = (listener) != (null);
                 if (listenerIsNull) {
@@ -234,7 +234,7 @@ public class WalletTicketBinding2 extends WalletCardBinding5 implements com.talb
                 break;
             }
             case 1: {
-                listener = this.stepCallback;
+                listener = this.walletCallbacks;
                 listenerIsNull = (listener) != (null);
                 if (listenerIsNull) {
                     // callback: listener::onNext

@@ -52,6 +52,10 @@ public class TridionLabelSpec {
         return labels.get("details");
     }
 
+    public String getRestrictions() {
+        return labels.get("restrictions");
+    }
+
     public String getTypeAssignNamesAlternativeHeaderLine1(Ticket ticket) {
         return format("typeAssignNamesAlternativeHeaderLine1", quantityOf(ticket));
     }

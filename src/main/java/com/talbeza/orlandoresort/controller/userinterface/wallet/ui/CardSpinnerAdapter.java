@@ -51,7 +51,7 @@ public class CardSpinnerAdapter extends ArrayAdapter<WalletFolioCard> {
         if (position == this.getCount() - 1) {
 
             view.labelText.setText(CartInventoryErrors.getTridionConfig().getAddCardLabel());
-            view.labelText.setTextColor(ContextCompat.d(this.getContext(), R.color.text_primary));
+            view.labelText.setTextColor(ContextCompat.getColor(this.getContext(), R.color.text_primary));
             // INVISIBLE on card rows keeps the icon's space, so labels line up with this row.
             view.iconImage.setVisibility(View.VISIBLE);
 
@@ -61,7 +61,7 @@ public class CardSpinnerAdapter extends ArrayAdapter<WalletFolioCard> {
                String html = TridionContentProvider.getInstance().getConfig().getCardTextForCard(object);
                 // The card text from config is HTML, so it is rendered through Html.fromHtml.
                 view.labelText.setText(Html.fromHtml(html));
-                view.labelText.setTextColor(ContextCompat.d(this.getContext(), R.color.text_gray_darkest));
+                view.labelText.setTextColor(ContextCompat.getColor(this.getContext(), R.color.text_gray_darkest));
                 view.iconImage.setVisibility(View.INVISIBLE);
             }
         }

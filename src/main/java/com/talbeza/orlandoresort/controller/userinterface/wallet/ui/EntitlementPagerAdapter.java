@@ -2,7 +2,7 @@ package com.talbeza.orlandoresort.controller.userinterface.wallet.ui;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.r;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import timber.log.Timber;
  * A pager adapter that contains
  * {@link WalletEntitlementDetailsQrFragment} items.
  */
-public class EntitlementPagerAdapter extends r {
+public class EntitlementPagerAdapter extends FragmentStatePagerAdapter {
 
     /**
      * The caller's list is kept by reference, so addEntitlement also changes it. After

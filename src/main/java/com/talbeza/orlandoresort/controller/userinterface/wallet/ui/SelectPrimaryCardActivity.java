@@ -139,7 +139,7 @@ public class SelectPrimaryCardActivity extends BaseNetworkActivity implements Di
     private static int comparePrimaryCards(PaymentCard firstCard, PaymentCard secondCard) {
         // The second card's flag is passed first, which reverses the order so primary cards come
         // before the rest. Example: flags [false, true, false] sort to [true, false, false].
-        return Boolean.compare(org.apache.commons.lang3.a.e(secondCard.isPrimary()), org.apache.commons.lang3.a.e(firstCard.isPrimary()));
+        return Boolean.compare(org.apache.commons.lang3.BooleanUtils.isTrue(secondCard.isPrimary()), org.apache.commons.lang3.BooleanUtils.isTrue(firstCard.isPrimary()));
     }
 
 
@@ -161,7 +161,7 @@ public class SelectPrimaryCardActivity extends BaseNetworkActivity implements Di
 
                 // Only after a card has been added does the primary card of the refreshed list
                 // become the result at once, before the user submits.
-                if (org.apache.commons.lang3.a.e(card.isPrimary()) && newCardAdded) {
+                if (org.apache.commons.lang3.BooleanUtils.isTrue(card.isPrimary()) && newCardAdded) {
                     setSelectionResult(card);
                 }
             }
@@ -340,9 +340,9 @@ public class SelectPrimaryCardActivity extends BaseNetworkActivity implements Di
 
                     populateCards(updatedCards);
                     setSelectionResult(selectedCard);
-                    if (selectedCard != null && !org.apache.commons.lang3.a.e(selectedCard.isAuthorized())) {
+                    if (selectedCard != null && !org.apache.commons.lang3.BooleanUtils.isTrue(selectedCard.isAuthorized())) {
                         AuthorizeCardDialog.Companion.newInstance(selectedCard).show(getSupportFragmentManager(), AuthorizeCardDialog.class.getSimpleName());
-                    } else if (selectedCard != null && org.apache.commons.lang3.a.e(selectedCard.isAuthorized())) {
+                    } else if (selectedCard != null && org.apache.commons.lang3.BooleanUtils.isTrue(selectedCard.isAuthorized())) {
                         onAuthorized();
                     }
                 } else {

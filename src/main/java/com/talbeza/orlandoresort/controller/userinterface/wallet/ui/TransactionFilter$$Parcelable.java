@@ -33,7 +33,7 @@ public class TransactionFilter$$Parcelable
         public TransactionFilter$$Parcelable createFromParcel(Parcel parcel) {
             // Each top-level read and write starts with a new helper instance.
             return new TransactionFilter$$Parcelable(TransactionFilter$$Parcelable.read(parcel,
-                    new org.parceler.a()));
+                    new org.parceler.IdentityCollection()));
         }
 
         @Override
@@ -49,11 +49,11 @@ public class TransactionFilter$$Parcelable
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        write(transactionFilter, parcel, flags, new org.parceler.a());
+        write(transactionFilter, parcel, flags, new org.parceler.IdentityCollection());
     }
 
     public static void write(TransactionFilter transactionFilter,
-            Parcel parcel, int flags, org.parceler.a identities) {
+            Parcel parcel, int flags, org.parceler.IdentityCollection identities) {
         int identity = identities.c(transactionFilter);
         // An instance the helper already knows is written as its id alone, with no fields after
         // it. read takes the same short path.
@@ -120,7 +120,7 @@ public class TransactionFilter$$Parcelable
     }
 
     public static TransactionFilter read(Parcel parcel,
-            org.parceler.a identities) {
+            org.parceler.IdentityCollection identities) {
         int identity = parcel.readInt();
         if (identities.a(identity)) {
             if (identities.d(identity)) {

@@ -693,7 +693,7 @@ public class ViewCardFragment extends NetworkFragment implements
                 timber.log.Timber.w("handleNetworkResponse: Card address not found in profile");
             }
 
-            String maskedCardNumber = org.apache.commons.lang3.d.j(selectedCard.getLastFour(), 8, "\u2022");
+            String maskedCardNumber = org.apache.commons.lang3.StringUtils.leftPad(selectedCard.getLastFour(), 8, "\u2022");
             // Placeholder hints stand in for the card number and security code, which are not
             // loaded. clearCardHints removes them once the user edits.
             binding.cardNumberInput.setHint(maskedCardNumber);
@@ -1005,7 +1005,7 @@ public class ViewCardFragment extends NetworkFragment implements
         }
         List<String> cardStrings = new ArrayList<>(walletFolioCards.size());
         for (WalletFolioCard card : walletFolioCards) {
-            String maskedCardNumber = org.apache.commons.lang3.d.j(card.getLastFour(), 16, "\u2022");
+            String maskedCardNumber = org.apache.commons.lang3.StringUtils.leftPad(card.getLastFour(), 16, "\u2022");
             cardStrings.add(maskedCardNumber);
         }
         CardListDialogFragment cardListDialogFragment = CardListDialogFragment.newInstance(cardStrings, message);

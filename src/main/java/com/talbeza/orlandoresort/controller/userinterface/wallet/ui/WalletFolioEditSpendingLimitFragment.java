@@ -175,7 +175,7 @@ public class WalletFolioEditSpendingLimitFragment extends BottomNavChildFragment
                     // KEY_SAVED_STATE_TPM_LIST; the reading side must use the same key.
                     SavedStateHelper.save(navController, "KEY_SAVED_STATE_TPM_LIST",
                             result.getTravelParty());
-                    navController.A();
+                    navController.navigateUp();
                 }
 
                 // Return so the error dialog below is not shown after a success.

@@ -172,7 +172,7 @@ public class WalletFolioOverviewFragment extends BottomNavChildFragment implemen
         GetEntitlementsRequest entitlementsRequest = new GetEntitlementsRequest.Builder(WalletFolioOverviewFragment.this).setRetries(2).build();
         requests.add(entitlementsRequest);
 
-        AppConfig.execute(new Refreshable() {
+        AppConfig.runWhenReady(new Refreshable() {
             @Override
             public void refresh() {
 
@@ -237,7 +237,7 @@ public class WalletFolioOverviewFragment extends BottomNavChildFragment implemen
 
         WalletUtils2.trackUniversalPayCrm("My Wallet Home Screen", analyticsTracker);
 
-        if (!org.apache.commons.lang3.a.e(selectedCard.isAuthorized())) {
+        if (!org.apache.commons.lang3.BooleanUtils.isTrue(selectedCard.isAuthorized())) {
             AuthorizeCardDialog dialog = AuthorizeCardDialog.companion.newInstance(selectedCard);
             dialog.show(getChildFragmentManager(), AuthorizeCardDialog.class.getSimpleName());
         } else {
@@ -657,7 +657,7 @@ public class WalletFolioOverviewFragment extends BottomNavChildFragment implemen
      * in-app web view or in a custom tab, depending on AppConfig.
      */
     private void openTicketPurchase(boolean isFirstAction) {
-        AppConfig.execute(new Refreshable() {
+        AppConfig.runWhenReady(new Refreshable() {
             @Override
             public void refresh() {
                 String ticketUrl = coreDataLayerFacade.getConfiguration(getContext()).getBuyTicketsUrl();
@@ -712,7 +712,7 @@ public class WalletFolioOverviewFragment extends BottomNavChildFragment implemen
 
         // Once the new primary card passes the authorization check, the payment screen opens
         // straight away without the authorize dialog.
-        if (org.apache.commons.lang3.a.e(card.isAuthorized()))
+        if (org.apache.commons.lang3.BooleanUtils.isTrue(card.isAuthorized()))
             launchUniversalPay();
 
     }
@@ -1006,7 +1006,7 @@ public class WalletFolioOverviewFragment extends BottomNavChildFragment implemen
 
                     // setCardNumber is applied to the old model and then read back into the new
                     // one, so both calls must stay in this order.
-                    if (!org.apache.commons.lang3.a.e(paymentCard.isPrimary())) {
+                    if (!org.apache.commons.lang3.BooleanUtils.isTrue(paymentCard.isPrimary())) {
 
                         if (folioResult.getHasPin() != null)
                             hasPin = folioResult.getHasPin();

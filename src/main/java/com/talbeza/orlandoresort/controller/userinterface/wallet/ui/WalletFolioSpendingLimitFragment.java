@@ -97,7 +97,7 @@ public class WalletFolioSpendingLimitFragment extends BottomNavChildFragment {
         populateSpendingLimits();
 
         observeTravelPartyList();
-        return binding.E();
+        return binding.getRoot();
     }
 
     /**
@@ -160,7 +160,7 @@ public class WalletFolioSpendingLimitFragment extends BottomNavChildFragment {
             Bundle outState = new Bundle();
             outState.putParcelable("BUNDLE_EDIT_SPENDING_LIMIT", Parcels.wrap(member));
 
-            navController.p(
+            navController.navigate(
                     R.id.fragment_wallet_edit_spending_limits,
                     outState);
         }
@@ -168,7 +168,7 @@ public class WalletFolioSpendingLimitFragment extends BottomNavChildFragment {
         @Override
         public void onClose() {
             if (navController == null) return;
-            navController.o(R.id.fragment_wallet_spending_limits_set_alert);
+            navController.navigate(R.id.fragment_wallet_spending_limits_set_alert);
         }
 
     };

@@ -92,7 +92,7 @@ public class WalletFolioSpendingLimitSetAlertsFragment extends BottomNavChildFra
         alertsListViewModel = new PassAdapterViewModel(tridionConfig, callbacks);
         binding.setWalletViewModel(alertsListViewModel);
         binding.setCommonViewModel(loadingViewModel);
-        return binding.E();
+        return binding.getRoot();
     }
 
     /**
@@ -229,7 +229,7 @@ public class WalletFolioSpendingLimitSetAlertsFragment extends BottomNavChildFra
                     .setIconRes(0)
                     .setCancelable(true).show();
             if (navController != null) {
-                navController.A();
+                navController.navigateUp();
             }
         } else {
             new AlertDialogFragment.Builder(getContext())
@@ -247,7 +247,7 @@ public class WalletFolioSpendingLimitSetAlertsFragment extends BottomNavChildFra
         showFolio = false;
         new AlertDialogFragment.Builder(getContext()).setText(tridionConfig.getEr71()).setIconRes(1).setCancelable(true).show();
         if (navController != null) {
-            navController.A();
+            navController.navigateUp();
         }
     }
 

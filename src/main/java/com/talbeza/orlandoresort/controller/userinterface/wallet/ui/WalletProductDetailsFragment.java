@@ -83,7 +83,7 @@ public class WalletProductDetailsFragment extends BottomNavChildFragment {
         binding.setTridionConfig(CartInventoryErrors.getTridionConfig());
         binding.setWalletItemModel(entitlementListener);
 
-        return binding.E();
+        return binding.getRoot();
     }
 
     /**
@@ -181,7 +181,7 @@ public class WalletProductDetailsFragment extends BottomNavChildFragment {
     private void onErrorDialogDismissed(DialogInterface dialog) {
         Timber.d(tridionConfig.getWalletRequestError());
         if (navController != null) {
-            navController.A();
+            navController.navigateUp();
         }
     }
 
@@ -263,7 +263,7 @@ public class WalletProductDetailsFragment extends BottomNavChildFragment {
         public void onEntitlementClicked(WalletEntitlementModel entitlementModel) {
             if (navController != null) {
                 Bundle payload = EntitlementDetailFragment.newInstance(entitlementModel);
-                navController.p(R.id.fragment_entitlement_detail, payload);
+                navController.navigate(R.id.fragment_entitlement_detail, payload);
             }
         }
     };

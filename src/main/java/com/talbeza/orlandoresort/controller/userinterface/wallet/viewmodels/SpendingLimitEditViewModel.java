@@ -49,7 +49,7 @@ public class SpendingLimitEditViewModel extends BaseBindingItem {
 
         // First name, last name and suffix are joined by single spaces. A null first or last name
         // appears as the text null.
-        setName(String.format(Locale.US, "%s %s %s", member.getFirstName(), member.getLastName(), org.apache.commons.lang3.d.p(member.getSuffix())));
+        setName(String.format(Locale.US, "%s %s %s", member.getFirstName(), member.getLastName(), org.apache.commons.lang3.StringUtils.defaultString(member.getSuffix())));
         setSequenceId(member.getSequenceId());
 
         // Order matters. Unlimited wins over a zero limit, and zero means no access even when

@@ -50,7 +50,7 @@ public class WalletViewModel3 extends BaseObservable {
      * change therefore happens when AppConfig runs it, not during this call.
      */
     public void dismissInitialLoad(boolean offline) {
-        AppConfig.post(new Refreshable() {
+        AppConfig.runWhenReady(new Refreshable() {
             @Override
             public void refresh() {
                 initialLoad = false;

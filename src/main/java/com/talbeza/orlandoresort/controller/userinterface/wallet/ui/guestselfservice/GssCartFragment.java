@@ -272,7 +272,7 @@ public class GssCartFragment extends NetworkFragment {
                 binding.setGssCardViewModel(paymentListener);
             }
         }
-        return binding.E();
+        return binding.getRoot();
     }
 
 }

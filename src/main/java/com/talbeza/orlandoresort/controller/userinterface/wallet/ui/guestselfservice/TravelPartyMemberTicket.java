@@ -8,7 +8,7 @@ import com.talbeza.orlandoresort.network.commerce.domain.wallet.response.TravelP
 
 import java.math.BigDecimal;
 
-import org.apache.commons.lang3.a;
+import org.apache.commons.lang3.BooleanUtils;
 
 /**
  * One party member's ticket, parceled in full. Amount is null until quick-cart pricing sets it.
@@ -54,7 +54,7 @@ public class TravelPartyMemberTicket implements Parcelable {
     private void readAdultFlag(TravelPartyMemberTicketsItem travelPartyMemberTicketsItem) {
         SourceSystemDetails sourceSystemDetail = travelPartyMemberTicketsItem.getSourceSystemDetails();
         if (sourceSystemDetail != null) {
-            adult = a.a(sourceSystemDetail.isAdult());
+            adult = BooleanUtils.toBoolean(sourceSystemDetail.isAdult());
         }
     }
 

@@ -116,7 +116,7 @@ public class ScanEntitlementDetailViewModel extends BaseBindingItem {
          * changes this Builder's annual-pass icon, not models that were already built.
          */
         public Builder() {
-            AppConfig.addRefreshable(new Refreshable() {
+            AppConfig.runWhenReady(new Refreshable() {
                 @Override
                 public void refresh() {
                     annualPassIconRes = R.drawable.ic_wallet_annual_pass;
