@@ -44,7 +44,7 @@ public class EntitlementItemBinding2 extends WalletCardBinding6  implements Clic
 
     public EntitlementItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 25 slots cover tagged views 0 to 20 plus the four id-only views.
-        this(bindingComponent, root, ViewDataBinding.O(bindingComponent, root, 25, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
     }
     private EntitlementItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
@@ -97,12 +97,12 @@ public class EntitlementItemBinding2 extends WalletCardBinding6  implements Clic
         this.rootLayout.setTag(null);
         this.dividerView = (android.view.View) bindings[17];
         this.dividerView.setTag(null);
-        b0(root);
+        setRootTag(root);
         // listeners
         detailsClickListener = new com.talbeza.orlandoresort.generated.callback.ClickListener(this, 2);
         actionClickListener = new com.talbeza.orlandoresort.generated.callback.ClickListener(this, 3);
         itemClickListener = new com.talbeza.orlandoresort.generated.callback.ClickListener(this, 1);
-        J();
+        invalidateAll();
     }
     /**
      * Each observed field id sets its own bit, and unknown ids return false without marking
@@ -265,7 +265,7 @@ public class EntitlementItemBinding2 extends WalletCardBinding6  implements Clic
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -275,18 +275,18 @@ public class EntitlementItemBinding2 extends WalletCardBinding6  implements Clic
     }
 
     @Override
-    public void J() {
+    public void invalidateAll() {
         synchronized(this) {
                 // This overwrites rather than ORs the flags. 67108864 is 0x4000000, the bit
                 // present in every mask in v(), so the next pass rebinds everything, including the
                 // click listeners that only this bit sets.
                 mDirtyFlags = 67108864L;
         }
-        V();
+        requestRebind();
     }
 
     @Override
-    protected boolean Q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the view model, is observed. Callback changes arrive through
         // setCallbacks instead.
         switch (localFieldId) {
@@ -309,21 +309,21 @@ public class EntitlementItemBinding2 extends WalletCardBinding6  implements Clic
                 mWalletCallbacks = this.mWalletCallbacks;
                 mWalletViewModel = this.mWalletViewModel;
                 if (mWalletCallbacks != null) {
-                    mWalletCallbacks.onViewTicketClicked(mWalletViewModel);
+                    mWalletCallbacks.onPartyMemberRemoved(mWalletViewModel);
                 }
                 break;
             case 3:
                 mWalletCallbacks = this.mWalletCallbacks;
                 mWalletViewModel = this.mWalletViewModel;
                 if (mWalletCallbacks != null) {
-                    mWalletCallbacks.onChangeDateClicked(mWalletViewModel);
+                    mWalletCallbacks.onPartyMemberAdded(mWalletViewModel);
                 }
                 break;
         }
     }
 
     @Override
-    public boolean d0(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (147 == variableId) {
             setCallbacks((WalletTravelPartyCallback) variable);
@@ -347,23 +347,23 @@ public class EntitlementItemBinding2 extends WalletCardBinding6  implements Clic
             mDirtyFlags |= 2L;
         }
         notifyPropertyChanged(147);
-        super.V();
+        super.requestRebind();
     }
     /**
      * Bit 1 is in every mask, so replacing the view model refreshes every bound value.
      */
     public void setViewModel(EntitlementViewModel ViewModel) {
-        f0(0, ViewModel);
+        updateRegistration(0, ViewModel);
         this.mWalletViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 1L;
         }
         notifyPropertyChanged(283);
-        super.V();
+        super.requestRebind();
     }
 
     @Override
-    protected void v() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Snapshot and clear under the lock. A change that arrives while binding runs sets
@@ -408,18 +408,18 @@ public class EntitlementItemBinding2 extends WalletCardBinding6  implements Clic
             // 0x20000, because each tint call needs the icon and the color together.
             primaryColorRes = ((dirtyFlags & 0x4022301L) != 0 && viewModel != null) ? viewModel.getPrimaryColorRes() : 0;
             secondGroupVisibility = ((dirtyFlags & 0x4000801L) != 0 && viewModel != null) ? viewModel.getSecondGroupVisibility() : 0;
-            firstIndividualVisibility = ((dirtyFlags & 0x4000401L) != 0 && viewModel != null) ? viewModel.getFirstIndividualVisibility() : 0;
+            firstIndividualVisibility = ((dirtyFlags & 0x4000401L) != 0 && viewModel != null) ? viewModel.getSecondIndividualVisibility() : 0;
             if ((dirtyFlags & 0x4000041L) != 0) {
                 // With no view model, the count is 0 and the string is still formatted with it.
                 int count = viewModel != null ? viewModel.getCount() : 0;
                 entitlementCountText = this.labelText5.getResources().getString(R.string.entitlement_count, Integer.valueOf(count));
             }
             changeDateShown = ((dirtyFlags & 0x4800001L) != 0 && viewModel != null) ? viewModel.isChangeDateShown() : false;
-            iconRes = ((dirtyFlags & 0x4000011L) != 0 && viewModel != null) ? viewModel.getIconRes() : 0;
+            iconRes = ((dirtyFlags & 0x4000011L) != 0 && viewModel != null) ? viewModel.getEntitlementId() : 0;
             subtitle = ((dirtyFlags & 0x4040001L) != 0 && viewModel != null) ? viewModel.getSubtitle() : null;
             title = ((dirtyFlags & 0x4000021L) != 0 && viewModel != null) ? viewModel.getTitle() : null;
-            thirdTicketTypeIcon = ((dirtyFlags & 0x4020101L) != 0 && viewModel != null) ? viewModel.getThirdTicketTypeIcon() : 0;
-            hasMultipleTravelers = ((dirtyFlags & 0x4000081L) != 0 && viewModel != null) ? viewModel.hasMultipleTravelers() : false;
+            thirdTicketTypeIcon = ((dirtyFlags & 0x4020101L) != 0 && viewModel != null) ? viewModel.getThirdCount() : 0;
+            hasMultipleTravelers = ((dirtyFlags & 0x4000081L) != 0 && viewModel != null) ? viewModel.isMultiCard() : false;
             cardBottomPadding = ((dirtyFlags & 0x4000009L) != 0 && viewModel != null) ? viewModel.getCardBottomPadding() : 0.0F;
             isTransferable = ((dirtyFlags & 0x4400001L) != 0 && viewModel != null) ? viewModel.isTransferable() : false;
             viewTicketLabel = ((dirtyFlags & 0x5000001L) != 0 && viewModel != null) ? viewModel.getViewTicketLabel() : null;
@@ -430,8 +430,8 @@ public class EntitlementItemBinding2 extends WalletCardBinding6  implements Clic
             cardBackgroundRes = ((dirtyFlags & 0x4000005L) != 0 && viewModel != null) ? viewModel.getCardBackgroundRes() : 0;
             thirdIndividualVisibility = ((dirtyFlags & 0x4004001L) != 0 && viewModel != null) ? viewModel.getThirdIndividualVisibility() : 0;
             thirdVisibility = ((dirtyFlags & 0x4010001L) != 0 && viewModel != null) ? viewModel.getThirdVisibility() : 0;
-            secondTicketTypeIcon = ((dirtyFlags & 0x4002101L) != 0 && viewModel != null) ? viewModel.getSecondTicketTypeIcon() : 0;
-            firstTicketTypeIcon = ((dirtyFlags & 0x4000301L) != 0 && viewModel != null) ? viewModel.getFirstTicketTypeIcon() : 0;
+            secondTicketTypeIcon = ((dirtyFlags & 0x4002101L) != 0 && viewModel != null) ? viewModel.getSecondCount() : 0;
+            firstTicketTypeIcon = ((dirtyFlags & 0x4000301L) != 0 && viewModel != null) ? viewModel.getFirstCount() : 0;
         }
 
         if ((dirtyFlags & 0x4000005L) != 0) {
@@ -453,7 +453,7 @@ public class EntitlementItemBinding2 extends WalletCardBinding6  implements Clic
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, viewTicketLabel);
         }
         if ((dirtyFlags & 0x4000009L) != 0) {
-            androidx.databinding.adapters.j.d(this.footerLayout, cardBottomPadding);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingBottom(this.footerLayout, cardBottomPadding);
         }
         if ((dirtyFlags & 0x4040001L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, subtitle);

@@ -76,7 +76,7 @@ public class ScanEntitlementBindingImpl2 extends ScanEntitlementBinding3 impleme
             // Assigning instead of OR-ing drops any pending bits, and 0x200 already covers them.
             dirtyFlags = 0x200L;
         }
-        V();
+        requestRebind();
     }
 
     @Override
@@ -116,7 +116,7 @@ public class ScanEntitlementBindingImpl2 extends ScanEntitlementBinding3 impleme
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(147);
-        super.V();
+        super.requestRebind();
     }
 
     @Override
@@ -129,7 +129,7 @@ public class ScanEntitlementBindingImpl2 extends ScanEntitlementBinding3 impleme
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(283);
-        super.V();
+        super.requestRebind();
     }
 
     @Override

@@ -30,7 +30,7 @@ public class SelectableItemBinding extends WalletPaymentOptionBinding  implement
     private final android.view.View.OnClickListener clickListener;
 
     public SelectableItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.O(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private SelectableItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
@@ -41,10 +41,10 @@ public class SelectableItemBinding extends WalletPaymentOptionBinding  implement
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.optionRadio.setTag(null);
-        b0(root);
+        setRootTag(root);
         // listeners
         clickListener = new com.talbeza.orlandoresort.generated.callback.ClickListener(this, 1);
-        J();
+        invalidateAll();
     }
     /**
      * Field 1039 sets bit 4, which drives only the radio's checked state. Field 0 sets bit 1,
@@ -67,7 +67,7 @@ public class SelectableItemBinding extends WalletPaymentOptionBinding  implement
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -77,16 +77,16 @@ public class SelectableItemBinding extends WalletPaymentOptionBinding  implement
     }
 
     @Override
-    public void J() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 8 is the full-rebind bit. Only this bit attaches the click listener.
                 mDirtyFlags = 8L;
         }
-        V();
+        requestRebind();
     }
 
     @Override
-    protected boolean Q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onViewModelChanged((TravelPartyMemberSelectViewModel) object, fieldId);
@@ -119,7 +119,7 @@ public class SelectableItemBinding extends WalletPaymentOptionBinding  implement
         }
     }
     @Override
-    public boolean d0(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (147 == variableId) {
             setCallbacks((WalletTicketSelectCallback) variable);
@@ -142,20 +142,20 @@ public class SelectableItemBinding extends WalletPaymentOptionBinding  implement
             mDirtyFlags |= 2L;
         }
         notifyPropertyChanged(147);
-        super.V();
+        super.requestRebind();
     }
     public void setViewModel(TravelPartyMemberSelectViewModel ViewModel) {
-        f0(0, ViewModel);
+        updateRegistration(0, ViewModel);
         this.mWalletViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 1L;
         }
         notifyPropertyChanged(283);
-        super.V();
+        super.requestRebind();
     }
 
     @Override
-    protected void v() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -184,7 +184,7 @@ public class SelectableItemBinding extends WalletPaymentOptionBinding  implement
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, guestId);
         }
         if (viewModelFlags != 0) {
-            androidx.databinding.adapters.c.a(this.optionRadio, viewModelIsSelected);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.optionRadio, viewModelIsSelected);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             this.optionRadio.setOnClickListener(clickListener);

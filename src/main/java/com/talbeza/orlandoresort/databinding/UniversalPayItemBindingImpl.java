@@ -63,7 +63,7 @@ public class UniversalPayItemBindingImpl extends WalletEntitlementCardBinding im
             // and attaches the card click listener.
             dirtyFlags = 0x10L;
         }
-        V();
+        requestRebind();
     }
 
     @Override
@@ -100,7 +100,7 @@ public class UniversalPayItemBindingImpl extends WalletEntitlementCardBinding im
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(147);
-        super.V();
+        super.requestRebind();
     }
 
     @Override
@@ -111,7 +111,7 @@ public class UniversalPayItemBindingImpl extends WalletEntitlementCardBinding im
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(283);
-        super.V();
+        super.requestRebind();
     }
 
     @Override

@@ -224,22 +224,22 @@ public class WalletEntitlementBinding3 extends WalletProductDetailsBinding  impl
         this.expirationDateView.setTag(null);
         this.visualIdFooterDivider = (View) bindings[9];
         this.visualIdFooterDivider.setTag(null);
-        b0(root);
+        setRootTag(root);
         // Bind click event handlers
         this.viewDetailsClickListener = new ClickListener(this, 1);
 
-        J();
+        invalidateAll();
     }
     @Override
-    public void J() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x10000L;
         }
         loadingBinding.J();
-        V();
+        requestRebind();
     }
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -252,7 +252,7 @@ public class WalletEntitlementBinding3 extends WalletProductDetailsBinding  impl
     }
 
     @Override
-    public boolean d0(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
         if (147 == variableId) {
             setListener((EntitlementModel.EntitlementModelListener) value);
@@ -274,30 +274,30 @@ public class WalletEntitlementBinding3 extends WalletProductDetailsBinding  impl
             dirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(147);
-        super.V();
+        super.requestRebind();
     }
     @Override
     public void setViewModel(@Nullable EntitlementModel viewModel) {
         // Slot 1 must match case 1 in Q, so that changes to this view model reach
         // onChangeViewModel.
-        f0(1, viewModel);
+        updateRegistration(1, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(283);
-        super.V();
+        super.requestRebind();
     }
     @Override
     public void setLoadingModel(@Nullable LoadingViewModel loadingModel) {
         // Slot 2 must match case 2 in Q.
-        f0(2, loadingModel);
+        updateRegistration(2, loadingModel);
         this.loadingModel = loadingModel;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(667);
-        super.V();
+        super.requestRebind();
     }
     @Override
     public void setTridionConfig(@Nullable TridionConfig config) {
@@ -306,11 +306,11 @@ public class WalletEntitlementBinding3 extends WalletProductDetailsBinding  impl
             dirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(1309);
-        super.V();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean Q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeEntitlementModel((WalletEntitlementModel) object, fieldId);
@@ -448,7 +448,7 @@ public class WalletEntitlementBinding3 extends WalletProductDetailsBinding  impl
     }
 
     @Override
-    protected void v() {
+    protected void executeBindings() {
         // Localize variables for thread safety
         long dirtyFlags = 0;
         // The bits are read and cleared in one locked step. Bits set while binding is in progress
@@ -521,7 +521,7 @@ public class WalletEntitlementBinding3 extends WalletProductDetailsBinding  impl
             if (viewModel != null) {
                 model = viewModel.getWalletEntitlementModel();
             }
-            f0(0, model);
+            updateRegistration(0, model);
         }
 
         // Each field mask is its own bit plus 0x3 plus 0x10000. For example, 0x10023 is 0x10000,

@@ -42,7 +42,7 @@ public class WalletPagerBindingImpl extends WalletPagerBinding implements com.ta
     private final ConstraintLayout rootLayout;
 
     public WalletPagerBindingImpl(@Nullable final androidx.databinding.DataBindingComponent bindingComponent, @NonNull final View root) {
-        this(bindingComponent, root, ViewDataBinding.O(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private WalletPagerBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
@@ -55,16 +55,16 @@ public class WalletPagerBindingImpl extends WalletPagerBinding implements com.ta
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.rightArrow.setTag(null);
-        b0(root);
+        setRootTag(root);
         // Id 1 goes on the left arrow and id 2 on the right. These match the two cases in
         // handleClick.
         this.firstClickListener = new com.talbeza.orlandoresort.generated.callback.ClickListener(this, 1);
         this.secondClickListener = new com.talbeza.orlandoresort.generated.callback.ClickListener(this, 2);
-        J();
+        invalidateAll();
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -74,11 +74,11 @@ public class WalletPagerBindingImpl extends WalletPagerBinding implements com.ta
     }
 
     @Override
-    public void J() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 16L;
         }
-        V();
+        requestRebind();
     }
 
     @Override
@@ -119,18 +119,18 @@ public class WalletPagerBindingImpl extends WalletPagerBinding implements com.ta
     public final void handleClick(final int id, final View view) {
         switch (id) {
             case 1: {
-                // LocalizedCallbacks != null
-                final boolean javaLangObjectNull = (LocalizedCallbacks != null);
+                // mCallback != null
+                final boolean javaLangObjectNull = (mCallback != null);
                 if (javaLangObjectNull) {
-                    LocalizedCallbacks.onFinish();
+                    mCallback.onFinish();
                 }
                 break;
             }
             case 2: {
-                // LocalizedCallbacks != null
-                final boolean javaLangObjectNull = (LocalizedCallbacks != null);
+                // mCallback != null
+                final boolean javaLangObjectNull = (mCallback != null);
                 if (javaLangObjectNull) {
-                    LocalizedCallbacks.onStart();
+                    mCallback.onStart();
                 }
                 break;
             }
@@ -138,7 +138,7 @@ public class WalletPagerBindingImpl extends WalletPagerBinding implements com.ta
     }
 
     @Override
-    public boolean d0(final int variableId, @Nullable final Object object) {
+    public boolean setVariable(final int variableId, @Nullable final Object object) {
         boolean variableSet = true;
         if (147 == variableId) {
             setCallbacks((com.talbeza.orlandoresort.controller.userinterface.wallet.callbacks.WalletButtonCallback) object);
@@ -152,29 +152,29 @@ public class WalletPagerBindingImpl extends WalletPagerBinding implements com.ta
 
     @Override
     public void setCallbacks(@Nullable final com.talbeza.orlandoresort.controller.userinterface.wallet.callbacks.WalletButtonCallback callbacks) {
-        this.LocalizedCallbacks = callbacks;
+        this.mCallback = callbacks;
         synchronized (this) {
             // Bit 0x2 is in no mask used by v, so changing the callback rebinds nothing.
             // handleClick sees the new one on the next click.
             this.dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(147);
-        super.V();
+        super.requestRebind();
     }
 
     @Override
     public void setViewModel(@Nullable final com.talbeza.orlandoresort.controller.userinterface.wallet.viewmodels.WalletPagerViewModel ViewModel) {
-        f0(0, ViewModel);
+        updateRegistration(0, ViewModel);
         this.mViewModel = ViewModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(283);
-        super.V();
+        super.requestRebind();
     }
 
     @Override
-    protected void v() {
+    protected void executeBindings() {
         // Snapshot and clear under the lock. Bits set by another thread after this point are kept
         // for the next pass instead of being lost.
         long dirtyFlags = 0;
@@ -185,7 +185,7 @@ public class WalletPagerBindingImpl extends WalletPagerBinding implements com.ta
         // field ViewModel.pagerAdapter
         com.talbeza.orlandoresort.controller.userinterface.wallet.ui.EntitlementPagerAdapter ViewModelPagerAdapter = null;
         // ViewModel.PageChangeListener
-        androidx.viewpager.widget.ViewPager.j ViewModelPageChangeListener = null;
+        androidx.viewpager.widget.ViewPager.OnPageChangeListener ViewModelPageChangeListener = null;
         // ViewModel.recyclerAdapter
         com.solranex.core.binding.ItemAdapter ViewModelRecyclerAdapter = null;
         // ViewModel.rightArrowVisibility
