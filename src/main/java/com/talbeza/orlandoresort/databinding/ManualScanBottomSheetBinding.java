@@ -87,7 +87,7 @@ public class ManualScanBottomSheetBinding extends ScanEntitlementBinding4 {
         this.secondaryCoordinator.setTag(null);
         this.placeholderFrame = (FrameLayout) bindings[6];
         this.placeholderFrame.setTag(null);
-        this.loadingBinding = (IncludeLoadingBinding) bindings[11];
+        this.loadingBinding = (CommonBinding) bindings[11];
         setContainedBinding(this.loadingBinding);
         setContainedBinding(this.entitlementBinding);
         setContainedBinding(this.scanBinding);
@@ -112,7 +112,7 @@ public class ManualScanBottomSheetBinding extends ScanEntitlementBinding4 {
         com.talbeza.orlandoresort.controller.userinterface.wallet.entitlements.manualentitlement.callbacks.EntitlementCallbacks entitlementCallbacks = this.entitlementCallbacks;
         com.talbeza.orlandoresort.controller.userinterface.wallet.entitlements.manualentitlement.EntryFieldViewModel entitlementData = this.entitlementData;
         com.talbeza.orlandoresort.controller.userinterface.wallet.entitlements.manualentitlement.viewmodel.ManualEntryInputViewModel entitlementViewModel = this.entitlementViewModel;
-        com.talbeza.orlandoresort.controller.userinterface.wallet.entitlements.scanentitlement.viewmodel.ScanEntitlementViewModel2 scanItemViewModel = this.scanItemViewModel;
+        com.talbeza.orlandoresort.controller.userinterface.wallet.entitlements.scanentitlement.viewmodel.TransactionIdViewModel scanItemViewModel = this.scanItemViewModel;
         com.talbeza.orlandoresort.controller.userinterface.common.LoadingViewModel loadingViewModel = this.loadingViewModel;
         com.talbeza.orlandoresort.controller.userinterface.wallet.callbacks.WalletSlotCallback walletCallbacks = this.walletCallbacks;
         com.talbeza.orlandoresort.controller.userinterface.wallet.entitlements.scanentitlement.viewmodel.ScanEntitlementListViewModel scanListViewModel = this.scanListViewModel;
@@ -271,7 +271,7 @@ public class ManualScanBottomSheetBinding extends ScanEntitlementBinding4 {
             case 5 :
                 return onChangeManualEntitlementViewModel((com.talbeza.orlandoresort.controller.userinterface.wallet.entitlements.manualentitlement.viewmodel.ManualEntryInputViewModel) object, fieldId);
             case 6 :
-                return onChangeScanItemViewModel((com.talbeza.orlandoresort.controller.userinterface.wallet.entitlements.scanentitlement.viewmodel.ScanEntitlementViewModel2) object, fieldId);
+                return onChangeScanItemViewModel((com.talbeza.orlandoresort.controller.userinterface.wallet.entitlements.scanentitlement.viewmodel.TransactionIdViewModel) object, fieldId);
             case 7 :
                 return onChangeLoadingViewModel((com.talbeza.orlandoresort.controller.userinterface.common.LoadingViewModel) object, fieldId);
             case 8 :
@@ -335,7 +335,7 @@ public class ManualScanBottomSheetBinding extends ScanEntitlementBinding4 {
         }
         return false;
     }
-    private boolean onChangeScanItemViewModel(com.talbeza.orlandoresort.controller.userinterface.wallet.entitlements.scanentitlement.viewmodel.ScanEntitlementViewModel2 ScanItemViewModel, int fieldId) {
+    private boolean onChangeScanItemViewModel(com.talbeza.orlandoresort.controller.userinterface.wallet.entitlements.scanentitlement.viewmodel.TransactionIdViewModel ScanItemViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x40L;
@@ -470,7 +470,7 @@ public class ManualScanBottomSheetBinding extends ScanEntitlementBinding4 {
         super.requestRebind();
     }
     @Override
-    public void setScanEntitlementItemViewModel(com.talbeza.orlandoresort.controller.userinterface.wallet.entitlements.scanentitlement.viewmodel.ScanEntitlementViewModel2 ScanEntitlementItemViewModel) {
+    public void setScanEntitlementItemViewModel(com.talbeza.orlandoresort.controller.userinterface.wallet.entitlements.scanentitlement.viewmodel.TransactionIdViewModel ScanEntitlementItemViewModel) {
         updateRegistration(6, ScanEntitlementItemViewModel);
         this.scanItemViewModel = ScanEntitlementItemViewModel;
         synchronized(this) {
@@ -506,7 +506,7 @@ public class ManualScanBottomSheetBinding extends ScanEntitlementBinding4 {
             setManualEntitlementViewModel((com.talbeza.orlandoresort.controller.userinterface.wallet.entitlements.manualentitlement.viewmodel.ManualEntryInputViewModel) variable);
         }
         else if (1307 == variableId) {
-            setScanEntitlementItemViewModel((com.talbeza.orlandoresort.controller.userinterface.wallet.entitlements.scanentitlement.viewmodel.ScanEntitlementViewModel2) variable);
+            setScanEntitlementItemViewModel((com.talbeza.orlandoresort.controller.userinterface.wallet.entitlements.scanentitlement.viewmodel.TransactionIdViewModel) variable);
         }
         else if (667 == variableId) {
             setLoadingViewModel((com.talbeza.orlandoresort.controller.userinterface.common.LoadingViewModel) variable);
@@ -530,7 +530,7 @@ public class ManualScanBottomSheetBinding extends ScanEntitlementBinding4 {
     private final ConstraintLayout rootLayout;
     private final CoordinatorLayout mainCoordinator;
     private final CoordinatorLayout secondaryCoordinator;
-    private final IncludeLoadingBinding loadingBinding;
+    private final CommonBinding loadingBinding;
     static {
         viewsWithIds = new SparseIntArray();
         // The guideline has an id but no expression, so it takes slot 12, after every slot used by

@@ -15,7 +15,7 @@ import com.talbeza.orlandoresort.generated.callback.ClickListener;
  */
 public class SelectableItemBinding extends WalletPaymentOptionBinding  implements ClickListener.ClickHandler {
 
-    private static final ViewDataBinding.i sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -29,10 +29,10 @@ public class SelectableItemBinding extends WalletPaymentOptionBinding  implement
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     private final android.view.View.OnClickListener clickListener;
 
-    public SelectableItemBinding(androidx.databinding.f bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.O(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public SelectableItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private SelectableItemBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private SelectableItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (android.widget.TextView) bindings[2]
             , (android.widget.RadioButton) bindings[1]
@@ -41,10 +41,10 @@ public class SelectableItemBinding extends WalletPaymentOptionBinding  implement
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.optionRadio.setTag(null);
-        b0(root);
+        setRootTag(root);
         // listeners
         clickListener = new com.talbeza.orlandoresort.generated.callback.ClickListener(this, 1);
-        J();
+        invalidateAll();
     }
     /**
      * Field 1039 sets bit 4, which drives only the radio's checked state. Field 0 sets bit 1,
@@ -67,7 +67,7 @@ public class SelectableItemBinding extends WalletPaymentOptionBinding  implement
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -77,16 +77,16 @@ public class SelectableItemBinding extends WalletPaymentOptionBinding  implement
     }
 
     @Override
-    public void J() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 8 is the full-rebind bit. Only this bit attaches the click listener.
                 mDirtyFlags = 8L;
         }
-        V();
+        requestRebind();
     }
 
     @Override
-    protected boolean Q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onViewModelChanged((TravelPartyMemberSelectViewModel) object, fieldId);
@@ -97,29 +97,29 @@ public class SelectableItemBinding extends WalletPaymentOptionBinding  implement
     @Override
     public final void handleClick(int viewId, android.view.View callbackArg_0) {
         // localize variables for thread safety
-        // walletCallbacks
-        WalletTicketSelectCallback walletCallbacks = this.walletCallbacks;
-        // walletViewModel
-        TravelPartyMemberSelectViewModel walletViewModel = this.walletViewModel;
-        // walletCallbacks != null
+        // mWalletCallbacks
+        WalletTicketSelectCallback mWalletCallbacks = this.mWalletCallbacks;
+        // mWalletViewModel
+        TravelPartyMemberSelectViewModel mWalletViewModel = this.mWalletViewModel;
+        // mWalletCallbacks != null
         boolean walletCallbacksJavaLangObjectNull = false;
-        // walletViewModel != null
+        // mWalletViewModel != null
         boolean walletViewModelJavaLangObjectNull = false;
 
         // A click does nothing unless both the callbacks and the view model are set. The member is
         // read from the view model at click time.
-        walletCallbacksJavaLangObjectNull = (walletCallbacks) != (null);
+        walletCallbacksJavaLangObjectNull = (mWalletCallbacks) != (null);
         if (walletCallbacksJavaLangObjectNull) {
 
-            walletViewModelJavaLangObjectNull = (walletViewModel) != (null);
+            walletViewModelJavaLangObjectNull = (mWalletViewModel) != (null);
             if (walletViewModelJavaLangObjectNull) {
 
-                walletCallbacks.onMemberSelected(walletViewModel.getMember());
+                mWalletCallbacks.onTicketSelected(mWalletViewModel.getMember());
             }
         }
     }
     @Override
-    public boolean d0(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (147 == variableId) {
             setCallbacks((WalletTicketSelectCallback) variable);
@@ -137,25 +137,25 @@ public class SelectableItemBinding extends WalletPaymentOptionBinding  implement
      * Bit 2 is not in the 0xd or 0x9 masks, so v() reads nothing for it.
      */
     public void setCallbacks(WalletTicketSelectCallback Callbacks) {
-        this.walletCallbacks = Callbacks;
+        this.mWalletCallbacks = Callbacks;
         synchronized(this) {
             mDirtyFlags |= 2L;
         }
         notifyPropertyChanged(147);
-        super.V();
+        super.requestRebind();
     }
     public void setViewModel(TravelPartyMemberSelectViewModel ViewModel) {
-        f0(0, ViewModel);
-        this.walletViewModel = ViewModel;
+        updateRegistration(0, ViewModel);
+        this.mWalletViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 1L;
         }
         notifyPropertyChanged(283);
-        super.V();
+        super.requestRebind();
     }
 
     @Override
-    protected void v() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -165,7 +165,7 @@ public class SelectableItemBinding extends WalletPaymentOptionBinding  implement
         java.lang.String guestId = null;
         // viewModel != null ? viewModel.isSelected() : false
         boolean viewModelIsSelected = false;
-        TravelPartyMemberSelectViewModel viewModel = this.walletViewModel;
+        TravelPartyMemberSelectViewModel viewModel = this.mWalletViewModel;
         // 0xd is bits 1, 4 and 8. The guest id uses only 0x9, so a selection change (bit 4) does
         // not re-read the guest id.
         long viewModelFlags = dirtyFlags & 0xdL;
@@ -181,10 +181,10 @@ public class SelectableItemBinding extends WalletPaymentOptionBinding  implement
         }
 
         if ((dirtyFlags & 0x9L) != 0) {
-            androidx.databinding.adapters.i.i(this.labelText, guestId);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, guestId);
         }
         if (viewModelFlags != 0) {
-            androidx.databinding.adapters.c.a(this.optionRadio, viewModelIsSelected);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.optionRadio, viewModelIsSelected);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             this.optionRadio.setOnClickListener(clickListener);
