@@ -18,10 +18,10 @@ class PlayerLocalDataSourceImpl : PlayerLocalDataSource {
         val playerId: String
         if (AccountState.isLoggedIn()) {
             authStatus = PlayerType.MEMBER
-            playerId = AccountState.getGuestsId() ?: ""
+            playerId = AccountState.getGuestsId().orEmpty()
         } else {
             authStatus = PlayerType.ANON
-            playerId = AccountState.getGuestId() ?: ""
+            playerId = AccountState.getGuestId().orEmpty()
         }
 
         val hasSeenOnboarding = AppStateManager.getInstance().hasSeenOnboarding()
