@@ -199,6 +199,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.fragment_trivia_alias, "fragment_trivia_alias", (c, v) -> new com.talbeza.orlandoresort.databinding.TriviaQuestionBinding3(c, v));
         put(R.layout.custom_action_item_layout, "custom_action_item_layout", (c, v) -> new com.talbeza.orlandoresort.databinding.GamificationItemBinding(c, v));
         put(R.layout.upr_frosted_view_wrapper, "upr_frosted_view_wrapper", (c, v) -> new com.talbeza.orlandoresort.databinding.SingleImageBinding(c, v));
+        put(R.layout.item_empty_state_card, "item_empty_state_card", (c, v) -> new com.talbeza.orlandoresort.databinding.EmptyStateCardBinding(c, v));
         put(R.layout.item_game_achievement_card, "item_game_achievement_card", (c, v) -> new com.talbeza.orlandoresort.databinding.AchievementCardBinding(c, v));
         put(R.layout.item_text_divider, "item_text_divider", (c, v) -> new com.talbeza.orlandoresort.databinding.CardTextBindingImpl(c, v));
         put(R.layout.item_game_poi_card, "item_game_poi_card", (c, v) -> new com.talbeza.orlandoresort.databinding.GamePoiCardBinding(c, v));

@@ -60,14 +60,14 @@ class GHDashboardActivity : BaseToolbarActivity(), OnboardingNavigation,
         // tag resetToDashboard looks for. A game-details fragment is tagged with its content id,
         // which is what onNewIntent uses to find an already-open game.
         if (contentId.isNullOrBlank()) {
-            transaction.t(
+            transaction.replace(
                 R.id.toolbar_fragment_container,
                 GHDashboardFragment.newInstance(),
                 GHDashboardFragment::class.simpleName
             )
-                .j()
+                .commit()
         } else {
-            transaction.t(
+            transaction.replace(
                 R.id.toolbar_fragment_container,
                 GHGameDetailsFragment.newInstance(contentId),
                 contentId
@@ -75,14 +75,14 @@ class GHDashboardActivity : BaseToolbarActivity(), OnboardingNavigation,
             // Only details screens can be given a back-stack name, and that name is the content
             // id.
             if (addToBackStack) {
-                transaction.h(contentId)
+                transaction.addToBackStack(contentId)
             }
-            transaction.j()
+            transaction.commit()
         }
     }
 
     private fun popBackStack() {
-        supportFragmentManager.e1(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
     }
 
     /**
@@ -107,8 +107,8 @@ class GHDashboardActivity : BaseToolbarActivity(), OnboardingNavigation,
 
     private fun setUpToolbar() {
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.A(false)
-        supportActionBar?.x(true)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
     }
 
     private fun setUpViewModels() {
@@ -141,13 +141,13 @@ class GHDashboardActivity : BaseToolbarActivity(), OnboardingNavigation,
             R.anim.fade_in, R.anim.fade_out,
             R.anim.fade_in, R.anim.fade_out
         )
-            .t(
+            .replace(
                 R.id.fullscreen_fragment,
                 OnBoardingFragment(),
                 OnBoardingFragment::class.simpleName
             )
-            .h(OnBoardingFragment::class.simpleName)
-            .j()
+            .addToBackStack(OnBoardingFragment::class.simpleName)
+            .commit()
     }
 
 //endregion setup
@@ -180,7 +180,7 @@ class GHDashboardActivity : BaseToolbarActivity(), OnboardingNavigation,
         if (result == 2) {
             loginViewModelLazy.postLoginSuccess()
         } else {
-            Timber.a(result.toString())
+            Timber.d(result.toString())
         }
     }
 
@@ -189,7 +189,7 @@ class GHDashboardActivity : BaseToolbarActivity(), OnboardingNavigation,
 //region on boarding
 
     override fun onPrevious() {
-        supportFragmentManager.d1()
+        supportFragmentManager.popBackStack()
         // Undoes the accessibility hiding done in showOnboardingFragment.
         binding.contentContainer.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_YES
     }
@@ -203,7 +203,7 @@ class GHDashboardActivity : BaseToolbarActivity(), OnboardingNavigation,
         // Register (onBack) and login (onNext) share request code 10002. onActivityResult
         // therefore treats a RESULT_OK from either one as a login success.
         startActivityForResult(
-            AccountRegisterActivity.createIntent(
+            AccountRegisterActivity.newInstanceIntentWithParams(
                 this@GHDashboardActivity, config.onBoardingAlertDialogTitle,
                 config.onBoardingAlertDialogMessage,
                 config.onBoardingAlertDialogConfirmation,
@@ -223,7 +223,7 @@ class GHDashboardActivity : BaseToolbarActivity(), OnboardingNavigation,
     override fun onNext() {
         val config: TridionConfig = CartInventoryErrors.getTridionConfig()
         startActivityForResult(
-            AccountLoginActivity.createIntent(
+            AccountLoginActivity.newInstanceIntentWithParams(
                 this@GHDashboardActivity, config.onBoardingAlertDialogTitle,
                 config.onBoardingAlertDialogMessage,
                 config.onBoardingAlertDialogConfirmation,
@@ -239,7 +239,7 @@ class GHDashboardActivity : BaseToolbarActivity(), OnboardingNavigation,
 //endregion onboarding
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        supportActionBar?.m()
+        supportActionBar?.hide()
         super.onCreate(savedInstanceState)
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_gamehub)
@@ -270,7 +270,7 @@ class GHDashboardActivity : BaseToolbarActivity(), OnboardingNavigation,
         if (supportFragmentManager.findFragmentByTag(contentId) == null) {
             replaceContent(contentId, true)
         } else {
-            supportFragmentManager.e1(
+            supportFragmentManager.popBackStack(
                 contentId,
                 -1
             )
@@ -401,7 +401,7 @@ class GHDashboardActivity : BaseToolbarActivity(), OnboardingNavigation,
      */
     fun trackClickEvent(
         screenId: String,
-        clickEventName: String, additionalAttrs: (Map<String, String>) -> Map<String, String>
+        clickEventName: String, additionalAttrs: (MutableMap<String, String>) -> MutableMap<String, String>
     ) {
         val clickAttributes = hashMapOf<String,String>()
         clickAttributes["event124"] = clickEventName
@@ -423,12 +423,12 @@ class GHDashboardActivity : BaseToolbarActivity(), OnboardingNavigation,
      */
     fun trackScreenView(
         screenName: String,
-        additionalAttrs: ((Map<String, String>) -> Map<String, String>)?
+        additionalAttrs: ((MutableMap<String, String>) -> MutableMap<String, String>)?
     ) {
         val eventAttributes = hashMapOf<String, String>()
         // Unlike trackClickEvent, this uses the map the lambda returns. A null lambda passes null
         // attributes.
-        analyticsTracker.trackState(
+        analyticsTracker.trackPageView(
             "CRM",
             "Universal Play",
             null,

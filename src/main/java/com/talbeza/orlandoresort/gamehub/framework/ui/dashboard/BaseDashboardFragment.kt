@@ -39,10 +39,10 @@ abstract class BaseDashboardFragment : NetworkFragment() {
         // it if the item is missing.
         menu.findItem(R.id.action_sign_in)?.title = uprContentProvider.getString("com.solranex.navigation.sign_in")
 
-        AppConfig.addRefreshable(object : Refreshable {
+        AppConfig.refresh(object : Refreshable {
             override fun refresh() {
                 // Hides the first menu item while signed in; this runs on each AppConfig refresh.
-                menu.getItem(0).isVisible = !AccountState.isLoggedIn
+                menu.getItem(0).isVisible = !AccountState.isLoggedIn()
             }
         })
 

@@ -80,8 +80,8 @@ class GHDashboardFragment : BaseDashboardFragment() {
 
         ghHeaderObservable = GHHeaderObservable(16, 32, 4, ctaClickListener)
 
-        binding.dashboardCallbacks = baseObservable
-        binding.dashboardState = ghHeaderObservable
+        binding.setDashboardCallbacks(baseObservable)
+        binding.setDashboardState(ghHeaderObservable)
 
         setDashboardTitle(uprContentProvider.getString(LandingPageStrings.APP_BAR_TITLE.key))
 
@@ -153,11 +153,12 @@ class GHDashboardFragment : BaseDashboardFragment() {
                 this
             })
             // Coming Soon game was clicked
-            DialogUtils.k(
+            DialogUtils.showDialog(
                 parentFragmentManager,
                 "",
                 uprContentProvider.getString(ComingSoonStrings.DIALOG_MESSAGE.key),
                 uprContentProvider.getString(GeneralLabel.OK.key),
+                null,
                 1
             )
         }
@@ -235,8 +236,8 @@ class GHDashboardFragment : BaseDashboardFragment() {
 
     private fun observeViewModel() {
         with(viewModel) {
-            errorMessage.i(viewLifecycleOwner) { onGamesCleared(it) }
-            screenContent.i(viewLifecycleOwner) { onDashboardLoaded(it) }
+            getErrorMessage().observe(viewLifecycleOwner) { onGamesCleared(it) }
+            getScreenContent().observe(viewLifecycleOwner) { onDashboardLoaded(it) }
         }
     }
 
@@ -248,7 +249,7 @@ class GHDashboardFragment : BaseDashboardFragment() {
         // Cleared on every load because bindAchievements appends its lane with addItem. Without
         // this, each reload (including the one from onAccountStateChanged) would stack another
         // achievements lane.
-        baseObservable.topSection.clear()
+        baseObservable.topSection.clearItems()
         bindHeader(content.heroBanner)
         bindAuthCard(content.authCard)
         bindAchievements(content.statCards)
@@ -280,7 +281,7 @@ class GHDashboardFragment : BaseDashboardFragment() {
         // Make section visible only if non-header cards are present
         // This helps prevent the header and padding from showing when 0 cards are present
         val visible = cards.isNotEmpty() && baseObservable.gamesListHeader.isNotEmpty()
-        baseObservable.visible = visible
+        baseObservable.isVisible = visible
 
         if (cards.isEmpty()) {
             baseObservable.setItems(listOf(
@@ -301,9 +302,9 @@ class GHDashboardFragment : BaseDashboardFragment() {
                     GameStatus.IN_ACTIVE, GameStatus.ACTIVE ->  ItemGameCardObservable(
                         card.playFabId,
                         adjustedIndex,
-                        contentId = card.contentId,
-                        name = card.name,
-                        description = card.description,
+                        gameId = card.contentId,
+                        gameName = card.name,
+                        gameDescription = card.description,
                         backgroundImageUrl = card.backgroundImageUrl,
                         foregroundImageUrl = card.foregroundImageUrl,
                         location = card.location,
@@ -311,9 +312,9 @@ class GHDashboardFragment : BaseDashboardFragment() {
                         rightCTAText = uprContentProvider.getString(LandingPageStrings.GAME_CARD_CTA_PLAY.key),
                         leftCTAContentDescription = uprContentProvider.getString(LandingPageStrings.GAME_CARD_CTA_SEE_MORE_CONTENT_DESCRIPTION.key) + " " + card.contentId,
                         rightCTAContentDescription = uprContentProvider.getString(LandingPageStrings.GAME_CARD_CTA_PLAY_CONTENT_DESCRIPTION.key) + " " + card.contentId,
-                        category = card.category,
-                        progressHeader = card.statLine.progressHeader,
-                        progressSubHeader = card.statLine.progressSubHeader
+                        gameCategory = card.category,
+                        progressHeader = card.statLine.title,
+                        progressSubHeader = card.statLine.status
                     )
 
                     GameStatus.COMING_SOON -> ItemComingSoonCardBaseObservable(
@@ -325,7 +326,7 @@ class GHDashboardFragment : BaseDashboardFragment() {
                         // The poster callback is given the coming-soon card so the image load
                         // result can update it.
                         gameCard = BasicGameCardBaseObservable(card.name, card.backgroundImageUrl,
-                            callback = PosterLoadCallback(this)
+                            imageCallback = PosterLoadCallback(this)
                         )
                     }
                 }
@@ -362,11 +363,11 @@ class GHDashboardFragment : BaseDashboardFragment() {
                         index,
                         ItemAchievementCardBaseObservable(
                             index,
-                            card.gameTitle,
-                            card.iconImgUrl,
-                            card.mainLabel,
-                            card.labelTextColor,
-                            card.labelBackgroundColor,
+                            card.title,
+                            card.iconUrl,
+                            card.description,
+                            card.bgGradient1,
+                            card.bgGradient2,
                         )
                     )
                 }
@@ -424,7 +425,7 @@ class GHDashboardFragment : BaseDashboardFragment() {
          */
         override fun onError(e: Exception?) {
             comingSoonCard.focused = false
-            Timber.a(e.toString())
+            Timber.d(e.toString())
         }
 
         override fun onSuccess() {

@@ -10,6 +10,7 @@ import androidx.core.view.ViewCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import androidx.sqlite.db.SimpleSQLiteQuery
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -21,7 +22,7 @@ import com.talbeza.orlandoresort.controller.userinterface.explore.map.ExploreMap
 import com.talbeza.orlandoresort.controller.userinterface.explore.map.ExploreMapFragment
 import com.talbeza.orlandoresort.controller.userinterface.home.SwimLaneItemObservable
 import com.talbeza.orlandoresort.controller.userinterface.utils.UiUtils
-import com.talbeza.orlandoresort.databinding.FragmentGhDetailsBinding
+import com.talbeza.orlandoresort.databinding.DashboardDetailBinding
 import com.talbeza.orlandoresort.gamehub.business.data.game.model.GameRequirement
 import com.talbeza.orlandoresort.gamehub.framework.constant.DetailPageStrings
 import com.talbeza.orlandoresort.gamehub.framework.constant.LandingPageStrings
@@ -60,7 +61,7 @@ class GHGameDetailsFragment : BaseDashboardFragment() {
     private lateinit var ghHeaderObservable: GHHeaderObservable
 
     private lateinit var baseObservable: DetailHeaderModel
-    private lateinit var binding: FragmentGhDetailsBinding
+    private lateinit var binding: DashboardDetailBinding
     private lateinit var viewPager: ViewPager2
     private var currentPage = 0
     private lateinit var gameDetailsCarouselObservable: DetailListModel
@@ -115,7 +116,7 @@ class GHGameDetailsFragment : BaseDashboardFragment() {
 
         // The inflated root is not attached to the container, because the fragment manager adds
         // the returned view itself.
-        binding = DataBindingUtil.inflate<FragmentGhDetailsBinding>(
+        binding = DataBindingUtil.inflate<DashboardDetailBinding>(
             inflater,
             R.layout.fragment_gh_details, container, false
         )
@@ -143,12 +144,12 @@ class GHGameDetailsFragment : BaseDashboardFragment() {
                 onCtaClickListener
             )
         ghHeaderObservable = GHHeaderObservable(16, 32, 4)
-        binding.dashboardViewModel = ghHeaderObservable
-        binding.detailViewModel = baseObservable
+        binding.setDashboardViewModel(ghHeaderObservable)
+        binding.setDetailViewModel(baseObservable)
         gameDetailsCarouselObservable = DetailListModel()
 
-        viewPager = binding.ghGettingStartedVp
-        tabLayout = binding.ghGettingStartedVpDots
+        viewPager = binding.mViewPager
+        tabLayout = binding.mTabLayout
         // The adapter is set before the page callback is registered, so the callback sees the
         // carousel adapter when a page is selected.
         viewPager.adapter = gameDetailsCarouselObservable.adapter
@@ -284,9 +285,9 @@ class GHGameDetailsFragment : BaseDashboardFragment() {
             listItems.add(
                 GameRequirementItem(
                     id = index,
-                    type = requirement.type,
-                    status = requirement.status,
-                    label = requirement.label
+                    firstText = requirement.description,
+                    firstImage = requirement.img,
+                    tintColor = requirement.type
                 )
             )
         }
@@ -299,10 +300,10 @@ class GHGameDetailsFragment : BaseDashboardFragment() {
      * @heroBanner A [HeroBannerUIModel] object representing image and label information.
      */
     private fun updateHeader(heroBanner: HeroBannerUIModel) {
-        ghHeaderObservable.setTitle(heroBanner.headerLabel)
-        ghHeaderObservable.setSubtitle(heroBanner.headerLabelColor)
-        ghHeaderObservable.setCaption(heroBanner.ctaLabel)
-        ghHeaderObservable.setCtaLabel(heroBanner.backgroundImageUrl)
+        ghHeaderObservable.title = heroBanner.headerLabel
+        ghHeaderObservable.subtitle = heroBanner.headerLabelColor
+        ghHeaderObservable.caption = heroBanner.ctaLabel
+        ghHeaderObservable.ctaLabel = heroBanner.backgroundImageUrl
     }
 
     /**
@@ -311,10 +312,10 @@ class GHGameDetailsFragment : BaseDashboardFragment() {
      * @gameDetail A [GameDetail] object representing the game map.
      */
     private fun updateMapSection(gameDetail: GameDetail) {
-        ExploreMapConfig.sizeMapContainer(this.resources, binding.mInnerBinding.mPrimaryButton)
+        ExploreMapConfig.sizeMapContainer(this.resources, binding.mInnerBinding.rightContainer)
 
         // The click listener is set whether or not the query has SQL text.
-        binding.mInnerBinding.mViewPager.setOnClickListener {
+        binding.mInnerBinding.dividerView.setOnClickListener {
             // Launch the Map Detail Screen
             val config = MapDetailConfig.Builder(
                 gameDetail.mapQuery,
@@ -331,11 +332,11 @@ class GHGameDetailsFragment : BaseDashboardFragment() {
         }
         // The secondary button starts hidden and is shown only when the map query has SQL text.
         // With an empty query, no map fragment is attached and no focus tracking is set up.
-        binding.mInnerBinding.mSecondaryButton.visibility = View.GONE
+        binding.mInnerBinding.buttonBar.visibility = View.GONE
         if (gameDetail.mapQuery.sql.isNotEmpty()) {
-            binding.mInnerBinding.mSecondaryButton.visibility = View.VISIBLE
-            val mapFragment: ExploreMapFragment = ExploreMapFragment.FACTORY.newInstance(
-                gameDetail.mapQuery,
+            binding.mInnerBinding.buttonBar.visibility = View.VISIBLE
+            val mapFragment: ExploreMapFragment = ExploreMapFragment.create(
+                gameDetail.mapQuery as SimpleSQLiteQuery,
                 gameDetail.mapQueryType,
                 null
             )
@@ -345,9 +346,9 @@ class GHGameDetailsFragment : BaseDashboardFragment() {
             }
             // The focus listener is attached only when a map fragment is added. Each time the map
             // gains focus, another "map displayed" event is logged.
-            binding.mInnerBinding.mRoot.onFocusChangeListener = onMapFocusChangeListener
+            binding.mInnerBinding.leftContainer.onFocusChangeListener = onMapFocusChangeListener
             childFragmentManager.beginTransaction().replace(
-                binding.mInnerBinding.mRoot.id,
+                binding.mInnerBinding.leftContainer.id,
                 mapFragment,
                 ExploreMapFragment::class.java.name
             ).commit()
@@ -368,34 +369,36 @@ class GHGameDetailsFragment : BaseDashboardFragment() {
             val laneTitle = DetailPageStrings.CONTINUE_PLAYING_HEADER
             val laneItem = SwimLaneItemObservable(
                 id = laneTitle.ordinal.toLong(),
-                itemChangeListener = gameHubItemCallback,
-                ctaText = this.uprContentProvider.getString(HomeLabel.HOME_SWIM_LANE_1_WAIT_TIME_BUBBLE_VIEW_ALL.key),
-                cardType = SwimLane.CardType.POI
+                callback = gameHubItemCallback,
+                viewAllText = this.uprContentProvider.getString(HomeLabel.HOME_SWIM_LANE_1_WAIT_TIME_BUBBLE_VIEW_ALL.key),
+                cardType = SwimLane.CardType2.POI,
+                edgePadding = 16,
+                nonEdgePadding = 16
             )
             laneItem.contentDescription = this.uprContentProvider.getString(laneTitle.key)
-            laneItem.setBackgroundColor(R.color.white)
+            laneItem.backgroundColor = R.color.white
 
             val cards = mutableListOf<SwimLaneContainerBaseObservable>()
             // At most six cards are shown. For example, ten cards give six entries with ids 0 to
             // 5, and the same index is used for the card and its container.
             continuePlayingModel.cards.take(6).forEachIndexed { index: Int, card: DashboardStatCard ->
                 val achievementCard = ItemAchievementCardBaseObservable(
-                    id = index,
-                    gameTitle = card.gameTitle,
-                    category = card.category,
-                    categoryColor = card.categoryColor,
-                    backgroundImageUrl = card.backgroundImageUrl,
-                    contentId = card.contentId
+                    index = index,
+                    gameTitle = card.title,
+                    iconImgUrl = card.iconUrl,
+                    mainLabel = card.description,
+                    labelTextColor = card.bgGradient1,
+                    labelBackgroundColor = card.bgGradient2
                 )
                 cards.add(
                     SwimLaneContainerBaseObservable(
                         id = index,
-                        swimLaneItem = achievementCard
+                        child = achievementCard
                     )
                 )
             }
 
-            laneItem.setItems(items = cards, cardType = SwimLane.CardType.POI)
+            laneItem.setItems(items = cards, cardType = SwimLane.CardType2.POI)
             baseObservable.listAdapter.addItem(laneItem)
         }
     }
@@ -430,7 +433,7 @@ class GHGameDetailsFragment : BaseDashboardFragment() {
                                 this@GHGameDetailsFragment.uprContentProvider.getString(DetailPageStrings.MORE_DETAILS_HEADER.key)
                             it["componentName"] = "game explanation card"
                             it["componentLabel"] =
-                                (gameDetailsCarouselObservable.adapter.getItem(viewPager.currentItem) as GetStartedPagerItem?)?.title
+                                (gameDetailsCarouselObservable.adapter.getItem(viewPager.currentItem) as GetStartedPagerItem?)?.getStartedItemTitle
                                     ?: ""
                             // The item index is one-based for tracking, so position 2 is reported
                             // as "3".
@@ -496,11 +499,11 @@ class GHGameDetailsFragment : BaseDashboardFragment() {
         // The carousel is cleared before it is refilled, so repeated emissions replace the pages
         // rather than append to them.
         gameDetailsCarouselObservable.clearItems()
-        if (gameDetail.getStartedItems.isNotEmpty()) {
+        if (gameDetail.getStartedItem.isNotEmpty()) {
             binding.mRoot.visibility = View.VISIBLE
-            for (pageItem in gameDetail.getStartedItems) {
+            for (pageItem in gameDetail.getStartedItem) {
                 gameDetailsCarouselObservable.addItem(
-                    GetStartedPagerItem(pageItem.title, pageItem.description)
+                    GetStartedPagerItem(pageItem.description, pageItem.url)
                 )
             }
             // The mediator links the dot indicator to the pager, so there is one dot per page.
@@ -640,10 +643,10 @@ class GHGameDetailsFragment : BaseDashboardFragment() {
 
         items.add(
             ItemTextDividerBaseObservable(
-                header = this.uprContentProvider.getString(
+                headerText = this.uprContentProvider.getString(
                     DetailPageStrings.MORE_DETAILS_HEADER.key
                 ),
-                textKey = DetailPageStrings.MORE_DETAILS_HEADER.key,
+                id = DetailPageStrings.MORE_DETAILS_HEADER.key,
             )
         )
         baseObservable.setHeaderItems(items)
@@ -664,13 +667,13 @@ class GHGameDetailsFragment : BaseDashboardFragment() {
         // The key is the class's simple name, so every title item built here shares the same key.
         val key = GameTitleSectionItem::class.java.simpleName
         return GameTitleSectionItem(
-            key = key,
-            category = movie.categoryLabel,
-            name = movie.titleLabel,
-            description = movie.summaryLabel,
-            condition = movie.textColor,
-            openTime = movie.startColor,
-            closeTime = movie.endColor
+            id = key,
+            gameCategory = movie.categoryLabel,
+            gameTitle = movie.titleLabel,
+            gameDescription = movie.summaryLabel,
+            gameLabelTextColor = movie.textColor,
+            startColor = movie.startColor,
+            endColor = movie.endColor
         )
     }
 

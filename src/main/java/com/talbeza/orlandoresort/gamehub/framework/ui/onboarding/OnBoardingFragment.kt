@@ -74,7 +74,7 @@ class OnBoardingFragment : Fragment() {
                 // The close event looks up its component name by the current page, while the CTA
                 // handlers use fixed indices 0 or 1.
                 it["componentName"] =
-                    AnalyticsEvents.INSTANCE.EVENTS[viewPager.currentItem].componentName
+                    AnalyticsEvents.INSTANCE.events[viewPager.currentItem].componentName
                 it["componentLabel"] =
                     (onBoardingObservable.adapter.getItem(viewPager.currentItem) as GHOnBoardingPageObservableItem).title
                 it["elementLabel"] = "X"
@@ -106,7 +106,7 @@ class OnBoardingFragment : Fragment() {
             "next"
         ) {
             it["componentName"] =
-                AnalyticsEvents.INSTANCE.EVENTS[0].componentName
+                AnalyticsEvents.INSTANCE.events[0].componentName
             it["componentLabel"] =
                 (onBoardingObservable.adapter.getItem(viewPager.currentItem) as GHOnBoardingPageObservableItem).title
             it["elementLabel"] =
@@ -124,7 +124,7 @@ class OnBoardingFragment : Fragment() {
      * The safe cast means a host that is not OnboardingNavigation makes this a silent no-op.
      */
     private fun finishOnboarding() {
-        (lifecycleActivity as? OnboardingNavigation)?.onPrevious()
+        (activity as? OnboardingNavigation)?.onPrevious()
     }
 
     private fun getAnalyticsName(step: OnboardingStep): String {
@@ -174,7 +174,7 @@ class OnBoardingFragment : Fragment() {
             "create account"
         ) {
             it["componentName"] =
-                AnalyticsEvents.INSTANCE.EVENTS[1].componentName
+                AnalyticsEvents.INSTANCE.events[1].componentName
             it["componentLabel"] =
                 (onBoardingObservable.adapter.getItem(viewPager.currentItem) as GHOnBoardingPageObservableItem).title
             it["elementLabel"] =
@@ -183,7 +183,7 @@ class OnBoardingFragment : Fragment() {
             it
         }
 
-        (lifecycleActivity as? OnboardingListener)?.onBack()
+        (activity as? OnboardingListener)?.onBack()
     }
 
     /**
@@ -196,7 +196,7 @@ class OnBoardingFragment : Fragment() {
             "sign in"
         ) {
             it["componentName"] =
-                AnalyticsEvents.INSTANCE.EVENTS[1].componentName
+                AnalyticsEvents.INSTANCE.events[1].componentName
             it["componentLabel"] =
                 (onBoardingObservable.adapter.getItem(viewPager.currentItem) as GHOnBoardingPageObservableItem).title
             it["elementLabel"] =
@@ -205,7 +205,7 @@ class OnBoardingFragment : Fragment() {
             it
         }
 
-        (lifecycleActivity as? OnboardingListener)?.onNext()
+        (activity as? OnboardingListener)?.onNext()
     }
 
     /**
@@ -275,7 +275,7 @@ class OnBoardingFragment : Fragment() {
         } else {
             actionName
         }
-        (lifecycleActivity as GHDashboardActivity).trackClickEvent(
+        (activity as GHDashboardActivity).trackClickEvent(
             screenName,
             clickName,
             analytics
@@ -293,15 +293,15 @@ class OnBoardingFragment : Fragment() {
         // A new OnboardingViewModel is built for each view, so pages come back only through the
         // next onboardingPagesData delivery.
         onBoardingObservable = OnboardingViewModel(onBoardingActionListener)
-        binding.gameHubOnboardingViewModel = onBoardingObservable
-        binding.gameHubOnboardingCallbacks = onBoardingActionListener
-        viewPager = binding.ghObVp
-        tabLayout = binding.ghObVpDots
+        binding.setGameHubOnboardingViewModel(onBoardingObservable)
+        binding.setGameHubOnboardingCallbacks(onBoardingActionListener)
+        viewPager = binding.viewPager
+        tabLayout = binding.tabLayout
         viewPagerAccessibilityDelegate = PagerAccessibilityDelegate(
             viewPager, dashboardViewModel.contentProvider, OnBoardingFragment::class.java.toString()
         )
-        rootConstraintLayout = binding.ghObBackground
-        imageViewCloseDialogButton = binding.ghObClose
+        rootConstraintLayout = binding.rootLayout
+        imageViewCloseDialogButton = binding.logoImage
         // The delegate goes on the root layout, not on the pager it wraps.
         ViewCompat.setAccessibilityDelegate(rootConstraintLayout, viewPagerAccessibilityDelegate)
         // Any login event reloads the pages, whatever the value of isSpoolingExpired.
@@ -328,7 +328,7 @@ class OnBoardingFragment : Fragment() {
                     ) {
                         // AnalyticsEvents.events is indexed by page position, so it needs at least
                         // as many entries as there are pages or this throws.
-                        it["componentName"] = AnalyticsEvents.INSTANCE.EVENTS[previousPageIndex].componentName
+                        it["componentName"] = AnalyticsEvents.INSTANCE.events[previousPageIndex].componentName
                         it["componentLabel"] = previousPage.title
                         it["eForwardSwipe"] = "1"
                         it
@@ -338,13 +338,13 @@ class OnBoardingFragment : Fragment() {
                     onBoardingObservable.adapter.getItem(position) as GHOnBoardingPageObservableItem
                 // The page type is updated before the screen view is tracked for the newly
                 // selected page.
-                onBoardingObservable.setPageType(pageItem.pageType)
+                onBoardingObservable.pageType = pageItem.pageType
                 (requireActivity() as? GHDashboardActivity)?.trackScreenView(
                     getAnalyticsName(pageItem.pageType)
                 ) {
                     // Same position-based lookup as the swipe event; a page beyond the events list
                     // throws here.
-                    val analyticsMap = AnalyticsEvents.INSTANCE.EVENTS[position]
+                    val analyticsMap = AnalyticsEvents.INSTANCE.events[position]
                     it["flowName"] = analyticsMap.flowName
                     it["flowStep"] = analyticsMap.flowStep
                     it["flowStepName"] = analyticsMap.flowStepName

@@ -41,12 +41,12 @@ class PagerAccessibilityDelegate(
         // The tag must equal the Class toString form, which is "class " followed by the fully
         // qualified name.
         if (mFragmentTag == OnBoardingFragment::class.java.toString()) {
-            info.P(AccessibilityNodeInfoCompat.AccessibilityActionCompat.i)
-            info.Y(false)
+            info.removeAction(AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_CLICK)
+            info.isClickable = false
         }
     }
 
-    override fun onRequestSendAccessibilityEvent(host: ViewGroup?, child: View?, event: AccessibilityEvent?): Boolean {
+    override fun onRequestSendAccessibilityEvent(host: ViewGroup, child: View, event: AccessibilityEvent): Boolean {
         if (event?.eventType == AccessibilityEvent.TYPE_VIEW_SCROLLED) {
             // The first scroll event is skipped; later ones announce the page position
             if (firstEventSeen) {
