@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.talbeza.hollywoodresort.R;
 import com.solranex.globaldesign.baseobservable.callback.CalendarCallback;
-import com.talbeza.orlandoresort.gamehub.framework.ui.baseobservable.FullWidthCardBaseObservable;
+import com.talbeza.orlandoresort.gamehub.framework.ui.baseobservable.ItemFullWidthCardBaseObservable;
 
 /**
  * Binds the explore detail screen. Dirty bits: 1 means the observable model was replaced or
@@ -111,12 +111,12 @@ public class DetailExploreBinding extends ScrollContentBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return markViewModelDirty((FullWidthCardBaseObservable) object, fieldId);
+                return markViewModelDirty((ItemFullWidthCardBaseObservable) object, fieldId);
         }
         return false;
     }
 
-    private boolean markViewModelDirty(FullWidthCardBaseObservable anObservableModel,
+    private boolean markViewModelDirty(ItemFullWidthCardBaseObservable anObservableModel,
             int _internal_callbackNotifierId) {
         // Only a notification with id 0 marks the model dirty. Other property ids are ignored
         // here.
@@ -133,7 +133,7 @@ public class DetailExploreBinding extends ScrollContentBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (474 == variableId) {
-            setObservableModel((FullWidthCardBaseObservable) variable);
+            setObservableModel((ItemFullWidthCardBaseObservable) variable);
         } else if (473 == variableId) {
             setCallback((CalendarCallback) variable);
         } else {
@@ -155,7 +155,7 @@ public class DetailExploreBinding extends ScrollContentBinding {
 
     @Override
     @SuppressWarnings("unused")
-    public void setObservableModel(@Nullable FullWidthCardBaseObservable ObservableModel) {
+    public void setObservableModel(@Nullable ItemFullWidthCardBaseObservable ObservableModel) {
         updateRegistration(0, ObservableModel);
         this.mObservableModel = ObservableModel;
         synchronized (this) {
@@ -174,7 +174,7 @@ public class DetailExploreBinding extends ScrollContentBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        FullWidthCardBaseObservable ObservableModel = mObservableModel;
+        ItemFullWidthCardBaseObservable ObservableModel = mObservableModel;
         CalendarCallback CallbackHandler = mCallbackHandler;
         // 6 = 2 | 4, so the callback is pushed when it changes or on a full refresh.
         if ((dirtyFlags & 6) != 0) {

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.talbeza.orlandoresort.gamehub.framework.ui.baseobservable.FullWidthCardBaseObservable;
+import com.talbeza.orlandoresort.gamehub.framework.ui.baseobservable.ItemFullWidthCardBaseObservable;
 import com.solranex.globaldesign.baseobservable.callback.CalendarCallback;
 
 /**
@@ -29,7 +29,7 @@ public abstract class ScrollContentBinding extends ViewDataBinding {
 
   public final FrameLayout topContainer;
 
-  protected FullWidthCardBaseObservable mObservableModel;
+  protected ItemFullWidthCardBaseObservable mObservableModel;
 
   protected CalendarCallback mCallbackHandler;
 
@@ -55,7 +55,7 @@ public abstract class ScrollContentBinding extends ViewDataBinding {
    * The model and callback are kept in mObservableModel and mCallbackHandler for the subclass to
    * bind.
    */
-  public abstract void setObservableModel(FullWidthCardBaseObservable observableModel);
+  public abstract void setObservableModel(ItemFullWidthCardBaseObservable observableModel);
 
   public abstract void setCallback(CalendarCallback callback);
 }
