@@ -52,6 +52,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.fragment_park_hours_modal, "fragment_park_hours_modal", (c, v) -> new com.talbeza.orlandoresort.databinding.DialogListBinding2(c, v));
         put(R.layout.activity_deep_link_test, "activity_deep_link_test", (c, v) -> new com.talbeza.orlandoresort.databinding.DebugListBinding(c, v));
         put(R.layout.activity_on_boarding, "activity_on_boarding", (c, v) -> new com.talbeza.orlandoresort.databinding.OnBoardingItemBinding(c, v));
+        put(R.layout.item_park_hours, "item_park_hours", (c, v) -> new com.talbeza.orlandoresort.databinding.HoursItemBinding(c, v));
     }
 
     // Explore, points of interest, events, search, filters, itineraries, alerts, account.

@@ -127,13 +127,13 @@ public class HoursItemBinding extends HoursBinding implements ClickListener.Clic
             // to either field 1272 or field 780 rereads them.
             if ((dirtyFlags & 0x4dL) != 0) {
                 if (Hours != null) {
-                    iconColor = Hours.getIconColor();
-                    iconColorDynamic = Hours.getIconColorDynamic();
+                    iconColor = Hours.getColor();
+                    iconColorDynamic = Hours.getStatusColor();
                 }
             }
             if ((dirtyFlags & 0x61L) != 0) {
                 if (Hours != null) {
-                    openingText = Hours.getOpeningText();
+                    openingText = Hours.getParkStatus();
                 }
             }
             if ((dirtyFlags & 0x51L) != 0) {
@@ -157,7 +157,7 @@ public class HoursItemBinding extends HoursBinding implements ClickListener.Clic
         }
     }
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         com.talbeza.orlandoresort.controller.userinterface.hours.ParkHoursItem.Listener hoursItemHandler = this.hoursItemHandler;
         com.talbeza.orlandoresort.controller.userinterface.hours.ParkHoursItem hoursHandler = this.hoursHandler;
@@ -166,7 +166,7 @@ public class HoursItemBinding extends HoursBinding implements ClickListener.Clic
         // Both the listener and the item must be set. The destination code is read at tap time,
         // not at bind time.
         if (hoursItemHandlerJavaLangObjectNull && hoursHandlerJavaLangObjectNull) {
-            hoursItemHandler.onParkSelected(hoursHandler.getDestinationCode());
+            hoursItemHandler.onParkSelected(hoursHandler.getParkId());
         }
     }
     @Override

@@ -65,7 +65,7 @@ class ParkHoursDialog : BottomSheetDialogFragment() {
             var icons: Map<Long, Int> = emptyMap()
 
             init {
-                AppConfig.addRefreshable(this)
+                AppConfig.refresh(this)
             }
 
             override fun refresh() {
@@ -164,7 +164,7 @@ class ParkHoursDialog : BottomSheetDialogFragment() {
             trackVenueClick(analyticsTitle)
             // The config only reaches an ExploreFragment inside the parent NavHostFragment
             // of a BottomNavActivity
-            val lifecycleActivity = lifecycleActivity
+            val lifecycleActivity = activity
             if (lifecycleActivity !is BottomNavActivity) {
                 return
             }
@@ -194,7 +194,7 @@ class ParkHoursDialog : BottomSheetDialogFragment() {
             hoursListener
         )
         val view = View.inflate(context, R.layout.fragment_park_hours_modal, null)
-        DataBindingUtil.bind<DialogListBinding>(view)?.dialogViewModel = baseObservable
+        DataBindingUtil.bind<DialogListBinding>(view)?.setDialogViewModel(baseObservable)
         dialog.setContentView(view)
         // The view has a parent only after setContentView. Its container gets a transparent
         // background behind the inflated layout.
@@ -213,7 +213,7 @@ class ParkHoursDialog : BottomSheetDialogFragment() {
         // Loaded on the io scheduler and delivered on the main thread because applyVenues updates
         // the adapter. Errors are only logged.
         disposables.add(
-            coreDataLayerFacade.observeVenueSlotsToday(*venueIdSet.toLongArray())
+            coreDataLayerFacade.observeVenueHoursToday(*venueIdSet.toLongArray())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -236,7 +236,7 @@ class ParkHoursDialog : BottomSheetDialogFragment() {
             this.venues[venueId] = venues[venueId]?.venueHours ?: continue
         }
 
-        AppConfig.addRefreshable(object : Refreshable {
+        AppConfig.refresh(object : Refreshable {
             override fun refresh() {}
         })
     }
@@ -275,8 +275,8 @@ class ParkHoursDialog : BottomSheetDialogFragment() {
         }
 
         venue.venue.let { venue ->
-            val venueId = venue.venueId
-            val venueName = venue.name
+            val venueId = venue.id
+            val venueName = venue.displayName
             // Venues without an id or a non-blank name produce no row. color falls back to -1 when
             // the id has no icon.
             if (venueId != null && !venueName.isNullOrBlank()) {
@@ -307,7 +307,7 @@ class ParkHoursDialog : BottomSheetDialogFragment() {
     }
 
     private fun trackModalView() {
-        AppConfig.addRefreshable(object : Refreshable {
+        AppConfig.refresh(object : Refreshable {
             // The page view is sent only when AppConfig invokes refresh() on this registration.
             override fun refresh() {
                 analyticsTracker.trackPageView(

@@ -15,8 +15,7 @@ class ParkHoursItem(
     val color: Int,
     val statusColor: Int = R.color.blue
 ) : BaseBindingItem() {
-    override val layoutId: Int
-        get() = R.layout.item_park_hours
+    override fun getLayoutId(): Int = R.layout.item_park_hours
 
     interface Listener : ItemAdapter.Listener {
         fun onParkSelected(parkId: Long)
