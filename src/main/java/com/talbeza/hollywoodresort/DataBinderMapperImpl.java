@@ -53,6 +53,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.activity_deep_link_test, "activity_deep_link_test", (c, v) -> new com.talbeza.orlandoresort.databinding.DebugListBinding(c, v));
         put(R.layout.activity_on_boarding, "activity_on_boarding", (c, v) -> new com.talbeza.orlandoresort.databinding.OnBoardingItemBinding(c, v));
         put(R.layout.item_park_hours, "item_park_hours", (c, v) -> new com.talbeza.orlandoresort.databinding.HoursItemBinding(c, v));
+        put(R.layout.item_swimlane_layout, "item_swimlane_layout", (c, v) -> new com.talbeza.orlandoresort.databinding.HomeCarouselBinding(c, v));
     }
 
     // Explore, points of interest, events, search, filters, itineraries, alerts, account.

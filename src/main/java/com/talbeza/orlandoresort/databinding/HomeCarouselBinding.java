@@ -88,7 +88,7 @@ public class HomeCarouselBinding extends HomeListBinding {
         // Slot 0 observes the new view model, so its property changes come back through
         // onFieldChange with localFieldId 0.
         updateRegistration(0, ViewModel);
-        this.mViewModel = ViewModel;
+        this.mHomeModel = ViewModel;
         synchronized(this) {
             // Bit 0x1 is in every mask, so a new view model refreshes every view.
             mDirtyFlags |= 0x1L;
@@ -178,7 +178,7 @@ public class HomeCarouselBinding extends HomeListBinding {
         boolean viewModelVisible = false;
         DiffAdapter viewModelViewAllButton = null;
         boolean viewModelLoading = false;
-        com.talbeza.orlandoresort.controller.userinterface.home.SwimLaneItemObservable viewModel = this.mViewModel;
+        com.talbeza.orlandoresort.controller.userinterface.home.SwimLaneItemObservable viewModel = this.mHomeModel;
 
         // 0x1ff is the union of every bit. When it is zero, no getter is called.
         if ((dirtyFlags & 0x1ffL) != 0) {
@@ -214,7 +214,7 @@ public class HomeCarouselBinding extends HomeListBinding {
 
                     if (viewModel != null) {
                         // read viewModel.visible
-                        viewModelVisible = viewModel.isVisible();
+                        viewModelVisible = viewModel.getVisible();
                     }
             }
             if ((dirtyFlags & 0x181L) != 0) {

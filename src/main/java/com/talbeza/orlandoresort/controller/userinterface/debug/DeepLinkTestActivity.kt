@@ -133,7 +133,7 @@ class DeepLinkTestActivity : BaseToolbarActivity() {
                         viewModel.setItems(hollywoodLinks)
                     }
                 })
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
     }
 
     override fun onDestroy() {

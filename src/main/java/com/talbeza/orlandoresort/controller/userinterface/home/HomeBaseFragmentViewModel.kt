@@ -11,7 +11,7 @@ import com.solranex.coredatalayer.CoreDataLayer
 import com.solranex.coredatalayer.model.pointofinterest.swimlane.SwimLaneData
 import com.solranex.coredatalayer.model.swimlane.SwimLane
 import com.solranex.uprlocalization.LocalizedStrings
-import io.reactivex.disposables.b
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
 
@@ -31,7 +31,7 @@ class HomeBaseFragmentViewModel @Keep constructor(
      */
     val swimLanes: LiveData<Map<Long, SwimLaneModal>> = swimLanesLiveData.distinctUntilChanged()
 
-    private val disposables = b()
+    private val disposables = CompositeDisposable()
 
     private var swimLanesMap: Map<Long, SwimLaneModal> = mapOf()
     private var featuredSwimLane: SwimLaneModal? = null
@@ -41,10 +41,10 @@ class HomeBaseFragmentViewModel @Keep constructor(
     {
         // Each call adds another subscription, and earlier ones stay active until the view model
         // is cleared.
-        disposables.b (coreDataLayerFacade.observeSwimlanes(type, true)
-            .j()
-            .Q(Schedulers.c())
-            .M({
+        disposables.add (coreDataLayerFacade.observeSwimlanes(type, true)
+            .distinctUntilChanged()
+            .subscribeOn(Schedulers.io())
+            .subscribe({
                 onSwimLanesLoaded (it)
             }, {
                 onLoadError(it)
@@ -54,7 +54,7 @@ class HomeBaseFragmentViewModel @Keep constructor(
     override fun onCleared() {
         super.onCleared()
         // Disposing here stops load callbacks from reaching a cleared view model.
-        disposables.d()
+        disposables.dispose()
     }
 
     /**
@@ -80,7 +80,7 @@ class HomeBaseFragmentViewModel @Keep constructor(
             updatedMap[200] = it
         }
 
-        swimLanesLiveData.m(updatedMap)
+        swimLanesLiveData.postValue(updatedMap)
 
     }
 

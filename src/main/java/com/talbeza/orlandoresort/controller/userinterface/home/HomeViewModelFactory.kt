@@ -16,7 +16,7 @@ class HomeViewModelFactory(
     private val poiCardResConfig: PoiCardResConfig,
     private val  facade: CoreDataLayer) : ViewModelProvider.Factory {
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Works only for classes with a public constructor taking exactly (LocalizedStrings,
         // PoiCardResConfig, CoreDataLayer). Any other class throws NoSuchMethodException.
         return modelClass.getConstructor(LocalizedStrings::class.java, PoiCardResConfig::class.java, CoreDataLayer::class.java).newInstance(uprContentProvider, poiCardResConfig, facade)

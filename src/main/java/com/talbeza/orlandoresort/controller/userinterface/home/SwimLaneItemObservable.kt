@@ -49,7 +49,7 @@ class SwimLaneItemObservable (
         return R.layout.item_swimlane_layout
     }
 
-    companion object
+    companion object {}
 
     /**
      * Ignores contentDescription, backgroundColor, visible and the submitted items. Two lanes with
@@ -106,11 +106,11 @@ class SwimLaneItemObservable (
 
                 (listOfItems as MutableList).add(
                     SwimlaneFooterBaseObservable(
-                        itemId = id,
-                        contentDescription = contentDescription,
+                        footerId = id,
+                        headerText = contentDescription,
                         cardType = cardType.value,
-                        viewAllText = viewAllText,
-                        viewAllIcon = R.drawable.ic_view_all_button
+                        titleText = viewAllText,
+                        image = R.drawable.ic_view_all_button
                     )
                 )
             }

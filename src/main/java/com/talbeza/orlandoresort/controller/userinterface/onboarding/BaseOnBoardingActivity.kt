@@ -79,9 +79,9 @@ abstract class BaseOnBoardingActivity : DialogActivity(), OnBoardingFragment.Pos
 
     private fun bindLayout() {
         val binding = DataBindingUtil.setContentView<OnboardingBinding>(this, R.layout.activity_on_boarding)
-        binding.onboardingCallbacks = backPressedCallback
-        binding.tridionConfig = CartInventoryErrors.getTridionConfig()
-        binding.onboardingViewModel = viewModel
+        binding.setOnboardingCallbacks(backPressedCallback)
+        binding.setTridionConfig(CartInventoryErrors.getTridionConfig())
+        binding.setOnboardingViewModel(viewModel)
     }
 
     private fun showPermissionSettingsSnackbar() {
