@@ -11,6 +11,7 @@ import android.widget.Toast;
 
 import com.talbeza.hollywoodresort.R;
 import com.talbeza.orlandoresort.config.AppConfig;
+import com.talbeza.orlandoresort.config.BuildConfigUtils;
 import com.talbeza.orlandoresort.controller.application.UniversalOrlandoApplication;
 import com.talbeza.orlandoresort.controller.userinterface.account.AccountLoginActivity;
 import com.talbeza.orlandoresort.controller.userinterface.account.AccountRegisterActivity;
@@ -32,7 +33,7 @@ import com.talbeza.orlandoresort.utils.web.CustomTabUtils;
 import com.solranex.coredatalayer.model.state.DataLayerState;
 import core.view.customtab.shared.CustomTabsConnection;
 
-import io.reactivex.disposables.b;
+import io.reactivex.disposables.CompositeDisposable;
 import timber.log.Timber;
 
 /**
@@ -41,7 +42,7 @@ import timber.log.Timber;
 public class OnBoardingActivity extends BaseOnBoardingActivity {
     OnBoardingRepository onBoardingRepository;
 
-    private b disposables = new b();
+    private CompositeDisposable disposables = new CompositeDisposable();
     private OnboardingAvailability onBoardingState;
 
     /**
@@ -111,12 +112,12 @@ public class OnBoardingActivity extends BaseOnBoardingActivity {
             // shop tickets
             case 13:
                 AnalyticsHelper.trackClick("Purchase Tickets", "Onboarding Shop Tickets", analyticsTracker);
-                String buyTicketsURL = dataLayerState.getBuyTicketsUrl();
+                String buyTicketsURL = dataLayerState.getTicketWebStoreUrl();
                 // With an empty buy-tickets URL the click is only tracked.
                 if (!TextUtils.isEmpty(buyTicketsURL)) {
                     // The web-view path closes onboarding at once. openBuyTickets may keep it open
                     // until the tab's navigation event.
-                    if (AppConfig.shouldUseWebView()) {
+                    if (BuildConfigUtils.useJsBridge()) {
                         startActivity(UniversalJSBridgeWebViewActivity.createIntent(this,
                                 uprContentProvider.getString(BuyTicketsLabel.HOLLYWOOD_BUY_TICKETS_TITLE.getKey()),
                                 buyTicketsURL,
@@ -384,8 +385,8 @@ public class OnBoardingActivity extends BaseOnBoardingActivity {
      */
     private void startSetupActivity() {
         final Intent intent = OnBoardingSetupActivity.createIntent(this, onBoardingState);
-        final androidx.core.app.b options = androidx.core.app.b.a(this, R.anim.slide_in_up, R.anim.no_animation);
-        startActivity(intent, options.c());
+        final androidx.core.app.ActivityOptionsCompat options = androidx.core.app.ActivityOptionsCompat.makeCustomAnimation(this, R.anim.slide_in_up, R.anim.no_animation);
+        startActivity(intent, options.toBundle());
         OnBoardingActivity.this.finish();
     }
 
@@ -410,9 +411,9 @@ public class OnBoardingActivity extends BaseOnBoardingActivity {
         showOnBoardingFragment(2);
 
         onBoardingRepository.fetchOnBoardingData();
-        disposables.b(onBoardingRepository
+        disposables.add(onBoardingRepository
                 .observeStatus()
-                .N(this::onStateReady,
+                .subscribe(this::onStateReady,
                         GamificationErrorHandler::logError,
                         this::onStateError));
     }
@@ -424,13 +425,13 @@ public class OnBoardingActivity extends BaseOnBoardingActivity {
     private void onStateReady(Boolean ready) throws Exception {
         if (ready) {
             stateChecked = true;
-            hasTickets = onBoardingState.hasEntitlements();
+            hasTickets = onBoardingState.getEntitlementsAvailable();
             proceedIfReady();
         }
     }
 
     private void onStateError() throws Exception {
-        disposables.e();
+        disposables.clear();
     }
 
     private void onAccountChecked(Boolean checked) throws Exception {
@@ -440,7 +441,7 @@ public class OnBoardingActivity extends BaseOnBoardingActivity {
     }
 
     private void onAccountError() throws Exception {
-        disposables.e();
+        disposables.clear();
     }
 
     private void advanceFlow() {
@@ -465,9 +466,9 @@ public class OnBoardingActivity extends BaseOnBoardingActivity {
         // Only fragments of flow type 2 report account checks. In other flows accountChecked stays
         // false, so proceedIfReady never moves on.
         if (getOnBoardingFlowType() == 2) {
-            disposables.b(fragment
+            disposables.add(fragment
                     .getLoadingSubject()
-                    .N(this::onAccountChecked,
+                    .subscribe(this::onAccountChecked,
                             GamificationErrorHandler::logError,
                             this::onAccountError));
         }
@@ -476,7 +477,7 @@ public class OnBoardingActivity extends BaseOnBoardingActivity {
     private void openBuyTickets(final String buyTicketsUrl) {
         // A null result here falls back to the in-app web view and closes onboarding at once.
         // Otherwise the page opens in a Custom Tab.
-        if (androidx.browser.customtabs.c.c(this, null) == null) {
+        if (androidx.browser.customtabs.CustomTabsClient.getPackageName(this, null) == null) {
             startActivity(UniversalJSBridgeWebViewActivity.createIntent(this,
                     uprContentProvider.getString(BuyTicketsLabel.HOLLYWOOD_BUY_TICKETS_TITLE.getKey()),
                     buyTicketsUrl,
@@ -490,7 +491,7 @@ public class OnBoardingActivity extends BaseOnBoardingActivity {
                 @Override
                 public void onNavigationEvent(int event) {
                     if (event == 6) {
-                        connection.unbindCustomTabsService();
+                        connection.unbindCustomTabService();
                         OnBoardingActivity.this.finish();
                     }
                 }

@@ -14,6 +14,10 @@ import java.math.BigDecimal;
  */
 @Parcel
 public class TridionConfig extends GsonObject {
+    String onBoardingAlertDialogDismiss;
+    String onBoardingAlertDialogConfirmation;
+    String onBoardingAlertDialogMessage;
+    String onBoardingAlertDialogTitle;
     String generalCloseButtonVoiceOver;
     String onBoardingLocationServicesAndroidSnackBarMessage;
     String onBoardingLocalReminderPushMessage;
@@ -2506,5 +2510,21 @@ public class TridionConfig extends GsonObject {
 
     public String getGeneralCloseButtonVoiceOver() {
         return generalCloseButtonVoiceOver;
+    }
+
+    public String getOnBoardingAlertDialogTitle() {
+        return onBoardingAlertDialogTitle;
+    }
+
+    public String getOnBoardingAlertDialogMessage() {
+        return onBoardingAlertDialogMessage;
+    }
+
+    public String getOnBoardingAlertDialogConfirmation() {
+        return onBoardingAlertDialogConfirmation;
+    }
+
+    public String getOnBoardingAlertDialogDismiss() {
+        return onBoardingAlertDialogDismiss;
     }
 }
