@@ -3398,4 +3398,28 @@ public class TridionConfig extends GsonObject {
     public String getSu20(String cardLabel) {
         return su20 == null ? null : su20.replace("{0}", cardLabel == null ? "" : cardLabel);
     }
+
+    String onBoardingAlertDialogDismiss;
+
+    String onBoardingAlertDialogConfirmation;
+
+    String onBoardingAlertDialogMessage;
+
+    String onBoardingAlertDialogTitle;
+
+    public String getOnBoardingAlertDialogTitle() {
+        return onBoardingAlertDialogTitle;
+    }
+
+    public String getOnBoardingAlertDialogMessage() {
+        return onBoardingAlertDialogMessage;
+    }
+
+    public String getOnBoardingAlertDialogConfirmation() {
+        return onBoardingAlertDialogConfirmation;
+    }
+
+    public String getOnBoardingAlertDialogDismiss() {
+        return onBoardingAlertDialogDismiss;
+    }
 }
