@@ -204,7 +204,7 @@ public class AccountLoginManager implements ResponseHandler {
      * Ids are stored before the request is sent, so MarketingCloudIdStore already holds them when
      * a later GuestIdResponse is handled.
      */
-    private void onMarketingIdFetched(final DeviceIdRequest.DeviceIdRequestBuilder builder, final Map<String, String> result) throws Exception {
+    private void onMarketingIdFetched(final DeviceIdRequest.DeviceIdRequestBuilder builder, final Map<IdentifierKey, String> result) throws Exception {
         builder.setAdobeMarketingCloudID(result.get(IdentifierKey.MARKETING_CLOUD_ID));
 
         MarketingCloudIdStore marketingCloudIdStore = new MarketingCloudIdStore();
