@@ -50,6 +50,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.item_filter_calendar_header_options, "item_filter_calendar_header_options", (c, v) -> new com.talbeza.orlandoresort.databinding.CalendarItemBinding4(c, v));
         put(R.layout.fragment_uo_logo_loading, "fragment_uo_logo_loading", (c, v) -> new com.talbeza.orlandoresort.databinding.LoadingBinding2(c, v));
         put(R.layout.fragment_park_hours_modal, "fragment_park_hours_modal", (c, v) -> new com.talbeza.orlandoresort.databinding.DialogListBinding2(c, v));
+        put(R.layout.activity_deep_link_test, "activity_deep_link_test", (c, v) -> new com.talbeza.orlandoresort.databinding.DebugListBinding(c, v));
+        put(R.layout.activity_on_boarding, "activity_on_boarding", (c, v) -> new com.talbeza.orlandoresort.databinding.OnBoardingItemBinding(c, v));
+        put(R.layout.item_park_hours, "item_park_hours", (c, v) -> new com.talbeza.orlandoresort.databinding.HoursItemBinding(c, v));
+        put(R.layout.item_swimlane_layout, "item_swimlane_layout", (c, v) -> new com.talbeza.orlandoresort.databinding.HomeCarouselBinding(c, v));
     }
 
     // Explore, points of interest, events, search, filters, itineraries, alerts, account.
@@ -74,6 +78,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.list_dining_menu_link_item, "list_dining_menu_link_item", (c, v) -> new com.talbeza.orlandoresort.databinding.DiningMenuLinksBinding2(c, v));
         put(R.layout.fragment_dining_menu_links, "fragment_dining_menu_links", (c, v) -> new com.talbeza.orlandoresort.databinding.DetailListBindingImpl(c, v));
         put(R.layout.list_feature_disclaimer, "list_feature_disclaimer", (c, v) -> new com.talbeza.orlandoresort.databinding.FeatureDisclaimerBinding2(c, v));
+        put(R.layout.fragment_account_dashboard, "fragment_account_dashboard", (c, v) -> new com.talbeza.orlandoresort.databinding.AccountDashboardBinding(c, v));
+        put(R.layout.fragment_upr_explore_map, "fragment_upr_explore_map", (c, v) -> new com.talbeza.orlandoresort.databinding.ExploreMapBindingImpl(c, v));
+        put(R.layout.view_floating_action_toggle_button_restroom, "view_floating_action_toggle_button_restroom", (c, v) -> new com.talbeza.orlandoresort.databinding.ToggleButtonBinding2(c, v));
+        put(R.layout.view_filter_options, "view_filter_options", (c, v) -> new com.talbeza.orlandoresort.databinding.EventSeriesFilterBinding(c, v));
+        // With the integration pass (these bindings wait with the dagger loop, through AlertItem):
+        // put(R.layout.fragment_alerts_list, "fragment_alerts_list", (c, v) -> new com.talbeza.orlandoresort.databinding.AlertsListBinding2(c, v));
+        // put(R.layout.list_alert_item, "list_alert_item", (c, v) -> new com.talbeza.orlandoresort.databinding.AlertItemBinding2(c, v));
     }
 
     // Wallet, virtual line, ride reservation entry.
@@ -91,6 +102,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.fragment_ticket_appointment_details_dpvq, "fragment_ticket_appointment_details_dpvq", (c, v) -> new com.talbeza.orlandoresort.databinding.TicketAppointmentDetailsBindingImpl(c, v));
         put(R.layout.item_gss_calendar_header, "item_gss_calendar_header", (c, v) -> new com.talbeza.orlandoresort.databinding.WalletGssItemBinding(c, v));
         put(R.layout.item_select_travel_party_name, "item_select_travel_party_name", (c, v) -> new com.talbeza.orlandoresort.databinding.EntitlementItemBinding(c, v));
+        put(R.layout.item_view_entitlement_wallet, "item_view_entitlement_wallet", (c, v) -> new com.talbeza.orlandoresort.databinding.EntitlementItemBinding2(c, v));
+        put(R.layout.item_wallet_entitlement_details_name_list, "item_wallet_entitlement_details_name_list", (c, v) -> new com.talbeza.orlandoresort.databinding.SelectableItemBinding(c, v));
+        put(R.layout.fragment_entitlement_details, "fragment_entitlement_details", (c, v) -> new com.talbeza.orlandoresort.databinding.WalletEntitlementBinding2(c, v));
+        put(R.layout.fragment_manual_scan_bottom_sheet, "fragment_manual_scan_bottom_sheet", (c, v) -> new com.talbeza.orlandoresort.databinding.ManualEntitlementFragmentBinding(c, v));
+        put(R.layout.fragment_more_info, "fragment_more_info", (c, v) -> new com.talbeza.orlandoresort.databinding.VirtualLineDetailBindingImpl(c, v));
+        put(R.layout.item_manual_scan_placeholder_view, "item_manual_scan_placeholder_view", (c, v) -> new com.talbeza.orlandoresort.databinding.ManualEntitlementTicketBinding(c, v));
+        put(R.layout.item_scan_entitlement_loading_view, "item_scan_entitlement_loading_view", (c, v) -> new com.talbeza.orlandoresort.databinding.ManualEntitlementScanBinding(c, v));
+        put(R.layout.item_scan_fail_view, "item_scan_fail_view", (c, v) -> new com.talbeza.orlandoresort.databinding.ManualEntitlementBinding3(c, v));
+        put(R.layout.item_view_null_wallet, "item_view_null_wallet", (c, v) -> new com.talbeza.orlandoresort.databinding.WalletEmptyItemBinding(c, v));
+        put(R.layout.item_view_spending_limit_alerts, "item_view_spending_limit_alerts", (c, v) -> new com.talbeza.orlandoresort.databinding.SpendingLimitAlertsBinding(c, v));
+        put(R.layout.item_view_wallet_footer, "item_view_wallet_footer", (c, v) -> new com.talbeza.orlandoresort.databinding.WalletCtaBindingImpl(c, v));
+        put(R.layout.item_view_wallet_tickets_and_passes, "item_view_wallet_tickets_and_passes", (c, v) -> new com.talbeza.orlandoresort.databinding.WalletTicketBinding2(c, v));
+        put(R.layout.wallet_add_change_pin_header, "wallet_add_change_pin_header", (c, v) -> new com.talbeza.orlandoresort.databinding.WalletButtonBinding2(c, v));
+        put(R.layout.item_view_wallet_account_alerts, "item_view_wallet_account_alerts", (c, v) -> new com.talbeza.orlandoresort.databinding.WalletAccountAlertsBinding(c, v));
+        put(R.layout.item_view_wallet_pin, "item_view_wallet_pin", (c, v) -> new com.talbeza.orlandoresort.databinding.WalletPinDialogBinding(c, v));
+        put(R.layout.item_view_wallet_set_alert_cta, "item_view_wallet_set_alert_cta", (c, v) -> new com.talbeza.orlandoresort.databinding.WalletButtonBinding(c, v));
+        put(R.layout.item_view_wallet_spending_limit, "item_view_wallet_spending_limit", (c, v) -> new com.talbeza.orlandoresort.databinding.WalletSpendingLimitBinding(c, v));
+        put(R.layout.item_view_wallet_card_radio, "item_view_wallet_card_radio", (c, v) -> new com.talbeza.orlandoresort.databinding.WalletRadioItemBinding(c, v));
+        put(R.layout.item_view_wallet_folio_header, "item_view_wallet_folio_header", (c, v) -> new com.talbeza.orlandoresort.databinding.WalletFolioItemBinding2(c, v));
     }
 
     // Shopping, cart, checkout, tickets, add-ons, assignments.
@@ -166,6 +196,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.activity_mobile_food_ordering_venue_items_list, "activity_mobile_food_ordering_venue_items_list", (c, v) -> new com.talbeza.orlandoresort.databinding.MobileFoodOrderingVenueItemsBinding(c, v));
         put(R.layout.mobile_food_ordering_modifiers_group_view, "mobile_food_ordering_modifiers_group_view", (c, v) -> new com.talbeza.orlandoresort.databinding.ModifierGroupBinding(c, v));
         put(R.layout.include_horizontal_cards_marketing_teaser, "include_horizontal_cards_marketing_teaser", (c, v) -> new com.talbeza.orlandoresort.databinding.MarketingTeaserBindingImpl(c, v));
+        put(R.layout.activity_mobile_food_ordering_venue_list, "activity_mobile_food_ordering_venue_list", (c, v) -> new com.talbeza.orlandoresort.databinding.FoodOrderingVenueBindingImpl(c, v));
+        put(R.layout.activity_mobile_food_order_history, "activity_mobile_food_order_history", (c, v) -> new com.talbeza.orlandoresort.databinding.FoodOrderingHistoryBinding(c, v));
+        put(R.layout.activity_mobile_food_ordering_modifiers, "activity_mobile_food_ordering_modifiers", (c, v) -> new com.talbeza.orlandoresort.databinding.MobileFoodOrderingBinding(c, v));
+        put(R.layout.fragment_mobile_food_ordering_status, "fragment_mobile_food_ordering_status", (c, v) -> new com.talbeza.orlandoresort.databinding.MobileFoodOrderingStatusBinding(c, v));
+        put(R.layout.mobile_food_ordering_checkout_cards, "mobile_food_ordering_checkout_cards", (c, v) -> new com.talbeza.orlandoresort.databinding.CheckoutItemBinding(c, v));
     }
 
     // Games and game hub.
@@ -203,6 +238,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.activity_trivia_home, "activity_trivia_home", (c, v) -> new com.talbeza.orlandoresort.databinding.TriviaBinding(c, v));
         put(R.layout.fragment_trivia_alias, "fragment_trivia_alias", (c, v) -> new com.talbeza.orlandoresort.databinding.TriviaQuestionBinding3(c, v));
         put(R.layout.custom_action_item_layout, "custom_action_item_layout", (c, v) -> new com.talbeza.orlandoresort.databinding.GamificationItemBinding(c, v));
+        put(R.layout.upr_frosted_view_wrapper, "upr_frosted_view_wrapper", (c, v) -> new com.talbeza.orlandoresort.databinding.SingleImageBinding(c, v));
+        put(R.layout.item_empty_state_card, "item_empty_state_card", (c, v) -> new com.talbeza.orlandoresort.databinding.EmptyStateCardBinding(c, v));
+        put(R.layout.item_game_achievement_card, "item_game_achievement_card", (c, v) -> new com.talbeza.orlandoresort.databinding.AchievementCardBinding(c, v));
+        put(R.layout.item_text_divider, "item_text_divider", (c, v) -> new com.talbeza.orlandoresort.databinding.CardTextBindingImpl(c, v));
+        put(R.layout.item_game_poi_card, "item_game_poi_card", (c, v) -> new com.talbeza.orlandoresort.databinding.GamePoiCardBinding(c, v));
+        put(R.layout.item_game_card, "item_game_card", (c, v) -> new com.talbeza.orlandoresort.databinding.GamehubCardBinding(c, v));
+        put(R.layout.item_gh_basic_game_card, "item_gh_basic_game_card", (c, v) -> new com.talbeza.orlandoresort.databinding.ItemCardBinding(c, v));
+        put(R.layout.item_coming_soon_card, "item_coming_soon_card", (c, v) -> new com.talbeza.orlandoresort.databinding.GameCardBindingImpl(c, v));
+        put(R.layout.item_full_width_card, "item_full_width_card", (c, v) -> new com.talbeza.orlandoresort.databinding.ItemCardBinding2(c, v));
+        put(R.layout.header_gh_landing, "header_gh_landing", (c, v) -> new com.talbeza.orlandoresort.databinding.GamehubLandingBinding(c, v));
+        put(R.layout.fragment_gh_dashboard, "fragment_gh_dashboard", (c, v) -> new com.talbeza.orlandoresort.databinding.GameHubDashboardBinding(c, v));
+        put(R.layout.fragment_gh_details, "fragment_gh_details", (c, v) -> new com.talbeza.orlandoresort.databinding.GettingStartedFragmentBinding(c, v));
+        put(R.layout.container_detail_explore_map, "container_detail_explore_map", (c, v) -> new com.talbeza.orlandoresort.databinding.DetailExploreMapBindingImpl(c, v));
+        put(R.layout.item_game_title_section, "item_game_title_section", (c, v) -> new com.talbeza.orlandoresort.databinding.GameHubDetailBinding2(c, v));
+        put(R.layout.item_game_data_section, "item_game_data_section", (c, v) -> new com.talbeza.orlandoresort.databinding.DetailBarrierBinding(c, v));
+        put(R.layout.fragment_get_started_view_pager, "fragment_get_started_view_pager", (c, v) -> new com.talbeza.orlandoresort.databinding.GamehubDetailItemBinding(c, v));
+        put(R.layout.item_game_requirement, "item_game_requirement", (c, v) -> new com.talbeza.orlandoresort.databinding.InteractiveExperienceDetailBinding(c, v));
+        put(R.layout.fragment_gh_on_boarding, "fragment_gh_on_boarding", (c, v) -> new com.talbeza.orlandoresort.databinding.GamehubOnboardingBinding(c, v));
+        put(R.layout.item_gh_ob_page, "item_gh_ob_page", (c, v) -> new com.talbeza.orlandoresort.databinding.OnboardingPageBinding(c, v));
+        put(R.layout.activity_gamehub, "activity_gamehub", (c, v) -> new com.talbeza.orlandoresort.databinding.ActivityGamehubBinding(c, v));
     }
 
     @Override

@@ -19,7 +19,7 @@ import com.talbeza.hollywoodresort.R
 import com.talbeza.orlandoresort.MarketingCloudHelper
 import com.talbeza.orlandoresort.config.AppConfig
 import com.talbeza.orlandoresort.controller.userinterface.account.ViewProfileActivity
-import com.talbeza.orlandoresort.controller.userinterface.bottomnav.SavedStateHelper
+import com.talbeza.orlandoresort.controller.userinterface.SavedStateHelper
 import com.talbeza.orlandoresort.controller.userinterface.common.labels.FeatureUnavailableLabels
 import com.talbeza.orlandoresort.controller.userinterface.dialog.DialogUtils
 import com.talbeza.orlandoresort.controller.userinterface.global.BaseToolbarActivity
@@ -83,7 +83,7 @@ class AccountDashboardFragment : DynamicUiFragment() {
             }
         }
 
-        SavedStateHelper.getSavedStateValue<Boolean>(findNavController(),
+        SavedStateHelper.getSavedStateLiveData<Boolean>(findNavController(),
                 "KEY_SAVED_STATE_LOGIN_RESULT")?.observe(viewLifecycleOwner, {
             if (it) {
                 it.takeIf { lastLoggedIn != AccountState.isLoggedIn }?.let {
@@ -93,7 +93,7 @@ class AccountDashboardFragment : DynamicUiFragment() {
             }
         })
 
-        (lifecycleActivity as? BaseToolbarActivity)?.setToolbarLogoImage(R.drawable.ic_action_bar_titled_logo)
+        (activity as? BaseToolbarActivity)?.setToolbarLogoImage(R.drawable.ic_action_bar_titled_logo)
         setHasOptionsMenu(false)
 
         defaultContent?.let { renderPage(it) }
@@ -152,7 +152,7 @@ class AccountDashboardFragment : DynamicUiFragment() {
                 startActivityForResult(ViewProfileActivity.createIntent(context), REQUEST_VIEW_PROFILE)
             }
             "SUPER_NINTENDO_WORLD" -> {
-                lifecycleActivity?.let { activity ->
+                activity?.let { activity ->
                     val wrapperIntent = MarketingCloudHelper.createWrapperIntent(activity, uprContentProvider,
                             coreDataLayerFacade)
                     // When no wrapper intent can be built, a feature-unavailable dialog is shown
@@ -175,7 +175,7 @@ class AccountDashboardFragment : DynamicUiFragment() {
         when (action) {
             ButtonAction.SIGN_OUT.key -> {
                 // When sign-out is not allowed, the action is ignored.
-                if (CommerceState.isSignOutAllowed(true, false)) {
+                if (CommerceState.isAvailable(true, false)) {
                     // Read before the sign-out call, so the sign-out message can fill in its {0}
                     // placeholder.
                     userName = AccountState.getAuthSessionId()

@@ -21,7 +21,7 @@ import com.talbeza.orlandoresort.controller.userinterface.explore.viewmodel.Expl
 import com.talbeza.orlandoresort.controller.userinterface.pois.PoiBadgeHelper
 import com.talbeza.orlandoresort.controller.userinterface.search.SearchActivity
 import com.talbeza.orlandoresort.controller.userinterface.utils.KeyCodeUtils
-import com.talbeza.orlandoresort.databinding.FragmentUprExploreMapBinding
+import com.talbeza.orlandoresort.databinding.FilterOptionsFabBinding
 import com.talbeza.orlandoresort.model.state.AppStateManager
 import com.solranex.coredatalayer.model.pointofinterest.map.MapData
 import com.solranex.coredatalayer.network.response.MapConfig
@@ -189,7 +189,7 @@ class ExploreMapFragment : BaseMapFragment(), DatabaseCallback {
 
     override fun onLocationStateChanged() {
         // Does nothing while the fragment is not attached to an activity.
-        lifecycleActivity?.let {
+        activity?.let {
             val showLocateMe: Boolean = KeyCodeUtils.shouldHandleKey(mapType,
                     AppStateManager.getInstance().isLocationGranted, it)
             val mapFragment: UprMapFragment? = it.supportFragmentManager
@@ -252,7 +252,7 @@ class ExploreMapFragment : BaseMapFragment(), DatabaseCallback {
     }
 
     override fun onClick(view: View?) {
-        lifecycleActivity?.let {
+        activity?.let {
             if (view?.id == locateMeButton?.id) {
                 val mapFragment: UprMapFragment? = it.supportFragmentManager
                         .findFragmentByTag(UprMapFragment::class.java.simpleName) as? UprMapFragment
@@ -317,16 +317,16 @@ class ExploreMapFragment : BaseMapFragment(), DatabaseCallback {
             exploreSharedViewModel.exploreType?.let {
                 mapType = it
             }
-            exploreSharedViewModel.searchQuery?.let {
+            (exploreSharedViewModel.secondQuery as? SimpleSQLiteQuery)?.let {
                 searchQuery = it
             }
         }
 
-        val binding: FragmentUprExploreMapBinding? = DataBindingUtil.inflate(inflater,
+        val binding: FilterOptionsFabBinding? = DataBindingUtil.inflate(inflater,
                 R.layout.fragment_upr_explore_map, container, false)
 
         binding?.let {
-            setupSearchButton(it.searchFloatingButton)
+            setupSearchButton(it.secondaryButton)
             setupLocateMeButton(it.primaryButton)
             setupRestroomToggle(it.headerBinding?.toggleButton, savedInstanceState)
 
