@@ -64,7 +64,7 @@ public class CheckoutSignInBinding extends CheckoutLoginBinding implements com.t
                 String email = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(CheckoutSignInBinding.this.emailField);
 
                 // Set value to field: checkoutViewModel#email
-                final LoginFormViewModel viewModel = CheckoutSignInBinding.this.checkoutViewModel;
+                final LoginFormViewModel viewModel = CheckoutSignInBinding.this.mCheckoutViewModel;
 
                 boolean viewModelNotNull = viewModel != null;
                 if (viewModelNotNull) {
@@ -80,7 +80,7 @@ public class CheckoutSignInBinding extends CheckoutLoginBinding implements com.t
                 String password = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(CheckoutSignInBinding.this.passwordField);
 
                 // Set value to field: checkoutViewModel#password
-                final LoginFormViewModel viewModel = CheckoutSignInBinding.this.checkoutViewModel;
+                final LoginFormViewModel viewModel = CheckoutSignInBinding.this.mCheckoutViewModel;
 
                 boolean viewModelNotNull = viewModel != null;
                 if (viewModelNotNull) {
@@ -162,7 +162,7 @@ public class CheckoutSignInBinding extends CheckoutLoginBinding implements com.t
     public void setCheckoutPresenter(final CheckoutFlow.CheckoutPresenter checkoutPresenter) {
         // The presenter is not observed. Bit 0x4 is in no executeBindings mask, because
         // handleClick reads the field when a click happens.
-        this.checkoutPresenter = checkoutPresenter;
+        this.mCheckoutPresenter = checkoutPresenter;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -174,7 +174,7 @@ public class CheckoutSignInBinding extends CheckoutLoginBinding implements com.t
         // Moves slot 0's listener from the old view model to the new one, so later property
         // changes reach onFieldChange.
         updateRegistration(0, checkoutViewModel);
-        this.checkoutViewModel = checkoutViewModel;
+        this.mCheckoutViewModel = checkoutViewModel;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -285,7 +285,7 @@ public class CheckoutSignInBinding extends CheckoutLoginBinding implements com.t
         java.lang.String email = null;
         java.lang.String emailAddressLabel = null;
         java.lang.String password = null;
-        com.talbeza.orlandoresort.controller.userinterface.checkout.LoginFormViewModel checkoutViewModel = this.checkoutViewModel;
+        com.talbeza.orlandoresort.controller.userinterface.checkout.LoginFormViewModel checkoutViewModel = this.mCheckoutViewModel;
         java.lang.String passwordError = null;
         java.lang.String forgotPasswordLink = null;
         java.lang.String emailError = null;
@@ -431,9 +431,9 @@ public class CheckoutSignInBinding extends CheckoutLoginBinding implements com.t
             case 2: {
 
                 // checkoutPresenter
-                final com.talbeza.orlandoresort.controller.userinterface.checkout.CheckoutFlow.CheckoutPresenter checkoutPresenter = this.checkoutPresenter;
+                final com.talbeza.orlandoresort.controller.userinterface.checkout.CheckoutFlow.CheckoutPresenter checkoutPresenter = this.mCheckoutPresenter;
                 // checkoutViewModel
-                final com.talbeza.orlandoresort.controller.userinterface.checkout.LoginFormViewModel checkoutViewModel = this.checkoutViewModel;
+                final com.talbeza.orlandoresort.controller.userinterface.checkout.LoginFormViewModel checkoutViewModel = this.mCheckoutViewModel;
                 // checkoutPresenter != null
                 boolean checkoutPresenterJavaLangObjectNull = false;
                 // checkoutViewModel != null
@@ -464,7 +464,7 @@ public class CheckoutSignInBinding extends CheckoutLoginBinding implements com.t
             case 1: {
 
                 // checkoutPresenter
-                final com.talbeza.orlandoresort.controller.userinterface.checkout.CheckoutFlow.CheckoutPresenter checkoutPresenter = this.checkoutPresenter;
+                final com.talbeza.orlandoresort.controller.userinterface.checkout.CheckoutFlow.CheckoutPresenter checkoutPresenter = this.mCheckoutPresenter;
                 // checkoutPresenter != null
                 boolean checkoutPresenterJavaLangObjectNull = false;
 

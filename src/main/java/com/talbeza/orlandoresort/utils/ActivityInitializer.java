@@ -17,6 +17,7 @@ public class ActivityInitializer {
     private static final String KEY_SHOULD_MERGE_WEARABLES = "KEY_SHARED_PREFS_SHOULD_MERGE_WEARABLES";
     private static final String KEY_MOBILE_FOOD_ORDERING_CART = "KEY_SHARED_PREFS_MOBILE_FOOD_ORDERING_CART";
     private static final String KEY_SHOW_ALCOHOL_WARNING = "KEY_SHARED_PREFS_SHOW_ALCOHOL_WARNING";
+    private static final String KEY_SHOP_DATE = "KEY_SHARED_PREFS_SHOP_DATE_";
 
     private final SharedPreferences preferences;
     private SharedPreferences.Editor editor;
@@ -118,5 +119,12 @@ public class ActivityInitializer {
      */
     public boolean shouldShowAlcoholWarning() {
         return preferences.getBoolean(KEY_SHOW_ALCOHOL_WARNING, true);
+    }
+
+    /**
+     * The date the guest last chose in the ticket filter of a shop item type.
+     */
+    public void saveDate(int shopItemType, java.util.Date date) {
+        edit().putLong(KEY_SHOP_DATE + shopItemType, date.getTime()).commit();
     }
 }

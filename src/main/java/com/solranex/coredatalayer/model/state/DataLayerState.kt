@@ -118,7 +118,9 @@ data class DataLayerState(
     @SerializedName("InParkEventSeries")
     var inParkEventSeries: List<Long>? = null,
     @SerializedName("OutOfParkEventSeries")
-    var outOfParkEventSeries: List<Long>? = null
+    var outOfParkEventSeries: List<Long>? = null,
+    @SerializedName("DefaultServiceIdentifier")
+    var defaultServiceIdentifier: String? = null
 ) : GsonObject() {
 
     // Null config returns early and leaves every field as it was. Shared fields below are copied

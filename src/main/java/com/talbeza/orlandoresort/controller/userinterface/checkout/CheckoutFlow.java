@@ -120,7 +120,7 @@ public class CheckoutFlow extends NetworkFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        loginViewModel = new LoginFormViewModel(presenter, AccountState.getUsername());
+        loginViewModel = new LoginFormViewModel(presenter, AccountState.getGuestEmail());
     }
 
     @Override

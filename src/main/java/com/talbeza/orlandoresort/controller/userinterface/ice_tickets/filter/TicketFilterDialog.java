@@ -32,7 +32,7 @@ import com.talbeza.orlandoresort.databinding.ShoppingFilterBinding;
 import com.talbeza.orlandoresort.model.state.cart.CartManager;
 import com.talbeza.orlandoresort.network.commerce.domain.tickets.common.CommerceCard;
 import com.talbeza.orlandoresort.network.commerce.domain.tickets.common.CommerceUIControl;
-import com.talbeza.orlandoresort.network.commerce.domain.tickets.request.CombinedSeasonalTicketsRequest.TicketsRequestBuilder;
+import com.talbeza.orlandoresort.network.commerce.domain.tickets.request.TicketsRequest.TicketsRequestBuilder;
 import com.talbeza.orlandoresort.network.commerce.domain.tickets.request.GetCardsRequestBuilder;
 import com.talbeza.orlandoresort.network.commerce.domain.tickets.request.GetCardsRequestBuilder.GetControlsRequestBuilder;
 import com.talbeza.orlandoresort.network.commerce.domain.tickets.response.CardsResponse;
@@ -105,21 +105,21 @@ public class TicketFilterDialog extends NetworkResponseActivity {
 
         @Override
         public void onOptionUpdated(FloridaResidentItem viewModel) {
-            DialogUtils.showDialog(getLifecycleActivity(), 3,
+            DialogUtils.showDialog(getActivity(), 3,
                     CartInventoryErrors.getTridionConfig().getBuyTicketsFilterFLPopUp(), false,
                     false, true, null);
         }
 
         @Override
         public void onDayOptionsChanged(DayOption viewModel) {
-            DialogUtils.showDialog(getLifecycleActivity(), 3,
+            DialogUtils.showDialog(getActivity(), 3,
                     CartInventoryErrors.getTridionConfig().getBuyTicketsFilterNoOfDaysPopUp(),
                     false, false, true, null);
         }
 
         @Override
         public void onCalendarChanged(CalendarFilterViewModel viewModel) {
-            DialogUtils.showDialog(getLifecycleActivity(), 3,
+            DialogUtils.showDialog(getActivity(), 3,
                     CartInventoryErrors.getTridionConfig().getSCSeasonsTooltip(),
                     false, false, true, null);
         }
@@ -186,7 +186,7 @@ public class TicketFilterDialog extends NetworkResponseActivity {
         super.onCreate(savedInstanceState);
         // Must run before the view model setup below, because getServiceIdentifierForType reads
         // coreDataLayer.
-        AppComponentHolder.getInstance(getContext()).getComponent().inject(this);
+        AppComponentHolder.getInstance(getContext()).getComponent().injectTicketFilterDialog(this);
         Bundle args = getArguments();
         if (args == null) {
             // With no arguments the dialog behaves as type 0 and restores saved state instead of
@@ -381,8 +381,8 @@ public class TicketFilterDialog extends NetworkResponseActivity {
 
     private void requestCalendarTickets(Calendar startDate, Calendar endDate) {
         NetworkUtils.addRequest(new TicketsRequestBuilder(this)
-            .startDate(startDate.getTime())
-            .endDate(endDate.getTime())
+            .setStartDate(startDate.getTime())
+            .setEndDate(endDate.getTime())
             .build());
         NetworkUtils.startNetworkService(getContext());
     }
@@ -527,13 +527,13 @@ public class TicketFilterDialog extends NetworkResponseActivity {
                 // For the base ticket or express identifier, the query narrows to the DAYS or
                 // PARKS control id when the response supplies one. This happens before the result
                 // below is built, so the returned identifier reflects it.
-                if (viewModel.getQuery().equals(ShoppingAnalyticsTracker.getTicketServiceIdentifier(coreDataLayer.getState(getContext())))) {
+                if (viewModel.getQuery().equals(ShoppingAnalyticsTracker.getTicketCatalogName(coreDataLayer.getState(getContext())))) {
                     serviceId = response.findControlIdentifier("DAYS");
                     // now check the filter options
                     if (!TextUtils.isEmpty(serviceId)) {
                         viewModel.setQueryAndNotify(serviceId, false);
                     }
-                } else if (viewModel.getQuery().equals(ShoppingAnalyticsTracker.getExpressServiceIdentifier(coreDataLayer.getState(getContext())))) {
+                } else if (viewModel.getQuery().equals(ShoppingAnalyticsTracker.getExpressCatalogName(coreDataLayer.getState(getContext())))) {
                     serviceId = response.findControlIdentifier("PARKS");
                     // now check the filter options
                     if (!TextUtils.isEmpty(serviceId)) {
@@ -599,9 +599,9 @@ public class TicketFilterDialog extends NetworkResponseActivity {
     private String getServiceIdentifierForType() {
         switch (shopItemType) {
             case 0:
-                return ShoppingAnalyticsTracker.getTicketServiceIdentifier(coreDataLayer.getState(getContext()));
+                return ShoppingAnalyticsTracker.getTicketCatalogName(coreDataLayer.getState(getContext()));
             case 1:
-                return ShoppingAnalyticsTracker.getExpressServiceIdentifier(coreDataLayer.getState(getContext()));
+                return ShoppingAnalyticsTracker.getExpressCatalogName(coreDataLayer.getState(getContext()));
             case 3:
                 return GetCardsRequestBuilder.SERVICE_TICKETS;
             case 4:

@@ -3,6 +3,8 @@ package com.talbeza.orlandoresort.network.commerce.domain.cart.tickets.response;
 import com.google.gson.annotations.SerializedName;
 import com.solranex.uprnetworking.response.GsonObject;
 import com.talbeza.orlandoresort.network.commerce.domain.cart.tickets.common.DisplayPricing;
+import com.talbeza.orlandoresort.network.commerce.domain.cart.tickets.common.Pricing;
+import com.talbeza.orlandoresort.network.commerce.domain.shipping.response.ShippingMethod;
 
 import org.parceler.Parcel;
 
@@ -21,6 +23,15 @@ public class TicketGroupOrder extends GsonObject {
     @SerializedName("displayPricing")
     DisplayPricing displayPricing;
 
+    @SerializedName("pricing")
+    Pricing pricing;
+
+    @SerializedName("shipping")
+    ShippingMethod shipping;
+
+    @SerializedName("offer")
+    CartOffer offer;
+
     public String getOrderId() {
         return orderId;
     }
@@ -31,5 +42,17 @@ public class TicketGroupOrder extends GsonObject {
 
     public DisplayPricing getDisplayPricing() {
         return displayPricing;
+    }
+
+    public Pricing getPricing() {
+        return pricing;
+    }
+
+    public ShippingMethod getShipping() {
+        return shipping;
+    }
+
+    public CartOffer getOffer() {
+        return offer;
     }
 }
