@@ -50,7 +50,7 @@ public class AssignmentsActivity extends BaseNetworkActivity implements Assignme
             transaction.commit();
         }
 
-        setPageTitle(CartInventoryErrors.getTridionConfig().getPageHeaderAEAppTitle());
+        setToolbarTitle(CartInventoryErrors.getTridionConfig().getPageHeaderAEAppTitle());
     }
 
     @Override

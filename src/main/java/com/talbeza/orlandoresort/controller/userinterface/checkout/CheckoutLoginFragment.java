@@ -68,7 +68,7 @@ public class CheckoutLoginFragment extends NetworkFragment
                 "Checkout");
         trackingValsJson.put("&&events",
                 "event2,event3,sccheckout");
-        analyticsTracker.trackState("Sales", "Checkout",
+        analyticsTracker.trackPageView("Sales", "Checkout",
                 "App Tickets Store", "Checkout",
                 null, null, null, null,
                 trackingValsJson, true, null);

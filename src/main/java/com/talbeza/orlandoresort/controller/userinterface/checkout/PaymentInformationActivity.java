@@ -77,7 +77,7 @@ public class PaymentInformationActivity extends DialogActivity
                 .withTitle(tridionConfig.getCloseLabel())
                 .withHtmlContent(checkoutId, false)
                 .withTheme(getUniversalThemeId())
-                .getIntent2();
+                .build();
         startActivity(termsIntent);
     }
 
@@ -116,7 +116,7 @@ public class PaymentInformationActivity extends DialogActivity
 
         TridionConfig tridionConfig = CartInventoryErrors.getTridionConfig();
         // The page title is set on every create, including recreations.
-        this.setPageHeaderTitle(tridionConfig.getPageHeaderPaymentTitle());
+        this.setToolbarTitle(tridionConfig.getPageHeaderPaymentTitle());
     }
 
     @Override

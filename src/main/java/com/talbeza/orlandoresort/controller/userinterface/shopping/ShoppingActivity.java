@@ -47,7 +47,7 @@ public class ShoppingActivity extends BaseNetworkActivity implements ThemeProvid
      * Null extras return 0 directly. Extras without the theme key return themeIndexToFlag(0), so
      * these two cases need not give the same value.
      */
-    private int getThemeResId() {
+    private int getUniversalThemeResId() {
         Intent intent = getIntent();
         Bundle extras = intent.getExtras();
         int themeResId = extras != null ? ThemeUtils.themeIndexToFlag(extras.getInt(KEY_ARG_UNIVERSAL_THEME, 0)) : 0;
@@ -58,7 +58,7 @@ public class ShoppingActivity extends BaseNetworkActivity implements ThemeProvid
     @Override
     public int getThemeId() {
         // Turns the value from getThemeResId into a style resource through ThemeUtils.
-        return ThemeUtils.getThemeStyleRes(getThemeResId());
+        return ThemeUtils.getThemeStyleRes(getUniversalThemeResId());
     }
 
     @Override
@@ -72,7 +72,7 @@ public class ShoppingActivity extends BaseNetworkActivity implements ThemeProvid
 
         // Missing extras or a missing key give type 0, which the bound title shows as tickets.
         int shopItemType = extras != null ? extras.getInt(KEY_ARG_SHOP_ITEM_TYPE) : 0;
-        Fragment fragment = ShoppingFragment.FACTORY.newInstance(shopItemType, getThemeResId());
+        Fragment fragment = ShoppingFragment.FACTORY.newInstance(shopItemType, getUniversalThemeResId());
 
         getSupportFragmentManager()
             .beginTransaction()

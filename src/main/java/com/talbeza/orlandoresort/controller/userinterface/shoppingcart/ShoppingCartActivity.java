@@ -67,7 +67,7 @@ public class ShoppingCartActivity extends BaseNetworkActivity implements Shoppin
         }
         // Runs on every creation, including restores, so the title is set again after a
         // configuration change.
-        setToolbarTitle(CartInventoryErrors.getInstance().getPageHeaderSCTitle());
+        setToolbarTitle(CartInventoryErrors.getTridionConfig().getPageHeaderSCTitle());
     }
 
     @Override

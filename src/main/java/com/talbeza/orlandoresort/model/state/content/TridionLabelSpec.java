@@ -408,4 +408,12 @@ public class TridionLabelSpec {
                 ? groups.getTotalPrice().divide(java.math.BigDecimal.valueOf(quantity), 2, java.math.RoundingMode.HALF_UP) : null;
         return format("pricePerUnitPrimary", CurrencyUtils.formatCurrency(unit), quantity);
     }
+
+    public String getTypeAlternativeHeaderLine3(Ticket ticket) {
+        return format("typeAlternativeHeaderLine3", quantityOf(ticket));
+    }
+
+    public String getTypeAlternativeHeaderLine3(ExpressPassTicketGroups groups) {
+        return format("typeAlternativeHeaderLine3", quantityOf(groups));
+    }
 }

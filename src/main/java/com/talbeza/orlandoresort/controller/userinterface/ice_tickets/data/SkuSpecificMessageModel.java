@@ -204,8 +204,8 @@ public class SkuSpecificMessageModel extends androidx.databinding.BaseObservable
             Date end = this.end;
 
             if (naivelyCompareDays) {
-                start = DateUtils.getStartOfDay(start);
-                end = DateUtils.getEndOfDay(end);
+                start = DateUtils.startOfDayDate(start);
+                end = DateUtils.endOfDayDate(end);
             }
 
             return (date.after(start) || date.equals(start))

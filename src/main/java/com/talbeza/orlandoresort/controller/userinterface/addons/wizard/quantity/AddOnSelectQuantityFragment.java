@@ -261,7 +261,7 @@ public class AddOnSelectQuantityFragment extends AddOnsBaseFragment {
 
                     // The party cap is applied after the quantity controls are set up from state
                     // and the current cart.
-                    viewModel.setQuantityControls(hybridState, CartManager.getInstance().getCart());
+                    viewModel.setQuantityControls(hybridState, CartManager.getInstance().getOrder());
                     // set party user limit
                     viewModel.setMaxTotalPartyMembers(hybridState.getMaxGuests());
 
@@ -364,7 +364,7 @@ public class AddOnSelectQuantityFragment extends AddOnsBaseFragment {
         Map<String, String> analyticsData = new HashMap<>();
         analyticsData.put("user_pageid", label);
 
-        analyticsTracker.trackEvent("Sales",
+        analyticsTracker.trackPageView("Sales",
                 "Tickets",
                 null,
                 "Select Your Extras",

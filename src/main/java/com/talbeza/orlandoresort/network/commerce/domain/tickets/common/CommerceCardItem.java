@@ -33,4 +33,11 @@ public class CommerceCardItem extends GsonObject {
     public String getUiWidget(Map<String, Map<String, String>> attributeMap) {
         return CommerceAttributes.getUiWidget(attributeMap);
     }
+
+    /**
+     * An item sold under a code group asks the guest for its gate code.
+     */
+    public boolean isGateCodeRequired() {
+        return CommerceAttributes.getCodeGroupFromMap(attributeMap) != null;
+    }
 }

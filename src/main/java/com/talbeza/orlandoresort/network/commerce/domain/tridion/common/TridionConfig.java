@@ -3422,4 +3422,41 @@ public class TridionConfig extends GsonObject {
     public String getOnBoardingAlertDialogDismiss() {
         return onBoardingAlertDialogDismiss;
     }
+
+    /**
+     * The party member row's count of assigned items: {0} takes the number.
+     */
+    public String getPartyMemberAssignSecondaryText(int numAssigned) {
+        return partyMemberAssignSecondaryText == null ? null : partyMemberAssignSecondaryText.replace("{0}", String.valueOf(numAssigned));
+    }
+
+    /**
+     * The cart row's savings message: {0} takes the savings of the park tickets.
+     */
+    public String getSCSavingsMessageText(com.talbeza.orlandoresort.network.commerce.domain.cart.tickets.response.ParkTicketGroups groups) {
+        return savingsText(groups.getTotalSavings());
+    }
+
+    public String getSCSavingsMessageText(com.talbeza.orlandoresort.network.commerce.domain.cart.tickets.response.ExpressPassTicketGroups groups) {
+        return savingsText(groups.getTotalPriceSavings());
+    }
+
+    public String getSCSavingsMessageText(com.talbeza.orlandoresort.network.commerce.domain.cart.tickets.response.AddOnTicketGroups groups) {
+        return savingsText(groups.getTotalSavings());
+    }
+
+    private String savingsText(BigDecimal savings) {
+        return sCSavingText == null ? null : sCSavingText.replace("{0}", getFormattedPrice(savings));
+    }
+
+    /**
+     * The flex pay copies of a park ticket row: {0} takes the tickets' price.
+     */
+    public String getFlexPayDownPaymentCopy(com.talbeza.orlandoresort.network.commerce.domain.cart.tickets.response.ParkTicketGroups groups) {
+        return flexPayDownPaymentCopy == null ? null : flexPayDownPaymentCopy.replace("{0}", getFormattedPrice(groups.getTotalPrice()));
+    }
+
+    public String getFlexPayFinancedCopy(com.talbeza.orlandoresort.network.commerce.domain.cart.tickets.response.ParkTicketGroups groups) {
+        return flexPayFinancedCopy == null ? null : flexPayFinancedCopy.replace("{0}", getFormattedPrice(groups.getTotalPrice()));
+    }
 }

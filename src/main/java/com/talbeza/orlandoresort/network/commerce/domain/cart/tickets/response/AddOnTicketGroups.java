@@ -43,4 +43,33 @@ public class AddOnTicketGroups extends GsonObject {
                 || (childAddOns != null && childAddOns.isFlexPay())
                 || (allAddOns != null && allAddOns.isFlexPay());
     }
+
+    /**
+     * The savings of the group's add-ons together.
+     */
+    public java.math.BigDecimal getTotalSavings() {
+        java.math.BigDecimal savings = java.math.BigDecimal.ZERO;
+        for (Ticket ticket : new Ticket[]{adultAddOns, childAddOns, allAddOns}) {
+            if (ticket != null) {
+                savings = savings.add(ticket.getTotalPriceSavings());
+            }
+        }
+        return savings;
+    }
+
+    public boolean shouldShowSavingsMessage() {
+        return (adultAddOns != null && adultAddOns.shouldShowSavingsMessage())
+                || (childAddOns != null && childAddOns.shouldShowSavingsMessage())
+                || (allAddOns != null && allAddOns.shouldShowSavingsMessage());
+    }
+
+    /**
+     * The quantity may change only where every add-on of the group allows it.
+     */
+    public boolean isQuantityChangeAllowed() {
+        return (adultAddOns == null || adultAddOns.isQuantityChangeAllowed())
+                && (childAddOns == null || childAddOns.isQuantityChangeAllowed())
+                && (allAddOns == null || allAddOns.isQuantityChangeAllowed())
+                && (adultAddOns != null || childAddOns != null || allAddOns != null);
+    }
 }

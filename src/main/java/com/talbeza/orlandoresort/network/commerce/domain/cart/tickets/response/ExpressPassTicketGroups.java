@@ -26,6 +26,9 @@ public class ExpressPassTicketGroups extends GsonObject {
     @SerializedName("orderItems")
     List<OrderItem> orderItems;
 
+    @SerializedName("totalPriceSavings")
+    BigDecimal totalPriceSavings;
+
     public Item getItem() {
         return item;
     }
@@ -51,5 +54,28 @@ public class ExpressPassTicketGroups extends GsonObject {
             }
         }
         return false;
+    }
+
+    public boolean isQuantityChangeAllowed() {
+        return item != null && item.isQuantityChangeAllowed();
+    }
+
+    public int getMinQuantity() {
+        return item != null ? item.getMinQuantity() : 0;
+    }
+
+    public int getMaxQuantity() {
+        return item != null ? item.getMaxQuantity() : Integer.MAX_VALUE;
+    }
+
+    public boolean shouldShowSavingsMessage() {
+        return item != null && item.shouldShowSavingsMessage();
+    }
+
+    /**
+     * A missing savings value reads as zero.
+     */
+    public BigDecimal getTotalPriceSavings() {
+        return totalPriceSavings != null ? totalPriceSavings : BigDecimal.ZERO;
     }
 }

@@ -59,4 +59,43 @@ public class ParkTicketGroups extends GsonObject {
         return (adultTickets != null && adultTickets.isGeorgiaPoo())
                 || (childTickets != null && childTickets.isGeorgiaPoo());
     }
+
+    /**
+     * The savings of the adult and child tickets together.
+     */
+    public java.math.BigDecimal getTotalSavings() {
+        java.math.BigDecimal savings = java.math.BigDecimal.ZERO;
+        if (adultTickets != null) {
+            savings = savings.add(adultTickets.getTotalPriceSavings());
+        }
+        if (childTickets != null) {
+            savings = savings.add(childTickets.getTotalPriceSavings());
+        }
+        return savings;
+    }
+
+    public java.math.BigDecimal getTotalPrice() {
+        java.math.BigDecimal total = java.math.BigDecimal.ZERO;
+        if (adultTickets != null) {
+            total = total.add(adultTickets.getTotalPrice());
+        }
+        if (childTickets != null) {
+            total = total.add(childTickets.getTotalPrice());
+        }
+        return total;
+    }
+
+    public boolean shouldShowSavingsMessage() {
+        return (adultTickets != null && adultTickets.shouldShowSavingsMessage())
+                || (childTickets != null && childTickets.shouldShowSavingsMessage());
+    }
+
+    /**
+     * The quantity may change only where every ticket of the group allows it.
+     */
+    public boolean isQuantityChangeAllowed() {
+        return (adultTickets == null || adultTickets.isQuantityChangeAllowed())
+                && (childTickets == null || childTickets.isQuantityChangeAllowed())
+                && (adultTickets != null || childTickets != null);
+    }
 }

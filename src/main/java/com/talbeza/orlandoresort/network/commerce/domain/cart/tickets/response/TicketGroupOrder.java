@@ -55,4 +55,97 @@ public class TicketGroupOrder extends GsonObject {
     public CartOffer getOffer() {
         return offer;
     }
+
+    /**
+     * An order without item groups, or with all of them empty, is an empty cart.
+     */
+    public boolean isEmpty() {
+        return orderItemGroups == null || orderItemGroups.isEmpty();
+    }
+
+    /**
+     * True when any order item of the cart carries an inventory error message.
+     */
+    public boolean hasInventoryError() {
+        if (orderItemGroups == null) {
+            return false;
+        }
+        java.util.List<Ticket> tickets = new java.util.ArrayList<>();
+        java.util.List<ParkTicketGroups> parkGroups = new java.util.ArrayList<>();
+        if (orderItemGroups.getParkTicketGroups() != null) {
+            parkGroups.addAll(orderItemGroups.getParkTicketGroups());
+        }
+        if (orderItemGroups.getAnnualPassParkTicketGroups() != null) {
+            parkGroups.addAll(orderItemGroups.getAnnualPassParkTicketGroups());
+        }
+        for (ParkTicketGroups group : parkGroups) {
+            if (group != null) {
+                tickets.add(group.getAdultTickets());
+                tickets.add(group.getChildTickets());
+            }
+        }
+        if (orderItemGroups.getAddOnTicketGroups() != null) {
+            for (AddOnTicketGroups group : orderItemGroups.getAddOnTicketGroups()) {
+                if (group != null) {
+                    tickets.add(group.getAdultAddOns());
+                    tickets.add(group.getChildAddOns());
+                    tickets.add(group.getAllAddOns());
+                }
+            }
+        }
+        java.util.List<com.talbeza.orlandoresort.network.commerce.domain.tickets.common.OrderItem> items = new java.util.ArrayList<>();
+        for (Ticket ticket : tickets) {
+            if (ticket != null && ticket.getOrderItems() != null) {
+                items.addAll(ticket.getOrderItems());
+            }
+        }
+        if (orderItemGroups.getExpressPassGroups() != null) {
+            for (ExpressPassTicketGroups group : orderItemGroups.getExpressPassGroups()) {
+                if (group != null && group.getOrderItems() != null) {
+                    items.addAll(group.getOrderItems());
+                }
+            }
+        }
+        for (com.talbeza.orlandoresort.network.commerce.domain.tickets.common.OrderItem item : items) {
+            if (item == null || item.getMessages() == null) {
+                continue;
+            }
+            for (com.talbeza.orlandoresort.network.commerce.domain.tickets.common.CommerceMessage message : item.getMessages()) {
+                if (message != null && com.talbeza.orlandoresort.network.commerce.domain.tickets.common.CommerceMessage.INVENTORY_ERROR_KEYS.contains(message.getKey())) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
+     * The most adult park tickets of any one park ticket group of the cart.
+     */
+    public int getMaxNumberOfAdultParkTickets() {
+        int max = 0;
+        if (orderItemGroups != null && orderItemGroups.getParkTicketGroups() != null) {
+            for (ParkTicketGroups group : orderItemGroups.getParkTicketGroups()) {
+                if (group != null && group.getAdultTickets() != null) {
+                    max = Math.max(max, group.getAdultTickets().getQuantity());
+                }
+            }
+        }
+        return max;
+    }
+
+    /**
+     * The most child park tickets of any one park ticket group of the cart.
+     */
+    public int getMaxNumberOfChildParkTickets() {
+        int max = 0;
+        if (orderItemGroups != null && orderItemGroups.getParkTicketGroups() != null) {
+            for (ParkTicketGroups group : orderItemGroups.getParkTicketGroups()) {
+                if (group != null && group.getChildTickets() != null) {
+                    max = Math.max(max, group.getChildTickets().getQuantity());
+                }
+            }
+        }
+        return max;
+    }
 }
