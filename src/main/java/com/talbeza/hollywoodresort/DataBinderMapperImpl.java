@@ -162,6 +162,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.item_add_ons_footer, "item_add_ons_footer", (c, v) -> new com.talbeza.orlandoresort.databinding.AddOnsFooterBinding(c, v));
         put(R.layout.item_add_ons_product, "item_add_ons_product", (c, v) -> new com.talbeza.orlandoresort.databinding.AddOnsProductItemBinding2(c, v));
         put(R.layout.item_variable_price_skus, "item_variable_price_skus", (c, v) -> new com.talbeza.orlandoresort.databinding.DateTimeOptionBinding(c, v));
+        put(R.layout.item_assignments_list_party_member, "item_assignments_list_party_member", (c, v) -> new com.talbeza.orlandoresort.databinding.AssignmentsListPartyMemberItemBinding(c, v));
+        put(R.layout.fragment_shopping, "fragment_shopping", (c, v) -> new com.talbeza.orlandoresort.databinding.ShoppingProgressBindingImpl(c, v));
+        put(R.layout.item_cart_pricing, "item_cart_pricing", (c, v) -> new com.talbeza.orlandoresort.databinding.ShoppingCartPricingBinding(c, v));
+        put(R.layout.shopping_cart_header_view, "shopping_cart_header_view", (c, v) -> new com.talbeza.orlandoresort.databinding.CartItemBinding2(c, v));
+        put(R.layout.shopping_cart_promo_code_view, "shopping_cart_promo_code_view", (c, v) -> new com.talbeza.orlandoresort.databinding.CartItemBinding4(c, v));
+        put(R.layout.shopping_cart_delivery_method_item, "shopping_cart_delivery_method_item", (c, v) -> new com.talbeza.orlandoresort.databinding.ShoppingCartItemBinding4(c, v));
+        put(R.layout.fragment_shopping_cart, "fragment_shopping_cart", (c, v) -> new com.talbeza.orlandoresort.databinding.ShoppingCartBinding2(c, v));
     }
 
     // Mobile food ordering and the shopping list.

@@ -51,7 +51,7 @@ public class AddOnSelectQuantityBinding2 extends AddOnSelectQuantityBinding impl
         @Override
         public void onChange() {
             boolean isChecked = adaCheckBox.isChecked();
-            AddOnSelectQuantitySkuViewModel skuViewModelJava = skuViewModel;
+            AddOnSelectQuantitySkuViewModel skuViewModelJava = mSkuViewModel;
             // if property exists
             if (skuViewModelJava != null) {
                 skuViewModelJava.setAdaSelected(isChecked);
@@ -117,7 +117,7 @@ public class AddOnSelectQuantityBinding2 extends AddOnSelectQuantityBinding impl
         this.adaCheckBox = (CheckBox) bindings[9];
         this.adaCheckBox.setTag(null);
 
-        setRootTagged(root);
+        setRootTag(root);
         // listeners
         clickListener = new ClickListener(this, 2);
         footerClickListener = new ClickListener(this, 1);
@@ -291,7 +291,7 @@ public class AddOnSelectQuantityBinding2 extends AddOnSelectQuantityBinding impl
         ItemAdapter skuAdapter = null;
         java.lang.String selectSkuLabelJava = null;
         boolean isFooterTextJavaJava = false;
-        AddOnSelectQuantitySkuViewModel skuViewModelJava = skuViewModel;
+        AddOnSelectQuantitySkuViewModel skuViewModelJava = mSkuViewModel;
         boolean adaSelectedJava = false;
         java.lang.String descriptionText1Java = null;
         java.lang.String summaryJava = null;
@@ -487,9 +487,9 @@ public class AddOnSelectQuantityBinding2 extends AddOnSelectQuantityBinding impl
                 // quantityViewModel != null
                 boolean quantityViewModelJavaJava = false;
                 // quantityViewModelJava
-                AddOnSelectQuantityCallback quantityViewModelJava = quantityViewModel;
+                AddOnSelectQuantityCallback quantityViewModelJava = mQuantityViewModel;
                 // skuViewModel
-                AddOnSelectQuantitySkuViewModel skuViewModelJava = skuViewModel;
+                AddOnSelectQuantitySkuViewModel skuViewModelJava = mSkuViewModel;
 
 
 
@@ -511,9 +511,9 @@ public class AddOnSelectQuantityBinding2 extends AddOnSelectQuantityBinding impl
                 // quantityViewModel != null
                 boolean quantityViewModelJavaJava = false;
                 // quantityViewModelJava
-                AddOnSelectQuantityCallback quantityViewModelJava = quantityViewModel;
+                AddOnSelectQuantityCallback quantityViewModelJava = mQuantityViewModel;
                 // skuViewModel
-                AddOnSelectQuantitySkuViewModel skuViewModelJava = skuViewModel;
+                AddOnSelectQuantitySkuViewModel skuViewModelJava = mSkuViewModel;
 
 
 

@@ -118,7 +118,7 @@ public class AddOnSelectQuantityBinding4 extends AddOnSelectQuantityBinding3 {
     @Override
     public void setQuantityViewModel(@Nullable final AddOnSelectQuantityViewModel quantityViewModel) {
         this.updateRegistration(0, quantityViewModel);
-        super.quantityViewModel = quantityViewModel;
+        super.mQuantityViewModel = quantityViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
@@ -134,7 +134,7 @@ public class AddOnSelectQuantityBinding4 extends AddOnSelectQuantityBinding3 {
             this.mDirtyFlags = 0L;
         }
         ItemAdapter dataBoundAdapter = null;
-        final AddOnSelectQuantityViewModel quantityViewModel = super.quantityViewModel;
+        final AddOnSelectQuantityViewModel quantityViewModel = super.mQuantityViewModel;
         // 0xD is 0x8 | 0x4 | 0x1: full invalidation, field 284, or the model itself.
         final boolean b = (mDirtyFlags & 0xDL) != 0x0L;
         if (b && quantityViewModel != null) {

@@ -94,7 +94,7 @@ public class AssignmentsFooterBinding extends AssignmentsListFooterBinding imple
     public final void handleClick(int sourceId, View callbackArg_0) {
         // The listener is read at click time, so setting a new one needs no view update; with none
         // set the click is ignored.
-        AssignmentsListCallback androidxDatabindingViewDatabindingAdaptersViewBindingAdapterSetOnClickAssignmentsListener = assignmentsListener;
+        AssignmentsListCallback androidxDatabindingViewDatabindingAdaptersViewBindingAdapterSetOnClickAssignmentsListener = mAssignmentsListener;
 
         boolean assignmentsListenerNonNull1 = false;
 

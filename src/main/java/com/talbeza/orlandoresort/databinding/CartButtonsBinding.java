@@ -196,7 +196,7 @@ public class CartButtonsBinding extends ShoppingCartItemBinding7 implements
 
                 if (cartItem != null) {
                     // read cartItem.priceVisibility
-                    cartItemPriceVisibility = cartItem.getPriceVisibility();
+                    cartItemPriceVisibility = cartItem.isVisible();
                 }
         }
         // A null config leaves both button labels null.

@@ -47,7 +47,7 @@ public class GateCodeBinding2 extends GateCodeBinding implements ClickListener.C
         @Override
         public void onChange() {
             // Inverse of gateCodeModel.upcCode
-            String upcCode = TextViewBindingAdapter.getTextString(upcInput);
+            String upcCode = TextViewBindingAdapter.getTextString(gateCodeInput);
             // gateCodeModel != null
             boolean gateCodeModelNotNull = false;
             // viewModel != null

@@ -534,9 +534,9 @@ public class ShoppingCartItemBinding6 extends ShoppingCartItemBinding5 implement
         // item != null
         boolean itemJavaLangObjectNull = false;
         // item.groups
-        java.lang.String itemGroups = null;
+        com.talbeza.orlandoresort.network.commerce.domain.cart.tickets.response.ExpressPassTicketGroups itemGroups = null;
         // cart != null ? item.groups : null
-        java.lang.String cartItemGroups = null;
+        com.talbeza.orlandoresort.network.commerce.domain.cart.tickets.response.ExpressPassTicketGroups cartItemGroups = null;
         // item
         com.talbeza.orlandoresort.controller.userinterface.shoppingcart.items.ExpressPassItem item = itemViewModel;
         // item.itemKey
@@ -569,13 +569,13 @@ public class ShoppingCartItemBinding6 extends ShoppingCartItemBinding5 implement
         // cart
         com.talbeza.orlandoresort.controller.userinterface.shoppingcart.ShoppingCartView cart = cartView;
         // cart != null ? item.groups : null
-        java.lang.String cartItemGroups = null;
+        com.talbeza.orlandoresort.network.commerce.domain.cart.tickets.response.ExpressPassTicketGroups cartItemGroups = null;
         // item
         com.talbeza.orlandoresort.controller.userinterface.shoppingcart.items.ExpressPassItem item = itemViewModel;
         // item != null
         boolean itemJavaLangObjectNull = false;
         // item.groups
-        java.lang.String itemGroups = null;
+        com.talbeza.orlandoresort.network.commerce.domain.cart.tickets.response.ExpressPassTicketGroups itemGroups = null;
         // item.itemKey
         java.lang.String itemItemKey = null;
 
@@ -602,13 +602,13 @@ public class ShoppingCartItemBinding6 extends ShoppingCartItemBinding5 implement
         // cart
         com.talbeza.orlandoresort.controller.userinterface.shoppingcart.ShoppingCartView cart = cartView;
         // cart != null ? item.groups : null
-        java.lang.String cartItemGroups = null;
+        com.talbeza.orlandoresort.network.commerce.domain.cart.tickets.response.ExpressPassTicketGroups cartItemGroups = null;
         // item
         com.talbeza.orlandoresort.controller.userinterface.shoppingcart.items.ExpressPassItem item = itemViewModel;
         // item != null
         boolean itemJavaLangObjectNull = false;
         // item.groups
-        java.lang.String itemGroups = null;
+        com.talbeza.orlandoresort.network.commerce.domain.cart.tickets.response.ExpressPassTicketGroups itemGroups = null;
         // item.itemKey
         java.lang.String itemItemKey = null;
 

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.talbeza.hollywoodresort.R;
-import com.talbeza.orlandoresort.controller.userinterface.account.AccountFragment;
+import com.talbeza.orlandoresort.controller.userinterface.account.AccountScreen;
 import com.talbeza.orlandoresort.controller.userinterface.network.BaseNetworkActivity;
 
 import timber.log.Timber;
@@ -116,8 +116,14 @@ public class CheckoutSignInActivity extends BaseNetworkActivity implements
     }
 
     @Override
+    public void onGuestCheckoutComplete() {
+        setResult(RESULT_OK);
+        finish();
+    }
+
+    @Override
     public void showAccountFragment() {
-        AccountFragment accountFragment = AccountFragment.newInstance();
+        AccountScreen accountFragment = AccountScreen.newInstance();
         getSupportFragmentManager().beginTransaction()
             .replace(R.id.activity_checkout_sign_in_container, accountFragment)
             .addToBackStack(accountFragment.getClass().getSimpleName())

@@ -38,12 +38,12 @@ public class ShoppingCartActivity extends BaseNetworkActivity implements Shoppin
      */
     private int getUniversalThemeId() {
         Bundle extras = getIntent().getExtras();
-        return extras != null ? ThemeUtils.resolveUniversalTheme(extras.getInt("KEY_ARG_UNIVERSAL_THEME", 0)) : 0;
+        return extras != null ? ThemeUtils.themeIndexToFlag(extras.getInt("KEY_ARG_UNIVERSAL_THEME", 0)) : 0;
     }
 
     @Override
     public int getThemeId() {
-        return ThemeUtils.resolveThemeResId(0);
+        return ThemeUtils.getThemeStyleRes(0);
     }
 
     ///////////////////////////////////////////////////////////////////////////

@@ -33,4 +33,12 @@ public interface ShoppingCartView extends ItemAdapter.Listener {
     void setProgressVisible(boolean isVisible);
     void showEmptyState();
     void showCartTickets(CartOffer data);
+    /**
+     * The footer's checkout button.
+     */
+    void onCheckoutClicked(boolean checkoutSelected);
+    /**
+     * The footer's continue shopping button.
+     */
+    void onContinueShoppingClicked();
 }

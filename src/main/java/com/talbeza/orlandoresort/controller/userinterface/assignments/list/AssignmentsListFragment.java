@@ -62,7 +62,7 @@ public class AssignmentsListFragment extends NetworkFragment {
         // that state and is rebuilt in onCreateView.
         if (savedInstanceState != null) {
             if (savedInstanceState.containsKey("KEY_STATE_ASSIGNMENTS_LIST_VIEW_MODEL")) {
-                viewModel = Parcels.a(savedInstanceState.getParcelable("KEY_STATE_ASSIGNMENTS_LIST_VIEW_MODEL"));
+                viewModel = Parcels.unwrap(savedInstanceState.getParcelable("KEY_STATE_ASSIGNMENTS_LIST_VIEW_MODEL"));
             }
         }
 
@@ -181,7 +181,7 @@ public class AssignmentsListFragment extends NetworkFragment {
         super.onSaveInstanceState(outState);
 
         // Stored under the same key onCreate reads back.
-        outState.putParcelable("KEY_STATE_ASSIGNMENTS_LIST_VIEW_MODEL", Parcels.c(viewModel));
+        outState.putParcelable("KEY_STATE_ASSIGNMENTS_LIST_VIEW_MODEL", Parcels.wrap(viewModel));
     }
 
     /**
@@ -242,7 +242,7 @@ public class AssignmentsListFragment extends NetworkFragment {
         Map<String, String> data = new HashMap<>();
         data.put("&&events", "event2, event13");
 
-        analyticsTracker.trackEvent("Sales", "Checkout", "App Tickets Store", "Assign Tickets", null, null, null, null, data, true, null);
+        analyticsTracker.trackPageView("Sales", "Checkout", "App Tickets Store", "Assign Tickets", null, null, null, null, data, true, null);
     }
 
     private void onAssignmentsUpdated() {

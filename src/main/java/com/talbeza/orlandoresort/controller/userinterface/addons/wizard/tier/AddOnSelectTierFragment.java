@@ -161,7 +161,7 @@ public class AddOnSelectTierFragment extends AddOnsBaseFragment {
 
         sendRequest(((TridionIdsRequest.TridionIdsRequestBuilder) new TridionIdsRequest.TridionIdsRequestBuilder(this)
                 .setPriority(1))
-                .setTcmIds(list)
+                .setIds(list)
                 .build());
     }
 

@@ -148,4 +148,59 @@ public class TicketGroupOrder extends GsonObject {
         }
         return max;
     }
+
+    /**
+     * The content ids (tcm ids) of every item in the cart, each once, for the content request that
+     * labels the cart's items.
+     */
+    public java.util.List<String> getIdsForTridion() {
+        java.util.LinkedHashSet<String> ids = new java.util.LinkedHashSet<>();
+        java.util.List<Item> items = new java.util.ArrayList<>();
+        if (orderItemGroups != null) {
+            java.util.List<ParkTicketGroups> parkGroups = new java.util.ArrayList<>();
+            if (orderItemGroups.getParkTicketGroups() != null) {
+                parkGroups.addAll(orderItemGroups.getParkTicketGroups());
+            }
+            if (orderItemGroups.getAnnualPassParkTicketGroups() != null) {
+                parkGroups.addAll(orderItemGroups.getAnnualPassParkTicketGroups());
+            }
+            for (ParkTicketGroups group : parkGroups) {
+                if (group != null) {
+                    addItem(items, group.getAdultTickets());
+                    addItem(items, group.getChildTickets());
+                }
+            }
+            if (orderItemGroups.getExpressPassGroups() != null) {
+                for (ExpressPassTicketGroups group : orderItemGroups.getExpressPassGroups()) {
+                    if (group != null && group.getItem() != null) {
+                        items.add(group.getItem());
+                    }
+                }
+            }
+            if (orderItemGroups.getAddOnTicketGroups() != null) {
+                for (AddOnTicketGroups group : orderItemGroups.getAddOnTicketGroups()) {
+                    if (group != null) {
+                        addItem(items, group.getAdultAddOns());
+                        addItem(items, group.getChildAddOns());
+                        addItem(items, group.getAllAddOns());
+                    }
+                }
+            }
+        }
+        for (Item item : items) {
+            if (item.getTcmId1() != null && !item.getTcmId1().isEmpty()) {
+                ids.add(item.getTcmId1());
+            }
+            if (item.getTcmId2() != null && !item.getTcmId2().isEmpty()) {
+                ids.add(item.getTcmId2());
+            }
+        }
+        return new java.util.ArrayList<>(ids);
+    }
+
+    private static void addItem(java.util.List<Item> items, Ticket ticket) {
+        if (ticket != null && ticket.getItem() != null) {
+            items.add(ticket.getItem());
+        }
+    }
 }
