@@ -140,7 +140,7 @@ public class RideReservationBinding extends RideReservationSegmentBinding implem
         boolean variableSet = true;
         // Ids not handled here return false, so the caller knows this layout has no such variable.
         if (667 == variableId) {
-            setLoadingViewModel((LoadingViewModel) variable);
+            setCommonViewModel((LoadingViewModel) variable);
         }
         else if (147 == variableId) {
             setRideReservationCallbacks((ConfirmCancelCallback) variable);
@@ -178,7 +178,7 @@ public class RideReservationBinding extends RideReservationSegmentBinding implem
         super.requestRebind();
     }
     @Override
-    public void setLoadingViewModel(@Nullable LoadingViewModel loadingViewModel) {
+    public void setCommonViewModel(@Nullable LoadingViewModel loadingViewModel) {
         updateRegistration(0, loadingViewModel);
         this.commonViewModel = loadingViewModel;
         synchronized(this) {
@@ -281,19 +281,19 @@ public class RideReservationBinding extends RideReservationSegmentBinding implem
                 // and a tab index of 0.
                 if (viewModel != null) {
                     if ((dirtyFlags & 0x112L) != 0) {
-                        viewModelAboutTabSelected = viewModel.isAboutTabSelected();
+                        viewModelAboutTabSelected = viewModel.getAboutTabSelected();
                     }
                     if ((dirtyFlags & 0x182L) != 0) {
-                        viewModelQueuesTabTitle = viewModel.getQueuesTabTitle();
+                        viewModelQueuesTabTitle = viewModel.getQueuesTabTitleText();
                     }
                     if ((dirtyFlags & 0x142L) != 0) {
-                        viewModelQueuesTabSelected = viewModel.isQueuesTabSelected();
+                        viewModelQueuesTabSelected = viewModel.getQueuesTabSelected();
                     }
                     if ((dirtyFlags & 0x10aL) != 0) {
                         viewModelTabIndex = viewModel.getTabIndex();
                     }
                     if ((dirtyFlags & 0x122L) != 0) {
-                        viewModelAboutTabTitle = viewModel.getAboutTabTitle();
+                        viewModelAboutTabTitle = viewModel.getAboutTabTitleText();
                     }
             }
         }

@@ -26,7 +26,7 @@ object AccessibilityItemFactory {
         val accessibilityItems = mutableListOf<TicketSummaryItem>()
         // LANDS entries get no accessibility rows, so the caller receives an empty, still mutable
         // list rather than null.
-        if (poiItem.poiTypeIdValue == PointOfInterest.PoiType.LANDS.id) return accessibilityItems
+        if (poiItem.poiTypeId == PointOfInterest.PoiType.LANDS.id) return accessibilityItems
 
         val accommodations = poiItem.accessibilityOptions
         val minHeight = poiItem.minHeightInInches
@@ -68,10 +68,10 @@ object AccessibilityItemFactory {
             // Height Requirement.
             accessibilityItems.add(
                 TicketSummaryItem(
-                    drawableResId = R.drawable.accessibility_height,
+                    slotCount = R.drawable.accessibility_height,
                     title = heightRequirement,
-                    subTitle = uprContentProvider.getString(PoiDetailLabel.ACCESSIBILITY_HEIGHT_REQUIREMENT.key),
-                    description = uprContentProvider.getString(PoiDetailLabel.ACCESSIBILITY_HEIGHT_REQUIREMENT_DESCRIPTION.key)
+                    subtitle = uprContentProvider.getString(PoiDetailLabel.ACCESSIBILITY_HEIGHT_REQUIREMENT.key),
+                    footnote = uprContentProvider.getString(PoiDetailLabel.ACCESSIBILITY_HEIGHT_REQUIREMENT_DESCRIPTION.key)
                 )
             )
         }
@@ -82,10 +82,10 @@ object AccessibilityItemFactory {
             // minHeight 40 fills the description with "40" and "48".
             accessibilityItems.add(
                 TicketSummaryItem(
-                    drawableResId = R.drawable.accessibility_height_limit,
+                    slotCount = R.drawable.accessibility_height_limit,
                     title = uprContentProvider.getString(PoiDetailLabel.ACCESSIBILITY_SUPERVISION_REQUIRED_IF_UNIDER_HEIGHT.key, maxAgeWithoutAChaperone),
-                    subTitle = uprContentProvider.getString(PoiDetailLabel.ACCESSIBILITY_SUPERVISION_REQUIRED.key),
-                    description = uprContentProvider.getString(PoiDetailLabel.ACCESSIBILITY_SUPERVISION_REQUIRED_RIDE_DESCRIPTION.key, minHeight.toString(), maxAgeWithoutAChaperone)
+                    subtitle = uprContentProvider.getString(PoiDetailLabel.ACCESSIBILITY_SUPERVISION_REQUIRED.key),
+                    footnote = uprContentProvider.getString(PoiDetailLabel.ACCESSIBILITY_SUPERVISION_REQUIRED_RIDE_DESCRIPTION.key, minHeight.toString(), maxAgeWithoutAChaperone)
                 )
             )
         }
@@ -97,10 +97,10 @@ object AccessibilityItemFactory {
             if (contains(PointOfInterest.AccessibilityOption.PARENTAL_DISCRETION_ADVISED.id)) {
                 accessibilityItems.add(
                     TicketSummaryItem(
-                        drawableResId = R.drawable.accessibility_unattended_children,
+                        slotCount = R.drawable.accessibility_unattended_children,
                         title = uprContentProvider.getString(PoiDetailLabel.ACCESSIBILITY_PARENTAL_DISCRETION.key),
-                        subTitle = uprContentProvider.getString(PoiDetailLabel.ACCESSIBILITY_IS_ADVISED.key),
-                        description = uprContentProvider.getString(PoiDetailLabel.ACCESSIBILITY_PARENTAL_DISCRETION_DESCRIPTION.key)
+                        subtitle = uprContentProvider.getString(PoiDetailLabel.ACCESSIBILITY_IS_ADVISED.key),
+                        footnote = uprContentProvider.getString(PoiDetailLabel.ACCESSIBILITY_PARENTAL_DISCRETION_DESCRIPTION.key)
                     )
                 )
             }
@@ -110,10 +110,10 @@ object AccessibilityItemFactory {
             if (contains(PointOfInterest.AccessibilityOption.STANDARD_WHEELCHAIR.id)) {
                 accessibilityItems.add(
                     TicketSummaryItem(
-                        drawableResId = R.drawable.accessibility_wheelchair,
+                        slotCount = R.drawable.accessibility_wheelchair,
                         title = uprContentProvider.getString(PoiDetailLabel.ACCESSIBILITY_REMAIN_STANDARD_WHEELCHAIR.key),
-                        subTitle = null,
-                        description = uprContentProvider.getString(PoiDetailLabel.ACCESSIBILITY_REMAIN_STANDARD_WHEELCHAIR_DESCRIPTION.key)
+                        subtitle = null,
+                        footnote = uprContentProvider.getString(PoiDetailLabel.ACCESSIBILITY_REMAIN_STANDARD_WHEELCHAIR_DESCRIPTION.key)
                     )
                 )
             }
@@ -121,10 +121,10 @@ object AccessibilityItemFactory {
             if (contains(PointOfInterest.AccessibilityOption.ANY_WHEELCHAIR.id)) {
                 accessibilityItems.add(
                     TicketSummaryItem(
-                        drawableResId = R.drawable.accessibility_ecv,
+                        slotCount = R.drawable.accessibility_ecv,
                         title = uprContentProvider.getString(PoiDetailLabel.ACCESSIBILITY_REMAIN_WHEELCHAIR_ECV.key),
-                        subTitle = null,
-                        description = uprContentProvider.getString(PoiDetailLabel.ACCESSIBILITY_REMAIN_WHEELCHAIR_ECV_DESCRIPTION.key)
+                        subtitle = null,
+                        footnote = uprContentProvider.getString(PoiDetailLabel.ACCESSIBILITY_REMAIN_WHEELCHAIR_ECV_DESCRIPTION.key)
                     )
                 )
             }
@@ -132,10 +132,10 @@ object AccessibilityItemFactory {
             if (contains(PointOfInterest.AccessibilityOption.WHEELCHAIR_MUST_TRANSFER.id)) {
                 accessibilityItems.add(
                     TicketSummaryItem(
-                        drawableResId = R.drawable.accessibility_wheelchair_musttransfer,
+                        slotCount = R.drawable.accessibility_wheelchair_musttransfer,
                         title = uprContentProvider.getString(PoiDetailLabel.ACCESSIBILITY_TRANSFER_TO_RIDE_SEAT.key),
-                        subTitle = null,
-                        description = uprContentProvider.getString(PoiDetailLabel.ACCESSIBILITY_TRANSFER_TO_RIDE_SEAT_DESCRIPTION.key)
+                        subtitle = null,
+                        footnote = uprContentProvider.getString(PoiDetailLabel.ACCESSIBILITY_TRANSFER_TO_RIDE_SEAT_DESCRIPTION.key)
                     )
                 )
             }
@@ -143,10 +143,10 @@ object AccessibilityItemFactory {
             if (contains(PointOfInterest.AccessibilityOption.ECV_MUST_TRANSFER.id)) {
                 accessibilityItems.add(
                     TicketSummaryItem(
-                        drawableResId = R.drawable.accessibility_ecv_must_transfer,
+                        slotCount = R.drawable.accessibility_ecv_must_transfer,
                         title = uprContentProvider.getString(PoiDetailLabel.ACCESSIBILITY_TRANSFER_FROM_ECV.key),
-                        subTitle = null,
-                        description = uprContentProvider.getString(PoiDetailLabel.ACCESSIBILITY_TRANSFER_FROM_ECV_DESCRIPTION.key)
+                        subtitle = null,
+                        footnote = uprContentProvider.getString(PoiDetailLabel.ACCESSIBILITY_TRANSFER_FROM_ECV_DESCRIPTION.key)
                     )
                 )
             }
@@ -154,10 +154,10 @@ object AccessibilityItemFactory {
             if (contains(PointOfInterest.AccessibilityOption.STATIONARY_SEATING.id)) {
                 accessibilityItems.add(
                     TicketSummaryItem(
-                        drawableResId = R.drawable.accessibility_stationary_seating,
+                        slotCount = R.drawable.accessibility_stationary_seating,
                         title = uprContentProvider.getString(PoiDetailLabel.ACCESSIBILITY_STATIONARY_SEATING.key),
-                        subTitle = null,
-                        description = uprContentProvider.getString(PoiDetailLabel.ACCESSIBILITY_STATIONARY_SEATING_DESCRIPTION.key)
+                        subtitle = null,
+                        footnote = uprContentProvider.getString(PoiDetailLabel.ACCESSIBILITY_STATIONARY_SEATING_DESCRIPTION.key)
                     )
                 )
             }
@@ -166,10 +166,10 @@ object AccessibilityItemFactory {
             if (contains(PointOfInterest.AccessibilityOption.CLOSED_CAPTION.id)) {
                 accessibilityItems.add(
                     TicketSummaryItem(
-                        drawableResId = R.drawable.accessibility_closedcaption,
+                        slotCount = R.drawable.accessibility_closedcaption,
                         title = uprContentProvider.getString(PoiDetailLabel.ACCESSIBILITY_CLOSED_CAPTIONING.key),
-                        subTitle = uprContentProvider.getString(PoiDetailLabel.ACCESSIBILITY_IS_AVAILABLE.key),
-                        description = uprContentProvider.getString(PoiDetailLabel.ACCESSIBILITY_CLOSED_CAPTIONING_DESCRIPTION.key)
+                        subtitle = uprContentProvider.getString(PoiDetailLabel.ACCESSIBILITY_IS_AVAILABLE.key),
+                        footnote = uprContentProvider.getString(PoiDetailLabel.ACCESSIBILITY_CLOSED_CAPTIONING_DESCRIPTION.key)
                     )
                 )
             }
@@ -177,10 +177,10 @@ object AccessibilityItemFactory {
             if (contains(PointOfInterest.AccessibilityOption.SIGN_LANGUAGE.id)) {
                 accessibilityItems.add(
                     TicketSummaryItem(
-                        drawableResId = R.drawable.accessibility_sign_language,
+                        slotCount = R.drawable.accessibility_sign_language,
                         title = uprContentProvider.getString(PoiDetailLabel.ACCESSIBILITY_SIGN_LANGUAGE.key),
-                        subTitle = uprContentProvider.getString(PoiDetailLabel.ACCESSIBILITY_INTERPRETED_SHOW.key),
-                        description = uprContentProvider.getString(PoiDetailLabel.ACCESSIBILITY_SIGN_LANGUAGE_DESCRIPTION.key)
+                        subtitle = uprContentProvider.getString(PoiDetailLabel.ACCESSIBILITY_INTERPRETED_SHOW.key),
+                        footnote = uprContentProvider.getString(PoiDetailLabel.ACCESSIBILITY_SIGN_LANGUAGE_DESCRIPTION.key)
                     )
                 )
             }
@@ -188,10 +188,10 @@ object AccessibilityItemFactory {
             if (contains(PointOfInterest.AccessibilityOption.ASSISTIVE_LISTENING.id)) {
                 accessibilityItems.add(
                     TicketSummaryItem(
-                        drawableResId = R.drawable.accessibility_assistive_hearing,
+                        slotCount = R.drawable.accessibility_assistive_hearing,
                         title = uprContentProvider.getString(PoiDetailLabel.ACCESSIBILITY_ASSISTIVE_LISTENING.key),
-                        subTitle = uprContentProvider.getString(PoiDetailLabel.ACCESSIBILITY_IS_AVAILABLE.key),
-                        description = uprContentProvider.getString(PoiDetailLabel.ACCESSIBILITY_ASSISTIVE_LISTENING_DESCRIPTION.key)
+                        subtitle = uprContentProvider.getString(PoiDetailLabel.ACCESSIBILITY_IS_AVAILABLE.key),
+                        footnote = uprContentProvider.getString(PoiDetailLabel.ACCESSIBILITY_ASSISTIVE_LISTENING_DESCRIPTION.key)
                     )
                 )
             }
@@ -201,10 +201,10 @@ object AccessibilityItemFactory {
             if (contains(PointOfInterest.AccessibilityOption.NO_UNATTENDED_CHILDREN.id)) {
                 accessibilityItems.add(
                     TicketSummaryItem(
-                        drawableResId = R.drawable.accessibility_unattended_children,
+                        slotCount = R.drawable.accessibility_unattended_children,
                         title = uprContentProvider.getString(PoiDetailLabel.ACCESSIBILITY_NO_UNATTENDED_CHILDREN.key),
-                        subTitle = uprContentProvider.getString(PoiDetailLabel.ACCESSIBILITY_SUPERVISION_REQUIRED.key),
-                        description = uprContentProvider.getString(PoiDetailLabel.ACCESSIBILITY_NO_UNATTENDED_CHILDREN_DESCRIPTION.key)
+                        subtitle = uprContentProvider.getString(PoiDetailLabel.ACCESSIBILITY_SUPERVISION_REQUIRED.key),
+                        footnote = uprContentProvider.getString(PoiDetailLabel.ACCESSIBILITY_NO_UNATTENDED_CHILDREN_DESCRIPTION.key)
                     )
                 )
             }
@@ -212,10 +212,10 @@ object AccessibilityItemFactory {
             if (contains(PointOfInterest.AccessibilityOption.LIFE_VEST_REQUIRED.id)) {
                 accessibilityItems.add(
                     TicketSummaryItem(
-                        drawableResId = R.drawable.accessibility_life_jacket,
+                        slotCount = R.drawable.accessibility_life_jacket,
                         title = uprContentProvider.getString(PoiDetailLabel.ACCESSIBILITY_LIFE_JACKET_REQUIRED.key),
-                        subTitle = uprContentProvider.getString(PoiDetailLabel.ACCESSIBILITY_LIFE_JACKET_REQUIRED_COAST_GUARD.key),
-                        description = uprContentProvider.getString(PoiDetailLabel.ACCESSIBILITY_LIFE_JACKET_REQUIRED_DESCRIPTION.key)
+                        subtitle = uprContentProvider.getString(PoiDetailLabel.ACCESSIBILITY_LIFE_JACKET_REQUIRED_COAST_GUARD.key),
+                        footnote = uprContentProvider.getString(PoiDetailLabel.ACCESSIBILITY_LIFE_JACKET_REQUIRED_DESCRIPTION.key)
                     )
                 )
             }
@@ -225,10 +225,10 @@ object AccessibilityItemFactory {
             if (contains(PointOfInterest.AccessibilityOption.EXTRA_INFO.id)) {
                 accessibilityItems.add(
                     TicketSummaryItem(
-                        drawableResId = R.drawable.accessibility_extra_info,
+                        slotCount = R.drawable.accessibility_extra_info,
                         title = uprContentProvider.getString(PoiDetailLabel.ACCESSIBILITY_ADDITIONAL_RESTRICTIONS.key),
-                        subTitle = null,
-                        description = uprContentProvider.getString(PoiDetailLabel.ACCESSIBILITY_RESTRICTIONS_FALLBACK_DESCRIPTION.key)
+                        subtitle = null,
+                        footnote = uprContentProvider.getString(PoiDetailLabel.ACCESSIBILITY_RESTRICTIONS_FALLBACK_DESCRIPTION.key)
                     )
                 )
             }
@@ -237,10 +237,10 @@ object AccessibilityItemFactory {
             if (contains(PointOfInterest.AccessibilityOption.TEST_SEAT_AVAILABLE.id)) {
                 accessibilityItems.add(
                     TicketSummaryItem(
-                        drawableResId = R.drawable.accessibility_test_seat,
+                        slotCount = R.drawable.accessibility_test_seat,
                         title = uprContentProvider.getString(AccessibilityLabels.ACCESSIBILITY_TEST_SEAT.key),
-                        subTitle = null,
-                        description = uprContentProvider.getString(AccessibilityLabels.ACCESSIBILITY_TEST_SEAT_DESCRIPTION.key)
+                        subtitle = null,
+                        footnote = uprContentProvider.getString(AccessibilityLabels.ACCESSIBILITY_TEST_SEAT_DESCRIPTION.key)
                     )
                 )
             }

@@ -82,7 +82,7 @@ public class TransactionFilterDialogFragment extends AppCompatDialogFragment imp
         super.onAttach(context);
 
         // Injection has to happen here because onCreate's trackScreenView uses analyticsTracker.
-        AppComponentHolder.getInstance(context).getComponent().inject(this);
+        AppComponentHolder.getInstance(context).getComponent().injectTransactionFilterDialogFragment(this);
 
         // The parent fragment takes precedence over the host context.
         Fragment parent = getParentFragment();

@@ -24,7 +24,7 @@ class RRConfirmationPlaceholderFragment : BaseFragment() {
             // confirmation screen. The context captured here stays usable for startActivity.
             activity?.finish()
             context?.let {
-                startActivity(RRWalletActivity.newIntent(it))
+                startActivity(RRWalletActivity.createIntent(it))
             }
         }
 
@@ -72,8 +72,8 @@ class RRConfirmationPlaceholderFragment : BaseFragment() {
         (activity as? BaseToolbarActivity)?.setToolbarGravity(Gravity.CENTER)
         // Observing with the view lifecycle drops this observer when the view is destroyed, so a
         // recreated view adds only one.
-        viewModel.title.removeObservers(this)
-        viewModel.title.observe(viewLifecycleOwner, ::setActivityTitle)
+        viewModel.getTitleLiveData().removeObservers(this)
+        viewModel.getTitleLiveData().observe(viewLifecycleOwner, ::setActivityTitle)
     }
 
     private fun addConfirmationFragment() {
@@ -81,7 +81,7 @@ class RRConfirmationPlaceholderFragment : BaseFragment() {
         // A missing key reads as false, but null arguments make this cast throw.
         val isLotterySuccessful = arguments?.getBoolean("KEY_ARG_LOTTERY_STATE") as Boolean
         val fragment = ReservationResultFragment
-                .newInstance(rrPoiDisplayName, isLotterySuccessful).also { it.navigationListener = listener }
+                .newInstance(rrPoiDisplayName, isLotterySuccessful).also { it.setNavigationListener(listener) }
         // replace with a fixed tag keeps a single result fragment in the container each time the
         // view is recreated.
         childFragmentManager.beginTransaction()

@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.t
+import androidx.recyclerview.widget.SimpleItemAnimator
 
 import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.location.LocationResult
@@ -56,9 +56,9 @@ import com.solranex.ridereservation.ui.reservation.ReservationResult
 import com.solranex.ridereservation.ui.reservation.dataclass.PoiObject
 
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.b
-import io.reactivex.o
-import io.reactivex.p
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 import java.lang.ref.WeakReference
@@ -77,7 +77,7 @@ class RRQueueSelectionFragment : BaseFragment(), ReservationListener {
 
     private var adapter: GroupSelectorBaseObservable? = null
     private var recyclerView: RecyclerView? = null
-    private var animator: t? = null
+    private var animator: SimpleItemAnimator? = null
 
     /**
      * Set only through observeResult. Every location outcome is reported through it; while it is
@@ -87,7 +87,7 @@ class RRQueueSelectionFragment : BaseFragment(), ReservationListener {
         private set
 
     // Reactive
-    private val disposables = b()
+    private val disposables = CompositeDisposable()
     /**
      * Bound to the main looper, so the delayed restoreAnimations call always runs on the UI
      * thread.
@@ -107,7 +107,7 @@ class RRQueueSelectionFragment : BaseFragment(), ReservationListener {
                 applySelection(buildSelectionList(selectedItem))
                 // If queueGroups has no value or no group matches the id, loadUiItems gets null
                 // and the cards already shown stay as they are.
-                val queueGroups = model.queueGroups.e()
+                val queueGroups = model.queueGroupsLiveData.value
                 val queues = queueGroups?.firstOrNull {
                     it.queueGroupId == selectedItem.id
                 }?.queueGroup
@@ -139,11 +139,11 @@ class RRQueueSelectionFragment : BaseFragment(), ReservationListener {
     private val swimlaneListener = object : SwimlaneCallback {
         override fun onSwimlaneAdded(item: PoiCardItemBaseObservable) {
             // Paired with restoreAnimations(), which passes true once new cards have been loaded.
-            animator?.R(false)
+            animator?.supportsChangeAnimations = false
 
             coreDataLayerFacade?.let { facade ->
-                disposables.b(
-                    o.c { emitter ->
+                disposables.add(
+                    Single.create { emitter ->
                         try {
                             // A missing favorite is raised as an error, so it is only logged and
                             // nothing is toggled.
@@ -151,11 +151,11 @@ class RRQueueSelectionFragment : BaseFragment(), ReservationListener {
                                 ?: throw Exception("Null favorite details.")
                             emitter.onSuccess(favDetails)
                         } catch (ex: Exception) {
-                            emitter.a(ex)
+                            emitter.onError(ex)
                         }
                     }
-                        .k(Schedulers.c())
-                        .i(
+                        .subscribeOn(Schedulers.io())
+                        .subscribe(
                             { fav ->
                                 val isFave = fav?.isFavorite ?: false
                                 // Passes the negation of the current flag, so each tap toggles the
@@ -184,9 +184,9 @@ class RRQueueSelectionFragment : BaseFragment(), ReservationListener {
                 if (config is ReservationQueueResult) {
                     val model = viewModel ?: return
                     // Loading stays on until the flow's completion block clears it.
-                    model.isLoading.m(true)
+                    model.booleanLiveData.postValue(true)
                     model.selectedQueueId = config.queueId
-                    model.observeReservation(viewLifecycleOwner)
+                    model.observeQueueGroups(viewLifecycleOwner)
 
                     val reservationPoiItem = config.reservationPoiItem
                     ReservationFlowHelper.startReservationFlow(
@@ -195,13 +195,13 @@ class RRQueueSelectionFragment : BaseFragment(), ReservationListener {
                         config.queueId,
                         config.queueStatus == QueueStatus.LOTTERY_ON,
                         PoiObject(
-                            reservationPoiItem.venueId3,
-                            reservationPoiItem.venueName,
+                            reservationPoiItem.venueId,
+                            reservationPoiItem.venueDisplayName,
                             reservationPoiItem.venueLandId,
-                            reservationPoiItem.venueLandName,
+                            reservationPoiItem.venueLandDisplayName,
                             reservationPoiItem.poiId,
-                            reservationPoiItem.poiTypeIdValue,
-                            reservationPoiItem.displayName,
+                            reservationPoiItem.poiTypeId,
+                            reservationPoiItem.poiDisplayName,
                             firstTag(reservationPoiItem),
                             reservationPoiItem.rrIdentifier,
                             R.drawable.placeholder_illustration_park,
@@ -211,11 +211,11 @@ class RRQueueSelectionFragment : BaseFragment(), ReservationListener {
                             ),
                             reservationPoiItem.lotteryUrl
                         ),
-                        model.flowOptions,
+                        model.titleText,
                         REQUEST_CODE_RR_ENTRY_TICKET,
-                        model.partyDetails
+                        model.rrQueueType
                     ) {
-                        model.isLoading.m(false)
+                        model.booleanLiveData.postValue(false)
                     }
                 }
             }
@@ -244,7 +244,7 @@ class RRQueueSelectionFragment : BaseFragment(), ReservationListener {
                     )
 
                 if (observableItem.id == previousSelectionId) {
-                    observableItem.isChecked = true
+                    observableItem.checked = true
                     viewModel?.selectedQueueGroupId = observableItem.id
                     selectedIndex = index
                     queueItems = groupItem.queueGroup
@@ -259,7 +259,7 @@ class RRQueueSelectionFragment : BaseFragment(), ReservationListener {
             // stays null, so the cards are not reloaded.
             if (selectedId == null && items.isNotEmpty()) {
                 // Select first tab
-                items[0].isChecked = true
+                items[0].checked = true
                 viewModel?.selectedQueueGroupId = items[0].id
                 selectedIndex = 0
                 queueItems = list[0].queueGroup
@@ -280,13 +280,13 @@ class RRQueueSelectionFragment : BaseFragment(), ReservationListener {
             else -> {
 
                 coreDataLayerFacade?.let { facade ->
-                    disposables.b(
-                        o.c { emitter ->
+                    disposables.add(
+                        Single.create { emitter ->
                             buildUiItems(uiQueueItems, facade, emitter)
                         }
-                            .k(Schedulers.c())
-                            .g(AndroidSchedulers.mainThread())
-                            .i(
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(
                                 { pois ->
                                     onUiItemsLoaded(pois)
                                 },
@@ -307,13 +307,13 @@ class RRQueueSelectionFragment : BaseFragment(), ReservationListener {
     }
 
     private fun restoreAnimations() {
-        animator?.R(true)
+        animator?.supportsChangeAnimations = true
     }
 
     private fun buildUiItems(
         uiQueueItemList: List<UIQueueItem>,
         facade: CoreDataLayer,
-        emitter: p<List<PoiCardItemBaseObservable>>
+        emitter: SingleEmitter<List<PoiCardItemBaseObservable>>
     ) {
         // Any exception fails the whole list; a partial list is never emitted.
         try {
@@ -324,17 +324,17 @@ class RRQueueSelectionFragment : BaseFragment(), ReservationListener {
                 context?.let { context ->
                     val poi = PoiCardFactory.createPoiCard(
                         uprContentProvider = uprContentProvider,
-                        reservationPoiItem = uiQueueItem.reservationPoiItem,
-                        cardResConfig = PoiCardFactory.createCardResConfig(context),
-                        isFavorite = 0,
-                        coreDataLayerFacade = facade,
-                        tag = 1,
-                        showFastLaneRibbon = false,
-                        additionalConfig = ReservationQueueResult(
+                        pointOfInterestData = uiQueueItem.reservationPoiItem,
+                        poiCardResConfig = PoiCardFactory.createCardResConfig(context),
+                        categoryId = 0,
+                        facade = facade,
+                        imgCutoutStyle = 1,
+                        isNotLandingPage = false,
+                        reservationData = ReservationQueueResult(
                             uiQueueItem.queueResult.queueId,
                             uiQueueItem.queueResult.queueStatus,
                             uiQueueItem.reservationPoiItem,
-                            uiQueueItem.queueResult.queueDetails
+                            uiQueueItem.queueResult.isInLotteryMode
                         )
                     )
                     // Null cards are dropped, so the result can be shorter than the input.
@@ -343,7 +343,7 @@ class RRQueueSelectionFragment : BaseFragment(), ReservationListener {
             }
             emitter.onSuccess(pois)
         } catch (ex: Exception) {
-            emitter.a(ex)
+            emitter.onError(ex)
         }
     }
 
@@ -371,7 +371,7 @@ class RRQueueSelectionFragment : BaseFragment(), ReservationListener {
                                         group.id, group.queueGroupName
                                     )
                                 if (observableItem.id == selectedItem.id) {
-                                    observableItem.isChecked = true
+                                    observableItem.checked = true
                                     selection = i
                                 }
                                 newSelections.add(observableItem)
@@ -402,7 +402,7 @@ class RRQueueSelectionFragment : BaseFragment(), ReservationListener {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Injection happens on attach so it is complete before onCreateView runs.
-        AppComponentHolder.getInstance(context).component.inject(this)
+        AppComponentHolder.getInstance(context).component.injectBaseFragment(this)
     }
 
     override fun onCreateView(
@@ -424,27 +424,27 @@ class RRQueueSelectionFragment : BaseFragment(), ReservationListener {
         if (vm != null) {
             viewModel = vm
             adapter = GroupSelectorBaseObservable(
-                uprContentProvider.getString(vm.titleKey),
+                uprContentProvider.getString(vm.onlyOneRideGroupText),
                 queueGroupListener,
                 swimlaneListener,
-                uprContentProvider.getString(vm.subtitleKey),
-                uprContentProvider.getString(vm.emptyMessageKey),
+                uprContentProvider.getString(vm.noAttractionTitle),
+                uprContentProvider.getString(vm.noAttractionDescription),
                 (resources.getDimension(R.dimen.global_standard_margin_12dp)).toInt(),
                 (resources.getDimension(R.dimen.standard_margin_6dp)).toInt()
             )
             binding.setObservables(adapter)
-            vm.queueGroups.i(viewLifecycleOwner, queueGroupObserver)
+            vm.queueGroupsLiveData.observe(viewLifecycleOwner, queueGroupObserver)
         }
 
         // This is the tab list, so applySelection scrolls the tabs, not the cards.
-        recyclerView = binding.queueGroupRecyclerView
+        recyclerView = binding.mainRecyclerView
         // The animator comes from the card list. It is null when that list's itemAnimator is of
         // another type.
-        animator = (binding.queueRecyclerView.itemAnimator as? t)
+        animator = (binding.secondaryRecyclerView.itemAnimator as? SimpleItemAnimator)
         recyclerView?.addItemDecoration(
             SpacingItemDecoration(
-                UiUtils.dpToPx(16F, binding.queueGroupRecyclerView.context).toInt(),
-                UiUtils.dpToPx(4F, binding.queueGroupRecyclerView.context).toInt()
+                UiUtils.dpToPx(16F, binding.mainRecyclerView.context).toInt(),
+                UiUtils.dpToPx(4F, binding.mainRecyclerView.context).toInt()
             )
         )
 
@@ -467,19 +467,19 @@ class RRQueueSelectionFragment : BaseFragment(), ReservationListener {
 
     override fun requestReservation(
         queueId: String,
-        evaluateTickets: (retrofit2.t<ValidatedTickets>) -> ReservationCheckResult,
+        evaluateTickets: (retrofit2.Response<ValidatedTickets>) -> ReservationCheckResult,
         handlerBlock: (ReservationCheckResult) -> Unit
     ) {
         // With no view model, handlerBlock is never called.
         viewModel
-            ?.validateTickets(queueId)
-            ?.i(this) { handleValidatedTickets(handlerBlock, evaluateTickets, it) }
+            ?.fetchValidatedTickets(queueId)
+            ?.observe(this) { handleValidatedTickets(handlerBlock, evaluateTickets, it) }
     }
 
     private fun handleValidatedTickets(
         handlerBlock: (ReservationCheckResult) -> Unit,
-        evaluateTickets: (retrofit2.t<ValidatedTickets>) -> ReservationCheckResult,
-        validatedTickets: retrofit2.t<ValidatedTickets>
+        evaluateTickets: (retrofit2.Response<ValidatedTickets>) -> ReservationCheckResult,
+        validatedTickets: retrofit2.Response<ValidatedTickets>
     ) {
         handlerBlock(evaluateTickets(validatedTickets))
     }
@@ -495,12 +495,12 @@ class RRQueueSelectionFragment : BaseFragment(), ReservationListener {
                     val poiName = data?.getStringExtra(KEY_RESULT_POI_NAME)
                     viewModel?.let { viewModel ->
                         context?.let { context ->
-                            val intent = RRConfirmationPlaceholderActivity.createIntent(
+                            val intent = RRConfirmationPlaceholderActivity.newIntent(
                                 context,
                                 poiName,
-                                viewModel.partyDetails,
-                                viewModel.reservationTime,
-                                viewModel.reservationDetails
+                                viewModel.rrQueueType,
+                                viewModel.venueId,
+                                viewModel.inLotteryMode
                             )
                             // The host activity finishes before the confirmation starts, so going
                             // back does not return to queue selection.
@@ -513,14 +513,14 @@ class RRQueueSelectionFragment : BaseFragment(), ReservationListener {
                 requestCode == REQUEST_CODE_RR_APP_SETTINGS -> {
                     // resultCode is not checked here: the location check is rerun whatever the
                     // user did on the settings screen.
-                    viewModel?.isLoading?.m(true)
+                    viewModel?.booleanLiveData?.postValue(true)
                     // User clicked Settings button so try to re-check all of the location settings.
                     requestLocation(activity)
                 }
 
                 requestCode == REQUEST_CHECK_SETTINGS -> {
                     if (resultCode == RESULT_OK) {
-                        viewModel?.isLoading?.m(true)
+                        viewModel?.booleanLiveData?.postValue(true)
                         // isFromResolution stops a second resolvable failure from opening the
                         // dialog again.
                         requestLocation(activity, true)
@@ -567,7 +567,7 @@ class RRQueueSelectionFragment : BaseFragment(), ReservationListener {
                                     )
                                 }
                                 locationState == LocationManager2.LocationState.LOCATION_SETTING_FAILED -> {
-                                    viewModel?.isLoading?.m(false)
+                                    viewModel?.booleanLiveData?.postValue(false)
 
                                     // Set to true only once the resolution dialog has launched.
                                     // Its outcome then arrives as REQUEST_CHECK_SETTINGS in
@@ -626,7 +626,7 @@ class RRQueueSelectionFragment : BaseFragment(), ReservationListener {
                     it.setAction(
                         uprContentProvider.getString(EntryPointLabel.SETTINGS.key)
                     ) { openAppSettings(activity, it) }
-                    it.Q()
+                    it.show()
                 }
         }
     }

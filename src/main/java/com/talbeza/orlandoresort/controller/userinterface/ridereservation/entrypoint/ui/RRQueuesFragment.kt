@@ -126,7 +126,7 @@ class RRQueuesFragment : BaseFragment() {
         super.onAttach(context)
         AppComponentHolder.getInstance(context)
                 .component
-                .inject(this)
+                .injectEntryPointScreen(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

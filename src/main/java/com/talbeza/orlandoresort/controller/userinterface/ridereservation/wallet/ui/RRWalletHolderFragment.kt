@@ -65,8 +65,8 @@ class RRWalletHolderFragment : BaseFragment(), WalletFragment.WalletListener {
         // This is copied to a local so the smart cast to BaseToolbarActivity holds for the call
         // below.
         val lifecycleActivity = activity
-        if (activity is BaseToolbarActivity) {
-            activity.setToolbarGravity(Gravity.START)
+        if (lifecycleActivity is BaseToolbarActivity) {
+            lifecycleActivity.setToolbarGravity(Gravity.START)
         }
     }
 
@@ -88,8 +88,8 @@ class RRWalletHolderFragment : BaseFragment(), WalletFragment.WalletListener {
      */
     private fun configureToolbarTitle() {
         val lifecycleActivity = activity
-        if (activity is BaseToolbarActivity) {
-            activity.setToolbarTitleWithGravity(uprContentProvider.getString(WalletLabel.TITLE_BAR.key), Gravity.CENTER)
+        if (lifecycleActivity is BaseToolbarActivity) {
+            lifecycleActivity.setToolbarTitleWithGravity(uprContentProvider.getString(WalletLabel.TITLE_BAR.key), Gravity.CENTER)
         }
     }
 
