@@ -27,7 +27,7 @@ public class FoodCartBinding extends MobileFoodCartBinding {
     private final TextView subtitle;
 
     @NonNull
-    private final IncludeLoadingBinding mboundView0; //include_loading.xml
+    private final CommonBinding mboundView0; //include_loading.xml
 
 
     /**
@@ -50,7 +50,7 @@ public class FoodCartBinding extends MobileFoodCartBinding {
         // mapBindings found the bound views by their tags, so the tags are cleared once the views
         // are captured.
         this.rootLayout.setTag(null);
-        this.mboundView0 = (com.talbeza.orlandoresort.databinding.IncludeLoadingBinding) bindings[4];
+        this.mboundView0 = (com.talbeza.orlandoresort.databinding.CommonBinding) bindings[4];
         // Makes the include a child of this binding, so its rebind requests are routed through
         // this one.
         setContainedBinding(this.mboundView0);
@@ -192,7 +192,7 @@ public class FoodCartBinding extends MobileFoodCartBinding {
     @Override
     public void setCartModel(@Nullable CartDataBinder CartModel) {
         updateRegistration(1, CartModel);
-        this.cartModel = CartModel;
+        this.mCartModel = CartModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -212,7 +212,7 @@ public class FoodCartBinding extends MobileFoodCartBinding {
             mDirtyFlags = 0L;
         }
         LoadingViewModel commonModel = this.mCommonViewModel;
-        CartDataBinder cartModel = this.cartModel;
+        CartDataBinder cartModel = this.mCartModel;
 
         // field / expression
         ItemAdapter cartModelDataBoundAdapter = null;

@@ -53,4 +53,16 @@ public abstract class TableNumbersBinding extends ViewDataBinding {
   public abstract void setTableNumbersCallbacks(@Nullable TableNumberSelectionListener tableNumbersCallbacks);
 
   public abstract void setTableNumberSelectionModel(@Nullable MFDOListItemViewModel tableNumberSelectionModel);
+
+  public TableNumberInfo getTableNumbersViewModel() {
+    return mTableNumbersViewModel;
+  }
+
+  public TableNumberSelectionListener getTableNumbersCallbacks() {
+    return mTableNumbersCallbacks;
+  }
+
+  public MFDOListItemViewModel getTableNumberSelectionModel() {
+    return mTableNumberSelectionModel;
+  }
 }

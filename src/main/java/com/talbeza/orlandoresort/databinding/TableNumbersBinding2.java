@@ -27,4 +27,8 @@ public abstract class TableNumbersBinding2 extends ViewDataBinding {
   }
 
   public abstract void setTableNumberModel(TableNumberModel2 tableNumberModel);
+
+  public TableNumberModel2 getTableNumberModel() {
+    return mTableNumberModel;
+  }
 }

@@ -76,4 +76,12 @@ public abstract class TableNumbersBinding4 extends ViewDataBinding {
   public abstract void setTableNumberListener(TableNumberModeActions tableNumberListener);
 
   public abstract void setTableNumberModel(TableNumberModel3 tableNumberModel);
+
+  public TableNumberModeActions getTableNumberListener() {
+    return mTableNumberListener;
+  }
+
+  public TableNumberModel3 getTableNumberModel() {
+    return mTableNumberModel;
+  }
 }

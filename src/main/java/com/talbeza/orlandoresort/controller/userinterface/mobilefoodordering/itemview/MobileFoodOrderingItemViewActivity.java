@@ -114,7 +114,7 @@ public class MobileFoodOrderingItemViewActivity extends BaseMobileFoodOrderingAc
             // taps cannot start a second add.
             loadingState.setLoading(true);
             itemModel.setEnabled(false);
-            LocationPermissionHelper.checkLocationAccess(MobileFoodOrderingItemViewActivity.this, analytics,
+            LocationPermissionHelper.checkLocationPermission(MobileFoodOrderingItemViewActivity.this, analytics,
                     locationManager, false, allowed -> {
                         handleCartResult(allowed);
                     });

@@ -180,9 +180,9 @@ public class OrderStatusFragment extends BaseMobileFoodOrderingFragment {
               // table-delivery option goes straight to table entry. Otherwise the order state
               // advances with no table number. Request code 1000 must match onActivityResult.
               if (items.size() >= 2) {
-                startActivityForResult(MFDOTableNumberActivity.newIntent(getActivity(), MFDOTableNumberActivity.Step.DINING_OPTIONS), 1000);
+                startActivityForResult(MFDOTableNumberActivity.createIntent(getActivity(), MFDOTableNumberActivity.Step.DINING_OPTIONS), 1000);
               } else if (items.contains(VenueDetails.MfdoOption.TABLE_DELIVERY)) {
-                startActivityForResult(MFDOTableNumberActivity.newIntent(getActivity(), MFDOTableNumberActivity.Step.TABLE_DELIVERY), 1000);
+                startActivityForResult(MFDOTableNumberActivity.createIntent(getActivity(), MFDOTableNumberActivity.Step.TABLE_DELIVERY), 1000);
               } else {
                 refreshOrderState();
               }

@@ -99,7 +99,7 @@ class MFDOTableNumberActivity : DialogActivity(), NfcEventListener {
     private fun showFragment(fragment: Fragment, shouldAddToBackStack: Boolean) {
         val transaction = supportFragmentManager.beginTransaction().apply {
             setCustomAnimations(R.anim.slide_in_up, android.R.anim.fade_out, R.anim.slide_in_up, android.R.anim.fade_out)
-            c(binding.fragmentContainer.id, fragment, fragment::class.java.simpleName)
+            replace(binding.fragmentContainer.id, fragment, fragment::class.java.simpleName)
             if (shouldAddToBackStack) {
                 addToBackStack(fragment::class.java.simpleName)
             }
@@ -135,10 +135,10 @@ class MFDOTableNumberActivity : DialogActivity(), NfcEventListener {
         // Any NFC state other than READY falls back to the camera scanner.
         when(NfcHelper.getNfcState(this)) {
             NfcState.READY -> {
-                scanDialog = NfcScanDialog.factory.create(NfcScanConfig(uprContentProvider.e(RestaurantLabels.TABLE_NUMBER_NFC_SCAN_HEADER.key),
-                                                                        uprContentProvider.e(RestaurantLabels.TABLE_NUMBER_NFC_SCAN_HEADER_2.key),
-                                                                        uprContentProvider.e(RestaurantLabels.TABLE_NUMBER_NFC_SCAN_BODY.key),
-                                                                        uprContentProvider.e(RestaurantLabels.TABLE_NUMBER_NFC_SCAN_CTA.key),
+                scanDialog = NfcScanDialog.newInstance(NfcScanConfig(uprContentProvider.getString(RestaurantLabels.TABLE_NUMBER_NFC_SCAN_HEADER.key),
+                                                                        uprContentProvider.getString(RestaurantLabels.TABLE_NUMBER_NFC_SCAN_HEADER_2.key),
+                                                                        uprContentProvider.getString(RestaurantLabels.TABLE_NUMBER_NFC_SCAN_BODY.key),
+                                                                        uprContentProvider.getString(RestaurantLabels.TABLE_NUMBER_NFC_SCAN_CTA.key),
                                                                         R.drawable.ic_nfc_table_tag,
                                                                         R.drawable.ic_nfc_scan_complete
                 ))
@@ -165,7 +165,7 @@ class MFDOTableNumberActivity : DialogActivity(), NfcEventListener {
     private fun showStep(step: Step?, shouldAnimate: Boolean = true) {
         when (step) {
             Step.DINING_OPTIONS -> {
-                showFragment(DiningOptionsFragment.createFragment(), shouldAnimate)
+                showFragment(ReceiveOptionsFragment.newInstance(), shouldAnimate)
                 showTitle(RestaurantLabels.DINING_OPTIONS_TITLE.key)
             }
             Step.TABLE_DELIVERY -> {
@@ -173,7 +173,7 @@ class MFDOTableNumberActivity : DialogActivity(), NfcEventListener {
                 showTitle(RestaurantLabels.TABLE_DELIVERY_TITLE.key)
             }
             Step.MANUAL_ENTRY -> {
-                showFragment(TableNumbersFragment.createFragment(TableNumbersFragment.Mode.NFC_SCAN), shouldAnimate)
+                showFragment(TableNumbersFragment.newInstance(TableNumbersFragment.EntryPoint.NFC_SCAN), shouldAnimate)
                 showTitle(RestaurantLabels.TABLE_NUMBER_MANUAL_ENTRY_TITLE.key)
             }
             null -> {
@@ -202,7 +202,7 @@ class MFDOTableNumberActivity : DialogActivity(), NfcEventListener {
     }
 
     private fun showTitle(title: String) {
-        super.setupActionBar(uprContentProvider.e(title), 2)
+        super.setupActionBar(uprContentProvider.getString(title), 2)
     }
 
     /**
@@ -253,8 +253,8 @@ class MFDOTableNumberActivity : DialogActivity(), NfcEventListener {
     fun returnTableNumber(rawTag: String?) {
         val intent = Intent()
         val extras = Bundle().apply {
-            // Falls back to the raw tag text when f yields null.
-            val tableNumber = UriHelper.f(rawTag, "table") ?: rawTag
+            // Falls back to the raw tag text when it has no table parameter.
+            val tableNumber = UriHelper.getQueryParameter(rawTag, "table") ?: rawTag
             putString("KEY_ARG_TABLE_NUMBER", tableNumber)
         }
         intent.putExtras(extras)
@@ -339,7 +339,7 @@ class MFDOTableNumberActivity : DialogActivity(), NfcEventListener {
          */
         @JvmStatic
         fun createIntent(context: Context, step: Step): Intent {
-            val intent = newBaseInstanceIntent(Intent(context, MFDOTableNumberActivity::class.java),
+            val intent = putArgsIntoIntent(Intent(context, MFDOTableNumberActivity::class.java),
                                                "",
                                                "MFDO Table Numbers Activity",
                                                2)

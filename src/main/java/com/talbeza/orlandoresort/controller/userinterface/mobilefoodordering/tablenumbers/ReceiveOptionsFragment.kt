@@ -25,7 +25,7 @@ class ReceiveOptionsFragment: BaseFragment() {
 
         (lifecycleActivity as? MFDOTableNumberActivity)?.let { activity ->
             binding.tableNumberModel = TableNumberModel2(
-                retrieveOrderSubtitle = activity.uprContentProvider.resolve(RestaurantLabels.DINING_OPTIONS_BODY.key),
+                retrieveOrderSubtitle = activity.uprContentProvider.getString(RestaurantLabels.DINING_OPTIONS_BODY.key),
                 callback = activity.createOptionsListener(),
                 items = createOptions()
             )
@@ -41,14 +41,14 @@ class ReceiveOptionsFragment: BaseFragment() {
     private fun createOptions(): ArrayList<BaseBindingItem> {
         return arrayListOf(
             MFDOListItemViewModel(
-                title = uprContentProvider.resolve(RestaurantLabels.DINING_OPTIONS_OPTION1_HEADER.key),
-                description = uprContentProvider.resolve(RestaurantLabels.DINING_OPTIONS_OPTION1_BODY.key),
+                title = uprContentProvider.getString(RestaurantLabels.DINING_OPTIONS_OPTION1_HEADER.key),
+                description = uprContentProvider.getString(RestaurantLabels.DINING_OPTIONS_OPTION1_BODY.key),
                 iconRes = R.drawable.ic_mfdo_options_dining,
                 itemType = TableNumberMode.TABLE_DELIVERY
             ),
             MFDOListItemViewModel(
-                title = uprContentProvider.resolve(RestaurantLabels.DINING_OPTIONS_OPTION2_HEADER.key),
-                description = uprContentProvider.resolve(RestaurantLabels.DINING_OPTIONS_OPTION2_BODY.key),
+                title = uprContentProvider.getString(RestaurantLabels.DINING_OPTIONS_OPTION2_HEADER.key),
+                description = uprContentProvider.getString(RestaurantLabels.DINING_OPTIONS_OPTION2_BODY.key),
                 iconRes = R.drawable.ic_mfdo_options_pickup,
                 itemType = TableNumberMode.PICKUP
             )

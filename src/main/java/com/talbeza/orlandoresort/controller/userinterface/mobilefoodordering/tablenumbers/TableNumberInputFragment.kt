@@ -22,9 +22,9 @@ class TableNumberInputFragment: BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = DataBindingUtil.inflate<TableNumbersBinding>(inflater, R.layout.fragment_mfdo_input_table_number, container, false)
         (lifecycleActivity as? MFDOTableNumberActivity)?.let { mfdoTableNumberActivity -> binding.tableNumbersCallbacks = mfdoTableNumberActivity.createOptionsListener() }
-        binding.tableNumbersViewModel = TableNumberInfo(uprContentProvider.e(RestaurantLabels.TABLE_DELIVERY_BODY.key))
-        val selectionModel = MFDOListItemViewModel(uprContentProvider.e(RestaurantLabels.TABLE_DELIVERY_OPTION1_HEADER.key),
-                                              uprContentProvider.e(RestaurantLabels.TABLE_DELIVERY_OPTION1_BODY.key),
+        binding.tableNumbersViewModel = TableNumberInfo(uprContentProvider.getString(RestaurantLabels.TABLE_DELIVERY_BODY.key))
+        val selectionModel = MFDOListItemViewModel(uprContentProvider.getString(RestaurantLabels.TABLE_DELIVERY_OPTION1_HEADER.key),
+                                              uprContentProvider.getString(RestaurantLabels.TABLE_DELIVERY_OPTION1_BODY.key),
                                               R.drawable.ic_mfdo_scan_table_number,
                                               TableNumberMode.INPUT_TABLE_NUMBER)
         binding.tableNumberSelectionModel = selectionModel

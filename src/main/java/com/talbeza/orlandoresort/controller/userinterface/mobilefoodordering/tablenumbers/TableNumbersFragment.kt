@@ -62,11 +62,11 @@ class TableNumbersFragment: BaseFragment() {
         // A fresh model is built for each view, so a number typed before the view was recreated is
         // not kept.
         tableNumberModel = TableNumberModel3(
-            tableNumberHeader = uprContentProvider.resolve(RestaurantLabels.TABLE_NUMBER_MANUAL_ENTRY_HEADER.key),
-            tableNumberCta = uprContentProvider.resolve(RestaurantLabels.TABLE_NUMBER_MANUAL_ENTRY_CTA.key),
-            altOptionsTitle = uprContentProvider.resolve(RestaurantLabels.TABLE_NUMBER_MANUAL_ENTRY_ALT_OPTIONS_HEADER.key),
-            qrCodeCta = uprContentProvider.resolve(RestaurantLabels.TABLE_NUMBER_MANUAL_ENTRY_QR_CODE_CTA.key),
-            tableTagCta = uprContentProvider.resolve(RestaurantLabels.TABLE_NUMBER_MANUAL_ENTRY_TABLE_TAG_CTA.key)
+            tableNumberHeader = uprContentProvider.getString(RestaurantLabels.TABLE_NUMBER_MANUAL_ENTRY_HEADER.key),
+            tableNumberCta = uprContentProvider.getString(RestaurantLabels.TABLE_NUMBER_MANUAL_ENTRY_CTA.key),
+            altOptionsTitle = uprContentProvider.getString(RestaurantLabels.TABLE_NUMBER_MANUAL_ENTRY_ALT_OPTIONS_HEADER.key),
+            qrCodeCta = uprContentProvider.getString(RestaurantLabels.TABLE_NUMBER_MANUAL_ENTRY_QR_CODE_CTA.key),
+            tableTagCta = uprContentProvider.getString(RestaurantLabels.TABLE_NUMBER_MANUAL_ENTRY_TABLE_TAG_CTA.key)
         )
         binding.tableNumberModel = tableNumberModel
         binding.tableNumberListener = createActions()

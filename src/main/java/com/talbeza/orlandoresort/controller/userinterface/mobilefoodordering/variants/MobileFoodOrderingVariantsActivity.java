@@ -71,7 +71,7 @@ public class MobileFoodOrderingVariantsActivity extends BaseMobileFoodOrderingAc
       // running.
       loadingState.setLoading(true);
       viewModel.setEnabled(false);
-      LocationPermissionHelper.checkAccess(
+      LocationPermissionHelper.checkLocationPermission(
           MobileFoodOrderingVariantsActivity.this,
           analytics,
           locationManager,
