@@ -36,7 +36,7 @@ public class ShoppingListBinding2 extends FragmentShoppingListBinding implements
     @NonNull
     private final FrameLayout loadingContainer;
     @NonNull
-    private final IncludeLoadingBinding loadingInclude;
+    private final CommonBinding loadingInclude;
     private final View.OnClickListener titleClickListener;
     @NonNull
     private final RecyclerView resultsList;
@@ -69,7 +69,7 @@ public class ShoppingListBinding2 extends FragmentShoppingListBinding implements
         this.countLabel.setTag(null);
         final FrameLayout frameLayout = (FrameLayout) array[0];
         (this.loadingContainer = frameLayout).setTag(null);
-        this.loadingInclude = (IncludeLoadingBinding) array[6];
+        this.loadingInclude = (CommonBinding) array[6];
         // Registers the included binding as a child so it is rebound together with this one.
         this.setContainedBinding(this.loadingInclude);
         this.resultsList = (RecyclerView) array[3];
