@@ -50,6 +50,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.item_filter_calendar_header_options, "item_filter_calendar_header_options", (c, v) -> new com.talbeza.orlandoresort.databinding.CalendarItemBinding4(c, v));
         put(R.layout.fragment_uo_logo_loading, "fragment_uo_logo_loading", (c, v) -> new com.talbeza.orlandoresort.databinding.LoadingBinding2(c, v));
         put(R.layout.fragment_park_hours_modal, "fragment_park_hours_modal", (c, v) -> new com.talbeza.orlandoresort.databinding.DialogListBinding2(c, v));
+        put(R.layout.activity_deep_link_test, "activity_deep_link_test", (c, v) -> new com.talbeza.orlandoresort.databinding.DebugListBinding(c, v));
+        put(R.layout.activity_on_boarding, "activity_on_boarding", (c, v) -> new com.talbeza.orlandoresort.databinding.OnBoardingItemBinding(c, v));
+        put(R.layout.item_park_hours, "item_park_hours", (c, v) -> new com.talbeza.orlandoresort.databinding.HoursItemBinding(c, v));
+        put(R.layout.item_swimlane_layout, "item_swimlane_layout", (c, v) -> new com.talbeza.orlandoresort.databinding.HomeCarouselBinding(c, v));
     }
 
     // Explore, points of interest, events, search, filters, itineraries, alerts, account.
@@ -75,6 +79,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.fragment_dining_menu_links, "fragment_dining_menu_links", (c, v) -> new com.talbeza.orlandoresort.databinding.DetailListBindingImpl(c, v));
         put(R.layout.list_feature_disclaimer, "list_feature_disclaimer", (c, v) -> new com.talbeza.orlandoresort.databinding.FeatureDisclaimerBinding2(c, v));
         put(R.layout.fragment_account_dashboard, "fragment_account_dashboard", (c, v) -> new com.talbeza.orlandoresort.databinding.AccountDashboardBinding(c, v));
+        put(R.layout.fragment_upr_explore_map, "fragment_upr_explore_map", (c, v) -> new com.talbeza.orlandoresort.databinding.ExploreMapBindingImpl(c, v));
+        put(R.layout.view_floating_action_toggle_button_restroom, "view_floating_action_toggle_button_restroom", (c, v) -> new com.talbeza.orlandoresort.databinding.ToggleButtonBinding2(c, v));
+        put(R.layout.view_filter_options, "view_filter_options", (c, v) -> new com.talbeza.orlandoresort.databinding.EventSeriesFilterBinding(c, v));
         // With the integration pass (these bindings wait with the dagger loop, through AlertItem):
         // put(R.layout.fragment_alerts_list, "fragment_alerts_list", (c, v) -> new com.talbeza.orlandoresort.databinding.AlertsListBinding2(c, v));
         // put(R.layout.list_alert_item, "list_alert_item", (c, v) -> new com.talbeza.orlandoresort.databinding.AlertItemBinding2(c, v));
@@ -95,6 +102,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.fragment_ticket_appointment_details_dpvq, "fragment_ticket_appointment_details_dpvq", (c, v) -> new com.talbeza.orlandoresort.databinding.TicketAppointmentDetailsBindingImpl(c, v));
         put(R.layout.item_gss_calendar_header, "item_gss_calendar_header", (c, v) -> new com.talbeza.orlandoresort.databinding.WalletGssItemBinding(c, v));
         put(R.layout.item_select_travel_party_name, "item_select_travel_party_name", (c, v) -> new com.talbeza.orlandoresort.databinding.EntitlementItemBinding(c, v));
+        put(R.layout.item_view_entitlement_wallet, "item_view_entitlement_wallet", (c, v) -> new com.talbeza.orlandoresort.databinding.EntitlementItemBinding2(c, v));
+        put(R.layout.item_wallet_entitlement_details_name_list, "item_wallet_entitlement_details_name_list", (c, v) -> new com.talbeza.orlandoresort.databinding.SelectableItemBinding(c, v));
+        put(R.layout.fragment_entitlement_details, "fragment_entitlement_details", (c, v) -> new com.talbeza.orlandoresort.databinding.WalletEntitlementBinding2(c, v));
+        put(R.layout.fragment_manual_scan_bottom_sheet, "fragment_manual_scan_bottom_sheet", (c, v) -> new com.talbeza.orlandoresort.databinding.ManualEntitlementFragmentBinding(c, v));
+        put(R.layout.fragment_more_info, "fragment_more_info", (c, v) -> new com.talbeza.orlandoresort.databinding.VirtualLineDetailBindingImpl(c, v));
+        put(R.layout.item_manual_scan_placeholder_view, "item_manual_scan_placeholder_view", (c, v) -> new com.talbeza.orlandoresort.databinding.ManualEntitlementTicketBinding(c, v));
+        put(R.layout.item_scan_entitlement_loading_view, "item_scan_entitlement_loading_view", (c, v) -> new com.talbeza.orlandoresort.databinding.ManualEntitlementScanBinding(c, v));
+        put(R.layout.item_scan_fail_view, "item_scan_fail_view", (c, v) -> new com.talbeza.orlandoresort.databinding.ManualEntitlementBinding3(c, v));
+        put(R.layout.item_view_null_wallet, "item_view_null_wallet", (c, v) -> new com.talbeza.orlandoresort.databinding.WalletEmptyItemBinding(c, v));
+        put(R.layout.item_view_spending_limit_alerts, "item_view_spending_limit_alerts", (c, v) -> new com.talbeza.orlandoresort.databinding.SpendingLimitAlertsBinding(c, v));
+        put(R.layout.item_view_wallet_footer, "item_view_wallet_footer", (c, v) -> new com.talbeza.orlandoresort.databinding.WalletCtaBindingImpl(c, v));
+        put(R.layout.item_view_wallet_tickets_and_passes, "item_view_wallet_tickets_and_passes", (c, v) -> new com.talbeza.orlandoresort.databinding.WalletTicketBinding2(c, v));
+        put(R.layout.wallet_add_change_pin_header, "wallet_add_change_pin_header", (c, v) -> new com.talbeza.orlandoresort.databinding.WalletButtonBinding2(c, v));
+        put(R.layout.item_view_wallet_account_alerts, "item_view_wallet_account_alerts", (c, v) -> new com.talbeza.orlandoresort.databinding.WalletAccountAlertsBinding(c, v));
+        put(R.layout.item_view_wallet_pin, "item_view_wallet_pin", (c, v) -> new com.talbeza.orlandoresort.databinding.WalletPinDialogBinding(c, v));
+        put(R.layout.item_view_wallet_set_alert_cta, "item_view_wallet_set_alert_cta", (c, v) -> new com.talbeza.orlandoresort.databinding.WalletButtonBinding(c, v));
+        put(R.layout.item_view_wallet_spending_limit, "item_view_wallet_spending_limit", (c, v) -> new com.talbeza.orlandoresort.databinding.WalletSpendingLimitBinding(c, v));
+        put(R.layout.item_view_wallet_card_radio, "item_view_wallet_card_radio", (c, v) -> new com.talbeza.orlandoresort.databinding.WalletRadioItemBinding(c, v));
+        put(R.layout.item_view_wallet_folio_header, "item_view_wallet_folio_header", (c, v) -> new com.talbeza.orlandoresort.databinding.WalletFolioItemBinding2(c, v));
     }
 
     // Shopping, cart, checkout, tickets, add-ons, assignments.
@@ -128,6 +154,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.shopping_cart_divider, "shopping_cart_divider", (c, v) -> new com.talbeza.orlandoresort.databinding.ShoppingCartDividerBinding(c, v));
         put(R.layout.item_assignments_list_unassigned, "item_assignments_list_unassigned", (c, v) -> new com.talbeza.orlandoresort.databinding.AssignmentsListUnassignedBinding2(c, v));
         put(R.layout.item_assignments_unassigned_order_item, "item_assignments_unassigned_order_item", (c, v) -> new com.talbeza.orlandoresort.databinding.AssignmentsUnassignedOrderItemBinding(c, v));
+        put(R.layout.item_filter_calendar, "item_filter_calendar", (c, v) -> new com.talbeza.orlandoresort.databinding.CalendarBinding(c, v));
+        put(R.layout.fragment_dialog_shopping_filter, "fragment_dialog_shopping_filter", (c, v) -> new com.talbeza.orlandoresort.databinding.IceTicketsFilterBinding(c, v));
+        put(R.layout.item_filter_florida_resident, "item_filter_florida_resident", (c, v) -> new com.talbeza.orlandoresort.databinding.SwitchItemBinding(c, v));
+        put(R.layout.include_loading, "include_loading", (c, v) -> new com.talbeza.orlandoresort.databinding.CommonProgressBinding(c, v));
+        put(R.layout.fragment_checkout_login_continue, "fragment_checkout_login_continue", (c, v) -> new com.talbeza.orlandoresort.databinding.CheckoutSignInBinding2(c, v));
+        put(R.layout.item_add_ons_footer, "item_add_ons_footer", (c, v) -> new com.talbeza.orlandoresort.databinding.AddOnsFooterBinding(c, v));
+        put(R.layout.item_add_ons_product, "item_add_ons_product", (c, v) -> new com.talbeza.orlandoresort.databinding.AddOnsProductItemBinding2(c, v));
+        put(R.layout.item_variable_price_skus, "item_variable_price_skus", (c, v) -> new com.talbeza.orlandoresort.databinding.DateTimeOptionBinding(c, v));
     }
 
     // Mobile food ordering and the shopping list.
@@ -161,6 +195,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.activity_mobile_food_ordering_venue_items_list, "activity_mobile_food_ordering_venue_items_list", (c, v) -> new com.talbeza.orlandoresort.databinding.MobileFoodOrderingVenueItemsBinding(c, v));
         put(R.layout.mobile_food_ordering_modifiers_group_view, "mobile_food_ordering_modifiers_group_view", (c, v) -> new com.talbeza.orlandoresort.databinding.ModifierGroupBinding(c, v));
         put(R.layout.include_horizontal_cards_marketing_teaser, "include_horizontal_cards_marketing_teaser", (c, v) -> new com.talbeza.orlandoresort.databinding.MarketingTeaserBindingImpl(c, v));
+        put(R.layout.activity_mobile_food_ordering_venue_list, "activity_mobile_food_ordering_venue_list", (c, v) -> new com.talbeza.orlandoresort.databinding.FoodOrderingVenueBindingImpl(c, v));
+        put(R.layout.activity_mobile_food_order_history, "activity_mobile_food_order_history", (c, v) -> new com.talbeza.orlandoresort.databinding.FoodOrderingHistoryBinding(c, v));
+        put(R.layout.activity_mobile_food_ordering_modifiers, "activity_mobile_food_ordering_modifiers", (c, v) -> new com.talbeza.orlandoresort.databinding.MobileFoodOrderingBinding(c, v));
+        put(R.layout.fragment_mobile_food_ordering_status, "fragment_mobile_food_ordering_status", (c, v) -> new com.talbeza.orlandoresort.databinding.MobileFoodOrderingStatusBinding(c, v));
+        put(R.layout.mobile_food_ordering_checkout_cards, "mobile_food_ordering_checkout_cards", (c, v) -> new com.talbeza.orlandoresort.databinding.CheckoutItemBinding(c, v));
     }
 
     // Games and game hub.
