@@ -257,6 +257,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.fragment_gh_on_boarding, "fragment_gh_on_boarding", (c, v) -> new com.talbeza.orlandoresort.databinding.GamehubOnboardingBinding(c, v));
         put(R.layout.item_gh_ob_page, "item_gh_ob_page", (c, v) -> new com.talbeza.orlandoresort.databinding.OnboardingPageBinding(c, v));
         put(R.layout.activity_gamehub, "activity_gamehub", (c, v) -> new com.talbeza.orlandoresort.databinding.ActivityGamehubBinding(c, v));
+        put(R.layout.item_upr_action_card_component, "item_upr_action_card_component", (c, v) -> new com.talbeza.orlandoresort.databinding.ActionCardViewBindingImpl(c, v));
     }
 
     @Override

@@ -352,6 +352,18 @@ fun setPaddingRatios(view: View, paddingTop: Double, paddingBottom: Double, padd
 }
 
 /**
+ * Sets the relative padding from dp values (start/end follow the layout direction).
+ */
+fun setPadding(view: View, paddingBottom: Int, paddingStart: Int, paddingEnd: Int, paddingTop: Int) {
+    view.setPaddingRelative(
+        dpToPxInt(paddingStart.toDouble(), view),
+        dpToPxInt(paddingTop.toDouble(), view),
+        dpToPxInt(paddingEnd.toDouble(), view),
+        dpToPxInt(paddingBottom.toDouble(), view)
+    )
+}
+
+/**
  * Non-grid layout managers are ignored.
  */
 fun setGridSpanCount(recyclerView: RecyclerView, spanCount: Int) {

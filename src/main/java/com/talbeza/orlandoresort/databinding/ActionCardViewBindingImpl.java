@@ -160,7 +160,7 @@ public class ActionCardViewBindingImpl extends ObservableFrameBinding {
     public void setViewModel(ActionCardComponent viewModel) {
         // This moves the field-change listener to the new view model; null only unregisters.
         updateRegistration(1, viewModel);
-        this.observableComponent = viewModel;
+        this.mObservableComponent = viewModel;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -181,7 +181,7 @@ public class ActionCardViewBindingImpl extends ObservableFrameBinding {
         int viewModelPaddingEnd = 0;
         int viewModelPaddingStart = 0;
         int viewModelPaddingTop = 0;
-        com.talbeza.orlandoresort.utils.dynamicui.baseobservables.components.ActionCardComponent viewModel = observableComponent;
+        com.talbeza.orlandoresort.utils.dynamicui.baseobservables.components.ActionCardComponent viewModel = mObservableComponent;
         int viewModelPaddingBottom = 0;
 
         // Mask 0xfb is every bit except 0x4. A change reported only by the included layout skips
@@ -193,7 +193,7 @@ public class ActionCardViewBindingImpl extends ObservableFrameBinding {
                 // With a null view model, the card model stays null and every padding stays 0.
                 if (viewModel != null) {
                     // read viewModel.cardModel
-                    cardModel = viewModel.getCardModel();
+                    cardModel = viewModel.getActionCard();
                 }
 
                 // This moves the listener from the old card model to the one just read, or clears
@@ -207,13 +207,13 @@ public class ActionCardViewBindingImpl extends ObservableFrameBinding {
 
                 if (viewModel != null) {
                     // read viewModel.paddingEnd
-                    viewModelPaddingEnd = viewModel.getPaddingEnd();
+                    viewModelPaddingEnd = viewModel.getEndMargin();
                     // read viewModel.paddingStart
-                    viewModelPaddingStart = viewModel.getPaddingStart();
+                    viewModelPaddingStart = viewModel.getStartMargin();
                     // read viewModel.paddingTop
-                    viewModelPaddingTop = viewModel.getPaddingTop();
+                    viewModelPaddingTop = viewModel.getTopMargin();
                     // read viewModel.paddingBottom
-                    viewModelPaddingBottom = viewModel.getPaddingBottom();
+                    viewModelPaddingBottom = viewModel.getBottomMargin();
                 }
             }
         }

@@ -172,6 +172,7 @@ class GHDashboardActivity : BaseToolbarActivity(), OnboardingNavigation,
                     }
                 }
             }
+            false -> Unit
         }
     }
 
