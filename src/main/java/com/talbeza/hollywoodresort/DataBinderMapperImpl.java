@@ -54,6 +54,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.activity_on_boarding, "activity_on_boarding", (c, v) -> new com.talbeza.orlandoresort.databinding.OnBoardingItemBinding(c, v));
         put(R.layout.item_park_hours, "item_park_hours", (c, v) -> new com.talbeza.orlandoresort.databinding.HoursItemBinding(c, v));
         put(R.layout.item_swimlane_layout, "item_swimlane_layout", (c, v) -> new com.talbeza.orlandoresort.databinding.HomeCarouselBinding(c, v));
+        put(R.layout.fragment_on_boarding, "fragment_on_boarding", (c, v) -> new com.talbeza.orlandoresort.databinding.OnboardingPagerBindingImpl(c, v));
+        put(R.layout.fragment_on_boarding_body, "fragment_on_boarding_body", (c, v) -> new com.talbeza.orlandoresort.databinding.OnboardingItemBinding(c, v));
+        put(R.layout.fragment_on_boarding_setup, "fragment_on_boarding_setup", (c, v) -> new com.talbeza.orlandoresort.databinding.SetupFooterBindingImpl(c, v));
+        put(R.layout.fragment_scanner_manual, "fragment_scanner_manual", (c, v) -> new com.talbeza.orlandoresort.databinding.ScannerInputBinding(c, v));
     }
 
     // Explore, points of interest, events, search, filters, itineraries, alerts, account.

@@ -122,7 +122,7 @@ public class OnboardingItemBinding extends OnboardingBinding4 {
         // Registering under local id 0 routes property changes here and drops the listener on the
         // previous model.
         updateRegistration(0, ViewModel);
-        this.onboardingViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -140,7 +140,7 @@ public class OnboardingItemBinding extends OnboardingBinding4 {
         java.lang.String onboardingViewModelcaption = null;
         java.lang.String onboardingViewModeltitle = null;
         java.lang.String onboardingViewModeltitleObject = null;
-        LabelViewModel onboardingViewModel = this.onboardingViewModel;
+        LabelViewModel onboardingViewModel = this.viewModel;
         int onboardingViewModelimageRes = 0;
         java.lang.String onboardingViewModelcaptionRoot = null;
 
@@ -155,7 +155,7 @@ public class OnboardingItemBinding extends OnboardingBinding4 {
             // With no model, imageRes is 0 and is passed to srcCompat as it is.
             if ((dirtyFlags & 0x15L) != 0) {
                 // read onboardingViewModel.imageRes
-                onboardingViewModelimageRes = (onboardingViewModel != null) ? onboardingViewModel.getImageRes() : 0;
+                onboardingViewModelimageRes = (onboardingViewModel != null) ? onboardingViewModel.getColorRes() : 0;
             }
             if ((dirtyFlags & 0x13L) != 0) {
                 // read onboardingViewModel.caption

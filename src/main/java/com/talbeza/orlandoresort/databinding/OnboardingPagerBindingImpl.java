@@ -61,13 +61,13 @@ public class OnboardingPagerBindingImpl extends OnboardingBinding3  {
             , (ConstraintLayout) bindings[3]
             , (RecyclerView) bindings[4]
             );
-        this.dotLayout.setTag(null);
+        this.container.setTag(null);
         // The root is kept here because the base class does not receive it.
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.titleText.setTag(null);
-        this.contentFrame.setTag(null);
-        this.recyclerView.setTag(null);
+        this.footerContainer.setTag(null);
+        this.optionsList.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -106,7 +106,7 @@ public class OnboardingPagerBindingImpl extends OnboardingBinding3  {
     public void setViewModel(@Nullable OnboardingListViewModel ViewModel) {
         // Hooks property changes on the model to onFieldChange case 0.
         updateRegistration(0, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -160,7 +160,7 @@ public class OnboardingPagerBindingImpl extends OnboardingBinding3  {
             mDirtyFlags = 0;
         }
         boolean viewModelPlaceholder = false;
-        OnboardingListViewModel viewModel = mViewModel;
+        OnboardingListViewModel viewModel = viewModel;
         ItemAdapter viewModelAdapter = null;
         java.lang.String viewModelTitle = null;
         boolean notViewModelPlaceholder = false;
@@ -172,8 +172,8 @@ public class OnboardingPagerBindingImpl extends OnboardingBinding3  {
                 // viewModel, placeholder reads false.
                 if ((dirtyFlags & 0x15L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.getPlaceholder()
-                        viewModelPlaceholder = viewModel.getPlaceholder();
+                        // read viewModel.isPlaceholder()
+                        viewModelPlaceholder = viewModel.isPlaceholder();
                     }
                     notViewModelPlaceholder = !viewModelPlaceholder;
                 }
@@ -189,10 +189,10 @@ public class OnboardingPagerBindingImpl extends OnboardingBinding3  {
         // batch finished
         if ((dirtyFlags & 0x15L) != 0) {
 
-            ViewExtensions.setVisible(this.dotLayout, viewModelPlaceholder);
+            ViewExtensions.setVisible(this.container, viewModelPlaceholder);
             // Visibility is driven from one boolean and its negation, so exactly one of the dot
             // layout and the content frame is shown.
-            ViewExtensions.setVisible(this.contentFrame, notViewModelPlaceholder);
+            ViewExtensions.setVisible(this.footerContainer, notViewModelPlaceholder);
         }
         if ((dirtyFlags & 0x13L) != 0) {
 
@@ -201,7 +201,7 @@ public class OnboardingPagerBindingImpl extends OnboardingBinding3  {
         if ((dirtyFlags & 0x19L) != 0) {
 
             // A null viewModel or adapter passes null, detaching any previous adapter.
-            this.recyclerView.setAdapter(viewModelAdapter);
+            this.optionsList.setAdapter(viewModelAdapter);
         }
     }
 }

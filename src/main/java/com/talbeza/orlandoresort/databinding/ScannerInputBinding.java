@@ -25,7 +25,7 @@ public class ScannerInputBinding extends ScannerFooterBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
-    private final FrameLayout footerContainer;
+    private final FrameLayout mboundView2;
     /**
      * This is the reverse direction of the two-way binding. It carries edits in the field back to
      * the model.
@@ -34,8 +34,8 @@ public class ScannerInputBinding extends ScannerFooterBinding  {
         @Override
         public void onChange() {
             // Pushes the value edited in the input field back to the view model
-            String userInput = UniversalEditText.getInputFieldValue(inputField);
-            ScanViewModel scannerViewModel = ScannerInputBinding.this.scannerViewModel;
+            String userInput = UniversalEditText.getInputFieldValue(ScannerInputBinding.this.userInput);
+            ScanViewModel scannerViewModel = ScannerInputBinding.this.mScannerViewModel;
             // When no view model is set yet, the edit is dropped.
             if (scannerViewModel != null) {
                 scannerViewModel.setUserInput(userInput);
@@ -70,12 +70,12 @@ public class ScannerInputBinding extends ScannerFooterBinding  {
                 , (FooterBinding) bindings[3]
         );
         // Clears the tags mapBindings used to find these views.
-        this.inputField.setTag(null);
-        this.rootLayout.setTag(null);
-        this.footerContainer = (FrameLayout) bindings[2];
+        this.userInput.setTag(null);
         this.footerContainer.setTag(null);
+        this.mboundView2 = (FrameLayout) bindings[2];
+        this.mboundView2.setTag(null);
         // Links the included footer binding to this one as its container.
-        setContainedBinding(footerBinding);
+        setContainedBinding(footer);
         setRootTag(root);
         // This runs last, after every view field is assigned, so the first pass can touch all of
         // them.
@@ -90,7 +90,7 @@ public class ScannerInputBinding extends ScannerFooterBinding  {
             dirtyFlags = 1024;
         }
         // The included footer keeps its own dirty flags and must be invalidated separately.
-        footerBinding.invalidateAll();
+        footer.invalidateAll();
         requestRebind();
     }
 
@@ -102,7 +102,7 @@ public class ScannerInputBinding extends ScannerFooterBinding  {
             }
         }
         // Pending work in the included footer counts as pending here too.
-        if (footerBinding.hasPendingBindings()) {
+        if (footer.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -127,7 +127,7 @@ public class ScannerInputBinding extends ScannerFooterBinding  {
 
     @Override
     public void setFooterCallbacks(FooterListener FooterCallbacks) {
-        this.footerListener = FooterCallbacks;
+        this.mFooterCallbacks = FooterCallbacks;
         synchronized(this) {
             // Only the footer wiring reads the callbacks (mask 0x408). Bit 0x8 alone therefore
             // runs no view model getter.
@@ -142,7 +142,7 @@ public class ScannerInputBinding extends ScannerFooterBinding  {
         // Moves the change listener to this view model under local field 1, so its property
         // changes arrive in onFieldChange case 1.
         updateRegistration(1, ScannerViewModel);
-        this.scannerViewModel = ScannerViewModel;
+        this.mScannerViewModel = ScannerViewModel;
         synchronized(this) {
             // Bit 0x2 is in every view-model mask, so a new model recomputes all its properties.
             dirtyFlags |= 2;
@@ -164,7 +164,7 @@ public class ScannerInputBinding extends ScannerFooterBinding  {
         return false;
     }
 
-    private boolean onFooterButtonChanged(FooterBinding footerBinding, int fieldId) {
+    private boolean onFooterButtonChanged(FooterBinding footer, int fieldId) {
         // Field id 0 is the whole-object change notification. Other ids are ignored.
         if (fieldId == 0) {
             synchronized (this) {
@@ -254,11 +254,11 @@ public class ScannerInputBinding extends ScannerFooterBinding  {
         java.lang.String scannerViewModelInlineErrorText = null;
         boolean scannerViewModelInlineErrorVisible = false;
         FooterButtonViewModel ScannerViewModelFooter = null;
-        FooterListener FooterCallbacks = this.footerListener;
+        FooterListener FooterCallbacks = this.mFooterCallbacks;
         java.lang.String scannerViewModelFooterLabel = null;
         java.lang.String scannerViewModelHint = null;
         java.lang.String scannerViewModelUserInput = null;
-        ScanViewModel scannerViewModel = this.scannerViewModel;
+        ScanViewModel scannerViewModel = this.mScannerViewModel;
         // 0x7f6 is every bit except 0x1 and 0x8, which need no view model getter.
         if ((dirtyFlags & 0x7f6L) != 0) {
             if ((dirtyFlags & 0x502L) != 0) {
@@ -301,35 +301,35 @@ public class ScannerInputBinding extends ScannerFooterBinding  {
             }
         }
         if ((dirtyFlags & 0x412L) != 0) {
-            UniversalEditText.setHeaderContentDes(this.inputField, scannerViewModelHint);
+            UniversalEditText.setHeaderContentDes(this.userInput, scannerViewModelHint);
         }
         if ((dirtyFlags & 0x422L) != 0) {
-            UniversalEditText.setHeaderText(this.inputField, scannerViewModelHeading);
+            UniversalEditText.setHeaderText(this.userInput, scannerViewModelHeading);
         }
         if ((dirtyFlags & 0x442L) != 0) {
-            UniversalEditText.setInlineErrorContentDes(this.inputField, scannerViewModelFooterLabel);
+            UniversalEditText.setInlineErrorContentDes(this.userInput, scannerViewModelFooterLabel);
         }
         if ((dirtyFlags & 0x482L) != 0) {
-            UniversalEditText.setInlineErrorText(this.inputField, scannerViewModelInlineErrorText);
+            UniversalEditText.setInlineErrorText(this.userInput, scannerViewModelInlineErrorText);
         }
         if ((dirtyFlags & 0x502L) != 0) {
-            UniversalEditText.setInlineErrorVisible(this.inputField, scannerViewModelInlineErrorVisible);
+            UniversalEditText.setInlineErrorVisible(this.userInput, scannerViewModelInlineErrorVisible);
         }
         if ((dirtyFlags & 0x602L) != 0) {
-            UniversalEditText.setInputFieldValue(this.inputField, scannerViewModelUserInput);
+            UniversalEditText.setInputFieldValue(this.userInput, scannerViewModelUserInput);
         }
         if ((dirtyFlags & 0x400L) != 0) {
             // This is set only on a full rebind (0x400), so the listener is attached once rather
             // than on every value update.
-            UniversalEditText.setListener(this.inputField, inputListener);
+            UniversalEditText.setListener(this.userInput, inputListener);
         }
         if ((dirtyFlags & 0x408L) != 0) {
-            this.footerBinding.setFooterViewModel(FooterCallbacks);
+            this.footer.setFooterListener(FooterCallbacks);
         }
         if ((dirtyFlags & 0x406L) != 0) {
-            this.footerBinding.setFooterListener(ScannerViewModelFooter);
+            this.footer.setFooterViewModel(ScannerViewModelFooter);
         }
         // Flushes the included footer's own pending bindings in the same pass.
-        ViewDataBinding.executeBindingsOn(this.footerBinding);
+        ViewDataBinding.executeBindingsOn(this.footer);
     }
 }

@@ -259,10 +259,10 @@ public class SetupFooterBindingImpl extends OnboardingSetupBinding2  {
         }
         // 0x84: the callback is passed down only on a full rebind or when a new callback is set.
         if ((dirtyFlags & 0x84L) != 0) {
-                this.mboundView5.setFooterCallbacks(footerCallback);
+                this.mboundView5.setFooterListener(footerCallback);
         }
         if ((dirtyFlags & 0x83L) != 0) {
-                this.mboundView5.setFooterButton(setupHandlerFooterButton);
+                this.mboundView5.setFooterViewModel(setupHandlerFooterButton);
         }
         if ((dirtyFlags & 0xa1L) != 0) {
                 TextViewBindingAdapter.setText(this.primaryText, setupHandlerBody);

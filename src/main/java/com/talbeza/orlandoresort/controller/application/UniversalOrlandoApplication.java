@@ -4,8 +4,11 @@ import android.app.Application;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.talbeza.orlandoresort.analytics.unifiedprofile.UnifiedProfileListener;
+import com.talbeza.orlandoresort.controller.fence.FenceManager;
 import com.talbeza.orlandoresort.model.state.account.AccountState;
 import com.talbeza.orlandoresort.utils.ActivityInitializer;
+import com.solranex.uprlocalization.LocalizedStrings;
 import com.solranex.uprnetworking.AppHost;
 import com.solranex.uprnetworking.NetworkManager;
 
@@ -23,6 +26,11 @@ public class UniversalOrlandoApplication extends Application implements AppHost 
     private static final String INSTANCE_ID_KEY = "KEY_SHARED_PREFS_INSTANCE_ID";
 
     private static UniversalOrlandoApplication instance;
+
+    // Set by the app component (UniversalOrlandoApplicationInjector).
+    FenceManager fenceManager;
+    LocalizedStrings localizedStrings;
+    UnifiedProfileListener unifiedProfile;
 
     @Override
     public void onCreate() {

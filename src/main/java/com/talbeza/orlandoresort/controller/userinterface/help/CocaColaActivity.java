@@ -36,13 +36,13 @@ public class CocaColaActivity extends BaseNetworkActivity {
         // it on the action bar.
         if (savedInstanceState == null && container != null) {
             // Create the detail fragment
-            CocaColaFragment cocaColaFragment = CocaColaFragment.newInstance(NavigationLinks.getTitle("com.solranex.navigation.help.coca_cola_freestyle"));
-            FragmentTransaction transaction = getSupportFragmentManager().n();
+            CocaColaFragment cocaColaFragment = CocaColaFragment.newInstance(uprContentProvider.getString("com.solranex.navigation.help.coca_cola_freestyle"));
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
-            transaction.t(container.getId(), cocaColaFragment, cocaColaFragment.getClass().getName());
+            transaction.replace(container.getId(), cocaColaFragment, cocaColaFragment.getClass().getName());
 
             // Commit the transaction
-            transaction.j();
+            transaction.commit();
         }
 
     }

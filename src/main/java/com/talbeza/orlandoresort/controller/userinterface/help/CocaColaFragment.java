@@ -87,11 +87,11 @@ public class CocaColaFragment extends MobilePageFragment implements View.OnClick
         description = (TextView) view.findViewById(R.id.fragment_coca_cola_description);
         // These labels are placeholders. onMobilePageLoaded overwrites the description and its
         // title with the page's own text.
-        description.setText(uprContentProvider.getLabel(FilterLabel.COKE_FREESTYLE_DESCRIPTION.getKey()));
+        description.setText(uprContentProvider.getString(FilterLabel.COKE_FREESTYLE_DESCRIPTION.getKey()));
         descriptionTitle = (TextView) view.findViewById(R.id.fragment_coca_cola_description_title);
-        descriptionTitle.setText(uprContentProvider.getLabel(FilterLabel.COKE_FREESTYLE.getKey()));
+        descriptionTitle.setText(uprContentProvider.getString(FilterLabel.COKE_FREESTYLE.getKey()));
         TextView participatingLocationsTextView = (TextView) view.findViewById(R.id.dining_plan_see_participating_locations);
-        participatingLocationsTextView.setText(uprContentProvider.getLabel(PoiDetailLabel.RESTAURANT_UDP_PARTICIPATING_LOCATIONS.getKey()));
+        participatingLocationsTextView.setText(uprContentProvider.getString(PoiDetailLabel.RESTAURANT_UDP_PARTICIPATING_LOCATIONS.getKey()));
 
         optionsLayout.setOnClickListener(this);
 
@@ -125,10 +125,10 @@ public class CocaColaFragment extends MobilePageFragment implements View.OnClick
                     .build();
 
             getPicasso()
-                    .k(poiImage)
-                    .l(R.drawable.ic_no_image_logo_detail_hero)
-                    .f()
-                    .h(heroImage);
+                    .load(poiImage)
+                    .placeholder(R.drawable.ic_no_image_logo_detail_hero)
+                    .fit()
+                    .into(heroImage);
         }
     }
 

@@ -47,13 +47,13 @@ public class GuestServicesActivity extends BaseNetworkActivity {
             });
 
             // Create the detail fragment
-            ContactUsFragment contactUsFragment = ContactUsFragment.newInstance(NavigationLinks.getTitle(key));
-            FragmentTransaction transaction = getSupportFragmentManager().n();
+            ContactUsFragment contactUsFragment = ContactUsFragment.newInstance(uprContentProvider.getString(key));
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
-            transaction.t(container.getId(), contactUsFragment, contactUsFragment.getClass().getName());
+            transaction.replace(container.getId(), contactUsFragment, contactUsFragment.getClass().getName());
 
             // Commit the transaction
-            transaction.j();
+            transaction.commit();
         }
 
     }

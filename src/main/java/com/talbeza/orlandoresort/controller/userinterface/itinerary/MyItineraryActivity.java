@@ -38,7 +38,7 @@ public class MyItineraryActivity extends BaseNetworkActivity
 			FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 			transaction.replace(container.getId(), exploreFragment, exploreFragment.getClass().getName());
 			transaction.addToBackStack(exploreFragment.getClass().getName()) // Set a FragmentTransaction backstack name
-					.j();
+					.commit();
 		}
 	}
 

@@ -3,7 +3,7 @@ package com.talbeza.orlandoresort.controller.userinterface.news;
 import android.os.Bundle;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.x;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.talbeza.hollywoodresort.R;
 import com.talbeza.orlandoresort.controller.userinterface.network.BaseNetworkActivity;
@@ -52,13 +52,13 @@ public class NewsDetailActivity extends BaseNetworkActivity {
             NewsDetailFragment newFragment = NewsDetailFragment.newInstance(newsId);
 
             // Start a fragment transaction.
-            x transaction = getSupportFragmentManager().n();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
             // Put the new fragment into the container.
-            transaction.t(fragmentContainer.getId(), newFragment, newFragment.getClass().getName());
+            transaction.replace(fragmentContainer.getId(), newFragment, newFragment.getClass().getName());
 
             // Commit the transaction.
-            transaction.j();
+            transaction.commit();
         }
     }
 }

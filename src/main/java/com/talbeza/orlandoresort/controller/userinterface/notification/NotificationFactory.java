@@ -79,7 +79,7 @@ public class NotificationFactory {
             notificationBuilder.setContentTitle(pushResponse.getTitle());
         }
 
-        Uri deepLinkUri = UriHelper.parseDeepLink(pushResponse.getDeeplink());
+        Uri deepLinkUri = UriHelper.parseDeepLink(pushResponse.getAdbDeeplink());
         TaskStackBuilder taskStackBuilder;
         // Any null result falls back to the home screen, whatever the cause.
         if (deepLinkUri != null) {

@@ -312,7 +312,7 @@ public class OnBoardingActivity extends BaseOnBoardingActivity {
             onBoardingState = savedInstanceState.getParcelable("KEY_ARGS_SAVE_ON_BOARDING_STATE_TAG");
             onBoardingRepository.setOnBoardingState(onBoardingState);
         }
-        getLifecycle().a(onBoardingRepository);
+        getLifecycle().addObserver(onBoardingRepository);
         // The null check is needed because intents not built by createReminderIntent carry no
         // source extra.
         if (getIntent().getStringExtra("KEY_ARGS_INTENT_SOURCE") != null && getIntent().getStringExtra("KEY_ARGS_INTENT_SOURCE").equals("NOTIFICATION_CHANNEL_ID_REMINDER")) {
@@ -462,7 +462,7 @@ public class OnBoardingActivity extends BaseOnBoardingActivity {
     }
 
     @Override
-    protected void addOnBoardingFragment(OnBoardingFragment fragment) {
+    protected void setupCallback(OnBoardingFragment fragment) {
         // Only fragments of flow type 2 report account checks. In other flows accountChecked stays
         // false, so proceedIfReady never moves on.
         if (getOnBoardingFlowType() == 2) {
@@ -501,15 +501,15 @@ public class OnBoardingActivity extends BaseOnBoardingActivity {
                     // The tab launches only when the warm-up callback arrives, so nothing opens if
                     // warm-up never completes.
                     if (callbackName.equalsIgnoreCase("onWarmupCompleted")) {
-                        androidx.browser.customtabs.a customTabsIntent = new androidx.browser.customtabs.a
-                                .a_2()
-                                .b(CustomTabUtils.getPrimaryColor(OnBoardingActivity.this)).a();
-                        new androidx.browser.customtabs.d
-                                .a(connection.getSession())
-                                .b(customTabsIntent)
-                                .e(OnBoardingActivity.this, R.anim.slide_in_up, R.anim.slide_out_down)
-                                .a()
-                                .a(OnBoardingActivity.this, Uri.parse(buyTicketsUrl));
+                        androidx.browser.customtabs.CustomTabColorSchemeParams customTabsIntent = new androidx.browser.customtabs.CustomTabColorSchemeParams
+                                .Builder()
+                                .setToolbarColor(CustomTabUtils.getPrimaryColor(OnBoardingActivity.this)).build();
+                        new androidx.browser.customtabs.CustomTabsIntent
+                                .Builder(connection.getSession())
+                                .setDefaultColorSchemeParams(customTabsIntent)
+                                .setStartAnimations(OnBoardingActivity.this, R.anim.slide_in_up, R.anim.slide_out_down)
+                                .build()
+                                .launchUrl(OnBoardingActivity.this, Uri.parse(buyTicketsUrl));
                     }
                 }
             });

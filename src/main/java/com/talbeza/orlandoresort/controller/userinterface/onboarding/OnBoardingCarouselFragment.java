@@ -7,14 +7,15 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 
 import com.talbeza.hollywoodresort.R;
 import com.talbeza.orlandoresort.controller.userinterface.onboarding.viewmodels.LabelViewModel;
-import com.talbeza.orlandoresort.databinding.FragmentOnBoardingBodyBinding;
+import com.talbeza.orlandoresort.databinding.OnboardingBinding4;
 import com.talbeza.orlandoresort.view.infiniteviewpager.InfinitePagerFragment;
 
-import io.reactivex.subjects.a;
+import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
 import timber.log.Timber;
 
 /**
@@ -25,7 +26,7 @@ public class OnBoardingCarouselFragment extends InfinitePagerFragment {
     /**
      * Exposed through getTouchActions and fed the action code of each scroll-view touch.
      */
-    private a<Integer> touchSubject = a.a0();
+    private PublishSubject<Integer> touchSubject = PublishSubject.create();
 
     private static final String KEY_ARG_IMAGE_RES_ID = "KEY_ARG_IMAGE_RES_ID";
     private static final String KEY_ARG_MESSAGE = "KEY_ARG_MESSAGE";
@@ -45,7 +46,7 @@ public class OnBoardingCarouselFragment extends InfinitePagerFragment {
      * @return Always false, so the event is not consumed.
      */
     private boolean onCarouselTouch(View view, MotionEvent event) {
-        touchSubject.c(event.getAction());
+        touchSubject.onNext(event.getAction());
         view.performClick();
         //Return false so the event can be passed on to other views
         return false;
@@ -97,7 +98,7 @@ public class OnBoardingCarouselFragment extends InfinitePagerFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         //On-boarding carousel fragment
-        FragmentOnBoardingBodyBinding onboardingBodyBinding = (FragmentOnBoardingBodyBinding) g.h(inflater,
+        OnboardingBinding4 onboardingBodyBinding = (OnboardingBinding4) DataBindingUtil.inflate(inflater,
                 R.layout.fragment_on_boarding_body,
                 container,
                 false);
@@ -118,7 +119,7 @@ public class OnBoardingCarouselFragment extends InfinitePagerFragment {
 
         // The listener returns false, so the scroll view still receives and handles every touch.
         onboardingBodyBinding.scrollView.setOnTouchListener((View view, MotionEvent event) -> onCarouselTouch(view, event));
-        return onboardingBodyBinding.E();
+        return onboardingBodyBinding.getRoot();
     }
 
     /**
@@ -128,7 +129,7 @@ public class OnBoardingCarouselFragment extends InfinitePagerFragment {
         return position;
     }
 
-    public io.reactivex.i<Integer> getTouchActions() {
+    public Observable<Integer> getTouchActions() {
         return touchSubject;
     }
 

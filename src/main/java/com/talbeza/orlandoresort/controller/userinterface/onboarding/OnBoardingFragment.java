@@ -11,8 +11,8 @@ import android.view.animation.LinearInterpolator;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.view.a0;
-import androidx.databinding.g;
+import androidx.core.view.ViewCompat;
+import androidx.databinding.DataBindingUtil;
 
 import com.talbeza.hollywoodresort.R;
 import com.talbeza.orlandoresort.controller.userinterface.accessibility.AccessibilityUtils;
@@ -30,7 +30,11 @@ import com.talbeza.orlandoresort.view.infiniteviewpager.InfinitePagerFragment;
 import com.talbeza.orlandoresort.view.infiniteviewpager.InfiniteViewPagerAdapter;
 import com.talbeza.orlandoresort.view.infiniteviewpager.ZoomPageTransformer;
 
-import io.reactivex.subjects.a;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.subjects.BehaviorSubject;
 
 import java.lang.ref.WeakReference;
 import java.util.LinkedList;
@@ -54,7 +58,7 @@ public class OnBoardingFragment extends BaseFragment {
     private OnboardingScreen onBoardingConfig;
     
     /** Disposed of in {@link #onDestroy()}. */
-    private io.reactivex.disposables.b disposables = new io.reactivex.disposables.b();
+    private CompositeDisposable disposables = new CompositeDisposable();
     
     /**
      * Non-null only between startAutoScroll and onPause, so a null handler means auto scroll is
@@ -68,7 +72,7 @@ public class OnBoardingFragment extends BaseFragment {
      */
     private int flowType = -1;
     
-    private a<Boolean> loadingSubject = a.a0();
+    private BehaviorSubject<Boolean> loadingSubject = BehaviorSubject.create();
     
     /**
      * The host activity may implement this to get footer position changes; any other host gets
@@ -84,8 +88,8 @@ public class OnBoardingFragment extends BaseFragment {
      */
     private void subscribeToMotion() {
         // Motion values go to handlePagerState, which restarts or stops the auto scroll timer.
-        disposables.b(viewPager.getMotionObserver()
-                .M(pageIndexConsumer(), GamificationErrorHandler::logError));
+        disposables.add(viewPager.getMotionObserver()
+                .subscribe(pageIndexConsumer(), GamificationErrorHandler::logError));
     }
     
     /**
@@ -102,22 +106,22 @@ public class OnBoardingFragment extends BaseFragment {
                 // screenIndex never reaches the list size, so the modulo leaves it unchanged:
                 // three items get positions 0, 1 and 2.
                 OnBoardingCarouselFragment screenFragment = OnBoardingCarouselFragment.newInstance(screen.getIndex(), screen.getLabel(), screen.getCaption(), screenIndex % screens.size());
-                disposables.b(screenFragment.getTouchActions()
-                        .M(pageIndexConsumer(), GamificationErrorHandler::logError));
+                disposables.add(screenFragment.getTouchActions()
+                        .subscribe(pageIndexConsumer(), GamificationErrorHandler::logError));
                 fragments.add(screenFragment);
                 screenIndex++;
             }
         } else {
             OnBoardingCarouselFragment screenFragment = OnBoardingCarouselFragment.newInstance(screens.get(0).getIndex(), screens.get(0).getLabel(), screens.get(0).getCaption(), 0);
-            disposables.b(screenFragment.getTouchActions()
-                    .M(pageIndexConsumer(), GamificationErrorHandler::logError));
+            disposables.add(screenFragment.getTouchActions()
+                    .subscribe(pageIndexConsumer(), GamificationErrorHandler::logError));
             fragments.add(screenFragment);
         }
         
         return fragments;
     }
     
-    private io.reactivex.functions.d<Integer> pageIndexConsumer() {
+    private Consumer<Integer> pageIndexConsumer() {
         return this::handlePagerState;
     }
     
@@ -233,7 +237,7 @@ public class OnBoardingFragment extends BaseFragment {
     }
     
     private void clearDisposables() throws Exception {
-        disposables.e();
+        disposables.clear();
     }
 
     public static OnBoardingFragment newInstance(OnboardingScreen config, int flowType) {
@@ -313,11 +317,11 @@ public class OnBoardingFragment extends BaseFragment {
             LogoLoadingFragment loadingFragment = LogoLoadingFragment.newInstance(onBoardingConfig.getItems().get(0).getLabel(), onBoardingConfig.getItems().get(0).getCaption(), true, false);
             // Registered in disposables, so this observer is released in onDestroy with the
             // others.
-            disposables.b(loadingFragment.observeCompletion().M(this::handleAnimationEvent, GamificationErrorHandler::logError));
+            disposables.add(loadingFragment.observeCompletion().subscribe(this::handleAnimationEvent, GamificationErrorHandler::logError));
             getLifecycleActivity().getSupportFragmentManager()
-                    .n()
-                    .t(R.id.layout_loading_screen, loadingFragment, LogoLoadingFragment.class.getName())
-                    .j();
+                    .beginTransaction()
+                    .replace(R.id.layout_loading_screen, loadingFragment, LogoLoadingFragment.class.getName())
+                    .commit();
         }
     }
     
@@ -329,13 +333,13 @@ public class OnBoardingFragment extends BaseFragment {
         
         // Every onboarding screen uses the same fixed section values; only the caption varies, and
         // it is passed in two positions.
-        analyticsTracker.a(siteSection, screenCategory, linkCategory, null, siteSubsection, specificCaption, null, null, null, false, specificCaption);
+        analyticsTracker.trackPageView(siteSection, screenCategory, linkCategory, null, siteSubsection, specificCaption, null, null, null, false, specificCaption);
     }
     
     private void observePageIndicators(LinearLayout dotsLayout, int totalSlides) {
-        disposables.b(
-                viewPager.observeCurrentPosition().Q(io.reactivex.android.schedulers.a.a())
-                        .N(selectedSlide -> updateIndicators(totalSlides, dotsLayout, selectedSlide), GamificationErrorHandler::logError, this::clearDisposables)
+        disposables.add(
+                viewPager.observeCurrentPosition().observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(selectedSlide -> updateIndicators(totalSlides, dotsLayout, selectedSlide), GamificationErrorHandler::logError, this::clearDisposables)
         );
     }
     
@@ -345,7 +349,7 @@ public class OnBoardingFragment extends BaseFragment {
                 // Events 1 and 2 both emit true; other values are logged, and null is ignored.
                 case 1:
                 case 2:
-                    loadingSubject.c(true);
+                    loadingSubject.onNext(true);
                     break;
                 
                 default:
@@ -355,7 +359,7 @@ public class OnBoardingFragment extends BaseFragment {
         }
     }
     
-    public io.reactivex.i<Boolean> getLoadingSubject() {
+    public Observable<Boolean> getLoadingSubject() {
         return loadingSubject;
     }
     
@@ -369,7 +373,7 @@ public class OnBoardingFragment extends BaseFragment {
         // rootLayout is assigned only in the pager branch of onCreateView, which is why flow type
         // 2 is excluded here.
         if (flowType != 2) {
-            a0.u0(rootLayout, View.IMPORTANT_FOR_ACCESSIBILITY_NO);
+            ViewCompat.setImportantForAccessibility(rootLayout, View.IMPORTANT_FOR_ACCESSIBILITY_NO);
         }
     }
     
@@ -383,17 +387,17 @@ public class OnBoardingFragment extends BaseFragment {
             flowType = arguments.getInt("KEY_ARG_ON_BOARDING_TYPE");
         }
 
-        OnboardingBinding3 binding = g.h(inflater, R.layout.fragment_on_boarding, container, false);
+        OnboardingBinding3 binding = DataBindingUtil.inflate(inflater, R.layout.fragment_on_boarding, container, false);
         OnboardingListViewModel viewModel = new OnboardingListViewModel(onBoardingConfig, footerListener);
-        binding.i0(viewModel);
+        binding.setViewModel(viewModel);
 
         // The loading branch needs an activity for setTitle and its fragment manager; without one,
         // even flow type 2 falls back to the pager.
         if (flowType != 2 || getLifecycleActivity() == null) {
             // Setup the view pager and carousel fragments
-            viewPager = binding.E;
-            rootLayout = binding.L;
-            LinearLayout dotsLayout = binding.C;
+            viewPager = binding.pager;
+            rootLayout = binding.contentLayout;
+            LinearLayout dotsLayout = binding.container;
 
             viewPager.setTransitionEffect(0);
             viewPager.setFadeEnabled(false);
@@ -417,7 +421,7 @@ public class OnBoardingFragment extends BaseFragment {
         // Runs for both branches, so flow type 2 is tracked as "Loading".
         trackFlowStart(flowType);
 
-        return binding.E();
+        return binding.getRoot();
     }
     
     @Override
@@ -429,7 +433,7 @@ public class OnBoardingFragment extends BaseFragment {
         }
         
         if (disposables != null) {
-            disposables.d();
+            disposables.dispose();
         }
     }
     

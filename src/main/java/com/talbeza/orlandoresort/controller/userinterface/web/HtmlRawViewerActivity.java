@@ -76,18 +76,18 @@ public class HtmlRawViewerActivity extends BaseNetworkActivity
             }
 
             FragmentManager fm = getSupportFragmentManager();
-            FragmentTransaction ft = fm.n();
-            ft.t(fragmentContainer.getId(), webFragment, webFragment.getClass().getName());
-            ft.j();
+            FragmentTransaction ft = fm.beginTransaction();
+            ft.replace(fragmentContainer.getId(), webFragment, webFragment.getClass().getName());
+            ft.commit();
         }
 
         // -1 marks "no title resource". The Builder never sets that key, so its intents always
         // take the string title, which may be null.
         if (-1 != actionBarTitleRes) {
             // set the page title, if passed in
-            setActionBarTitleRes(actionBarTitleRes);
+            setToolbarTitleResource(actionBarTitleRes);
         } else {
-            setActionBarTitle(title);
+            setToolbarTitle(title);
         }
     }
 

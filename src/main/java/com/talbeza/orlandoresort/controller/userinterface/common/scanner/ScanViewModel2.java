@@ -31,32 +31,32 @@ public class ScanViewModel2 extends BaseObservable {
 
     private void setUpDetails(ScanContentConfig config) {
         detailsModel = new ScanEntitlementDetailViewModel.Builder()
-                .setTitle(config.getDetailTitle())
-                .setMessage(config.getDetailMessage())
-                .setInstructions(config.getDetailInstructions())
-                .setHint(config.getDetailHint())
-                .setImage(config.getDetailImage())
-                .setLinkText(config.getDetailLinkText())
-                .setLinkUrl(config.getDetailLinkUrl())
-                .setNote(config.getDetailNote())
+                .title(config.getEntitlementsTitle())
+                .titleVoiceOver(config.getEntitlementsTitleVoiceOver())
+                .parkTickets(config.getOption1())
+                .parkTicketsVoiceOver(config.getOption1VoiceOver())
+                .parkTicketsIconRes(config.getOption1Icon())
+                .ueps(config.getOption2())
+                .uepsVoiceOver(config.getOption2VoiceOver())
+                .expressPassesIconRes(config.getOption2Icon())
                 .build();
     }
 
     private void setUpCta(ScanContentConfig config) {
-        ctaModel = new FooterCtaViewModel(5, R.drawable.ic_arrow_right_blue, config.getCtaTitle(), config.getCtaSubtitle());
+        ctaModel = new FooterCtaViewModel(5, R.drawable.ic_arrow_right_blue, config.getManualEntry(), config.getManualEntryVoiceOver());
         // Replaces the CTA's default white background.
         ctaModel.setBackgroundColor(R.color.primary);
     }
 
     private void setUpHeader(ScanContentConfig config) {
         headerModel = new ScanEntitlementViewModel.Builder()
-                .setTitle(config.getHeaderTitle())
-                .setSubtitle(config.getHeaderSubtitle())
-                .setDescription(config.getHeaderDescription())
-                .setImage(config.getHeaderImage())
-                .setImageDescription(config.getHeaderImageDescription())
-                .setBackgroundColor(config.getHeaderBackgroundColor())
-                .setTextColor(config.getHeaderTextColor())
+                .title(config.getCameraAllowAccessTitle())
+                .header(config.getCameraAllowAccessTitleVoiceOver())
+                .message(config.getCameraAllowAccessBody())
+                .messageVoiceOver(config.getCameraAllowAccessBodyVoiceOver())
+                .continueButton(config.getCameraAllowAccessCTA())
+                .closeVoiceOver(config.getCameraAllowAccessCTAVoiceOver())
+                .inlineError(config.getGeneralCameraErrorDenyAccess())
                 .build();
     }
 

@@ -75,7 +75,7 @@ public class ScannerFragment extends BaseFragment implements PermissionsCallback
     private void trackInitialView(Bundle savedInstanceState, boolean hasPermission) {
         if (savedInstanceState == null) {
             if (analyticsConfig != null) {
-                AnalyticsHelper.trackScan(hasPermission ? analyticsConfig.getScannerPage() : analyticsConfig.getPermissionPage(),
+                AnalyticsHelper.trackScan(hasPermission ? analyticsConfig.getScanPageName() : analyticsConfig.getPermissionsPageName(),
                         analyticsConfig, analyticsTracker);
             }
         }
@@ -141,8 +141,8 @@ public class ScannerFragment extends BaseFragment implements PermissionsCallback
 
             // The toast appears only when a content config supplies the message.
             if (hasLowStorage  && contentConfig != null) {
-                Toast.makeText(getLifecycleActivity(), contentConfig.getLowStorageMessage(), Toast.LENGTH_LONG).show();
-                timber.log.Timber.d(contentConfig.getLowStorageMessage());
+                Toast.makeText(getLifecycleActivity(), contentConfig.getGeneralCameraErrorLowStorage(), Toast.LENGTH_LONG).show();
+                timber.log.Timber.d(contentConfig.getGeneralCameraErrorLowStorage());
             }
         }
 
@@ -171,8 +171,8 @@ public class ScannerFragment extends BaseFragment implements PermissionsCallback
     private void onScanRequested() {
         if (analyticsConfig != null) {
             AnalyticsHelper.trackClick(
-                    analyticsConfig.getPermissionPage(),
-                    analyticsConfig.getRetryAction(),
+                    analyticsConfig.getPermissionsPageName(),
+                    analyticsConfig.getPermissionsAllowEvName(),
                     analyticsTracker);
         }
 
@@ -190,8 +190,8 @@ public class ScannerFragment extends BaseFragment implements PermissionsCallback
         if (getLifecycleActivity() instanceof ScannerListener) {
             if (analyticsConfig != null) {
                 AnalyticsHelper.trackClick(
-                        hasCameraPermission() ? analyticsConfig.getScannerPage() : analyticsConfig.getPermissionPage(),
-                        analyticsConfig.getContinueAction(),
+                        hasCameraPermission() ? analyticsConfig.getScanPageName() : analyticsConfig.getPermissionsPageName(),
+                        analyticsConfig.getManualEntryClickEvName(),
                         analyticsTracker);
             }
             ((ScannerListener) getLifecycleActivity()).onScanContinue();
@@ -238,8 +238,8 @@ public class ScannerFragment extends BaseFragment implements PermissionsCallback
         ScanEntitlementBinding2 binding = DataBindingUtil.inflate(inflater, R.layout.fragment_scanner, container, false);
         // Rebuilt on each view creation, so the scanning flag starts false until onResume sets it.
         scanViewModel = new ScanViewModel2(contentConfig);
-        binding.setRetryCallback(cameraRetryAction);
-        binding.setViewModel(scanViewModel);
+        binding.setScanCallbacks(cameraRetryAction);
+        binding.setScannerViewModel(scanViewModel);
         binding.setFooterListener(footerListener);
         cameraPreview = binding.cameraPreview;
         boolean hasPermission = hasCameraPermission();
@@ -296,7 +296,7 @@ public class ScannerFragment extends BaseFragment implements PermissionsCallback
             }
         } else if (!granted.isEmpty()) {
             if (analyticsConfig != null) {
-                AnalyticsHelper.trackScan(analyticsConfig.getScannerPage(), analyticsConfig, analyticsTracker);
+                AnalyticsHelper.trackScan(analyticsConfig.getScanPageName(), analyticsConfig, analyticsTracker);
             }
             scanViewModel.setScanning(true);
         }

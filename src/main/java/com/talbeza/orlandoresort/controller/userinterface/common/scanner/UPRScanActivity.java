@@ -94,16 +94,16 @@ public class UPRScanActivity extends BaseToolbarActivity
             String eventLabel = null;
             switch (step) {
                 case 0:
-                    eventAction = analyticsConfig.getScannerCloseAction();
-                    eventLabel = analyticsConfig.getScannerCloseLabel();
+                    eventAction = analyticsConfig.getScanPageName();
+                    eventLabel = analyticsConfig.getScanCloseEvName();
                     break;
                 case 1:
-                    eventAction = analyticsConfig.getNoPermissionCloseAction();
-                    eventLabel = analyticsConfig.getNoPermissionCloseLabel();
+                    eventAction = analyticsConfig.getPermissionsPageName();
+                    eventLabel = analyticsConfig.getPermissionsPageCloseEvName();
                     break;
                 case 2:
-                    eventAction = analyticsConfig.getManualEntryAction();
-                    eventLabel = analyticsConfig.getManualEntryCloseLabel();
+                    eventAction = analyticsConfig.getManualEntryPageName();
+                    eventLabel = analyticsConfig.getManualEntryPageCloseEvName();
                     break;
                 default:
                     // unknown step, nothing to track
@@ -118,20 +118,20 @@ public class UPRScanActivity extends BaseToolbarActivity
         // Runs on every create, including after recreation, before any step fragment is restored.
         ScannerFragment newInstance = ScannerFragment.newInstance(analyticsConfig, contentConfig);
 
-        getSupportFragmentManager().n()
-                .c(R.id.layout_barcode_fragment_container, newInstance, ScannerFragment.class.getName())
-                .j();
+        getSupportFragmentManager().beginTransaction()
+                .add(R.id.layout_barcode_fragment_container, newInstance, ScannerFragment.class.getName())
+                .commit();
     }
 
     private void showFragment(Fragment fragment) {
         // Uses the slide-in-up animation, and the fragment's simple class name serves as its tag.
-        getSupportFragmentManager().n()
-                .u(R.anim.slide_in_up, android.R.anim.fade_out)
-                .t(R.id.layout_barcode_fragment_container,
+        getSupportFragmentManager().beginTransaction()
+                .setCustomAnimations(R.anim.slide_in_up, android.R.anim.fade_out)
+                .replace(R.id.layout_barcode_fragment_container,
                         fragment,
                         fragment.getClass().getSimpleName())
-                .h(fragment.getClass().getSimpleName())
-                .j();
+                .addToBackStack(fragment.getClass().getSimpleName())
+                .commit();
     }
 
     /**
@@ -141,7 +141,7 @@ public class UPRScanActivity extends BaseToolbarActivity
     private void showStepFragment(FragmentManager supportFragmentManager) {
 
         // only manage back stack for step actions
-        if (supportFragmentManager.p0() > 0) {
+        if (supportFragmentManager.getBackStackEntryCount() > 0) {
             // Existing entries are cleared first, so the step fragment below is the only one shown
             // over the scanner.
             UiUtils.clearBackStack(supportFragmentManager);
@@ -201,7 +201,7 @@ public class UPRScanActivity extends BaseToolbarActivity
                 showFragment(TableNumbersFragment.newInstance(TableNumbersFragment.EntrySource.QR_SCAN));
                 // Table-number entry also retitles the toolbar. Back press restores the content
                 // title.
-                this.setToolbarTitleWithGravity(uprContentProvider.getLabel(RestaurantLabels.TABLE_NUMBER_MANUAL_ENTRY_TITLE.getKey()), Gravity.CENTER);
+                this.setToolbarTitleWithGravity(uprContentProvider.getString(RestaurantLabels.TABLE_NUMBER_MANUAL_ENTRY_TITLE.getKey()), Gravity.CENTER);
                 break;
             default:
                 showFragment(ScanManualFragment.newInstance(analyticsConfig, contentConfig));
@@ -215,13 +215,13 @@ public class UPRScanActivity extends BaseToolbarActivity
         // Without content config no message is shown at all.
         if (contentConfig != null) {
             View view = findViewById(android.R.id.content);
-            Snackbar snackbar = Snackbar.d0(view, contentConfig.getPermissionDeniedMessage(), Snackbar.LENGTH_SHORT);
-            View snackbarView = snackbar.A();
+            Snackbar snackbar = Snackbar.make(view, contentConfig.getGeneralCameraErrorDenyAccess(), Snackbar.LENGTH_SHORT);
+            View snackbarView = snackbar.getView();
             TextView textView = (TextView) snackbarView.findViewById(org.cocos2dx.lib.R.id.snackbar_text);
             textView.setTextSize(10f);
             // The action opens this app's settings page.
-            snackbar.f0(contentConfig.getPermissionDeniedActionText(), this::openAppSettings);
-            snackbar.Q();
+            snackbar.setAction(contentConfig.getPermissionsSettingsCTA(), this::openAppSettings);
+            snackbar.show();
         }
     }
 
@@ -233,7 +233,7 @@ public class UPRScanActivity extends BaseToolbarActivity
             // back handling runs.
             step = 0;
             if (contentConfig != null) {
-                setToolbarTitleWithGravity(contentConfig.getTitle(), Gravity.CENTER);
+                setToolbarTitleWithGravity(contentConfig.getScanTitle(), Gravity.CENTER);
             }
         } else {
             Timber.d("Back pressed");
@@ -263,7 +263,7 @@ public class UPRScanActivity extends BaseToolbarActivity
         configureToolbar(0, 1);
 
         if (contentConfig != null) {
-            setToolbarTitleWithGravity(contentConfig.getTitle(), Gravity.CENTER);
+            setToolbarTitleWithGravity(contentConfig.getScanTitle(), Gravity.CENTER);
         }
 
         showScannerFragment();
@@ -289,11 +289,11 @@ public class UPRScanActivity extends BaseToolbarActivity
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.action_close) {
-            if (getSupportFragmentManager().p0() > 0) {
+            if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
                 // This branch is tracked as a manual entry close. The else branch is a close from
                 // the scanner itself.
                 this.trackScanAction(2);
-                // Mode 0 calls a1() and stays open. Modes -1 and 1 finish with result code 100,
+                // Mode 0 pops the back stack and stays open. Modes -1 and 1 finish with result code 100,
                 // and other modes do nothing more.
                 switch (this.manualEntry) {
                     case -1:
@@ -301,7 +301,7 @@ public class UPRScanActivity extends BaseToolbarActivity
                         finish();
                         break;
                     case 0:
-                        getSupportFragmentManager().a1();
+                        getSupportFragmentManager().popBackStack();
                         break;
                     case 1:
                         setResult(100);

@@ -34,11 +34,11 @@ public class OnBoardingSetupActivity extends DialogActivity  {
      */
     private void showSetupFragment() {
         OnBoardingSetupFragment setupFragment = OnBoardingSetupFragment.newInstance(accountProgressState);
-        getSupportFragmentManager().n()
-                .t(R.id.view_on_boarding_setup_fragment,
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.view_on_boarding_setup_fragment,
                 setupFragment,
                 OnBoardingSetupFragment.class.getName())
-                .j();
+                .commit();
     }
 
     /**
@@ -73,7 +73,7 @@ public class OnBoardingSetupActivity extends DialogActivity  {
      */
     private void handleBackPress() {
 
-        if (AppConfig.safeGet(new ValueProvider<Boolean>() {
+        if (AppConfig.resolve(new ValueProvider<Boolean>() {
             @Override
             public Boolean getValue() {
                 return accountProgressState.getEntitlementsAvailable();
@@ -175,7 +175,7 @@ public class OnBoardingSetupActivity extends DialogActivity  {
 
         DataBindingUtil.setContentView(this, R.layout.activity_on_boarding_setup);
 
-        setToolbarTitle(CartInventoryErrors.getTridionConfig().getOnBoardingSetupProgressTitle(), Gravity.CENTER);
+        setToolbarTitleWithGravity(CartInventoryErrors.getTridionConfig().getOnBoardingSetupProgressTitle(), Gravity.CENTER);
 
         setTitle(CartInventoryErrors.getTridionConfig().getOnBoardingSetupProgressTitle());
     }

@@ -230,6 +230,6 @@ public class OnBoardingSetupFragment extends BaseFragment {
         binding.setSetupHandler(viewModel);
         binding.setFooterCallback(footerListener);
 
-        return binding.E();
+        return binding.getRoot();
     }
 }

@@ -44,9 +44,9 @@ public class SetupViewModel extends BaseObservable {
     // Clearing first means each call rebuilds the step list rather than appending a second copy of
     // it.
     adapter.clearItems();
-    // Items are added inside the Refreshable given to AppConfig.execute, so when they appear
+    // Items are added inside the Refreshable given to AppConfig.runForCurrentPark, so when they appear
     // depends on that call.
-    AppConfig.execute(new Refreshable() {
+    AppConfig.runForCurrentPark(new Refreshable() {
       @Override
       public void refresh() {
         // Each entry is a step index passed to SetupStepFactory, and adapter positions follow this

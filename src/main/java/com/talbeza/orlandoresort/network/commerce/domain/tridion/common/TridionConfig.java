@@ -3422,4 +3422,416 @@ public class TridionConfig extends GsonObject {
     public String getOnBoardingAlertDialogDismiss() {
         return onBoardingAlertDialogDismiss;
     }
+
+    // Onboarding and sign-in prompt labels read by the onboarding pages and setup steps.
+    String onBoardingScanTicketsCta1;
+    String onBoardingScanTicketsCta1VoiceOver;
+    String onBoardingScanTicketsSeries1ImageAltText;
+    String onBoardingScanTicketsSeries1Message;
+    String onBoardingScanTicketsSeries1MessageVoiceOver;
+    String onBoardingScanTicketsSeries2ImageAltText;
+    String onBoardingScanTicketsSeries2Message;
+    String onBoardingScanTicketsSeries2MessageVoiceOver;
+    String onBoardingScanTicketsSeries3ImageAltText;
+    String onBoardingScanTicketsSeries3Message;
+    String onBoardingScanTicketsSeries3MessageVoiceOver;
+    String onBoardingScanTicketsTitle;
+    String onBoardingScanTicketsTitleVoiceOver;
+    String accountAuthenticateOAuthLoginCloseAlertDialogActionLeftAction;
+    String accountAuthenticateOAuthLoginCloseAlertDialogActionRightAction;
+    String onBoardingCreateAccountLogInSeries2ImageAltText;
+    String onBoardingCreateAccountLoginCta1;
+    String onBoardingCreateAccountLoginCta1VoiceOver;
+    String onBoardingCreateAccountLoginCta2;
+    String onBoardingCreateAccountLoginCta2VoiceOver;
+    String onBoardingCreateAccountLoginSeries1ImageAltText;
+    String onBoardingCreateAccountLoginSeries1Message;
+    String onBoardingCreateAccountLoginSeries1MessageVoiceOver;
+    String onBoardingCreateAccountLoginSeries2Message;
+    String onBoardingCreateAccountLoginSeries2MessageVoiceOver;
+    String onBoardingCreateAccountLoginSeries4ImageAltText;
+    String onBoardingCreateAccountLoginSeries4Message;
+    String onBoardingCreateAccountLoginSeries4MessageVoiceOver;
+    String onBoardingCreateAccountLoginTitle;
+    String onBoardingCreateAccountLoginTitleVoiceOver;
+    String onBoardingLoadingImageAltText;
+    String onBoardingLoadingMessage;
+    String onBoardingLoadingMessageVoiceOver;
+    String onBoardingLoadingTitle;
+    String onBoardingLoadingTitleVoiceOver;
+    String onBoardingLocationServicesAltText;
+    String onBoardingLocationServicesCta1;
+    String onBoardingLocationServicesCta1VoiceOver;
+    String onBoardingLocationServicesCta2;
+    String onBoardingLocationServicesCta2VoiceOver;
+    String onBoardingLocationServicesMessage;
+    String onBoardingLocationServicesMessageVoiceOver;
+    String onBoardingLocationServicesTitle;
+    String onBoardingLocationServicesTitleVoiceOver;
+    String onBoardingPurchaseTicketsCta2;
+    String onBoardingPurchaseTicketsCta2VoiceOver;
+    String onBoardingPurchaseTicketsMessage;
+    String onBoardingPurchaseTicketsMessageVoiceOver;
+    String onBoardingPurchaseTicketsTitle;
+    String onBoardingPurchaseTicketsTitleVoiceOver;
+    String onBoardingSetupCta1;
+    String onBoardingSetupCta1VoiceOver;
+    String onBoardingSetupPaymentVoiceOver;
+    String onBoardingSetupProgressBody;
+    String onBoardingSetupProgressBodyVoiceOver;
+    String onBoardingSetupProgressCompleteVoiceOver;
+    String onBoardingSetupProgressHeader;
+    String onBoardingSetupProgressHeaderVoiceOver;
+    String onBoardingSetupProgressPayment;
+    String onBoardingSetupProgressPin;
+    String onBoardingSetupProgressPinVoiceOver;
+    String onBoardingSetupProgressStepIncompleteVoiceOver;
+    String onBoardingSetupProgressTicketsLinked;
+    String onBoardingSetupProgressTicketsLinkedVoiceOver;
+    String onBoardingSetupProgressTitle;
+    String onBoardingTicketFoundAltText;
+    String onBoardingTicketFoundMessage;
+    String onBoardingTicketFoundMessageVoiceOver;
+    String onBoardingTicketFoundTitle;
+    String onBoardingTicketFoundTitleVoiceOver;
+    String onBoardingTicketsFoundCta1;
+    String onBoardingTicketsFoundCta1VoiceOver;
+    String onBoardingTicketsNotFoundCta1;
+    String onBoardingTicketsNotFoundCta1VoiceOver;
+    String onBoardingTicketsNotFoundCta2;
+    String onBoardingTicketsNotFoundCta2VoiceOver;
+    String onBoardingTicketsNotFoundMessage;
+    String onBoardingTicketsNotFoundMessageVoiceOver;
+    String onBoardingTicketsNotFoundTitle;
+    String onBoardingTicketsNotFoundTitleVoiceOver;
+    String onboardingPurchaseTicketsCta1;
+    String onboardingPurchaseTicketsCta1VoiceOver;
+
+    public String getAccountAuthenticateOAuthLoginCloseAlertDialogActionLeftAction() {
+        return accountAuthenticateOAuthLoginCloseAlertDialogActionLeftAction;
+    }
+
+    public String getAccountAuthenticateOAuthLoginCloseAlertDialogActionRightAction() {
+        return accountAuthenticateOAuthLoginCloseAlertDialogActionRightAction;
+    }
+
+    public String getOnBoardingCreateAccountLogInSeries2ImageAltText() {
+        return onBoardingCreateAccountLogInSeries2ImageAltText;
+    }
+
+    public String getOnBoardingCreateAccountLoginCta1() {
+        return onBoardingCreateAccountLoginCta1;
+    }
+
+    public String getOnBoardingCreateAccountLoginCta1VoiceOver() {
+        return onBoardingCreateAccountLoginCta1VoiceOver;
+    }
+
+    public String getOnBoardingCreateAccountLoginCta2() {
+        return onBoardingCreateAccountLoginCta2;
+    }
+
+    public String getOnBoardingCreateAccountLoginCta2VoiceOver() {
+        return onBoardingCreateAccountLoginCta2VoiceOver;
+    }
+
+    public String getOnBoardingCreateAccountLoginSeries1ImageAltText() {
+        return onBoardingCreateAccountLoginSeries1ImageAltText;
+    }
+
+    public String getOnBoardingCreateAccountLoginSeries1Message() {
+        return onBoardingCreateAccountLoginSeries1Message;
+    }
+
+    public String getOnBoardingCreateAccountLoginSeries1MessageVoiceOver() {
+        return onBoardingCreateAccountLoginSeries1MessageVoiceOver;
+    }
+
+    public String getOnBoardingCreateAccountLoginSeries2Message() {
+        return onBoardingCreateAccountLoginSeries2Message;
+    }
+
+    public String getOnBoardingCreateAccountLoginSeries2MessageVoiceOver() {
+        return onBoardingCreateAccountLoginSeries2MessageVoiceOver;
+    }
+
+    public String getOnBoardingCreateAccountLoginSeries4ImageAltText() {
+        return onBoardingCreateAccountLoginSeries4ImageAltText;
+    }
+
+    public String getOnBoardingCreateAccountLoginSeries4Message() {
+        return onBoardingCreateAccountLoginSeries4Message;
+    }
+
+    public String getOnBoardingCreateAccountLoginSeries4MessageVoiceOver() {
+        return onBoardingCreateAccountLoginSeries4MessageVoiceOver;
+    }
+
+    public String getOnBoardingCreateAccountLoginTitle() {
+        return onBoardingCreateAccountLoginTitle;
+    }
+
+    public String getOnBoardingCreateAccountLoginTitleVoiceOver() {
+        return onBoardingCreateAccountLoginTitleVoiceOver;
+    }
+
+    public String getOnBoardingLoadingImageAltText() {
+        return onBoardingLoadingImageAltText;
+    }
+
+    public String getOnBoardingLoadingMessage() {
+        return onBoardingLoadingMessage;
+    }
+
+    public String getOnBoardingLoadingMessageVoiceOver() {
+        return onBoardingLoadingMessageVoiceOver;
+    }
+
+    public String getOnBoardingLoadingTitle() {
+        return onBoardingLoadingTitle;
+    }
+
+    public String getOnBoardingLoadingTitleVoiceOver() {
+        return onBoardingLoadingTitleVoiceOver;
+    }
+
+    public String getOnBoardingLocationServicesAltText() {
+        return onBoardingLocationServicesAltText;
+    }
+
+    public String getOnBoardingLocationServicesCta1() {
+        return onBoardingLocationServicesCta1;
+    }
+
+    public String getOnBoardingLocationServicesCta1VoiceOver() {
+        return onBoardingLocationServicesCta1VoiceOver;
+    }
+
+    public String getOnBoardingLocationServicesCta2() {
+        return onBoardingLocationServicesCta2;
+    }
+
+    public String getOnBoardingLocationServicesCta2VoiceOver() {
+        return onBoardingLocationServicesCta2VoiceOver;
+    }
+
+    public String getOnBoardingLocationServicesMessage() {
+        return onBoardingLocationServicesMessage;
+    }
+
+    public String getOnBoardingLocationServicesMessageVoiceOver() {
+        return onBoardingLocationServicesMessageVoiceOver;
+    }
+
+    public String getOnBoardingLocationServicesTitle() {
+        return onBoardingLocationServicesTitle;
+    }
+
+    public String getOnBoardingLocationServicesTitleVoiceOver() {
+        return onBoardingLocationServicesTitleVoiceOver;
+    }
+
+    public String getOnBoardingPurchaseTicketsCta2() {
+        return onBoardingPurchaseTicketsCta2;
+    }
+
+    public String getOnBoardingPurchaseTicketsCta2VoiceOver() {
+        return onBoardingPurchaseTicketsCta2VoiceOver;
+    }
+
+    public String getOnBoardingPurchaseTicketsMessage() {
+        return onBoardingPurchaseTicketsMessage;
+    }
+
+    public String getOnBoardingPurchaseTicketsMessageVoiceOver() {
+        return onBoardingPurchaseTicketsMessageVoiceOver;
+    }
+
+    public String getOnBoardingPurchaseTicketsTitle() {
+        return onBoardingPurchaseTicketsTitle;
+    }
+
+    public String getOnBoardingPurchaseTicketsTitleVoiceOver() {
+        return onBoardingPurchaseTicketsTitleVoiceOver;
+    }
+
+    public String getOnBoardingSetupCta1() {
+        return onBoardingSetupCta1;
+    }
+
+    public String getOnBoardingSetupCta1VoiceOver() {
+        return onBoardingSetupCta1VoiceOver;
+    }
+
+    public String getOnBoardingSetupPaymentVoiceOver() {
+        return onBoardingSetupPaymentVoiceOver;
+    }
+
+    public String getOnBoardingSetupProgressBody() {
+        return onBoardingSetupProgressBody;
+    }
+
+    public String getOnBoardingSetupProgressBodyVoiceOver() {
+        return onBoardingSetupProgressBodyVoiceOver;
+    }
+
+    public String getOnBoardingSetupProgressCompleteVoiceOver() {
+        return onBoardingSetupProgressCompleteVoiceOver;
+    }
+
+    public String getOnBoardingSetupProgressHeader() {
+        return onBoardingSetupProgressHeader;
+    }
+
+    public String getOnBoardingSetupProgressHeaderVoiceOver() {
+        return onBoardingSetupProgressHeaderVoiceOver;
+    }
+
+    public String getOnBoardingSetupProgressPayment() {
+        return onBoardingSetupProgressPayment;
+    }
+
+    public String getOnBoardingSetupProgressPin() {
+        return onBoardingSetupProgressPin;
+    }
+
+    public String getOnBoardingSetupProgressPinVoiceOver() {
+        return onBoardingSetupProgressPinVoiceOver;
+    }
+
+    public String getOnBoardingSetupProgressStepIncompleteVoiceOver() {
+        return onBoardingSetupProgressStepIncompleteVoiceOver;
+    }
+
+    public String getOnBoardingSetupProgressTicketsLinked() {
+        return onBoardingSetupProgressTicketsLinked;
+    }
+
+    public String getOnBoardingSetupProgressTicketsLinkedVoiceOver() {
+        return onBoardingSetupProgressTicketsLinkedVoiceOver;
+    }
+
+    public String getOnBoardingSetupProgressTitle() {
+        return onBoardingSetupProgressTitle;
+    }
+
+    public String getOnBoardingTicketFoundAltText() {
+        return onBoardingTicketFoundAltText;
+    }
+
+    public String getOnBoardingTicketFoundMessage() {
+        return onBoardingTicketFoundMessage;
+    }
+
+    public String getOnBoardingTicketFoundMessageVoiceOver() {
+        return onBoardingTicketFoundMessageVoiceOver;
+    }
+
+    public String getOnBoardingTicketFoundTitle() {
+        return onBoardingTicketFoundTitle;
+    }
+
+    public String getOnBoardingTicketFoundTitleVoiceOver() {
+        return onBoardingTicketFoundTitleVoiceOver;
+    }
+
+    public String getOnBoardingTicketsFoundCta1() {
+        return onBoardingTicketsFoundCta1;
+    }
+
+    public String getOnBoardingTicketsFoundCta1VoiceOver() {
+        return onBoardingTicketsFoundCta1VoiceOver;
+    }
+
+    public String getOnBoardingTicketsNotFoundCta1() {
+        return onBoardingTicketsNotFoundCta1;
+    }
+
+    public String getOnBoardingTicketsNotFoundCta1VoiceOver() {
+        return onBoardingTicketsNotFoundCta1VoiceOver;
+    }
+
+    public String getOnBoardingTicketsNotFoundCta2() {
+        return onBoardingTicketsNotFoundCta2;
+    }
+
+    public String getOnBoardingTicketsNotFoundCta2VoiceOver() {
+        return onBoardingTicketsNotFoundCta2VoiceOver;
+    }
+
+    public String getOnBoardingTicketsNotFoundMessage() {
+        return onBoardingTicketsNotFoundMessage;
+    }
+
+    public String getOnBoardingTicketsNotFoundMessageVoiceOver() {
+        return onBoardingTicketsNotFoundMessageVoiceOver;
+    }
+
+    public String getOnBoardingTicketsNotFoundTitle() {
+        return onBoardingTicketsNotFoundTitle;
+    }
+
+    public String getOnBoardingTicketsNotFoundTitleVoiceOver() {
+        return onBoardingTicketsNotFoundTitleVoiceOver;
+    }
+
+    public String getOnboardingPurchaseTicketsCta1() {
+        return onboardingPurchaseTicketsCta1;
+    }
+
+    public String getOnboardingPurchaseTicketsCta1VoiceOver() {
+        return onboardingPurchaseTicketsCta1VoiceOver;
+    }
+
+    public String getOnBoardingScanTicketsCta1() {
+        return onBoardingScanTicketsCta1;
+    }
+
+    public String getOnBoardingScanTicketsCta1VoiceOver() {
+        return onBoardingScanTicketsCta1VoiceOver;
+    }
+
+    public String getOnBoardingScanTicketsSeries1ImageAltText() {
+        return onBoardingScanTicketsSeries1ImageAltText;
+    }
+
+    public String getOnBoardingScanTicketsSeries1Message() {
+        return onBoardingScanTicketsSeries1Message;
+    }
+
+    public String getOnBoardingScanTicketsSeries1MessageVoiceOver() {
+        return onBoardingScanTicketsSeries1MessageVoiceOver;
+    }
+
+    public String getOnBoardingScanTicketsSeries2ImageAltText() {
+        return onBoardingScanTicketsSeries2ImageAltText;
+    }
+
+    public String getOnBoardingScanTicketsSeries2Message() {
+        return onBoardingScanTicketsSeries2Message;
+    }
+
+    public String getOnBoardingScanTicketsSeries2MessageVoiceOver() {
+        return onBoardingScanTicketsSeries2MessageVoiceOver;
+    }
+
+    public String getOnBoardingScanTicketsSeries3ImageAltText() {
+        return onBoardingScanTicketsSeries3ImageAltText;
+    }
+
+    public String getOnBoardingScanTicketsSeries3Message() {
+        return onBoardingScanTicketsSeries3Message;
+    }
+
+    public String getOnBoardingScanTicketsSeries3MessageVoiceOver() {
+        return onBoardingScanTicketsSeries3MessageVoiceOver;
+    }
+
+    public String getOnBoardingScanTicketsTitle() {
+        return onBoardingScanTicketsTitle;
+    }
+
+    public String getOnBoardingScanTicketsTitleVoiceOver() {
+        return onBoardingScanTicketsTitleVoiceOver;
+    }
 }
