@@ -16,7 +16,8 @@ class EventSeries : GsonObject() {
     enum class EventSeriesMode(val type: String) {
         SWIMLANE("swimlane"),
         HERO("hero"),
-        CARD("card")
+        CARD("card"),
+        QUICKLINK("quicklink")
     }
 
     /**

@@ -4,22 +4,33 @@ import android.app.Application;
 import android.content.Context;
 import android.text.TextUtils;
 
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkManager;
+
 import com.talbeza.orlandoresort.analytics.unifiedprofile.UnifiedProfileListener;
 import com.talbeza.orlandoresort.controller.fence.FenceManager;
+import com.talbeza.orlandoresort.dagger.AppComponent;
+import com.talbeza.orlandoresort.dagger.AppComponentHolder;
+import com.talbeza.orlandoresort.gamehub.di.GameHubComponentHolder;
 import com.talbeza.orlandoresort.model.state.account.AccountState;
 import com.talbeza.orlandoresort.utils.ActivityInitializer;
+import com.talbeza.orlandoresort.utils.location.LocationResetWorker;
 import com.solranex.uprlocalization.LocalizedStrings;
 import com.solranex.uprnetworking.AppHost;
 import com.solranex.uprnetworking.NetworkManager;
 
 import java.util.UUID;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The app's Application: the process-wide instance whose context the data layer's storage,
  * broadcasts and requests use, and the host of the network layer. The network layer is set up
  * first, before anything reads the token store or the park-services settings.
  */
-public class UniversalOrlandoApplication extends Application implements AppHost {
+public class UniversalOrlandoApplication extends Application implements AppHost,
+        com.solranex.globaldesign.dagger.ComponentProvider,
+        com.solranex.ridereservation.interfaces.ComponentProvider {
 
     /** The key of the commerce session token; clearing it signs the session out. */
     static final String TOKEN_KEY = "KEY_SHARED_PREFS_WC_TOKEN";
@@ -32,11 +43,29 @@ public class UniversalOrlandoApplication extends Application implements AppHost 
     LocalizedStrings localizedStrings;
     UnifiedProfileListener unifiedProfile;
 
+    /** The design and ride reservation libraries' injector, one object for both. */
+    private ApplicationInjector injector;
+
     @Override
     public void onCreate() {
         super.onCreate();
         instance = this;
         NetworkManager.initialize(this, new AppNetworkDelegate(this, new NetworkSettings(this)));
+        AppComponent component = AppComponentHolder.getInstance(this).getComponent();
+        // The fence manager set here is built on the data layer, which starts with it: its
+        // storage is opened and its synchronizers registered, to run while the app is in front.
+        component.injectApplication(this);
+        injector = new ApplicationInjector(component);
+        GameHubComponentHolder.INSTANCE.init(this);
+        // A fix older than this no longer places the guest in the park.
+        WorkManager.getInstance(this).enqueueUniquePeriodicWork("LocationResetWorker",
+                ExistingPeriodicWorkPolicy.KEEP,
+                new PeriodicWorkRequest.Builder(LocationResetWorker.class, 1, TimeUnit.HOURS).build());
+    }
+
+    @Override
+    public ApplicationInjector getInjector() {
+        return injector;
     }
 
     public static UniversalOrlandoApplication getInstance() {

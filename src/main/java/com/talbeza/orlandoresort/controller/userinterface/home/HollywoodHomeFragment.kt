@@ -57,7 +57,7 @@ class HollywoodHomeFragment : HomeBaseFragment(), View.OnClickListener {
      */
     private val quickLinksObservable by lazy {
         QuickLinksObservable(
-            itemClickCallback,
+            getItemClickCallback(),
             resources.getDimension(R.dimen.core_standard_margin_4dp).toInt(),
             resources.getDimension(R.dimen.core_standard_margin_4dp).toInt()
         )
@@ -114,7 +114,7 @@ class HollywoodHomeFragment : HomeBaseFragment(), View.OnClickListener {
     private fun observeVenueHours() {
         // The observer is tied to the view lifecycle, so hour updates stop when the view is
         // destroyed.
-        coreDataLayerFacade?.getVenueSlotsToday(*venueIds)
+        coreDataLayerFacade?.getVenueHoursToday(*venueIds)
             .observe(viewLifecycleOwner) { venueHoursByVenueId ->
                 updateVenueHours(
                     venueHoursByVenueId
@@ -169,7 +169,7 @@ class HollywoodHomeFragment : HomeBaseFragment(), View.OnClickListener {
     }
 
     private fun trackHomeScreen() {
-        analyticsTracker.trackEvent(
+        analyticsTracker.trackPageView(
             "Site Navigation",
             null,
             null,
@@ -184,7 +184,7 @@ class HollywoodHomeFragment : HomeBaseFragment(), View.OnClickListener {
         )
     }
 
-    override fun onSwimLaneViewAll(swimLaneId: Long, cardType: SwimLane.CardType) {
+    override fun onSwimLaneViewAll(swimLaneId: Long, cardType: SwimLane.CardType2) {
         val context: Context? = context
 
         // If the fragment is detached, the tap is ignored.
@@ -201,7 +201,7 @@ class HollywoodHomeFragment : HomeBaseFragment(), View.OnClickListener {
         }
     }
 
-    override fun removeSwimLane(itemSwimLaneObservable: ItemSwimLaneObservable) {
+    override fun removeSwimLane(itemSwimLaneObservable: SwimLaneItemObservable) {
         quickLinksObservable.swimLaneAdapter.removeItem(itemSwimLaneObservable)
     }
 
@@ -209,7 +209,7 @@ class HollywoodHomeFragment : HomeBaseFragment(), View.OnClickListener {
         ushHomeFragmentBinding.scrollContainer.O(0, 0)
     }
 
-    override fun addSwimLaneView(itemSwimLaneObservable: ItemSwimLaneObservable) {
+    override fun addSwimLaneView(itemSwimLaneObservable: SwimLaneItemObservable) {
         quickLinksObservable.setSwimLanes(itemSwimLaneObservable)
     }
 
@@ -275,7 +275,7 @@ class HollywoodHomeFragment : HomeBaseFragment(), View.OnClickListener {
         }
     }
 
-    override val swimLaneAdapter: ItemAdapter<ItemSwimLaneObservable>
+    override val swimLaneAdapter: ItemAdapter
         get() = quickLinksObservable.swimLaneAdapter
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

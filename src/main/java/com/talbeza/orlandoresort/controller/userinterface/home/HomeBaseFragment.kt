@@ -13,7 +13,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.ViewModelProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.navigation.fragment.findNavController
@@ -315,8 +315,8 @@ abstract class HomeBaseFragment : BottomNavChildFragment(),
         eventSeriesLiveData?.removeObservers(viewLifecycleOwner)
 
         // Creates new item live data
-        eventSeriesLiveData = Transformations.distinctUntilChanged(
-                coreDataLayerFacade.getEventSeriesLiveData(swimLaneIds, EventSeries.DisplayType.QUICKLINK, true))
+        eventSeriesLiveData = coreDataLayerFacade.getEventSeriesForDisplay(swimLaneIds, EventSeries.EventSeriesMode.QUICKLINK, true)
+                .distinctUntilChanged()
 
         eventSeriesLiveData?.observe(viewLifecycleOwner,
                 Observer { items -> onEventSeriesLoaded(items) })
@@ -325,7 +325,7 @@ abstract class HomeBaseFragment : BottomNavChildFragment(),
     private fun onEventSeriesLoaded(items: List<EventSeries>) {
         // The first event series with at least one venue id is shown. If none has one, null is
         // passed and quick links are cleared.
-        var eventSeries = items.firstOrNull { it.venueIds.isNullOrEmpty().not() }
+        var eventSeries = items.firstOrNull { it.venueId != null }
         showQuickLinks(eventSeries)
     }
 
@@ -503,7 +503,7 @@ abstract class HomeBaseFragment : BottomNavChildFragment(),
     }
 
     private fun observeEventState() {
-        eventSharedViewModel.getEventState().observe(
+        eventSharedViewModel.getAlerts().observe(
                 viewLifecycleOwner,
                 Observer { event -> this.onEventStateChanged(event) })
     }
@@ -518,13 +518,13 @@ abstract class HomeBaseFragment : BottomNavChildFragment(),
     private fun observeSwimLanes() {
         viewModel.swimLanes.observe(
                 viewLifecycleOwner,
-                Observer<Map<Long, SwimLaneModel?>> {
+                Observer<Map<Long, SwimLaneModal?>> {
                     onSwimLanesChanged(it)
                 }
         )
     }
 
-    private fun onSwimLanesChanged(latestSwimLaneMap: Map<Long, SwimLaneModel?>) {
+    private fun onSwimLanesChanged(latestSwimLaneMap: Map<Long, SwimLaneModal?>) {
         // Any change to the set of lane ids, whether one was added, removed or reordered, drops
         // every tracked lane and view so they can be rebuilt from scratch. When the id set is
         // unchanged, the existing lanes are updated in place by addSwimLane below.
@@ -583,7 +583,7 @@ abstract class HomeBaseFragment : BottomNavChildFragment(),
                             uprContentProvider,
                             context,
                             Uri.parse(link),
-                            source = DeepLinkRouter.DeepLinkSource.INTERNAL)
+                            deepLinkType = DeepLinkRouter.DeepLinkSource.INTERNAL)
                     emitter.onSuccess(deepLinkModel)
                 } catch (exception: Exception) {
                     emitter.onError(exception)
@@ -632,7 +632,7 @@ abstract class HomeBaseFragment : BottomNavChildFragment(),
         val contextData = HashMap<String, String>()
         contextData["event124"] = eventName
         contextData["eVar84"] = eventName
-        analyticsTracker.trackEvent(null, eventName, intArrayOf(124), "Home Screen", contextData)
+        analyticsTracker.trackAction(null, eventName, intArrayOf(124), "Home Screen", contextData)
     }
 
     private fun storeFavoriteIds(favoriteIdModel: List<Long>?) {
@@ -739,7 +739,7 @@ abstract class HomeBaseFragment : BottomNavChildFragment(),
                     trackHomeClick("${item.headerText} View All")
                     // The footer's raw card type is converted to CardType2 before view all is
                     // opened.
-                    onSwimLaneViewAll(item.id, CardType2.converter.convert(item.cardType))
+                    onSwimLaneViewAll(item.id, CardType2.fromValue(item.cardType))
                 }
                 is EventCardItemBaseObservable -> {
                     item.cardName?.let {
@@ -899,7 +899,7 @@ abstract class HomeBaseFragment : BottomNavChildFragment(),
     // determines the in-park/out-of-park state and reloads quick links and swim lanes
     protected open fun refreshParkState() {
         val activity = lifecycleActivity ?: return
-        val geofencePref: Boolean = AppStateManager.instance.readInTalbeZaHollywoodGeofence()
+        val geofencePref: Boolean = AppStateManager.getUserState().readInTalbeZaHollywoodGeofence()
 
         val hasLocationPermission: Boolean = LocationManager2.hasLocationPermission(activity)
 

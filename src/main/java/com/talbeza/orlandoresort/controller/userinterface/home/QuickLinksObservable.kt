@@ -60,10 +60,10 @@ class QuickLinksObservable(
     {
         // A null title produces the label "null Click".
         return ClickAnalytics(
-            AnalyticsType(ClickAnalyticsType.STATIC_CLICK_ANALYTICS.value, title + " Click"),
+            AnalyticsType(ClickAnalyticsType.STATIC_CLICK_ANALYTICS.key, title + " Click"),
             listOf ("event124", "eVar84"),
             listOf (124),
-            AnalyticsType(ClickAnalyticsType.STATIC_CLICK_ANALYTICS.value, "Home")   )
+            AnalyticsType(ClickAnalyticsType.STATIC_CLICK_ANALYTICS.key, "Home")   )
     }
 
     private fun createQuickLinks(contentProvider: LocalizedStrings): List<UPRGDSListItemBaseObservable> {
@@ -74,19 +74,19 @@ class QuickLinksObservable(
         val helpAnalytics = createAnalyticsEvent (helpLabel)
         val legalAnalytics = createAnalyticsEvent (privacyLabel)
 
-        // Help always comes first with itemId 1, then privacy and legal with itemId 2.
+        // Help always comes first with id 1, then privacy and legal with id 2.
         return listOf(
             UPRGDSListItemBaseObservable(
-                itemId = 1,
+                id = 1,
                 link =  "https://www.resort.example/applinks/help",
-                subText = helpLabel,
+                label = helpLabel,
                 additionalConfig = helpAnalytics
             ),
 
             UPRGDSListItemBaseObservable(
-                itemId = 2,
+                id = 2,
                 link = "https://www.resort.example/applinks/privacy-and-legal",
-                subText = privacyLabel,
+                label = privacyLabel,
                 additionalConfig = legalAnalytics
             )
 

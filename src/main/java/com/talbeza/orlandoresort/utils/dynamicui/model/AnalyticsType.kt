@@ -11,5 +11,5 @@ data
  */
 class AnalyticsType(
     @SerializedName("source") val source: String? = null,
-    @SerializedName("default") val default: String? = null,
+    @SerializedName("default") val defaultValue: String? = null,
 )
