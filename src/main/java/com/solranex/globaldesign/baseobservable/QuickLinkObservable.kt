@@ -15,7 +15,7 @@ import com.solranex.globaldesign.Dimens
 import com.solranex.globaldesign.view.decorator.DividerItemDecoration
 import timber.log.Timber
 
-class QuickLinkObservable(listener: DiffAdapter.DiffListener) : BaseObservable() {
+class QuickLinkObservable(listener: DiffAdapter.DiffListener?) : BaseObservable() {
     var columnCount = 1
         set(value) {
             field = value

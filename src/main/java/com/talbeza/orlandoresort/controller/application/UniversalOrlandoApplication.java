@@ -2,6 +2,8 @@ package com.talbeza.orlandoresort.controller.application;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.text.TextUtils;
 
 import androidx.work.ExistingPeriodicWorkPolicy;
@@ -74,6 +76,17 @@ public class UniversalOrlandoApplication extends Application implements AppHost,
 
     public static Context getAppContext() {
         return instance.getApplicationContext();
+    }
+
+    /**
+     * This app's package information (its version name and code, as installed).
+     */
+    public static PackageInfo getPackageInfo() {
+        try {
+            return instance.getPackageManager().getPackageInfo(instance.getPackageName(), 0);
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     // AppHost

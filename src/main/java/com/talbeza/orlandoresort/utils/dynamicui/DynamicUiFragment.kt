@@ -8,7 +8,7 @@ import com.talbeza.orlandoresort.controller.userinterface.bottomnav.BottomNavChi
 import com.talbeza.orlandoresort.deeplink.DeepLinkDestination
 import com.talbeza.orlandoresort.deeplink.DeepLinkRouter
 import com.talbeza.orlandoresort.deeplink.DeepLinkRouter.DeepLinkSource
-import com.talbeza.orlandoresort.gamehub.framework.ui.baseobservable.FullWidthCardBaseObservable
+import com.talbeza.orlandoresort.gamehub.framework.ui.baseobservable.ItemFullWidthCardBaseObservable
 import com.talbeza.orlandoresort.utils.dynamicui.model.ButtonAction
 import com.talbeza.orlandoresort.utils.dynamicui.model.ClickAnalytics
 import com.talbeza.orlandoresort.utils.dynamicui.model.DynamicUiState
@@ -73,7 +73,7 @@ abstract class DynamicUiFragment : BottomNavChildFragment() {
                     item.link?.let { openLink(it) }
                     item.action?.let { performAction(it) }
                 }
-                is FullWidthCardBaseObservable -> {
+                is ItemFullWidthCardBaseObservable -> {
                     // Full-width cards are not tracked, and their link always opens.
                     openLink(item.link)
                 }
@@ -94,7 +94,7 @@ abstract class DynamicUiFragment : BottomNavChildFragment() {
         } else {
             context?.run {
                 startActivity(
-                        BottomNavActivity.createIntent(
+                        BottomNavActivity.createDestinationIntent(
                                 this,
                                 bottomNavDestination.bottomNavTab,
                                 bottomNavDestination.deeplinkDestinationModel
@@ -138,9 +138,9 @@ abstract class DynamicUiFragment : BottomNavChildFragment() {
                             // happen.
                             val destination = DeepLinkRouter.resolveDeepLink(
                                     coreDataLayerFacade = coreDataLayerFacade,
-                                    contentProvider = uprContentProvider,
+                                    uprContentProvider = uprContentProvider,
                                     context = this,
-                                    deeplinkUri = Uri.parse(link),
+                                    uri = Uri.parse(link),
                                     deepLinkType = deepLinkType
                             )
                             emitter.onSuccess(destination)

@@ -16,7 +16,7 @@ import com.talbeza.orlandoresort.databinding.BaseDynamicListBinding
 import com.talbeza.orlandoresort.model.state.account.AccountState
 import com.talbeza.orlandoresort.network.commerce.domain.contextualexpress.dynamicui.ClickEventFactory
 import com.talbeza.orlandoresort.network.commerce.domain.contextualexpress.model.ProductCardContent
-import com.talbeza.orlandoresort.network.commerce.domain.contextualexpress.request.QuickCartRequestDataHolder
+import com.talbeza.orlandoresort.network.commerce.domain.contextualexpress.request.QuickCartRequestData
 import com.talbeza.orlandoresort.utils.dynamicui.model.ButtonAction
 import com.talbeza.orlandoresort.utils.dynamicui.model.ClickAnalytics
 import com.talbeza.orlandoresort.utils.dynamicui.model.DynamicUiState
@@ -85,12 +85,12 @@ class DynamicUiFragment2 : DynamicUiFragment() {
         } else if (action == ButtonAction.VIEW_OFFER_DETAILS.key) {
             (item as? ProductCardContent)?.let {
                 // Empty detail HTML opens nothing.
-                if (it.viewDetailsHtml.isNotEmpty()) {
+                if (it.viewDetailsHtmlString.isNotEmpty()) {
                     startActivity(
                         HtmlRawViewerActivity.Builder(context)
                             .withTitle("")
-                            .withHtmlContent(it.viewDetailsHtml, false)
-                            .getIntent2())
+                            .withHtmlContent(it.viewDetailsHtmlString, false)
+                            .build())
                 }
             }
         } else {
@@ -104,7 +104,7 @@ class DynamicUiFragment2 : DynamicUiFragment() {
      * Nothing is submitted when quickCartRequestData is null.
      */
     private fun addProductsToCart() {
-        val hdrList: MutableList<QuickCartRequestDataHolder> = ArrayList()
+        val hdrList: MutableList<QuickCartRequestData> = ArrayList()
         productCard?.quickCartRequestData?.let {
             productCard?.value?.let { qty ->
 
@@ -130,7 +130,7 @@ class DynamicUiFragment2 : DynamicUiFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         (arguments?.getSerializable("VIEW_PAGER_FRAGMENT_PAGE_TYPE") as? DynamicUiStateRepository.PageType)?.let {
-            dynamicUiConfig = DynamicUiStateRepository.instance.getState(it)
+            dynamicUiConfig = DynamicUiStateRepository.getState(it)
         }
         contentItems = arguments?.getParcelableArrayList("VIEW_PAGER_FRAGMENT_DYNAMIC_UI_CONTENT")
 
@@ -144,12 +144,12 @@ class DynamicUiFragment2 : DynamicUiFragment() {
         viewModel = ViewModelProvider(requireActivity()).get(OffersViewModel::class.java)
 
         dynamicUiConfig?.let {
-            val items: MutableList<BaseBindingItem> = mutableListOf()
+            val items: MutableList<IdentifiableBindingItem> = mutableListOf()
 
             // Each content entry expands into its own components, appended in content order.
             contentItems?.forEach { data ->
                 items.addAll(
-                    DynamicUiMapper.instance.buildComponents(
+                    DynamicUiMapper.buildComponents(
                         it,
                         itemClickListener,
                         uprContentProvider,
@@ -161,7 +161,7 @@ class DynamicUiFragment2 : DynamicUiFragment() {
             bindingSet.adapter.submitList(items)
         }
 
-        binding.dynamicItem = bindingSet
+        binding.setDynamicItem(bindingSet)
 
         return binding.root
     }

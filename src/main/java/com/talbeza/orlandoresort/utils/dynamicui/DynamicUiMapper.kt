@@ -10,7 +10,7 @@ import com.talbeza.orlandoresort.MarketingCloudHelper
 import com.talbeza.orlandoresort.controller.application.UniversalOrlandoApplication
 import com.talbeza.orlandoresort.controller.userinterface.common.labels.OfferLabels
 import com.talbeza.orlandoresort.controller.userinterface.shopping.offer.model.ProductOfferConfirmationItem
-import com.talbeza.orlandoresort.gamehub.framework.ui.baseobservable.FullWidthCardBaseObservable
+import com.talbeza.orlandoresort.gamehub.framework.ui.baseobservable.ItemFullWidthCardBaseObservable
 import com.talbeza.orlandoresort.model.state.account.AccountState
 import com.talbeza.orlandoresort.network.commerce.domain.contextualexpress.dynamicui.ContentValueResolver
 import com.talbeza.orlandoresort.network.commerce.domain.contextualexpress.model.ProductCardContent
@@ -68,7 +68,7 @@ object DynamicUiMapper {
         // nulls through mapIndexedNotNull. Siblings keep their original positions in their ids.
         // With children [a, b, c] under prefix "2" and b disabled, the built ids are "2.0" and
         // "2.2".
-        if (!DynamicUiAnalytics.isEnabledFor(child.prerequisite, context)) return null
+        if (!DynamicUiAnalytics.isEnabledFor(child.prerequisite, context!!)) return null
 
         // BASIC_VIEW and LIST_VIEW_COMPONENT both build a list view. The six CTA types differ only
         // in ButtonStyle, and each passes its discriminant on to the button. Unknown discriminants
@@ -112,8 +112,8 @@ object DynamicUiMapper {
             id = idPrefix,
             text = resolveText(child.title, uprContentProvider,observable = observable),
             textSize = child.textSize ?: 14.0f,
-            color=child.color,
-            alignment = child.verticalAlignment,
+            textColor=child.color,
+            verticalAlignment = child.verticalAlignment,
             horizontalAlignment = child.horizontalAlignment,
             fontWeight = child.fontWeight,
             padding = child.padding ?: Padding()
@@ -122,9 +122,9 @@ object DynamicUiMapper {
 
     private fun createBuyLandingHeader(idPrefix: String, child: Child, uprContentProvider: LocalizedStrings, observable: NullableIntObservable?): BuyLandingHeaderObservable{
         return BuyLandingHeaderObservable(
-            id = idPrefix,
-            resourceId = child.image?.let { resolveIcon(it,observable)} ?: 0,
-            header = child.header?.let { uprContentProvider.getString(it) }
+            itemId = idPrefix,
+            headerImageResId = child.image?.let { resolveIcon(it,observable)} ?: 0,
+            headerImageContentDescription = child.imageVoiceover?.let { uprContentProvider.getString(it) }
         )
     }
 
@@ -140,21 +140,21 @@ object DynamicUiMapper {
 
         val adapter = DynamicUiPagerAdapter(
             activity  as FragmentActivity,
-            ViewPagerPageData(pageType = key,dynamicuiOffersMap = offersMap)
+            ViewPagerPageData(pageType = key,dynamicUIContentMap = offersMap)
         )
 
         return UprViewPagerWithTabsBaseObservable(
             id = idPrefix,
             adapter = adapter,
-            tabItems = tabs,
-            weight = child.labelStyle?.weight,
-            calendarCallback = calendarCallback,
-            normalTabColor = child.labelStyle?.normalColor,
-            selectedTabColor = child.labelStyle?.highlightedColor,
-            highlightedTabColor = child.labelStyle?.highlightedTabColor,
+            tabNames = tabs,
+            tabFont = child.labelStyle?.weight,
+            gdsClickListener = calendarCallback,
+            tabTextColor = child.labelStyle?.normalColor,
+            selectedTabTextColor = child.labelStyle?.highlightedColor,
+            selectedTabIndicatorColor = child.labelStyle?.highlightedTabColor,
             padding = child.padding ?: Padding(),
-            clickAnalytics = child.clickAnalytics,
-            observable = observable
+            additionalConfig = child.clickAnalytics,
+            dynamicUiContent = observable
         )
     }
 
@@ -186,7 +186,7 @@ object DynamicUiMapper {
                     // category whose offers are all removed gets no entry and so no tab. {"A":
                     // [available, "$10"], "B": [available, ""]} yields tabs ["A"].
                     val filteredValues =
-                        value.filter { it.isAvailable && !it.price.isBlank() }
+                        value.filter { it.available && !it.price.isBlank() }
                     if (filteredValues.isNotEmpty()) {
                         offerMap[key] = filteredValues
                     }
@@ -203,9 +203,9 @@ object DynamicUiMapper {
         val productCardObservable =
             ProductCardObservable(
                 id = idPrefix,
-                context = context,
-                backgroundColor = child.color?.let { Color.parseColor(it) } ?: 0,
-                title = resolveText(child.title, uprContentProvider,observable = observable),
+                context = context!!,
+                bannerBackgroundColorInt = child.color?.let { Color.parseColor(it) } ?: 0,
+                bannerText = resolveText(child.title, uprContentProvider,observable = observable),
                 padding = child.padding ?: Padding()
             )
 
@@ -215,8 +215,8 @@ object DynamicUiMapper {
         child.children?.forEachIndexed { callCenterIndex, callCenterBlock ->
             val oo = ItemActionCardHorizontalListBaseObservable(
                 id = "$idPrefix.$callCenterIndex",
-                callback = callback,
-                numColumns = callCenterBlock.size
+                actionCallback = callback,
+                spanCount = callCenterBlock.size
             )
             oo.updateItems(
                 createChildComponents(
@@ -244,9 +244,9 @@ object DynamicUiMapper {
             link = child.link,
             action = child.action,
             title = resolveText(child.title, uprContentProvider,observable = observable),
-            imageUrl =  child.image?.key,
-            imageResId = child.icon?.let { iconResourceFor(it) } ?: R.drawable.ic_wallet_miscellaneous,
-            clickAnalytics = child.clickAnalytics,
+            imageURL =  child.image?.key,
+            imageRes = child.icon?.let { iconResourceFor(it) } ?: R.drawable.ic_wallet_miscellaneous,
+            additionalConfig = child.clickAnalytics,
             padding = Padding()
         )
     }
@@ -256,8 +256,8 @@ object DynamicUiMapper {
         child.children?.forEachIndexed { stepperIndex, stepperBlock ->
             val horizontalList = ItemActionCardHorizontalListBaseObservable(
                 id = "$idPrefix.$stepperIndex",
-                callback = callback,
-                numColumns = stepperBlock.size
+                actionCallback = callback,
+                spanCount = stepperBlock.size
             )
             horizontalList.updateItems(
                 createChildComponents(
@@ -278,12 +278,12 @@ object DynamicUiMapper {
         val quantityPicker = QuantityPickerWithRecyclerViewBaseObservable(
             id = idPrefix,
             discriminant = ComponentType.STEPPER.key,
-            observables = observables,
-            minQuantity = child.minQuantity ?: 0,
+            itemStateManager = observables,
+            min = child.min ?: 0,
             // The maximum quantity is delivered as content text and parsed to a number
-            maxQuantity = resolveText(child.maxQuantity, uprContentProvider, observable = observable).toInt(),
-            title = child.stepperTitle?.let { uprContentProvider.getString(it) },
-            subtitle = child.stepperSubtitle?.let { uprContentProvider.getString(it) },
+            max = resolveText(child.max, uprContentProvider, observable = observable).toInt(),
+            incrementButtonContentDescription = child.incrementVoiceOver?.let { uprContentProvider.getString(it) },
+            decrementButtonContentDescription = child.decrementVoiceOver?.let { uprContentProvider.getString(it) },
             padding = child.padding ?: Padding()
         )
         quantityPicker.submitItems(list)
@@ -296,8 +296,8 @@ object DynamicUiMapper {
         child.children?.forEachIndexed { callCenterIndex, callCenterBlock ->
             val oo = ItemActionCardHorizontalListBaseObservable(
                 id = "$idPrefix.$callCenterIndex",
-                callback = callback,
-                numColumns = callCenterBlock.size
+                actionCallback = callback,
+                spanCount = callCenterBlock.size
             )
             oo.updateItems(
                 createChildComponents(
@@ -317,14 +317,14 @@ object DynamicUiMapper {
 
         val cardComponentObservable =
             ActionCardObservable(
-                imageResId = resolveIcon(child.image, observable),
-                labelText = child.header?.let { uprContentProvider.getString(it) }
+                cardImage = resolveIcon(child.image, observable),
+                cardImageDescription = child.imageVoiceover?.let { uprContentProvider.getString(it) }
             )
         cardComponentObservable.submitItems(outerList)
 
         return ActionCardComponent(
-            id = idPrefix,
-            actionCardObservable = cardComponentObservable
+            itemId = idPrefix,
+            actionCard = cardComponentObservable
         )
     }
 
@@ -335,7 +335,7 @@ object DynamicUiMapper {
         child.children?.forEachIndexed { index, child ->
             val generalAlertChildrenListComponent = ItemActionCardHorizontalListBaseObservable(
                 id = "${idPrefix}.${index}",
-                numColumns = child.size
+                spanCount = child.size
             )
             generalAlertChildrenListComponent.updateItems(
                 createChildComponents(
@@ -358,12 +358,12 @@ object DynamicUiMapper {
         val alertList: AlertViewObservable = AlertViewObservable(
             id = idPrefix,
             backgroundColor = child.backgroundColor,
-            borderWidth = child.borderWidth ?: 0,
-            borderColor = child.borderColor,
-            borderRadius = child.borderRadius ?: 0,
-            imageResId = alertResId,
-            imageWidth = child.imageWidth ?: 0.3,
-            imageHeight= child.imageHeight,
+            strokeWidth = child.borderWidth ?: 0,
+            strokeColor = child.borderColor,
+            cornerRadius = child.borderRadius ?: 0,
+            imageDrawable = alertResId,
+            imageWidthPercent = child.imageWidth ?: 0.3,
+            imageHeightPercent= child.imageHeight,
             padding = child.padding ?: Padding(),
             imagePadding = child.imagePadding ?: Padding()
         )
@@ -441,7 +441,7 @@ object DynamicUiMapper {
     }
 
     /**
-     * leftIcon and rightIcon are passed both as raw keys and as drawable ids, with 0 for unknown
+     * The leading and trailing icons are passed both as raw keys and as drawable ids, with 0 for unknown
      * keys.
      */
     private fun createListViewItem(idPrefix: String, child: Child, uprContentProvider: LocalizedStrings, context: Context?, observable: NullableIntObservable?): UPRGDSListItemBaseObservable {
@@ -453,17 +453,17 @@ object DynamicUiMapper {
             child.link.isNullOrBlank().not() || child.action.isNullOrBlank().not() || child.externalLink.isNullOrBlank().not()
         return UPRGDSListItemBaseObservable(
             id = idPrefix,
-            destination = child.link ?: child.externalLink,
+            link = child.link ?: child.externalLink,
             action = child.action,
-            listItemStyle = style,
-            isTouchInteractive = isTouchInteractive,
-            labelText = resolveText(content = child.title, uprContentProvider = uprContentProvider, context = context,observable = observable),
-            itemDesc = resolveText(content = child.subtitle, uprContentProvider = uprContentProvider, observable = observable),
-            leftIcon = child.leftIcon,
-            rightIcon = child.rightIcon,
-            leftImage = child.leftIcon?.let { iconResourceFor(it) } ?: 0,
-            rightImage = child.rightIcon?.let { iconResourceFor(it) } ?: 0,
-            clickAnalytics = child.clickAnalytics,
+            itemStyle = style,
+            isItemClickable = isTouchInteractive,
+            label = resolveText(content = child.title, uprContentProvider = uprContentProvider, context = context,observable = observable),
+            subText = resolveText(content = child.subtitle, uprContentProvider = uprContentProvider, observable = observable),
+            leftIcon = child.iconLeading,
+            rightIcon = child.iconTrailing,
+            leftIconDrawableRes = child.iconLeading?.let { iconResourceFor(it) } ?: 0,
+            rightIconDrawableRes = child.iconTrailing?.let { iconResourceFor(it) } ?: 0,
+            additionalConfig = child.clickAnalytics,
             padding = child.padding ?: Padding(16.0, 16.0, 8.0, 8.0)
         )
     }
@@ -480,9 +480,9 @@ object DynamicUiMapper {
         child.children?.forEachIndexed { index, listChildren ->
 
             val horizontalList = HorizontalList(
-                id = "${idPrefix}.${index}",
-                callback = callback,
-                numColumns = listChildren.size
+                itemId = "${idPrefix}.${index}",
+                actionCallback = callback,
+                spanCount = listChildren.size
             )
 
             val childComponents = createChildComponents(
@@ -502,10 +502,10 @@ object DynamicUiMapper {
         }
 
         return AuthenticatedProfileHeader(
-            id = idPrefix,
-            backgroundColor = resolveIcon(child.image, observable),
-            descriptionHeader = child.header?.let { uprContentProvider.getString(it) },
-            callback = callback,
+            itemId = idPrefix,
+            cardImageDrawable = resolveIcon(child.image, observable),
+            cardImageDescription = child.imageVoiceover?.let { uprContentProvider.getString(it) },
+            actionCallback = callback,
             padding = child.padding ?: Padding()
         ).apply {
             submitItems(outerList)
@@ -524,9 +524,9 @@ object DynamicUiMapper {
         child.children?.forEachIndexed { index, listChildren ->
 
             val horizontalList = HorizontalList(
-                id = "${idPrefix}.${index}",
-                callback = callback,
-                numColumns = listChildren.size
+                itemId = "${idPrefix}.${index}",
+                actionCallback = callback,
+                spanCount = listChildren.size
             )
 
             val childComponents = createChildComponents(
@@ -546,10 +546,10 @@ object DynamicUiMapper {
         }
 
         return UnauthenticatedProfileHeaderObservable(
-            id = idPrefix,
+            itemId = idPrefix,
             padding = child.padding ?: Padding()
         ).apply {
-            nestedItems = outerList
+            setNestedItems(outerList)
         }
     }
 
@@ -560,9 +560,9 @@ object DynamicUiMapper {
         // Loop through each top-level child row of the sheet
         child.children?.forEachIndexed { callCenterIndex, callCenterBlock ->
             val oo = HorizontalList(
-                id = "$idPrefix.$callCenterIndex",
-                callback = callback,
-                numColumns = callCenterBlock.size
+                itemId = "$idPrefix.$callCenterIndex",
+                actionCallback = callback,
+                spanCount = callCenterBlock.size
             )
             oo.submitItems(
                 createChildComponents(
@@ -581,10 +581,10 @@ object DynamicUiMapper {
         }
 
         return GdsSheet(
-            id = idPrefix,
-            backgroundColor = resolveIcon(child.image, observable),
-            headerText = child.header?.let { uprContentProvider.getString(it)},
-            callback = callback,
+            itemId = idPrefix,
+            imageDrawable = resolveIcon(child.image, observable),
+            imageDescription = child.imageVoiceover?.let { uprContentProvider.getString(it)},
+            actionCallback = callback,
             padding = child.padding ?: Padding()
         ).apply {
             submitItems(outerList)
@@ -610,7 +610,7 @@ object DynamicUiMapper {
         val outerList = mutableListOf<HorizontalList>()
         child.children?.forEachIndexed { index, listChildren ->
 
-            val ll = HorizontalList(id = "${idPrefix}.${index}", callback = callback, numColumns = listChildren.size)
+            val ll = HorizontalList(itemId = "${idPrefix}.${index}", actionCallback = callback, spanCount = listChildren.size)
             ll.submitItems(
                 createChildComponents(
                     idPrefix = idPrefix,
@@ -630,19 +630,19 @@ object DynamicUiMapper {
 
         // This is a case-sensitive substring test. Any axis containing "horizontal" gives a
         // horizontal list; everything else is vertical.
-        val orientation = if (child.axis.contains("horizontal"))
+        val orientation = if (child.axis?.contains("horizontal") == true)
             LinearLayoutManager.HORIZONTAL
         else
             LinearLayoutManager.VERTICAL
 
         val listViewComponentBaseObservable = ItemListViewComponentBaseObservable(
             id = idPrefix,
-            calendarCallback = callback,
-            withDivider = child.showContainer == true,
+            listItemCallback = callback,
+            showContainer = child.showContainer == true,
             orientation = orientation,
             padding = child.padding ?: Padding()
         )
-        listViewComponentBaseObservable.listItems = outerList
+        listViewComponentBaseObservable.setListItems(outerList)
         return listViewComponentBaseObservable
     }
 
@@ -651,7 +651,7 @@ object DynamicUiMapper {
      */
     private fun createQuickLinkComponent(idPrefix: String, child: Child, callback: CalendarCallback?, uprContentProvider: LocalizedStrings, context: Context?, observables: ObserverList, observable: NullableIntObservable?): QuickLinkComponent {
         // Parse nested children into item observables
-        val items = mutableListOf<IdentifiableBindingItem>()
+        val items = mutableListOf<ItemQuickLinkBaseObservable>()
         child.children?.forEachIndexed { groupIndex, group ->
             val groupList = createChildComponents(
                 idPrefix = idPrefix,
@@ -671,15 +671,15 @@ object DynamicUiMapper {
 
         // Base observable
         val quickLinkObservable = QuickLinkObservable(
-            calendarCallback = callback
+            listener = callback
         )
         // A null showContainer disables dividers.
         quickLinkObservable.dividersEnabled = child.showContainer ?: false
 
         // Wrap in QuickLinkComponent
         return QuickLinkComponent(
-            id = idPrefix,
-            quickLinkBaseObservable = quickLinkObservable,
+            itemId = idPrefix,
+            quickLink = quickLinkObservable,
             padding = child.padding ?: Padding()
         ).apply {
             // No observable or context is passed, so a product-offer title resolves to "" here.
@@ -691,14 +691,14 @@ object DynamicUiMapper {
     private fun createAdaptiveImage(idPrefix: String,child: Child,uprContentProvider: LocalizedStrings, context: Context?, observable: NullableIntObservable?): AdaptiveImageBaseObservable {
         return AdaptiveImageBaseObservable(
             id = idPrefix,
-            imageResId = resolveIcon(child.image, observable),
-            header = child.header?.let { uprContentProvider.getString(it) },
+            imageDrawable = resolveIcon(child.image, observable),
+            imageContentDescription = child.imageVoiceover?.let { uprContentProvider.getString(it) },
             layoutWidth = child.layoutWidth,
-            imageWidth = child.imageWidth ?: 0.3,
-            imageHeight = child.imageHeight,
+            imageWidthPercent = child.imageWidth ?: 0.3,
+            imageHeightPercent = child.imageHeight,
             horizontalAlignment = child.horizontalAlignment,
-            alignment = child.verticalAlignment,
-            context = context,
+            verticalAlignment = child.verticalAlignment,
+            context = context!!,
             padding = child.padding ?: Padding()
         )
     }
@@ -707,7 +707,7 @@ object DynamicUiMapper {
         // versionName is the only format argument for the title string.
         val versionName = UniversalOrlandoApplication.getPackageInfo().versionName
         return CenterFadedText(
-            id = idPrefix,
+            itemId = idPrefix,
             text = resolveText(child.title, uprContentProvider, arrayOf(versionName),observable = observable),
             padding = child.padding ?: Padding()
         )
@@ -715,13 +715,13 @@ object DynamicUiMapper {
 
     private fun createAuthenticatedTitle(idPrefix: String, child: Child, uprContentProvider: LocalizedStrings, observable: NullableIntObservable?): AuthenticatedProfileHeaderTitleObservable {
         return AuthenticatedProfileHeaderTitleObservable(
-            id = idPrefix,
-            headerText = resolveText(
+            itemId = idPrefix,
+            title = resolveText(
                 child.title,
                 uprContentProvider,
                 arrayOf(
-                    if (AccountState.getGuestFirstName() != null) AccountState.getGuestFirstName() else "",
-                    if (AccountState.getGuestLastName() != null) AccountState.getGuestLastName() else ""
+                    AccountState.getGuestFirstName() ?: "",
+                    AccountState.getGuestLastName() ?: ""
                 ),
                 observable = observable
             ),
@@ -732,8 +732,8 @@ object DynamicUiMapper {
     private fun createHeadlineText(idPrefix: String, child: Child, uprContentProvider: LocalizedStrings, observable: NullableIntObservable?): ItemHeadlineTextBaseObservable {
         return ItemHeadlineTextBaseObservable(
             id = idPrefix,
-            headlineText = resolveText(child.title, uprContentProvider, observable = observable),
-            alignment = child.verticalAlignment,
+            titleText = resolveText(child.title, uprContentProvider, observable = observable),
+            verticalAlignment = child.verticalAlignment,
             horizontalAlignment = child.horizontalAlignment,
             padding = child.padding ?: Padding()
         )
@@ -742,8 +742,8 @@ object DynamicUiMapper {
     private fun createBodyText(idPrefix: String,child: Child,uprContentProvider: LocalizedStrings, observable: NullableIntObservable?): ItemBodyTextBaseObservable {
         return ItemBodyTextBaseObservable(
             id = idPrefix,
-            headlineText = resolveText(child.title, uprContentProvider, observable = observable),
-            alignment = child.verticalAlignment,
+            bodyText = resolveText(child.title, uprContentProvider, observable = observable),
+            verticalAlignment = child.verticalAlignment,
             horizontalAlignment = child.horizontalAlignment,
             padding = child.padding ?: Padding()
         )
@@ -757,7 +757,7 @@ object DynamicUiMapper {
         return ItemTitleTextBaseObservable(
             id = idPrefix,
             titleText = resolveText(child.title, uprContentProvider, observable = observable),
-            alignment = child.verticalAlignment,
+            verticalAlignment = child.verticalAlignment,
             horizontalAlignment = child.horizontalAlignment,
             padding = child.padding ?: Padding()
         )
@@ -768,21 +768,21 @@ object DynamicUiMapper {
      */
     private fun createButton(idPrefix: String, child: Child, uprContentProvider: LocalizedStrings, style: ButtonStyle, observables: ObserverList, discriminant: String?, observable: NullableIntObservable?): ButtonBaseObservable {
         val button = ButtonBaseObservable(
-            id = idPrefix,
-            destination = child.link,
-            linkPage = child.action,
+            itemId = idPrefix,
+            link = child.link,
+            action = child.action,
             title = resolveText(child.title, uprContentProvider, observable = observable),
-            style = style,
+            buttonStyle = style,
             icon = child.icon?.let { iconResourceFor(it) } ?: 0,
-            layoutWidth = child.layoutWidth,
-            alignment = child.verticalAlignment,
+            buttonWidth = child.layoutWidth,
+            verticalAlignment = child.verticalAlignment,
             horizontalAlignment = child.horizontalAlignment,
-            clickAnalytics = child.clickAnalytics,
+            additionalConfig = child.clickAnalytics,
             initialEnabled = child.initialEnabled ?: true,
-            discriminant = discriminant,
-            observables = observables,
+            discriminant = discriminant.orEmpty(),
+            itemStateManager = observables,
             discriminantsToObserve = child.discriminantsToObserve,
-            observable = observable,
+            dynamicUiContent = observable,
             padding = child.padding ?: Padding()
         )
 
@@ -834,7 +834,7 @@ object DynamicUiMapper {
                         // OFFER_CONFIRMATION_HEADER label rather than returned on its own.
                         uprContentProvider.getString(
                             OfferLabels.OFFER_CONFIRMATION_HEADER.key,
-                            ContentValueResolver().getContentValue(it.key, observable)
+                            ContentValueResolver().getContentValue(it.key!!, observable)
                         )
                     } else ""
                 }
@@ -865,7 +865,7 @@ object DynamicUiMapper {
         // child ids get no extra segment: "1.0", "1.1".
         dynamicUIState.children?.forEachIndexed { dynamicUiLinearIndex, dynamicUiLinear ->
 
-            val ll = HorizontalList(id = "$dynamicUiLinearIndex", callback = callback, numColumns = dynamicUiLinear.size)
+            val ll = HorizontalList(itemId = "$dynamicUiLinearIndex", actionCallback = callback, spanCount = dynamicUiLinear.size)
             ll.submitItems(
                 createChildComponents(
                     idPrefix = "$dynamicUiLinearIndex",
@@ -949,16 +949,16 @@ object DynamicUiMapper {
         }
     }
 
-    private fun createBannerCard(context: Context?, uprContentProvider: LocalizedStrings, child: Child): FullWidthCardBaseObservable {
-        return FullWidthCardBaseObservable(
-            id = FullWidthCardBaseObservable::class.java.name,
-            heading = resolveText(child.title, uprContentProvider, context = context, observable = null),
-            subheading = resolveText(child.subtitle, uprContentProvider, context = context, observable = null),
-            imageResId = iconResourceFor(child.image?.key ?: ""),
-            default = "",
-            ctaText = "",
-            ctaLink = "",
-            textColor = R.color.white,
+    private fun createBannerCard(context: Context?, uprContentProvider: LocalizedStrings, child: Child): ItemFullWidthCardBaseObservable {
+        return ItemFullWidthCardBaseObservable(
+            id = ItemFullWidthCardBaseObservable::class.java.name,
+            title = resolveText(child.title, uprContentProvider, context = context, observable = null),
+            type = resolveText(child.subtitle, uprContentProvider, context = context, observable = null),
+            imageDrawable = iconResourceFor(child.image?.key ?: ""),
+            startLightColor = "",
+            endDarkerColor = "",
+            textColor = "",
+            defaultTextColor = R.color.white,
             link = child.link ?: "",
             padding = child.padding
         )

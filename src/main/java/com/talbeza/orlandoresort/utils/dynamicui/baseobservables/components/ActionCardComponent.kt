@@ -16,11 +16,9 @@ class ActionCardComponent(
     private val padding: Padding? = Padding()
 ) : IdentifiableBindingItem() {
 
-    override val id: Any
-        get() = itemId
+    override fun getId(): Any = itemId
 
-    override val layoutId: Int
-        get() = R.layout.item_upr_action_card_component
+    override fun getLayoutId(): Int = R.layout.item_upr_action_card_component
 
     /**
      * A null padding leaves all four margins at 0. Each side value goes through toInt, which drops

@@ -18,11 +18,9 @@ class AuthenticatedProfileHeader(
     private val padding: Padding?,
 ) : IdentifiableBindingItem() {
 
-    override val id: Any
-        get() = itemId
+    override fun getId(): Any = itemId
 
-    override val layoutId: Int
-        get() = R.layout.item_authenticated_profile_header
+    override fun getLayoutId(): Int = R.layout.item_authenticated_profile_header
 
     var startMargin = padding?.top?.toInt() ?: 0
     var endMargin = padding?.bottom?.toInt() ?: 0

@@ -15,11 +15,9 @@ class CenterFadedText(
     private val padding: Padding?
 ) : IdentifiableBindingItem() {
 
-    override val id: Any
-        get() = itemId
+    override fun getId(): Any = itemId
 
-    override val layoutId: Int
-        get() = R.layout.item_center_faded_text_view
+    override fun getLayoutId(): Int = R.layout.item_center_faded_text_view
 
     /**
      * Margins are whole numbers taken from padding by toInt, and are 0 when padding is null.

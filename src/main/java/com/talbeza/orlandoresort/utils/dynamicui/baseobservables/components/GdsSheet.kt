@@ -18,11 +18,9 @@ class GdsSheet(
     private val padding: Padding?,
 ) : IdentifiableBindingItem() {
 
-    override val id: Any
-        get() = itemId
+    override fun getId(): Any = itemId
 
-    override val layoutId: Int
-        get() = R.layout.item_gds_sheet
+    override fun getLayoutId(): Int = R.layout.item_gds_sheet
 
     var startMargin = padding?.top?.toInt() ?: 0
     var endMargin = padding?.bottom?.toInt() ?: 0

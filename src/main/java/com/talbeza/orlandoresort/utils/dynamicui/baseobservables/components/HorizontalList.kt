@@ -21,11 +21,9 @@ class HorizontalList(
     val adapter: DiffAdapter = DiffAdapter(actionCallback)
 ) : IdentifiableBindingItem() {
 
-    override val id: Any
-        get() = itemId
+    override fun getId(): Any = itemId
 
-    override val layoutId: Int
-        get() = R.layout.item_horizontal_list
+    override fun getLayoutId(): Int = R.layout.item_horizontal_list
 
     /**
      * gridSpacing holds a dimension resource id, not a pixel size. Comparing it compares the ids.

@@ -16,11 +16,9 @@ class QuickLinkComponent(
     private val padding: Padding?
 ) : IdentifiableBindingItem() {
 
-    override val id: Any
-        get() = itemId
+    override fun getId(): Any = itemId
 
-    override val layoutId: Int
-        get() = R.layout.item_quick_link_component
+    override fun getLayoutId(): Int = R.layout.item_quick_link_component
 
     /**
      * Null padding gives margins of 0, and any fraction is dropped by toInt.

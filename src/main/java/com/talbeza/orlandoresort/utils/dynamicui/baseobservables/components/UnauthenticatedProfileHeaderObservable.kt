@@ -15,8 +15,8 @@ class UnauthenticatedProfileHeaderObservable(
     private val padding: Padding? = Padding()
 ) : IdentifiableBindingItem() {
 
-    override val id: Any get() = itemId
-    override val layoutId: Int get() = R.layout.item_unauthenticated_profile_header
+    override fun getId(): Any = itemId
+    override fun getLayoutId(): Int = R.layout.item_unauthenticated_profile_header
 
     var paddingLeft = padding?.top?.toInt() ?: 0
     var paddingTop = padding?.bottom?.toInt() ?: 0

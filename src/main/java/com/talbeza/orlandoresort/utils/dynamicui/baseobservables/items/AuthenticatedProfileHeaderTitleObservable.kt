@@ -13,8 +13,8 @@ class AuthenticatedProfileHeaderTitleObservable(
     private val padding: Padding?
 ) : IdentifiableBindingItem() {
 
-    override val id: Any get() = itemId
-    override val layoutId: Int get() = R.layout.item_authenticated_profile_header_title
+    override fun getId(): Any = itemId
+    override fun getLayoutId(): Int = R.layout.item_authenticated_profile_header_title
 
     /**
      * A null padding leaves all four values at 0.

@@ -14,8 +14,8 @@ class BuyLandingHeaderObservable(
     var headerImageContentDescription: String?,
 ) : IdentifiableBindingItem() {
 
-    override val id: Any get() = itemId
-    override val layoutId: Int get() = R.layout.item_buy_landing_header
+    override fun getId(): Any = itemId
+    override fun getLayoutId(): Int = R.layout.item_buy_landing_header
 
     /**
      * The content description is mutable yet part of equals and hashCode, so changing it changes
