@@ -124,6 +124,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.fragment_rr_queues, "fragment_rr_queues", (c, v) -> new com.talbeza.orlandoresort.databinding.RideReservationBinding(c, v));
         put(R.layout.fragment_transaction_filter, "fragment_transaction_filter", (c, v) -> new com.talbeza.orlandoresort.databinding.TransactionFilterBindingImpl(c, v));
         put(R.layout.fragment_rr_wallet_holder, "fragment_rr_wallet_holder", (c, v) -> new com.talbeza.orlandoresort.databinding.WalletContainerBinding(c, v));
+        put(R.layout.fragment_view_transaction, "fragment_view_transaction", (c, v) -> new com.talbeza.orlandoresort.databinding.TransactionDetailsBinding(c, v));
+        put(R.layout.activity_change_pin, "activity_change_pin", (c, v) -> new com.talbeza.orlandoresort.databinding.WalletFormBinding2(c, v));
+        put(R.layout.spinner_cell_payment_method_card, "spinner_cell_payment_method_card", (c, v) -> new com.talbeza.orlandoresort.databinding.AddNewCardBindingImpl(c, v));
+        put(R.layout.activity_gss, "activity_gss", (c, v) -> new com.talbeza.orlandoresort.databinding.GssContainerBinding(c, v));
+        put(R.layout.fragment_wallet_entitlement_details_qr_code_view, "fragment_wallet_entitlement_details_qr_code_view", (c, v) -> new com.talbeza.orlandoresort.databinding.EntitlementDetailsQrViewBinding(c, v));
+        put(R.layout.fragment_assign_success, "fragment_assign_success", (c, v) -> new com.talbeza.orlandoresort.databinding.AssignEntitlementWidgetBinding(c, v));
+        put(R.layout.new_guest_form_layout, "new_guest_form_layout", (c, v) -> new com.talbeza.orlandoresort.databinding.AssignEntitlementBindingImpl(c, v));
     }
 
     // Shopping, cart, checkout, tickets, add-ons, assignments.

@@ -14,7 +14,7 @@ import com.talbeza.orlandoresort.network.commerce.domain.tridion.common.TridionC
  * Binds the assign-entitlement panel. The title comes from a NameViewModel, strings and content
  * descriptions come from a TridionConfig, and two buttons route to a ScanFinishedCallback.
  */
-public class AssignEntitlementWidgetBinding extends AssignEntitlementWidgetContentBinding implements com.talbeza.orlandoresort.generated.callback.ClickListener.ClickHandler {
+public class AssignEntitlementWidgetBinding extends AssignEntitlementBinding6 implements com.talbeza.orlandoresort.generated.callback.ClickListener.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds;

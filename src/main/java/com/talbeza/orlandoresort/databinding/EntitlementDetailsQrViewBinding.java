@@ -54,19 +54,19 @@ public class EntitlementDetailsQrViewBinding extends WalletDetailBinding impleme
         super(dataBindingComponent, view, 1, (TextView) objArr[13], (TextView) objArr[1], (ImageView) objArr[2], (ImageView) objArr[5], (ImageView) objArr[8], (ImageView) objArr[3], (ImageView) objArr[6], (TextView) objArr[4], (TextView) objArr[7], (LinearLayout) objArr[14], (TextView) objArr[9], (ImageView) objArr[15], (TextView) objArr[12], (ImageView) objArr[10], (TextView) objArr[11]);
         // -1 marks everything dirty until invalidateAll below narrows it to the full-refresh bit.
         this.dirtyFlags = -1L;
-        this.entitlementDetailsQrItemDurationText.setTag(null);
-        this.entitlementDetailsQrItemSubtitleText.setTag(null);
-        this.entitlementDetailsQrItemTitleImage.setTag(null);
-        this.entitlementDetailsQrViewIconOne.setTag(null);
-        this.entitlementDetailsQrViewIconTwo.setTag(null);
-        this.entitlementDetailsQrViewImage.setTag(null);
-        this.entitlementDetailsQrViewImageLeft.setTag(null);
-        this.entitlementDetailsQrViewNumberText.setTag(null);
-        this.entitlementDetailsQrViewNumberTitle.setTag(null);
-        this.entitlementDetailsQrViewPassCheckText.setTag(null);
-        this.entitlementDetailsQrViewStatusText.setTag(null);
-        this.entitlementDetailsQrViewStatusImage.setTag(null);
-        this.entitlementDetailsQrViewVisualIdText.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.logoImage.setTag(null);
+        this.iconOne.setTag(null);
+        this.iconTwo.setTag(null);
+        this.iconThree.setTag(null);
+        this.iconFour.setTag(null);
+        this.valueText.setTag(null);
+        this.valueLabel.setTag(null);
+        this.noteText.setTag(null);
+        this.expiryText.setTag(null);
+        this.statusIcon.setTag(null);
+        this.statusText.setTag(null);
         this.rootLayout = (LinearLayout) objArr[0];
         this.rootLayout.setTag(null);
 
@@ -302,54 +302,54 @@ public class EntitlementDetailsQrViewBinding extends WalletDetailBinding impleme
         if ((dirty & 0x8000L) != 0) {
             // The listener object never changes, so it is attached only on a full refresh
             // (0x8000).
-            this.entitlementDetailsQrItemDurationText.setOnClickListener(mCallback1);
+            this.titleText.setOnClickListener(mCallback1);
         }
         if ((dirty & 0xc001L) != 0) {
-            TextViewBindingAdapter.setText(this.entitlementDetailsQrItemDurationText, durationText);
+            TextViewBindingAdapter.setText(this.titleText, durationText);
         }
         // Subtitle, icon visibility and visual id have no field bit of their own. They refresh
         // only on a full refresh or when the whole view model changes.
         if ((dirty & 0x8001L) != 0) {
-            TextViewBindingAdapter.setText(this.entitlementDetailsQrItemSubtitleText, subtitleText);
-            this.entitlementDetailsQrViewIconOne.setVisibility(iconOneVisibility);
-            this.entitlementDetailsQrViewIconTwo.setVisibility(iconTwoVisibility);
-            TextViewBindingAdapter.setText(this.entitlementDetailsQrViewVisualIdText, visualId);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitleText);
+            this.iconOne.setVisibility(iconOneVisibility);
+            this.iconTwo.setVisibility(iconTwoVisibility);
+            TextViewBindingAdapter.setText(this.statusText, visualId);
         }
         // Bit 0x8 appears in all three tint masks, so a change to field 1271 re-tints the title
         // image and both icons. Bit 0x4 re-tints the title image only.
         if ((dirty & 0x800dL) != 0) {
-            Bindings.setDynamicTintType(this.entitlementDetailsQrItemTitleImage, titleImageTintType, tintTheme);
+            Bindings.setDynamicTintType(this.logoImage, titleImageTintType, tintTheme);
         }
         if ((dirty & 0x8049L) != 0) {
-            Bindings.setDynamicTintType(this.entitlementDetailsQrViewIconOne, iconOneTintType, tintTheme);
+            Bindings.setDynamicTintType(this.iconOne, iconOneTintType, tintTheme);
         }
         if ((dirty & 0x8209L) != 0) {
-            Bindings.setDynamicTintType(this.entitlementDetailsQrViewIconTwo, iconTwoTintType, tintTheme);
+            Bindings.setDynamicTintType(this.iconTwo, iconTwoTintType, tintTheme);
         }
         if ((dirty & 0x8011L) != 0) {
-            this.entitlementDetailsQrViewImage.setVisibility(imageVisibility);
+            this.iconThree.setVisibility(imageVisibility);
         }
         if ((dirty & 0x8081L) != 0) {
-            this.entitlementDetailsQrViewImageLeft.setVisibility(imageLeftVisibility);
+            this.iconFour.setVisibility(imageLeftVisibility);
         }
         if ((dirty & 0x8021L) != 0) {
-            this.entitlementDetailsQrViewNumberText.setVisibility(numberTextVisibility);
+            this.valueText.setVisibility(numberTextVisibility);
         }
         if ((dirty & 0x8101L) != 0) {
-            this.entitlementDetailsQrViewNumberTitle.setVisibility(numberTitleVisibility);
+            this.valueLabel.setVisibility(numberTitleVisibility);
         }
         if ((dirty & 0x8401L) != 0) {
-            TextViewBindingAdapter.setText(this.entitlementDetailsQrViewPassCheckText, passCheckText);
+            TextViewBindingAdapter.setText(this.noteText, passCheckText);
         }
         if ((dirty & 0xa001L) != 0) {
-            TextViewBindingAdapter.setText(this.entitlementDetailsQrViewStatusText, statusText);
+            TextViewBindingAdapter.setText(this.expiryText, statusText);
         }
         if ((dirty & 0x8801L) != 0) {
-            ImageViewBindingAdapter.setImageDrawable(this.entitlementDetailsQrViewStatusImage, statusImage);
+            ImageViewBindingAdapter.setImageDrawable(this.statusIcon, statusImage);
         }
         // View.setAlpha exists only from API 11, hence the build check.
         if ((dirty & 0x9001L) != 0 && ViewDataBinding.getBuildSdkInt() >= 11) {
-            this.entitlementDetailsQrViewStatusImage.setAlpha(statusImageAlpha);
+            this.statusIcon.setAlpha(statusImageAlpha);
         }
     }
 

@@ -35,7 +35,7 @@ public class GssContainerBinding extends FrameContainerBinding5 {
   }
 
   @NonNull
-  private final IncludeLoadingBinding loadingInclude;
+  private final CommonBinding loadingInclude;
 
   @NonNull
   private final ConstraintLayout rootLayout;
@@ -56,7 +56,7 @@ public class GssContainerBinding extends FrameContainerBinding5 {
     // One local observable slot, used by the LoadingViewModel registration in setCallback.
     super(bindingComponent, root, 1 ,
             (FrameLayout) bindings[2]);
-        this.loadingInclude = (IncludeLoadingBinding) bindings[1];
+        this.loadingInclude = (CommonBinding) bindings[1];
         // Makes the include follow this binding's lifecycle owner.
         setContainedBinding(this.loadingInclude);
         this.rootLayout = (ConstraintLayout) bindings[0];
@@ -154,7 +154,7 @@ public class GssContainerBinding extends FrameContainerBinding5 {
     // After invalidateAll dirtyFlags is 0b10; after setCallback alone it is 0b1. Both hit the 0b11
     // mask.
     if ((dirtyFlags & 0b11L) != 0) {
-      loadingInclude.setLoadingViewModel(CommonModel);
+      loadingInclude.setCommonCallbacks(CommonModel);
     }
     // Always runs, so changes pending inside the include are flushed even when this binding had
     // none.

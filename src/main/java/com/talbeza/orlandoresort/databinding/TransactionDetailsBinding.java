@@ -63,17 +63,17 @@ public class TransactionDetailsBinding extends com.talbeza.orlandoresort.databin
             , (android.widget.TextView) bindings[1]
             );
         this.frameContainer.setTag(null);
-        this.subtotalText.setTag(null);
-        this.subtotalLabel.setTag(null);
-        this.taxLabel.setTag(null);
-        this.taxesText.setTag(null);
-        this.tipText.setTag(null);
-        this.tipLabel.setTag(null);
-        this.amountTotalText.setTag(null);
-        this.totalLabel.setTag(null);
-        this.totalAmountText.setTag(null);
-        this.partyMemberText.setTag(null);
-        this.merchantNameText.setTag(null);
+        this.labelText.setTag(null);
+        this.valueText.setTag(null);
+        this.noteText.setTag(null);
+        this.balanceText.setTag(null);
+        this.discountText.setTag(null);
+        this.feeText.setTag(null);
+        this.taxText.setTag(null);
+        this.totalText.setTag(null);
+        this.priceText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.titleText.setTag(null);
         // scrollRoot is slot 0, the layout root.
         this.scrollRoot = (android.widget.ScrollView) bindings[0];
         this.scrollRoot.setTag(null);
@@ -169,7 +169,7 @@ public class TransactionDetailsBinding extends com.talbeza.orlandoresort.databin
         java.lang.String modelMerchantLocation = null;
         com.talbeza.orlandoresort.network.commerce.domain.tridion.common.TridionConfig tridionConfig = mTridionConfig;
         java.lang.String formattedTotalAmount = null;
-        com.talbeza.orlandoresort.controller.userinterface.wallet.viewmodels.FolioTransactionViewModel model = mModel;
+        com.talbeza.orlandoresort.controller.userinterface.wallet.viewmodels.FolioTransactionViewModel model = mWalletViewModel;
         java.lang.String tridionConfigGetTransactionHistoryTotalLabel = null;
         java.lang.String formattedTip = null;
         java.lang.String formattedAmountTotal2 = null;
@@ -272,7 +272,7 @@ public class TransactionDetailsBinding extends com.talbeza.orlandoresort.databin
             // buildLineItemsLayout is called on every model rebind, and its result is passed to
             // replaceLayoutContent with frameContainer.
             com.talbeza.orlandoresort.controller.userinterface.wallet.viewmodels.FolioTransactionViewModel.replaceLayoutContent(this.frameContainer, modelBuildLineItemsLayout);
-            TextViewBindingAdapter.setText(this.merchantNameText, modelMerchantName);
+            TextViewBindingAdapter.setText(this.titleText, modelMerchantName);
             // optionalRow shows only when getTip2 returned non-null. With no model it is hidden.
             com.solranex.globaldesign.util.ViewExtensions.setVisible(this.optionalRow, modelTipNull);
             // titleView and merchantNameText both show the merchant name.
@@ -282,18 +282,18 @@ public class TransactionDetailsBinding extends com.talbeza.orlandoresort.databin
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
-            TextViewBindingAdapter.setText(this.subtotalText, formattedSubtotal);
-            TextViewBindingAdapter.setText(this.taxesText, formattedTaxes);
-            TextViewBindingAdapter.setText(this.tipText, formattedTip);
-            TextViewBindingAdapter.setText(this.amountTotalText, formattedAmountTotal2);
-            TextViewBindingAdapter.setText(this.totalAmountText, formattedTotalAmount);
+            TextViewBindingAdapter.setText(this.labelText, formattedSubtotal);
+            TextViewBindingAdapter.setText(this.balanceText, formattedTaxes);
+            TextViewBindingAdapter.setText(this.discountText, formattedTip);
+            TextViewBindingAdapter.setText(this.taxText, formattedAmountTotal2);
+            TextViewBindingAdapter.setText(this.priceText, formattedTotalAmount);
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            TextViewBindingAdapter.setText(this.subtotalLabel, tridionConfigGetTransactionHistorySubTotalLabel);
-            TextViewBindingAdapter.setText(this.taxLabel, tridionConfigGetTransactionHistoryTaxLabel);
-            TextViewBindingAdapter.setText(this.tipLabel, tridionConfigGetTransactionHistoryTipLabel);
-            TextViewBindingAdapter.setText(this.totalLabel, tridionConfigGetTransactionHistoryTotalLabel);
+            TextViewBindingAdapter.setText(this.valueText, tridionConfigGetTransactionHistorySubTotalLabel);
+            TextViewBindingAdapter.setText(this.noteText, tridionConfigGetTransactionHistoryTaxLabel);
+            TextViewBindingAdapter.setText(this.feeText, tridionConfigGetTransactionHistoryTipLabel);
+            TextViewBindingAdapter.setText(this.totalText, tridionConfigGetTransactionHistoryTotalLabel);
             TextViewBindingAdapter.setText(this.locationView, tridionConfigGetTransactionHistoryLocationLabel);
             TextViewBindingAdapter.setText(this.categoryView, tridionConfigGetTransactionHistoryCategoryLabel);
             TextViewBindingAdapter.setText(this.receiptView, tridionConfigGetTransactionHistoryReceiptLabel);
@@ -301,7 +301,7 @@ public class TransactionDetailsBinding extends com.talbeza.orlandoresort.databin
         // 0xf includes 0x4, so this runs on every pass that has anything dirty.
         if ((dirtyFlags & 0xfL) != 0) {
 
-            TextViewBindingAdapter.setText(this.partyMemberText, tridionConfigGetTransactionPartyMemberLabelMobileModelTransaction);
+            TextViewBindingAdapter.setText(this.subtitleText, tridionConfigGetTransactionPartyMemberLabelMobileModelTransaction);
         }
     }
     @Override
@@ -309,7 +309,7 @@ public class TransactionDetailsBinding extends com.talbeza.orlandoresort.databin
         boolean variableSet = true;
         // Returns false for any id other than 283 (model) and 1309 (config).
         if (283 == variableId) {
-            setModel((com.talbeza.orlandoresort.controller.userinterface.wallet.viewmodels.FolioTransactionViewModel) variable);
+            setWalletViewModel((com.talbeza.orlandoresort.controller.userinterface.wallet.viewmodels.FolioTransactionViewModel) variable);
         }
         else if (1309 == variableId) {
             setTridionConfig((com.talbeza.orlandoresort.network.commerce.domain.tridion.common.TridionConfig) variable);
@@ -321,10 +321,10 @@ public class TransactionDetailsBinding extends com.talbeza.orlandoresort.databin
     }
 
     @Override
-    public void setModel(com.talbeza.orlandoresort.controller.userinterface.wallet.viewmodels.FolioTransactionViewModel Model) {
+    public void setWalletViewModel(com.talbeza.orlandoresort.controller.userinterface.wallet.viewmodels.FolioTransactionViewModel Model) {
         // Moves slot 0's observer to the new model so that its field changes reach onFieldChange.
         updateRegistration(0, Model);
-        this.mModel = Model;
+        this.mWalletViewModel = Model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

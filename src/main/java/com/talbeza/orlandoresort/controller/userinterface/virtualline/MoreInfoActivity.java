@@ -59,12 +59,12 @@ public class MoreInfoActivity extends BaseNetworkActivity {
     }
 
     /**
-     * Queues a single request for page 1 with one id, then starts the network service so the queue
+     * Queues a single asynchronous request with one id, then starts the network service so the queue
      * is sent. A null or empty id sends nothing.
      */
     public void requestContent(String contentId) {
         if (!TextUtils.isEmpty(contentId)) {
-            NetworkUtils.addRequest(new TridionIdsRequest.TridionIdsRequestBuilder(this).setPage(1).addId(contentId).build());
+            NetworkUtils.addRequest(new TridionIdsRequest.TridionIdsRequestBuilder(this).setRetries(1).addId(contentId).build());
             NetworkUtils.startNetworkService(this);
         }
     }
@@ -74,11 +74,11 @@ public class MoreInfoActivity extends BaseNetworkActivity {
         // error view.
         if (response != null && response.isHttpStatusCodeSuccess()) {
             getSupportFragmentManager()
-                    .n()
-                    .c(R.id.activity_container_more_info,
+                    .beginTransaction()
+                    .add(R.id.activity_container_more_info,
                             TridionLabelFragment.newInstance(ContentLabelResolver.getLabelSpec(defaultContentId)),
                             TridionLabelFragment.class.getName())
-                    .j();
+                    .commit();
         }
     }
 

@@ -37,10 +37,10 @@ public class ReturnTimeTicketDoneActivity extends BaseNetworkActivity implements
      */
     private void showReturnTimeFragment() {
         getSupportFragmentManager()
-                .n()
-                .s(R.id.activity_return_time_ticket_fragment_container,
+                .beginTransaction()
+                .replace(R.id.activity_return_time_ticket_fragment_container,
                         ReturnTimeTicketDetailFragment.newInstance(returnConfig)
-                ).j();
+                ).commit();
     }
 
     public static Intent newIntent(@NonNull Context context, @NonNull ReturnTimeConfig returnConfig) {

@@ -58,7 +58,7 @@ public class CardSpinnerAdapter extends ArrayAdapter<WalletFolioCard> {
         } else {
             WalletFolioCard object = this.getItem(position);
             if (object !=null) {
-               String html = TridionContentProvider.getInstance().getConfig().getCardTextForCard(object);
+               String html = TridionContentProvider.getTridionData().getTridionConfig().getCardTextForCard(object);
                 // The card text from config is HTML, so it is rendered through Html.fromHtml.
                 view.labelText.setText(Html.fromHtml(html));
                 view.labelText.setTextColor(ContextCompat.getColor(this.getContext(), R.color.text_gray_darkest));

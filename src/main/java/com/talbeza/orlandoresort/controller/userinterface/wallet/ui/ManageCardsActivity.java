@@ -63,7 +63,7 @@ public class ManageCardsActivity extends BaseNetworkActivity implements ManageCa
 
         setToolbarContentDescription(tridionConfig.getWalletPaymentManagePaymentTitleVoiceOver());
         if (getSupportActionBar() != null) {
-            getSupportActionBar().D(
+            getSupportActionBar().setHomeActionContentDescription(
                     getResources()
                             .getString(R.string.toolbar_back_button_voice_over)
             );
@@ -76,9 +76,9 @@ public class ManageCardsActivity extends BaseNetworkActivity implements ManageCa
             Bundle bundle = getIntent().getExtras();
             // With no extras, newInstance receives null.
             ManageCardsFragment manageCardsFragment = ManageCardsFragment.newInstance(bundle != null ? bundle.getBundle("KEY_ARGS_FOLIO_BUNDLE") : null);
-            getSupportFragmentManager().n()
-                    .s(R.id.activity_manage_cards_root_container, manageCardsFragment)
-                    .j();
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.activity_manage_cards_root_container, manageCardsFragment)
+                    .commit();
         }
         WalletUtils2.trackCrmAccount("Manage Payment Methods", analyticsTracker);
     }

@@ -57,8 +57,8 @@ public class ViewTransactionActivity extends BaseNetworkActivity {
         if (savedInstanceState == null) {
             Fragment fragment = TransactionDetailFragment.newInstance(transaction);
 
-            getSupportFragmentManager().n().s(R.id.activity_view_transaction_root_container, fragment)
-                    .j();
+            getSupportFragmentManager().beginTransaction().replace(R.id.activity_view_transaction_root_container, fragment)
+                    .commit();
         }
     }
 

@@ -56,9 +56,9 @@ public class ViewTransactionListActivity extends BaseNetworkActivity implements 
         if (savedInstanceState == null) {
             Fragment fragment = TransactionListFragment.newInstance();
 
-            getSupportFragmentManager().n()
-                    .s(R.id.activity_view_transaction_list_container, fragment)
-                    .j();
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.activity_view_transaction_list_container, fragment)
+                    .commit();
         }
 
         // Main-looper handler used only by onRetry to delay finish; its callbacks are cleared in

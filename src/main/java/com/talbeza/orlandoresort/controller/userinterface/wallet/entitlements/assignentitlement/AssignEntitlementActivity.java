@@ -161,7 +161,7 @@ public class AssignEntitlementActivity extends DialogActivity
      * @param binding activity binding
      */
     private void setupBottomSheet(@NonNull AssignEntitlementBinding binding) {
-        bottomSheet = BottomSheetBehavior.from(binding.summaryBinding.frameContainer);
+        bottomSheet = BottomSheetBehavior.from(binding.summaryBinding.contentFrame);
         // A zero peek height means a collapsed sheet takes no space on screen. The form shows only
         // when expanded.
         bottomSheet.setPeekHeight(0);

@@ -15,7 +15,7 @@ import com.talbeza.orlandoresort.controller.userinterface.ice_tickets.CartInvent
 import com.talbeza.orlandoresort.controller.userinterface.wallet.entitlements.assignentitlement.callback.ScanFinishedCallback;
 import com.talbeza.orlandoresort.controller.userinterface.wallet.entitlements.assignentitlement.viewmodel.NameViewModel;
 import com.talbeza.orlandoresort.controller.userinterface.wallet.utils.WalletUtils2;
-import com.talbeza.orlandoresort.databinding.FragmentAssignSuccessBinding;
+import com.talbeza.orlandoresort.databinding.AssignEntitlementBinding6;
 import com.talbeza.orlandoresort.network.commerce.domain.tridion.common.TridionConfig;
 import com.talbeza.orlandoresort.utils.analytics.AnalyticsHelper;
 
@@ -83,7 +83,7 @@ public class AssignSuccessFragment extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        FragmentAssignSuccessBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_assign_success, container, false);
+        AssignEntitlementBinding6 binding = DataBindingUtil.inflate(inflater, R.layout.fragment_assign_success, container, false);
 
         TridionConfig config = CartInventoryErrors.getTridionConfig();
         NameViewModel nameViewModel = new NameViewModel();

@@ -96,8 +96,8 @@ public class EntitlementNewGuestFormFragment extends NetworkFragment {
         AssignEntitlementBinding3 binding = DataBindingUtil.inflate(inflater, R.layout.fragment_new_guest_form, container, false);
         // Each view creation replaces the view model. formCallback always reads the current field.
         formViewModel = new PartyMemberViewModel();
-        binding.setFormViewModel(formViewModel);
-        binding.setFormCallback(formCallback);
+        binding.setAssignViewModel(formViewModel);
+        binding.setAssignCallback(formCallback);
         binding.setTridionConfig(tridionConfig);
 
         WalletUtils2.trackScanCrm("Step 3a - Assign Entitlement to New Travel Party Member", analyticsTracker);

@@ -52,7 +52,7 @@ import com.talbeza.orlandoresort.utils.permissions.PermissionsCallback;
 import com.talbeza.orlandoresort.utils.permissions.PermissionsManager;
 import com.solranex.ridereservation.camera.CameraSourcePreview;
 
-import io.reactivex.subjects.a;
+import io.reactivex.subjects.PublishSubject;
 
 import java.io.File;
 import java.io.IOException;
@@ -70,7 +70,7 @@ import timber.log.Timber;
  */
 public class ScanEntitlementFragment extends NetworkFragment implements PermissionsCallback, BarcodeTracker.BarcodeDetectionListener {
 
-    private a<String> scanSubject = a.a0();
+    private PublishSubject<String> scanSubject = PublishSubject.create();
     private CameraSource cameraSource;
     private CameraSourcePreview cameraSourcePreview;
     private boolean scanning;
@@ -357,7 +357,7 @@ public class ScanEntitlementFragment extends NetworkFragment implements Permissi
         }
     }
 
-    public io.reactivex.i<String> getScanResults() {
+    public io.reactivex.Observable<String> getScanResults() {
         return scanSubject;
     }
 
@@ -385,7 +385,7 @@ public class ScanEntitlementFragment extends NetworkFragment implements Permissi
             if (scanning) {
                 cameraSource.takePicture(shutterCallback, pictureCallback);
                 scanning = false;
-                scanSubject.c(barcode.displayValue);
+                scanSubject.onNext(barcode.displayValue);
             }
         }
     }

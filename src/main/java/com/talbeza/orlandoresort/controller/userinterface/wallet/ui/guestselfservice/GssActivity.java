@@ -71,10 +71,10 @@ public class GssActivity extends DialogActivity {
         stage = STAGE_CART;
         fragment = GssCartFragment.newInstance(dataModel);
 
-        getSupportFragmentManager().n()
-                .b(binding.mFrame.getId(), fragment)
-                .h(GssCartFragment.class.getSimpleName())
-                .j();
+        getSupportFragmentManager().beginTransaction()
+                .add(binding.mFrame.getId(), fragment)
+                .addToBackStack(GssCartFragment.class.getSimpleName())
+                .commit();
     }
 
     public CancelCallback getFragmentCallback() {
@@ -132,9 +132,9 @@ public class GssActivity extends DialogActivity {
         if(savedInstanceState == null) {
             stage = STAGE_CALENDAR;
 
-            getSupportFragmentManager().n()
-                .b(binding.mFrame.getId(), GssCalendarFragment.newInstance(dataModel))
-                .j();
+            getSupportFragmentManager().beginTransaction()
+                .add(binding.mFrame.getId(), GssCalendarFragment.newInstance(dataModel))
+                .commit();
         }
     }
 

@@ -1965,6 +1965,13 @@ public class TridionConfig extends GsonObject {
         return "<b>" + card.getCardType() + "</b> \u2022\u2022\u2022\u2022 " + card.getLastFour();
     }
 
+    /**
+     * The same line for a card of the guest's resort charge account.
+     */
+    public String getCardTextForCard(com.talbeza.orlandoresort.network.commerce.domain.wallet.response.WalletFolioCard card) {
+        return "<b>" + card.getType() + "</b> \u2022\u2022\u2022\u2022 " + card.getLastFour();
+    }
+
     public String getPageHeaderEPUpsellText() {
         return pageHeaderEPUpsellText;
     }
@@ -2928,6 +2935,17 @@ public class TridionConfig extends GsonObject {
 
     public String getTransactionPartyMemberLabelMobile() {
         return transactionPartyMemberLabelMobile;
+    }
+
+    /**
+     * The party member line of a transaction: the label with the member's full name in place of
+     * its first placeholder, or the label alone when the transaction names no member.
+     */
+    public String getTransactionPartyMemberLabelMobile(com.talbeza.orlandoresort.network.commerce.domain.wallet.response.Transaction transaction) {
+        if (transaction == null || transaction.getPartyMember() == null || transactionPartyMemberLabelMobile == null) {
+            return transactionPartyMemberLabelMobile;
+        }
+        return transactionPartyMemberLabelMobile.replaceFirst("\\{0\\}|%s|%1\\$s", java.util.regex.Matcher.quoteReplacement(String.valueOf(transaction.getPartyMember().getFullName())));
     }
 
     public String getWalletActionBarScanTitle() {

@@ -91,6 +91,13 @@ public class SelectableListViewModel extends BaseObservable {
         notifyPropertyChanged(931);
     }
 
+    /**
+     * Redraws every row, e.g. after their selection was changed outside the list.
+     */
+    public void notifyDataSetChanged() {
+        adapter.notifyDataSetChanged();
+    }
+
     public void setEnabled(boolean enabled) {
         this.enabled = enabled;
         notifyPropertyChanged(334);
