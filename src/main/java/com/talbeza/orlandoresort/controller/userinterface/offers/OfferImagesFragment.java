@@ -82,15 +82,15 @@ public class OfferImagesFragment extends NetworkFragment implements
      */
     private void bindOfferDetail(OfferImagesDetailData offerImagesDetailData) {
         if (offerImagesDetailData != null) {
-            final String venueNameString = offerImagesDetailData.getVenueName();
-            final String poiNameString = offerImagesDetailData.getPoiName();
+            final String venueNameString = offerImagesDetailData.getVenueDisplayName();
+            final String poiNameString = offerImagesDetailData.getDisplayName();
             final String poiDescString;
             // An empty or null description falls back to the fallback description; each view is
             // hidden when its final string is empty.
-            if (TextUtils.isEmpty(offerImagesDetailData.getDescription())) {
-                poiDescString = offerImagesDetailData.getFallbackDescription();
+            if (TextUtils.isEmpty(offerImagesDetailData.getLongDescription())) {
+                poiDescString = offerImagesDetailData.getShortDescription();
             } else {
-                poiDescString = offerImagesDetailData.getDescription();
+                poiDescString = offerImagesDetailData.getLongDescription();
             }
 
             // A fixed locale keeps the uppercase result independent of the device language.
@@ -104,7 +104,7 @@ public class OfferImagesFragment extends NetworkFragment implements
             if (!imagesLoaded) {
 
                 List<Uri> listOfImageUris = new ArrayList<>();
-                List<String> listOfImageStrings = offerImagesDetailData.getImageUrls();
+                List<String> listOfImageStrings = offerImagesDetailData.getDetailImageUrls();
                 if (listOfImageStrings != null) {
                     for (String imageString : listOfImageStrings) {
                         // Null URL entries are skipped; a URL whose parse throws is logged and
@@ -142,7 +142,7 @@ public class OfferImagesFragment extends NetworkFragment implements
                 final int dotCount = pagerAdapter.getCount();
                 if (dotCount > 1) {
                     for (int i = 0; i < dotCount; i++) {
-                        View dotView = PagerDots.createDotView(
+                        View dotView = PagerDots.createDot(
                                 dotLayout,
                                 (i == currentPage),
                                 0);
@@ -188,7 +188,7 @@ public class OfferImagesFragment extends NetworkFragment implements
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        a.i("onActivityCreated: savedInstanceState "
+        Timber.i("onActivityCreated: savedInstanceState "
                 + (savedInstanceState == null ? "==" : "!=") + " null");
     }
 
@@ -196,14 +196,14 @@ public class OfferImagesFragment extends NetworkFragment implements
     public void onAttach(Context context) {
         super.onAttach(context);
 
-        a.i("onAttach");
+        Timber.i("onAttach");
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        a.i("onCreate: savedInstanceState "
+        Timber.i("onCreate: savedInstanceState "
                 + (savedInstanceState == null ? "==" : "!=") + " null");
 
         // Get page tab view height and width and set the Image Height
@@ -227,7 +227,7 @@ public class OfferImagesFragment extends NetworkFragment implements
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        a.i("onCreateView: savedInstanceState "
+        Timber.i("onCreateView: savedInstanceState "
                 + (savedInstanceState == null ? "==" : "!=") + " null");
 
         // Inflate the layout for this fragment and map views
@@ -294,7 +294,7 @@ public class OfferImagesFragment extends NetworkFragment implements
         // Without the facade, no data is delivered and the texts stay INVISIBLE.
         if (coreDataLayerFacade != null) {
             coreDataLayerFacade.getOfferDetailsLiveData(offerId)
-                    .i(this, offerImagesDetailData -> {
+                    .observe(this, offerImagesDetailData -> {
                         bindOfferDetail(offerImagesDetailData);
                     });
         }
@@ -306,14 +306,14 @@ public class OfferImagesFragment extends NetworkFragment implements
     public void onDestroy() {
         super.onDestroy();
 
-        a.i("onDestroy");
+        Timber.i("onDestroy");
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
 
-        a.i("onDestroyView");
+        Timber.i("onDestroyView");
 
         if (pagerAdapter != null) {
             // The adapter was built around this fragment's pager. It is released with the view so
@@ -347,7 +347,7 @@ public class OfferImagesFragment extends NetworkFragment implements
             for (int i = 0; i < dotCount; i++) {
                 View dotView = dotLayout.getChildAt(i);
                 if (dotView != null) {
-                    dotView.setBackgroundResource(PagerDots.getDotBackgroundResource((i == currentPage), 0));
+                    dotView.setBackgroundResource(PagerDots.getDotDrawable((i == currentPage), 0));
                 }
             }
         }
@@ -357,7 +357,7 @@ public class OfferImagesFragment extends NetworkFragment implements
     public void onSaveInstanceState(Bundle savedInstanceState) {
         super.onSaveInstanceState(savedInstanceState);
 
-        a.i("onSaveInstanceState");
+        Timber.i("onSaveInstanceState");
 
         savedInstanceState.putInt(KEY_STATE_CUR_VIEWPAGER_TAB, currentPage);
         // offerId is unboxed, so it must be non-null by the time state is saved.
@@ -368,21 +368,21 @@ public class OfferImagesFragment extends NetworkFragment implements
     public void onStart() {
         super.onStart();
 
-        a.i("onStart");
+        Timber.i("onStart");
     }
 
     @Override
     public void onStop() {
         super.onStop();
 
-        a.i("onStop");
+        Timber.i("onStop");
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        a.i("onViewCreated: savedInstanceState "
+        Timber.i("onViewCreated: savedInstanceState "
                 + (savedInstanceState == null ? "==" : "!=") + " null");
     }
 
@@ -390,7 +390,7 @@ public class OfferImagesFragment extends NetworkFragment implements
     public void onViewStateRestored(Bundle savedInstanceState) {
         super.onViewStateRestored(savedInstanceState);
 
-        a.i("onViewStateRestored: savedInstanceState "
+        Timber.i("onViewStateRestored: savedInstanceState "
                 + (savedInstanceState == null ? "==" : "!=") + " null");
     }
 

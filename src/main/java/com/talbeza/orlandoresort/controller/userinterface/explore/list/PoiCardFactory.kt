@@ -27,7 +27,7 @@ import com.talbeza.orlandoresort.controller.userinterface.pois.PoiCircleBadgeHel
 import com.talbeza.orlandoresort.controller.userinterface.ridereservation.entrypoint.data.ReservationQueueResult
 import com.talbeza.orlandoresort.controller.userinterface.ridereservation.entrypoint.labels.ResListingStatusLabel
 import com.talbeza.orlandoresort.gamehub.framework.constant.TakeoverCardStrings
-import com.talbeza.orlandoresort.gamehub.framework.ui.baseobservable.ItemGamePoiCardBaseObservable
+import com.talbeza.orlandoresort.gamehub.framework.ui.baseobservable.ItemGamePOICardBaseObservable
 import com.solranex.core.binding.IdentifiableBindingItem
 import com.solranex.coredatalayer.CoreDataLayer
 import com.solranex.coredatalayer.gamehub.GameHubPage
@@ -36,7 +36,7 @@ import com.solranex.coredatalayer.model.pointofinterest.PoiAssetType
 import com.solranex.coredatalayer.model.pointofinterest.PoiAttributeState
 import com.solranex.coredatalayer.model.pointofinterest.PointOfInterest
 import com.solranex.coredatalayer.model.pointofinterest.PointOfInterestInfo
-import com.solranex.coredatalayer.model.pointofinterest.ShowDetails
+import com.solranex.coredatalayer.model.pointofinterest.PointOfInterest3
 import com.solranex.coredatalayer.model.pointofinterest.swimlane.SwimLaneData
 import com.solranex.coredatalayer.model.swimlane.SwimLane
 import com.solranex.globaldesign.baseobservable.swimlane.EventCardItemBaseObservable
@@ -138,9 +138,9 @@ object PoiCardFactory {
             // Game hub detail pages become game cards instead of POI cards. Missing ids and
             // strings fall back to 0L and "".
             if (swim != null && swim.gameHubType == GameHubPage.DETAIL_PAGE) {
-                // Retrieve the URL from the "HOME_PAGE_SWIM_LANE_ASSET" in the [SwimLaneData.images2] collection.
-                val homeScreenAsset = swim.images2?.firstOrNull { it.imageType == PoiAssetType.HOME_PAGE_SWIM_LANE_ASSET.type }
-                val gameItem = ItemGamePoiCardBaseObservable(
+                // Retrieve the URL from the "HOME_PAGE_SWIM_LANE_ASSET" in the [SwimLaneData.images] collection.
+                val homeScreenAsset = swim.images?.firstOrNull { it.imageType == PoiAssetType.HOME_PAGE_SWIM_LANE_ASSET.type }
+                val gameItem = ItemGamePOICardBaseObservable(
                     poi.queueId ?: 0L,
                     poi.name ?: "",
                     uprContentProvider.getString(TakeoverCardStrings.HEADER.key),
@@ -148,7 +148,7 @@ object PoiCardFactory {
                     uprContentProvider.getString(TakeoverCardStrings.SEE_MORE.key),
                     swim.primaryColorLighter ?: "",
                     swim.primaryColorVariant ?: "",
-                    imgCutoutStyle = imgCutoutStyle
+                    orientation = imgCutoutStyle
                 )
 
                 // Add the new "Game" item to our list.
@@ -196,9 +196,9 @@ object PoiCardFactory {
 
                 // sortOrder holds the POI type id here.
                 val poiType = poi.sortOrder
-                if (poiType == PointOfInterest.PoiType.RIDE.value) {
+                if (poiType == PointOfInterest.PoiType.RIDE.id) {
                     waitTime = poi.capacity
-                } else if (poiType == PointOfInterest.PoiType.SHOW.value || poiType == PointOfInterest.PoiType.PARADE.value) {
+                } else if (poiType == PointOfInterest.PoiType.SHOW.id || poiType == PointOfInterest.PoiType.PARADE.id) {
                     waitTime = poi.capacity
                     // Show time text is fetched only for shows and parades. The show-time header
                     // (sort type 4) relies on it.
@@ -486,14 +486,14 @@ object PoiCardFactory {
      */
     private val typeLabels: Map<Int, String> by lazy {
         hashMapOf(
-            PointOfInterest.PoiType.RIDE.value to AttractionTypeLabels.RIDE.key,
-            PointOfInterest.PoiType.DINING.value to AttractionTypeLabels.RESTAURANT.key,
-            PointOfInterest.PoiType.SHOW.value to AttractionTypeLabels.SHOW.key,
-            PointOfInterest.PoiType.PARADE.value to AttractionTypeLabels.PARADE.key,
-            PointOfInterest.PoiType.SHOP.value to AttractionTypeLabels.SHOP.key,
-            PointOfInterest.PoiType.ENTERTAINMENT.value to AttractionTypeLabels.NIGHTLIFE.key,
-            PointOfInterest.PoiType.HOTEL.value to AttractionTypeLabels.HOTEL.key,
-            PointOfInterest.PoiType.EVENT.value to AttractionTypeLabels.EVENT.key
+            PointOfInterest.PoiType.RIDE.id to AttractionTypeLabels.RIDE.key,
+            PointOfInterest.PoiType.DINING.id to AttractionTypeLabels.RESTAURANT.key,
+            PointOfInterest.PoiType.SHOW.id to AttractionTypeLabels.SHOW.key,
+            PointOfInterest.PoiType.PARADE.id to AttractionTypeLabels.PARADE.key,
+            PointOfInterest.PoiType.SHOP.id to AttractionTypeLabels.SHOP.key,
+            PointOfInterest.PoiType.ENTERTAINMENT.id to AttractionTypeLabels.NIGHTLIFE.key,
+            PointOfInterest.PoiType.HOTEL.id to AttractionTypeLabels.HOTEL.key,
+            PointOfInterest.PoiType.EVENT.id to AttractionTypeLabels.EVENT.key
         )
     }
 
@@ -511,33 +511,33 @@ object PoiCardFactory {
                 else -> AttractionTypeLabels.RIDE.key
             }
             5 -> when {
-                PointOfInterest.hasSubType(poiAttributeMask, ShowDetails.ShowType.ACTION.value) -> ShowTypeLabel.TYPE_ACTION.key
-                PointOfInterest.hasSubType(poiAttributeMask, ShowDetails.ShowType.COMEDY.value) -> ShowTypeLabel.TYPE_COMEDY.key
-                PointOfInterest.hasSubType(poiAttributeMask, ShowDetails.ShowType.MUSIC.value) -> ShowTypeLabel.TYPE_MUSIC.key
-                PointOfInterest.hasSubType(poiAttributeMask, ShowDetails.ShowType.PARADE.value) -> ShowTypeLabel.TYPE_PARADE.key
-                PointOfInterest.hasSubType(poiAttributeMask, ShowDetails.ShowType.CHARACTER.value) -> ShowTypeLabel.TYPE_CHARACTER.key
+                PointOfInterest.hasSubType(poiAttributeMask, PointOfInterest3.ShowGenre.ACTION.flag) -> ShowTypeLabel.TYPE_ACTION.key
+                PointOfInterest.hasSubType(poiAttributeMask, PointOfInterest3.ShowGenre.COMEDY.flag) -> ShowTypeLabel.TYPE_COMEDY.key
+                PointOfInterest.hasSubType(poiAttributeMask, PointOfInterest3.ShowGenre.MUSIC.flag) -> ShowTypeLabel.TYPE_MUSIC.key
+                PointOfInterest.hasSubType(poiAttributeMask, PointOfInterest3.ShowGenre.PARADE.flag) -> ShowTypeLabel.TYPE_PARADE.key
+                PointOfInterest.hasSubType(poiAttributeMask, PointOfInterest3.ShowGenre.CHARACTER.flag) -> ShowTypeLabel.TYPE_CHARACTER.key
                 else -> AttractionTypeLabels.SHOW.key
             }
             6 -> when {
-                PointOfInterest.hasSubType(poiAttributeMask, DiningDetails.DiningType.FINE_DINING.value) -> RestaurantLabel.TYPE_FINE.key
-                PointOfInterest.hasSubType(poiAttributeMask, DiningDetails.DiningType.CASUAL_DINING.value) -> RestaurantLabel.TYPE_CASUAL.key
-                PointOfInterest.hasSubType(poiAttributeMask, DiningDetails.DiningType.QUICK_SERVICE.value) -> RestaurantLabel.TYPE_QUICK_SERVICE.key
+                PointOfInterest.hasSubType(poiAttributeMask, DiningDetails.Option.FINE_DINING.flag) -> RestaurantLabel.TYPE_FINE.key
+                PointOfInterest.hasSubType(poiAttributeMask, DiningDetails.Option.CASUAL_DINING.flag) -> RestaurantLabel.TYPE_CASUAL.key
+                PointOfInterest.hasSubType(poiAttributeMask, DiningDetails.Option.QUICK_SERVICE.flag) -> RestaurantLabel.TYPE_QUICK_SERVICE.key
                 else -> AttractionTypeLabels.RESTAURANT.key
             }
             // Gateway and general-location types are checked before any attribute flag.
             36 -> when {
-                poiType == PointOfInterest.PoiType.GATEWAY.value -> AttractionTypeLabels.GATEWAY.key
-                poiType == PointOfInterest.PoiType.GEN_LOCATION.value -> AttractionTypeLabels.GENERAL_LOCATION.key
+                poiType == PointOfInterest.PoiType.GATEWAY.id -> AttractionTypeLabels.GATEWAY.key
+                poiType == PointOfInterest.PoiType.GEN_LOCATION.id -> AttractionTypeLabels.GENERAL_LOCATION.key
                 PointOfInterest.hasSubType(poiAttributeMask, PoiAttributeState.RideAttribute.HHN_HOUSE.value) -> PoiRideLabel.TYPE_HAUNTED_HOUSE.key
                 PointOfInterest.hasSubType(poiAttributeMask, PoiAttributeState.RideAttribute.HHN_MAZE.value) -> PoiRideLabel.TYPE_MAZE.key
-                PointOfInterest.hasSubType(poiAttributeMask, ShowDetails.ShowType.HHN_SCAREZONE.value) -> ShowTypeLabel.TYPE_SCAREZONE.key
+                PointOfInterest.hasSubType(poiAttributeMask, PointOfInterest3.ShowGenre.HHN_SCAREZONE.flag) -> ShowTypeLabel.TYPE_SCAREZONE.key
                 else -> {
                     val typeLabel = typeLabels[poiType] ?: AttractionHeaderLabels.GUEST_AMENITIES.key
                     // Rides, shows and parades are grouped under one ATTRACTION header here. Other
                     // types keep their own type label.
                     AppConfig.resolve(object : ValueProvider<String> {
-                        override fun provide(): String =
-                            if (poiType != PointOfInterest.PoiType.RIDE.value && poiType != PointOfInterest.PoiType.SHOW.value && poiType != PointOfInterest.PoiType.PARADE.value)
+                        override fun getValue(): String =
+                            if (poiType != PointOfInterest.PoiType.RIDE.id && poiType != PointOfInterest.PoiType.SHOW.id && poiType != PointOfInterest.PoiType.PARADE.id)
                                 typeLabel
                             else
                                 AttractionHeaderLabels.ATTRACTION.key
@@ -549,8 +549,8 @@ object PoiCardFactory {
             22, 41, 42, 43, 44, 47, 48, 50, 51, 52, 53, 54 -> {
                 val typeLabel = typeLabels[poiType] ?: AttractionHeaderLabels.GUEST_AMENITIES.key
                 AppConfig.resolve(object : ValueProvider<String> {
-                    override fun provide(): String =
-                        if (poiType != PointOfInterest.PoiType.RIDE.value && poiType != PointOfInterest.PoiType.SHOW.value && poiType != PointOfInterest.PoiType.PARADE.value)
+                    override fun getValue(): String =
+                        if (poiType != PointOfInterest.PoiType.RIDE.id && poiType != PointOfInterest.PoiType.SHOW.id && poiType != PointOfInterest.PoiType.PARADE.id)
                             typeLabel
                         else
                             AttractionHeaderLabels.ATTRACTION.key
@@ -620,7 +620,7 @@ object PoiCardFactory {
         val poiType = pointOfInterestData.sortOrder
         val title = pointOfInterestData.name
         val subtitle = pointOfInterestData.phone
-        var showFavoriteButtonOn = pointOfInterestData.isNew
+        var showFavoriteButtonOn = pointOfInterestData.new
         val isFavoriteToggleable = ItineraryFavorites.isFavoritableType(poiType)
         var details = pointOfInterestData.description
         val venueId = pointOfInterestData.venueId
@@ -636,8 +636,8 @@ object PoiCardFactory {
         var headline = ""
 
         // Hotels always show the configured hotel venue name as details.
-        if (poiType == PointOfInterest.PoiType.HOTEL.value) {
-            details = poiCardResConfig.venueNameHotel
+        if (poiType == PointOfInterest.PoiType.HOTEL.id) {
+            details = poiCardResConfig.poiVenueNameHotel
         }
         // Venue 13825 combines the details with the status.
         if (venueId == 13825L && !details.isNullOrEmpty() && !stat.isNullOrEmpty()) {
@@ -650,9 +650,9 @@ object PoiCardFactory {
             stat = details
         }
 
-        if (poiType == PointOfInterest.PoiType.RIDE.value) {
+        if (poiType == PointOfInterest.PoiType.RIDE.id) {
             capacity = pointOfInterestData.capacity
-            seasonal = pointOfInterestData.isSeasonal == true
+            seasonal = pointOfInterestData.seasonal == true
             // Without a website value, the earliest future date from the venues is used.
             website = pointOfInterestData.website ?: PoiBadgeHelper.formatEarliestFutureDate(pointOfInterestData.venues)
 
@@ -668,10 +668,10 @@ object PoiCardFactory {
                     ""
                 }
 
-        } else if (poiType == PointOfInterest.PoiType.SHOW.value || poiType == PointOfInterest.PoiType.PARADE.value) {
-            if (poiType == PointOfInterest.PoiType.SHOW.value) {
+        } else if (poiType == PointOfInterest.PoiType.SHOW.id || poiType == PointOfInterest.PoiType.PARADE.id) {
+            if (poiType == PointOfInterest.PoiType.SHOW.id) {
                 // Featured shows show the continuous-until-close text instead of show times.
-                headline = if (pointOfInterestData.isFeatured == true) {
+                headline = if (pointOfInterestData.featured == true) {
                     uprContentProvider.getString(PoiDetailLabel.SHOW_CONTINUOUS_TILL_CLOSE.key)
                 } else {
                     val showTimes = pointOfInterestData.tags
@@ -700,15 +700,15 @@ object PoiCardFactory {
             }
 
             capacity = pointOfInterestData.capacity
-            seasonal = pointOfInterestData.isSeasonal == true
+            seasonal = pointOfInterestData.seasonal == true
             // The schedule text is looked up by queueId for both shows and parades.
             showSchedule = facade.getTextById(pointOfInterestData.queueId)
-        } else if (poiType == PointOfInterest.PoiType.DINING.value) {
+        } else if (poiType == PointOfInterest.PoiType.DINING.id) {
             headline = ""
 
             // isVisible seeds the vegetarian-options flag. A sub-type can only turn it on, never
             // off.
-            var vegetarianAndOmnivoreOptions = pointOfInterestData.isVisible
+            var vegetarianAndOmnivoreOptions = pointOfInterestData.visible
 
             // Some configurations also look for a vegetarian sub-type.
             if (AppConfig.isDiningOptionsEnabled() || AppConfig.isDiningAlternateEnabled()) {
@@ -725,31 +725,31 @@ object PoiCardFactory {
             if (vegetarianAndOmnivoreOptions == true) {
                 headline = uprContentProvider.getString(PoiAnnotationLabels.ANNOTATION_DINING_VEGETARIAN_OPTIONS.key)
             }
-        } else if (poiType == PointOfInterest.PoiType.LOCKERS.value) {
+        } else if (poiType == PointOfInterest.PoiType.LOCKERS.id) {
             headline = ""
-            if (pointOfInterestData.isFavorite == true) {
+            if (pointOfInterestData.favorite == true) {
                 headline = uprContentProvider.getString(PoiAnnotationLabels.ANNOTATION_LOCKER_FREE_DURING_RIDE.key)
             }
-        } else if (poiType == PointOfInterest.PoiType.SHOP.value) {
+        } else if (poiType == PointOfInterest.PoiType.SHOP.id) {
             headline = ""
             // The express-pass note takes precedence over package pick-up.
-            if (pointOfInterestData.isAccessible == true) {
+            if (pointOfInterestData.accessible == true) {
                 headline = uprContentProvider.getString(PoiAnnotationLabels.ANNOTATION_SHOP_EXPRESS_PASS.key)
-            } else if (pointOfInterestData.isActive == true) {
+            } else if (pointOfInterestData.active == true) {
                 headline = uprContentProvider.getString(PoiAnnotationLabels.ANNOTATION_SHOP_PACKAGE_PICK_UP.key)
             }
-        } else if (poiType == PointOfInterest.PoiType.RENTALS.value) {
+        } else if (poiType == PointOfInterest.PoiType.RENTALS.id) {
             headline =
                 uprContentProvider.getString(PoiAnnotationLabels.ANNOTATION_RENTAL_DEPOSIT_PHOTO_ID.key)
-        } else if (poiType == PointOfInterest.PoiType.GATEWAY.value) {
+        } else if (poiType == PointOfInterest.PoiType.GATEWAY.id) {
             headline = pointOfInterestData.address ?: ""
         } else {
             headline = ""
         }
 
-        val showFavoriteButtonOffFormattedContentDescription: String = poiCardResConfig.favoriteButtonOffContentDesc
-        val showFavoriteButtonOnFormattedContentDescription: String = poiCardResConfig.favoriteButtonOnContentDesc
-        val locateButtonContentDescription: String = poiCardResConfig.locateContentDesc
+        val showFavoriteButtonOffFormattedContentDescription: String = poiCardResConfig.poiFavoriteButtonOffContentDesc
+        val showFavoriteButtonOnFormattedContentDescription: String = poiCardResConfig.poiFavoriteButtonOnContentDesc
+        val locateButtonContentDescription: String = poiCardResConfig.poiLocateContentDesc
         val poiSeqId = pointOfInterestData.queueId
         // The header title is uppercased in the content locale. A null status gives "".
         val headerTitle = stat?.uppercase(Locale.forLanguageTag(uprContentProvider.currentLocale)) ?: ""
@@ -758,7 +758,7 @@ object PoiCardFactory {
         // returned, which the list builder skips.
         if (poiSeqId != null && venueId != null) {
 
-            val circleBadgeData = PoiCircleBadgeHelper.createCircleBadge(poiCardResConfig, poiType, pointOfInterestData.isPublic, capacity, seasonal, website, showSchedule, uprContentProvider)
+            val circleBadgeData = PoiCircleBadgeHelper.createCircleBadge(poiCardResConfig, poiType, pointOfInterestData.public, capacity, seasonal, website, showSchedule, uprContentProvider)
 
             // Handle banner configurations: reservation data decides the banner when present, otherwise the virtual line flag does.
             val teaserBannerData: Pair<BannerConfig?, Boolean> = if (reservationData is ReservationQueueResult) {
@@ -775,7 +775,7 @@ object PoiCardFactory {
                 var bannerConfig: BannerConfig? = null
                 // isEnabled alone shows the virtual-line-unavailable banner when there is no
                 // reservation data.
-                if (pointOfInterestData.isEnabled == true) {
+                if (pointOfInterestData.enabled == true) {
                     val bannerString: String = uprContentProvider.getString(VirtualLineLabel.STATUS_BANNER_UNAVAILABLE.key)
                     bannerConfig = BannerConfig(
                         bannerString,
@@ -848,7 +848,7 @@ object PoiCardFactory {
             pointOfInterestInfo.subtitle ?: "",
             pointOfInterestInfo.category,
             R.drawable.locate_default,
-            imgCutoutStyle = imageCutOutStyle
+            orientation = imageCutOutStyle
         ) else
             null
     }

@@ -116,7 +116,7 @@ abstract class BaseMapFragment : BaseFragment(), UprMapFragment.MapStateCallback
         val activity = activity
         if (activity != null) {
             //get the MapConfig object
-            val mapTheme = AppStateManager.getInstance().isMapThemeEnabled()
+            val mapTheme = AppStateManager.getInstance().isLocationGranted()
             // A null config means no map fragment is added, and no callback is registered.
             val config = MapConfigProvider.buildMapConfig(
                 activity,
@@ -127,7 +127,7 @@ abstract class BaseMapFragment : BaseFragment(), UprMapFragment.MapStateCallback
             )
 
             //create a MapFragment object using the MapConfig
-            val mapFragment = if (config == null) null else UprMapFragment.newInstance(
+            val mapFragment = if (config == null) null else UprMapFragment.create(
                 config
             )
 
@@ -136,9 +136,9 @@ abstract class BaseMapFragment : BaseFragment(), UprMapFragment.MapStateCallback
                 // The fragment is added under the UprMapFragment simple class name.
                 // refreshGeofenceZones finds it again by that exact tag.
                 activity.supportFragmentManager
-                    .n()
-                    .t(R.id.activity_upr_map, mapFragment, UprMapFragment::class.java.simpleName)
-                    .j()
+                    .beginTransaction()
+                    .replace(R.id.activity_upr_map, mapFragment, UprMapFragment::class.java.simpleName)
+                    .commit()
 
                 //register for map callbacks
                 mapFragment.setMapStateCallback(this)
@@ -156,7 +156,7 @@ abstract class BaseMapFragment : BaseFragment(), UprMapFragment.MapStateCallback
         val context = context ?: return null
 
         //retrieve the PoiCard object to populate the bubble views
-        val poiCard = PoiCardFactory.createPoi(
+        val poiCard = PoiCardFactory.createPoiCard(
             uprContentProvider,
             mapData,
             PoiCardFactory.createCardResConfig(context),
@@ -166,8 +166,8 @@ abstract class BaseMapFragment : BaseFragment(), UprMapFragment.MapStateCallback
         )
 
         //create a map base object from the map data
-        val lat = mapData.latitudeValue
-        val lon = mapData.longitudeValue
+        val lat = mapData.getLatitudeValue()
+        val lon = mapData.getLongitudeValue()
 
         //perform data sanity checks before creating the marker
         if (poiCard == null || lat == null || lon == null || !ExploreMapConfig.bounds.contains(
@@ -184,18 +184,18 @@ abstract class BaseMapFragment : BaseFragment(), UprMapFragment.MapStateCallback
             val poiId = poiCard.id
             // The safe cast yields null when the grouped ids are not a MutableList.
             val groupedPoiIds =
-                mapData.groupedPoiIds as? MutableList<Long?>
+                mapData.getGroupedPoiIds() as? MutableList<Long?>
 
             val poiDisplayName = poiCard.displayName
             val favorite = poiCard.isClickable
-            val familyRestroom = mapData.isFamilyFriendly
-            val subTypeFlags = mapData.subTypeFlagsValue
+            val familyRestroom = mapData.getIsFamilyFriendly()
+            val subTypeFlags = mapData.getSubTypeFlagsValue()
             val url = poiCard.imageUrl
 
             //compute  pin based on map type id
             val markerImage = PoiBadgeHelper.getPoiMapPinResId(
                 mapType,
-                poiTypeId, mapData.subTypeFlagsValue
+                poiTypeId, mapData.getSubTypeFlagsValue()
             )
 
             //is highlighted
@@ -223,13 +223,12 @@ abstract class BaseMapFragment : BaseFragment(), UprMapFragment.MapStateCallback
                 latitude = lat,
                 longitude = lon,
                 isFavorite = favorite,
-                hasFamilyRestroom = familyRestroom,
-                imageUrl = url,
-                markerIcon = null,
-                markerImage = markerImage,
-                isHighlighted = isHighlighted,
-                rating = rating,
-                displayText = displayText,
+                isFamilyRestroom = familyRestroom,
+                listImageUrl = url,
+                markerDrawerId = markerImage,
+                isFavoriteEnabled = isHighlighted,
+                placeHolderImage = rating,
+                extraInfo = displayText ?: "",
                 bannerConfig = bannerConfig,
                 bubbleViewConfig = bubbleViewConfig
             )
@@ -252,7 +251,7 @@ abstract class BaseMapFragment : BaseFragment(), UprMapFragment.MapStateCallback
         if (activity != null) {
             //add all the geofence zones of the map type to the map fragment
             val f = activity.supportFragmentManager
-                .k0(UprMapFragment::class.java.simpleName)
+                .findFragmentByTag(UprMapFragment::class.java.simpleName)
             // If no fragment carries the tag, or it is another type, the loop runs but adds no
             // geofence.
             val mapFragment = if (f is UprMapFragment) f else null
@@ -261,7 +260,7 @@ abstract class BaseMapFragment : BaseFragment(), UprMapFragment.MapStateCallback
             val geofenceMarkers = GeofenceRegistry.getGeofenceMarkers(mapType)
             if (geofenceMarkers != null) {
                 for (obj in geofenceMarkers) {
-                    mapFragment?.addGeofence(obj)
+                    mapFragment?.addGeofenceCircle(obj)
                 }
             }
         }
@@ -270,8 +269,8 @@ abstract class BaseMapFragment : BaseFragment(), UprMapFragment.MapStateCallback
     /**
      * Opens the detail page of the clicked marker's point of interest.
      */
-    override fun onInfoWindowClick(
-        marker: Marker?,
+    override fun onInfoWindowClicked(
+        marker: Marker,
         poiMarker: PointOfInterestMarkerObject
     ) {
         Timber.d("onInfoWindowClick")
@@ -289,8 +288,8 @@ abstract class BaseMapFragment : BaseFragment(), UprMapFragment.MapStateCallback
             } else {
                 // The lookups and navigation run inside this emitter. The try/catch hands any
                 // exception to the emitter instead of letting it escape the lambda.
-                disposables.b(
-                    io.reactivex.i.f<Unit> { e ->
+                disposables.add(
+                    io.reactivex.Observable.create<Unit> { e ->
                         try {
                             val poi =
                                 coreDataLayerFacade?.getPoiById(poiId)
@@ -308,14 +307,14 @@ abstract class BaseMapFragment : BaseFragment(), UprMapFragment.MapStateCallback
                                     uprContentProvider
                                 )
                             }
-                            e.c(Unit)
+                            e.onNext(Unit)
                         } catch (t: Exception) {
-                            e.a(t)
+                            e.onError(t)
                         }
                         e.onComplete()
                     }
                         .subscribeOn(Schedulers.io())
-                        .N(
+                        .subscribe(
                             { Timber.d("DataBase Operations Done") },
                             { obj: Throwable -> Timber.e(obj) },
                             { Timber.d("Completion Called") })
@@ -324,12 +323,12 @@ abstract class BaseMapFragment : BaseFragment(), UprMapFragment.MapStateCallback
         }
     }
 
-    override fun onInfoWindowChildViewClicked(poiMarker: PointOfInterestMarkerObject) {
+    override fun onFavoriteClicked(poiMarker: PointOfInterestMarkerObject) {
         Timber.i("onInfoWindowChildViewClicked: favorite button clicked")
         // poiId is cast to Long inside the emitter, so the call is skipped when it is null.
         if (this.coreDataLayerFacade != null && poiMarker.poiId != null) {
-            disposables.b(
-                io.reactivex.i.f<Unit> { e ->
+            disposables.add(
+                io.reactivex.Observable.create<Unit> { e ->
                     try {
                         val poi =
                             coreDataLayerFacade?.getFavorite(poiMarker.poiId as Long)
@@ -343,14 +342,14 @@ abstract class BaseMapFragment : BaseFragment(), UprMapFragment.MapStateCallback
                             coreDataLayerFacade,
                             analyticsTracker
                         )
-                        e.c(Unit)
+                        e.onNext(Unit)
                     } catch (t: Exception) {
-                        e.a(t)
+                        e.onError(t)
                     }
                     e.onComplete()
                 }
                     .subscribeOn(Schedulers.io())
-                    .N({ Timber.d("DataBase Operations Done") },
+                    .subscribe({ Timber.d("DataBase Operations Done") },
                         { obj: Throwable -> Timber.e(obj) },
                         { Timber.d("Completion Called") })
             )
@@ -360,7 +359,7 @@ abstract class BaseMapFragment : BaseFragment(), UprMapFragment.MapStateCallback
     /**
      * Opens the clustered explore list for the points of interest of the clicked cluster.
      */
-    override fun onClusterClicked(pointOfInterestMarker: PointOfInterestMarkerObject) {
+    override fun onGroupedMarkerClicked(pointOfInterestMarker: PointOfInterestMarkerObject) {
         // Null ids are dropped. When the marker has no grouped ids, the click does nothing.
         val groupedPoiIds = pointOfInterestMarker.groupedPoiIds?.filterNotNull()
         if (groupedPoiIds != null) {
@@ -376,7 +375,7 @@ abstract class BaseMapFragment : BaseFragment(), UprMapFragment.MapStateCallback
                 )
             }
             startActivity(
-                ClusteredExploreActivity.createIntent(
+                ClusteredExploreActivity.newIntent(
                     activity,
                     searchQuery,
                     mapType
@@ -385,14 +384,14 @@ abstract class BaseMapFragment : BaseFragment(), UprMapFragment.MapStateCallback
         }
     }
 
-    override fun onMarkerClick2(poiMarker: PointOfInterestMarkerObject): Boolean {
+    override fun onMarkerClickIntercepted(poiMarker: PointOfInterestMarkerObject): Boolean {
         //track the analytics event for the marker
         val contentId =
             if (TextUtils.isEmpty(poiMarker.poiDisplayName)) "Unknown" else poiMarker.poiDisplayName!!
                 .replace(" ", "-")
                 .replace("\u2122", "")
         val planningDetails = poiMarker.poiTypeId?.let { PoiBadgeHelper.poiTypeName(it) }
-        analyticsTracker.trackEvent(
+        analyticsTracker.trackPageView(
             null,
             null,
             null,
@@ -423,7 +422,7 @@ abstract class BaseMapFragment : BaseFragment(), UprMapFragment.MapStateCallback
                         ).buildFilter()
                     )
                     val bundle = EventTimelineActivity.createExtras(
-                        uprContentProvider.getLabel("com.solranex.navigation.things_to_do.events"),
+                        uprContentProvider.getString("com.solranex.navigation.things_to_do.events"),
                         searchQuery,
                         29
                     )
@@ -452,11 +451,11 @@ abstract class BaseMapFragment : BaseFragment(), UprMapFragment.MapStateCallback
         mapType: Int
     ) {
         val locationName =
-            AnalyticsHelper.getPropertyName(marker.venueId, marker.venueDisplayName)
+            AnalyticsHelper.resolveLocationName(marker.venueId, marker.venueDisplayName)
         val venueName = AnalyticsHelper.locationName(mapType)
         val serviceName = AnalyticsHelper.serviceName(mapType)
         val contentId = String.format("%s Pop-Over", marker.poiDisplayName)
-        analyticsTracker.trackEvent(
+        analyticsTracker.trackPageView(
             "Planning",
             venueName,
             serviceName,
@@ -471,7 +470,7 @@ abstract class BaseMapFragment : BaseFragment(), UprMapFragment.MapStateCallback
         )
     }
 
-    override fun onPopOverOpened(poiMarker: PointOfInterestMarkerObject) {
+    override fun onMarkerSelected(poiMarker: PointOfInterestMarkerObject) {
         trackPopOverAnalytics(
             poiMarker,
             mapType
@@ -482,14 +481,14 @@ abstract class BaseMapFragment : BaseFragment(), UprMapFragment.MapStateCallback
     protected fun setupLocateMeButton(button: UniversalFloatingActionButton?) {
         activity?.let {
             //apply UI theme properties to the locate me button
-            val mapTheme = AppStateManager.getInstance().isMapThemeEnabled()
+            val mapTheme = AppStateManager.getInstance().isLocationGranted()
             val visible = KeyCodeUtils.shouldHandleKey(
                 mapType, mapTheme, it
             )
             button?.apply {
                 // The field is set only when an activity is attached and the button is non-null.
                 locateMeButton = button
-                setImageDrawable(androidx.core.content.a.f(context, R.drawable.ic_map_locate_me))
+                setImageDrawable(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_map_locate_me))
                 setVisibility(if (visible) View.VISIBLE else View.GONE)
                 setOnClickListener(this@BaseMapFragment)
             }
@@ -534,14 +533,14 @@ abstract class BaseMapFragment : BaseFragment(), UprMapFragment.MapStateCallback
 
             //set the image of the button
             searchFloatingBtn.setImageDrawable(
-                androidx.core.content.a.f(
+                androidx.core.content.ContextCompat.getDrawable(
                     searchFloatingBtn.context,
                     R.drawable.ic_map_search
                 )
             )
 
             //set the accessibility label of the search button
-            searchFloatingBtn.contentDescription = uprContentProvider.getLabel(
+            searchFloatingBtn.contentDescription = uprContentProvider.getString(
                 GeneralLabel.SEARCH.key
             )
 
@@ -570,7 +569,7 @@ abstract class BaseMapFragment : BaseFragment(), UprMapFragment.MapStateCallback
             //check whether the map type supports the restroom toggle
             val visible = KeyCodeUtils.isSpecialKeyCode(mapType)
             // The accessibility label is set even when the toggle is hidden.
-            it.contentDescription = uprContentProvider.getLabel(
+            it.contentDescription = uprContentProvider.getString(
                 AttractionTypeLabels.RESTROOM.key
             )
 
@@ -585,7 +584,7 @@ abstract class BaseMapFragment : BaseFragment(), UprMapFragment.MapStateCallback
 
     override fun onDestroy() {
         super.onDestroy()
-        disposables.d()
+        disposables.dispose()
         // Pairs with the registration in onCreate.
         activity?.unregisterReceiver(locationReceiver)
     }

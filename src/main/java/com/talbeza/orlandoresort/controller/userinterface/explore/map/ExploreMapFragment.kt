@@ -60,10 +60,10 @@ class ExploreMapFragment : BaseMapFragment(), DatabaseCallback {
     private fun subscribeMarkers(query: SimpleSQLiteQuery?) {
         // A null query starts no marker load, and loadMarkers is not called at all.
         query?.let {
-            val disposable: io.reactivex.i<LongSparseArray<PointOfInterestMarkerObject>> =
+            val disposable: io.reactivex.Observable<LongSparseArray<PointOfInterestMarkerObject>> =
                 coreDataLayerFacade.getPoiMapFlow(it)
-                .E { buildMarkerMap(it) }
-                .q { dispatchMarkers(it) }
+                .map { buildMarkerMap(it) }
+                .doOnNext { dispatchMarkers(it) }
             uprMapFragmentViewModel.loadMarkers(disposable)
         }
     }
@@ -86,7 +86,7 @@ class ExploreMapFragment : BaseMapFragment(), DatabaseCallback {
      * onCreateView left in place.
      */
     override fun onMapStateReady() {
-        subscribeMarkers(searchQuery)
+        subscribeMarkers(searchQuery as? SimpleSQLiteQuery)
 
         onLocationStateChanged()
         refreshGeofenceZones()
@@ -101,7 +101,7 @@ class ExploreMapFragment : BaseMapFragment(), DatabaseCallback {
         val markers = LongSparseArray<PointOfInterestMarkerObject>()
         for (poi in pois) {
             keyedMarker(poi)?.let { (key: Long, marker: PointOfInterestMarkerObject) ->
-                markers.m(key, marker)
+                markers.put(key, marker)
             }
         }
         return markers
@@ -116,7 +116,7 @@ class ExploreMapFragment : BaseMapFragment(), DatabaseCallback {
             // Types 49 and 31 skip the venueLandId check and are the only markers flagged for
             // clustering.
             49, 31 -> {
-                return poi.toPointOfInterestMarkerObject()?.let { marker ->
+                return createMarker(poi)?.let { marker ->
                     marker.poiId?.let {
                         val key = it.toLong()
                         marker.shouldBeClustered = true
@@ -126,12 +126,12 @@ class ExploreMapFragment : BaseMapFragment(), DatabaseCallback {
             }
             // Type 22 requires a venueLandId and is the only type whose icon goes through
             // applyMarkerIcon.
-            22 -> if (poi.venueLandId == null) {
+            22 -> if (poi.getVenueLandId() == null) {
                     return null
                 } else {
                     // applyMarkerIcon accepts null, so a failed conversion passes through apply
                     // and ends as null.
-                    return poi.toPointOfInterestMarkerObject().apply {
+                    return createMarker(poi).apply {
                         applyMarkerIcon(this)
                     }?.let { marker ->
                         marker.poiId?.let {
@@ -143,13 +143,13 @@ class ExploreMapFragment : BaseMapFragment(), DatabaseCallback {
             // check.
             28, 32 -> {}
             else -> {
-                if (poi.venueLandId == null) {
+                if (poi.getVenueLandId() == null) {
                     return null
                 }
             }
         }
         // Shared path: markers are not clustered and get no icon from applyMarkerIcon.
-        return poi.toPointOfInterestMarkerObject()?.let { marker ->
+        return createMarker(poi)?.let { marker ->
             marker.poiId?.let{ Pair(it.toLong(), marker) }
         }
     }
@@ -163,7 +163,7 @@ class ExploreMapFragment : BaseMapFragment(), DatabaseCallback {
         // Deliver the markers to the listener on the main thread
         io.reactivex.Observable.just(markers)
                 .observeOn(AndroidSchedulers.mainThread())
-                .M({ notifyMarkersListener(it) }, { t: Throwable -> Timber.d(t) })
+                .subscribe({ notifyMarkersListener(it) }, { t: Throwable -> Timber.d(t) })
     }
 
     /**
@@ -203,7 +203,7 @@ class ExploreMapFragment : BaseMapFragment(), DatabaseCallback {
                 // A SecurityException from enabling the location layer is logged rather than
                 // allowed to crash the fragment.
                 try {
-                    mapFragment.isMyLocationEnabled = showLocateMe
+                    mapFragment.setMyLocationEnabled(showLocateMe)
                 } catch (e: SecurityException) {
                     Timber.e(e)
                 }
@@ -215,7 +215,7 @@ class ExploreMapFragment : BaseMapFragment(), DatabaseCallback {
      * Update the explore type while the fragment is visible.
      */
     fun setExploreType(exploreType: Int) {
-        updateMapType(exploreType)
+        updateRestroomVisibility(exploreType)
     }
 
 
@@ -331,7 +331,7 @@ class ExploreMapFragment : BaseMapFragment(), DatabaseCallback {
             setupRestroomToggle(it.headerBinding?.toggleButton, savedInstanceState)
 
             val mapConfig: MapConfig? = context?.let {
-                coreDataLayerFacade?.getState(it)?.defaultMapTileSet
+                coreDataLayerFacade?.getState(it)?.getDefaultMapTileSet()
             }
             showMap(mapConfig, mapTileId)
         }

@@ -5,7 +5,7 @@ import android.content.Context
 import com.google.android.gms.maps.model.LatLng
 import com.talbeza.hollywoodresort.R
 import com.talbeza.orlandoresort.controller.userinterface.utils.KeyCodeUtils
-import com.solranex.coredatalayer.network.response.MapCameraBounds
+import com.solranex.coredatalayer.network.response.CameraBounds
 import com.solranex.coredatalayer.network.response.MapConfig
 import com.solranex.mapkit.config.MapLocalConfig
 import com.solranex.mapkit.config.MapMainConfig
@@ -27,7 +27,7 @@ internal object MapConfigProvider {
         // One missing required field replaces the whole remote config with the default; fields are
         // never merged. The type field is not checked, so a null type passes through.
         return if(config == null
-                || config.identifier == null
+                || config.tileIdentifier == null
                 || config.rotationDegrees == null
                 || config.zoomLevelMin == null
                 || config.zoomLevelMax == null
@@ -37,7 +37,7 @@ internal object MapConfigProvider {
                 || config.cameraBounds?.latitudeMin == null
                 || config.cameraBounds?.longitudeMax == null
                 || config.cameraBounds?.longitudeMin == null
-        ) ExploreMapConfig.DEFAULT_MAP_CONFIG else config
+        ) ExploreMapConfig.defaultConfig else config
     }
 
     /**
@@ -47,8 +47,8 @@ internal object MapConfigProvider {
         var pathPoints: List<LatLng>? = null
         when (mapType) {
             1 -> pathPoints = ExploreMapConfig.orlandoHotelBoundary()
-            2 -> pathPoints = ExploreMapConfig.osakaBounds()
-            3 -> pathPoints = ExploreMapConfig.osakaPoints()
+            2 -> pathPoints = ExploreMapConfig.osakaBoundary()
+            3 -> pathPoints = ExploreMapConfig.osakaBoundary()
             17 -> pathPoints = ExploreMapConfig.orlandoParkBoundary()
             41 -> pathPoints = ExploreMapConfig.orlandoParkingBoundary()
 
@@ -93,9 +93,9 @@ internal object MapConfigProvider {
         val validConfig: MapConfig = validateConfig(mapConfigRemote)
         // After validation, cameraBounds and all four of its limits are non-null, so ResortBounds
         // is always built.
-        val cameraBounds: MapCameraBounds? = validConfig.cameraBounds
+        val cameraBounds: CameraBounds? = validConfig.cameraBounds
         val remoteConfig = MapRemoteConfig(
-                validConfig.identifier,
+                validConfig.tileIdentifier,
                 validConfig.type,
                 validConfig.rotationDegrees,
                 validConfig.zoomLevelMin,
@@ -112,7 +112,7 @@ internal object MapConfigProvider {
             // becomes filesDir + "/maps/a".
             MapLocalConfig(
                     context.filesDir?.absolutePath + File.separator + fullPath,
-                    ExploreMapConfig.allBoundaries,
+                    ExploreMapConfig.getAllBoundaries(),
                     getPathPoints(mapType),
                     isEventMap(mapType),
                     isStandardMapType(mapType),
