@@ -28,10 +28,10 @@ import org.json.JSONObject;
  * (encrypted the way Environments reads it, with the test's own key), user tokens, venues, one
  * stand with a menu, order totals priced from the posted items, placed orders and their states.
  */
-class FoodOrderingServer extends Dispatcher {
+public class FoodOrderingServer extends Dispatcher {
 
-    static final String ENVIRONMENT_KEYS = "test-environment-keys";
-    static final String STAND = "stand-1";
+    public static final String ENVIRONMENT_KEYS = "test-environment-keys";
+    public static final String STAND = "stand-1";
     static final String MENU = "menu-1";
     static final String ITEM = "item-burger";
     static final String VARIANT = "variant-burger";
@@ -44,11 +44,11 @@ class FoodOrderingServer extends Dispatcher {
     private int placed;
     private volatile WebSocket notifications;
 
-    FoodOrderingServer(MockWebServer server) {
+    public FoodOrderingServer(MockWebServer server) {
         this.server = server;
     }
 
-    String environmentUrl() {
+    public String environmentUrl() {
         return server.url("/environment").toString();
     }
 

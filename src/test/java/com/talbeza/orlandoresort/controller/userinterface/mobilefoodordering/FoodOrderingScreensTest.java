@@ -1,0 +1,151 @@
+package com.talbeza.orlandoresort.controller.userinterface.mobilefoodordering;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.cynetor.vnclientcore.FoodOrderingServer;
+import com.talbeza.orlandoresort.controller.userinterface.mobilefoodordering.venueitems.MobileFoodOrderingVenueItemsActivity;
+import com.talbeza.orlandoresort.controller.userinterface.mobilefoodordering.venues.MobileFoodOrderingVenuesActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.mockwebserver.MockWebServer;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Mobile food ordering (J27) through its screens: the venues screen starts food ordering from the
+ * environment setting, lists the stands that the food ordering servers (fed here on this machine)
+ * give, and a tapped stand opens its menu screen, which lists the stand's items.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FoodOrderingScreensTest {
+
+    private MockWebServer server;
+
+    @Before
+    public void startServers() throws Exception {
+        server = new MockWebServer();
+        FoodOrderingServer food = new FoodOrderingServer(server);
+        server.setDispatcher(food);
+        server.start();
+        JSONObject targets = new JSONObject().put("targets", new JSONArray().put(new JSONObject().put("list",
+                new JSONArray().put(new JSONObject().put("name", "production")
+                        .put("environment_url", food.environmentUrl())
+                        .put("key", FoodOrderingServer.ENVIRONMENT_KEYS)))));
+        RuntimeEnvironment.getApplication().getSharedPreferences("UniversalOrlandoPreferences", Context.MODE_PRIVATE)
+                .edit().putString(MobileFoodOrderingCartManager.TARGETS_SETTING, targets.toString()).commit();
+    }
+
+    @After
+    public void stopServers() throws Exception {
+        server.shutdown();
+    }
+
+    @Test
+    public void listsTheStandsAndOpensAStandsMenu() {
+        AppCompatActivity venues = Robolectric.buildActivity(MobileFoodOrderingVenuesActivity.class,
+                MobileFoodOrderingVenuesActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
+        View stand = await(venues, "Burger Barn");
+
+        clickableAncestor(stand).performClick();
+        Intent menuIntent = shadowOf(venues).getNextStartedActivity();
+        assertNotNull(menuIntent);
+        assertEquals(MobileFoodOrderingVenueItemsActivity.class.getName(), menuIntent.getComponent().getClassName());
+
+        AppCompatActivity menu = Robolectric.buildActivity(MobileFoodOrderingVenueItemsActivity.class, menuIntent).setup().get();
+        await(menu, "Burger");
+        assertTrue(texts(menu.getWindow().getDecorView()).contains("Burger"));
+    }
+
+    // helpers
+
+    /**
+     * Runs the main looper, where the food ordering responses arrive, until the screen shows the
+     * text; returns the view that shows it.
+     */
+    private static View await(AppCompatActivity screen, String text) {
+        long deadline = System.currentTimeMillis() + 15000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            View root = screen.getWindow().getDecorView();
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 1920);
+            View found = find(root, text);
+            if (found != null) {
+                return found;
+            }
+            if (System.currentTimeMillis() > deadline) {
+                fail("The screen did not show " + text + ": " + texts(root));
+            }
+            sleep();
+        }
+    }
+
+    private static void sleep() {
+        try {
+            Thread.sleep(20);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View clickableAncestor(View view) {
+        View current = view;
+        while (current != null && !current.hasOnClickListeners()) {
+            current = current.getParent() instanceof View ? (View) current.getParent() : null;
+        }
+        assertNotNull("No clickable row around " + view, current);
+        return current;
+    }
+
+    private static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+}
