@@ -159,7 +159,7 @@ public class UPRScanActivity extends BaseToolbarActivity
                         fragment = ScanManualFragment.newInstance(analyticsConfig, contentConfig);
                         break;
                     case 1:
-                        fragment = TableNumbersFragment.newInstance(TableNumbersFragment.EntrySource.QR_SCAN);
+                        fragment = TableNumbersFragment.newInstance(TableNumbersFragment.EntryPoint.QR_SCAN);
                         break;
                     default:
                         // do nothing
@@ -198,7 +198,7 @@ public class UPRScanActivity extends BaseToolbarActivity
                 finish();
                 break;
             case 1:
-                showFragment(TableNumbersFragment.newInstance(TableNumbersFragment.EntrySource.QR_SCAN));
+                showFragment(TableNumbersFragment.newInstance(TableNumbersFragment.EntryPoint.QR_SCAN));
                 // Table-number entry also retitles the toolbar. Back press restores the content
                 // title.
                 this.setToolbarTitleWithGravity(uprContentProvider.getString(RestaurantLabels.TABLE_NUMBER_MANUAL_ENTRY_TITLE.getKey()), Gravity.CENTER);
