@@ -49,7 +49,7 @@ public class CalendarLegendItemBinding2 extends CalendarLegendItemBinding {
     @Override // com.talbeza.orlandoresort.databinding.CalendarLegendItemBinding
     public void setViewModel(CalendarLegendItemViewModel viewModel) {
         updateRegistration(0, viewModel);
-        this.legendViewModel = viewModel;
+        this.mLegendViewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -68,7 +68,7 @@ public class CalendarLegendItemBinding2 extends CalendarLegendItemBinding {
         }
         Drawable drawable = null;
         String str = null;
-        CalendarLegendItemViewModel viewModel = this.legendViewModel;
+        CalendarLegendItemViewModel viewModel = this.mLegendViewModel;
         if ((dirtyFlags & 15) != 0) {
             // With a null view model the background and title are cleared rather than left stale.
             if ((dirtyFlags & 11) == 0 || viewModel == null) {

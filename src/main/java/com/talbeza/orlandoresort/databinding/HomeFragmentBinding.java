@@ -52,7 +52,7 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
    * fields.
    */
   @NonNull
-  public final ParkHoursContainerBinding sectionView;
+  public final TwoTextBinding sectionView;
 
   @NonNull
   public final ItemDetailBinding headerBinding;
@@ -77,7 +77,7 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
       View divider, LinearLayout bottomBar, ConstraintLayout headerContainer,
       JazzyViewPager viewPager, ConstraintLayout contentContainer, ImageView bannerImage,
       FrameLayout overlayFrame, NestedScrollView scrollContainer,
-      ParkHoursContainerBinding sectionView, ItemDetailBinding headerBinding,
+      TwoTextBinding sectionView, ItemDetailBinding headerBinding,
       RecyclerView firstRecycler, RecyclerView secondRecycler, TextView captionText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.divider = divider;

@@ -114,7 +114,7 @@ class HollywoodHomeFragment : HomeBaseFragment(), View.OnClickListener {
     private fun observeVenueHours() {
         // The observer is tied to the view lifecycle, so hour updates stop when the view is
         // destroyed.
-        coreDataLayerFacade?.getVenueHoursToday(*venueIds)
+        coreDataLayerFacade.getVenueHoursToday(*venueIds)
             .observe(viewLifecycleOwner) { venueHoursByVenueId ->
                 updateVenueHours(
                     venueHoursByVenueId
@@ -206,7 +206,7 @@ class HollywoodHomeFragment : HomeBaseFragment(), View.OnClickListener {
     }
 
     override fun onContentRefresh() {
-        ushHomeFragmentBinding.scrollContainer.O(0, 0)
+        ushHomeFragmentBinding.scrollContainer.smoothScrollTo(0, 0)
     }
 
     override fun addSwimLaneView(itemSwimLaneObservable: SwimLaneItemObservable) {
@@ -223,7 +223,7 @@ class HollywoodHomeFragment : HomeBaseFragment(), View.OnClickListener {
         // cards were found the adapter stays null, so a later call can still build it.
         if (viewPager?.adapter == null && favoriteIdsLoaded && eventSeriesIdsLoaded && recentIdsLoaded && offersLoaded) {
             val activity = lifecycleActivity
-            val ids = if (activity != null) coreDataLayerFacade.getState(activity).ids else null
+            val ids = if (activity != null) coreDataLayerFacade.getState(activity).featuredItems else null
             val cards: MutableList<HomeCard> = ArrayList()
             if (ids != null) {
                 // Cards follow the order of the ids in the state. A single id can give up to four
@@ -275,14 +275,13 @@ class HollywoodHomeFragment : HomeBaseFragment(), View.OnClickListener {
         }
     }
 
-    override val swimLaneAdapter: ItemAdapter
-        get() = quickLinksObservable.swimLaneAdapter
+    override fun getSwimLaneAdapter(): ItemAdapter = quickLinksObservable.swimLaneAdapter
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         Timber.i("onActivityCreated: savedInstanceState ${if (savedInstanceState == null) "==" else "!="} null")
         val activity = lifecycleActivity
-        val ids = if (activity != null) coreDataLayerFacade.getState(activity).ids else null
+        val ids = if (activity != null) coreDataLayerFacade.getState(activity).featuredItems else null
         if (ids != null) {
             // Offers are observed only when both the activity and the state ids are present.
             // Otherwise offersLoaded stays false and updateUi never builds the pager.
@@ -344,13 +343,13 @@ class HollywoodHomeFragment : HomeBaseFragment(), View.OnClickListener {
         // Content Views
         ushHomeFragmentBinding =
             DataBindingUtil.inflate(inflater, R.layout.fragment_home_hollywood, container, false)
-        ushHomeFragmentBinding.homeHandler = quickLinksObservable
+        ushHomeFragmentBinding.setHomeHandler(quickLinksObservable)
         quickLinksObservable.loadQuickLinks(uprContentProvider)
         parkHoursContainer = ushHomeFragmentBinding.headerContainer
-        ushHomeFragmentBinding.sectionView.tvTodaysParkHoursLabel.text =
+        ushHomeFragmentBinding.sectionView.firstText.text =
             uprContentProvider.getString(HomeLabel.HOME_PARK_HOURS.key)
-        parkHoursTextView = ushHomeFragmentBinding.sectionView.parkHours
-        val contentContainer = ushHomeFragmentBinding.fragmentHomeViewpagerContainer
+        parkHoursTextView = ushHomeFragmentBinding.sectionView.secondText
+        val contentContainer = ushHomeFragmentBinding.contentContainer
         viewPager = ushHomeFragmentBinding.viewPager
         bannerImage = ushHomeFragmentBinding.bannerImage
         bottomBar = ushHomeFragmentBinding.bottomBar
@@ -373,7 +372,7 @@ class HollywoodHomeFragment : HomeBaseFragment(), View.OnClickListener {
         )
         val finalHeight = tempFinalHeight.roundToInt()
         val layoutParams = ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, finalHeight)
-        layoutParams.j = R.id.fragment_home_park_hours_container
+        layoutParams.topToBottom = R.id.fragment_home_park_hours_container
         contentContainer.layoutParams = layoutParams
 
         // Listeners
@@ -404,11 +403,10 @@ class HollywoodHomeFragment : HomeBaseFragment(), View.OnClickListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        bottomNavActivityViewModel.setSelectedTab("Home")
+        bottomNavActivityViewModel.trackPage("Home")
     }
 
-    override val pager: JazzyViewPager?
-        get() = viewPager
+    override fun getPager(): JazzyViewPager? = viewPager
 
     override fun getAdapter(): HomePagerAdapter? {
         return pagerAdapter
@@ -418,14 +416,14 @@ class HollywoodHomeFragment : HomeBaseFragment(), View.OnClickListener {
         return bottomBar
     }
 
-    override fun setQuickLinks(value: EventSeries?) {
+    override fun showQuickLinks(value: EventSeries?) {
         if (value == null) {
             quickLinksObservable.hideQuickLinks()
         } else {
-            quickLinksObservable.setHeaderText(value.headerText)
-            quickLinksObservable.setLinksVisible(value.linksVisible?:false)
-            // A null containerVisible is treated as false.
-            quickLinksObservable.setContainerVisible(value.containerVisible != null && value.containerVisible!!)
+            quickLinksObservable.headerText = value.displayName
+            quickLinksObservable.linksVisible = value.showEventSeriesTitle?:false
+            // A null homepageEligible is treated as false.
+            quickLinksObservable.containerVisible = value.homepageEligible != null && value.homepageEligible!!
             val quickLinks = ArrayList<ItemQuickLinkBaseObservable>()
             if (value.quickLinks != null) {
                 // Each link's index is its position in the list, and a missing link text becomes
@@ -439,8 +437,8 @@ class HollywoodHomeFragment : HomeBaseFragment(), View.OnClickListener {
                             index,
                             link,
                             title = title,
-                            imageUrl = imageUrl,
-                            iconResId = R.drawable.ic_wallet_miscellaneous
+                            imageURL = imageUrl,
+                            imageRes = R.drawable.ic_wallet_miscellaneous
                         )
                     )
                 }

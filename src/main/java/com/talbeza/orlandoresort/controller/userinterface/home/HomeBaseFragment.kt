@@ -23,6 +23,7 @@ import com.talbeza.hollywoodresort.R
 import com.talbeza.orlandoresort.controller.userinterface.bottomnav.BottomNavActivity
 import com.talbeza.orlandoresort.controller.userinterface.bottomnav.BottomNavChildFragment
 import com.talbeza.orlandoresort.controller.userinterface.common.labels.HomeLabel
+import com.talbeza.orlandoresort.controller.userinterface.data.PointOfInterestQueries
 import com.talbeza.orlandoresort.controller.userinterface.detail.DetailNavigator
 import com.talbeza.orlandoresort.controller.userinterface.detail.MapDetailActivity
 import com.talbeza.orlandoresort.controller.userinterface.detail.MapDetailConfig
@@ -683,7 +684,7 @@ abstract class HomeBaseFragment : BottomNavChildFragment(),
 
                     val poi = coreDataLayerFacade.getPoiById(item.id)
                     val config = MapDetailConfig.Builder(
-                            coreDataLayerFacade.getMapTileId(item.id),
+                            PointOfInterestQueries.getPoisByIdsQuery(listOf(item.id), null, coreDataLayerFacade),
                             MAP_DEFAULT_ZOOM_LEVEL)
                             .setPointOfInterestEntity(poi)
                             .build()
@@ -708,7 +709,7 @@ abstract class HomeBaseFragment : BottomNavChildFragment(),
                     trackHomeClick(item.displayName)
                     // Game hub POIs open through their URL as a deep link. All other POIs open the
                     // venue detail screen after loading both the POI and the venue.
-                    if (item.poiTypeId == PointOfInterest.PoiType.GAME_HUB.poiTypeId) {
+                    if (item.poiTypeId == PointOfInterest.PoiType.GAME_HUB.id) {
                         openItem(this@HomeBaseFragment, item)
                     } else {
                         disposables.add(Single.create<Pair<*, *>> { emitter ->
@@ -718,7 +719,7 @@ abstract class HomeBaseFragment : BottomNavChildFragment(),
                                 // values.
                                 emitter.onSuccess(Pair(
                                         coreDataLayerFacade.getPoiById(item.id),
-                                        coreDataLayerFacade.getVenue(item.venueId)
+                                        coreDataLayerFacade.getVenue(item.poiId)
                                 ))
                             } catch (exception: Exception) {
                                 emitter.onError(exception)
@@ -804,7 +805,7 @@ abstract class HomeBaseFragment : BottomNavChildFragment(),
             // sets it to favorite.
             val toggledFavorite = !(favoriteDetails?.isFavorite ?: false)
 
-            ItineraryFavorites.toggleFavorite(fragment.lifecycleActivity,
+            ItineraryFavorites.favoritePoi(fragment.lifecycleActivity,
                     favoriteDetails, toggledFavorite, true,
                     dataLayer, fragment.analyticsTracker
             )
@@ -821,7 +822,7 @@ abstract class HomeBaseFragment : BottomNavChildFragment(),
         val venue: Venue2 = venuePoiPair.second as Venue2
         val poi: PointOfInterest2 = venuePoiPair.first as PointOfInterest2
 
-        DetailNavigator.openDetail(fragment.context, venue, poi,
+        DetailNavigator.openDetailPage(fragment.context, venue, poi,
                 false, null, fragment.uprContentProvider)
     }
 

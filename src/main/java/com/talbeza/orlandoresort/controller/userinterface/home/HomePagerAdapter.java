@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.v;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.talbeza.orlandoresort.view.viewpager.JazzyViewPager;
 
@@ -14,7 +14,7 @@ import java.util.List;
 
 import timber.log.Timber;
 
-public class HomePagerAdapter extends v {
+public class HomePagerAdapter extends FragmentStatePagerAdapter {
 
     /**
      * The list is kept as passed, not copied, so getCount and getItem follow it.
@@ -57,7 +57,7 @@ public class HomePagerAdapter extends v {
     @Override
     public Fragment getItem(int position) {
         Timber.d("getItem: position = %s", position);
-        return StringResIds.newInstance(items.get(position));
+        return HomeCardFragment.newInstance(items.get(position));
     }
 
     @Override

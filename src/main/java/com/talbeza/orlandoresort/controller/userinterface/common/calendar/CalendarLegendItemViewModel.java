@@ -64,7 +64,7 @@ public class CalendarLegendItemViewModel extends BaseBindingItem implements Item
     public void bind(BindingViewHolder holder) {
         // Other binding types are ignored, and then no legend drawable is set.
         if(holder.getBinding() instanceof CalendarLegendItemBinding){
-            Drawable drawable = ContextCompat.getDrawable(holder.getBinding().E().getContext(), R.drawable.shape_calendar_cell_background);
+            Drawable drawable = ContextCompat.getDrawable(holder.getBinding().getRoot().getContext(), R.drawable.shape_calendar_cell_background);
             Drawable wDrawable;
             // The shared resource drawable is copied and mutated, so tinting this legend does not
             // recolor other users of the same resource. A copy of any other drawable type keeps

@@ -83,9 +83,9 @@ public class CameraCapture implements PermissionsCallback, ImageCaptureListener 
 
         if (imageFile != null) {
             final ImageCaptureFragment imageCaptureFragment = ImageCaptureFragment.newInstance(imageFile.getAbsolutePath());
-            FragmentTransaction transaction = this.activityRef.get().getSupportFragmentManager().n();
+            FragmentTransaction transaction = this.activityRef.get().getSupportFragmentManager().beginTransaction();
             transaction.add(imageCaptureFragment, "ImageCaptureFragment");
-            transaction.k();
+            transaction.commitNow();
             // The fragment reads its listener only when the camera returns, so it is set after the
             // transaction.
             imageCaptureFragment.setListener(this);
