@@ -1,0 +1,106 @@
+package com.talbeza.orlandoresort.controller.application;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.talbeza.orlandoresort.controller.userinterface.bottomnav.BottomNavActivity;
+import com.talbeza.orlandoresort.controller.userinterface.launcher.LauncherActivity;
+import com.talbeza.orlandoresort.controller.userinterface.onboarding.OnBoardingActivity;
+import com.talbeza.orlandoresort.model.state.commerce.CommerceState;
+
+import org.junit.AfterClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * J1, the start as a user starts the app: the Application builds its component and the
+ * LauncherActivity (the manifest's launcher) waits for the labels, which the content service
+ * here serves, and for the commerce gate's answer; then, on a first start, it opens the home tab
+ * with onboarding on top.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppStartTest {
+
+    static final MockWebServer SERVER = new MockWebServer();
+    static final List<String> PATHS = new ArrayList<>();
+
+    // The servers are set before Robolectric creates the Application, which reads them.
+    static {
+        SERVER.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String path = request.getPath();
+                PATHS.add(path);
+                if (path.endsWith("/oidc/connect/token")) {
+                    return new MockResponse().setBody(
+                            "{\"access_token\":\"app-1\",\"token_type\":\"bearer\",\"expires_in\":\"3600\"}");
+                }
+                if (path.startsWith("/commerce/resort-areas/USH/content-labels/App")) {
+                    return new MockResponse().setHeader("Content-Language", "en-US").setBody(
+                            "{\"statusCode\":200,\"elements\":{\"LastPublishedAt\":\"2030-01-01T00:00:00+0000\","
+                                    + "\"com.solranex.navigation.contact_us\":\"Talk to us\"}}");
+                }
+                if (path.startsWith("/utils/utilities/appActive/")) {
+                    return new MockResponse().setBody(
+                            "{\"commerceEnabledProperties\":{\"appValidForCommerce\":true}}");
+                }
+                return new MockResponse().setResponseCode(404);
+            }
+        });
+        try {
+            SERVER.start();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        System.setProperty("hollywoodresort.gateway.host", SERVER.url("/gateway/").toString());
+        System.setProperty("hollywoodresort.commerce.platform", SERVER.url("/commerce/").toString());
+        System.setProperty("hollywoodresort.park.services", SERVER.url("/parkservices/").toString());
+        System.setProperty("hollywoodresort.client.id", "resort-app");
+        System.setProperty("hollywoodresort.client.secret", "resort-secret");
+    }
+
+    @AfterClass
+    public static void stopServer() throws IOException {
+        SERVER.shutdown();
+    }
+
+    @Test
+    public void theLauncherOpensHomeAndOnboardingOnceTheServersLabelsAndTheCommerceGateAreIn() throws Exception {
+        ActivityController<LauncherActivity> launcher = Robolectric.buildActivity(LauncherActivity.class).setup();
+
+        Intent next = null;
+        for (int i = 0; i < 250 && next == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(launcher.get()).getNextStartedActivity();
+        }
+
+        assertNotNull("the launcher opened nothing; requests: " + PATHS, next);
+        assertEquals(BottomNavActivity.class.getName(), next.getComponent().getClassName());
+        Intent onTop = shadowOf(launcher.get()).getNextStartedActivity();
+        assertEquals(OnBoardingActivity.class.getName(), onTop.getComponent().getClassName());
+        assertTrue(launcher.get().isFinishing());
+
+        UniversalOrlandoApplication app = (UniversalOrlandoApplication) RuntimeEnvironment.getApplication();
+        assertEquals("Talk to us", app.localizedStrings.getString("com.solranex.navigation.contact_us"));
+        assertEquals(Boolean.TRUE, CommerceState.getAppValidForCommerce());
+    }
+}
