@@ -6,6 +6,8 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.text.TextUtils;
 
+import androidx.annotation.NonNull;
+import androidx.work.Configuration;
 import androidx.work.ExistingPeriodicWorkPolicy;
 import androidx.work.PeriodicWorkRequest;
 import androidx.work.WorkManager;
@@ -32,7 +34,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class UniversalOrlandoApplication extends Application implements AppHost,
         com.solranex.globaldesign.dagger.ComponentProvider,
-        com.solranex.ridereservation.interfaces.ComponentProvider {
+        com.solranex.ridereservation.interfaces.ComponentProvider, Configuration.Provider {
 
     /** The key of the commerce session token; clearing it signs the session out. */
     static final String TOKEN_KEY = "KEY_SHARED_PREFS_WC_TOKEN";
@@ -68,6 +70,13 @@ public class UniversalOrlandoApplication extends Application implements AppHost,
     @Override
     public ApplicationInjector getInjector() {
         return injector;
+    }
+
+    /** WorkManager's default set-up, made when the app first asks for it. */
+    @NonNull
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().build();
     }
 
     public static UniversalOrlandoApplication getInstance() {
