@@ -13,7 +13,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.ViewModelProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.navigation.fragment.findNavController
@@ -23,6 +23,7 @@ import com.talbeza.hollywoodresort.R
 import com.talbeza.orlandoresort.controller.userinterface.bottomnav.BottomNavActivity
 import com.talbeza.orlandoresort.controller.userinterface.bottomnav.BottomNavChildFragment
 import com.talbeza.orlandoresort.controller.userinterface.common.labels.HomeLabel
+import com.talbeza.orlandoresort.controller.userinterface.data.PointOfInterestQueries
 import com.talbeza.orlandoresort.controller.userinterface.detail.DetailNavigator
 import com.talbeza.orlandoresort.controller.userinterface.detail.MapDetailActivity
 import com.talbeza.orlandoresort.controller.userinterface.detail.MapDetailConfig
@@ -315,8 +316,8 @@ abstract class HomeBaseFragment : BottomNavChildFragment(),
         eventSeriesLiveData?.removeObservers(viewLifecycleOwner)
 
         // Creates new item live data
-        eventSeriesLiveData = Transformations.distinctUntilChanged(
-                coreDataLayerFacade.getEventSeriesLiveData(swimLaneIds, EventSeries.DisplayType.QUICKLINK, true))
+        eventSeriesLiveData = coreDataLayerFacade.getEventSeriesForDisplay(swimLaneIds, EventSeries.EventSeriesMode.QUICKLINK, true)
+                .distinctUntilChanged()
 
         eventSeriesLiveData?.observe(viewLifecycleOwner,
                 Observer { items -> onEventSeriesLoaded(items) })
@@ -325,7 +326,7 @@ abstract class HomeBaseFragment : BottomNavChildFragment(),
     private fun onEventSeriesLoaded(items: List<EventSeries>) {
         // The first event series with at least one venue id is shown. If none has one, null is
         // passed and quick links are cleared.
-        var eventSeries = items.firstOrNull { it.venueIds.isNullOrEmpty().not() }
+        var eventSeries = items.firstOrNull { it.venueId != null }
         showQuickLinks(eventSeries)
     }
 
@@ -503,7 +504,7 @@ abstract class HomeBaseFragment : BottomNavChildFragment(),
     }
 
     private fun observeEventState() {
-        eventSharedViewModel.getEventState().observe(
+        eventSharedViewModel.getAlerts().observe(
                 viewLifecycleOwner,
                 Observer { event -> this.onEventStateChanged(event) })
     }
@@ -518,13 +519,13 @@ abstract class HomeBaseFragment : BottomNavChildFragment(),
     private fun observeSwimLanes() {
         viewModel.swimLanes.observe(
                 viewLifecycleOwner,
-                Observer<Map<Long, SwimLaneModel?>> {
+                Observer<Map<Long, SwimLaneModal?>> {
                     onSwimLanesChanged(it)
                 }
         )
     }
 
-    private fun onSwimLanesChanged(latestSwimLaneMap: Map<Long, SwimLaneModel?>) {
+    private fun onSwimLanesChanged(latestSwimLaneMap: Map<Long, SwimLaneModal?>) {
         // Any change to the set of lane ids, whether one was added, removed or reordered, drops
         // every tracked lane and view so they can be rebuilt from scratch. When the id set is
         // unchanged, the existing lanes are updated in place by addSwimLane below.
@@ -583,7 +584,7 @@ abstract class HomeBaseFragment : BottomNavChildFragment(),
                             uprContentProvider,
                             context,
                             Uri.parse(link),
-                            source = DeepLinkRouter.DeepLinkSource.INTERNAL)
+                            deepLinkType = DeepLinkRouter.DeepLinkSource.INTERNAL)
                     emitter.onSuccess(deepLinkModel)
                 } catch (exception: Exception) {
                     emitter.onError(exception)
@@ -632,7 +633,7 @@ abstract class HomeBaseFragment : BottomNavChildFragment(),
         val contextData = HashMap<String, String>()
         contextData["event124"] = eventName
         contextData["eVar84"] = eventName
-        analyticsTracker.trackEvent(null, eventName, intArrayOf(124), "Home Screen", contextData)
+        analyticsTracker.trackAction(null, eventName, intArrayOf(124), "Home Screen", contextData)
     }
 
     private fun storeFavoriteIds(favoriteIdModel: List<Long>?) {
@@ -683,7 +684,7 @@ abstract class HomeBaseFragment : BottomNavChildFragment(),
 
                     val poi = coreDataLayerFacade.getPoiById(item.id)
                     val config = MapDetailConfig.Builder(
-                            coreDataLayerFacade.getMapTileId(item.id),
+                            PointOfInterestQueries.getPoisByIdsQuery(listOf(item.id), null, coreDataLayerFacade),
                             MAP_DEFAULT_ZOOM_LEVEL)
                             .setPointOfInterestEntity(poi)
                             .build()
@@ -708,7 +709,7 @@ abstract class HomeBaseFragment : BottomNavChildFragment(),
                     trackHomeClick(item.displayName)
                     // Game hub POIs open through their URL as a deep link. All other POIs open the
                     // venue detail screen after loading both the POI and the venue.
-                    if (item.poiTypeId == PointOfInterest.PoiType.GAME_HUB.poiTypeId) {
+                    if (item.poiTypeId == PointOfInterest.PoiType.GAME_HUB.id) {
                         openItem(this@HomeBaseFragment, item)
                     } else {
                         disposables.add(Single.create<Pair<*, *>> { emitter ->
@@ -718,7 +719,7 @@ abstract class HomeBaseFragment : BottomNavChildFragment(),
                                 // values.
                                 emitter.onSuccess(Pair(
                                         coreDataLayerFacade.getPoiById(item.id),
-                                        coreDataLayerFacade.getVenue(item.venueId)
+                                        coreDataLayerFacade.getVenue(item.poiId)
                                 ))
                             } catch (exception: Exception) {
                                 emitter.onError(exception)
@@ -739,7 +740,7 @@ abstract class HomeBaseFragment : BottomNavChildFragment(),
                     trackHomeClick("${item.headerText} View All")
                     // The footer's raw card type is converted to CardType2 before view all is
                     // opened.
-                    onSwimLaneViewAll(item.id, CardType2.converter.convert(item.cardType))
+                    onSwimLaneViewAll(item.id, CardType2.fromValue(item.cardType))
                 }
                 is EventCardItemBaseObservable -> {
                     item.cardName?.let {
@@ -804,7 +805,7 @@ abstract class HomeBaseFragment : BottomNavChildFragment(),
             // sets it to favorite.
             val toggledFavorite = !(favoriteDetails?.isFavorite ?: false)
 
-            ItineraryFavorites.toggleFavorite(fragment.lifecycleActivity,
+            ItineraryFavorites.favoritePoi(fragment.lifecycleActivity,
                     favoriteDetails, toggledFavorite, true,
                     dataLayer, fragment.analyticsTracker
             )
@@ -821,7 +822,7 @@ abstract class HomeBaseFragment : BottomNavChildFragment(),
         val venue: Venue2 = venuePoiPair.second as Venue2
         val poi: PointOfInterest2 = venuePoiPair.first as PointOfInterest2
 
-        DetailNavigator.openDetail(fragment.context, venue, poi,
+        DetailNavigator.openDetailPage(fragment.context, venue, poi,
                 false, null, fragment.uprContentProvider)
     }
 
@@ -899,7 +900,7 @@ abstract class HomeBaseFragment : BottomNavChildFragment(),
     // determines the in-park/out-of-park state and reloads quick links and swim lanes
     protected open fun refreshParkState() {
         val activity = lifecycleActivity ?: return
-        val geofencePref: Boolean = AppStateManager.instance.readInTalbeZaHollywoodGeofence()
+        val geofencePref: Boolean = AppStateManager.getUserState().readInTalbeZaHollywoodGeofence()
 
         val hasLocationPermission: Boolean = LocationManager2.hasLocationPermission(activity)
 
