@@ -185,6 +185,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.shopping_cart_promo_code_view, "shopping_cart_promo_code_view", (c, v) -> new com.talbeza.orlandoresort.databinding.CartItemBinding4(c, v));
         put(R.layout.shopping_cart_delivery_method_item, "shopping_cart_delivery_method_item", (c, v) -> new com.talbeza.orlandoresort.databinding.ShoppingCartItemBinding4(c, v));
         put(R.layout.fragment_shopping_cart, "fragment_shopping_cart", (c, v) -> new com.talbeza.orlandoresort.databinding.ShoppingCartBinding2(c, v));
+        put(R.layout.shopping_cart_ticket_item, "shopping_cart_ticket_item", (c, v) -> new com.talbeza.orlandoresort.databinding.CartTicketItemBinding(c, v));
+        put(R.layout.shopping_cart_promo_item, "shopping_cart_promo_item", (c, v) -> new com.talbeza.orlandoresort.databinding.CartItemBinding5(c, v));
+        put(R.layout.fragment_add_on_select_cabana_tier, "fragment_add_on_select_cabana_tier", (c, v) -> new com.talbeza.orlandoresort.databinding.AddOnSelectCabanaTierBinding(c, v));
+        put(R.layout.shopping_cart_express_pass_item, "shopping_cart_express_pass_item", (c, v) -> new com.talbeza.orlandoresort.databinding.ShoppingCartItemBinding6(c, v));
+        put(R.layout.shopping_cart_footer_view, "shopping_cart_footer_view", (c, v) -> new com.talbeza.orlandoresort.databinding.CartButtonsBinding(c, v));
+        put(R.layout.fragment_add_on_select_quantity, "fragment_add_on_select_quantity", (c, v) -> new com.talbeza.orlandoresort.databinding.AddOnSelectQuantityBinding2(c, v));
+        put(R.layout.item_add_on_select_quantity, "item_add_on_select_quantity", (c, v) -> new com.talbeza.orlandoresort.databinding.AddOnSelectQuantityBinding4(c, v));
+        put(R.layout.item_assignments_list_footer, "item_assignments_list_footer", (c, v) -> new com.talbeza.orlandoresort.databinding.AssignmentsFooterBinding(c, v));
+        put(R.layout.fragment_gate_code, "fragment_gate_code", (c, v) -> new com.talbeza.orlandoresort.databinding.GateCodeBinding2(c, v));
     }
 
     // Mobile food ordering and the shopping list.

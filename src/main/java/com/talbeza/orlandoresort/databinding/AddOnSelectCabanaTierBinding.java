@@ -8,11 +8,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.talbeza.orlandoresort.controller.userinterface.addons.wizard.location.AddOnSelectLocationItemViewModel;
 import com.talbeza.orlandoresort.controller.userinterface.addons.wizard.tier.cabana.AddOnSelectCabanaTierViewModel;
-import com.talbeza.orlandoresort.controller.userinterface.common.CommonCallbacks;
-import com.solranex.core.binding.DataBoundAdapter;
+import com.talbeza.orlandoresort.controller.userinterface.common.LoadingViewModel;
+import com.solranex.core.binding.ItemAdapter;
 
 /**
- * Binds the cabana tier screen. It takes a CommonCallbacks and an AddOnSelectCabanaTierViewModel,
+ * Binds the cabana tier screen. It takes a LoadingViewModel and an AddOnSelectCabanaTierViewModel,
  * and drives two included layouts that have their own bindings.
  */
 public class AddOnSelectCabanaTierBinding extends CabanaTierBinding {
@@ -102,7 +102,7 @@ public class AddOnSelectCabanaTierBinding extends CabanaTierBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (667 == variableId) {
-            setCallback((CommonCallbacks) variable);
+            setCallback((LoadingViewModel) variable);
         }
         else if (283 == variableId) {
             setViewModel((com.talbeza.orlandoresort.controller.userinterface.addons.wizard.tier.cabana.AddOnSelectCabanaTierViewModel) variable);
@@ -125,7 +125,7 @@ public class AddOnSelectCabanaTierBinding extends CabanaTierBinding {
         super.requestRebind();
     }
     @Override
-    public void setCallback(CommonCallbacks Callback) {
+    public void setCallback(LoadingViewModel Callback) {
         // The callback is observed in slot 1, and only a whole-object change (field 0) is handled
         // for it.
         updateRegistration(1, Callback);
@@ -143,7 +143,7 @@ public class AddOnSelectCabanaTierBinding extends CabanaTierBinding {
             case 0 :
                 return onFieldGeneral0((AddOnSelectLocationItemViewModel) object, fieldId);
             case 1 :
-                return onFieldCallback((CommonCallbacks) object, fieldId);
+                return onFieldCallback((LoadingViewModel) object, fieldId);
             case 2 :
                 return onFieldViewModel((AddOnSelectCabanaTierViewModel) object, fieldId);
         }
@@ -164,7 +164,7 @@ public class AddOnSelectCabanaTierBinding extends CabanaTierBinding {
         }
         return false;
     }
-    private boolean onFieldCallback(CommonCallbacks object, int fieldId) {
+    private boolean onFieldCallback(LoadingViewModel object, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -228,11 +228,11 @@ public class AddOnSelectCabanaTierBinding extends CabanaTierBinding {
             mDirtyFlags = 0;
         }
         java.lang.String selectTierLabel = null;
-        CommonCallbacks callback = mCallback;
+        LoadingViewModel callback = mCallback;
         com.talbeza.orlandoresort.controller.userinterface.addons.wizard.tier.cabana.AddOnSelectCabanaTierViewModel viewModel = mViewModel;
         java.lang.String summary = null;
         com.talbeza.orlandoresort.controller.userinterface.addons.wizard.location.AddOnSelectLocationItemViewModel locationViewModel = null;
-        DataBoundAdapter dataBoundAdapter = null;
+        ItemAdapter dataBoundAdapter = null;
         java.lang.String selectLocationLabel = null;
         java.lang.String title = null;
 

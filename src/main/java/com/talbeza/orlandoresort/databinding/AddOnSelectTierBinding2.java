@@ -59,15 +59,15 @@ public class AddOnSelectTierBinding2 extends AddOnSelectTierBinding {
                 (ImageView) bindings[6], (TextView) bindings[7], (TextView) bindings[2], (TextView) bindings[1]);
         mDirtyFlags = -1L;
 
-        contentContainer.setTag(null);
-        selectTierLabel.setTag(null);
-        itemList.setTag(null);
-        availabilityText.setTag(null);
-        selectedItemDescription.setTag(null);
-        imageView.setTag(null);
-        selectedItemTitle.setTag(null);
-        summaryText.setTag(null);
-        titleText.setTag(null);
+        bottomContainer.setTag(null);
+        descriptionText.setTag(null);
+        tierRecycler.setTag(null);
+        labelText.setTag(null);
+        headerText.setTag(null);
+        iconImage.setTag(null);
+        valueText.setTag(null);
+        priceText.setTag(null);
+        actionText.setTag(null);
         rootLayout = (FrameLayout) bindings[0];
         rootLayout.setTag(null);
 

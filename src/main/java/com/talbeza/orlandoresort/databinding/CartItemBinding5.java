@@ -237,7 +237,7 @@ public class CartItemBinding5 extends ShoppingCartItemBinding implements com.tal
         // config.addToCartLabel
         java.lang.String configAddToCartLabel = null;
         // itemModel.promotion.product
-        com.talbeza.orlandoresort.network.commerce.domain.cart.tickets.response.TicketProduct itemModelPromotionProduct = null;
+        com.talbeza.orlandoresort.network.commerce.domain.cart.tickets.response.Product itemModelPromotionProduct = null;
         // itemModel.promotion
         com.talbeza.orlandoresort.network.commerce.domain.cart.tickets.response.CartOffer itemModelPromotion = null;
         // itemModel

@@ -19,7 +19,7 @@ import com.talbeza.orlandoresort.network.commerce.domain.cart.tickets.response.T
 import com.talbeza.orlandoresort.network.commerce.domain.tridion.common.TridionConfig;
 import com.talbeza.orlandoresort.view.TicketCounterView;
 import com.talbeza.orlandoresort.view.binding.Bindings;
-import com.solranex.globaldesign.util.ViewUtils;
+import com.solranex.globaldesign.util.ViewExtensions;
 
 /**
  * Binds one park-ticket cart row. The ticket item, cart controller and config labels drive text,
@@ -594,7 +594,7 @@ public class CartTicketItemBinding extends CartTicketBinding implements TicketIn
             TextViewBindingAdapter.setText(this.adultPriceText, itemAdultPrice);
         }
         if ((dirtyFlags & 0x100041L) != 0L) {
-            ViewUtils.setVisible(this.headerLine3, headerLine3Visible);
+            ViewExtensions.setVisible(this.headerLine3, headerLine3Visible);
             Bindings.setText(this.headerLine3, itemHeaderLine3);
         }
         if ((dirtyFlags & 0x104001L) != 0L) {
@@ -623,7 +623,7 @@ public class CartTicketItemBinding extends CartTicketBinding implements TicketIn
         }
         if ((dirtyFlags & 0x100021L) != 0L) {
             TextViewBindingAdapter.setText(this.validityText, itemTicketValidityText);
-            ViewUtils.setVisible(this.validityText, ticketValidityTextVisible);
+            ViewExtensions.setVisible(this.validityText, ticketValidityTextVisible);
         }
     }
     public void setCartController(ShoppingCartView CartController) {

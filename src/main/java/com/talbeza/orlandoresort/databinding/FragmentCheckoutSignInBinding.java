@@ -24,7 +24,7 @@ import com.talbeza.orlandoresort.network.commerce.domain.tridion.common.TridionC
 import com.talbeza.orlandoresort.view.binding.Bindings;
 import com.talbeza.orlandoresort.view.textview.InputFilters;
 import com.talbeza.orlandoresort.view.textview.LinkMovementMethod;
-import com.solranex.globaldesign.util.ViewUtils;
+import com.solranex.globaldesign.util.ViewExtensions;
 
 /**
  * Binds the checkout sign-in layout: 23 mapped views, one included loading layout, and two
@@ -557,7 +557,7 @@ public class FragmentCheckoutSignInBinding extends FragmentCheckoutContinueGuest
         // Error text and error visibility have separate bits, so showing or hiding an error does
         // not reset its text.
         if ((dirtyFlags & 0x84001L) != 0) {
-            ViewUtils.setVisible(this.emailLabel, viewModelEmailAddressErrorVisible);
+            ViewExtensions.setVisible(this.emailLabel, viewModelEmailAddressErrorVisible);
         }
         if ((dirtyFlags & 0x80021L) != 0) {
             // The adapter skips setting text that is unchanged, so a value that came from the
@@ -568,7 +568,7 @@ public class FragmentCheckoutSignInBinding extends FragmentCheckoutContinueGuest
             TextViewBindingAdapter.setText(this.nameLabel, viewModelFirstNameError);
         }
         if ((dirtyFlags & 0x80081L) != 0) {
-            ViewUtils.setVisible(this.nameLabel, viewModelFirstNameErrorVisible);
+            ViewExtensions.setVisible(this.nameLabel, viewModelFirstNameErrorVisible);
         }
         if ((dirtyFlags & 0x80101L) != 0) {
             TextViewBindingAdapter.setText(this.nameField, viewModelLastName);
@@ -577,7 +577,7 @@ public class FragmentCheckoutSignInBinding extends FragmentCheckoutContinueGuest
             TextViewBindingAdapter.setText(this.saveAddressLabel, viewModelLastNameError);
         }
         if ((dirtyFlags & 0x80401L) != 0) {
-            ViewUtils.setVisible(this.saveAddressLabel, viewModelLastNameErrorVisible);
+            ViewExtensions.setVisible(this.saveAddressLabel, viewModelLastNameErrorVisible);
         }
         if ((dirtyFlags & 0x88001L) != 0) {
             // The adapter changes the box only when the state differs, so an unchanged value does
@@ -594,7 +594,7 @@ public class FragmentCheckoutSignInBinding extends FragmentCheckoutContinueGuest
             TextViewBindingAdapter.setText(this.termsLabel, viewModelPrivacyError);
         }
         if ((dirtyFlags & 0xc0001L) != 0) {
-            ViewUtils.setVisible(this.termsLabel, viewModelPrivacyErrorVisible);
+            ViewExtensions.setVisible(this.termsLabel, viewModelPrivacyErrorVisible);
         }
         if (termsDirty != 0) {
             TextViewBindingAdapter.setText(this.helpLabel, configTermsAndPolicy);
