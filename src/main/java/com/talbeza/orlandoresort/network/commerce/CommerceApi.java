@@ -224,12 +224,12 @@ public interface CommerceApi {
                                             @Query("doCalculate") String doCalculate);
 
     /**
-     * v1 of the price-and-inventory call. It takes the same PriceInventoryRequest as
-     * getPriceAndInventoryV2, but its response is parsed as GetPriceInventoryResponse.
+     * v1 of the price-and-inventory call. It takes a batch of the events that getPriceAndInventoryV2
+     * takes one at a time, and answers each event's days in GetPriceInventoryResponse's list.
      */
     @POST("/{shopJunction}/wcs/resources/store/{storeId}/event/priceAndInventory")
     Call<GetPriceInventoryResponse> getPriceAndInventory(@Path("shopJunction") String shopJunction, @Path("storeId") String storeId,
-                                                                @Body PriceInventoryRequest body);
+                                                                @Body List<PriceInventoryRequest> body);
 
     /**
      * Unlike the cart calls, this path has no shop or store segments; only the two tokens and the

@@ -540,17 +540,26 @@ public class AddOnsState implements Serializable {
     }
 
     /**
-     * The days a dated variable-priced ticket is good for (its calendar sku's usage window).
+     * The days a dated variable-priced ticket is good for (its calendar sku's usage window), 0
+     * when it has none.
      */
-    public String getMdvpUsageWindow() {
-        return getUsageWindow(true);
+    public int getMdvpUsageWindow() {
+        return parseUsageWindow(getUsageWindow(true));
     }
 
     /**
-     * The days a flex ticket is good for (its flex sku's usage window).
+     * The days a flex ticket is good for (its flex sku's usage window), 0 when it has none.
      */
-    public String getMdvpFlexUsageWindow() {
-        return getUsageWindow(false);
+    public int getMdvpFlexUsageWindow() {
+        return parseUsageWindow(getUsageWindow(false));
+    }
+
+    private static int parseUsageWindow(String window) {
+        try {
+            return window != null ? Integer.parseInt(window.trim()) : 0;
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     private String getUsageWindow(boolean calendarSku) {

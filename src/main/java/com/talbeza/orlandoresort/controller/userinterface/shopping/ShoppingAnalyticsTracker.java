@@ -476,4 +476,29 @@ public class ShoppingAnalyticsTracker {
         analyticsTracker.trackPageView("AppTickets.UO", "Parks/Resorts","App Tickets Store", "Add To Cart", "Parks/Resorts", null, null, null, map,true, null);
     }
 
+
+    /**
+     * A page of the store, by its name.
+     */
+    public static void trackPage(AnalyticsTracker analyticsTracker, String pageName) {
+        Map<String, String> map = new HashMap<>();
+        map.put(AnalyticsVariable.USER_PAGE_NAME.getStringVal(), pageName);
+        analyticsTracker.trackPageView("Sales", "Tickets", "App Tickets Store", pageName, null, null, null, null, map, true, null);
+    }
+
+    /**
+     * A modal of the store opened, by its name.
+     */
+    public static void trackModalView(AnalyticsTracker analyticsTracker, String modalName) {
+        trackPage(analyticsTracker, modalName);
+    }
+
+    /**
+     * A link clicked in a modal of the store.
+     */
+    public static void trackModalLinkClick(AnalyticsTracker analyticsTracker, String modalName, String linkName) {
+        Map<String, String> map = new HashMap<>();
+        map.put(AnalyticsVariable.USER_ACTION_CLICK.getStringVal(), linkName);
+        analyticsTracker.trackAction(null, linkName, null, modalName, map);
+    }
 }

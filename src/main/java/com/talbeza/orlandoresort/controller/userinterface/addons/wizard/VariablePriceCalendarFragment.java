@@ -475,7 +475,7 @@ public class VariablePriceCalendarFragment extends AddOnsBaseFragment {
                             .withTitle("")
                             .withHtmlContent(prod.getCommerceCardDetailsHtmlString(requireActivity()), false)
                             .withTheme(0)
-                            .getIntent2();
+                            .build();
                     startActivity(i);
                 }
             }

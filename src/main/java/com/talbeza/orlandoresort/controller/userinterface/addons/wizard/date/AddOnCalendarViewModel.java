@@ -55,7 +55,7 @@ public class AddOnCalendarViewModel extends CalendarViewModel {
      */
     private final CalendarItemCallback itemCallback = new CalendarItemCallback() {
         @Override
-        public void onItemSelected(CalendarItemViewModel item) {
+        public void onItemClick(CalendarItemViewModel item) {
             if (null != selectedOption) {
                 selectedOption.setSelected(false);
             }
@@ -274,7 +274,7 @@ public class AddOnCalendarViewModel extends CalendarViewModel {
                 item.setSelected(true);
                 selectedOption = item;
                 setAvailableTimes(availableTimes);
-                itemCallback.onItemSelected(item);
+                itemCallback.onItemClick(item);
             }
 
             calendarItems.add(item);

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import com.talbeza.orlandoresort.controller.userinterface.addons.AddOnsBaseFragment;
 import com.talbeza.orlandoresort.controller.userinterface.addons.AddOnsState;
 import com.talbeza.orlandoresort.controller.userinterface.common.LoadingViewModel;
+import com.talbeza.orlandoresort.controller.userinterface.common.calendar.CalendarActionCallback;
 import com.talbeza.orlandoresort.controller.userinterface.common.calendar.CalendarViewModel;
 import com.talbeza.orlandoresort.controller.userinterface.ice_tickets.CartInventoryErrors;
 import com.talbeza.orlandoresort.controller.userinterface.utils.AlertDialogFragment;
@@ -15,7 +16,7 @@ import com.talbeza.orlandoresort.databinding.AddOnSelectDateBinding;
 import com.talbeza.orlandoresort.network.commerce.domain.attributes.CommerceAttributes;
 import com.talbeza.orlandoresort.network.commerce.domain.extras.response.PersonalizationExtrasResultSku;
 import com.talbeza.orlandoresort.network.commerce.domain.inventory.request.PriceInventoryRequest;
-import com.talbeza.orlandoresort.network.commerce.domain.inventory.request.builder.PriceInventoryRequestBuilder;
+import com.talbeza.orlandoresort.network.commerce.domain.inventory.request.GetPriceInventoryRequest;
 import com.talbeza.orlandoresort.network.commerce.domain.inventory.response.GetPriceInventoryResponse;
 import com.talbeza.orlandoresort.network.commerce.domain.tridion.common.TridionConfig;
 import com.talbeza.orlandoresort.utils.datetime.DateUtils;
@@ -131,7 +132,7 @@ public class AddOnDateFragment extends AddOnsBaseFragment {
             // handleNetworkResponse switches loading off again on every outcome it handles.
             loadingViewModel.setLoading(true);
 
-            PriceInventoryRequestBuilder requestBuilder = new PriceInventoryRequestBuilder(this);
+            GetPriceInventoryRequest.Builder requestBuilder = new GetPriceInventoryRequest.Builder(this);
 
             if (presenter != null) {
                 // add inventory requests for all age groups that have valid ticket selections

@@ -362,7 +362,7 @@ public class MdvpCalendarFragment extends AddOnsBaseFragment
         }
         requestBuilder = new GetPriceInventoryRequest.Builder(this);
         if (adultPartNum != null && adultQty > 0) {
-            requestBuilder.addPriceInventoryRequest(buildInventoryRequest(
+            requestBuilder.addRequest(buildInventoryRequest(
                     fromDate.getTime(),
                     DateUtils.endOfDay(toDate).getTime(),
                     adultPartNum,
@@ -371,14 +371,14 @@ public class MdvpCalendarFragment extends AddOnsBaseFragment
         }
         childPartNum = findPartNumberForAge("Child");
         if (childPartNum != null && childQty > 0) {
-            requestBuilder.addPriceInventoryRequest(buildInventoryRequest(
+            requestBuilder.addRequest(buildInventoryRequest(
                     fromDate.getTime(),
                     DateUtils.endOfDay(toDate).getTime(),
                     childPartNum,
                     childQty));
         }
 
-        sendRequest(requestBuilder.build().getRequest());
+        sendRequest(requestBuilder.build());
     }
 
     /**

@@ -15,6 +15,7 @@ import com.talbeza.orlandoresort.controller.userinterface.ice_tickets.CartInvent
 import com.talbeza.orlandoresort.controller.userinterface.utils.AlertDialogFragment;
 import com.talbeza.orlandoresort.databinding.AddOnSelectTierBinding;
 import com.talbeza.orlandoresort.model.state.content.TridionLabelSpec;
+import com.talbeza.orlandoresort.network.commerce.domain.inventory.request.GetPriceInventoryRequest;
 import com.talbeza.orlandoresort.network.commerce.domain.inventory.request.PriceInventoryRequest;
 import com.talbeza.orlandoresort.network.commerce.domain.inventory.response.GetPriceInventoryResponse;
 import com.talbeza.orlandoresort.network.commerce.domain.tridion.common.TridionConfig;
@@ -80,7 +81,7 @@ public class AddOnSelectTierFragment extends AddOnsBaseFragment {
     private void requestInventory(Date dateTime) {
         loadingState.setLoading(true);
 
-        PriceInventoryRequest.PriceInventoryRequestBuilder priceInventoryRequestBuilder = new PriceInventoryRequest.PriceInventoryRequestBuilder(this);
+        GetPriceInventoryRequest.Builder priceInventoryRequestBuilder = new GetPriceInventoryRequest.Builder(this);
         AddOnsPresenter presenter = this.presenter;
         AddOnsState state = presenter.getState();
 
@@ -100,12 +101,12 @@ public class AddOnSelectTierFragment extends AddOnsBaseFragment {
                     List<String> partNumbers = partNumbersMap.get(key);
                     if (count > 0 && partNumbers != null) {
                         for (String partNumber : partNumbers) {
-                            priceInventoryRequestBuilder.addEvent(tierViewModel.createEvent(dateTime, partNumber, count));
+                            priceInventoryRequestBuilder.addRequest(tierViewModel.createEvent(dateTime, partNumber, count));
                         }
                     }
                 } else {
                     for (String partNumber : tierPartNumbers) {
-                        priceInventoryRequestBuilder.addEvent(tierViewModel.createEvent(dateTime, partNumber, count));
+                        priceInventoryRequestBuilder.addRequest(tierViewModel.createEvent(dateTime, partNumber, count));
                     }
                 }
             }

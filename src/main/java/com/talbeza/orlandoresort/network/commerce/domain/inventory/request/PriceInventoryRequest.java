@@ -4,7 +4,11 @@ import com.google.gson.annotations.SerializedName;
 import com.solranex.uprnetworking.request.BaseRequest;
 
 import java.text.SimpleDateFormat;
+import com.talbeza.orlandoresort.network.commerce.domain.attributes.ItemRequestCommerceAttribute;
+
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
@@ -27,6 +31,9 @@ public class PriceInventoryRequest extends BaseRequest {
 
     @SerializedName("endDate")
     private String endDate;
+
+    @SerializedName("attributes")
+    private List<ItemRequestCommerceAttribute> attributes;
 
     private static String format(Date date, TimeZone timeZone) {
         SimpleDateFormat format = new SimpleDateFormat(DATETIME_FORMAT, Locale.US);
@@ -52,5 +59,34 @@ public class PriceInventoryRequest extends BaseRequest {
 
     public void setEndDate(Date endDate, TimeZone timeZone) {
         this.endDate = format(endDate, timeZone);
+    }
+
+    /**
+     * The first day asked about, in the device's time zone.
+     */
+    public void setStartDate(Date startDate) {
+        setStartDate(startDate, TimeZone.getDefault());
+    }
+
+    /**
+     * The last day asked about, in the device's time zone.
+     */
+    public void setEndDate(Date endDate) {
+        setEndDate(endDate, TimeZone.getDefault());
+    }
+
+    /**
+     * A single date and time asked about (a show time): the start and the end of the event.
+     */
+    public void setDate(Date date) {
+        setStartDate(date);
+        setEndDate(date);
+    }
+
+    public void addAttribute(ItemRequestCommerceAttribute attribute) {
+        if (attributes == null) {
+            attributes = new ArrayList<>();
+        }
+        attributes.add(attribute);
     }
 }
