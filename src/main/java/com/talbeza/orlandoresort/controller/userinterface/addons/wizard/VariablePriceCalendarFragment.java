@@ -119,9 +119,9 @@ public class VariablePriceCalendarFragment extends AddOnsBaseFragment {
         binding.setCalendarItemHandler(wizardListener);
         binding.setCalendarHandler(priceCalendar);
         binding.setCommonHandler(loadingViewModel);
-        binding.calendar.calendarLabelObservable()
-                .G(AndroidSchedulers.mainThread())
-                .M(
+        binding.calendar.getDateChanges()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                 priceCalendar::setCalendarLabel,
                 Throwable::printStackTrace
         );

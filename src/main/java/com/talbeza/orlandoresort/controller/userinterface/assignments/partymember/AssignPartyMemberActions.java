@@ -1,13 +1,13 @@
 package com.talbeza.orlandoresort.controller.userinterface.assignments.partymember;
 
 import com.talbeza.orlandoresort.controller.userinterface.assignments.partymember.items.AssignOrderItemViewModel;
-import com.solranex.core.binding.BindingListAdapter;
+import com.solranex.core.binding.ItemAdapter;
 
 /**
- * Handlers called from the bound layout. The same object is also the BindingListAdapter's action
+ * Handlers called from the bound layout. The same object is also the ItemAdapter's listener
  * handler.
  */
-public interface AssignPartyMemberActions extends BindingListAdapter.ActionHandler {
+public interface AssignPartyMemberActions extends ItemAdapter.Listener {
 
     void showBirthdatePicker(AssignOrderItemViewModel viewModel);
 

@@ -10,7 +10,7 @@ import com.talbeza.orlandoresort.model.state.assignments.AssignmentManager;
 import com.talbeza.orlandoresort.model.state.assignments.data.OrderItemAssignmentModel;
 import com.talbeza.orlandoresort.model.state.assignments.data.PartyMemberAssignmentModel;
 import com.talbeza.orlandoresort.model.state.assignments.data.PartyMemberModel;
-import com.solranex.core.binding.BindingListAdapter;
+import com.solranex.core.binding.ItemAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +30,7 @@ public class AssignPartyMemberFragmentViewModel extends BaseObservable {
     PartyMemberAssignmentModel partyMemberAssignment;
     AssignPartyMemberFooterViewModel footerViewModel;
 
-    private BindingListAdapter adapter;
+    private ItemAdapter adapter;
 
     private Observable.OnPropertyChangedCallback onPropertyChangedCallback = new Observable.OnPropertyChangedCallback() {
         @Override
@@ -81,7 +81,7 @@ public class AssignPartyMemberFragmentViewModel extends BaseObservable {
     }
 
     public void setActionCallback(AssignPartyMemberActions actionCallback) {
-        adapter = new BindingListAdapter(actionCallback);
+        adapter = new ItemAdapter(actionCallback);
     }
 
     /**
@@ -90,7 +90,7 @@ public class AssignPartyMemberFragmentViewModel extends BaseObservable {
      * adapter is left cleared and no view models are replaced.
      */
     void updateAssignments() {
-        adapter.clear();
+        adapter.clearItems();
 
         // Generate adapter objects
         List<Object> adapterObjects = new ArrayList<>();
@@ -148,7 +148,7 @@ public class AssignPartyMemberFragmentViewModel extends BaseObservable {
                 adapterObjects.add(footerViewModel);
 
                 // Assign adapter objects to adapter
-                adapter.setItems(adapterObjects.toArray());
+                adapter.replaceItems(adapterObjects.toArray());
             }
         }
     }
@@ -171,7 +171,7 @@ public class AssignPartyMemberFragmentViewModel extends BaseObservable {
         return guestInfoViewModel;
     }
 
-    public BindingListAdapter getAdapter() {
+    public ItemAdapter getAdapter() {
         return adapter;
     }
 

@@ -121,4 +121,20 @@ public class VariablePriceCalendar extends RecyclerView {
     public void setOnDateChangeListener(DateTimeWizardView listener) {
         this.onDateChangeListener = listener;
     }
+
+    /**
+     * Shows the month grid.
+     */
+    public void show() {
+        setVisibility(VISIBLE);
+    }
+
+    /**
+     * Redraws the days of the shown month (their prices and availability changed).
+     */
+    public void refresh() {
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
+    }
 }

@@ -213,7 +213,7 @@ public class MdvpCalendarFragment extends AddOnsBaseFragment
                     }
                 }
 
-                if (CommerceAttributes.allSkusAllAges(
+                if (CommerceAttributes.hasOnlyAllAgesSkus(
                         personalizationExtrasProduct.getPersonalizationExtrasResultSkus())) {
                     if (personalizationExtrasProduct.getPersonalizationExtrasResultSkus() != null
                             && !personalizationExtrasProduct.getPersonalizationExtrasResultSkus()

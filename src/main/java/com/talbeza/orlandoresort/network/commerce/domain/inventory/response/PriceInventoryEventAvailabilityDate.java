@@ -31,4 +31,15 @@ public class PriceInventoryEventAvailabilityDate extends GsonObject {
     public int getNumAvailable() {
         return numAvailable;
     }
+
+    /**
+     * The part number the day's events are for (that of its first event), null without events.
+     */
+    public String getPartNumber() {
+        if (priceInventoryEventAvailabilityInvEvents == null || priceInventoryEventAvailabilityInvEvents.isEmpty()
+                || priceInventoryEventAvailabilityInvEvents.get(0) == null) {
+            return null;
+        }
+        return priceInventoryEventAvailabilityInvEvents.get(0).getPartNumber();
+    }
 }

@@ -6,7 +6,7 @@ import com.talbeza.orlandoresort.controller.userinterface.addons.AddOnsState;
 import com.talbeza.orlandoresort.model.state.content.TridionLabelSpec;
 import com.talbeza.orlandoresort.network.commerce.domain.tridion.common.TridionConfig;
 import com.talbeza.orlandoresort.utils.datetime.DateUtils;
-import com.solranex.core.binding.BindingListAdapter;
+import com.solranex.core.binding.ItemAdapter;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -20,7 +20,7 @@ public class FlexViewModel extends BaseObservable {
     private String descriptionText;
     private String imageUrl;
     private String moreLabel;
-    private BindingListAdapter adapter;
+    private ItemAdapter adapter;
     /**
      * Despite the name, holds the first day of the current month at midnight in the device's
      * default zone.
@@ -41,7 +41,7 @@ public class FlexViewModel extends BaseObservable {
             imageUrl = spec.getPurchaseOptionAlternateProductImage();
             moreLabel = tridionConfig.getMoreLabel();
         }
-        adapter = new BindingListAdapter(null);
+        adapter = new ItemAdapter(null);
         today = Calendar.getInstance();
         today.set(Calendar.DAY_OF_MONTH, 1);
         today.set(Calendar.HOUR_OF_DAY, 0);
@@ -50,7 +50,7 @@ public class FlexViewModel extends BaseObservable {
         today.set(Calendar.MILLISECOND, 0);
     }
 
-    public BindingListAdapter getAdapter() {
+    public ItemAdapter getAdapter() {
         return adapter;
     }
 

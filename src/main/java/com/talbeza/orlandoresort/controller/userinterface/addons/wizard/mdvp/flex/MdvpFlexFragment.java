@@ -100,7 +100,7 @@ public class MdvpFlexFragment extends AddOnsBaseFragment
         // Needs endDate, so it runs after updateDateRange.
         viewModel.loadBulletPoints(labelSpec, endDate, usageWindow);
         binding.setViewModel(viewModel);
-        binding.setListener(this);
+        binding.setCallbacks(this);
         return binding.getRoot();
     }
 
