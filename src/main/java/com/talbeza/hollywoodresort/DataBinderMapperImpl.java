@@ -185,6 +185,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.shopping_cart_promo_code_view, "shopping_cart_promo_code_view", (c, v) -> new com.talbeza.orlandoresort.databinding.CartItemBinding4(c, v));
         put(R.layout.shopping_cart_delivery_method_item, "shopping_cart_delivery_method_item", (c, v) -> new com.talbeza.orlandoresort.databinding.ShoppingCartItemBinding4(c, v));
         put(R.layout.fragment_shopping_cart, "fragment_shopping_cart", (c, v) -> new com.talbeza.orlandoresort.databinding.ShoppingCartBinding2(c, v));
+        put(R.layout.item_assign_name, "item_assign_name", (c, v) -> new com.talbeza.orlandoresort.databinding.AssignNameBinding(c, v));
         put(R.layout.fragment_add_on_select_tier, "fragment_add_on_select_tier", (c, v) -> new com.talbeza.orlandoresort.databinding.AddOnSelectTierBinding2(c, v));
         put(R.layout.fragment_add_on_select_date, "fragment_add_on_select_date", (c, v) -> new com.talbeza.orlandoresort.databinding.AddOnCalendarBindingImpl(c, v));
         put(R.layout.shopping_cart_ticket_item, "shopping_cart_ticket_item", (c, v) -> new com.talbeza.orlandoresort.databinding.CartTicketItemBinding(c, v));

@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import com.talbeza.orlandoresort.controller.userinterface.addons.AddOnsBaseFragment;
 import com.talbeza.orlandoresort.controller.userinterface.addons.AddOnsState;
 import com.talbeza.orlandoresort.controller.userinterface.common.LoadingViewModel;
-import com.talbeza.orlandoresort.controller.userinterface.common.calendar.CalendarActionCallback;
 import com.talbeza.orlandoresort.controller.userinterface.common.calendar.CalendarViewModel;
 import com.talbeza.orlandoresort.controller.userinterface.ice_tickets.CartInventoryErrors;
 import com.talbeza.orlandoresort.controller.userinterface.utils.AlertDialogFragment;
@@ -51,7 +50,7 @@ public class AddOnDateFragment extends AddOnsBaseFragment {
      * Each month change moves the view model's first-of-month and then re-requests inventory, so
      * availability always matches the month on screen.
      */
-    CalendarActionCallback calendarListener = new CalendarActionCallback() {
+    AddOnDateSelectionCallback calendarListener = new AddOnDateSelectionCallback() {
 
         @Override
         public void onPreviousMonthClick(CalendarViewModel viewModel) {
