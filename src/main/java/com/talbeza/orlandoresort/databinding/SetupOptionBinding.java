@@ -144,10 +144,10 @@ public class SetupOptionBinding
                 int localFieldId,
                 View sourceView) {
         // localize variables for thread safety
-        SetupItem.SetupItemListener setupCallbacks = this.setupCallbacks;
+        SetupItem.SetupItemListener setupCallbacks = this.mSetupCallbacks;
         // The model is passed to onItemSelected even when it is null; a null listener drops the
         // click.
-        SetupItem ViewModel = this.viewModel;
+        SetupItem ViewModel = this.mViewModel;
         boolean setupCallbacks_onItemSelected_leftIcon_ViewModel_viewModelNull = false;
 
         setupCallbacks_onItemSelected_leftIcon_ViewModel_viewModelNull = (setupCallbacks!= null);
@@ -170,11 +170,11 @@ public class SetupOptionBinding
         int ViewModelIconRes = 0;
         int ViewModelStepIndex = 0;
         java.lang.String ViewModelTitle = null;
-        SetupItem ViewModel = viewModel;
+        SetupItem ViewModel = mViewModel;
 
 
         // 0x7d covers every bit except 0x2. A new handler changes no view, since the click reads
-        // this.setupCallbacks when it fires.
+        // this.mSetupCallbacks when it fires.
         if (
                 (dirtyFlags & 0x7dL) != 0) {
 
@@ -264,7 +264,7 @@ public class SetupOptionBinding
     }
         public void setHandler(SetupItem.SetupItemListener setupCallbacks) {
             // The handler is not observed; only bit 0x2 is marked.
-            this.setupCallbacks = setupCallbacks;
+            this.mSetupCallbacks = setupCallbacks;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -274,7 +274,7 @@ public class SetupOptionBinding
         public void setModel(SetupItem ViewModel) {
             // Local field id 0 must match case 0 in Q(), which casts the object to SetupItem.
             updateRegistration(0, ViewModel);
-            this.viewModel = ViewModel;
+            this.mViewModel = ViewModel;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
