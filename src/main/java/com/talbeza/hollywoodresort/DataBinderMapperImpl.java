@@ -61,6 +61,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.upr_view_pager_fragment_host, "upr_view_pager_fragment_host", (c, v) -> new com.talbeza.orlandoresort.databinding.DynamicListBinding(c, v));
         put(R.layout.item_calendar_legend, "item_calendar_legend", (c, v) -> new com.talbeza.orlandoresort.databinding.CalendarLegendItemBinding2(c, v));
         put(R.layout.item_on_boarding_setup, "item_on_boarding_setup", (c, v) -> new com.talbeza.orlandoresort.databinding.SetupOptionBinding(c, v));
+        put(R.layout.fragment_help, "fragment_help", (c, v) -> new com.talbeza.orlandoresort.databinding.DynamicUiBindingImpl(c, v));
+        put(R.layout.fragment_privacy_legal, "fragment_privacy_legal", (c, v) -> new com.talbeza.orlandoresort.databinding.LegalListBinding(c, v));
     }
 
     // Explore, points of interest, events, search, filters, itineraries, alerts, account.

@@ -120,8 +120,8 @@ public class DynamicUiBindingImpl extends HelpDynamicUiFragmentBinding {
                 // A null view model leaves the adapter null, so the list is emptied of its
                 // adapter.
                 if (dynamicUiViewModel != null) {
-                    // read dynamicUiViewModel.binding
-                    dynamicUiViewModelBinding = dynamicUiViewModel.getBinding();
+                    // read dynamicUiViewModel.listAdapter
+                    dynamicUiViewModelBinding = dynamicUiViewModel.getListAdapter();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {

@@ -11,5 +11,5 @@ class FaqViewModel
  * Construct this object with the given faqAdapter.
  */
 (
-        val faqAdapter: DiffAdapter<Any?> = DiffAdapter(null)
+        val faqAdapter: DiffAdapter = DiffAdapter(null)
 ) : BaseObservable()

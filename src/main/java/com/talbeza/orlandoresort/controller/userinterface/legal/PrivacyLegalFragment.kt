@@ -56,14 +56,14 @@ class PrivacyLegalFragment : DynamicUiFragment() {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_privacy_legal, container, false)
         // The view model is bound before items are built, so the list reaches the adapter as soon
         // as they are set.
-        binding.legalViewModel = viewModel
+        binding.setLegalViewModel(viewModel)
         dynamicUiModel?.run {
             navigationTitle?.let { title ->
                 (getLifecycleActivity() as? BaseToolbarActivity)?.setToolbarTitle(uprContentProvider.getString(title))
             }
             // Building components needs a context, so a detached fragment leaves the list empty.
             context?.let { context ->
-                viewModel.setListItems(DynamicUiMapper.buildComponents(this, getActionCallback(), uprContentProvider, context))
+                viewModel.setListItems(DynamicUiMapper.buildComponents(this, actionCallback, uprContentProvider, context))
             }
         }
         return binding.root
@@ -72,7 +72,7 @@ class PrivacyLegalFragment : DynamicUiFragment() {
     override fun onResume() {
         super.onResume()
         // Re-applied on every resume, not only on first creation.
-        dynamicUiModel?.run(this::updateDynamicUi)
+        dynamicUiModel?.run { trackPageContent(this) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -81,7 +81,7 @@ class PrivacyLegalFragment : DynamicUiFragment() {
             // Only a bottom-nav host tracks the current page; the first analytics entry supplies
             // its name.
             if (getLifecycleActivity() is BottomNavActivity) {
-                bottomNavActivityViewModel.setCurrentPage(it)
+                bottomNavActivityViewModel.trackPage(it)
             }
         }
     }

@@ -33,7 +33,7 @@ class HelpFragment : DynamicUiFragment() {
     private val helpModel: DynamicUiState? by lazy {
         // Read once per fragment instance. When null, no title, list items or page analytics are
         // set.
-        DynamicUiStateRepository.instance.getState(DynamicUiStateRepository.PageType.HELP)
+        DynamicUiStateRepository.getState(DynamicUiStateRepository.PageType.HELP)
     }
 
     /**
@@ -45,19 +45,19 @@ class HelpFragment : DynamicUiFragment() {
         savedInstanceState: Bundle?
     ): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_help, container, false)
-        binding.dynamicUiViewModel = viewModel
+        binding.setDynamicUiViewModel(viewModel)
 
         // The title changes only when the hosting activity is a BaseToolbarActivity.
         helpModel?.let { dynamicUiState ->
             dynamicUiState.navigationTitle?.let { navigationTitle ->
-                (lifecycleActivity as? BaseToolbarActivity)?.toolbarTitle =
-                    uprContentProvider.getString(navigationTitle)
+                (lifecycleActivity as? BaseToolbarActivity)?.setToolbarTitle(
+                    uprContentProvider.getString(navigationTitle))
             }
 
             // List items need a context, so they are built only while the fragment is attached.
             context?.let { context ->
                 viewModel.setListItems(
-                    DynamicUiMapper.instance.getListItemsFrom(
+                    DynamicUiMapper.buildComponents(
                         dynamicUiState,
                         actionCallback,
                         uprContentProvider,
@@ -79,7 +79,7 @@ class HelpFragment : DynamicUiFragment() {
         // Runs on every resume, not just the first, so the setup is repeated each time the page
         // returns to the foreground.
         helpModel?.let {
-            super.setupDynamicUiUi(it)
+            trackPageContent(it)
         }
     }
 
@@ -91,7 +91,7 @@ class HelpFragment : DynamicUiFragment() {
         // Only the first analytics entry's default page name is reported. A null anywhere along
         // the chain skips the report.
         helpModel?.pageAnalytics?.firstOrNull()?.userPagename?.defaultValue?.let { pageName ->
-            super.getAnalyticPageNameViewModel().ask(pageName)
+            bottomNavActivityViewModel.trackPage(pageName)
         }
     }
 
