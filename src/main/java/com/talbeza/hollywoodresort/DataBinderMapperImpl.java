@@ -135,6 +135,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.fragment_wallet_entitlement_details_qr_code_view, "fragment_wallet_entitlement_details_qr_code_view", (c, v) -> new com.talbeza.orlandoresort.databinding.EntitlementDetailsQrViewBinding(c, v));
         put(R.layout.fragment_assign_success, "fragment_assign_success", (c, v) -> new com.talbeza.orlandoresort.databinding.AssignEntitlementWidgetBinding(c, v));
         put(R.layout.new_guest_form_layout, "new_guest_form_layout", (c, v) -> new com.talbeza.orlandoresort.databinding.AssignEntitlementBindingImpl(c, v));
+        put(R.layout.item_scan_entitlement_info, "item_scan_entitlement_info", (c, v) -> new com.talbeza.orlandoresort.databinding.EntitlementScanBinding(c, v));
+        put(R.layout.fragment_assign_entitlement, "fragment_assign_entitlement", (c, v) -> new com.talbeza.orlandoresort.databinding.AssignEntitlementFragmentBinding(c, v));
+        put(R.layout.activity_assign_entitlement, "activity_assign_entitlement", (c, v) -> new com.talbeza.orlandoresort.databinding.AssignEntitlementBinding2(c, v));
     }
 
     // Shopping, cart, checkout, tickets, add-ons, assignments.

@@ -68,7 +68,7 @@ public class AssignEntitlementBinding2 extends AssignEntitlementBinding implemen
 		// Both included bindings are registered as contained, so their pending state and rebinds
 		// are driven from this binding.
 		setContainedBinding(this.guestFormBinding);
-		setContainedBinding(this.summary);
+		setContainedBinding(this.summaryBinding);
 		this.secondaryCard.setTag(null);
 		this.recyclerView.setTag(null);
 		this.titleText.setTag(null);
@@ -187,7 +187,7 @@ public class AssignEntitlementBinding2 extends AssignEntitlementBinding implemen
 				return true;
 		}
 		// Pending work in either included binding counts as pending here too.
-		if (this.summary.hasPendingBindings())
+		if (this.summaryBinding.hasPendingBindings())
 			return true;
 		if (this.guestFormBinding.hasPendingBindings())
 			return true;
@@ -204,7 +204,7 @@ public class AssignEntitlementBinding2 extends AssignEntitlementBinding implemen
 			mDirtyFlags = 256L;
 
 		}
-		this.summary.invalidateAll();
+		this.summaryBinding.invalidateAll();
 		this.guestFormBinding.invalidateAll();
 		requestRebind();
 
@@ -313,7 +313,7 @@ public class AssignEntitlementBinding2 extends AssignEntitlementBinding implemen
 	@Override
 	public void setConfig(TridionConfig config) {
 
-		this.tridionConfig = config;
+		this.mConfig = config;
 
 		synchronized (this) {
 
@@ -344,7 +344,7 @@ public class AssignEntitlementBinding2 extends AssignEntitlementBinding implemen
 
 		boolean javaLangObjectNotEqualsAndroidxDatabindingViewDataBindingSafeUnboxAssignViewModelQ = false;
 		ItemAdapter localAssignViewModelGetAdapterLocalAssignViewModelHasGuestFormAssignViewModelAdapterNull = null;
-		TridionConfig localTridionConfig = tridionConfig;
+		TridionConfig localTridionConfig = mConfig;
 
 		// expressions
 		final long dirtyFlags0x102 = dirtyFlags & 0x102L;
@@ -368,7 +368,7 @@ public class AssignEntitlementBinding2 extends AssignEntitlementBinding implemen
 
 				} else {
 
-					androidxDatabindingViewDataBindingSafeUnboxCamposImportantForAccessibility = localAssignViewModel.getImportantForAccessibility();
+					androidxDatabindingViewDataBindingSafeUnboxCamposImportantForAccessibility = localAssignViewModel.getVisibility();
 
 				}
 			}
@@ -392,7 +392,7 @@ public class AssignEntitlementBinding2 extends AssignEntitlementBinding implemen
 
 				} else {
 
-					javaLangObjectNotEqualsAndroidxDatabindingViewDataBindingSafeUnboxAssignViewModelQ = localAssignViewModel.isCompleteButtonVisible();
+					javaLangObjectNotEqualsAndroidxDatabindingViewDataBindingSafeUnboxAssignViewModelQ = localAssignViewModel.isSubmitting();
 
 				}
 			}
@@ -451,12 +451,12 @@ public class AssignEntitlementBinding2 extends AssignEntitlementBinding implemen
 		}
 		if (dirtyFlags0x104 != 0L) {
 
-			this.summary.setViewModel(localAssignViewModel);
+			this.summaryBinding.setViewModel(localAssignViewModel);
 
 		}
 		if (dirtyFlags0x110 != 0L) {
 
-			this.summary.setConfig(localTridionConfig);
+			this.summaryBinding.setConfig(localTridionConfig);
 			// The title text and its content description both come from the config. A null config
 			// sets both to null.
 			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, androidxDatabindingViewDataBindingSafeUnboxLocalTridionConfigGetWalletScanAssignTravelPartyErrorNotLoading);
@@ -476,7 +476,7 @@ public class AssignEntitlementBinding2 extends AssignEntitlementBinding implemen
 		}
 		// The children run after this binding has passed them their new values, so they see those
 		// values in the same pass.
-		androidx.databinding.ViewDataBinding.executeBindingsOn(this.summary);
+		androidx.databinding.ViewDataBinding.executeBindingsOn(this.summaryBinding);
 		androidx.databinding.ViewDataBinding.executeBindingsOn(this.guestFormBinding);
 
 	}

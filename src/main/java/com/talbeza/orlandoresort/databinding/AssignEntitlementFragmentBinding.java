@@ -71,9 +71,9 @@ public class AssignEntitlementFragmentBinding extends AssignEntitlementBinding5 
         this.mboundView2.setTag(null);
         this.titleText.setTag(null);
         this.radioButton.setTag(null);
-        this.toggleViewButton.setTag(null);
+        this.actionButton.setTag(null);
         this.recyclerView.setTag(null);
-        this.toggleViewText.setTag(null);
+        this.messageText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback12 = new RefreshListener(this, 1);
@@ -330,7 +330,7 @@ public class AssignEntitlementFragmentBinding extends AssignEntitlementBinding5 
 
             this.mboundView2.setOnRefreshListener(this.mCallback12);
             this.radioButton.setOnClickListener(this.mCallback11);
-            this.toggleViewButton.setOnClickListener(this.mCallback10);
+            this.actionButton.setOnClickListener(this.mCallback10);
         }
         if ((dirtyFlags & 0x221L) != 0) {
 
@@ -340,22 +340,22 @@ public class AssignEntitlementFragmentBinding extends AssignEntitlementBinding5 
 
             // setAlpha needs API 11, and setContentDescription needs API 4.
             if (ViewDataBinding.getBuildSdkInt() >= 11) {
-                this.toggleViewButton.setAlpha(floatvalue);
+                this.actionButton.setAlpha(floatvalue);
             }
-            this.toggleViewButton.setEnabled(enabledViewModel);
+            this.actionButton.setEnabled(enabledViewModel);
         }
         if ((dirtyFlags & 0x210L) != 0) {
 
             if (ViewDataBinding.getBuildSdkInt() >= 4) {
                 this.titleText.setContentDescription(generalOrVoiceOver);
                 this.radioButton.setContentDescription(walletScanAssignAddGuestVoiceOver);
-                this.toggleViewButton.setContentDescription(walletGeneralDone);
-                this.toggleViewText.setContentDescription(walletScanAssignMessageVoiceOver);
+                this.actionButton.setContentDescription(walletGeneralDone);
+                this.messageText.setContentDescription(walletScanAssignMessageVoiceOver);
             }
             TextViewBindingAdapter.setText(this.titleText, generalOr);
             TextViewBindingAdapter.setText(this.radioButton, walletScanAssignAddGuest);
-            TextViewBindingAdapter.setText(this.toggleViewButton, walletGeneralDone);
-            TextViewBindingAdapter.setText(this.toggleViewText, walletScanAssignMessage);
+            TextViewBindingAdapter.setText(this.actionButton, walletGeneralDone);
+            TextViewBindingAdapter.setText(this.messageText, walletScanAssignMessage);
         }
         if ((dirtyFlags & 0x281L) != 0) {
 

@@ -39,14 +39,14 @@ public class EntitlementScanBinding extends ScanEntitlementDetailBinding {
     }
 
     private EntitlementScanBinding(DataBindingComponent bindingComponent, View view, Object bindings[]) {
-        // The base class takes bindings 4, 3, 2, 1 as annualPassesLabel, uepsLabel,
-        // parkTicketsLabel and titleLabel. Index 0 is the root frame.
+        // The base class takes bindings 4, 3, 2, 1 as labelOne, labelTwo,
+        // labelThree and labelFour. Index 0 is the root frame.
         super(bindingComponent, view, 1, (TextView) bindings[4], (TextView) bindings[3], (TextView) bindings[2], (TextView) bindings[1]);
         dirtyFlags = -1L;
-        annualPassesLabel.setTag(null);
-        uepsLabel.setTag(null);
-        parkTicketsLabel.setTag(null);
-        titleLabel.setTag(null);
+        labelOne.setTag(null);
+        labelTwo.setTag(null);
+        labelThree.setTag(null);
+        labelFour.setTag(null);
         frameLayout = (FrameLayout) bindings[0];
         frameLayout.setTag(null);
         setRootTag(view);
@@ -143,7 +143,7 @@ public class EntitlementScanBinding extends ScanEntitlementDetailBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (283 == variableId) {
-            setViewModel((ScanEntitlementDetailViewModel) variable);
+            setScanDetailViewModel((ScanEntitlementDetailViewModel) variable);
         } else
         if (1309 == variableId) {
             setConfig((TridionConfig) variable);
@@ -154,9 +154,9 @@ public class EntitlementScanBinding extends ScanEntitlementDetailBinding {
     }
 
     @Override
-    public void setViewModel(ScanEntitlementDetailViewModel detailViewModel) {
+    public void setScanDetailViewModel(ScanEntitlementDetailViewModel detailViewModel) {
         updateRegistration(0, detailViewModel);
-        viewModel = detailViewModel;
+        scanDetailViewModel = detailViewModel;
         synchronized (this) {
             dirtyFlags = dirtyFlags | 1L;
         }
@@ -168,7 +168,7 @@ public class EntitlementScanBinding extends ScanEntitlementDetailBinding {
     public void setConfig(TridionConfig tridionConfig) {
         // The config is never registered for observation. Changes inside a config object appear
         // only after setConfig or invalidateAll.
-        config = tridionConfig;
+        this.tridionConfig = tridionConfig;
         synchronized (this) {
             dirtyFlags = dirtyFlags | 2L;
         }
@@ -183,8 +183,8 @@ public class EntitlementScanBinding extends ScanEntitlementDetailBinding {
             flags = dirtyFlags;
             dirtyFlags = 0L;
         }
-        ScanEntitlementDetailViewModel detailViewModel = viewModel;
-        TridionConfig tridionConfig = config;
+        ScanEntitlementDetailViewModel detailViewModel = scanDetailViewModel;
+        TridionConfig tridionConfig = this.tridionConfig;
         int uepsIcon = 0;
         int parkTicketsIcon = 0;
         String annualPassesText = null;
@@ -203,32 +203,32 @@ public class EntitlementScanBinding extends ScanEntitlementDetailBinding {
         // 0x7fd is every bit except 2, so a config-only change skips all view-model reads.
         if ((0x7fdL & flags) != 0L) {
             if ((0x441L & flags) != 0L && detailViewModel != null)
-                uepsIcon = detailViewModel.getUepsIcon();
+                uepsIcon = detailViewModel.getExpressPassesIconRes();
             if ((0x411L & flags) != 0L && detailViewModel != null)
-                parkTicketsIcon = detailViewModel.getParkTicketsIcon();
+                parkTicketsIcon = detailViewModel.getParkTicketsIconRes();
             // Text and visibility come from one read. TextUtils.isEmpty treats null and "" alike,
             // so a null view model or empty text passes false to convertToViewVisibility.
             if ((0x481L & flags) != 0L) {
                 if (detailViewModel != null)
-                    annualPassesText = detailViewModel.getAnnualPassesText();
+                    annualPassesText = detailViewModel.getAnnualPasses();
                 hasAnnualPassesText = !TextUtils.isEmpty(annualPassesText);
             }
             if ((0x421L & flags) != 0L) {
                 if (detailViewModel != null)
-                    uepsText = detailViewModel.getUepsText();
+                    uepsText = detailViewModel.getUeps();
                 hasUepsText = !TextUtils.isEmpty(uepsText);
             }
             // 0x701 holds both 0x100 and 0x200, so a change to either the annual-pass icon or its
             // tint re-reads and reapplies both.
             if ((0x701L & flags) != 0L && detailViewModel != null) {
-                annualPassesIcon = detailViewModel.getAnnualPassesIcon();
-                annualPassesIconTint = detailViewModel.getAnnualPassesIconTint();
+                annualPassesIcon = detailViewModel.getAnnualPassIconRes();
+                annualPassesIconTint = detailViewModel.getTextColor();
             }
             if ((0x405L & flags) != 0L && detailViewModel != null)
                 title = detailViewModel.getTitle();
             if ((0x409L & flags) != 0L) {
                 if (detailViewModel != null)
-                    parkTicketsText = detailViewModel.getParkTicketsText();
+                    parkTicketsText = detailViewModel.getParkTickets();
                 hasParkTicketsText = !TextUtils.isEmpty(parkTicketsText);
             }
         }
@@ -242,32 +242,32 @@ public class EntitlementScanBinding extends ScanEntitlementDetailBinding {
         }
         // setContentDescription requires API 4.
         if ((0x402L & flags) != 0L && getBuildSdkInt() >= 4) {
-            annualPassesLabel.setContentDescription(entitlementsAnnualSeasonalPassesVoiceOver);
-            uepsLabel.setContentDescription(entitlementsUepsVoiceOver);
-            parkTicketsLabel.setContentDescription(entitlementsParkTicketsVoiceOver);
-            titleLabel.setContentDescription(walletScanEntitlementsTitleVoiceOver);
+            labelOne.setContentDescription(entitlementsAnnualSeasonalPassesVoiceOver);
+            labelTwo.setContentDescription(entitlementsUepsVoiceOver);
+            labelThree.setContentDescription(entitlementsParkTicketsVoiceOver);
+            labelFour.setContentDescription(walletScanEntitlementsTitleVoiceOver);
         }
         if ((0x481L & flags) != 0L) {
-            TextViewBindingAdapter.setText(annualPassesLabel, annualPassesText);
-            annualPassesLabel.setVisibility(Bindings.convertToViewVisibility(hasAnnualPassesText));
+            TextViewBindingAdapter.setText(labelOne, annualPassesText);
+            labelOne.setVisibility(Bindings.convertToViewVisibility(hasAnnualPassesText));
         }
         if ((0x701L & flags) != 0L)
-            Bindings.setTextViewDrawableStart(annualPassesLabel, annualPassesIcon, annualPassesIconTint);
+            Bindings.setTextViewDrawableStart(labelOne, annualPassesIcon, annualPassesIconTint);
         if ((0x421L & flags) != 0L) {
-            TextViewBindingAdapter.setText(uepsLabel, uepsText);
-            uepsLabel.setVisibility(Bindings.convertToViewVisibility(hasUepsText));
+            TextViewBindingAdapter.setText(labelTwo, uepsText);
+            labelTwo.setVisibility(Bindings.convertToViewVisibility(hasUepsText));
         }
         // The ueps and park-ticket icons get tint 0. Only the annual-pass icon carries a tint from
         // the view model.
         if ((0x441L & flags) != 0L)
-            Bindings.setTextViewDrawableStart(uepsLabel, uepsIcon, 0);
+            Bindings.setTextViewDrawableStart(labelTwo, uepsIcon, 0);
         if ((0x409L & flags) != 0L) {
-            TextViewBindingAdapter.setText(parkTicketsLabel, parkTicketsText);
-            parkTicketsLabel.setVisibility(Bindings.convertToViewVisibility(hasParkTicketsText));
+            TextViewBindingAdapter.setText(labelThree, parkTicketsText);
+            labelThree.setVisibility(Bindings.convertToViewVisibility(hasParkTicketsText));
         }
         if ((0x411L & flags) != 0L)
-            Bindings.setTextViewDrawableStart(parkTicketsLabel, parkTicketsIcon, 0);
+            Bindings.setTextViewDrawableStart(labelThree, parkTicketsIcon, 0);
         if ((flags & 0x405L) != 0L)
-            TextViewBindingAdapter.setText(titleLabel, title);
+            TextViewBindingAdapter.setText(labelFour, title);
     }
 }

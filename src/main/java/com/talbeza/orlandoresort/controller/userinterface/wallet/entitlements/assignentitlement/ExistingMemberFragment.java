@@ -20,7 +20,7 @@ import com.talbeza.orlandoresort.controller.userinterface.wallet.entitlements.as
 import com.talbeza.orlandoresort.controller.userinterface.wallet.entitlements.assignentitlement.viewmodel.SelectTravelPartyNameItem;
 import com.talbeza.orlandoresort.controller.userinterface.wallet.entitlements.assignentitlement.viewmodel.SelectableListViewModel;
 import com.talbeza.orlandoresort.controller.userinterface.wallet.utils.WalletUtils2;
-import com.talbeza.orlandoresort.databinding.FragmentAssignEntitlementBinding;
+import com.talbeza.orlandoresort.databinding.AssignEntitlementBinding5;
 import com.talbeza.orlandoresort.model.state.assignments.data.PartyMemberModel;
 import com.talbeza.orlandoresort.network.commerce.domain.account.request.GetTravelPartyMembersRequest;
 import com.talbeza.orlandoresort.network.commerce.domain.account.response.travelpartymembers.GetTravelPartyMembersResponse;
@@ -105,7 +105,7 @@ public class ExistingMemberFragment extends NetworkFragment {
             selectedMember = member;
 
             memberAdapter.setEnabled(true);
-            memberAdapter.setChecked2(false);
+            memberAdapter.setChecked(false);
         }
 
         @Override
@@ -113,7 +113,7 @@ public class ExistingMemberFragment extends NetworkFragment {
             // selectedMember keeps its old value here, but entitlementSelected = false stops
             // onAssignDone from submitting it until a guest is added or picked again.
             memberAdapter.uncheckAll();
-            memberAdapter.setChecked2(false);
+            memberAdapter.setChecked(false);
             entitlementSelected = false;
             memberAdapter.setEnabled(false);
 
@@ -159,7 +159,7 @@ public class ExistingMemberFragment extends NetworkFragment {
         // Kept in a field because onAssignResponse uses it for the general error text.
         this.tridionConfig = CartInventoryErrors.getTridionConfig();
 
-        FragmentAssignEntitlementBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_assign_entitlement, container, false);
+        AssignEntitlementBinding5 binding = DataBindingUtil.inflate(inflater, R.layout.fragment_assign_entitlement, container, false);
         View rootView = binding.getRoot();
 
         // Created here, before the binding gets it. loadPartyMembers depends on it, so loading
@@ -249,8 +249,8 @@ public class ExistingMemberFragment extends NetworkFragment {
                 }
             }
         } else {
-            showError(apiResponse.getNetworkErrorResponse() != null && apiResponse.getNetworkErrorResponse().getError() != null
-                    ? AssignEntitlementErrors.INSTANCE.toUserMessage(apiResponse.getNetworkErrorResponse().getError())
+            showError(apiResponse.getNetworkErrorResponse() != null && apiResponse.getNetworkErrorResponse().getProblem() != null
+                    ? AssignEntitlementErrors.INSTANCE.toUserMessage(apiResponse.getNetworkErrorResponse().getProblem())
                     : tridionConfig.getWalletScanErrorGeneral());
         }
     }
@@ -344,7 +344,7 @@ public class ExistingMemberFragment extends NetworkFragment {
         Objects.requireNonNull(context);
         new AlertDialogFragment.Builder(context)
                 .setText(message)
-                .setType(1)
+                .setIconRes(1)
                 .setCancelable(true)
                 .setOnDismissListener(this::onErrorDismissed)
                 .show();

@@ -12,7 +12,7 @@ import com.talbeza.orlandoresort.controller.userinterface.wallet.entitlements.ma
 import com.talbeza.orlandoresort.controller.userinterface.wallet.entitlements.manualentitlement.viewmodel.ScanFailViewModel;
 import com.talbeza.orlandoresort.controller.userinterface.wallet.entitlements.manualentitlement.viewmodel.ScanLoadingViewModel;
 import com.talbeza.orlandoresort.controller.userinterface.wallet.entitlements.manualentitlement.viewmodel.ScanSuccessViewModel;
-import com.talbeza.orlandoresort.controller.userinterface.wallet.utils.WalletAnalyticsUtils;
+import com.talbeza.orlandoresort.controller.userinterface.wallet.utils.WalletUtils2;
 import com.talbeza.orlandoresort.controller.userinterface.wallet.viewmodels.WalletFooterViewModel;
 import com.talbeza.orlandoresort.network.commerce.domain.tridion.common.TridionConfig;
 import com.solranex.analytics.AnalyticsTracker;
@@ -28,7 +28,7 @@ import java.lang.annotation.RetentionPolicy;
 public class ScanEntitlementListViewModel extends BaseObservable {
     private ItemAdapter adapter;
 
-    private io.reactivex.subjects.a<Boolean> subject = io.reactivex.subjects.a.a0();
+    private io.reactivex.subjects.PublishSubject<Boolean> subject = io.reactivex.subjects.PublishSubject.create();
 
     private boolean visible = true;
     private EntryFieldViewModel entryField;
@@ -83,7 +83,7 @@ public class ScanEntitlementListViewModel extends BaseObservable {
         this.mode = mode;
     }
 
-    public io.reactivex.i<Boolean> getResult() {
+    public io.reactivex.Observable<Boolean> getResult() {
         return subject;
     }
 
@@ -142,7 +142,7 @@ public class ScanEntitlementListViewModel extends BaseObservable {
         this.step = step;
         switch (step) {
             case Step.SCAN_SUCCESS:
-                WalletAnalyticsUtils.trackScanCrm("Step 2a - Scan Entitlement - Success", tracker);
+                WalletUtils2.trackScanCrm("Step 2a - Scan Entitlement - Success", tracker);
                 manualEntryInput.setLoading(false);
                 showScanSuccess();
                 break;
@@ -153,13 +153,13 @@ public class ScanEntitlementListViewModel extends BaseObservable {
                 showLoading();
                 break;
             case Step.SCAN_FAIL:
-                WalletAnalyticsUtils.trackScanCrm("Step 2b - Scan Entitlement - Fail", tracker);
+                WalletUtils2.trackScanCrm("Step 2b - Scan Entitlement - Fail", tracker);
                 manualEntryInput.setLoading(false);
                 showScanFail();
                 setVisible(true);
                 break;
             case Step.MANUAL_ENTRY_SUCCESS:
-                WalletAnalyticsUtils.trackScanCrm("Step 2d - Enter Entitlement - Success", tracker);
+                WalletUtils2.trackScanCrm("Step 2d - Enter Entitlement - Success", tracker);
                 manualEntryInput.setLoading(true);
                 showScanSuccess();
                 break;
@@ -168,14 +168,14 @@ public class ScanEntitlementListViewModel extends BaseObservable {
                 showLoading();
                 break;
             case Step.MANUAL_ENTRY_FAIL:
-                WalletAnalyticsUtils.trackScanCrm("Step 2e - Enter Entitlement - Fail", tracker);
+                WalletUtils2.trackScanCrm("Step 2e - Enter Entitlement - Fail", tracker);
                 manualEntryInput.setLoading(true);
                 showScanFail();
                 setVisible(true);
                 break;
             default:
                 showScanEntitlements();
-                subject.c(true);
+                subject.onNext(true);
                 manualEntryInput.setLoading(false);
                 break;
         }
