@@ -16,7 +16,7 @@ import com.google.android.gms.location.LocationResult
 import com.google.android.gms.location.LocationSettingsStatusCodes
 import com.talbeza.hollywoodresort.R
 import com.talbeza.orlandoresort.controller.userinterface.common.labels.VirtualLineLabel
-import com.talbeza.orlandoresort.controller.userinterface.dialog.ButtonDialog
+import com.talbeza.orlandoresort.controller.userinterface.dialog.DialogHost
 import com.talbeza.orlandoresort.controller.userinterface.dialog.DialogUtils
 import com.talbeza.orlandoresort.controller.userinterface.global.BaseToolbarActivity
 import com.talbeza.orlandoresort.controller.userinterface.virtualline.baseobservables.ReservationButtonObservable
@@ -26,14 +26,14 @@ import com.talbeza.orlandoresort.controller.userinterface.virtualline.viewmodel.
 import com.talbeza.orlandoresort.controller.userinterface.virtualline.viewmodel.VirtualLineError
 import com.talbeza.orlandoresort.controller.userinterface.virtualline.viewmodel.VirtualLineViewModelFactory
 import com.talbeza.orlandoresort.controller.userinterface.virtualline.viewmodel.VirtualLineViewState
-import com.talbeza.orlandoresort.databinding.ActivityVlReservationBinding
-import com.talbeza.orlandoresort.utils.location.UprLocationManager
+import com.talbeza.orlandoresort.databinding.VirtualLineReservationBinding
+import com.talbeza.orlandoresort.utils.location.LocationManager2
 import com.talbeza.orlandoresort.utils.location.LocationUpdateListener
 import com.talbeza.orlandoresort.model.state.AppStateManager
 import com.solranex.coredatalayer.model.appointments.Appointment
 import timber.log.Timber
 
-class VLReservationActivity : BaseToolbarActivity(), ButtonDialog.DialogButtonListener {
+class VLReservationActivity : BaseToolbarActivity(), DialogHost.DialogButtonListener {
 
     companion object {
 
@@ -87,7 +87,7 @@ class VLReservationActivity : BaseToolbarActivity(), ButtonDialog.DialogButtonLi
 
         setToolbarTitle(getString(R.string.title_virtual_line_pass))
 
-        val binding: ActivityVlReservationBinding = DataBindingUtil.setContentView(this, R.layout.activity_vl_reservation)
+        val binding: VirtualLineReservationBinding = DataBindingUtil.setContentView(this, R.layout.activity_vl_reservation)
 
         val extras = intent.extras
         val config: VirtualLineTicketInfo? = extras?.getParcelable("KEY_ARG_VL_TICKET_CONFIG")
@@ -114,8 +114,8 @@ class VLReservationActivity : BaseToolbarActivity(), ButtonDialog.DialogButtonLi
         }
 
         baseObservable = ReservationButtonObservable(string)
-        binding.viewModel = baseObservable
-        binding.clickListener = retryClickListener
+        binding.setViewModel(baseObservable)
+        binding.setClickListener(retryClickListener)
         observeViewModel()
 
         // The location check runs only on first creation. After recreation the ViewModelProvider
@@ -198,6 +198,7 @@ class VLReservationActivity : BaseToolbarActivity(), ButtonDialog.DialogButtonLi
                 finish()
                 Toast.makeText(this, getString(R.string.appointment_success_toast), Toast.LENGTH_SHORT).show()
             }
+            null -> {}
         }
     }
 
@@ -260,10 +261,10 @@ class VLReservationActivity : BaseToolbarActivity(), ButtonDialog.DialogButtonLi
             viewModel.setLoading(false)
 
             when (state) {
-                UprLocationManager.LocationState.PERMISSION_DENIED, UprLocationManager.LocationState.PERMISSION_DENIED_PERMANENTLY -> {
+                LocationManager2.LocationState.PERMISSION_DENIED, LocationManager2.LocationState.PERMISSION_DENIED_PERMANENTLY -> {
                     showError(VirtualLineError.LOCATION_PERMISSION_ERROR)
                 }
-                UprLocationManager.LocationState.LOCATION_SETTING_FAILED -> {
+                LocationManager2.LocationState.LOCATION_SETTING_FAILED -> {
                     // only show dialog once
                     val exception = error as? ApiException
                     // Only RESOLUTION_REQUIRED can be resolved by the system dialog. Every other
@@ -654,11 +655,11 @@ class VLReservationActivity : BaseToolbarActivity(), ButtonDialog.DialogButtonLi
         dialog.dismiss()
     }
 
-    override fun onNeutralClick(dialog: DialogInterface?, requestCode: Int) {
+    override fun onDialogCancel(dialog: DialogInterface?, requestCode: Int) {
         // do nothing
     }
 
-    override fun onNegativeClick(dialog: DialogInterface?, requestCode: Int) {
+    override fun onDialogNegativeClick(dialog: DialogInterface?, requestCode: Int) {
         // The codes here are the ones passed to showTwoButtonDialog in showError.
         when (requestCode) {
             // reserve network error: go back
@@ -681,7 +682,7 @@ class VLReservationActivity : BaseToolbarActivity(), ButtonDialog.DialogButtonLi
         }
     }
 
-    override fun onPositiveClick(dialog: DialogInterface?, requestCode: Int) {
+    override fun onDialogPositiveClick(dialog: DialogInterface?, requestCode: Int) {
         when (requestCode) {
             // time slot at capacity, queue error: reload
             10104,
