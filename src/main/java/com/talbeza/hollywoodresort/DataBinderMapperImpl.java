@@ -58,6 +58,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.fragment_on_boarding_body, "fragment_on_boarding_body", (c, v) -> new com.talbeza.orlandoresort.databinding.OnboardingItemBinding(c, v));
         put(R.layout.fragment_on_boarding_setup, "fragment_on_boarding_setup", (c, v) -> new com.talbeza.orlandoresort.databinding.SetupFooterBindingImpl(c, v));
         put(R.layout.fragment_scanner_manual, "fragment_scanner_manual", (c, v) -> new com.talbeza.orlandoresort.databinding.ScannerInputBinding(c, v));
+        put(R.layout.upr_view_pager_fragment_host, "upr_view_pager_fragment_host", (c, v) -> new com.talbeza.orlandoresort.databinding.DynamicListBinding(c, v));
     }
 
     // Explore, points of interest, events, search, filters, itineraries, alerts, account.
@@ -183,6 +184,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     // Mobile food ordering and the shopping list.
     private static void food() {
+        put(R.layout.activity_mobile_food_ordering_cart_viewer, "activity_mobile_food_ordering_cart_viewer", (c, v) -> new com.talbeza.orlandoresort.databinding.FoodCartBinding(c, v));
+        put(R.layout.activity_mfdo_table_number, "activity_mfdo_table_number", (c, v) -> new com.talbeza.orlandoresort.databinding.FragmentContainerBindingImpl(c, v));
         put(R.layout.mobile_food_ordering_cart_footer, "mobile_food_ordering_cart_footer", (c, v) -> new com.talbeza.orlandoresort.databinding.CartItemBinding6(c, v));
         put(R.layout.mobile_food_ordering_order_history_item, "mobile_food_ordering_order_history_item", (c, v) -> new com.talbeza.orlandoresort.databinding.FoodHistoryItemBinding(c, v));
         put(R.layout.mobile_food_ordering_modifier_item_view, "mobile_food_ordering_modifier_item_view", (c, v) -> new com.talbeza.orlandoresort.databinding.ModifierOptionBinding(c, v));
@@ -274,6 +277,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.fragment_gh_on_boarding, "fragment_gh_on_boarding", (c, v) -> new com.talbeza.orlandoresort.databinding.GamehubOnboardingBinding(c, v));
         put(R.layout.item_gh_ob_page, "item_gh_ob_page", (c, v) -> new com.talbeza.orlandoresort.databinding.OnboardingPageBinding(c, v));
         put(R.layout.activity_gamehub, "activity_gamehub", (c, v) -> new com.talbeza.orlandoresort.databinding.ActivityGamehubBinding(c, v));
+        put(R.layout.item_upr_action_card_component, "item_upr_action_card_component", (c, v) -> new com.talbeza.orlandoresort.databinding.ActionCardViewBindingImpl(c, v));
     }
 
     @Override
