@@ -139,6 +139,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.item_scan_entitlement_info, "item_scan_entitlement_info", (c, v) -> new com.talbeza.orlandoresort.databinding.EntitlementScanBinding(c, v));
         put(R.layout.fragment_assign_entitlement, "fragment_assign_entitlement", (c, v) -> new com.talbeza.orlandoresort.databinding.AssignEntitlementFragmentBinding(c, v));
         put(R.layout.activity_assign_entitlement, "activity_assign_entitlement", (c, v) -> new com.talbeza.orlandoresort.databinding.AssignEntitlementBinding2(c, v));
+        put(R.layout.fragment_manage_cards, "fragment_manage_cards", (c, v) -> new com.talbeza.orlandoresort.databinding.WalletPaymentsBindingImpl(c, v));
+        put(R.layout.item_wallet_folio_credit_card, "item_wallet_folio_credit_card", (c, v) -> new com.talbeza.orlandoresort.databinding.WalletItemBindingImpl(c, v));
     }
 
     // Shopping, cart, checkout, tickets, add-ons, assignments.

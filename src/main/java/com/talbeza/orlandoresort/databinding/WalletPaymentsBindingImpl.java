@@ -67,10 +67,10 @@ public class WalletPaymentsBindingImpl extends WalletBinding5 implements ClickLi
             , (TextView) bindings[1]
             , (SwipeRefreshLayout) bindings[0]
             );
-        this.addCardButton.setTag(null);
-        this.recyclerView.setTag(null);
-        this.closeButton.setTag(null);
-        this.swipeRefreshLayout.setTag(null);
+        this.retryButton.setTag(null);
+        this.walletList.setTag(null);
+        this.emptyText.setTag(null);
+        this.refreshLayout.setTag(null);
         setRootTag(root);
         // listeners
         addCardClickCallback = new ClickListener(this, 3);
@@ -107,13 +107,13 @@ public class WalletPaymentsBindingImpl extends WalletBinding5 implements ClickLi
         // Returns false for ids this layout does not declare, so the caller can tell the variable
         // was not applied.
         if (1210 == variableId) {
-            setOnRefreshListener((SwipeRefreshLayout.OnRefreshListener) variable);
+            setRefreshListener((SwipeRefreshLayout.OnRefreshListener) variable);
         }
         else if (383 == variableId) {
-            setAddCardCallback((WalletActionCallback) variable);
+            setActionCallback((WalletActionCallback) variable);
         }
         else if (147 == variableId) {
-            setCloseCallback((WalletDismissCallback) variable);
+            setDismissCallback((WalletDismissCallback) variable);
         }
         else if (283 == variableId) {
             setViewModel((WalletViewModel) variable);
@@ -128,10 +128,10 @@ public class WalletPaymentsBindingImpl extends WalletBinding5 implements ClickLi
     }
 
     @Override
-    public void setCloseCallback(@Nullable WalletDismissCallback CloseCallback) {
+    public void setDismissCallback(@Nullable WalletDismissCallback CloseCallback) {
         // Bit 0x8 is in no mask in executeBindings. The callback is only read from the field at
         // click time, so replacing it needs no view update.
-        this.mCloseCallback = CloseCallback;
+        this.dismissCallback = CloseCallback;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -151,10 +151,10 @@ public class WalletPaymentsBindingImpl extends WalletBinding5 implements ClickLi
         super.requestRebind();
     }
     @Override
-    public void setAddCardCallback(@Nullable WalletActionCallback AddCardCallback) {
+    public void setActionCallback(@Nullable WalletActionCallback AddCardCallback) {
         // Like the close callback, bit 0x4 drives no view update; the field is read when the click
         // happens.
-        this.mAddCardCallback = AddCardCallback;
+        this.actionCallback = AddCardCallback;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -162,9 +162,9 @@ public class WalletPaymentsBindingImpl extends WalletBinding5 implements ClickLi
         super.requestRebind();
     }
     @Override
-    public void setOnRefreshListener(@Nullable SwipeRefreshLayout.OnRefreshListener OnRefreshListener) {
+    public void setRefreshListener(@Nullable SwipeRefreshLayout.OnRefreshListener OnRefreshListener) {
         // Bit 0x2 is in no update mask; handleRefresh reads this field on each swipe.
-        this.mOnRefreshListener = OnRefreshListener;
+        this.refreshListener = OnRefreshListener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -323,50 +323,50 @@ public class WalletPaymentsBindingImpl extends WalletBinding5 implements ClickLi
 
             if (getBuildSdkInt() >= 11) {
 
-                this.addCardButton.setAlpha(viewModelEmptyFloat0Float1);
+                this.retryButton.setAlpha(viewModelEmptyFloat0Float1);
             }
-            this.addCardButton.setEnabled(viewModelEmpty);
+            this.retryButton.setEnabled(viewModelEmpty);
         }
         if ((dirtyFlags & 0x410L) != 0) {
 
             if (getBuildSdkInt() >= 4) {
-                this.addCardButton.setContentDescription(tridionConfigWalletPaymentAddCardVoiceOver);
-                this.closeButton.setContentDescription(tridionConfigWalletPaymentManagePaymentErrorVoiceOver);
+                this.retryButton.setContentDescription(tridionConfigWalletPaymentAddCardVoiceOver);
+                this.emptyText.setContentDescription(tridionConfigWalletPaymentManagePaymentErrorVoiceOver);
             }
-            TextViewBindingAdapter.setText(this.addCardButton, tridionConfigWalletAddCard);
-            TextViewBindingAdapter.setText(this.closeButton, tridionConfigWalletPaymentManagePaymentError);
+            TextViewBindingAdapter.setText(this.retryButton, tridionConfigWalletAddCard);
+            TextViewBindingAdapter.setText(this.emptyText, tridionConfigWalletPaymentManagePaymentError);
         }
         if ((dirtyFlags & 0x400L) != 0) {
 
             // Attached only on a full rebind. Later callback changes only alter what these fixed
             // listeners forward to.
-            this.addCardButton.setOnClickListener(addCardClickCallback);
-            Bindings.setDividerItemDecoration(this.recyclerView, AppCompatResources.getDrawable(this.recyclerView.getContext(), R.drawable.shape_divider_gray));
-            this.closeButton.setOnClickListener(closeClickCallback);
-            this.swipeRefreshLayout.setOnRefreshListener(refreshCallback);
+            this.retryButton.setOnClickListener(addCardClickCallback);
+            Bindings.setDividerItemDecoration(this.walletList, AppCompatResources.getDrawable(this.walletList.getContext(), R.drawable.shape_divider_gray));
+            this.emptyText.setOnClickListener(closeClickCallback);
+            this.refreshLayout.setOnRefreshListener(refreshCallback);
         }
         if ((dirtyFlags & 0x481L) != 0) {
 
-            ViewExtensions.setVisible(this.recyclerView, viewModelLoaded);
+            ViewExtensions.setVisible(this.walletList, viewModelLoaded);
         }
         if ((dirtyFlags & 0x501L) != 0) {
 
-            this.recyclerView.setShowEmptyState(viewModelPaging);
+            this.walletList.setShowEmptyState(viewModelPaging);
         }
         if ((dirtyFlags & 0x441L) != 0) {
 
-            ViewExtensions.setVisible(this.closeButton, viewModelFailed);
+            ViewExtensions.setVisible(this.emptyText, viewModelFailed);
         }
         if ((dirtyFlags & 0x421L) != 0) {
 
-            this.swipeRefreshLayout.setRefreshing(viewModelRefreshing);
+            this.refreshLayout.setRefreshing(viewModelRefreshing);
         }
     }
 
     @Override
     public final void handleRefresh(int sourceId) {
         // Reads the listener at swipe time; if none is set, the swipe triggers nothing.
-        SwipeRefreshLayout.OnRefreshListener onRefreshListener = mOnRefreshListener;
+        SwipeRefreshLayout.OnRefreshListener onRefreshListener = refreshListener;
         boolean onRefreshListenerNotNull = false;
         onRefreshListenerNotNull = (onRefreshListener) != (null);
         if (onRefreshListenerNotNull) {
@@ -380,7 +380,7 @@ public class WalletPaymentsBindingImpl extends WalletBinding5 implements ClickLi
         switch(sourceId) {
             case 2: {
                 final WalletActionCallback addCardCallback;
-                addCardCallback = mAddCardCallback;
+                addCardCallback = actionCallback;
                 boolean addCardCallbackNotNull = false;
                 addCardCallbackNotNull = (addCardCallback) != (null);
                 if (addCardCallbackNotNull) {
@@ -390,7 +390,7 @@ public class WalletPaymentsBindingImpl extends WalletBinding5 implements ClickLi
             }
             case 3: {
                 final WalletDismissCallback closeCallback;
-                closeCallback = mCloseCallback;
+                closeCallback = dismissCallback;
                 boolean closeCallbackNotNull = false;
                 closeCallbackNotNull = (closeCallback) != (null);
                 if (closeCallbackNotNull) {
