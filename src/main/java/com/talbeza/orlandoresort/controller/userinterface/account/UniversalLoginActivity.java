@@ -49,7 +49,7 @@ public class UniversalLoginActivity extends DialogActivity implements AccountLog
 
         // The action bar may be absent for this activity, so guard the call.
         if (getSupportActionBar() != null) {
-            getSupportActionBar().m();
+            getSupportActionBar().hide();
         }
 
         super.onCreate(savedInstanceState);

@@ -175,23 +175,23 @@ public class UniversalLoginFragment extends NetworkFragment {
     };
 
     private void setupLoginView(AccountSettingsBinding binding) {
-        String firstName = AccountState.getFirstName();
+        String firstName = AccountState.getGuestFirstName();
         String title;
         String titleVoiceOver;
         // Uses the personalised title with #FIRSTNAME# replaced when a first name is stored, and
         // the generic title otherwise.
         if (!TextUtils.isEmpty(firstName)) {
-            title = uprContentProvider.getString("com.solranex.account.authenticate.oauth_login.title", new Pair<>("#FIRSTNAME#", firstName));
+            title = uprContentProvider.getStringWithPairs("com.solranex.account.authenticate.oauth_login.title", new Pair<>("#FIRSTNAME#", firstName));
             titleVoiceOver = tridionConfig.getAccountAuthenticateOAuthLoginTitleVoiceOver(firstName);
         } else {
             title = tridionConfig.getAccountAuthenticateOAuthLoginTitleNoFirstName();
             titleVoiceOver = tridionConfig.getAccountAuthenticateOAuthLoginNoFirstNameVoiceOver();
         }
-        binding.loginTitle.announceForAccessibility(title);
+        binding.subtitleText.announceForAccessibility(title);
         // avatarIndex was chosen against the same avatarIds array, so this lookup stays in range.
         viewModel = new OAuthLoginViewModel(tridionConfig, title, titleVoiceOver, avatarIds[avatarIndex], footerActionListener);
         binding.setTridionConfig(tridionConfig);
-        binding.setViewModel(viewModel);
+        binding.setAccountCallbacks(viewModel);
     }
 
     private void showDialog(String message) {
@@ -211,7 +211,7 @@ public class UniversalLoginFragment extends NetworkFragment {
             if (action == 3) {
                 Timber.d("Sign In UniversalLoginFragment Clicked.");
                 signIn();
-                AnalyticsHelper.trackAction("Oauth Login", "Authenticate Oauth Sign In", analyticsTracker);
+                AnalyticsHelper.trackClick("Oauth Login", "Authenticate Oauth Sign In", analyticsTracker);
             }
         }
     }
@@ -223,7 +223,7 @@ public class UniversalLoginFragment extends NetworkFragment {
             // Login is started only for an account already marked as logged in. It pairs the
             // stored username with the text the user typed.
             if (AccountState.isLoggedIn()) {
-                AccountLoginService.startLogin(getContext(), AccountState.getUsername(), viewModel.getInputField().get());
+                AccountLoginService.startLogin(getContext(), AccountState.getGuestEmail(), viewModel.getInputField().get());
             }
         }
     }
@@ -232,6 +232,6 @@ public class UniversalLoginFragment extends NetworkFragment {
      * Screen name is passed both as the event label and as the final argument.
      */
     public void trackScreen(String screenName) {
-        analyticsTracker.trackEvent("CRM", "Account", "Authenticate", null, "Resort Wide", screenName, null, null, null, false, screenName);
+        analyticsTracker.trackPageView("CRM", "Account", "Authenticate", null, "Resort Wide", screenName, null, null, null, false, screenName);
     }
 }

@@ -66,14 +66,14 @@ class AccountDashboardFragment : DynamicUiFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_account_dashboard, container, false)
-        binding.dashboardModel = viewModel
+        binding.setDashboardModel(viewModel)
 
         // After every completed layout, refreshRequested is set 120 ms later, but only when Y1()
         // is not negative.
         binding.recyclerView.layoutManager = object : LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false) {
             override fun onLayoutCompleted(state: RecyclerView.State?) {
                 super.onLayoutCompleted(state)
-                val position = Y1()
+                val position = findFirstVisibleItemPosition()
                 if (position >= 0) {
                     // flag a refresh shortly after the layout has completed
                     handler.postDelayed({
@@ -86,7 +86,7 @@ class AccountDashboardFragment : DynamicUiFragment() {
         SavedStateHelper.getSavedStateLiveData<Boolean>(findNavController(),
                 "KEY_SAVED_STATE_LOGIN_RESULT")?.observe(viewLifecycleOwner, {
             if (it) {
-                it.takeIf { lastLoggedIn != AccountState.isLoggedIn }?.let {
+                it.takeIf { lastLoggedIn != AccountState.isLoggedIn() }?.let {
                     // reset the refresh flag when the logged in state changed
                     viewModel.refreshRequested = false
                 }
@@ -117,7 +117,7 @@ class AccountDashboardFragment : DynamicUiFragment() {
         }
         // Loads on the first resume, when lastLoggedIn is still null, and again whenever login
         // state changed while the fragment was away.
-        if (lastLoggedIn == null || lastLoggedIn != AccountState.isLoggedIn) {
+        if (lastLoggedIn == null || lastLoggedIn != AccountState.isLoggedIn()) {
             loadContent()
         }
     }
@@ -191,7 +191,7 @@ class AccountDashboardFragment : DynamicUiFragment() {
     }
 
     fun scrollToTop() {
-        (binding.recyclerView.layoutManager as? LinearLayoutManager)?.z2(0, 0)
+        (binding.recyclerView.layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(0, 0)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -212,10 +212,10 @@ class AccountDashboardFragment : DynamicUiFragment() {
             // The list is reset when the login state changed since the last render; on the first
             // render lastLoggedIn is null, so the reset always happens.
             viewModel.submitItems(DynamicUiMapper.mapState(state, actionCallback,
-                    uprContentProvider, it), lastLoggedIn != AccountState.isLoggedIn)
+                    uprContentProvider, it), lastLoggedIn != AccountState.isLoggedIn())
             // Recorded only after submitting, so the comparison above sees the state of the
             // previous render.
-            lastLoggedIn = AccountState.isLoggedIn
+            lastLoggedIn = AccountState.isLoggedIn()
         }
     }
 
@@ -260,7 +260,7 @@ class AccountDashboardFragment : DynamicUiFragment() {
         // A null userName leaves the placeholder replaced by an empty string.
         context?.let {
             AlertDialogFragment.Builder(it)
-                    .setText(getTridionConfig().su1.replace("{0}", userName ?: ""))
+                    .setText(getTridionConfig().getSu1().replace("{0}", userName ?: ""))
                     .setIconRes(0)
                     .setCancelable(true)
                     .show()

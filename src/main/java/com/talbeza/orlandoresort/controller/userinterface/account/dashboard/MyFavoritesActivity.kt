@@ -18,16 +18,16 @@ class MyFavoritesActivity : BaseNetworkActivity() {
         // transaction below.
         DataBindingUtil.setContentView<ViewDataBinding>(this, R.layout.activity_my_favorites)
         // The same label key supplies both the toolbar title and the explore config title.
-        setToolbarTitle(stringProvider.getString(MY_FAVORITES))
+        setToolbarTitle(uprContentProvider.getString(MY_FAVORITES))
 
-        ExploreConfig.Builder(stringProvider.getString(MY_FAVORITES), 22)
+        ExploreConfig.ExploreConfigBuilder(uprContentProvider.getString(MY_FAVORITES), 22)
                 .build().let {
                     // The fragment is tagged with its simple class name so it can be looked up by
                     // that tag.
-                    supportFragmentManager.n()
-                            .t(R.id.fl_my_favorites_container, ExploreFragment.newInstance(it, false),
+                    supportFragmentManager.beginTransaction()
+                            .replace(R.id.fl_my_favorites_container, ExploreFragment.newInstance(it, false),
                                     ExploreFragment::class.java.simpleName)
-                            .j()
+                            .commit()
                 }
     }
 

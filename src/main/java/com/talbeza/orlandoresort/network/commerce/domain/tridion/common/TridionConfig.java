@@ -855,6 +855,11 @@ public class TridionConfig extends GsonObject {
         return requiredFieldsLabel;
     }
 
+    /** The sign-out message; "{0}" stands for the guest's name. */
+    public String getSu1() {
+        return su1;
+    }
+
     public String getSignInLabel() {
         return signInLabel;
     }
@@ -3833,5 +3838,51 @@ public class TridionConfig extends GsonObject {
 
     public String getOnBoardingScanTicketsTitleVoiceOver() {
         return onBoardingScanTicketsTitleVoiceOver;
+    }
+
+    // Sign-in (re-authentication) screen labels read by the explore part's login page and its binding.
+    String accountAuthenticateOAuthLoginAltText;
+    String accountAuthenticateOAuthLoginCta1;
+    String accountAuthenticateOAuthLoginCta1VoiceOver;
+    String accountAuthenticateOAuthLoginNoFirstNameVoiceOver;
+    String accountAuthenticateOAuthLoginPasswordLabel;
+    String accountAuthenticateOAuthLoginPasswordLabelVoiceOver;
+    String accountAuthenticateOAuthLoginTitleNoFirstName;
+    String accountAuthenticateOAuthLoginTitleVoiceOver;
+
+    public String getAccountAuthenticateOAuthLoginAltText() {
+        return accountAuthenticateOAuthLoginAltText;
+    }
+
+    public String getAccountAuthenticateOAuthLoginCta1() {
+        return accountAuthenticateOAuthLoginCta1;
+    }
+
+    public String getAccountAuthenticateOAuthLoginCta1VoiceOver() {
+        return accountAuthenticateOAuthLoginCta1VoiceOver;
+    }
+
+    public String getAccountAuthenticateOAuthLoginNoFirstNameVoiceOver() {
+        return accountAuthenticateOAuthLoginNoFirstNameVoiceOver;
+    }
+
+    public String getAccountAuthenticateOAuthLoginPasswordLabel() {
+        return accountAuthenticateOAuthLoginPasswordLabel;
+    }
+
+    public String getAccountAuthenticateOAuthLoginPasswordLabelVoiceOver() {
+        return accountAuthenticateOAuthLoginPasswordLabelVoiceOver;
+    }
+
+    public String getAccountAuthenticateOAuthLoginTitleNoFirstName() {
+        return accountAuthenticateOAuthLoginTitleNoFirstName;
+    }
+
+    /** The personal title's voice-over, "#FIRSTNAME#" replaced by the guest's first name. */
+    public String getAccountAuthenticateOAuthLoginTitleVoiceOver(String firstName) {
+        if (accountAuthenticateOAuthLoginTitleVoiceOver == null || firstName == null) {
+            return accountAuthenticateOAuthLoginTitleVoiceOver;
+        }
+        return accountAuthenticateOAuthLoginTitleVoiceOver.replace("#FIRSTNAME#", firstName);
     }
 }
