@@ -9,7 +9,7 @@ import com.talbeza.hollywoodresort.R;
 import com.talbeza.orlandoresort.controller.userinterface.addons.wizard.AddOnsWizardActivity;
 import com.talbeza.orlandoresort.controller.userinterface.explore.FilterBarTabOption;
 import com.talbeza.orlandoresort.controller.userinterface.ice_tickets.filter.TicketFilterState;
-import com.talbeza.orlandoresort.controller.userinterface.network.NetworkActivity;
+import com.talbeza.orlandoresort.controller.userinterface.network.BaseNetworkActivity;
 import com.talbeza.orlandoresort.network.commerce.domain.extras.response.PersonalizationExtrasProduct;
 import com.solranex.analytics.constants.AnalyticsVariable;
 import com.solranex.coredatalayer.model.eventseries.EventSeries;
@@ -26,7 +26,7 @@ import java.util.Map;
  * and the {@link EventSeriesMapFragment}.
  *
  */
-public class EventSeriesDetailActivity extends NetworkActivity implements BuyTabProductClickListener {
+public class EventSeriesDetailActivity extends BaseNetworkActivity implements BuyTabItemCallback {
     private EventSeries eventSeries;
     /**
      * Public field set through setPageName. The tracking below takes its page name from the
@@ -44,7 +44,7 @@ public class EventSeriesDetailActivity extends NetworkActivity implements BuyTab
         Timber.i( "newInstance");
 
         Bundle args = new Bundle();
-        args.putParcelable("KEY_ARG_EVENT_SERIES", eventSeries);
+        args.putSerializable("KEY_ARG_EVENT_SERIES", eventSeries);
         return args;
     }
 
@@ -72,7 +72,7 @@ public class EventSeriesDetailActivity extends NetworkActivity implements BuyTab
         userDefinedVars.put("event_name",eventValue);
         userDefinedVars.put(AnalyticsVariable.USER_ACTION_CLICK.getStringVal(), eventValue);
         userDefinedVars.put(AnalyticsVariable.USER_PAGE_NAME.getStringVal(), pageName);
-        Spindle.trackEvent(
+        analyticsTracker.trackAction(
                 pageName,
                 "Buy Tab Click",
                 new int[]{124},
@@ -107,7 +107,7 @@ public class EventSeriesDetailActivity extends NetworkActivity implements BuyTab
             String pageName = null;
             EventSeries series = this.eventSeries;
             if (series != null) {
-                pageName = series.getPageName();
+                pageName = series.getDisplayName();
             }
             trackBuyTabClick(item, pageName);
         }
@@ -124,7 +124,7 @@ public class EventSeriesDetailActivity extends NetworkActivity implements BuyTab
         Bundle args = intent.getExtras();
         // With no extras, eventSeries stays null and the fragment still receives that null.
         if (args != null) {
-            eventSeries = args.getParcelable("KEY_ARG_EVENT_SERIES");
+            eventSeries = (EventSeries) args.getSerializable("KEY_ARG_EVENT_SERIES");
         }
 
         // Skipped on recreation, when savedInstanceState is non-null, so this setup runs only on
@@ -153,8 +153,8 @@ public class EventSeriesDetailActivity extends NetworkActivity implements BuyTab
                 List<FilterBarTabOption> filterOptions = new ArrayList<>();
 
                 if (eventSeries != null) {
-                    if (eventSeries.getEventPoiIds() != null) {
-                        for (Long poiId : eventSeries.getEventPoiIds()) {
+                    if (eventSeries.getEventIds() != null) {
+                        for (Long poiId : eventSeries.getEventIds()) {
                             // Null ids are dropped from every list.
                             if (poiId != null) {
                                 allPoiIds.add(poiId);
@@ -163,8 +163,8 @@ public class EventSeriesDetailActivity extends NetworkActivity implements BuyTab
                         }
                     }
 
-                    if (eventSeries.getKeyAreaPoiIds() != null) {
-                        for (Long poiId : eventSeries.getKeyAreaPoiIds()) {
+                    if (eventSeries.getPoiIds() != null) {
+                        for (Long poiId : eventSeries.getPoiIds()) {
                             if (poiId != null) {
                                 allPoiIds.add(poiId);
                                 keyAreaPoiIds.add(poiId.toString());
@@ -177,10 +177,10 @@ public class EventSeriesDetailActivity extends NetworkActivity implements BuyTab
                     if (eventActivityPoiIds.size() != 0 || keyAreaPoiIds.size() != 0) {
                         // Locale.US keeps the uppercase result independent of the device locale. A
                         // missing name becomes an empty label.
-                        String upperCaseSubType1 = eventSeries.getEventsName() != null ?
-                                eventSeries.getEventsName().toUpperCase(Locale.US) : "";
-                        String upperCaseSubType2 = eventSeries.getKeyAreaName() != null ?
-                                eventSeries.getKeyAreaName().toUpperCase(Locale.US) : "";
+                        String upperCaseSubType1 = eventSeries.getEventListDisplayName() != null ?
+                                eventSeries.getEventListDisplayName().toUpperCase(Locale.US) : "";
+                        String upperCaseSubType2 = eventSeries.getAttractionListDisplayName() != null ?
+                                eventSeries.getAttractionListDisplayName().toUpperCase(Locale.US) : "";
 
                         FilterBarTabOption subType1 = new FilterBarTabOption(
                                 upperCaseSubType1,

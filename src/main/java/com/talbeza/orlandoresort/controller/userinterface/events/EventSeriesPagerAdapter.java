@@ -106,9 +106,9 @@ public class EventSeriesPagerAdapter extends androidx.fragment.app.FragmentPager
                 pageIds.append(i, ITEM_ID_EXPLORE);
                 // The events tab title comes from the event series when it is non-empty, otherwise
                 // from the localized home events label.
-                pageTitles.append(i, !TextUtils.isEmpty(eventSeries.getEventsTabTitle()) ?
-                        eventSeries.getEventsTabTitle() :
-                        localizedStrings.getLabel(HomeLabel.HOME_EVENTS.getKey()));
+                pageTitles.append(i, !TextUtils.isEmpty(eventSeries.getEventListDisplayName()) ?
+                        eventSeries.getEventListDisplayName() :
+                        localizedStrings.getString(HomeLabel.HOME_EVENTS.getKey()));
 
                 i++;
 
@@ -118,26 +118,26 @@ public class EventSeriesPagerAdapter extends androidx.fragment.app.FragmentPager
                     eventSeriesIds.addAll(eventSeries.getEventIds());
                 }
 
-                eventsFilter = coreDataLayer.getEventsQuery(eventSeriesIds, new FilterOptions(null, 26).buildFilter());
+                eventsFilter = coreDataLayer.buildPoiListQuery(eventSeriesIds, new FilterOptions(null, 26).buildFilter());
             }
 
             // i is not incremented here because Attractions is the last tab added in the
             // constructor. addBuyTab finds its slot through getCount() instead.
-            if ((eventSeries.getAttractionIds() != null && !eventSeries.getAttractionIds().isEmpty())) {
+            if ((eventSeries.getPoiIds() != null && !eventSeries.getPoiIds().isEmpty())) {
                 pageIds.append(i, ITEM_ID_ATTRACTIONS);
-                pageTitles.append(i, !TextUtils.isEmpty(eventSeries.getAttractionsTabTitle()) ?
-                        eventSeries.getAttractionsTabTitle() :
+                pageTitles.append(i, !TextUtils.isEmpty(eventSeries.getAttractionListDisplayName()) ?
+                        eventSeries.getAttractionListDisplayName() :
                         context.getString(R.string.event_series_detail_tab_attractions));
 
                 List<Long> attractionIds = new ArrayList<>();
-                if (event.getAttractionIds() != null) {
-                    attractionIds.addAll(event.getAttractionIds());
+                if (event.getPoiIds() != null) {
+                    attractionIds.addAll(event.getPoiIds());
                 }
 
                 // When coreDataLayer is null, attractionsFilter stays null and is still passed to
                 // the Attractions fragment.
                 if (coreDataLayer != null) {
-                    attractionsFilter = coreDataLayer.getAttractionsQuery(attractionIds, new FilterOptions(null, 27).buildFilter());
+                    attractionsFilter = coreDataLayer.buildPoiIdsQuery(attractionIds, new FilterOptions(null, 27).buildFilter());
                 }
             }
         }
@@ -225,14 +225,14 @@ public class EventSeriesPagerAdapter extends androidx.fragment.app.FragmentPager
         boolean eventSeriesHasExpirableTickets = false;
 
         if (eventSeries != null) {
-            eventName = eventSeries.getName();
+            eventName = eventSeries.getDisclaimer();
             eventSeriesDisplayName = eventSeries.getDisplayName();
 
             eventSeriesId = eventSeries.getId();
 
             // A null hasExpirableTickets value is treated as false.
-            if (eventSeries.hasExpirableTickets() != null) {
-                eventSeriesHasExpirableTickets = eventSeries.hasExpirableTickets();
+            if (eventSeries.getRequireSeparateTicket() != null) {
+                eventSeriesHasExpirableTickets = eventSeries.getRequireSeparateTicket();
             }
         }
 
