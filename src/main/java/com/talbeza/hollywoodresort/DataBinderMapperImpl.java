@@ -87,9 +87,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.view_floating_action_toggle_button_restroom, "view_floating_action_toggle_button_restroom", (c, v) -> new com.talbeza.orlandoresort.databinding.ToggleButtonBinding2(c, v));
         put(R.layout.view_filter_options, "view_filter_options", (c, v) -> new com.talbeza.orlandoresort.databinding.EventSeriesFilterBinding(c, v));
         put(R.layout.fragment_universal_login, "fragment_universal_login", (c, v) -> new com.talbeza.orlandoresort.databinding.AccountAuthenticateBinding(c, v));
-        // With the integration pass (these bindings wait with the dagger loop, through AlertItem):
-        // put(R.layout.fragment_alerts_list, "fragment_alerts_list", (c, v) -> new com.talbeza.orlandoresort.databinding.AlertsListBinding2(c, v));
-        // put(R.layout.list_alert_item, "list_alert_item", (c, v) -> new com.talbeza.orlandoresort.databinding.AlertItemBinding2(c, v));
+        put(R.layout.fragment_alerts_list, "fragment_alerts_list", (c, v) -> new com.talbeza.orlandoresort.databinding.AlertsListBinding2(c, v));
+        put(R.layout.list_alert_item, "list_alert_item", (c, v) -> new com.talbeza.orlandoresort.databinding.AlertItemBinding2(c, v));
     }
 
     // Wallet, virtual line, ride reservation entry.
