@@ -1965,6 +1965,13 @@ public class TridionConfig extends GsonObject {
         return "<b>" + card.getCardType() + "</b> \u2022\u2022\u2022\u2022 " + card.getLastFour();
     }
 
+    /**
+     * The same line for a card of the guest's resort charge account.
+     */
+    public String getCardTextForCard(com.talbeza.orlandoresort.network.commerce.domain.wallet.response.WalletFolioCard card) {
+        return "<b>" + card.getType() + "</b> \u2022\u2022\u2022\u2022 " + card.getLastFour();
+    }
+
     public String getPageHeaderEPUpsellText() {
         return pageHeaderEPUpsellText;
     }
@@ -2930,6 +2937,17 @@ public class TridionConfig extends GsonObject {
         return transactionPartyMemberLabelMobile;
     }
 
+    /**
+     * The party member line of a transaction: the label with the member's full name in place of
+     * its first placeholder, or the label alone when the transaction names no member.
+     */
+    public String getTransactionPartyMemberLabelMobile(com.talbeza.orlandoresort.network.commerce.domain.wallet.response.Transaction transaction) {
+        if (transaction == null || transaction.getPartyMember() == null || transactionPartyMemberLabelMobile == null) {
+            return transactionPartyMemberLabelMobile;
+        }
+        return transactionPartyMemberLabelMobile.replaceFirst("\\{0\\}|%s|%1\\$s", java.util.regex.Matcher.quoteReplacement(String.valueOf(transaction.getPartyMember().getFullName())));
+    }
+
     public String getWalletActionBarScanTitle() {
         return walletActionBarScanTitle;
     }
@@ -3833,5 +3851,42 @@ public class TridionConfig extends GsonObject {
 
     public String getOnBoardingScanTicketsTitleVoiceOver() {
         return onBoardingScanTicketsTitleVoiceOver;
+    }
+
+    /**
+     * The party member row's count of assigned items: {0} takes the number.
+     */
+    public String getPartyMemberAssignSecondaryText(int numAssigned) {
+        return partyMemberAssignSecondaryText == null ? null : partyMemberAssignSecondaryText.replace("{0}", String.valueOf(numAssigned));
+    }
+
+    /**
+     * The cart row's savings message: {0} takes the savings of the park tickets.
+     */
+    public String getSCSavingsMessageText(com.talbeza.orlandoresort.network.commerce.domain.cart.tickets.response.ParkTicketGroups groups) {
+        return savingsText(groups.getTotalSavings());
+    }
+
+    public String getSCSavingsMessageText(com.talbeza.orlandoresort.network.commerce.domain.cart.tickets.response.ExpressPassTicketGroups groups) {
+        return savingsText(groups.getTotalPriceSavings());
+    }
+
+    public String getSCSavingsMessageText(com.talbeza.orlandoresort.network.commerce.domain.cart.tickets.response.AddOnTicketGroups groups) {
+        return savingsText(groups.getTotalSavings());
+    }
+
+    private String savingsText(BigDecimal savings) {
+        return sCSavingText == null ? null : sCSavingText.replace("{0}", getFormattedPrice(savings));
+    }
+
+    /**
+     * The flex pay copies of a park ticket row: {0} takes the tickets' price.
+     */
+    public String getFlexPayDownPaymentCopy(com.talbeza.orlandoresort.network.commerce.domain.cart.tickets.response.ParkTicketGroups groups) {
+        return flexPayDownPaymentCopy == null ? null : flexPayDownPaymentCopy.replace("{0}", getFormattedPrice(groups.getTotalPrice()));
+    }
+
+    public String getFlexPayFinancedCopy(com.talbeza.orlandoresort.network.commerce.domain.cart.tickets.response.ParkTicketGroups groups) {
+        return flexPayFinancedCopy == null ? null : flexPayFinancedCopy.replace("{0}", getFormattedPrice(groups.getTotalPrice()));
     }
 }
