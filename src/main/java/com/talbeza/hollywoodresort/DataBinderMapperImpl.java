@@ -58,6 +58,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.fragment_on_boarding_body, "fragment_on_boarding_body", (c, v) -> new com.talbeza.orlandoresort.databinding.OnboardingItemBinding(c, v));
         put(R.layout.fragment_on_boarding_setup, "fragment_on_boarding_setup", (c, v) -> new com.talbeza.orlandoresort.databinding.SetupFooterBindingImpl(c, v));
         put(R.layout.fragment_scanner_manual, "fragment_scanner_manual", (c, v) -> new com.talbeza.orlandoresort.databinding.ScannerInputBinding(c, v));
+        put(R.layout.fragment_scanner, "fragment_scanner", (c, v) -> new com.talbeza.orlandoresort.databinding.ScanEntitlementBindingImpl(c, v));
         put(R.layout.upr_view_pager_fragment_host, "upr_view_pager_fragment_host", (c, v) -> new com.talbeza.orlandoresort.databinding.DynamicListBinding(c, v));
         put(R.layout.item_calendar_legend, "item_calendar_legend", (c, v) -> new com.talbeza.orlandoresort.databinding.CalendarLegendItemBinding2(c, v));
         put(R.layout.item_on_boarding_setup, "item_on_boarding_setup", (c, v) -> new com.talbeza.orlandoresort.databinding.SetupOptionBinding(c, v));

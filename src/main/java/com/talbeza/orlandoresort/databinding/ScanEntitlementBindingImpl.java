@@ -61,15 +61,15 @@ public class ScanEntitlementBindingImpl extends ScanEntitlementBinding2  {
             , (com.talbeza.orlandoresort.databinding.FooterBinding2) bindings[8]
             );
         this.cameraPreview.setTag(null);
-        this.previewOverlay.setTag(null);
-        setContainedBinding(this.entitlementInfo);
-        this.entitlementInfoContainer.setTag(null);
-        this.footerContainer.setTag(null);
+        this.overlayImage.setTag(null);
+        setContainedBinding(this.includedLayout);
+        this.topFrame.setTag(null);
+        this.bottomFrame.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.noCameraPermissionContainer.setTag(null);
-        setContainedBinding(this.noCameraPermission);
-        setContainedBinding(this.footerCta);
+        this.sideFrame.setTag(null);
+        setContainedBinding(this.scanResultBinding);
+        setContainedBinding(this.scanActionBinding);
         setRootTag(root);
         // Sets only bit 1024, which every mask in executeBindings includes, so the first pass
         // reads and applies everything.
@@ -84,13 +84,13 @@ public class ScanEntitlementBindingImpl extends ScanEntitlementBinding2  {
             }
         }
         // Included bindings count as pending even when this binding's own flags are clear.
-        if (noCameraPermission.hasPendingBindings()) {
+        if (scanResultBinding.hasPendingBindings()) {
             return true;
         }
-        if (entitlementInfo.hasPendingBindings()) {
+        if (includedLayout.hasPendingBindings()) {
             return true;
         }
-        if (footerCta.hasPendingBindings()) {
+        if (scanActionBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -102,9 +102,9 @@ public class ScanEntitlementBindingImpl extends ScanEntitlementBinding2  {
                 mDirtyFlags = 1024;
         }
         // Included bindings keep their own dirty flags, so they are invalidated separately.
-        noCameraPermission.invalidateAll();
-        entitlementInfo.invalidateAll();
-        footerCta.invalidateAll();
+        scanResultBinding.invalidateAll();
+        includedLayout.invalidateAll();
+        scanActionBinding.invalidateAll();
         requestRebind();
     }
 
@@ -227,7 +227,7 @@ public class ScanEntitlementBindingImpl extends ScanEntitlementBinding2  {
         // These ids must match the ones each setter passes to notifyPropertyChanged. An unknown id
         // returns false and changes nothing.
         if (266 == variableId) {
-            setFooterViewModel((com.talbeza.orlandoresort.controller.userinterface.common.ui.footer.FooterListener) variable);
+            setFooterListener((com.talbeza.orlandoresort.controller.userinterface.common.ui.footer.FooterListener) variable);
         }
         else if (147 == variableId) {
             setScanCallbacks((com.talbeza.orlandoresort.controller.userinterface.wallet.entitlements.scanentitlement.callbacks.ScanEntitlementCallbacks2) variable);
@@ -253,8 +253,8 @@ public class ScanEntitlementBindingImpl extends ScanEntitlementBinding2  {
         super.requestRebind();
     }
     @Override
-    public void setFooterViewModel(com.talbeza.orlandoresort.controller.userinterface.common.ui.footer.FooterListener FooterViewModel) {
-        this.mFooterViewModel = FooterViewModel;
+    public void setFooterListener(com.talbeza.orlandoresort.controller.userinterface.common.ui.footer.FooterListener FooterViewModel) {
+        this.mFooterListener = FooterViewModel;
         synchronized(this) {
             mDirtyFlags |= 128L;
         }
@@ -283,7 +283,7 @@ public class ScanEntitlementBindingImpl extends ScanEntitlementBinding2  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-            com.talbeza.orlandoresort.controller.userinterface.common.ui.footer.FooterListener FooterViewModel = this.mFooterViewModel;
+            com.talbeza.orlandoresort.controller.userinterface.common.ui.footer.FooterListener FooterViewModel = this.mFooterListener;
             com.talbeza.orlandoresort.controller.userinterface.wallet.entitlements.scanentitlement.callbacks.ScanEntitlementCallbacks2 ScanCallbacks = this.mScanCallbacks;
             com.talbeza.orlandoresort.controller.userinterface.common.scanner.ScanViewModel2 ScannerViewModel = this.mScannerViewModel;
         boolean isLoading = false;
@@ -336,32 +336,32 @@ public class ScanEntitlementBindingImpl extends ScanEntitlementBinding2  {
         if ((dirtyFlags & 0x640L) != 0) {
             // camera views and the no-permission container are shown alternately
             com.solranex.globaldesign.util.ViewExtensions.setVisible(this.cameraPreview, isLoading);
-            com.solranex.globaldesign.util.ViewExtensions.setVisible(this.previewOverlay, isLoading);
-            com.solranex.globaldesign.util.ViewExtensions.setVisible(this.noCameraPermissionContainer, isLoading1);
+            com.solranex.globaldesign.util.ViewExtensions.setVisible(this.overlayImage, isLoading);
+            com.solranex.globaldesign.util.ViewExtensions.setVisible(this.sideFrame, isLoading1);
         }
         if ((dirtyFlags & 0x448L) != 0) {
-            this.entitlementInfo.setScanEntitlementDetailViewModel(detailsModel);
+            this.includedLayout.setScanDetailViewModel(detailsModel);
         }
         // 0x500 = 1024|256, so callbacks are passed on only after a full rebind or when a new
         // callbacks object is set.
         if ((dirtyFlags & 0x500L) != 0) {
-            this.noCameraPermission.setScanCallbacks(ScanCallbacks);
+            this.scanResultBinding.setScanEntitlementCallbacks(ScanCallbacks);
         }
         if ((dirtyFlags & 0x460L) != 0) {
             // The header model goes to the no-permission binding, not to the entitlement info
             // binding.
-            this.noCameraPermission.setScanEntitlementViewModel(headerModel);
+            this.scanResultBinding.setScanEntitlementViewModel(headerModel);
         }
         if ((dirtyFlags & 0x480L) != 0) {
-            this.footerCta.setFooterListener(FooterViewModel);
+            this.scanActionBinding.setFooterCallbacks(FooterViewModel);
         }
         if ((dirtyFlags & 0x441L) != 0) {
-            this.footerCta.setFooterCtaViewModel(ctaModel);
+            this.scanActionBinding.setFooterViewModel(ctaModel);
         }
         // Included bindings run after their variables are set above, so they render this pass's
         // values.
-        ViewDataBinding.executeBindingsOn(noCameraPermission);
-        ViewDataBinding.executeBindingsOn(entitlementInfo);
-        ViewDataBinding.executeBindingsOn(footerCta);
+        ViewDataBinding.executeBindingsOn(scanResultBinding);
+        ViewDataBinding.executeBindingsOn(includedLayout);
+        ViewDataBinding.executeBindingsOn(scanActionBinding);
     }
 }
