@@ -69,7 +69,7 @@ import com.solranex.globaldesign.baseobservable.swimlane.PoiCardItemBaseObservab
 import com.solranex.globaldesign.baseobservable.swimlane.SwimlaneCallback
 import com.solranex.globaldesign.baseobservable.swimlane.SwimlaneFooterBaseObservable
 import com.solranex.globaldesign.baseobservable.ItemQuickLinkBaseObservable
-import com.talbeza.orlandoresort.gamehub.framework.ui.baseobservable.ItemGamePoiCardBaseObservable
+import com.talbeza.orlandoresort.gamehub.framework.ui.baseobservable.ItemGamePOICardBaseObservable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -733,7 +733,7 @@ abstract class HomeBaseFragment : BottomNavChildFragment(),
                         )
                     }
                 }
-                is ItemGamePoiCardBaseObservable -> {
+                is ItemGamePOICardBaseObservable -> {
                     openItem(this@HomeBaseFragment, item)
                 }
                 is SwimlaneFooterBaseObservable -> {
