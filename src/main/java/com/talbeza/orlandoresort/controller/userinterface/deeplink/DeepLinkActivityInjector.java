@@ -17,7 +17,7 @@ public final class DeepLinkActivityInjector {
     }
 
     public static void injectLocalization(DeepLinkActivity instance, LocalizedStrings contentProvider) {
-        instance.contentProvider = contentProvider;
+        instance.uprContentProvider = contentProvider;
     }
 
     public static void injectAnalytics(DeepLinkActivity instance, AnalyticsTracker tracker) {

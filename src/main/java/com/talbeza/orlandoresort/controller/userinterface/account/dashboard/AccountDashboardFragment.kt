@@ -96,7 +96,7 @@ class AccountDashboardFragment : DynamicUiFragment() {
         (activity as? BaseToolbarActivity)?.setToolbarLogoImage(R.drawable.ic_action_bar_titled_logo)
         setHasOptionsMenu(false)
 
-        defaultContent?.let { renderPage(it) }
+        defaultContent?.let { renderContent(it) }
 
         return binding.root
     }
@@ -139,7 +139,7 @@ class AccountDashboardFragment : DynamicUiFragment() {
                 ?.takeIf { DynamicUiAnalytics.isEnabledFor(experience.prerequisite, it) }
                 ?.let {
                     experience.userPagename?.defaultValue?.let {
-                        stateHolder.setValue(it)
+                        bottomNavActivityViewModel.trackPage(it)
                     }
                 }
         }
@@ -211,7 +211,7 @@ class AccountDashboardFragment : DynamicUiFragment() {
         context?.let {
             // The list is reset when the login state changed since the last render; on the first
             // render lastLoggedIn is null, so the reset always happens.
-            viewModel.submitItems(DynamicUiMapper.mapState(state, actionCallback,
+            viewModel.submitItems(DynamicUiMapper.buildComponents(state, actionCallback,
                     uprContentProvider, it), lastLoggedIn != AccountState.isLoggedIn())
             // Recorded only after submitting, so the comparison above sees the state of the
             // previous render.
