@@ -10,6 +10,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.talbeza.orlandoresort.controller.userinterface.launcher.LauncherActivity;
+import com.solranex.uprnetworking.common.NetworkService;
+import com.squareup.picasso.PicassoProvider;
+
+import java.lang.reflect.Method;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,10 +31,18 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        // What the system does on a device and Robolectric leaves to the caller: start the
+        // manifest's Picasso provider and run the network layer's job service.
+        Robolectric.setupContentProvider(PicassoProvider.class);
+        NetworkService service = Robolectric.buildService(NetworkService.class).create().get();
+        Method work = NetworkService.class.getDeclaredMethod("onHandleWork", Intent.class);
+        work.setAccessible(true);
+
         Activity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         print(launcher);
         Intent next = null;
         for (int i = 0; i < 500 && next == null; i++) {
+            work.invoke(service, new Intent());
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
             next = shadowOf(launcher).getNextStartedActivity();

@@ -12,6 +12,8 @@ import com.talbeza.orlandoresort.controller.userinterface.bottomnav.BottomNavAct
 import com.talbeza.orlandoresort.controller.userinterface.launcher.LauncherActivity;
 import com.talbeza.orlandoresort.controller.userinterface.onboarding.OnBoardingActivity;
 import com.talbeza.orlandoresort.model.state.commerce.CommerceState;
+import com.solranex.uprnetworking.common.NetworkService;
+import com.squareup.picasso.PicassoProvider;
 
 import org.junit.AfterClass;
 import org.junit.Test;
@@ -22,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -84,10 +87,18 @@ public class AppStartTest {
 
     @Test
     public void theLauncherOpensHomeAndOnboardingOnceTheServersLabelsAndTheCommerceGateAreIn() throws Exception {
+        // On a device the system starts the manifest's Picasso provider and runs the network
+        // layer's job service; Robolectric leaves both to the test.
+        Robolectric.setupContentProvider(PicassoProvider.class);
+        NetworkService service = Robolectric.buildService(NetworkService.class).create().get();
+        Method work = NetworkService.class.getDeclaredMethod("onHandleWork", Intent.class);
+        work.setAccessible(true);
+
         ActivityController<LauncherActivity> launcher = Robolectric.buildActivity(LauncherActivity.class).setup();
 
         Intent next = null;
         for (int i = 0; i < 250 && next == null; i++) {
+            work.invoke(service, new Intent());
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
             next = shadowOf(launcher.get()).getNextStartedActivity();
