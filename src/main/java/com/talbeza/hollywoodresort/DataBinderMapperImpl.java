@@ -63,6 +63,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.item_calendar_legend, "item_calendar_legend", (c, v) -> new com.talbeza.orlandoresort.databinding.CalendarLegendItemBinding2(c, v));
         put(R.layout.item_on_boarding_setup, "item_on_boarding_setup", (c, v) -> new com.talbeza.orlandoresort.databinding.SetupOptionBinding(c, v));
         put(R.layout.fragment_help, "fragment_help", (c, v) -> new com.talbeza.orlandoresort.databinding.DynamicUiBindingImpl(c, v));
+        put(R.layout.fragment_home_hollywood, "fragment_home_hollywood", (c, v) -> new com.talbeza.orlandoresort.databinding.HomeBinding(c, v));
         put(R.layout.fragment_privacy_legal, "fragment_privacy_legal", (c, v) -> new com.talbeza.orlandoresort.databinding.LegalListBinding(c, v));
     }
 
@@ -308,7 +309,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
-        // The app has no merge-rooted binding layouts.
+        // The app's one merge-rooted binding layout: the home's park hours row.
+        if (layoutId == R.layout.layout_park_hours_container) {
+            return new com.talbeza.orlandoresort.databinding.TextViewsBinding(component, views);
+        }
         return null;
     }
 

@@ -271,7 +271,7 @@ public class HomeBinding extends HomeFragmentBinding {
         }
         if ((dirtyFlags & 0x821L) != 0) {
         // read viewModel.linksVisible
-                    viewModelIsLinksVisible = viewModel != null ? viewModel.isLinksVisible() : false;
+                    viewModelIsLinksVisible = viewModel != null ? viewModel.getLinksVisible() : false;
 
         }
         // 0xb01 = 0x800 | 0x200 | 0x100 | 0x1, so either padding change re-reads both values.
@@ -289,7 +289,7 @@ public class HomeBinding extends HomeFragmentBinding {
         }
         if ((dirtyFlags & 0x841L) != 0) {
         // read viewModel.isContainerVisible
-                    viewModelIsContainerVisible = viewModel != null ? viewModel.isContainerVisible() : false;
+                    viewModelIsContainerVisible = viewModel != null ? viewModel.getContainerVisible() : false;
 
         }
         // Re-read when the handler is replaced (0x1) or the current observable reports a full
