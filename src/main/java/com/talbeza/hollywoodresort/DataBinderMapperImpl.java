@@ -195,6 +195,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.shopping_cart_promo_code_view, "shopping_cart_promo_code_view", (c, v) -> new com.talbeza.orlandoresort.databinding.CartItemBinding4(c, v));
         put(R.layout.shopping_cart_delivery_method_item, "shopping_cart_delivery_method_item", (c, v) -> new com.talbeza.orlandoresort.databinding.ShoppingCartItemBinding4(c, v));
         put(R.layout.fragment_shopping_cart, "fragment_shopping_cart", (c, v) -> new com.talbeza.orlandoresort.databinding.ShoppingCartBinding2(c, v));
+        put(R.layout.item_variable_price_commerce_list, "item_variable_price_commerce_list", (c, v) -> new com.talbeza.orlandoresort.databinding.AddOnDateTimeBinding(c, v));
+        put(R.layout.activity_add_ons_detail, "activity_add_ons_detail", (c, v) -> new com.talbeza.orlandoresort.databinding.AddOnsProductItemBindingImpl(c, v));
+        put(R.layout.fragment_sku_specific_message, "fragment_sku_specific_message", (c, v) -> new com.talbeza.orlandoresort.databinding.SkuSpecificMessageBinding2(c, v));
         put(R.layout.item_assign_name, "item_assign_name", (c, v) -> new com.talbeza.orlandoresort.databinding.AssignNameBinding(c, v));
         put(R.layout.fragment_add_on_select_tier, "fragment_add_on_select_tier", (c, v) -> new com.talbeza.orlandoresort.databinding.AddOnSelectTierBinding2(c, v));
         put(R.layout.fragment_add_on_select_date, "fragment_add_on_select_date", (c, v) -> new com.talbeza.orlandoresort.databinding.AddOnCalendarBindingImpl(c, v));

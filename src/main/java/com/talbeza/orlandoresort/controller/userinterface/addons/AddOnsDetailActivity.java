@@ -28,7 +28,7 @@ public class AddOnsDetailActivity extends BaseNetworkActivity {
     };
 
     @Override
-    public int getPageType() {
+    public int getTitleType() {
         return 2;
     }
 

@@ -78,7 +78,7 @@ public class ShoppingCartFragment extends NetworkFragment implements ShoppingCar
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        ShoppingCartFragmentBinding binding = ShoppingCartFragmentBinding.inflate(inflater, container, false);
+        ShoppingCartFragmentBinding binding = ShoppingCartFragmentBinding.inflate(inflater);
         binding.setCartItemHandler(this);
         binding.setCartHandler(viewModel);
         binding.setCommonHandler(loadingViewModel);
