@@ -17,7 +17,7 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import com.solranex.globaldesign.util.VisibilityBindings;
+import com.solranex.globaldesign.util.ViewExtensions;
 import com.talbeza.hollywoodresort.R;
 import com.talbeza.orlandoresort.controller.userinterface.assignments.partymember.AssignPartyMemberActions;
 import com.talbeza.orlandoresort.controller.userinterface.assignments.partymember.items.AssignOrderItemViewModel;
@@ -205,7 +205,7 @@ public class AssignOrderItemBinding extends PartyMemberItemBinding implements Cl
             case 2: {
                 // localize variables for thread safety
                 // userInterfaceHandler
-                com.talbeza.orlandoresort.controller.userinterface.assignments.partymember.AssignPartyMemberActions userInterfaceHandler = mHandler;
+                com.talbeza.orlandoresort.controller.userinterface.assignments.partymember.AssignPartyMemberActions userInterfaceHandler = mActions;
                 // userInterfaceHandler != null
                 boolean userInterfaceHandlerJavaLangObjectNull = false;
 
@@ -219,7 +219,7 @@ public class AssignOrderItemBinding extends PartyMemberItemBinding implements Cl
             case 1: {
                 // localize variables for thread safety
                 // model
-                com.talbeza.orlandoresort.controller.userinterface.assignments.partymember.items.AssignOrderItemViewModel model = mModel;
+                com.talbeza.orlandoresort.controller.userinterface.assignments.partymember.items.AssignOrderItemViewModel model = mViewModel;
                 // model != null
                 boolean modelJavaLangObjectNull = false;
 
@@ -235,9 +235,9 @@ public class AssignOrderItemBinding extends PartyMemberItemBinding implements Cl
             case 3: {
                 // localize variables for thread safety
                 // userInterfaceHandler
-                com.talbeza.orlandoresort.controller.userinterface.assignments.partymember.AssignPartyMemberActions userInterfaceHandler = mHandler;
+                com.talbeza.orlandoresort.controller.userinterface.assignments.partymember.AssignPartyMemberActions userInterfaceHandler = mActions;
                 // model
-                com.talbeza.orlandoresort.controller.userinterface.assignments.partymember.items.AssignOrderItemViewModel model = mModel;
+                com.talbeza.orlandoresort.controller.userinterface.assignments.partymember.items.AssignOrderItemViewModel model = mViewModel;
                 // userInterfaceHandler != null
                 boolean userInterfaceHandlerJavaLangObjectNull = false;
 
@@ -303,7 +303,7 @@ public class AssignOrderItemBinding extends PartyMemberItemBinding implements Cl
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        AssignOrderItemViewModel model = mModel;
+        AssignOrderItemViewModel model = mViewModel;
         String observationTypeText = null;
         boolean modelSelected;
         int headerText2Color;
@@ -473,14 +473,14 @@ public class AssignOrderItemBinding extends PartyMemberItemBinding implements Cl
             TextViewBindingAdapter.setText(this.titleText, dobLabel);
         }
         if (dobVisibleFlags != 0) {
-            VisibilityBindings.setVisible(this.contentLayout, dobVisible);
+            ViewExtensions.setVisible(this.contentLayout, dobVisible);
         }
         if ((dirtyFlags & 0x1042L) != 0) {
             TextViewBindingAdapter.setText(this.subtitleText, ticketValidityText);
-            VisibilityBindings.setVisible(this.subtitleText, ticketValidityVisible);
+            ViewExtensions.setVisible(this.subtitleText, ticketValidityVisible);
         }
         if ((dirtyFlags & 0x1082L) != 0) {
-            VisibilityBindings.setVisible(this.seatText, observationTypeTextVisible);
+            ViewExtensions.setVisible(this.seatText, observationTypeTextVisible);
             Bindings.setText(this.seatText, observationTypeText);
         }
         if ((dirtyFlags & 0x1022L) != 0) {

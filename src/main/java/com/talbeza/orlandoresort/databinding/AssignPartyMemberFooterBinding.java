@@ -26,4 +26,8 @@ public abstract class AssignPartyMemberFooterBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.actionButton = actionButton;
   }
+
+    public abstract void setListener(com.talbeza.orlandoresort.controller.userinterface.assignments.partymember.AssignPartyMemberActions listener);
+
+    public abstract void setViewModel(com.talbeza.orlandoresort.controller.userinterface.assignments.partymember.items.AssignPartyMemberFooterViewModel viewModel);
 }

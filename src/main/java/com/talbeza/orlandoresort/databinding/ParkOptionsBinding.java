@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solranex.core.binding.ItemAdapter;
-import com.solranex.globaldesign.util.VisibilityBindings;
+import com.solranex.globaldesign.util.ViewExtensions;
 import com.talbeza.hollywoodresort.R;
 import com.talbeza.orlandoresort.controller.userinterface.ice_tickets.filter.options.parks.ParksFilterListener;
 import com.talbeza.orlandoresort.controller.userinterface.ice_tickets.filter.options.parks.ParksFilterViewModel;
@@ -178,7 +178,7 @@ public class ParkOptionsBinding extends ParksFilterBinding {
         }
         if ((dirtyFlags & 0x15L) != 0) {
             TextViewBindingAdapter.setText(this.mTitle, itemTitle);
-            VisibilityBindings.setVisible(this.mTitle, titleVisible);
+            ViewExtensions.setVisible(this.mTitle, titleVisible);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             // Without a model the list gets a null adapter.
