@@ -278,7 +278,7 @@ class ShoppingFragment : NetworkFragment(), ShoppingEventListener {
         val details = commerceGroup.getCommerceCardDetailsHtmlString(context)
         val intent = HtmlRawViewerActivity.Builder(context).withTitle("").withHtmlContent(
             details, false
-        ).withTheme(theme).intent
+        ).withTheme(theme).build()
         startActivity(intent)
     }
 
@@ -307,7 +307,7 @@ class ShoppingFragment : NetworkFragment(), ShoppingEventListener {
         val labels: TridionConfig = CartInventoryErrors.getTridionConfig()
         trackBrowseTickets()
         val intent = HtmlRawViewerActivity.Builder(context).withTitle(labels.promoBPTitle)
-            .withHtmlContent(labels.promoBPDetails, false).withTheme(theme).intent
+            .withHtmlContent(labels.promoBPDetails, false).withTheme(theme).build()
         startActivity(intent)
     }
 

@@ -3940,4 +3940,8 @@ public class TridionConfig extends GsonObject {
     public String getFlexPayFinancedCopy(com.talbeza.orlandoresort.network.commerce.domain.cart.tickets.response.ParkTicketGroups groups) {
         return flexPayFinancedCopy == null ? null : flexPayFinancedCopy.replace("{0}", getFormattedPrice(groups.getTotalPrice()));
     }
+
+    public String getPromoBPDetails() {
+        return promoBPDetails;
+    }
 }
