@@ -11,11 +11,19 @@ import android.os.Looper;
 import com.talbeza.orlandoresort.controller.userinterface.bottomnav.BottomNavActivity;
 import com.talbeza.orlandoresort.controller.userinterface.launcher.LauncherActivity;
 import com.talbeza.orlandoresort.controller.userinterface.onboarding.OnBoardingActivity;
+import com.talbeza.orlandoresort.dagger.AppComponentHolder;
+import com.talbeza.orlandoresort.model.state.AppStateManager;
 import com.talbeza.orlandoresort.model.state.commerce.CommerceState;
+import com.solranex.uprlocalization.LocalizationManager;
+import com.solranex.uprlocalization.common.LocalizationState;
+import com.solranex.uprnetworking.NetworkManager;
 import com.solranex.uprnetworking.common.NetworkService;
+import com.solranex.uprnetworking.oauth.common.OAuthClient;
 import com.squareup.picasso.PicassoProvider;
 
 import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
@@ -45,8 +54,9 @@ public class AppStartTest {
     static final MockWebServer SERVER = new MockWebServer();
     static final List<String> PATHS = new ArrayList<>();
 
-    // The servers are set before Robolectric creates the Application, which reads them.
-    static {
+    /** The servers the app reads. */
+    @BeforeClass
+    public static void startServer() throws Exception {
         SERVER.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
@@ -68,11 +78,7 @@ public class AppStartTest {
                 return new MockResponse().setResponseCode(404);
             }
         });
-        try {
-            SERVER.start();
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
+        SERVER.start();
         System.setProperty("hollywoodresort.gateway.host", SERVER.url("/gateway/").toString());
         System.setProperty("hollywoodresort.commerce.platform", SERVER.url("/commerce/").toString());
         System.setProperty("hollywoodresort.park.services", SERVER.url("/parkservices/").toString());
@@ -80,8 +86,34 @@ public class AppStartTest {
         System.setProperty("hollywoodresort.client.secret", "resort-secret");
     }
 
+    /**
+     * Starts the Application again as a fresh process does: the process-wide state that an earlier
+     * test in this JVM left (the app component, the network layer, the user state, the labels) is
+     * cleared first.
+     */
+    @Before
+    public void startApp() throws Exception {
+        setStatic(AppComponentHolder.class, "instance", null);
+        setStatic(NetworkManager.class, "instance", null);
+        setStatic(OAuthClient.class, "instance", null);
+        setStatic(AppStateManager.class, "instance", null);
+        Field state = LocalizationManager.class.getDeclaredField("state");
+        state.setAccessible(true);
+        state.set(LocalizationManager.INSTANCE, LocalizationState.UNINITIALIZED);
+        RuntimeEnvironment.getApplication().onCreate();
+    }
+
+    private static void setStatic(Class<?> clazz, String name, Object value) throws Exception {
+        Field field = clazz.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
+    }
+
     @AfterClass
     public static void stopServer() throws IOException {
+        for (String key : new String[]{"gateway.host", "commerce.platform", "park.services", "client.id", "client.secret"}) {
+            System.clearProperty("hollywoodresort." + key);
+        }
         SERVER.shutdown();
     }
 
