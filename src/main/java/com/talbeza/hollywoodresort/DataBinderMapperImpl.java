@@ -195,6 +195,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.shopping_cart_promo_code_view, "shopping_cart_promo_code_view", (c, v) -> new com.talbeza.orlandoresort.databinding.CartItemBinding4(c, v));
         put(R.layout.shopping_cart_delivery_method_item, "shopping_cart_delivery_method_item", (c, v) -> new com.talbeza.orlandoresort.databinding.ShoppingCartItemBinding4(c, v));
         put(R.layout.fragment_shopping_cart, "fragment_shopping_cart", (c, v) -> new com.talbeza.orlandoresort.databinding.ShoppingCartBinding2(c, v));
+        put(R.layout.item_filter_parks, "item_filter_parks", (c, v) -> new com.talbeza.orlandoresort.databinding.ParkOptionsBinding(c, v));
+        put(R.layout.mdvp_flex_fragment, "mdvp_flex_fragment", (c, v) -> new com.talbeza.orlandoresort.databinding.FlexContainerBindingImpl(c, v));
         put(R.layout.item_assign_order_item, "item_assign_order_item", (c, v) -> new com.talbeza.orlandoresort.databinding.AssignOrderItemBinding(c, v));
         put(R.layout.item_assign_party_member_footer, "item_assign_party_member_footer", (c, v) -> new com.talbeza.orlandoresort.databinding.AssignPartyMemberFooterBinding2(c, v));
         put(R.layout.item_variable_price_commerce_list, "item_variable_price_commerce_list", (c, v) -> new com.talbeza.orlandoresort.databinding.AddOnDateTimeBinding(c, v));

@@ -204,7 +204,7 @@ public class FlexContainerBindingImpl extends FlexWizardBinding implements com.t
         String currentItemMoreLabel = null;
         String currentItemAlternateImage = null;
         String currentItemAlternateTitle = null;
-        com.talbeza.orlandoresort.controller.userinterface.addons.wizard.mdvp.flex.FlexViewModel currentItem = viewModel;
+        com.talbeza.orlandoresort.controller.userinterface.addons.wizard.mdvp.flex.FlexViewModel currentItem = mViewModel;
         String currentItemAlternateDescription = null;
 
         // 0x7d is every bit except 0x2, so a listener-only change skips all view-model reads.

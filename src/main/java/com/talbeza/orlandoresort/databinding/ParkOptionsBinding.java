@@ -155,13 +155,13 @@ public class ParkOptionsBinding extends ParksFilterBinding {
         // 0x1d is every bit except 0x2, which nothing sets.
         if ((dirtyFlags & 0x1dL) != 0) {
             // read item.header
-            itemHeader = (dirtyFlags & 0x11L) != 0 && item != null ? item.getHeader() : null;
+            itemHeader = (dirtyFlags & 0x11L) != 0 && item != null ? item.getParksLabel() : null;
             // read item.adapter
             itemAdapter = (dirtyFlags & 0x19L) != 0 && item != null ? item.getDataBoundAdapter() : null;
             if ((dirtyFlags & 0x15L) != 0) {
                 if (item != null) {
                     // read item.title
-                    itemTitle = item.getTitle();
+                    itemTitle = item.getSelectedParkDescription();
                 }
                 // the title is only shown when there is one
                 if (itemTitle != null) {
