@@ -141,6 +141,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.activity_assign_entitlement, "activity_assign_entitlement", (c, v) -> new com.talbeza.orlandoresort.databinding.AssignEntitlementBinding2(c, v));
         put(R.layout.fragment_manage_cards, "fragment_manage_cards", (c, v) -> new com.talbeza.orlandoresort.databinding.WalletPaymentsBindingImpl(c, v));
         put(R.layout.item_wallet_folio_credit_card, "item_wallet_folio_credit_card", (c, v) -> new com.talbeza.orlandoresort.databinding.WalletItemBindingImpl(c, v));
+        put(R.layout.fragment_view_transaction_list, "fragment_view_transaction_list", (c, v) -> new com.talbeza.orlandoresort.databinding.TransactionsListBindingImpl(c, v));
     }
 
     // Shopping, cart, checkout, tickets, add-ons, assignments.

@@ -43,7 +43,7 @@ public class TransactionsListBindingImpl extends FragmentViewTransactionListBind
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (android.widget.ProgressBar) bindings[4]
             );
-        this.fragmentViewTransactionsfilterLabel.setTag(null);
+        this.titleView.setTag(null);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -117,7 +117,7 @@ public class TransactionsListBindingImpl extends FragmentViewTransactionListBind
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fragmentViewTransactionsfilterLabel, configFilterLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, configFilterLabel);
         }
     }
 }

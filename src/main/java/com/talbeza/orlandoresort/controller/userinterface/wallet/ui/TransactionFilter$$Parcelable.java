@@ -54,13 +54,13 @@ public class TransactionFilter$$Parcelable
 
     public static void write(TransactionFilter transactionFilter,
             Parcel parcel, int flags, org.parceler.IdentityCollection identities) {
-        int identity = identities.c(transactionFilter);
+        int identity = identities.getKey(transactionFilter);
         // An instance the helper already knows is written as its id alone, with no fields after
         // it. read takes the same short path.
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            parcel.writeInt(identities.e(transactionFilter));
+            parcel.writeInt(identities.put(transactionFilter));
             if (transactionFilter.personOptions == null) {
                 // -1 marks a null collection. An empty one writes 0 and reads back as empty, not
                 // null.
@@ -122,15 +122,15 @@ public class TransactionFilter$$Parcelable
     public static TransactionFilter read(Parcel parcel,
             org.parceler.IdentityCollection identities) {
         int identity = parcel.readInt();
-        if (identities.a(identity)) {
-            if (identities.d(identity)) {
-                throw new org.parceler.g("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        if (identities.containsKey(identity)) {
+            if (identities.isReserved(identity)) {
+                throw new org.parceler.ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (TransactionFilter) identities.b(identity);
+            return (TransactionFilter) identities.get(identity);
         }
-        int assignedIdentity = identities.g();
+        int assignedIdentity = identities.reserve();
         TransactionFilter transactionFilter = new TransactionFilter();
-        identities.f(assignedIdentity, transactionFilter);
+        identities.put(assignedIdentity, transactionFilter);
         List<String> personOptions;
         int personOptionsSize = parcel.readInt();
         // Any negative size reads as null, matching the -1 written for null.
@@ -181,7 +181,7 @@ public class TransactionFilter$$Parcelable
         if (timeOptionMapSize < 0) {
             timeOptionMap = null;
         } else {
-            timeOptionMap = new HashMap<String, String>(org.parceler.c.a(timeOptionMapSize));
+            timeOptionMap = new HashMap<String, String>(org.parceler.MapsUtil.initialHashMapCapacity(timeOptionMapSize));
             for (int i = 0; i < timeOptionMapSize; i++) {
                 // Java evaluates arguments left to right, so the key is read before the value,
                 // matching the write order.
@@ -200,7 +200,7 @@ public class TransactionFilter$$Parcelable
         transactionFilter.categorySelections = categorySelections;
         // timeSelection is read last and may be null.
         transactionFilter.timeSelection = parcel.readString();
-        identities.f(identity, transactionFilter);
+        identities.put(identity, transactionFilter);
         return transactionFilter;
     }
 

@@ -137,19 +137,19 @@ public class TransactionListFragment extends NetworkFragment implements View.OnC
         // count text and the list; none shows the empty message and hides the list. The early
         // return is what keeps the list visible.
         if (this.callInProgress) {
-            this.binding.loadingIndicator.setVisibility(View.VISIBLE);
+            this.binding.progressBar.setVisibility(View.VISIBLE);
         } else if (this.transactionsShown > 0) {
             String pageHeaderPHIntroText = config.getPageHeaderPHIntroText(this.transactionsShown);
-            this.binding.emptyMessageText.setText(pageHeaderPHIntroText);
-            this.binding.loadingIndicator.setVisibility(View.GONE);
-            this.binding.transactionsRecyclerView.setVisibility(View.VISIBLE);
+            this.binding.subtitleView.setText(pageHeaderPHIntroText);
+            this.binding.progressBar.setVisibility(View.GONE);
+            this.binding.recycleView.setVisibility(View.VISIBLE);
             return;
         } else {
-            this.binding.emptyMessageText.setText(config.getTransactionHistoryFiltersEmptyMessage());
-            this.binding.loadingIndicator.setVisibility(View.GONE);
+            this.binding.subtitleView.setText(config.getTransactionHistoryFiltersEmptyMessage());
+            this.binding.progressBar.setVisibility(View.GONE);
         }
 
-        this.binding.transactionsRecyclerView.setVisibility(View.GONE);
+        this.binding.recycleView.setVisibility(View.GONE);
     }
 
     @Override
@@ -254,10 +254,10 @@ public class TransactionListFragment extends NetworkFragment implements View.OnC
 
         View v = this.binding.getRoot();
 
-        this.binding.filterExpandButton.setOnClickListener(this);
+        this.binding.titleView.setOnClickListener(this);
 
         // Setup RecyclerView and adapter
-        RecyclerView recyclerView = this.binding.transactionsRecyclerView;
+        RecyclerView recyclerView = this.binding.recycleView;
         recyclerView.setLayoutManager(new LinearLayoutManager(this.getContext()));
         recyclerView.addItemDecoration(new ListDividerDecoration(this.getContext(), R.drawable.shape_divider_gray));
         this.adapter = new WalletItemsAdapter(config);

@@ -1127,8 +1127,11 @@ public class TridionConfig extends GsonObject {
         return addCardLabel;
     }
 
-    public String getByTimeValues() {
-        return byTimeValues;
+    /**
+     * The comma-separated list of the content, one entry per option; empty when it has not loaded.
+     */
+    public java.util.List<String> getByTimeValues() {
+        return splitList(byTimeValues);
     }
 
     public String getMfoStatusGeofencingError() {
@@ -1313,8 +1316,11 @@ public class TridionConfig extends GsonObject {
         return mfoMenuItemDisabledMessage;
     }
 
-    public String getByCategoryOptions() {
-        return byCategoryOptions;
+    /**
+     * The comma-separated list of the content, one entry per option; empty when it has not loaded.
+     */
+    public java.util.List<String> getByCategoryOptions() {
+        return splitList(byCategoryOptions);
     }
 
     public String getMonthNovemberLabel() {
@@ -2012,8 +2018,11 @@ public class TridionConfig extends GsonObject {
         return dailySpendingLimitOption2Label;
     }
 
-    public String getByTimeOptions() {
-        return byTimeOptions;
+    /**
+     * The comma-separated list of the content, one entry per option; empty when it has not loaded.
+     */
+    public java.util.List<String> getByTimeOptions() {
+        return splitList(byTimeOptions);
     }
 
     public String getTransactionHistoryTotalLabel() {
@@ -2927,6 +2936,29 @@ public class TridionConfig extends GsonObject {
 
     public String getPageHeaderPHIntroText() {
         return pageHeaderPHIntroText;
+    }
+
+    /**
+     * The intro line of the transaction list with the number of transactions shown in place of its
+     * first placeholder.
+     */
+    public String getPageHeaderPHIntroText(int count) {
+        if (pageHeaderPHIntroText == null) {
+            return null;
+        }
+        return pageHeaderPHIntroText.replaceFirst("\\{0\\}|%d|%s|%1\\$[sd]", String.valueOf(count));
+    }
+
+    private static java.util.List<String> splitList(String value) {
+        java.util.List<String> list = new java.util.ArrayList<>();
+        if (value != null) {
+            for (String entry : value.split(",")) {
+                if (!entry.trim().isEmpty()) {
+                    list.add(entry.trim());
+                }
+            }
+        }
+        return list;
     }
 
     public String getPhotoIDInstructionalText() {
