@@ -93,9 +93,9 @@ public class WalletFolioBinding extends PaymentFormBinding implements ClickListe
             @Override
             public void onChange() {
                 // push the edited text back into the observable
-                String editFieldValue = UniversalEditText.getTrimmedText(editText);
+                String editFieldValue = UniversalEditText.getInput(editText);
                 // baseObservable
-                CvvFormObservable baseObservable = WalletFolioBinding.this.baseObservable;
+                CvvFormObservable baseObservable = WalletFolioBinding.this.mBaseObservable;
                 // baseObservable != null
                 boolean baseObservableJavaLangObjectNull = false;
 
@@ -255,10 +255,10 @@ public class WalletFolioBinding extends PaymentFormBinding implements ClickListe
 
     // callback impls
     @Override
-    public final void onCallbackClick(int sourceId , android.view.View callbackArg_0) {
+    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // clickListener
-        View.OnClickListener clickListener = this.clickListener;
+        View.OnClickListener clickListener = this.mClickListener;
         // clickListener != null
         boolean clickListenerJavaLangObjectNull = false;
 
@@ -274,7 +274,7 @@ public class WalletFolioBinding extends PaymentFormBinding implements ClickListe
     public void setBaseObservable(@Nullable CvvFormObservable BaseObservable) {
         // Registers the new observable in slot 2 and unregisters the old one.
         updateRegistration(2, BaseObservable);
-        this.baseObservable = BaseObservable;
+        this.mBaseObservable = BaseObservable;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -283,7 +283,7 @@ public class WalletFolioBinding extends PaymentFormBinding implements ClickListe
     }
     @Override
     public void setFooter(@Nullable FooterListener Footer) {
-        this.footer = Footer;
+        this.mFooter = Footer;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -293,7 +293,7 @@ public class WalletFolioBinding extends PaymentFormBinding implements ClickListe
     @Override
     public void setWalletViewModel(@Nullable PaymentCardItem WalletViewModel) {
         updateRegistration(0, WalletViewModel);
-        this.walletViewModel = WalletViewModel;
+        this.mWalletViewModel = WalletViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -303,7 +303,7 @@ public class WalletFolioBinding extends PaymentFormBinding implements ClickListe
 
     @Override
     public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
-        this.clickListener = ClickListener;
+        this.mClickListener = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -354,11 +354,11 @@ public class WalletFolioBinding extends PaymentFormBinding implements ClickListe
             mDirtyFlags = 0L;
         }
         // footer
-        FooterListener footer = this.footer;
+        FooterListener footer = this.mFooter;
         // walletViewModel
-        PaymentCardItem walletViewModel = this.walletViewModel;
+        PaymentCardItem walletViewModel = this.mWalletViewModel;
         // baseObservable
-        CvvFormObservable baseObservable = this.baseObservable;
+        CvvFormObservable baseObservable = this.mBaseObservable;
 
         // Mask 0xffe6 covers every bit that comes from the base observable or its footer CTA. Bits
         // 0x1, 0x8 and 0x10 are left out.
@@ -496,11 +496,11 @@ public class WalletFolioBinding extends PaymentFormBinding implements ClickListe
         }
         if ((dirtyFlags & 0x8104L) != 0) {
 
-            UniversalEditText.setInfoMessageText(this.editText, viewModelEditFieldInfoMessageViewModelEditFieldInfoVisible);
+            UniversalEditText.setInfoMessage(this.editText, viewModelEditFieldInfoMessageViewModelEditFieldInfoVisible);
         }
         if ((dirtyFlags & 0x8204L) != 0) {
 
-            UniversalEditText.setInfoTitleText(this.editText, viewModelEditFieldInfoMessageButtonViewModelEditFieldInfoVisible);
+            UniversalEditText.setInfoTitle(this.editText, viewModelEditFieldInfoMessageButtonViewModelEditFieldInfoVisible);
         }
         if ((dirtyFlags & 0x8404L) != 0) {
 
@@ -525,7 +525,7 @@ public class WalletFolioBinding extends PaymentFormBinding implements ClickListe
         }
         if ((dirtyFlags & 0x8008L) != 0) {
 
-            this.mFooterCta.setFooter(footer);
+            this.mFooterCta.setFooterCallbacks(footer);
         }
         // Bits 0x2 and 0x4 hand the current footer CTA view model, possibly null, to the footer
         // binding.

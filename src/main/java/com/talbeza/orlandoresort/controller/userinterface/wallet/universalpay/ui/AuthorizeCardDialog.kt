@@ -86,13 +86,13 @@ class AuthorizeCardDialog : BaseNetworkFragment() {
         // Disabling first stops a second tap from sending a duplicate request; this class
         // re-enables submit only after a 404 response.
         observable.submitEnabled = false
-        val cardId = primaryPaymentCard.cardId
+        val cardId = primaryPaymentCard.getId()
         // With no card id, no request is sent and no loader is shown.
         if (cardId != null) {
             loaderFragment.show(this.childFragmentManager, null)
-            val folioTransactionRequest = AuthorizeCardRequest.Builder(this)
+            val folioTransactionRequest = AuthorizeCardRequest.AuthorizeCardRequestBuilder(this)
                 .withCardId(cardId)
-                .withCvv(binding.editText.text)
+                .withCvv(binding.editText.getText())
                 .build()
             sendRequest(folioTransactionRequest)
         }
@@ -182,10 +182,10 @@ class AuthorizeCardDialog : BaseNetworkFragment() {
         }
 
 
-        binding.walletViewModel = PaymentCardItem(primaryPaymentCard,uprContentProvider.getString(GeneralLabel.PAYMENT_PRIMARY.key),false)
-        binding.baseObservable = observable
-        binding.clickListener = submitClickListener
-        binding.footer = footerClickListener
+        binding.setWalletViewModel(PaymentCardItem(primaryPaymentCard,uprContentProvider.getString(GeneralLabel.PAYMENT_PRIMARY.key),false))
+        binding.setBaseObservable(observable)
+        binding.setClickListener(submitClickListener)
+        binding.setFooter(footerClickListener)
 
 
         return binding.root

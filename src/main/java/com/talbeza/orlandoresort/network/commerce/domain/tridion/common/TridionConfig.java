@@ -3181,6 +3181,15 @@ public class TridionConfig extends GsonObject {
         return walletPaymentSkipAddPin;
     }
 
+    /**
+     * The header of the security code field of the card forms.
+     */
+    String walletPaymentEditPaymentSecurityCode;
+
+    public String getWalletPaymentEditPaymentSecurityCode() {
+        return walletPaymentEditPaymentSecurityCode;
+    }
+
     public String getWalletPrimaryLabel() {
         return walletPrimaryLabel;
     }
