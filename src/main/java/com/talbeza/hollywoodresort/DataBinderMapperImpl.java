@@ -148,6 +148,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.item_wallet_folio_credit_card, "item_wallet_folio_credit_card", (c, v) -> new com.talbeza.orlandoresort.databinding.WalletItemBindingImpl(c, v));
         put(R.layout.fragment_view_transaction_list, "fragment_view_transaction_list", (c, v) -> new com.talbeza.orlandoresort.databinding.TransactionsListBindingImpl(c, v));
         put(R.layout.fragment_authorize_card, "fragment_authorize_card", (c, v) -> new com.talbeza.orlandoresort.databinding.WalletFolioBinding(c, v));
+        put(R.layout.fragment_universal_pay_qr, "fragment_universal_pay_qr", (c, v) -> new com.talbeza.orlandoresort.databinding.WalletFolioBinding2(c, v));
     }
 
     // Shopping, cart, checkout, tickets, add-ons, assignments.

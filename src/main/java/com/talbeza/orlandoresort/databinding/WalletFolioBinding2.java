@@ -61,9 +61,9 @@ public class WalletFolioBinding2 extends CountdownBinding {
         super(bindingComponent, view, 4, (AppCompatTextView) bindings[5], (FrameLayout) bindings[2], (FrameLayout) bindings[1], (Guideline) bindings[12], (Guideline) bindings[13], (ImageView) bindings[4], (FooterBinding2) bindings[9], (ConstraintLayout) bindings[11], (ConstraintLayout) bindings[6], (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[3], (UPRCountDownProgressView) bindings[14]);
         // The tags were used only to locate views while mapping. Clearing them stops a later
         // mapping from reading stale binding tags.
-        this.countdownHeaderText.setTag(null);
-        this.creditCardContainer.setTag(null);
-        this.footerContainer.setTag(null);
+        this.headerText.setTag(null);
+        this.countdownContainer.setTag(null);
+        this.qrCodeContainer.setTag(null);
         this.qrCodeImage.setTag(null);
         this.scrollView = (ScrollView) bindings[0];
         this.scrollView.setTag(null);
@@ -73,10 +73,10 @@ public class WalletFolioBinding2 extends CountdownBinding {
         setContainedBinding(this.creditCardBinding);
         this.loadingView = (UPRLoading) bindings[8];
         this.loadingView.setTag(null);
-        setContainedBinding(this.footerCta);
-        this.qrCodeContainer.setTag(null);
-        this.countdownLabelText.setTag(null);
-        this.qrPageHeaderText.setTag(null);
+        setContainedBinding(this.footerBinding);
+        this.qrCodeLayout.setTag(null);
+        this.countdownLabel.setTag(null);
+        this.qrCodeDescription.setTag(null);
         setRootTag(view);
         // Guarantees the first executeBindings writes every view, even when no variable is ever
         // set.
@@ -92,7 +92,7 @@ public class WalletFolioBinding2 extends CountdownBinding {
                 return true;
             }
         }
-        if (footerCta.hasPendingBindings()) {
+        if (footerBinding.hasPendingBindings()) {
             return true;
         }
         if (this.creditCardBinding.hasPendingBindings()) {
@@ -108,7 +108,7 @@ public class WalletFolioBinding2 extends CountdownBinding {
             // view to be rewritten. It also clears any finer bits.
             mDirtyFlags = 2048;
         }
-        footerCta.invalidateAll();
+        footerBinding.invalidateAll();
         this.creditCardBinding.invalidateAll();
         requestRebind();
     }
@@ -216,7 +216,7 @@ public class WalletFolioBinding2 extends CountdownBinding {
         // Registering before assigning moves the change listener off the previous model. Passing
         // null only unregisters.
         updateRegistration(0, walletViewModel);
-        this.walletViewModel = walletViewModel;
+        this.mWalletViewModel = walletViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -225,7 +225,7 @@ public class WalletFolioBinding2 extends CountdownBinding {
     }
     @Override
     public void setFooter(FooterListener footer) {
-        this.footer = footer;
+        this.mFooter = footer;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -235,7 +235,7 @@ public class WalletFolioBinding2 extends CountdownBinding {
     @Override
     public void setBaseObservable(QrCodeObservable baseObservable) {
         updateRegistration(3, baseObservable);
-        this.baseObservable = baseObservable;
+        this.mBaseObservable = baseObservable;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -273,10 +273,10 @@ public class WalletFolioBinding2 extends CountdownBinding {
             mDirtyFlags = 0;
         }
         java.lang.String pageSubTitle = null;
-        com.talbeza.orlandoresort.controller.userinterface.common.ui.footer.FooterListener footer = this.footer;
-        com.talbeza.orlandoresort.controller.userinterface.wallet.viewmodels.PaymentCardItem walletViewModel = this.walletViewModel;
+        com.talbeza.orlandoresort.controller.userinterface.common.ui.footer.FooterListener footer = this.mFooter;
+        com.talbeza.orlandoresort.controller.userinterface.wallet.viewmodels.PaymentCardItem walletViewModel = this.mWalletViewModel;
         java.lang.String countdownTitleTv = null;
-        com.talbeza.orlandoresort.controller.userinterface.wallet.universalpay.baseobservable.QrCodeObservable baseObservable = this.baseObservable;
+        com.talbeza.orlandoresort.controller.userinterface.wallet.universalpay.baseobservable.QrCodeObservable baseObservable = this.mBaseObservable;
         com.talbeza.orlandoresort.controller.userinterface.common.ui.footer.FooterCtaViewModel footerCtaViewModel = null;
         java.lang.String qrCodeVerbiage = null;
         java.lang.String countdownMins = null;
@@ -353,7 +353,7 @@ public class WalletFolioBinding2 extends CountdownBinding {
                 }
 
         if ((dirtyFlags & 0x888L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countdownHeaderText, countdownMins);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.headerText, countdownMins);
         }
         if ((dirtyFlags & 0x848L) != 0) {
 
@@ -369,23 +369,23 @@ public class WalletFolioBinding2 extends CountdownBinding {
             ViewExtensions.setVisible(this.loadingView, countdownVisible);
         }
         if ((dirtyFlags & 0x810L) != 0) {
-            this.footerCta.setFooterListener(footer);
+            this.footerBinding.setFooterCallbacks(footer);
         }
         if ((dirtyFlags & 0x80aL) != 0) {
-            this.footerCta.setFooterViewModel(footerCtaViewModel);
+            this.footerBinding.setFooterViewModel(footerCtaViewModel);
         }
         if ((dirtyFlags & 0x908L) != 0) {
-            this.qrCodeContainer.setVisibility(qrCodeVisibleInt);
+            this.qrCodeLayout.setVisibility(qrCodeVisibleInt);
         }
         if ((dirtyFlags & 0xa08L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countdownLabelText, countdownTitleTv);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countdownLabel, countdownTitleTv);
         }
         if ((dirtyFlags & 0x828L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.qrPageHeaderText, pageSubTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.qrCodeDescription, pageSubTitle);
         }
         // Runs after the footer listener and view model have been handed to the children, so their
         // pending values apply in this same frame.
-        ViewDataBinding.executeBindingsOn(footerCta);
+        ViewDataBinding.executeBindingsOn(footerBinding);
         ViewDataBinding.executeBindingsOn(this.creditCardBinding);
     }
 }

@@ -44,7 +44,7 @@ public abstract class WalletRefreshBinding extends ViewDataBinding {
     @Bindable
     protected TridionConfig tridionConfig;
     @Bindable
-    protected SwipeRefreshLayout.j refreshListener;
+    protected SwipeRefreshLayout.OnRefreshListener refreshListener;
 
     /**
      * Views arrive in the order button, message, container, recyclerView, refreshLayout. The
@@ -77,6 +77,6 @@ public abstract class WalletRefreshBinding extends ViewDataBinding {
 
     public abstract void setWalletViewModel(@Nullable WalletViewModel2 walletViewModel);
 
-    public abstract void setRefreshListener(@Nullable SwipeRefreshLayout.j refreshListener);
+    public abstract void setRefreshListener(@Nullable SwipeRefreshLayout.OnRefreshListener refreshListener);
 
 }

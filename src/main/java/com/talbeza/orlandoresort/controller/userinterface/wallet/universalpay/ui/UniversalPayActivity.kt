@@ -54,12 +54,12 @@ class UniversalPayActivity : BaseToolbarActivity() {
             paymentCard = bundle.getParcelable("KEY_ARG_PRIMARY_PAYMENT_CARD") as PaymentCard?
         }
 
-        if (paymentCard != null && paymentCard.isPrimary == true) {
+        if (paymentCard != null && paymentCard.isPrimary()) {
             // A missing pin flag falls back to false.
             val pinAvailable = bundle?.getBoolean("KEY_ARG_UNIVERSAL_PIN_AVAILABLE")
                 ?: false
             val fragment =
-                UniversalPayQrFragment.newInstance(paymentCard, pinAvailable)
+                UniversalPayQrFragment.create(paymentCard, pinAvailable)
             val supportFragmentManager = supportFragmentManager
             val fragmentTransaction = supportFragmentManager.beginTransaction()
             fragmentTransaction.replace(R.id.container_universal_pay, fragment)

@@ -72,7 +72,7 @@ class UniversalPayQrFragment: BaseFragment(), UPRCountDownProgressView.ProgressC
         initQrFragmentObservable()
         // footerListener is a property initializer, so it is already set when the view is created
         // even though it is declared further down.
-        binding.footer = footerListener
+        binding.setFooter(footerListener)
 
         WalletUtils2.trackCrmAccount(UNIVERSAL_PAY_TAG, analyticsTracker)
 
@@ -81,7 +81,7 @@ class UniversalPayQrFragment: BaseFragment(), UPRCountDownProgressView.ProgressC
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        binding.countdown.setOnProgressCompleteListener(this)
+        binding.countDownProgress.setOnProgressCompleteListener(this)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -126,7 +126,7 @@ class UniversalPayQrFragment: BaseFragment(), UPRCountDownProgressView.ProgressC
         super.onStop()
         // Stopping here keeps the countdown from reaching zero and requesting tokens while the
         // screen is not visible.
-        binding.countdown.stopCountDown2()
+        binding.countDownProgress.stopCountDown()
     }
 
     override fun onProgressComplete() {
@@ -174,7 +174,7 @@ class UniversalPayQrFragment: BaseFragment(), UPRCountDownProgressView.ProgressC
             uprContentProvider.getString(GeneralLabel.PAYMENT_PRIMARY.key),
             false
         )
-        binding.walletViewModel = viewModel
+        binding.setWalletViewModel(viewModel)
     }
 
     private fun observeUniversalPayState() {
@@ -189,7 +189,7 @@ class UniversalPayQrFragment: BaseFragment(), UPRCountDownProgressView.ProgressC
                 is UniversalPayState.SuccessState -> {
                     // Posted so the image view has been measured before its width sizes the square
                     // bitmap.
-                    binding.qrCode.post {
+                    binding.qrCodeImage.post {
                         renderQrCode(state)
                     }
                 }
@@ -197,7 +197,7 @@ class UniversalPayQrFragment: BaseFragment(), UPRCountDownProgressView.ProgressC
                 is UniversalPayState.ErrorState -> {
                     // Hides the countdown so the screen does not keep timing a failed request; the
                     // dialog then closes the activity.
-                    qrFragmentObservable.isCountdownVisible = false
+                    qrFragmentObservable.countdownVisible = false
                     WalletUtils2.trackUniversalPayCrm(
                         UNIVERSAL_PAY_ERROR_TAG,
                         analyticsTracker
@@ -207,16 +207,16 @@ class UniversalPayQrFragment: BaseFragment(), UPRCountDownProgressView.ProgressC
 
                 is UniversalPayState.LoadingState -> {
                     // No code generated, set it to default.
-                    binding.qrCode.setImageDrawable(
+                    binding.qrCodeImage.setImageDrawable(
                         ContextCompat.getDrawable(
-                            binding.qrCode.context,
+                            binding.qrCodeImage.context,
                             R.drawable.ic_qr_code
                         )
                     )
                     // While a token is pending, the placeholder image stays and the QR flag is
                     // cleared, so an expired code is not shown.
-                    qrFragmentObservable.isCountdownVisible = true
-                    qrFragmentObservable.isQrCodeVisible = false
+                    qrFragmentObservable.countdownVisible = true
+                    qrFragmentObservable.qrCodeVisible = false
                 }
             }
         }
@@ -224,22 +224,22 @@ class UniversalPayQrFragment: BaseFragment(), UPRCountDownProgressView.ProgressC
 
     private fun renderQrCode(state: UniversalPayState) {
         // Display the code and start the countdown
-        val size = binding.qrCode.measuredWidth
+        val size = binding.qrCodeImage.measuredWidth
         val qrImage = QrCodeUtils.generateQrCode(
             (state as UniversalPayState.SuccessState).qrCodeValue,
             size,
             size
         )
-        binding.qrCode.setImageBitmap(qrImage)
+        binding.qrCodeImage.setImageBitmap(qrImage)
 
         // The code replaces the loading countdown, so the two visibility flags are always set as a
         // pair.
-        qrFragmentObservable.isCountdownVisible = false
-        qrFragmentObservable.isQrCodeVisible = true
+        qrFragmentObservable.countdownVisible = false
+        qrFragmentObservable.qrCodeVisible = true
 
         // Set the timer to the code's duration
-        binding.countdown.setMaxValue(state.durationInSec.toInt())
-        binding.countdown.startCountDown()
+        binding.countDownProgress.setMaxValue(state.durationInSec.toInt())
+        binding.countDownProgress.startCountDown()
     }
 
     private fun requestQrRefresh() {
@@ -254,7 +254,7 @@ class UniversalPayQrFragment: BaseFragment(), UPRCountDownProgressView.ProgressC
             uprContentProvider.getString(UniversalPayLabel.QR_CODE_VOICE_OVER.key),
             uprContentProvider.getString(UniversalPayLabel.CHANGE_ADD_CARD.key)
         )
-        binding.baseObservable = qrFragmentObservable
+        binding.setBaseObservable(qrFragmentObservable)
     }
 
     private fun readPrimaryCardArgument(savedInstanceState: Bundle?) {
@@ -282,11 +282,11 @@ class UniversalPayQrFragment: BaseFragment(), UPRCountDownProgressView.ProgressC
                     info: AccessibilityNodeInfoCompat
                 ) {
                     super.onInitializeAccessibilityNodeInfo(host, info)
-                    info.addAction(AccessibilityNodeInfoCompat.AccessibilityActionCompat.e)
+                    info.addAction(AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_CLICK)
                     // Rebuilt each time node info is requested, so the description reads the
                     // remaining value at that moment followed by the timer label.
                     info.contentDescription =
-                        "${binding.countdown.getCurrentCountDownValue()} ${
+                        "${binding.countDownProgress.currentCountDownValue} ${
                             uprContentProvider.getString(
                                 UniversalPayLabel.TIMER.key
                             )

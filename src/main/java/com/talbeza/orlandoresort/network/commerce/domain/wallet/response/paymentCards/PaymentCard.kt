@@ -16,8 +16,12 @@ data class PaymentCard(
     @SerializedName("expiration") private val expiration: Expiration? = null,
     @SerializedName("billing_address") private val billingAddress: BillingAddress? = null,
     @SerializedName("first_name") private val firstName: String? = null,
-    @SerializedName("last_name") private val lastName: String? = null
+    @SerializedName("last_name") private val lastName: String? = null,
+    @SerializedName("folio_card") private val folioCard: Boolean? = null
 ) : Parcelable {
+    /** Whether the card belongs to the guest's resort charge account (folio). */
+    val isFolioCard: Boolean? get() = folioCard
+
     fun getId() = id
     fun getCardType() = cardType
     fun getLastFour() = lastFour
