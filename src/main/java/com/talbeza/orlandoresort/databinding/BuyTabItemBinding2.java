@@ -22,7 +22,7 @@ import com.solranex.globaldesign.util.ViewExtensions;
  * Binds a BuyTabItemViewModel and a BuyTabItemListener to a tappable row. Bits: 0x1 is the model,
  * 0x2 the listener, 0x4 to 0x20 single model fields, and 0x40 rebind-all.
  */
-public class BuyTabItemBinding2 extends BuyTabItemBinding implements ClickListener.Listener {
+public class BuyTabItemBinding2 extends BuyTabItemBinding implements ClickListener.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -210,7 +210,7 @@ public class BuyTabItemBinding2 extends BuyTabItemBinding implements ClickListen
         }
     }
     @Override
-    public final void onCallbackClick(int sourceId, View callbackArg_0) {
+    public final void handleClick(int sourceId, View callbackArg_0) {
         // The listener and model are read at click time. A null model is passed on as is, and a
         // null listener means the click is ignored.
         BuyTabItemListener buyTabCallbacks = this.buyTabCallbacks;

@@ -39,7 +39,7 @@ public class EventBuyCategoryBinding extends FragmentEventSeriesBuyBinding {
         sViewsWithIds.put(R.id.fragment_explore_list_no_results_primary_sub_text, 5);
     }
     // views
-    private final IncludeLoadingBinding loadingBinding;
+    private final CommonBinding loadingBinding;
     private final LinearLayout containerLayout;
     private long mDirtyFlags = -1;
 
@@ -57,7 +57,7 @@ public class EventBuyCategoryBinding extends FragmentEventSeriesBuyBinding {
         );
         this.container.setTag(null);
         this.recycler.setTag(null);
-        this.loadingBinding = (IncludeLoadingBinding) bindings[3];
+        this.loadingBinding = (CommonBinding) bindings[3];
         // The loading binding is nested here, so the pending check, invalidation and execution
         // below also cover it.
         setContainedBinding(loadingBinding);
@@ -174,7 +174,7 @@ public class EventBuyCategoryBinding extends FragmentEventSeriesBuyBinding {
         // This uses slot 1. Slot 0 is filled in executeBindings with whatever loading model this
         // view model returns.
         updateRegistration(1, variable);
-        this.viewModel = variable;
+        this.mViewModel = variable;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -198,7 +198,7 @@ public class EventBuyCategoryBinding extends FragmentEventSeriesBuyBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        EventBuyCategoryViewModel localViewModel = this.viewModel;
+        EventBuyCategoryViewModel localViewModel = this.mViewModel;
 
         boolean isModelEventDirty = (dirtyFlags & 0x1fL) != 0;
 

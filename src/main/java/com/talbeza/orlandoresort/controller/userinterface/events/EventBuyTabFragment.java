@@ -118,7 +118,7 @@ public class EventBuyTabFragment extends NetworkFragment {
     private void requestTridionContent(List<String> tcmIds) {
         if (!tcmIds.isEmpty()) {
             viewModel.setLoading(true);
-            sendRequest(new TridionIdsRequest.Builder(this)
+            sendRequest(new TridionIdsRequest.TridionIdsRequestBuilder(this)
                     .setPriority(1)
                     .setIds(tcmIds)
                     .build());
@@ -243,7 +243,7 @@ public class EventBuyTabFragment extends NetworkFragment {
      */
     public void requestExtras(String catId) {
         if (getContext() != null) {
-            String venueId = coreDataLayerFacade.getCurrentVenue(getContext()).getVenueId();
+            String venueId = coreDataLayerFacade.getState(getContext()).getDefaultServiceIdentifier();
 
             if (venueId == null) {
                 venueId = "20003";

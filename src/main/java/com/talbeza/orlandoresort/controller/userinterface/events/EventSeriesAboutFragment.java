@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.f0;
+import androidx.lifecycle.Transformations;
 
 import com.talbeza.hollywoodresort.R;
 import com.talbeza.orlandoresort.controller.userinterface.network.NetworkFragment;
@@ -44,7 +44,7 @@ public class EventSeriesAboutFragment extends NetworkFragment {
         EventSeriesAboutFragment fragment = new EventSeriesAboutFragment();
 
         Bundle args = new Bundle();
-        args.putParcelable(KEY_ARG_EVENT_SERIES, eventSeries);
+        args.putSerializable(KEY_ARG_EVENT_SERIES, eventSeries);
         fragment.setArguments(args);
 
         return fragment;
@@ -64,18 +64,18 @@ public class EventSeriesAboutFragment extends NetworkFragment {
         // the arguments.
         Bundle args = getArguments();
         if (args != null) {
-            eventSeries = args.getParcelable(KEY_ARG_EVENT_SERIES);
+            eventSeries = (EventSeries) args.getSerializable(KEY_ARG_EVENT_SERIES);
         }
 
         // Without a series nothing is observed, so all four fields stay invisible. Both observers
         // follow the view lifecycle and stop when the view is destroyed.
         if (eventSeries != null) {
-            f0.a(coreDataLayerFacade.getVenueName(eventSeries.getVenueId())).observe(
+            Transformations.distinctUntilChanged(coreDataLayerFacade.getNameLiveData(eventSeries.getVenueId())).observe(
                 getViewLifecycleOwner(),
                 this::updateVenue
             );
 
-            f0.a(coreDataLayerFacade.getEventSeriesDates(eventSeries.getEventSeriesId())).observe(
+            Transformations.distinctUntilChanged(coreDataLayerFacade.getEventSeriesDates(eventSeries.getId())).observe(
                 getViewLifecycleOwner(),
                 this::updateDates
             );
@@ -120,12 +120,12 @@ public class EventSeriesAboutFragment extends NetworkFragment {
      * this observer is only registered when the series is present.
      */
     private void updateDates(List<EventSeriesDate> dates) {
-        String dateString = ReservationPlaceholder.formatDates(dates, true, eventSeries.getDateDisplayMode(), true);
+        String dateString = ReservationPlaceholder.formatDates(dates, true, eventSeries.getDatePlaceholder(), true);
         dateText.setText(dateString);
 
         // this should always be set, but just in case
         nameText.setText(eventSeries.getDisplayName() == null ? "" : eventSeries.getDisplayName());
-        descText.setText(eventSeries.getDescription());
+        descText.setText(eventSeries.getShortDescription());
 
         // Name, description and dates become visible together; the venue is shown separately by
         // updateVenue.
@@ -139,11 +139,11 @@ public class EventSeriesAboutFragment extends NetworkFragment {
 
         FragmentManager fragmentManager = getParentFragmentManager();
         // Skip the transaction if the state has already been saved
-        if (!fragmentManager.O0()) {
+        if (!fragmentManager.isStateSaved()) {
             // Add the Detail Feature List Fragment
             fragmentManager.beginTransaction()
                     .replace(R.id.detail_feature_list_container, binder)
-                    .l();
+                    .commit();
         }
     }
 }

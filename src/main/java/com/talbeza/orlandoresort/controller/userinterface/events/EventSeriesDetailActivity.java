@@ -34,6 +34,9 @@ public class EventSeriesDetailActivity extends BaseNetworkActivity implements Bu
      */
     public String pageName = "none";
 
+    /** The filter tab last chosen on the series' map, as the map sets it. */
+    public String selectedFilterText;
+
 
 
     /**

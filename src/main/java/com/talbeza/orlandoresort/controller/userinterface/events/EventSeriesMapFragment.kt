@@ -15,7 +15,7 @@ import com.talbeza.orlandoresort.controller.userinterface.explore.FilterBarTabOp
 import com.talbeza.orlandoresort.controller.userinterface.explore.map.BaseMapFragment
 import com.talbeza.orlandoresort.controller.userinterface.filter.FilterOptions
 import com.talbeza.orlandoresort.controller.userinterface.utils.KeyCodeUtils
-import com.talbeza.orlandoresort.databinding.FragmentUprEventSeriesBinding
+import com.talbeza.orlandoresort.databinding.FilterOptionsFragmentBinding
 import com.talbeza.orlandoresort.model.state.AppStateManager
 import com.talbeza.orlandoresort.model.state.StateListener
 import com.talbeza.orlandoresort.model.state.UserState
@@ -25,8 +25,9 @@ import com.solranex.coredatalayer.model.pointofinterest.map.MapData
 import com.solranex.coredatalayer.network.response.MapConfig
 import com.solranex.mapkit.marker.PointOfInterestMarkerObject
 import com.solranex.mapkit.ui.UprMapFragment
-import com.solranex.mapkit.viewmodel.UprMapFragmentViewModel
+import com.solranex.mapkit.viewmodel.MarkerViewModel
 import com.solranex.uprnetworking.response.GsonObject
+import com.google.gson.Gson
 import timber.log.Timber
 
 class EventSeriesMapFragment : BaseMapFragment(), StateListener {
@@ -59,7 +60,7 @@ class EventSeriesMapFragment : BaseMapFragment(), StateListener {
             val b = Bundle()
             b.putInt(KEY_ARG_EXPLORE_TYPE, exploreType)
             b.putLongArray(KEY_ARG_POI_ID_LIST, poiIdArray)
-            b.putString(KEY_ARG_FILTER_OPTIONS, fragment.filterOptions?.toJson())
+            b.putString(KEY_ARG_FILTER_OPTIONS, fragment.filterOptions?.let { Gson().toJson(it) })
             // Stored as Serializable so a null tile id survives the bundle, which putLong cannot
             // hold.
             b.putSerializable(KEY_ARG_MAP_TILE_ID, mapTileId)
@@ -73,19 +74,19 @@ class EventSeriesMapFragment : BaseMapFragment(), StateListener {
     private var filterOptions: FilterOptions? = null
     private val selectedPoiIds = ArrayList<Long>()
 
-    private lateinit var uprMapFragmentViewModel: UprMapFragmentViewModel
+    private lateinit var uprMapFragmentViewModel: MarkerViewModel
 
 
 
-    private fun bindFilterOptions(binding: FragmentUprEventSeriesBinding, rootView: View?) {
+    private fun bindFilterOptions(binding: FilterOptionsFragmentBinding, rootView: View?) {
         if (rootView != null) {
             val filterOptions = filterOptions
             val inflater = layoutInflater
 
             if (filterOptions != null) {
-                binding.filterView.visibility = View.VISIBLE
+                binding.filterOptions.visibility = View.VISIBLE
                 // Null tab options show an empty tab bar.
-                binding.filterView.setTabOptions(inflater, filterOptions.filterTabOptions ?: emptyList(), this)
+                binding.filterOptions.setTabOptions(inflater, filterOptions.filterTabOptions ?: emptyList(), this)
             } else {
                 // INVISIBLE hides the overlay but keeps its layout space.
                 binding.overlay.visibility = View.INVISIBLE
@@ -99,13 +100,13 @@ class EventSeriesMapFragment : BaseMapFragment(), StateListener {
     private fun onFilterTabClicked(v: View) {
         if (v is FilterTabButton) {
             filterOptions?.filterTabOptions?.find {
-                v.id == it.id
+                v.id == it.viewId
             }?.let {
                 it.isChecked  = v.isChecked
                 // The host must be EventSeriesDetailActivity, or this cast throws.
                 val fragmentActivity =
                     activity as EventSeriesDetailActivity
-                val pageName = v.text
+                val pageName = v.text.toString()
                 fragmentActivity.setPageName(pageName)
                 fragmentActivity.selectedFilterText = pageName
             }
@@ -118,7 +119,7 @@ class EventSeriesMapFragment : BaseMapFragment(), StateListener {
         // With no facade, ids or options this does nothing and the markers already shown stay.
         if (coreDataLayerFacade != null && poiIds != null && filterOpts != null) {
             uprMapFragmentViewModel.loadMarkers(
-                coreDataLayerFacade!!.getPoiMapByIds(poiIds, filterOpts.categoryId)
+                coreDataLayerFacade!!.getPoiMapByIds(poiIds, filterOpts.buildFilter())
                     .map { mapDatas: List<MapData> ->
                         val markers: LongSparseArray<PointOfInterestMarkerObject> =
                             LongSparseArray()
@@ -149,12 +150,12 @@ class EventSeriesMapFragment : BaseMapFragment(), StateListener {
         // Go through the tab options and add the poi ids of all option selected.
         for (tabOption in filterOpts.filterTabOptions) {
             // Skip null filter keys.
-            if (tabOption.filterKey == null) {
+            if (tabOption.columnName == null) {
                 continue
             }
 
             // Skip options that aren't selected.
-            if (!tabOption.isSelected) {
+            if (!tabOption.isChecked) {
                 continue
             }
 
@@ -230,7 +231,7 @@ class EventSeriesMapFragment : BaseMapFragment(), StateListener {
                 UprMapFragment::class.java.simpleName
             )
             if (mapFrag is UprMapFragment) {
-                getLocateMeButton()?.let {
+                locateMeButton?.let {
                     it.visibility = if (shouldHandleKey) View.VISIBLE else View.GONE
                 }
                 // Enabling location can throw SecurityException when permission is missing; the
@@ -249,7 +250,7 @@ class EventSeriesMapFragment : BaseMapFragment(), StateListener {
 
         val activity = activity
         if (activity != null) {
-            getLocateMeButton()?.let {
+            locateMeButton?.let {
                 if (v.id == it.id) {
                     val fragmentManager = activity.supportFragmentManager
                     val mapFragment = fragmentManager.findFragmentByTag(
@@ -271,10 +272,10 @@ class EventSeriesMapFragment : BaseMapFragment(), StateListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         Timber.i("onCreate: savedInstanceState " + (if (savedInstanceState == null) "==" else "!=") + " null")
-        uprMapFragmentViewModel = ViewModelProvider(this)[UprMapFragmentViewModel::class.java]
+        uprMapFragmentViewModel = ViewModelProvider(this)[MarkerViewModel::class.java]
         val b = arguments
         if (b != null) {
-            setMapType(b.getInt(KEY_ARG_EXPLORE_TYPE))
+            mapType = b.getInt(KEY_ARG_EXPLORE_TYPE)
             filterOptions = GsonObject.fromJson(
                 b.getString(KEY_ARG_FILTER_OPTIONS),
                 FilterOptions::class.java
@@ -325,7 +326,7 @@ class EventSeriesMapFragment : BaseMapFragment(), StateListener {
             // Add the list item
             inflater.inflate(R.menu.action_event_series_map, menu)
             val list = menu.findItem(R.id.action_list)
-            list.title = uprContentProvider.e(EventLabel.DETAILS_ACTION.getKey())
+            list.title = uprContentProvider.getString(EventLabel.DETAILS_ACTION.getKey())
         }
 
         super.onCreateOptionsMenu(menu, inflater)
@@ -333,7 +334,7 @@ class EventSeriesMapFragment : BaseMapFragment(), StateListener {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Inflate the layout for this fragment
-        val binding: FragmentUprEventSeriesBinding? = DataBindingUtil.inflate(
+        val binding: FilterOptionsFragmentBinding? = DataBindingUtil.inflate(
             inflater,
             R.layout.fragment_upr_event_series,
             container,
@@ -347,7 +348,7 @@ class EventSeriesMapFragment : BaseMapFragment(), StateListener {
             // Restore view state and setup view refs and listeners
             setupLocateMeButton(binding.fab)
 
-            setupRestroomToggle(binding.toolbarInclude.restroomToggle, savedInstanceState)
+            setupRestroomToggle(binding.toolbarInclude.toggleButton, savedInstanceState)
 
             ////////////////////////
             // Get the map config //
@@ -361,7 +362,7 @@ class EventSeriesMapFragment : BaseMapFragment(), StateListener {
             if (context != null && coreDataLayerFacade != null) {
                 val stateDTO = coreDataLayerFacade!!.getState(context)
                 if (stateDTO != null) {
-                    mapConfig = stateDTO.defaultMapTileSet
+                    mapConfig = stateDTO.getDefaultMapTileSet()
                 }
             }
 
@@ -390,6 +391,6 @@ class EventSeriesMapFragment : BaseMapFragment(), StateListener {
         // Save our poi list.
         outState.putLongArray(KEY_STATE_POI_LIST, selectedPoiIds.toLongArray())
         // A null filterOptions is saved as a null string.
-        outState.putString(KEY_STATE_FILTER_OPTION_LIST, filterOptions?.toJson())
+        outState.putString(KEY_STATE_FILTER_OPTION_LIST, filterOptions?.let { Gson().toJson(it) })
     }
 }

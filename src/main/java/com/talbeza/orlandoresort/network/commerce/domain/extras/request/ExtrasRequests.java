@@ -14,5 +14,10 @@ public final class ExtrasRequests {
      * JSON body of the call.
      */
     public static class ExtrasRequest extends BaseRequest {
+        // the guest, venue, category and most extras asked for (ExtrasRequest.Builder sets them)
+        String guestId;
+        String venueId;
+        String categoryId;
+        Integer limit;
     }
 }
