@@ -254,7 +254,7 @@ public class UpdateCommunicationPrefsFragment extends BottomNavChildFragment
             }
             else
             {
-                new AlertDialogFragment.Builder(context).setMessage(tridionConfig.getEr82()).setIconType(
+                new AlertDialogFragment.Builder(context).setText(tridionConfig.getEr82()).setIconRes(
                         1).setCancelable(true).show();
             }
         }
@@ -263,13 +263,13 @@ public class UpdateCommunicationPrefsFragment extends BottomNavChildFragment
             // Success is judged by the HTTP status alone; the response body is not inspected.
             if (response.isHttpStatusCodeSuccess())
             {
-                new AlertDialogFragment.Builder(context).setMessage(
-                        CartInventoryErrors.getTridionConfig().getSu6()).setIconType(
+                new AlertDialogFragment.Builder(context).setText(
+                        CartInventoryErrors.getTridionConfig().getSu6()).setIconRes(
                         0).setCancelable(true).show();
             }
             else
             {
-                new AlertDialogFragment.Builder(context).setMessage(tridionConfig.getEr85()).setIconType(
+                new AlertDialogFragment.Builder(context).setText(tridionConfig.getEr85()).setIconRes(
                         1).setCancelable(true).show();
             }
         }
@@ -429,11 +429,11 @@ public class UpdateCommunicationPrefsFragment extends BottomNavChildFragment
 
         // Requires the initial profile load to have stored guestProfile.
         UserContactPermissions contactPermissions = guestProfile.getPreference() != null ? guestProfile.getPreference().getContactPermissions() : null;
-        String prefsString = guestProfile.getPrefsJsonString();
+        String prefsString = guestProfile.getNewGuestProfileString();
 
         if (contactPermissions == null || prefsString == null || prefsViewModel == null)
         {
-            new AlertDialogFragment.Builder(getContext()).setMessage(tridionConfig.getEr85()).setIconType(
+            new AlertDialogFragment.Builder(getContext()).setText(tridionConfig.getEr85()).setIconRes(
                     1).setCancelable(true).show();
             return;
         }
@@ -443,7 +443,7 @@ public class UpdateCommunicationPrefsFragment extends BottomNavChildFragment
         // an unset permission is not turned into false. For example, absent with the toggle off
         // gives null, while false with the toggle off gives false.
         Boolean isEmailPermissionUOR;
-        if (contactPermissions.isEmailPermissionUOR() != null)
+        if (contactPermissions.getEmailPermissionUOR() != null)
         {
             isEmailPermissionUOR = prefsViewModel.isEmailUoEnabled();
         }
@@ -453,7 +453,7 @@ public class UpdateCommunicationPrefsFragment extends BottomNavChildFragment
         }
 
         Boolean isEmailPermissionUSH;
-        if (contactPermissions.isEmailPermissionUSH() != null)
+        if (contactPermissions.getEmailPermissionUSH() != null)
         {
             isEmailPermissionUSH = prefsViewModel.isEmailUshEnabled();
         }
@@ -495,7 +495,7 @@ public class UpdateCommunicationPrefsFragment extends BottomNavChildFragment
         if (contactPermissions != null && prefsViewModel != null)
         {
             // Rebuilds the toggles from the profile's stored UOR and USH email permissions.
-            prefsViewModel.populateItems(uprContentProvider, org.apache.commons.lang3.a.e(contactPermissions.isEmailPermissionUOR()), org.apache.commons.lang3.a.e(contactPermissions.isEmailPermissionUSH()));
+            prefsViewModel.populateItems(uprContentProvider, org.apache.commons.lang3.BooleanUtils.isTrue(contactPermissions.getEmailPermissionUOR()), org.apache.commons.lang3.BooleanUtils.isTrue(contactPermissions.getEmailPermissionUSH()));
         }
     }
 }

@@ -97,15 +97,15 @@ data class UpdateCommunicationPrefsFragmentBaseObservable(
      */
     private fun buildClickAnalytics(eventName: String): ClickAnalytics {
         return ClickAnalytics(
-            type = AnalyticsType(
-                key = ClickAnalyticsType.STATIC_CLICK_ANALYTICS.key,
-                item = eventName
+            eventName = AnalyticsType(
+                source = ClickAnalyticsType.STATIC_CLICK_ANALYTICS.key,
+                defaultValue = eventName
             ),
-            appliedTrackingEventKeys = listOf("event124", "eVar84"),
-            appliedTagIds = listOf(124),
-            overrideScreenName = AnalyticsType(
-                key = ClickAnalyticsType.STATIC_CLICK_ANALYTICS.key,
-                item = "Communication Preferences"
+            events = listOf("event124", "eVar84"),
+            identifiers = listOf(124),
+            userPagename = AnalyticsType(
+                source = ClickAnalyticsType.STATIC_CLICK_ANALYTICS.key,
+                defaultValue = "Communication Preferences"
             )
         )
     }
@@ -120,9 +120,9 @@ data class UpdateCommunicationPrefsFragmentBaseObservable(
         updateToggleState(isEnabled, id)
         return ItemListWithToggleBaseObservable(
             id = id,
-            title = title,
-            isEnabled = isEnabled,
-            clickAnalytics = clickAnalytics
+            label = title,
+            isSwitchChecked = isEnabled,
+            additionalConfig = clickAnalytics
         )
     }
 
@@ -135,9 +135,9 @@ data class UpdateCommunicationPrefsFragmentBaseObservable(
         updateToggleState(isEnabled, id)
         return ItemListWithToggleBaseObservable(
             id = id,
-            title = title,
-            isEnabled = isEnabled,
-            clickAnalytics = buildClickAnalytics("Email me offers and promotions Click")
+            label = title,
+            isSwitchChecked = isEnabled,
+            additionalConfig = buildClickAnalytics("Email me offers and promotions Click")
         )
     }
 
