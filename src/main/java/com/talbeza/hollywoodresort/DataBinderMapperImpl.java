@@ -58,9 +58,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.fragment_on_boarding_body, "fragment_on_boarding_body", (c, v) -> new com.talbeza.orlandoresort.databinding.OnboardingItemBinding(c, v));
         put(R.layout.fragment_on_boarding_setup, "fragment_on_boarding_setup", (c, v) -> new com.talbeza.orlandoresort.databinding.SetupFooterBindingImpl(c, v));
         put(R.layout.fragment_scanner_manual, "fragment_scanner_manual", (c, v) -> new com.talbeza.orlandoresort.databinding.ScannerInputBinding(c, v));
+        put(R.layout.fragment_scanner, "fragment_scanner", (c, v) -> new com.talbeza.orlandoresort.databinding.ScanEntitlementBindingImpl(c, v));
         put(R.layout.upr_view_pager_fragment_host, "upr_view_pager_fragment_host", (c, v) -> new com.talbeza.orlandoresort.databinding.DynamicListBinding(c, v));
         put(R.layout.item_calendar_legend, "item_calendar_legend", (c, v) -> new com.talbeza.orlandoresort.databinding.CalendarLegendItemBinding2(c, v));
         put(R.layout.item_on_boarding_setup, "item_on_boarding_setup", (c, v) -> new com.talbeza.orlandoresort.databinding.SetupOptionBinding(c, v));
+        put(R.layout.fragment_help, "fragment_help", (c, v) -> new com.talbeza.orlandoresort.databinding.DynamicUiBindingImpl(c, v));
+        put(R.layout.fragment_privacy_legal, "fragment_privacy_legal", (c, v) -> new com.talbeza.orlandoresort.databinding.LegalListBinding(c, v));
     }
 
     // Explore, points of interest, events, search, filters, itineraries, alerts, account.
@@ -143,6 +146,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.fragment_wallet_entitlement_details_qr_code_view, "fragment_wallet_entitlement_details_qr_code_view", (c, v) -> new com.talbeza.orlandoresort.databinding.EntitlementDetailsQrViewBinding(c, v));
         put(R.layout.fragment_assign_success, "fragment_assign_success", (c, v) -> new com.talbeza.orlandoresort.databinding.AssignEntitlementWidgetBinding(c, v));
         put(R.layout.new_guest_form_layout, "new_guest_form_layout", (c, v) -> new com.talbeza.orlandoresort.databinding.AssignEntitlementBindingImpl(c, v));
+        put(R.layout.item_scan_entitlement_info, "item_scan_entitlement_info", (c, v) -> new com.talbeza.orlandoresort.databinding.EntitlementScanBinding(c, v));
+        put(R.layout.fragment_assign_entitlement, "fragment_assign_entitlement", (c, v) -> new com.talbeza.orlandoresort.databinding.AssignEntitlementFragmentBinding(c, v));
+        put(R.layout.activity_assign_entitlement, "activity_assign_entitlement", (c, v) -> new com.talbeza.orlandoresort.databinding.AssignEntitlementBinding2(c, v));
+        put(R.layout.fragment_manage_cards, "fragment_manage_cards", (c, v) -> new com.talbeza.orlandoresort.databinding.WalletPaymentsBindingImpl(c, v));
+        put(R.layout.item_wallet_folio_credit_card, "item_wallet_folio_credit_card", (c, v) -> new com.talbeza.orlandoresort.databinding.WalletItemBindingImpl(c, v));
     }
 
     // Shopping, cart, checkout, tickets, add-ons, assignments.
@@ -184,6 +192,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.item_add_ons_footer, "item_add_ons_footer", (c, v) -> new com.talbeza.orlandoresort.databinding.AddOnsFooterBinding(c, v));
         put(R.layout.item_add_ons_product, "item_add_ons_product", (c, v) -> new com.talbeza.orlandoresort.databinding.AddOnsProductItemBinding2(c, v));
         put(R.layout.item_variable_price_skus, "item_variable_price_skus", (c, v) -> new com.talbeza.orlandoresort.databinding.DateTimeOptionBinding(c, v));
+        put(R.layout.item_assignments_list_party_member, "item_assignments_list_party_member", (c, v) -> new com.talbeza.orlandoresort.databinding.AssignmentsListPartyMemberItemBinding(c, v));
+        put(R.layout.fragment_shopping, "fragment_shopping", (c, v) -> new com.talbeza.orlandoresort.databinding.ShoppingProgressBindingImpl(c, v));
+        put(R.layout.item_cart_pricing, "item_cart_pricing", (c, v) -> new com.talbeza.orlandoresort.databinding.ShoppingCartPricingBinding(c, v));
+        put(R.layout.shopping_cart_header_view, "shopping_cart_header_view", (c, v) -> new com.talbeza.orlandoresort.databinding.CartItemBinding2(c, v));
+        put(R.layout.shopping_cart_promo_code_view, "shopping_cart_promo_code_view", (c, v) -> new com.talbeza.orlandoresort.databinding.CartItemBinding4(c, v));
+        put(R.layout.shopping_cart_delivery_method_item, "shopping_cart_delivery_method_item", (c, v) -> new com.talbeza.orlandoresort.databinding.ShoppingCartItemBinding4(c, v));
+        put(R.layout.fragment_shopping_cart, "fragment_shopping_cart", (c, v) -> new com.talbeza.orlandoresort.databinding.ShoppingCartBinding2(c, v));
     }
 
     // Mobile food ordering and the shopping list.
