@@ -252,10 +252,10 @@ public class AssignEntitlementFragmentBinding extends AssignEntitlementBinding5 
         String walletGeneralDone = null;
         String walletScanAssignMessage = null;
         String walletScanAssignAddGuestVoiceOver = null;
-        SelectableListViewModel assignViewModel = assignViewModel;
+        SelectableListViewModel assignViewModel = this.assignViewModel;
         float floatvalue = 0f;
         boolean checkedViewModel = false;
-        TridionConfig tridionConfig = tridionConfig;
+        TridionConfig tridionConfig = this.tridionConfig;
         ItemAdapter adapterViewModel = null;
 
         // 0x3e1 covers a full rebind, a replaced model and the four model fields. With a null

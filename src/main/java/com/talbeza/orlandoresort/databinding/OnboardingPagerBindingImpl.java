@@ -160,7 +160,7 @@ public class OnboardingPagerBindingImpl extends OnboardingBinding3  {
             mDirtyFlags = 0;
         }
         boolean viewModelPlaceholder = false;
-        OnboardingListViewModel viewModel = viewModel;
+        OnboardingListViewModel viewModel = this.viewModel;
         ItemAdapter viewModelAdapter = null;
         java.lang.String viewModelTitle = null;
         boolean notViewModelPlaceholder = false;

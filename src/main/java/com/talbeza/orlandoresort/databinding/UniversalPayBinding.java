@@ -142,7 +142,7 @@ public class UniversalPayBinding extends WalletTridionBinding implements ClickLi
         String tridionConfigLinkPurchasesLabel = null;
         String tridionConfigPaymentsUniversalPayDetails = null;
         String tridionConfigPaymentsUniversalPayTitle = null;
-        TridionConfig tridionConfig = tridionConfig;
+        TridionConfig tridionConfig = this.tridionConfig;
 
         // Mask 0x6 means the config changed or a full invalidate. If the config is null, all three
         // strings stay null and the text views are cleared.

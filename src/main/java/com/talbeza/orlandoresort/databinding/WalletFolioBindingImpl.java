@@ -414,7 +414,7 @@ public class WalletFolioBindingImpl extends OfferWalletItemBinding implements co
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PaymentCardItem walletViewModel = walletViewModel;
+        PaymentCardItem walletViewModel = this.walletViewModel;
         DiffAdapter recyclerviewGetValue = null;
         String viewModelPriceText = null;
         boolean viewModelCardGroupVisible = false;
@@ -436,10 +436,10 @@ public class WalletFolioBindingImpl extends OfferWalletItemBinding implements co
         String viewModelTextSix = null;
         String viewModelSubtitle = null;
         String viewModelActionButtonText = null;
-        OnTicketListener walletHandler = walletHandler;
+        OnTicketListener walletHandler = this.walletHandler;
         boolean viewModelPrimaryButtonEnabled = false;
         String offerViewModelTextThree = null;
-        OfferDetailsViewModel offerHandler = offerHandler;
+        OfferDetailsViewModel offerHandler = this.offerHandler;
         String viewModelTextOne = null;
 
         // 0x1ffffff2 is every offerHandler bit plus invalidate all. A change to only

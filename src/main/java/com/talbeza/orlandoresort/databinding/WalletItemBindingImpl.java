@@ -165,7 +165,7 @@ public class WalletItemBindingImpl extends WalletFolioCreditCardBinding implemen
         int viewModelIconResId = 0;
         java.lang.String viewModelMaskedCardNumber = null;
         java.lang.String viewModelTitle = null;
-        PaymentCardItem viewModel = viewModel;
+        PaymentCardItem viewModel = this.viewModel;
         // 0x3fd leaves out 0x2, because the event is read only when a click happens.
         if ((dirtyFlags & 0x3fdL) != 0) {
 
@@ -265,11 +265,11 @@ public class WalletItemBindingImpl extends WalletFolioCreditCardBinding implemen
     @Override
     public final void handleClick(int sourceId, android.view.View callbackArg_1) {
         // event
-        WalletItemsAdapter.OnTicketListener event = event;
+        WalletItemsAdapter.OnTicketListener event = this.event;
         // event != null
         boolean eventJavaLangObjectNull = false;
         // viewModel
-        PaymentCardItem viewModel = viewModel;
+        PaymentCardItem viewModel = this.viewModel;
 
         eventJavaLangObjectNull = (event) != (null);
         if (eventJavaLangObjectNull) {

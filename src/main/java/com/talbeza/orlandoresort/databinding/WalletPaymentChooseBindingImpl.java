@@ -181,7 +181,7 @@ public class WalletPaymentChooseBindingImpl extends WalletRefreshBinding  implem
 			dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0;
 		}
-		com.talbeza.orlandoresort.controller.userinterface.wallet.viewmodels.WalletViewModel2 walletViewModel = walletViewModel;
+		com.talbeza.orlandoresort.controller.userinterface.wallet.viewmodels.WalletViewModel2 walletViewModel = this.walletViewModel;
 		java.lang.String walletViewModelAddPaymentMethodCtaLabel = null;
 		boolean walletViewModelShowSelectPaymentMethodMessage = false;
 		boolean walletViewModelIsAddPaymentMethodCtaEnabled = false;
@@ -190,10 +190,10 @@ public class WalletPaymentChooseBindingImpl extends WalletRefreshBinding  implem
 		boolean walletViewModelIsReloadNeeded = false;
 		boolean walletViewModelIsRefreshing = false;
 		boolean walletViewModelShowContentView = false;
-		com.talbeza.orlandoresort.controller.userinterface.common.ui.footer.FooterListener footerCallback = footerCallback;
-		com.talbeza.orlandoresort.controller.userinterface.common.ui.footer.FooterCtaViewModel footerState = footerState;
+		com.talbeza.orlandoresort.controller.userinterface.common.ui.footer.FooterListener footerCallback = this.footerCallback;
+		com.talbeza.orlandoresort.controller.userinterface.common.ui.footer.FooterCtaViewModel footerState = this.footerState;
 		com.solranex.core.binding.ItemAdapter walletViewModelAdapter = null;
-		com.talbeza.orlandoresort.network.commerce.domain.tridion.common.TridionConfig tridionConfig = tridionConfig;
+		com.talbeza.orlandoresort.network.commerce.domain.tridion.common.TridionConfig tridionConfig = this.tridionConfig;
 		java.lang.String walletViewModelWalletPaymentChoosePrimaryMessageVoiceOver = null;
 		java.lang.String walletViewModelWalletPaymentChoosePrimaryCTAVoiceOver = null;
 
@@ -343,7 +343,7 @@ public class WalletPaymentChooseBindingImpl extends WalletRefreshBinding  implem
 		// localize variables for thread safety
 		boolean walletCallbacksJavaLangObjectNull = false;
 		// walletCallbacks
-		com.talbeza.orlandoresort.controller.userinterface.wallet.callbacks.WalletListCallback walletCallbacks = walletCallbacks;
+		com.talbeza.orlandoresort.controller.userinterface.wallet.callbacks.WalletListCallback walletCallbacks = this.walletCallbacks;
 		// walletCallbacks is read once so the null check and the call use the same reference. Case
 		// 3 comes from mCallback3 on the add button.
 		switch(sourceId) {
@@ -368,7 +368,7 @@ public class WalletPaymentChooseBindingImpl extends WalletRefreshBinding  implem
 				// walletViewModel != null
 				boolean walletViewModelJavaLangObjectNull = false;
 				// walletViewModel
-				com.talbeza.orlandoresort.controller.userinterface.wallet.viewmodels.WalletViewModel2 walletViewModel = walletViewModel;
+				com.talbeza.orlandoresort.controller.userinterface.wallet.viewmodels.WalletViewModel2 walletViewModel = this.walletViewModel;
 				// walletViewModel.getSelectPaymentMethodMessage()
 
 
@@ -405,7 +405,7 @@ public class WalletPaymentChooseBindingImpl extends WalletRefreshBinding  implem
 	public final void handleRefresh(int id) {
 		// localize variables for thread safety
 		// refreshListener
-		androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener refreshListener = refreshListener;
+		androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener refreshListener = this.refreshListener;
 		boolean refreshListenerJavaLangObjectNull = false;
 
 

@@ -242,12 +242,12 @@ public class WalletPaymentsBindingImpl extends WalletBinding5 implements ClickLi
             mDirtyFlags = 0;
         }
         boolean viewModelEmpty = false;
-        WalletViewModel viewModel = viewModel;
+        WalletViewModel viewModel = this.viewModel;
         boolean viewModelPaging = false;
         boolean viewModelFailed = false;
         boolean viewModelLoaded = false;
         boolean viewModelRefreshing = false;
-        TridionConfig tridionConfig = tridionConfig;
+        TridionConfig tridionConfig = this.tridionConfig;
         float viewModelEmptyFloat0Float1 = 0f;
         java.lang.String tridionConfigWalletPaymentAddCardVoiceOver = null;
         java.lang.String tridionConfigWalletAddCard = null;
