@@ -87,7 +87,7 @@ public class CommunicationPrefsBinding extends ProgressListBinding {
     public void setAccountModel(UpdateCommunicationPrefsFragmentBaseObservable AccountModel) {
         // Observer under local id 0; a new or null model replaces the previous registration.
         updateRegistration(0, AccountModel);
-        this.mAccountModel = AccountModel;
+        this.accountModel = AccountModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -98,7 +98,7 @@ public class CommunicationPrefsBinding extends ProgressListBinding {
     @Override
     public void setTridionConfig(TridionConfig TridionConfig) {
         // executeBindings never reads the config, so this sets no bit and requests no rebind.
-        this.mTridionConfig = TridionConfig;
+        this.tridionConfig = TridionConfig;
     }
 
     @Override
@@ -134,7 +134,7 @@ public class CommunicationPrefsBinding extends ProgressListBinding {
             mDirtyFlags = 0;
         }
         DiffAdapter accountModelAdapter = null;
-        UpdateCommunicationPrefsFragmentBaseObservable accountModel = mAccountModel;
+        UpdateCommunicationPrefsFragmentBaseObservable accountModel = this.accountModel;
 
         // 0xd = 0x8 | 0x4 | 0x1: the adapter is re-read on a full rebind, a model change or an
         // adapter change. A null model leaves the list with no adapter.
@@ -143,7 +143,7 @@ public class CommunicationPrefsBinding extends ProgressListBinding {
 
                 if (accountModel != null) {
                         // read accountModel.adapter
-                        accountModelAdapter = accountModel.getAdapter();
+                        accountModelAdapter = accountModel.getListAdapter();
                 }
         }
         if ((dirtyFlags & 0xdL) != 0) {

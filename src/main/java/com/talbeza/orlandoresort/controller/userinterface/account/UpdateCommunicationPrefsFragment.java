@@ -111,7 +111,7 @@ public class UpdateCommunicationPrefsFragment extends BottomNavChildFragment
         // permissions.
         prefsViewModel.populateItems(uprContentProvider, false, false);
 
-        binding.setViewModel(prefsViewModel);
+        binding.setAccountModel(prefsViewModel);
         progressBar = binding.progressBar;
 
         return fragmentView;
