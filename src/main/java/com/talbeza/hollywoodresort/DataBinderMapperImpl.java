@@ -95,6 +95,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.fragment_event_series_buy, "fragment_event_series_buy", (c, v) -> new com.talbeza.orlandoresort.databinding.EventBuyCategoryBinding(c, v));
         put(R.layout.list_event_buy_tab_item, "list_event_buy_tab_item", (c, v) -> new com.talbeza.orlandoresort.databinding.BuyTabItemBinding2(c, v));
         put(R.layout.fragment_upr_event_series, "fragment_upr_event_series", (c, v) -> new com.talbeza.orlandoresort.databinding.FilterMapBinding(c, v));
+        put(R.layout.item_list_view_with_toggle, "item_list_view_with_toggle", (c, v) -> new com.talbeza.orlandoresort.databinding.SwitchItemBinding2(c, v));
         put(R.layout.fragment_communication_prefs, "fragment_communication_prefs", (c, v) -> new com.talbeza.orlandoresort.databinding.CommunicationPrefsBinding(c, v));
         put(R.layout.fragment_universal_login, "fragment_universal_login", (c, v) -> new com.talbeza.orlandoresort.databinding.AccountAuthenticateBinding(c, v));
         put(R.layout.fragment_alerts_list, "fragment_alerts_list", (c, v) -> new com.talbeza.orlandoresort.databinding.AlertsListBinding2(c, v));
