@@ -16,4 +16,13 @@ public final class AccountHeaderViewModel extends BaseObservable {
 
     @Getter
     private DiffAdapter binding;
+
+    // lombok generates nothing in this build (javac runs with -proc:none): the getters it names
+    public String getTitle() {
+        return title;
+    }
+
+    public DiffAdapter getBinding() {
+        return binding;
+    }
 }
