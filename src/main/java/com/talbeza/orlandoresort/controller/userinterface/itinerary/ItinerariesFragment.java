@@ -91,7 +91,7 @@ public class ItinerariesFragment extends NetworkFragment
         String desc = getResources().getQuantityString(R.plurals.itinerary_items_count_format_plural, count, count);
         items.add(new ItineraryPair(label, desc));
 
-        disposable = i.D(coreDataLayerFacade)
+        disposable = io.reactivex.Observable.just(coreDataLayerFacade)
                            .map(CoreDataLayer::getRecommendedItineraries)
                            .subscribeOn(Schedulers.io())
                            .observeOn(AndroidSchedulers.mainThread())
@@ -127,7 +127,7 @@ public class ItinerariesFragment extends NetworkFragment
 
         // Without coreDataLayerFacade nothing is subscribed, and the list stays empty.
         if (coreDataLayerFacade != null) {
-            coreDataLayerFacade.getCount().i(this, this::onItemCountChanged);
+            coreDataLayerFacade.getCount().observe(this, this::onItemCountChanged);
         }
 
         return view;
@@ -138,7 +138,7 @@ public class ItinerariesFragment extends NetworkFragment
         super.onDestroy();
         // disposable stays null until the first count change has started a fetch.
         if (disposable != null) {
-            disposable.d();
+            disposable.dispose();
         }
     }
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.r;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.talbeza.orlandoresort.controller.userinterface.explore.map.ExploreMapFragment;
 import com.talbeza.orlandoresort.view.viewpager.JazzyViewPager;
@@ -20,7 +20,7 @@ import timber.log.Timber;
  * Pager adapter for two tabs, with positions mapped to tab ids through tabIds (0 → TAB_MAP, 1 →
  * TAB_LIST). Each created fragment is kept by weak reference and registered with the pager.
  */
-public class ItineraryPagerAdapter extends r {
+public class ItineraryPagerAdapter extends FragmentStatePagerAdapter {
 
     /**
      * Tab ids are separate from positions, so reordering the tabs only changes tabIds.
@@ -93,12 +93,12 @@ public class ItineraryPagerAdapter extends r {
         // data layer and is passed to the map fragment as is.
         androidx.sqlite.db.SupportSQLiteQuery mapQuery = null;
         if (coreDataLayer != null) {
-            mapQuery = coreDataLayer.getItineraryMapQuery(true);
+            mapQuery = coreDataLayer.buildFlagQuery(true);
         }
         int tabId = getTabIdForPosition(position);
         switch (tabId) {
             case TAB_MAP:
-                return ExploreMapFragment.newInstance(mapQuery, 22, null);
+                return ExploreMapFragment.create((androidx.sqlite.db.SimpleSQLiteQuery) mapQuery, 22, null);
             case TAB_LIST:
                 return MyItineraryListFragment.newInstance();
         }

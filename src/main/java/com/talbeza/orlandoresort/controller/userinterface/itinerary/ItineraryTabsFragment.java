@@ -276,6 +276,6 @@ public class ItineraryTabsFragment extends NetworkFragment implements ViewPager.
             tabName = "Map";
         }
 
-        analyticsTracker.trackEvent(null, "Itineraries", "My Itinerary", tabName, null, null, null, null, null, true, null);
+        analyticsTracker.trackPageView(null, "Itineraries", "My Itinerary", tabName, null, null, null, null, null, true, null);
     }
 }

@@ -62,7 +62,7 @@ public class MyItineraryListFragment extends NetworkFragment implements View.OnC
 
 
     private void trackBrowse() {
-        analyticsTracker.trackPage("Itinerary", "Itinerary Browse", null, null, null);
+        analyticsTracker.trackAction("Itinerary", "Itinerary Browse", null, null, null);
     }
 
     /**
@@ -74,7 +74,7 @@ public class MyItineraryListFragment extends NetworkFragment implements View.OnC
             int selectedCount = listAdapter.getSelectedCount();
             String selectedCountString = getResources().getQuantityString(R.plurals.my_itinerary_edit_title_format_plural,
                                                                           selectedCount, selectedCount);
-            actionMode.r(selectedCountString);
+            actionMode.setTitle(selectedCountString);
         }
     }
 
@@ -172,7 +172,7 @@ public class MyItineraryListFragment extends NetworkFragment implements View.OnC
     }
 
     @Override
-    public boolean Q1(ActionMode mode, Menu menu) {
+    public boolean onPrepareActionMode(ActionMode mode, Menu menu) {
         Timber.d("onPrepareActionMode");
         updateActionModeTitle();
         return false;
@@ -199,7 +199,7 @@ public class MyItineraryListFragment extends NetworkFragment implements View.OnC
 
 
     @Override
-    public boolean e1(ActionMode mode, Menu menu) {
+    public boolean onCreateActionMode(ActionMode mode, Menu menu) {
         Timber.d("onCreateActionMode");
         MenuInflater inflater = mode.getMenuInflater();
         inflater.inflate(R.menu.action_select_all, menu);
@@ -255,12 +255,12 @@ public class MyItineraryListFragment extends NetworkFragment implements View.OnC
                 // activity is started.
                 if (AppConfig.isPrimaryResort()) {
                     ExploreConfig config = new ExploreConfig.ExploreConfigBuilder(
-                            uprContentProvider.getEntityByKey("com.solranex.navigation.theme_parks.universal_studios"), 42)
+                            uprContentProvider.getString("com.solranex.navigation.theme_parks.universal_studios"), 42)
                             .setDefaultToList(false).build();
                     intent = ExploreActivity.createIntent(getContext(), config);
                 } else if (AppConfig.isSecondaryResort()) {
                     ExploreConfig config = new ExploreConfig.ExploreConfigBuilder(
-                            uprContentProvider.getEntityByKey("com.solranex.navigation.theme_parks.universal_studios"), 51)
+                            uprContentProvider.getString("com.solranex.navigation.theme_parks.universal_studios"), 51)
                             .setDefaultToList(false).build();
                     intent = ExploreActivity.createIntent(getContext(), config);
                 }
@@ -318,7 +318,7 @@ public class MyItineraryListFragment extends NetworkFragment implements View.OnC
         // visibility. Observing with the view lifecycle owner ties updates to this view, so a
         // recreated view does not leave an older observer active.
         if (coreDataLayerFacade != null) {
-            coreDataLayerFacade.loadExploreList(coreDataLayerFacade.getItineraryListQuery(true))
+            coreDataLayerFacade.getExploreListLiveData(coreDataLayerFacade.buildBooleanQuery(true))
                                .observe(getViewLifecycleOwner(), this::onItemsLoaded);
         }
 
@@ -432,7 +432,7 @@ public class MyItineraryListFragment extends NetworkFragment implements View.OnC
 
     public void finishActionMode() {
         if (actionMode != null) {
-            actionMode.c();
+            actionMode.finish();
         }
     }
 
@@ -557,13 +557,13 @@ public class MyItineraryListFragment extends NetworkFragment implements View.OnC
         @Override
         public Dialog onCreateDialog(Bundle savedInstanceState) {
             AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-            builder.t(R.string.my_itinerary_confirm_remove_title);
-            builder.j(getResources().getQuantityString(R.plurals.my_itinerary_confirm_remove_message_plural,
+            builder.setTitle(R.string.my_itinerary_confirm_remove_title);
+            builder.setMessage(getResources().getQuantityString(R.plurals.my_itinerary_confirm_remove_message_plural,
                                                        selectedPoiIds.size(), selectedPoiIds.size()));
-            builder.q(R.string.my_itinerary_confirm_remove_positive_button, this);
-            builder.k(R.string.my_itinerary_confirm_remove_negative_button, this);
+            builder.setPositiveButton(R.string.my_itinerary_confirm_remove_positive_button, this);
+            builder.setNegativeButton(R.string.my_itinerary_confirm_remove_negative_button, this);
 
-            Dialog alertDialog = builder.a();
+            Dialog alertDialog = builder.create();
             // A touch outside does not dismiss the dialog. Back still cancels and goes through
             // onCancel.
             alertDialog.setCanceledOnTouchOutside(false);
