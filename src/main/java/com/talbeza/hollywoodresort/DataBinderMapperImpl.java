@@ -149,6 +149,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.fragment_view_transaction_list, "fragment_view_transaction_list", (c, v) -> new com.talbeza.orlandoresort.databinding.TransactionsListBindingImpl(c, v));
         put(R.layout.fragment_authorize_card, "fragment_authorize_card", (c, v) -> new com.talbeza.orlandoresort.databinding.WalletFolioBinding(c, v));
         put(R.layout.fragment_universal_pay_qr, "fragment_universal_pay_qr", (c, v) -> new com.talbeza.orlandoresort.databinding.WalletFolioBinding2(c, v));
+        put(R.layout.fragment_scan_entitlement, "fragment_scan_entitlement", (c, v) -> new com.talbeza.orlandoresort.databinding.ScanEntitlementBinding(c, v));
+        put(R.layout.item_no_camera_permission, "item_no_camera_permission", (c, v) -> new com.talbeza.orlandoresort.databinding.ScanEntitlementBindingImpl2(c, v));
     }
 
     // Shopping, cart, checkout, tickets, add-ons, assignments.

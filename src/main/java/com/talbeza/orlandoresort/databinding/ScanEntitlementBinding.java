@@ -17,7 +17,7 @@ import com.talbeza.orlandoresort.controller.userinterface.wallet.entitlements.sc
 import com.talbeza.orlandoresort.controller.userinterface.wallet.entitlements.scanentitlement.viewmodel.ScanCameraViewModel;
 import com.talbeza.orlandoresort.view.binding.Bindings;
 import com.solranex.ridereservation.camera.CameraSourcePreview;
-import com.solranex.globaldesign.util.ViewUtils;
+import com.solranex.globaldesign.util.ViewExtensions;
 
 /**
  * Binds the camera scan screen: the preview, the camera icon and the no-permission include.
@@ -67,8 +67,8 @@ public class ScanEntitlementBinding extends CameraScanBinding {
         this.rootLayout.setTag(null);
         this.cameraIcon = (ImageView) bindings[2];
         this.cameraIcon.setTag(null);
-        this.noPermissionContainer.setTag(null);
-        setContainedBinding(this.noPermissionLayout);
+        this.container.setTag(null);
+        setContainedBinding(this.overlayBinding);
         setRootTag(root);
         invalidateAll();
     }
@@ -80,7 +80,7 @@ public class ScanEntitlementBinding extends CameraScanBinding {
                 return true;
             }
         }
-        return noPermissionLayout.hasPendingBindings();
+        return overlayBinding.hasPendingBindings();
     }
 
     @Override
@@ -88,7 +88,7 @@ public class ScanEntitlementBinding extends CameraScanBinding {
         synchronized (this) {
             mDirtyFlags = 128L;
         }
-        noPermissionLayout.invalidateAll();
+        overlayBinding.invalidateAll();
         requestRebind();
     }
 
@@ -249,22 +249,22 @@ public class ScanEntitlementBinding extends CameraScanBinding {
         }
         if ((dirtyFlags & 146) != 0) {
             // The icon's visibility follows the camera preview flag.
-            ViewUtils.setVisible(this.cameraPreview, scanViewModelCameraVisible);
-            ViewUtils.setVisible(this.cameraIcon, scanViewModelCameraVisible);
+            ViewExtensions.setVisible(this.cameraPreview, scanViewModelCameraVisible);
+            ViewExtensions.setVisible(this.cameraIcon, scanViewModelCameraVisible);
         }
         if ((dirtyFlags & 162) != 0) {
             Bindings.srcCompat(this.cameraIcon, scanViewModelIconRes);
         }
         if ((dirtyFlags & 194) != 0) {
-            ViewUtils.setVisible(this.noPermissionContainer, scanViewModelNoPermissionVisible);
+            ViewExtensions.setVisible(this.container, scanViewModelNoPermissionVisible);
         }
         if ((dirtyFlags & 136) != 0) {
-            this.noPermissionLayout.setScanCallbacks(mScanCallbacks);
+            this.overlayBinding.setScanEntitlementCallbacks(mScanCallbacks);
         }
         if ((dirtyFlags & 131) != 0) {
-            this.noPermissionLayout.setScanStatusModel(scanStatusModel);
+            this.overlayBinding.setScanEntitlementViewModel(scanStatusModel);
         }
         // The include rebinds after it has received the callbacks and the status model.
-        executeBindingsOn(this.noPermissionLayout);
+        executeBindingsOn(this.overlayBinding);
     }
 }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.talbeza.orlandoresort.controller.userinterface.wallet.entitlements.scanentitlement.callbacks.ScanEntitlementCallbacks;
+import com.talbeza.orlandoresort.controller.userinterface.wallet.entitlements.scanentitlement.callbacks.ScanEntitlementCallbacks2;
 import com.talbeza.orlandoresort.controller.userinterface.wallet.entitlements.scanentitlement.viewmodel.ScanEntitlementViewModel;
 import com.talbeza.orlandoresort.generated.callback.ClickListener;
 
@@ -55,7 +55,7 @@ public class ScanEntitlementBindingImpl2 extends ScanEntitlementBinding3 impleme
         );
         // The tags are cleared once mapBindings has located the views, which leaves them free for
         // other use.
-        this.actionButton.setTag(null);
+        this.submitButton.setTag(null);
         this.titleText.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -96,10 +96,10 @@ public class ScanEntitlementBindingImpl2 extends ScanEntitlementBinding3 impleme
         // so the caller knows nothing was applied. A value of the wrong type throws
         // ClassCastException.
         if (147 == variableId) {
-            setCallbacks((ScanEntitlementCallbacks) variable);
+            setScanEntitlementCallbacks((ScanEntitlementCallbacks2) variable);
         }
         else if (283 == variableId) {
-            setViewModel((ScanEntitlementViewModel) variable);
+            setScanEntitlementViewModel((ScanEntitlementViewModel) variable);
         }
         else {
             variableSet = false;
@@ -108,7 +108,7 @@ public class ScanEntitlementBindingImpl2 extends ScanEntitlementBinding3 impleme
     }
 
     @Override
-    public void setCallbacks(@Nullable ScanEntitlementCallbacks callbacks) {
+    public void setScanEntitlementCallbacks(@Nullable ScanEntitlementCallbacks2 callbacks) {
         this.mCallbacks = callbacks;
         synchronized(this) {
             // No mask in executeBindings tests bit 0x2. handleClick reads mCallbacks at click
@@ -120,7 +120,7 @@ public class ScanEntitlementBindingImpl2 extends ScanEntitlementBinding3 impleme
     }
 
     @Override
-    public void setViewModel(@Nullable ScanEntitlementViewModel viewModel) {
+    public void setScanEntitlementViewModel(@Nullable ScanEntitlementViewModel viewModel) {
         // This registers the new model as local field 0, so its property changes reach
         // onFieldChange with localFieldId 0.
         updateRegistration(0, viewModel);
@@ -224,7 +224,7 @@ public class ScanEntitlementBindingImpl2 extends ScanEntitlementBinding3 impleme
             // locals stay null and the views are cleared.
             if ((dirtyFlags & 0x281L) != 0) {
                     if (viewModel != null) {
-                        viewModelButtonDescription = viewModel.getButtonContentDescription();
+                        viewModelButtonDescription = viewModel.getCloseVoiceOver();
                     }
             }
             if ((dirtyFlags & 0x211L) != 0) {
@@ -234,27 +234,27 @@ public class ScanEntitlementBindingImpl2 extends ScanEntitlementBinding3 impleme
             }
             if ((dirtyFlags & 0x221L) != 0) {
                     if (viewModel != null) {
-                        viewModelSubtitleDescription = viewModel.getSubtitleContentDescription();
+                        viewModelSubtitleDescription = viewModel.getMessageVoiceOver();
                     }
             }
             if ((dirtyFlags & 0x241L) != 0) {
                     if (viewModel != null) {
-                        viewModelSubtitle = viewModel.getSubtitle();
+                        viewModelSubtitle = viewModel.getMessage();
                     }
             }
             if ((dirtyFlags & 0x209L) != 0) {
                     if (viewModel != null) {
-                        viewModelTitleDescription = viewModel.getTitleContentDescription();
+                        viewModelTitleDescription = viewModel.getHeader();
                     }
             }
             if ((dirtyFlags & 0x205L) != 0) {
                     if (viewModel != null) {
-                        viewModelImageDescription = viewModel.getImageContentDescription();
+                        viewModelImageDescription = viewModel.getInlineError();
                     }
             }
             if ((dirtyFlags & 0x301L) != 0) {
                     if (viewModel != null) {
-                        viewModelButton = viewModel.getButtonText();
+                        viewModelButton = viewModel.getContinueButton();
                     }
             }
         }
@@ -264,19 +264,19 @@ public class ScanEntitlementBindingImpl2 extends ScanEntitlementBinding3 impleme
                 // api target 4
 
                 if (getBuildSdkInt() >= 4) {
-                    this.actionButton.setContentDescription(viewModelButtonDescription);
+                    this.submitButton.setContentDescription(viewModelButtonDescription);
                 }
         }
         // The click listener never changes, so it is attached only on a full rebind.
         if ((dirtyFlags & 0x200L) != 0) {
             // api target 1
 
-            this.actionButton.setOnClickListener(clickCallback);
+            this.submitButton.setOnClickListener(clickCallback);
         }
         if ((dirtyFlags & 0x301L) != 0) {
             // api target 1
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionButton, viewModelButton);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.submitButton, viewModelButton);
         }
         if ((dirtyFlags & 0x209L) != 0) {
             // api target 4

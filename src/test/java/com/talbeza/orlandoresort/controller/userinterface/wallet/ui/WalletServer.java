@@ -1,0 +1,124 @@
+package com.talbeza.orlandoresort.controller.userinterface.wallet.ui;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.solranex.uprnetworking.common.NetworkService;
+
+import org.robolectric.Robolectric;
+
+import java.io.IOException;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * The commerce platform of the wallet's screens: a MockWebServer on this machine answering
+ * "METHOD /path" (query left out) from {@link #answers}, its address handed to the app through the
+ * same system properties the app reads at start; and the network layer's job service, which the
+ * tests run by hand as the system would.
+ */
+final class WalletServer {
+
+    final List<RecordedRequest> requests = Collections.synchronizedList(new ArrayList<>());
+    final Map<String, MockResponse> answers = Collections.synchronizedMap(new HashMap<>());
+    private final MockWebServer server = new MockWebServer();
+    private NetworkService service;
+    private Method work;
+
+    WalletServer() {
+        answers.put("POST /gateway/oidc/connect/token", new MockResponse().setBody(
+                "{\"access_token\":\"app-1\",\"token_type\":\"bearer\",\"expires_in\":\"3600\"}"));
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                requests.add(request);
+                String path = request.getPath();
+                int query = path.indexOf('?');
+                MockResponse answer = answers.get(request.getMethod() + " " + (query < 0 ? path : path.substring(0, query)));
+                return answer != null ? answer : new MockResponse().setResponseCode(404);
+            }
+        });
+        try {
+            server.start();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        System.setProperty("hollywoodresort.gateway.host", server.url("/gateway/").toString());
+        System.setProperty("hollywoodresort.commerce.platform", server.url("/commerce/").toString());
+        System.setProperty("hollywoodresort.park.services", server.url("/parkservices/").toString());
+        System.setProperty("hollywoodresort.client.id", "resort-app");
+        System.setProperty("hollywoodresort.client.secret", "resort-secret");
+    }
+
+    /** Runs the queued requests and the main looper until the condition holds (or ~5 s pass). */
+    void runUntil(BooleanSupplier done) throws Exception {
+        run(250, done);
+    }
+
+    /** Runs the queued requests and the main looper for a while (~1 s). */
+    void runAWhile() throws Exception {
+        run(50, () -> false);
+    }
+
+    private void run(int rounds, BooleanSupplier done) throws Exception {
+        if (service == null) {
+            service = Robolectric.buildService(NetworkService.class).create().get();
+            work = NetworkService.class.getDeclaredMethod("onHandleWork", Intent.class);
+            work.setAccessible(true);
+        }
+        for (int i = 0; i < rounds && !done.getAsBoolean(); i++) {
+            work.invoke(service, new Intent());
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** The first request whose path, query left out, ends with the given text. */
+    RecordedRequest find(String pathEnd) {
+        synchronized (requests) {
+            for (RecordedRequest request : requests) {
+                String path = request.getPath();
+                int query = path.indexOf('?');
+                if ((query < 0 ? path : path.substring(0, query)).endsWith(pathEnd)) {
+                    return request;
+                }
+            }
+        }
+        return null;
+    }
+
+    void shutdown() throws IOException {
+        server.shutdown();
+    }
+
+    /** The first view of the given type under root, in drawing order. */
+    static <T extends View> T first(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = first(group.getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
