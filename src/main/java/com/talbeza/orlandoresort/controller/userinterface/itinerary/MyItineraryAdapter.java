@@ -267,14 +267,14 @@ implements View.OnClickListener
 					final int poiTypeId = poi.getPoiTypeId();
 					final Long poiId = poi.getPoiId();
 					final Long venueId;
-					if (poi.getVenueId2() != null) {
-						venueId = poi.getVenueId2();
+					if (poi.getVenueId() != null) {
+						venueId = poi.getVenueId();
 					}
 					else {
 						// -1 is passed to onPoiClicked when the item has no venue id.
 						venueId = -1L; //NO Venue ID
 					}
-					final String landName = poi.getLandName();
+					final String landName = poi.getVenueLandDisplayName();
 					final Integer waitTime = poi.getWaitTime();
 					final boolean isChecked = poi.isChecked();
 
@@ -352,11 +352,11 @@ implements View.OnClickListener
 						// opensAt wins. Without it, the earliest future date from the venue hours
 						// is shown.
 						String closedUntil = poi.getOpensAt()!=null? poi.getOpensAt() : PoiBadgeHelper.formatEarliestFutureDate(poi.getVenueHoursList());
-						PoiBadgeHelper.bindWaitTimeBadge(poi.getVirtualLineEnabled(), waitTime, poi.getRecurringWaitTime(), closedUntil, itemHolder, localizer);
+						PoiBadgeHelper.bindRideCircleBadgeViews(poi.getVirtualLineEnabled(), waitTime, poi.getRecurringWaitTime(), closedUntil, itemHolder, localizer);
 					}
 					else if(poiTypeId == PointOfInterest.PoiType.SHOW.getId() || poiTypeId == PointOfInterest.PoiType.PARADE.getId())
 					{
-						PoiBadgeHelper.bindWaitTimeBadge(poi.getVirtualLineEnabled(), waitTime, poi.getRecurringWaitTime(), null, itemHolder, localizer);
+						PoiBadgeHelper.bindRideCircleBadgeViews(poi.getVirtualLineEnabled(), waitTime, poi.getRecurringWaitTime(), null, itemHolder, localizer);
 						// Show times are looked up only when the wait-time badge left the
 						// container hidden, so a visible wait badge is never overwritten.
 						if (itemHolder.leftContainer.getVisibility() == View.GONE) {
@@ -381,11 +381,11 @@ implements View.OnClickListener
 							// A start of Long.MAX_VALUE is passed on as 0. Any other start, and
 							// the end, are used as stored.
 							startUnix = Long.MAX_VALUE == startUnix ? 0 : startUnix;
-							final PoiEventSeriesTime eventTime = new PoiEventSeriesTime(startUnix, endUnix);
+							final PoiEventSeriesTime eventTime = new PoiEventSeriesTime(0L, null, null, startUnix, endUnix, null, null, null);
 							if (poi.getWaitTime() == null) {
 								EventBadgeBinder.bindEventTimesBadge(Collections.singletonList(eventTime), itemHolder, true);
 							} else {
-								PoiBadgeHelper.bindWaitTimeBadge(poi.getVirtualLineEnabled(), poi.getWaitTime(), poi.getRecurringWaitTime(), null, itemHolder, localizer);
+								PoiBadgeHelper.bindRideCircleBadgeViews(poi.getVirtualLineEnabled(), poi.getWaitTime(), poi.getRecurringWaitTime(), null, itemHolder, localizer);
 							}
 						}else{
 
@@ -401,7 +401,7 @@ implements View.OnClickListener
 								subscriptions.add(eventTimesDisposable);
 							}
 							else{
-								PoiBadgeHelper.bindWaitTimeBadge(poi.getVirtualLineEnabled(), poi.getWaitTime(), poi.getRecurringWaitTime(), null, itemHolder, localizer);
+								PoiBadgeHelper.bindRideCircleBadgeViews(poi.getVirtualLineEnabled(), poi.getWaitTime(), poi.getRecurringWaitTime(), null, itemHolder, localizer);
 							}
 						}
 					}
@@ -436,15 +436,15 @@ implements View.OnClickListener
 		}
 	}
 	private static List fetchShowTimes(Long poiId, CoreDataLayer dataLayer) throws Exception{
-		return dataLayer.getShowTimes(poiId);
+		return dataLayer.getStringListById(poiId);
 	}
 
 	private void bindShowTimes(final ExploreListData poi, final MyItineraryViewHolder holder, final Context context, final List showTimes) throws Exception{
 		// Times are formatted with the 24-hour "HH:mm" pattern in the localizer's current locale.
-		PoiBadgeHelper.bindShowTimesBadge(poi.getVirtualLineEnabled(),poi.getPoiTypeId(), showTimes, "HH:mm", holder,context, Locale.forLanguageTag(localizer.getCurrentLocale()));
+		PoiBadgeHelper.bindShowCircleBadgeViews(poi.getVirtualLineEnabled(),poi.getPoiTypeId(), showTimes, "HH:mm", holder,context, Locale.forLanguageTag(localizer.getCurrentLocale()));
 	}
 	private static List fetchEventTimes(Long poiId, CoreDataLayer dataLayer) throws Exception{
-		return dataLayer.getEventSeriesTimes(poiId);
+		return dataLayer.getPointsOfInterest(poiId);
 	}
 
 	private static void bindEventTimes(final MyItineraryViewHolder holder, final List eventTimes) throws Exception{
