@@ -194,10 +194,10 @@ public class UniversalLoginActivity extends DialogActivity implements AccountLog
 
         GradientViewModel gradientViewModel = new GradientViewModel();
 
-        binding.setToolbarListener(toolbarListener);
-        binding.setLoadingViewModel(loadingState);
+        binding.setToolbarTitleViewModel(toolbarListener);
+        binding.setCommonViewModel(loadingState);
         binding.setToolbarViewModel(toolbarViewModel);
-        binding.setGradientViewModel(gradientViewModel);
+        binding.setAccountViewModel(gradientViewModel);
 
         applyGradientStyle(gradientViewModel);
     }
