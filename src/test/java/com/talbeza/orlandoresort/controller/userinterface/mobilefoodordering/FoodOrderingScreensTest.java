@@ -22,12 +22,27 @@ import com.talbeza.orlandoresort.controller.userinterface.mobilefoodordering.ven
 import java.util.ArrayList;
 import java.util.List;
 
+import com.cynetor.vnclientcore.FMDataFacade;
+import com.cynetor.vncoredata.data.storage.Storage;
+import com.cynetor.vnfmdata.data.RequestExecutor;
+import com.cynetor.vnfmdata.facade.FMDataManager;
+import com.cynetor.vnfmdata.facade.FMLogicDataManager;
+import com.solranex.uprlocalization.LocalizationManager;
+import com.solranex.uprlocalization.common.LocalizationState;
+import com.solranex.uprnetworking.NetworkManager;
+import com.solranex.uprnetworking.oauth.common.OAuthClient;
+import com.talbeza.orlandoresort.dagger.AppComponentHolder;
+import com.talbeza.orlandoresort.model.state.AppStateManager;
+
+import java.lang.reflect.Field;
+
 import okhttp3.mockwebserver.MockWebServer;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,14 +57,49 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class FoodOrderingScreensTest {
 
-    private MockWebServer server;
+    private static final MockWebServer SERVER = new MockWebServer();
+    private static FoodOrderingServer food;
 
+    /** The food ordering servers; the app's own servers point here too and answer nothing. */
+    @BeforeClass
+    public static void startServers() throws Exception {
+        food = new FoodOrderingServer(SERVER);
+        SERVER.setDispatcher(food);
+        SERVER.start();
+        System.setProperty("hollywoodresort.gateway.host", SERVER.url("/gateway/").toString());
+        System.setProperty("hollywoodresort.commerce.platform", SERVER.url("/commerce/").toString());
+        System.setProperty("hollywoodresort.park.services", SERVER.url("/parkservices/").toString());
+    }
+
+    @AfterClass
+    public static void stopServers() throws Exception {
+        for (String key : new String[]{"gateway.host", "commerce.platform", "park.services"}) {
+            System.clearProperty("hollywoodresort." + key);
+        }
+        SERVER.shutdown();
+    }
+
+    /**
+     * Starts the app as a fresh process does (the process-wide state that an earlier test in this
+     * JVM left is cleared first), with the food ordering environment in its setting.
+     */
     @Before
-    public void startServers() throws Exception {
-        server = new MockWebServer();
-        FoodOrderingServer food = new FoodOrderingServer(server);
-        server.setDispatcher(food);
-        server.start();
+    public void startApp() throws Exception {
+        setStatic(AppComponentHolder.class, "instance", null);
+        setStatic(NetworkManager.class, "instance", null);
+        setStatic(OAuthClient.class, "instance", null);
+        setStatic(AppStateManager.class, "instance", null);
+        Field state = LocalizationManager.class.getDeclaredField("state");
+        state.setAccessible(true);
+        state.set(LocalizationManager.INSTANCE, LocalizationState.UNINITIALIZED);
+        FMDataManager.clearInstance();
+        FMLogicDataManager.clearInstance();
+        Storage.clearInstance();
+        setStatic(FMDataFacade.class, "instance", null);
+        setStatic(RequestExecutor.class, "instance", null);
+        MobileFoodOrderingCartManager.instance = new MobileFoodOrderingCartManager();
+        RuntimeEnvironment.getApplication().onCreate();
+
         JSONObject targets = new JSONObject().put("targets", new JSONArray().put(new JSONObject().put("list",
                 new JSONArray().put(new JSONObject().put("name", "production")
                         .put("environment_url", food.environmentUrl())
@@ -58,9 +108,10 @@ public class FoodOrderingScreensTest {
                 .edit().putString(MobileFoodOrderingCartManager.TARGETS_SETTING, targets.toString()).commit();
     }
 
-    @After
-    public void stopServers() throws Exception {
-        server.shutdown();
+    private static void setStatic(Class<?> clazz, String name, Object value) throws Exception {
+        Field field = clazz.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
     }
 
     @Test
