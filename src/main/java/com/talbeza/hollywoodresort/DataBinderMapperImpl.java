@@ -93,6 +93,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.fragment_upr_explore_map, "fragment_upr_explore_map", (c, v) -> new com.talbeza.orlandoresort.databinding.ExploreMapBindingImpl(c, v));
         put(R.layout.view_floating_action_toggle_button_restroom, "view_floating_action_toggle_button_restroom", (c, v) -> new com.talbeza.orlandoresort.databinding.ToggleButtonBinding2(c, v));
         put(R.layout.view_filter_options, "view_filter_options", (c, v) -> new com.talbeza.orlandoresort.databinding.EventSeriesFilterBinding(c, v));
+        put(R.layout.fragment_event_series_buy, "fragment_event_series_buy", (c, v) -> new com.talbeza.orlandoresort.databinding.EventBuyCategoryBinding(c, v));
+        put(R.layout.list_event_buy_tab_item, "list_event_buy_tab_item", (c, v) -> new com.talbeza.orlandoresort.databinding.BuyTabItemBinding2(c, v));
+        put(R.layout.fragment_upr_event_series, "fragment_upr_event_series", (c, v) -> new com.talbeza.orlandoresort.databinding.FilterMapBinding(c, v));
+        put(R.layout.item_list_view_with_toggle, "item_list_view_with_toggle", (c, v) -> new com.talbeza.orlandoresort.databinding.SwitchItemBinding2(c, v));
+        put(R.layout.fragment_communication_prefs, "fragment_communication_prefs", (c, v) -> new com.talbeza.orlandoresort.databinding.CommunicationPrefsBinding(c, v));
         put(R.layout.fragment_universal_login, "fragment_universal_login", (c, v) -> new com.talbeza.orlandoresort.databinding.AccountAuthenticateBinding(c, v));
         put(R.layout.fragment_alerts_list, "fragment_alerts_list", (c, v) -> new com.talbeza.orlandoresort.databinding.AlertsListBinding2(c, v));
         put(R.layout.list_alert_item, "list_alert_item", (c, v) -> new com.talbeza.orlandoresort.databinding.AlertItemBinding2(c, v));
@@ -147,6 +152,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.activity_assign_entitlement, "activity_assign_entitlement", (c, v) -> new com.talbeza.orlandoresort.databinding.AssignEntitlementBinding2(c, v));
         put(R.layout.fragment_manage_cards, "fragment_manage_cards", (c, v) -> new com.talbeza.orlandoresort.databinding.WalletPaymentsBindingImpl(c, v));
         put(R.layout.item_wallet_folio_credit_card, "item_wallet_folio_credit_card", (c, v) -> new com.talbeza.orlandoresort.databinding.WalletItemBindingImpl(c, v));
+        put(R.layout.fragment_view_transaction_list, "fragment_view_transaction_list", (c, v) -> new com.talbeza.orlandoresort.databinding.TransactionsListBindingImpl(c, v));
+        put(R.layout.fragment_authorize_card, "fragment_authorize_card", (c, v) -> new com.talbeza.orlandoresort.databinding.WalletFolioBinding(c, v));
+        put(R.layout.fragment_universal_pay_qr, "fragment_universal_pay_qr", (c, v) -> new com.talbeza.orlandoresort.databinding.WalletFolioBinding2(c, v));
+        put(R.layout.fragment_scan_entitlement, "fragment_scan_entitlement", (c, v) -> new com.talbeza.orlandoresort.databinding.ScanEntitlementBinding(c, v));
+        put(R.layout.item_no_camera_permission, "item_no_camera_permission", (c, v) -> new com.talbeza.orlandoresort.databinding.ScanEntitlementBindingImpl2(c, v));
     }
 
     // Shopping, cart, checkout, tickets, add-ons, assignments.

@@ -1132,8 +1132,11 @@ public class TridionConfig extends GsonObject {
         return addCardLabel;
     }
 
-    public String getByTimeValues() {
-        return byTimeValues;
+    /**
+     * The comma-separated list of the content, one entry per option; empty when it has not loaded.
+     */
+    public java.util.List<String> getByTimeValues() {
+        return splitList(byTimeValues);
     }
 
     public String getMfoStatusGeofencingError() {
@@ -1318,8 +1321,11 @@ public class TridionConfig extends GsonObject {
         return mfoMenuItemDisabledMessage;
     }
 
-    public String getByCategoryOptions() {
-        return byCategoryOptions;
+    /**
+     * The comma-separated list of the content, one entry per option; empty when it has not loaded.
+     */
+    public java.util.List<String> getByCategoryOptions() {
+        return splitList(byCategoryOptions);
     }
 
     public String getMonthNovemberLabel() {
@@ -2017,8 +2023,11 @@ public class TridionConfig extends GsonObject {
         return dailySpendingLimitOption2Label;
     }
 
-    public String getByTimeOptions() {
-        return byTimeOptions;
+    /**
+     * The comma-separated list of the content, one entry per option; empty when it has not loaded.
+     */
+    public java.util.List<String> getByTimeOptions() {
+        return splitList(byTimeOptions);
     }
 
     public String getTransactionHistoryTotalLabel() {
@@ -2934,6 +2943,29 @@ public class TridionConfig extends GsonObject {
         return pageHeaderPHIntroText;
     }
 
+    /**
+     * The intro line of the transaction list with the number of transactions shown in place of its
+     * first placeholder.
+     */
+    public String getPageHeaderPHIntroText(int count) {
+        if (pageHeaderPHIntroText == null) {
+            return null;
+        }
+        return pageHeaderPHIntroText.replaceFirst("\\{0\\}|%d|%s|%1\\$[sd]", String.valueOf(count));
+    }
+
+    private static java.util.List<String> splitList(String value) {
+        java.util.List<String> list = new java.util.ArrayList<>();
+        if (value != null) {
+            for (String entry : value.split(",")) {
+                if (!entry.trim().isEmpty()) {
+                    list.add(entry.trim());
+                }
+            }
+        }
+        return list;
+    }
+
     public String getPhotoIDInstructionalText() {
         return photoIDInstructionalText;
     }
@@ -3147,6 +3179,15 @@ public class TridionConfig extends GsonObject {
 
     public String getWalletPaymentSkipAddPin() {
         return walletPaymentSkipAddPin;
+    }
+
+    /**
+     * The header of the security code field of the card forms.
+     */
+    String walletPaymentEditPaymentSecurityCode;
+
+    public String getWalletPaymentEditPaymentSecurityCode() {
+        return walletPaymentEditPaymentSecurityCode;
     }
 
     public String getWalletPrimaryLabel() {
