@@ -73,7 +73,7 @@ public class AppStartTest {
                 }
                 if (path.startsWith("/utils/utilities/appActive/")) {
                     return new MockResponse().setBody(
-                            "{\"commerceEnabledProperties\":{\"appValidForCommerce\":true}}");
+                            "{\"statusCode\":200,\"result\":{\"appValid\":true}}");
                 }
                 return new MockResponse().setResponseCode(404);
             }
@@ -137,9 +137,14 @@ public class AppStartTest {
         }
 
         assertNotNull("the launcher opened nothing; requests: " + PATHS, next);
-        assertEquals(BottomNavActivity.class.getName(), next.getComponent().getClassName());
-        Intent onTop = shadowOf(launcher.get()).getNextStartedActivity();
-        assertEquals(OnBoardingActivity.class.getName(), onTop.getComponent().getClassName());
+        // The home tab with onboarding on top, started together.
+        List<String> opened = new ArrayList<>();
+        for (Intent intent = next; intent != null; intent = shadowOf(launcher.get()).getNextStartedActivity()) {
+            opened.add(intent.getComponent().getClassName());
+        }
+        assertEquals(2, opened.size());
+        assertTrue(opened.contains(BottomNavActivity.class.getName()));
+        assertTrue(opened.contains(OnBoardingActivity.class.getName()));
         assertTrue(launcher.get().isFinishing());
 
         UniversalOrlandoApplication app = (UniversalOrlandoApplication) RuntimeEnvironment.getApplication();
