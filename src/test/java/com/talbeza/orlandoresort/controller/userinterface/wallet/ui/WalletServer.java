@@ -9,7 +9,14 @@ import android.view.ViewGroup;
 
 import com.solranex.uprnetworking.common.NetworkService;
 
+import com.solranex.uprnetworking.NetworkManager;
+import com.solranex.uprnetworking.oauth.common.OAuthClient;
+import com.talbeza.orlandoresort.controller.application.AppNetworkDelegate;
+import com.talbeza.orlandoresort.controller.application.NetworkSettings;
+import com.talbeza.orlandoresort.controller.application.UniversalOrlandoApplication;
+
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.lang.reflect.Method;
@@ -57,6 +64,32 @@ final class WalletServer {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+        setProperties();
+    }
+
+    /**
+     * Points the app at this server. The app reads the properties on every request, so a test
+     * calls this first: other test classes in the same run set them to their own servers. The
+     * network layer keeps its first host and delegate for the whole process (tests of other parts
+     * put their own in), so they are set again here as the Application sets them.
+     */
+    void point() {
+        try {
+            java.lang.reflect.Field manager = NetworkManager.class.getDeclaredField("instance");
+            manager.setAccessible(true);
+            manager.set(null, null);
+            java.lang.reflect.Field oauth = OAuthClient.class.getDeclaredField("instance");
+            oauth.setAccessible(true);
+            oauth.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        UniversalOrlandoApplication app = (UniversalOrlandoApplication) RuntimeEnvironment.getApplication();
+        NetworkManager.initialize(app, new AppNetworkDelegate(app, new NetworkSettings(app)));
+        setProperties();
+    }
+
+    private void setProperties() {
         System.setProperty("hollywoodresort.gateway.host", server.url("/gateway/").toString());
         System.setProperty("hollywoodresort.commerce.platform", server.url("/commerce/").toString());
         System.setProperty("hollywoodresort.park.services", server.url("/parkservices/").toString());
