@@ -63,6 +63,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.item_calendar_legend, "item_calendar_legend", (c, v) -> new com.talbeza.orlandoresort.databinding.CalendarLegendItemBinding2(c, v));
         put(R.layout.item_on_boarding_setup, "item_on_boarding_setup", (c, v) -> new com.talbeza.orlandoresort.databinding.SetupOptionBinding(c, v));
         put(R.layout.fragment_help, "fragment_help", (c, v) -> new com.talbeza.orlandoresort.databinding.DynamicUiBindingImpl(c, v));
+        put(R.layout.fragment_home_hollywood, "fragment_home_hollywood", (c, v) -> new com.talbeza.orlandoresort.databinding.HomeBinding(c, v));
         put(R.layout.fragment_privacy_legal, "fragment_privacy_legal", (c, v) -> new com.talbeza.orlandoresort.databinding.LegalListBinding(c, v));
     }
 
@@ -92,6 +93,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.fragment_upr_explore_map, "fragment_upr_explore_map", (c, v) -> new com.talbeza.orlandoresort.databinding.ExploreMapBindingImpl(c, v));
         put(R.layout.view_floating_action_toggle_button_restroom, "view_floating_action_toggle_button_restroom", (c, v) -> new com.talbeza.orlandoresort.databinding.ToggleButtonBinding2(c, v));
         put(R.layout.view_filter_options, "view_filter_options", (c, v) -> new com.talbeza.orlandoresort.databinding.EventSeriesFilterBinding(c, v));
+        put(R.layout.fragment_event_series_buy, "fragment_event_series_buy", (c, v) -> new com.talbeza.orlandoresort.databinding.EventBuyCategoryBinding(c, v));
+        put(R.layout.list_event_buy_tab_item, "list_event_buy_tab_item", (c, v) -> new com.talbeza.orlandoresort.databinding.BuyTabItemBinding2(c, v));
+        put(R.layout.fragment_upr_event_series, "fragment_upr_event_series", (c, v) -> new com.talbeza.orlandoresort.databinding.FilterMapBinding(c, v));
+        put(R.layout.item_list_view_with_toggle, "item_list_view_with_toggle", (c, v) -> new com.talbeza.orlandoresort.databinding.SwitchItemBinding2(c, v));
+        put(R.layout.fragment_communication_prefs, "fragment_communication_prefs", (c, v) -> new com.talbeza.orlandoresort.databinding.CommunicationPrefsBinding(c, v));
         put(R.layout.fragment_universal_login, "fragment_universal_login", (c, v) -> new com.talbeza.orlandoresort.databinding.AccountAuthenticateBinding(c, v));
         put(R.layout.fragment_alerts_list, "fragment_alerts_list", (c, v) -> new com.talbeza.orlandoresort.databinding.AlertsListBinding2(c, v));
         put(R.layout.list_alert_item, "list_alert_item", (c, v) -> new com.talbeza.orlandoresort.databinding.AlertItemBinding2(c, v));
@@ -199,6 +205,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.shopping_cart_promo_code_view, "shopping_cart_promo_code_view", (c, v) -> new com.talbeza.orlandoresort.databinding.CartItemBinding4(c, v));
         put(R.layout.shopping_cart_delivery_method_item, "shopping_cart_delivery_method_item", (c, v) -> new com.talbeza.orlandoresort.databinding.ShoppingCartItemBinding4(c, v));
         put(R.layout.fragment_shopping_cart, "fragment_shopping_cart", (c, v) -> new com.talbeza.orlandoresort.databinding.ShoppingCartBinding2(c, v));
+        put(R.layout.item_assign_order_item, "item_assign_order_item", (c, v) -> new com.talbeza.orlandoresort.databinding.AssignOrderItemBinding(c, v));
+        put(R.layout.item_assign_party_member_footer, "item_assign_party_member_footer", (c, v) -> new com.talbeza.orlandoresort.databinding.AssignPartyMemberFooterBinding2(c, v));
+        put(R.layout.item_variable_price_commerce_list, "item_variable_price_commerce_list", (c, v) -> new com.talbeza.orlandoresort.databinding.AddOnDateTimeBinding(c, v));
+        put(R.layout.activity_add_ons_detail, "activity_add_ons_detail", (c, v) -> new com.talbeza.orlandoresort.databinding.AddOnsProductItemBindingImpl(c, v));
+        put(R.layout.fragment_sku_specific_message, "fragment_sku_specific_message", (c, v) -> new com.talbeza.orlandoresort.databinding.SkuSpecificMessageBinding2(c, v));
+        put(R.layout.item_assign_name, "item_assign_name", (c, v) -> new com.talbeza.orlandoresort.databinding.AssignNameBinding(c, v));
+        put(R.layout.fragment_add_on_select_tier, "fragment_add_on_select_tier", (c, v) -> new com.talbeza.orlandoresort.databinding.AddOnSelectTierBinding2(c, v));
+        put(R.layout.fragment_add_on_select_date, "fragment_add_on_select_date", (c, v) -> new com.talbeza.orlandoresort.databinding.AddOnCalendarBindingImpl(c, v));
+        put(R.layout.shopping_cart_ticket_item, "shopping_cart_ticket_item", (c, v) -> new com.talbeza.orlandoresort.databinding.CartTicketItemBinding(c, v));
+        put(R.layout.shopping_cart_promo_item, "shopping_cart_promo_item", (c, v) -> new com.talbeza.orlandoresort.databinding.CartItemBinding5(c, v));
+        put(R.layout.fragment_add_on_select_cabana_tier, "fragment_add_on_select_cabana_tier", (c, v) -> new com.talbeza.orlandoresort.databinding.AddOnSelectCabanaTierBinding(c, v));
+        put(R.layout.shopping_cart_express_pass_item, "shopping_cart_express_pass_item", (c, v) -> new com.talbeza.orlandoresort.databinding.ShoppingCartItemBinding6(c, v));
+        put(R.layout.shopping_cart_footer_view, "shopping_cart_footer_view", (c, v) -> new com.talbeza.orlandoresort.databinding.CartButtonsBinding(c, v));
+        put(R.layout.fragment_add_on_select_quantity, "fragment_add_on_select_quantity", (c, v) -> new com.talbeza.orlandoresort.databinding.AddOnSelectQuantityBinding2(c, v));
+        put(R.layout.item_add_on_select_quantity, "item_add_on_select_quantity", (c, v) -> new com.talbeza.orlandoresort.databinding.AddOnSelectQuantityBinding4(c, v));
+        put(R.layout.item_assignments_list_footer, "item_assignments_list_footer", (c, v) -> new com.talbeza.orlandoresort.databinding.AssignmentsFooterBinding(c, v));
+        put(R.layout.fragment_gate_code, "fragment_gate_code", (c, v) -> new com.talbeza.orlandoresort.databinding.GateCodeBinding2(c, v));
     }
 
     // Mobile food ordering and the shopping list.
@@ -313,7 +336,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
-        // The app has no merge-rooted binding layouts.
+        // The app's one merge-rooted binding layout: the home's park hours row.
+        if (layoutId == R.layout.layout_park_hours_container) {
+            return new com.talbeza.orlandoresort.databinding.TextViewsBinding(component, views);
+        }
         return null;
     }
 

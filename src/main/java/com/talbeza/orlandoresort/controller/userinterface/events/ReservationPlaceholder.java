@@ -1,15 +1,19 @@
 package com.talbeza.orlandoresort.controller.userinterface.events;
 
+import android.text.TextUtils;
+
+import com.talbeza.orlandoresort.utils.datetime.DateUtils;
 import com.solranex.coredatalayer.model.eventseries.EventSeriesDate;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
 /**
- * The hours of an event series on one day of its schedule.
+ * The hours of an event series on one day of its schedule, and the dates line of its about page.
  */
 final class ReservationPlaceholder {
 
@@ -54,5 +58,38 @@ final class ReservationPlaceholder {
         }
         cal.setTime(day);
         return hours.length() > 0 ? hours.toString() : closedText;
+    }
+
+    /**
+     * The dates line of an event series' about page: the series' own date placeholder text when
+     * it has one, else each date range ("Oct 1 - Oct 31, 2026"), one a line.
+     */
+    static String formatDates(List<EventSeriesDate> dates, boolean shortMonth, String datePlaceholder, boolean withYear) {
+        if (!TextUtils.isEmpty(datePlaceholder)) {
+            return datePlaceholder;
+        }
+        if (dates == null) {
+            return "";
+        }
+        SimpleDateFormat dayFormat = new SimpleDateFormat(shortMonth ? "MMM d" : "MMMM d", Locale.US);
+        SimpleDateFormat lastFormat = new SimpleDateFormat(shortMonth ? (withYear ? "MMM d, yyyy" : "MMM d") : (withYear ? "MMMM d, yyyy" : "MMMM d"), Locale.US);
+        // the park's zone, as the schedule reads the dates
+        dayFormat.setTimeZone(DateUtils.pacificTimeZone());
+        lastFormat.setTimeZone(DateUtils.pacificTimeZone());
+        List<String> lines = new ArrayList<>();
+        for (EventSeriesDate date : dates) {
+            if (date == null || date.getStartDateUnix() == null) {
+                continue;
+            }
+            // the feed's unix times are seconds
+            Date start = new Date(date.getStartDateUnix() * 1000L);
+            Long endUnix = date.getEndDateUnix();
+            if (endUnix == null || endUnix.equals(date.getStartDateUnix())) {
+                lines.add(lastFormat.format(start));
+            } else {
+                lines.add(dayFormat.format(start) + " - " + lastFormat.format(new Date(endUnix * 1000L)));
+            }
+        }
+        return TextUtils.join("\n", lines);
     }
 }

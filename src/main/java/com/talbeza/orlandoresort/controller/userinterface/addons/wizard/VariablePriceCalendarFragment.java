@@ -119,9 +119,9 @@ public class VariablePriceCalendarFragment extends AddOnsBaseFragment {
         binding.setCalendarItemHandler(wizardListener);
         binding.setCalendarHandler(priceCalendar);
         binding.setCommonHandler(loadingViewModel);
-        binding.calendar.calendarLabelObservable()
-                .G(AndroidSchedulers.mainThread())
-                .M(
+        binding.calendar.getDateChanges()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                 priceCalendar::setCalendarLabel,
                 Throwable::printStackTrace
         );
@@ -475,7 +475,7 @@ public class VariablePriceCalendarFragment extends AddOnsBaseFragment {
                             .withTitle("")
                             .withHtmlContent(prod.getCommerceCardDetailsHtmlString(requireActivity()), false)
                             .withTheme(0)
-                            .getIntent2();
+                            .build();
                     startActivity(i);
                 }
             }

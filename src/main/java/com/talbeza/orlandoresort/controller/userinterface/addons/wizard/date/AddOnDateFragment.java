@@ -15,7 +15,7 @@ import com.talbeza.orlandoresort.databinding.AddOnSelectDateBinding;
 import com.talbeza.orlandoresort.network.commerce.domain.attributes.CommerceAttributes;
 import com.talbeza.orlandoresort.network.commerce.domain.extras.response.PersonalizationExtrasResultSku;
 import com.talbeza.orlandoresort.network.commerce.domain.inventory.request.PriceInventoryRequest;
-import com.talbeza.orlandoresort.network.commerce.domain.inventory.request.builder.PriceInventoryRequestBuilder;
+import com.talbeza.orlandoresort.network.commerce.domain.inventory.request.GetPriceInventoryRequest;
 import com.talbeza.orlandoresort.network.commerce.domain.inventory.response.GetPriceInventoryResponse;
 import com.talbeza.orlandoresort.network.commerce.domain.tridion.common.TridionConfig;
 import com.talbeza.orlandoresort.utils.datetime.DateUtils;
@@ -50,7 +50,7 @@ public class AddOnDateFragment extends AddOnsBaseFragment {
      * Each month change moves the view model's first-of-month and then re-requests inventory, so
      * availability always matches the month on screen.
      */
-    CalendarActionCallback calendarListener = new CalendarActionCallback() {
+    AddOnDateSelectionCallback calendarListener = new AddOnDateSelectionCallback() {
 
         @Override
         public void onPreviousMonthClick(CalendarViewModel viewModel) {
@@ -131,7 +131,7 @@ public class AddOnDateFragment extends AddOnsBaseFragment {
             // handleNetworkResponse switches loading off again on every outcome it handles.
             loadingViewModel.setLoading(true);
 
-            PriceInventoryRequestBuilder requestBuilder = new PriceInventoryRequestBuilder(this);
+            GetPriceInventoryRequest.Builder requestBuilder = new GetPriceInventoryRequest.Builder(this);
 
             if (presenter != null) {
                 // add inventory requests for all age groups that have valid ticket selections
