@@ -157,6 +157,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.fragment_universal_pay_qr, "fragment_universal_pay_qr", (c, v) -> new com.talbeza.orlandoresort.databinding.WalletFolioBinding2(c, v));
         put(R.layout.fragment_scan_entitlement, "fragment_scan_entitlement", (c, v) -> new com.talbeza.orlandoresort.databinding.ScanEntitlementBinding(c, v));
         put(R.layout.item_no_camera_permission, "item_no_camera_permission", (c, v) -> new com.talbeza.orlandoresort.databinding.ScanEntitlementBindingImpl2(c, v));
+        put(R.layout.item_scan_success_view, "item_scan_success_view", (c, v) -> new com.talbeza.orlandoresort.databinding.ManualEntitlementBindingImpl4(c, v));
     }
 
     // Shopping, cart, checkout, tickets, add-ons, assignments.

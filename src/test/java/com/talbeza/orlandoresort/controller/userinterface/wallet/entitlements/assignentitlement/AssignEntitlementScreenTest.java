@@ -1,0 +1,52 @@
+package com.talbeza.orlandoresort.controller.userinterface.wallet.entitlements.assignentitlement;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * J29, assigning a linked ticket: the assign screen opens on the ticket it was handed, its code
+ * and type on the ticket's card, with the travel party's list beside it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AssignEntitlementScreenTest {
+
+    @Test
+    public void theAssignScreenShowsTheLinkedTicket() {
+        AssignEntitlementActivity screen = Robolectric.buildActivity(AssignEntitlementActivity.class,
+                AssignEntitlementActivity.createIntent(RuntimeEnvironment.getApplication(), "2-Park Ticket", "V-1234", false, null))
+                .setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        List<String> texts = new ArrayList<>();
+        collect(screen.getWindow().getDecorView(), texts);
+        assertTrue(texts.toString(), texts.contains("V-1234"));
+        assertTrue(texts.toString(), texts.contains("2-Park Ticket"));
+        assertTrue(screen.getSupportFragmentManager().findFragmentByTag(ExistingMemberFragment.class.getName()) != null);
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+}
