@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.talbeza.orlandoresort.controller.userinterface.wallet.viewmodels.PaymentCardItem;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +34,11 @@ public class ResortChargeAccountScreenTest {
 
     static final WalletServer SERVER = new WalletServer();
 
+    @After
+    public void restore() {
+        SERVER.restore();
+    }
+
     @AfterClass
     public static void stop() throws Exception {
         SERVER.shutdown();
@@ -41,7 +47,7 @@ public class ResortChargeAccountScreenTest {
     @Test
     public void aFourDigitPinGoesToTheFolioWhileShorterOnesAreNotSent() throws Exception {
         SERVER.point();
-        SERVER.answers.put("POST /folio/Folios//pin", new MockResponse().setBody("{\"message\":\"saved\"}"));
+        SERVER.answers.put("POST /pin", new MockResponse().setBody("{\"message\":\"saved\"}"));
         Activity screen = Robolectric.buildActivity(ChangePinActivity.class,
                 ChangePinActivity.createIntent(RuntimeEnvironment.getApplication(), false, 7)).setup().get();
         EditText pin = WalletServer.first(screen.getWindow().getDecorView(), EditText.class);
@@ -64,7 +70,7 @@ public class ResortChargeAccountScreenTest {
     @Test
     public void theGuestsCardsAreListedWithThePrimaryOneMarked() throws Exception {
         SERVER.point();
-        SERVER.answers.put("GET /guests//payment-cards", new MockResponse().setBody("["
+        SERVER.answers.put("GET /payment-cards", new MockResponse().setBody("["
                 + "{\"id\":\"c1\",\"card_type\":\"VISA\",\"last_four\":\"4242\",\"primary\":false},"
                 + "{\"id\":\"c2\",\"card_type\":\"MASTERCARD\",\"last_four\":\"5555\",\"primary\":true}]"));
         ManageCardsActivity screen = Robolectric.buildActivity(ManageCardsActivity.class,

@@ -11,9 +11,12 @@ import com.solranex.uprnetworking.common.NetworkService;
 
 import com.solranex.uprnetworking.NetworkManager;
 import com.solranex.uprnetworking.oauth.common.OAuthClient;
+import com.solranex.uprnetworking.oauth.common.TokenStore;
+import com.solranex.uprnetworking.oauth.AuthManager;
 import com.talbeza.orlandoresort.controller.application.AppNetworkDelegate;
 import com.talbeza.orlandoresort.controller.application.NetworkSettings;
 import com.talbeza.orlandoresort.controller.application.UniversalOrlandoApplication;
+import com.talbeza.orlandoresort.model.state.account.AccountState;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -33,10 +36,11 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * The commerce platform of the wallet's screens: a MockWebServer on this machine answering
- * "METHOD /path" (query left out) from {@link #answers}, its address handed to the app through the
- * same system properties the app reads at start; and the network layer's job service, which the
- * tests run by hand as the system would.
+ * The commerce platform of the wallet's screens: a MockWebServer on this machine answering a
+ * call from {@link #answers} keyed "METHOD end-of-path" (query left out), its address handed to the app by
+ * {@link #point()} through the system properties the app reads on each request (and put back by
+ * {@link #restore()}); and the network layer's job service, which the tests run by hand as the
+ * system would.
  */
 final class WalletServer {
 
@@ -55,8 +59,16 @@ final class WalletServer {
                 requests.add(request);
                 String path = request.getPath();
                 int query = path.indexOf('?');
-                MockResponse answer = answers.get(request.getMethod() + " " + (query < 0 ? path : path.substring(0, query)));
-                return answer != null ? answer : new MockResponse().setResponseCode(404);
+                String call = request.getMethod() + " " + (query < 0 ? path : path.substring(0, query));
+                synchronized (answers) {
+                    for (Map.Entry<String, MockResponse> answer : answers.entrySet()) {
+                        String[] methodAndPath = answer.getKey().split(" ", 2);
+                        if (call.startsWith(methodAndPath[0] + " ") && call.endsWith(methodAndPath[1])) {
+                            return answer.getValue();
+                        }
+                    }
+                }
+                return new MockResponse().setResponseCode(404);
             }
         });
         try {
@@ -64,7 +76,6 @@ final class WalletServer {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
-        setProperties();
     }
 
     /**
@@ -86,10 +97,47 @@ final class WalletServer {
         }
         UniversalOrlandoApplication app = (UniversalOrlandoApplication) RuntimeEnvironment.getApplication();
         NetworkManager.initialize(app, new AppNetworkDelegate(app, new NetworkSettings(app)));
+        try {
+            java.lang.reflect.Field preferences = TokenStore.class.getDeclaredField("preferences");
+            preferences.setAccessible(true);
+            preferences.set(null, app.getSharedPreferences("OAUTH_SHARED_PREFERENCES_FILE", android.content.Context.MODE_PRIVATE));
+            java.lang.reflect.Field stop = NetworkService.class.getDeclaredField("stopRequested");
+            stop.setAccessible(true);
+            stop.set(null, false);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        TokenStore.clearAllTokens();
+        // A guest signed in by an earlier test would send these calls with a user token.
+        AccountState.setLoggedIn(false);
+        AuthManager.getInstance().setState(0);
         setProperties();
     }
 
+    private static final String[] KEYS = {"gateway.host", "commerce.platform", "park.services", "client.id", "client.secret"};
+    private final Map<String, String> previous = new HashMap<>();
+
+    /** Puts back the addresses that were set before {@link #point()}, for the tests that follow. */
+    void restore() {
+        for (String key : KEYS) {
+            String value = previous.remove(key);
+            if (value == null) {
+                System.clearProperty("hollywoodresort." + key);
+            } else {
+                System.setProperty("hollywoodresort." + key, value);
+            }
+        }
+    }
+
     private void setProperties() {
+        if (previous.isEmpty()) {
+            for (String key : KEYS) {
+                String value = System.getProperty("hollywoodresort." + key);
+                if (value != null) {
+                    previous.put(key, value);
+                }
+            }
+        }
         System.setProperty("hollywoodresort.gateway.host", server.url("/gateway/").toString());
         System.setProperty("hollywoodresort.commerce.platform", server.url("/commerce/").toString());
         System.setProperty("hollywoodresort.park.services", server.url("/parkservices/").toString());
