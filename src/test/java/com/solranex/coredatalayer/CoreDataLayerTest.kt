@@ -2,6 +2,8 @@ package com.solranex.coredatalayer
 
 import android.content.Context
 import com.solranex.core.sync.SyncHandler
+import com.solranex.coredatalayer.common.SingletonHolder
+import com.solranex.coredatalayer.dagger.CoreDataLayerHolder
 import com.solranex.coredatalayer.model.common.TimeZoneId
 import com.solranex.coredatalayer.model.geofence.GeofenceGroup
 import com.solranex.coredatalayer.model.geofence.GeofenceID
@@ -45,9 +47,25 @@ class CoreDataLayerTest {
             }
             server.start()
             context = RuntimeEnvironment.getApplication()
+            // The app's start (each test's Application) has already made this process's data
+            // layer over the app's servers; this test makes its own over its server, as a fresh
+            // process would.
+            freshSingleton(CoreDataLayer)
+            freshSingleton(CoreDataLayerHolder)
+            SyncHandler::class.java.getDeclaredField("queue").apply { isAccessible = true }
+                .let { (it.get(SyncHandler) as MutableCollection<*>).clear() }
             facade = CoreDataLayer.getInstance(TestConfiguration(server.url("/").toString()), TestEnvironment(), Unit)
                 .also { it.initialize(context) }
         }
+    }
+
+    /** Empties a singleton holder so that its next getInstance builds a new instance. */
+    private fun freshSingleton(holder: SingletonHolder<*, *, *, *>) {
+        val owner = holder.javaClass.enclosingClass
+        val constructor = owner.declaredConstructors.first { it.parameterCount == 3 }.apply { isAccessible = true }
+        val creator: (Any?, Any?, Any?) -> Any = { a, b, c -> constructor.newInstance(a, b, c) }
+        SingletonHolder::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(holder, null)
+        SingletonHolder::class.java.getDeclaredField("creator").apply { isAccessible = true }.set(holder, creator)
     }
 
     @Test
