@@ -99,6 +99,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.item_list_view_with_toggle, "item_list_view_with_toggle", (c, v) -> new com.talbeza.orlandoresort.databinding.SwitchItemBinding2(c, v));
         put(R.layout.fragment_communication_prefs, "fragment_communication_prefs", (c, v) -> new com.talbeza.orlandoresort.databinding.CommunicationPrefsBinding(c, v));
         put(R.layout.fragment_universal_login, "fragment_universal_login", (c, v) -> new com.talbeza.orlandoresort.databinding.AccountAuthenticateBinding(c, v));
+        put(R.layout.activity_universal_login, "activity_universal_login", (c, v) -> new com.talbeza.orlandoresort.databinding.UniversalLoginFragmentBindingImpl(c, v));
+        put(R.layout.global_tool_bar, "global_tool_bar", (c, v) -> new com.talbeza.orlandoresort.databinding.ToolbarBinding2(c, v));
         put(R.layout.fragment_alerts_list, "fragment_alerts_list", (c, v) -> new com.talbeza.orlandoresort.databinding.AlertsListBinding2(c, v));
         put(R.layout.list_alert_item, "list_alert_item", (c, v) -> new com.talbeza.orlandoresort.databinding.AlertItemBinding2(c, v));
     }

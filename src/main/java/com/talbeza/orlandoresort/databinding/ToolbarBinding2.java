@@ -204,14 +204,14 @@ public class ToolbarBinding2 extends ToolbarBinding implements ClickListener.Cli
         if ((dirtyFlags & 0x3fdL) != 0) {
             if ((dirtyFlags & 0x221L) != 0) {
                 if (viewModel != null) {
-                    viewModelTextGravity = viewModel.getTextGravity();
+                    viewModelTextGravity = viewModel.getTitleGravity();
                 } else {
                     viewModelTextGravity = 0;
                 }
             }
             if ((dirtyFlags & 0x209L) != 0) {
                 if (viewModel != null) {
-                    viewModelContentDescriptionActionButton = viewModel.getActionButtonContentDescription();
+                    viewModelContentDescriptionActionButton = viewModel.getSubtitle();
                 } else {
                     viewModelContentDescriptionActionButton = null;
                 }
@@ -225,7 +225,7 @@ public class ToolbarBinding2 extends ToolbarBinding implements ClickListener.Cli
             }
             if ((dirtyFlags & 0x211L) != 0) {
                 if (viewModel != null) {
-                    viewModelActionButtonVisibility = viewModel.getActionButtonVisibility();
+                    viewModelActionButtonVisibility = viewModel.getTitleVisibility();
                 } else {
                     // When there is no view model, both visibilities fall back to 0, which is
                     // View.VISIBLE, so the buttons stay shown.
@@ -234,14 +234,14 @@ public class ToolbarBinding2 extends ToolbarBinding implements ClickListener.Cli
             }
             if ((dirtyFlags & 0x281L) != 0) {
                 if (viewModel != null) {
-                    viewModelContentDescriptionBackButton = viewModel.getBackButtonContentDescription();
+                    viewModelContentDescriptionBackButton = viewModel.getNavigationDescription();
                 } else {
                     viewModelContentDescriptionBackButton = null;
                 }
             }
             if ((dirtyFlags & 0x241L) != 0) {
                 if (viewModel != null) {
-                    viewModelTitleText = viewModel.getTitleText();
+                    viewModelTitleText = viewModel.getTitle();
                 } else {
                     viewModelTitleText = null;
                 }

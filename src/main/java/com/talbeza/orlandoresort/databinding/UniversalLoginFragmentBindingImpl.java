@@ -27,7 +27,7 @@ public class UniversalLoginFragmentBindingImpl extends AccountToolbarLayoutBindi
         sViewsWithIds.put(R.id.view_universal_login_fragment, 3);
     }
     // views
-    private final com.talbeza.orlandoresort.databinding.IncludeLoadingBinding mboundView2;
+    private final com.talbeza.orlandoresort.databinding.CommonBinding mboundView2;
 
     public UniversalLoginFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
@@ -40,8 +40,8 @@ public class UniversalLoginFragmentBindingImpl extends AccountToolbarLayoutBindi
             , (com.talbeza.orlandoresort.databinding.ToolbarBinding) bindings[1]
             , (android.widget.FrameLayout) bindings[3]
             );
-        this.rootLayout.setTag(null);
-        this.mboundView2 = (com.talbeza.orlandoresort.databinding.IncludeLoadingBinding) bindings[2];
+        this.root.setTag(null);
+        this.mboundView2 = (com.talbeza.orlandoresort.databinding.CommonBinding) bindings[2];
         // Registers the included bindings as children so they are rebound from this binding's
         // pass.
         setContainedBinding(this.mboundView2);
@@ -226,7 +226,7 @@ public class UniversalLoginFragmentBindingImpl extends AccountToolbarLayoutBindi
                 }
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            androidx.databinding.adapters.j.b(this.rootLayout, accountViewModelGetGradient);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.root, accountViewModelGetGradient);
         }
         // 0x44 is all and commonViewModel (0x4).
         if ((dirtyFlags & 0x44L) != 0) {

@@ -13,6 +13,10 @@ public class GradientViewModel extends BaseObservable {
     @Getter
     private GradientDrawable gradient;
 
+    public GradientDrawable getGradient() {
+        return gradient;
+    }
+
     private void setGradient(GradientDrawable value) {
         this.gradient = value;
         // The field is set before observers are notified so that bound views read the new

@@ -351,7 +351,7 @@ public class UpdateCommunicationPrefsFragment extends BottomNavChildFragment
         Map<String, String> analytics = new HashMap<>();
         analytics.put("user_pageid", "Communication Preferences");
 
-        analyticsTracker.trackPage(
+        analyticsTracker.trackPageView(
                 "CRM",
                 "Account",
                 null,
@@ -373,7 +373,7 @@ public class UpdateCommunicationPrefsFragment extends BottomNavChildFragment
         analytics.put("event_name", "Form Submission");
         analytics.put(AnalyticsVariable.USER_PAGE_NAME.getStringVal(), "Communication Preferences");
 
-        analyticsTracker.trackPage(
+        analyticsTracker.trackPageView(
                 "CRM",
                 "Account",
                 null,
@@ -399,7 +399,7 @@ public class UpdateCommunicationPrefsFragment extends BottomNavChildFragment
             {
                 prefsViewModel.updateToggleState(isChecked, (Integer) itemListWithToggle.getId());
                 if(itemListWithToggle.getAdditionalConfig() instanceof ClickAnalytics){
-                    DynamicUiAnalytics.instance.trackClick(
+                    DynamicUiAnalytics.INSTANCE.trackClick(
                             (ClickAnalytics)itemListWithToggle.getAdditionalConfig(),
                             analyticsTracker, null
                     );
