@@ -225,6 +225,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.item_add_on_select_quantity, "item_add_on_select_quantity", (c, v) -> new com.talbeza.orlandoresort.databinding.AddOnSelectQuantityBinding4(c, v));
         put(R.layout.item_assignments_list_footer, "item_assignments_list_footer", (c, v) -> new com.talbeza.orlandoresort.databinding.AssignmentsFooterBinding(c, v));
         put(R.layout.fragment_gate_code, "fragment_gate_code", (c, v) -> new com.talbeza.orlandoresort.databinding.GateCodeBinding2(c, v));
+        put(R.layout.fragment_mdvp_base, "fragment_mdvp_base", (c, v) -> new com.talbeza.orlandoresort.databinding.MdvpBindingImpl(c, v));
+        put(R.layout.fragment_mdvp_calendar, "fragment_mdvp_calendar", (c, v) -> new com.talbeza.orlandoresort.databinding.CalendarBinding4(c, v));
+        put(R.layout.layout_mdvp_footer, "layout_mdvp_footer", (c, v) -> new com.talbeza.orlandoresort.databinding.LayoutMdvpFooterBindingImpl(c, v));
     }
 
     // Mobile food ordering and the shopping list.

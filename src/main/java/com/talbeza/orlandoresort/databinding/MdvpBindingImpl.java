@@ -41,7 +41,7 @@ public class MdvpBindingImpl extends MdvpBaseBinding  {
     private MdvpBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3
             , (FrameLayout) bindings[4]
-            , (com.talbeza.orlandoresort.databinding.MdvpBinding) bindings[2]
+            , (com.talbeza.orlandoresort.databinding.LayoutMdvpFooterBinding) bindings[2]
             , (FrameLayout) bindings[1]
             );
         // Registering the contained binding lets this binding drive its rebinds.
@@ -57,7 +57,7 @@ public class MdvpBindingImpl extends MdvpBaseBinding  {
         invalidateAll();
     }
 
-    private boolean onChangeIncludedToolbar(com.talbeza.orlandoresort.databinding.MdvpBinding includedToolbar, int fieldId) {
+    private boolean onChangeIncludedToolbar(com.talbeza.orlandoresort.databinding.LayoutMdvpFooterBinding includedToolbar, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -121,7 +121,7 @@ public class MdvpBindingImpl extends MdvpBaseBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot given to updateRegistration. An unknown slot reports no change.
         if (localFieldId == 0) {
-            return onChangeIncludedToolbar((com.talbeza.orlandoresort.databinding.MdvpBinding) object, fieldId);
+            return onChangeIncludedToolbar((com.talbeza.orlandoresort.databinding.LayoutMdvpFooterBinding) object, fieldId);
         }
         else if (localFieldId == 1) {
             return onChangeCommonHandler((LoadingViewModel) object, fieldId);
@@ -184,7 +184,7 @@ public class MdvpBindingImpl extends MdvpBaseBinding  {
         // 0xc = 0x8 | 0x4, so the toolbar gets the handler on a full rebind or an mdvpHandler
         // change.
         if ((dirtyFlags & 0xcL) != 0) {
-                this.includedToolbar.setMDVPViewModel(mdvpHandler);
+                this.includedToolbar.setMdvpViewModel(mdvpHandler);
         }
         // 0xa = 0x8 | 0x2, the same rule for commonHandler.
         if ((dirtyFlags & 0xaL) != 0) {

@@ -137,7 +137,7 @@ public class MdvpCalendarFragment extends AddOnsBaseFragment
                 uprContentProvider.getString(VariablePricingLabel.VARIABLE_PRICING_CALENDAR_LOADING_ERROR_CTA_TRY_AGAIN.getKey())
         );
 
-        calendarView = new CalendarView(config, this, this, binding.mCalendarBinding.calendarContainer);
+        calendarView = new CalendarView(config, this, this, binding.mCalendarBinding.recyclerView);
         calendarView.setup();
         binding.setCalendarHandler(calendarView);
     }
@@ -302,7 +302,7 @@ public class MdvpCalendarFragment extends AddOnsBaseFragment
     @Override
     public void onDateSelected(long timestamp, int index) {
         // Bottom padding leaves room for the bottom panel, which becomes visible on the next line.
-        binding.mCalendarBinding.calendarContainer.setPadding(0, 0, 0,
+        binding.mCalendarBinding.recyclerView.setPadding(0, 0, 0,
                 getResources().getDimensionPixelSize(R.dimen.horizontal_cards_min_height_marketing_teaser));
         presenter.setBottomPanelVisible(true);
         AddOnsState state = presenter.getState();

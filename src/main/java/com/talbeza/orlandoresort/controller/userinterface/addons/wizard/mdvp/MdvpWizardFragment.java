@@ -114,7 +114,7 @@ public class MdvpWizardFragment extends AddOnsBaseFragment {
                 .withTheme(0)
                 .withHtmlContent(presenter.getState().getMdvpFlexProduct() != null ?
                         presenter.getState().getMdvpFlexProduct().getHtmlStringForMdvp() : null, false)
-                .getIntent2());
+                .build());
     }
 
     /**

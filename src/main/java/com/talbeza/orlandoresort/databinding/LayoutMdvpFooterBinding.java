@@ -13,7 +13,7 @@ import com.talbeza.orlandoresort.controller.userinterface.mdvp.ObservableViewSta
  * Detail layout with a hero image, header, body, footer, action and badge sections, and five text
  * lines, all bound to an ObservableViewState.
  */
-public abstract class MdvpBinding extends ViewDataBinding {
+public abstract class LayoutMdvpFooterBinding extends ViewDataBinding {
   public final AppCompatImageView heroImage;
 
   public final ConstraintLayout rootLayout;
@@ -50,7 +50,7 @@ public abstract class MdvpBinding extends ViewDataBinding {
    * Six ConstraintLayouts, five TextViews and three AppCompatImageViews arrive by position.
    * Reordering any two of the same type still compiles but binds the wrong section.
    */
-  protected MdvpBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected LayoutMdvpFooterBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView heroImage, ConstraintLayout rootLayout, ConstraintLayout headerLayout,
       ConstraintLayout bodyLayout, View divider, ConstraintLayout footerLayout,
       ConstraintLayout actionLayout, AppCompatImageView iconImage, ConstraintLayout badgeLayout,
@@ -74,5 +74,5 @@ public abstract class MdvpBinding extends ViewDataBinding {
     this.statusText = statusText;
   }
 
-  public abstract void setViewModel(ObservableViewState viewModel);
+  public abstract void setMdvpViewModel(ObservableViewState viewModel);
 }
