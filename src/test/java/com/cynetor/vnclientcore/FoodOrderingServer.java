@@ -32,6 +32,8 @@ public class FoodOrderingServer extends Dispatcher {
 
     public static final String ENVIRONMENT_KEYS = "test-environment-keys";
     public static final String STAND = "stand-1";
+    /** The stand's id in the park data, where its venue is found. */
+    public static final String STAND_REF = "mfo-stand-1";
     static final String MENU = "menu-1";
     static final String ITEM = "item-burger";
     static final String VARIANT = "variant-burger";
@@ -149,14 +151,15 @@ public class FoodOrderingServer extends Dispatcher {
     }
 
     private static JSONObject stand(boolean withMenus) throws Exception {
-        JSONObject stand = new JSONObject().put("uuid", STAND).put("name", "Burger Barn")
+        JSONObject stand = new JSONObject().put("uuid", STAND).put("name", "Burger Barn").put("external_ref_id", STAND_REF)
                 .put("vendor_type", "Concessions").put("product_type", "Food").put("active", true)
                 .put("item_categories", new JSONArray());
         if (withMenus) {
             JSONArray variants = new JSONArray()
                     .put(new JSONObject().put("menu_item_uuid", VARIANT).put("name", "Burger").put("price_in_cents", PRICE_IN_CENTS))
                     .put(new JSONObject().put("menu_item_uuid", SOLD_OUT_VARIANT).put("name", "Shake").put("price_in_cents", 600));
-            JSONObject item = new JSONObject().put("menu_item_uuid", ITEM).put("name", "Burger").put("item_variants", variants);
+            JSONObject item = new JSONObject().put("menu_item_uuid", ITEM).put("name", "Burger").put("variant_group_name", "Burger")
+                    .put("item_variants", variants);
             stand.put("stand_menus", new JSONArray().put(new JSONObject().put("stand_menu_uuid", MENU)
                     .put("display_name", "Lunch").put("service_type", "Concessions").put("orders_enabled", true)
                     .put("order_now", true).put("items", new JSONArray().put(item))));

@@ -21,6 +21,7 @@ public class EmptyStateRecyclerView extends RecyclerView {
 
     private View emptyView;
     private Boolean showEmptyState;
+    private boolean hiddenForEmptyState;
 
     private final AdapterDataObserver observer = new AdapterDataObserver() {
         @Override
@@ -134,7 +135,12 @@ public class EmptyStateRecyclerView extends RecyclerView {
         if (showEmptyState == null) {
             // The empty view takes the list's place; a state fixed from outside leaves the list's
             // own visibility to its owner.
+            hiddenForEmptyState = empty;
             setVisibility(empty ? GONE : VISIBLE);
+        } else if (hiddenForEmptyState) {
+            // The list was hidden only by the item count's rule, which no longer applies.
+            hiddenForEmptyState = false;
+            setVisibility(VISIBLE);
         }
     }
 }
