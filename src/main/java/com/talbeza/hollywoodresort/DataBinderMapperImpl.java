@@ -157,6 +157,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.fragment_universal_pay_qr, "fragment_universal_pay_qr", (c, v) -> new com.talbeza.orlandoresort.databinding.WalletFolioBinding2(c, v));
         put(R.layout.fragment_scan_entitlement, "fragment_scan_entitlement", (c, v) -> new com.talbeza.orlandoresort.databinding.ScanEntitlementBinding(c, v));
         put(R.layout.item_no_camera_permission, "item_no_camera_permission", (c, v) -> new com.talbeza.orlandoresort.databinding.ScanEntitlementBindingImpl2(c, v));
+        put(R.layout.item_scan_success_view, "item_scan_success_view", (c, v) -> new com.talbeza.orlandoresort.databinding.ManualEntitlementBindingImpl4(c, v));
     }
 
     // Shopping, cart, checkout, tickets, add-ons, assignments.
@@ -205,6 +206,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.shopping_cart_promo_code_view, "shopping_cart_promo_code_view", (c, v) -> new com.talbeza.orlandoresort.databinding.CartItemBinding4(c, v));
         put(R.layout.shopping_cart_delivery_method_item, "shopping_cart_delivery_method_item", (c, v) -> new com.talbeza.orlandoresort.databinding.ShoppingCartItemBinding4(c, v));
         put(R.layout.fragment_shopping_cart, "fragment_shopping_cart", (c, v) -> new com.talbeza.orlandoresort.databinding.ShoppingCartBinding2(c, v));
+        put(R.layout.item_filter_parks, "item_filter_parks", (c, v) -> new com.talbeza.orlandoresort.databinding.ParkOptionsBinding(c, v));
+        put(R.layout.mdvp_flex_fragment, "mdvp_flex_fragment", (c, v) -> new com.talbeza.orlandoresort.databinding.FlexContainerBindingImpl(c, v));
         put(R.layout.item_assign_order_item, "item_assign_order_item", (c, v) -> new com.talbeza.orlandoresort.databinding.AssignOrderItemBinding(c, v));
         put(R.layout.item_assign_party_member_footer, "item_assign_party_member_footer", (c, v) -> new com.talbeza.orlandoresort.databinding.AssignPartyMemberFooterBinding2(c, v));
         put(R.layout.item_variable_price_commerce_list, "item_variable_price_commerce_list", (c, v) -> new com.talbeza.orlandoresort.databinding.AddOnDateTimeBinding(c, v));
