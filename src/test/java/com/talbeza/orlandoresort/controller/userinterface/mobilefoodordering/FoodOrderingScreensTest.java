@@ -31,12 +31,17 @@ import com.talbeza.orlandoresort.controller.userinterface.mobilefoodordering.ven
 import com.talbeza.orlandoresort.controller.userinterface.mobilefoodordering.venues.MobileFoodOrderingVenuesActivity;
 import com.talbeza.orlandoresort.dagger.AppComponentHolder;
 import com.talbeza.orlandoresort.model.state.AppStateManager;
+import com.talbeza.orlandoresort.view.recyclerview.EmptyStateRecyclerView;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -53,7 +58,7 @@ import org.robolectric.RuntimeEnvironment;
  * Mobile food ordering (J27) through its screens: the venues screen starts food ordering from the
  * environment setting, lists the stands that the food ordering servers (fed here on this machine)
  * give under their venues from the park data, and a tapped stand opens its menu screen, which
- * lists the stand's items.
+ * lists the stand's items; with no stands from the servers, the venues screen shows its empty state.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FoodOrderingScreensTest {
@@ -141,7 +146,54 @@ public class FoodOrderingScreensTest {
         await(menu, "Burger");
     }
 
+    @Test
+    public void showsTheEmptyStateWhenTheServersHaveNoStands() {
+        SERVER.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
+                return request.getPath().startsWith("/stadium/v5/stands.json")
+                        ? new MockResponse().setHeader("Content-Type", "application/json").setBody("[]")
+                        : food.dispatch(request);
+            }
+        });
+        try {
+            AppCompatActivity venues = Robolectric.buildActivity(MobileFoodOrderingVenuesActivity.class,
+                    MobileFoodOrderingVenuesActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
+            EmptyStateRecyclerView list = find(venues.getWindow().getDecorView(), EmptyStateRecyclerView.class);
+            await(() -> list.isEmptyStateShown());
+            assertEquals(0, list.getAdapter().getItemCount());
+        } finally {
+            SERVER.setDispatcher(food);
+        }
+    }
+
     // helpers
+
+    private static void await(BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > deadline) {
+                fail("Timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            sleep();
+        }
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
 
     /**
      * Runs the main looper, where the food ordering responses arrive, until the screen shows the
