@@ -46,5 +46,13 @@ public abstract class WalletPagerBinding extends ViewDataBinding {
 
   public abstract void setViewModel(WalletPagerViewModel viewModel);
 
+  public WalletPagerViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  public WalletButtonCallback getCallbacks() {
+    return mCallbacks;
+  }
+
   public abstract void setCallbacks(WalletButtonCallback callbacks);
 }

@@ -163,7 +163,7 @@ class WalletEntitlementDetailsFragment : BottomNavChildFragment(), WalletTicketC
 
         binding.viewModel = viewModel
         // onStart moves forward one page and onFinish moves back one page.
-        binding.callback = object : WalletButtonCallback {
+        binding.callbacks = object : WalletButtonCallback {
             override fun onStart() {
                 // This stops at the last page. With 3 pages and the current item at 2, nextPage is
                 // 3, which is not below 3, so nothing happens.
@@ -207,7 +207,7 @@ class WalletEntitlementDetailsFragment : BottomNavChildFragment(), WalletTicketC
         sendRequest(request)
     }
 
-    override fun handleNetworkResponse(response: ApiResponse<*>?) {
+    override fun handleNetworkResponse(response: ApiResponse?) {
         super.handleNetworkResponse(response)
         // A null response or a non-success status gives false. Each later response overwrites the
         // earlier value.
@@ -247,13 +247,13 @@ class WalletEntitlementDetailsFragment : BottomNavChildFragment(), WalletTicketC
         // The content description is set only in the expired flow. The active flow changes only
         // the title.
         if (!isFromExpiredFlow) {
-            (activity as? BaseToolbarActivity)?.toolbarTitle =
-                tridionConfig.walletEntitlementDetailsQrTitle
+            (activity as? BaseToolbarActivity)?.setToolbarTitle(
+                tridionConfig.walletEntitlementDetailsQrTitle)
         } else {
-            (activity as? BaseToolbarActivity)?.toolbarTitle =
-                tridionConfig.walletUsedExpiredEntitlementsQrTitle
-            (activity as? BaseToolbarActivity)?.toolbarContentDescription =
-                tridionConfig.walletUsedExpiredEntitlementsQrTitleVoiceOver
+            (activity as? BaseToolbarActivity)?.setToolbarTitle(
+                tridionConfig.walletUsedExpiredEntitlementsQrTitle)
+            (activity as? BaseToolbarActivity)?.setToolbarContentDescription(
+                tridionConfig.walletUsedExpiredEntitlementsQrTitleVoiceOver)
         }
     }
 

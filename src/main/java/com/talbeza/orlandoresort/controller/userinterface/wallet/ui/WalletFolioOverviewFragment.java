@@ -18,6 +18,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.talbeza.hollywoodresort.R;
 import com.talbeza.orlandoresort.config.AppConfig;
+import com.talbeza.orlandoresort.config.BuildConfigUtils;
 import com.talbeza.orlandoresort.config.Refreshable;
 import com.talbeza.orlandoresort.config.ValueProvider;
 import com.talbeza.orlandoresort.controller.userinterface.bottomnav.BottomNavActivity;
@@ -35,6 +36,7 @@ import com.talbeza.orlandoresort.controller.userinterface.wallet.label.Universal
 import com.talbeza.orlandoresort.controller.userinterface.wallet.ui.binding.WalletFailureCardItem;
 import com.talbeza.orlandoresort.controller.userinterface.wallet.ui.binding.WalletLoadingCardItem;
 import com.talbeza.orlandoresort.controller.userinterface.wallet.ui.guestselfservice.EntitlementSummary;
+import com.talbeza.orlandoresort.controller.userinterface.wallet.ui.WalletEntitlementDetailsFragment.Companion.TicketViewMode;
 import com.talbeza.orlandoresort.controller.userinterface.wallet.ui.guestselfservice.GssActivity;
 import com.talbeza.orlandoresort.controller.userinterface.wallet.universalpay.ui.AuthorizeCardDialog;
 import com.talbeza.orlandoresort.controller.userinterface.wallet.universalpay.ui.UniversalPayActivity;
@@ -238,7 +240,7 @@ public class WalletFolioOverviewFragment extends BottomNavChildFragment implemen
         WalletUtils2.trackUniversalPayCrm("My Wallet Home Screen", analyticsTracker);
 
         if (!org.apache.commons.lang3.BooleanUtils.isTrue(selectedCard.isAuthorized())) {
-            AuthorizeCardDialog dialog = AuthorizeCardDialog.companion.newInstance(selectedCard);
+            AuthorizeCardDialog dialog = AuthorizeCardDialog.AuthorizeCardDialogFactory.newInstance(selectedCard);
             dialog.show(getChildFragmentManager(), AuthorizeCardDialog.class.getSimpleName());
         } else {
             launchUniversalPay();
@@ -247,7 +249,7 @@ public class WalletFolioOverviewFragment extends BottomNavChildFragment implemen
 
     public void launchUniversalPay() {
 
-        Intent intent = UniversalPayActivity.launcher.createIntent(requireContext(), selectedCard, hasPin);
+        Intent intent = UniversalPayActivity.UniversalPayLauncher.createIntent(requireContext(), selectedCard, hasPin);
         startActivityForResult(intent, REQUEST_CODE_UNIVERSAL_PAY);
     }
 
@@ -373,11 +375,11 @@ public class WalletFolioOverviewFragment extends BottomNavChildFragment implemen
     }
 
     /**
-     * Forwards to setNavigatedAway on the view model. onDetailsAction sets it when leaving for the
+     * Forwards to setRefreshing on the view model. onDetailsAction sets it when leaving for the
      * expired list and onResume clears it.
      */
     private void setRefreshing(boolean b) {
-        walletViewModel.setNavigatedAway(b);
+        walletViewModel.setRefreshing(b);
     }
 
     /**
@@ -407,7 +409,7 @@ public class WalletFolioOverviewFragment extends BottomNavChildFragment implemen
     }
 
     private boolean isWalletRefreshEnabled() {
-        return AppConfig.evaluate(new ValueProvider<Boolean>() {
+        return AppConfig.resolve(new ValueProvider<Boolean>() {
             @Override
             public Boolean getValue() {
                 return entitlementsReceived;
@@ -511,7 +513,7 @@ public class WalletFolioOverviewFragment extends BottomNavChildFragment implemen
                     startActivityForResult(selectIntent, REQUEST_CODE_VIEW_CARD);
                     return;
                 } else {
-                    WalletUtils2.trackScanCrm(analyticsTracker);
+                    WalletUtils2.trackEnterPaymentMethodClick(analyticsTracker);
                 }
             } else {
                 WalletUtils2.trackEditCardClick(analyticsTracker);
@@ -559,7 +561,7 @@ public class WalletFolioOverviewFragment extends BottomNavChildFragment implemen
 
         @Override
         public void onNext() {
-            WalletUtils2.trackAddTicketsClick(analyticsTracker);
+            WalletUtils2.trackScanMoreTicketsClick(analyticsTracker);
             Context context = getContext();
             startActivityForResult(ScanEntitlementActivity.createIntent(context, 1), REQUEST_CODE_SCAN_ENTITLEMENT);
         }
@@ -590,8 +592,8 @@ public class WalletFolioOverviewFragment extends BottomNavChildFragment implemen
         @Override
         public void onPartyMemberRemoved(EntitlementViewModel model) {
             if (navController != null) {
-                Bundle args = WalletEntitlementDetailsFragment.Companion.createArgs(model, false,
-                        WalletEntitlementDetailsFragment.Companion.TicketViewMode.ACTIVE.getValue());
+                Bundle args = WalletEntitlementDetailsFragment.Companion.createArguments(model, false,
+                        TicketViewMode.ACTIVE.getKey());
                 navController.navigate(R.id.fragment_wallet_entitlement_details, args);
             }
         }
@@ -654,15 +656,15 @@ public class WalletFolioOverviewFragment extends BottomNavChildFragment implemen
 
     /**
      * Nothing opens when the configured tickets URL is empty. Otherwise it opens either in the
-     * in-app web view or in a custom tab, depending on AppConfig.
+     * in-app web view or in a custom tab, depending on BuildConfigUtils.
      */
     private void openTicketPurchase(boolean isFirstAction) {
         AppConfig.runWhenReady(new Refreshable() {
             @Override
             public void refresh() {
-                String ticketUrl = coreDataLayerFacade.getConfiguration(getContext()).getBuyTicketsUrl();
+                String ticketUrl = coreDataLayerFacade.getState(getContext()).getTicketWebStoreUrl();
                 if (!TextUtils.isEmpty(ticketUrl)) {
-                    if (AppConfig.isInAppWebViewEnabled()) {
+                    if (BuildConfigUtils.useJsBridge()) {
                         Intent intent = UniversalJSBridgeWebViewActivity.createIntent(getActivity(), uprContentProvider.getString(BuyTicketsLabel.HOLLYWOOD_BUY_TICKETS_TITLE.getKey()), ticketUrl, null);
                         startActivity(intent);
                     } else {
@@ -813,7 +815,7 @@ public class WalletFolioOverviewFragment extends BottomNavChildFragment implemen
         super.onViewCreated(view, savedInstanceState);
 
         if (getActivity() instanceof BottomNavActivity) {
-            bottomNavActivityViewModel.setScreenName("My Wallet Home Screen");
+            bottomNavActivityViewModel.trackPage("My Wallet Home Screen");
         }
     }
 
@@ -884,7 +886,7 @@ public class WalletFolioOverviewFragment extends BottomNavChildFragment implemen
             walletViewModel.clearItems();
 
             walletViewModel.setItems(WalletUtils2.buildEntitlementCards(entitlementsResult.getActiveEntitlementGroups(), uprContentProvider,
-                    coreDataLayerFacade.getConfiguration(getContext()), false));
+                    coreDataLayerFacade.getState(getContext()), false));
 
             // add payment tile if no cards exist
             if (walletFolioResponse != null && walletFolioResponse.getWalletFolioResult() != null && walletFolioResponse.getWalletFolioResult().getCards() != null && walletFolioResponse.getWalletFolioResult().getCards().isEmpty() && folioReceived && !hasPrimaryCard) {

@@ -17,7 +17,8 @@ data class PaymentCard(
     @SerializedName("billing_address") private val billingAddress: BillingAddress? = null,
     @SerializedName("first_name") private val firstName: String? = null,
     @SerializedName("last_name") private val lastName: String? = null,
-    @SerializedName("folio_card") private val folioCard: Boolean? = null
+    @SerializedName("folio_card") private val folioCard: Boolean? = null,
+    @SerializedName("authorized") private val authorized: Boolean? = null
 ) : Parcelable {
     /** Whether the card belongs to the guest's resort charge account (folio). */
     val isFolioCard: Boolean? get() = folioCard
@@ -31,4 +32,8 @@ data class PaymentCard(
     /** The card holder's names, as the billing details of a payment with the card. */
     fun getFirstName() = firstName
     fun getLastName() = lastName
+    /** Whether the card has passed the authorization check for universal pay; null when unknown. */
+    fun isAuthorized() = authorized
+    fun withAuthorized(authorized: Boolean) = copy(authorized = authorized)
+    fun withPrimary(primary: Boolean) = copy(primary = primary)
 }

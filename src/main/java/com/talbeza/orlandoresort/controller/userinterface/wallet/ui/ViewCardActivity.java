@@ -1,0 +1,57 @@
+package com.talbeza.orlandoresort.controller.userinterface.wallet.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.talbeza.hollywoodresort.R;
+import com.talbeza.orlandoresort.controller.userinterface.network.BaseNetworkActivity;
+
+/**
+ * Hosts the card form (ViewCardFragment): an existing card's details to edit, or an empty form to
+ * add a card. The form sets the toolbar title itself and finishes this activity when it is done.
+ */
+public class ViewCardActivity extends BaseNetworkActivity {
+
+    private static final String KEY_ARGS_CARD_ID = "KEY_ARGS_CARD_ID";
+    private static final String KEY_ARGS_DEFAULT_PRIMARY = "KEY_ARGS_DEFAULT_PRIMARY";
+    private static final String KEY_ARGS_IS_UNIVERSAL_PIN_AVAILABLE = "KEY_ARGS_IS_UNIVERSAL_PIN_AVAILABLE";
+
+    /**
+     * Opens the form filled with the card of this id.
+     */
+    public static Intent createEditCardIntent(Context context, String cardId, boolean isUniversalPinAvailable) {
+        Intent intent = new Intent(context, ViewCardActivity.class);
+        intent.putExtra(KEY_ARGS_CARD_ID, cardId);
+        intent.putExtra(KEY_ARGS_IS_UNIVERSAL_PIN_AVAILABLE, isUniversalPinAvailable);
+        return intent;
+    }
+
+    /**
+     * Opens an empty form; the wallet offers it where the guest has no primary card yet, so the
+     * new card starts selected as the primary one.
+     */
+    public static Intent createAddCardIntent(Context context, boolean isUniversalPinAvailable) {
+        Intent intent = new Intent(context, ViewCardActivity.class);
+        intent.putExtra(KEY_ARGS_DEFAULT_PRIMARY, true);
+        intent.putExtra(KEY_ARGS_IS_UNIVERSAL_PIN_AVAILABLE, isUniversalPinAvailable);
+        return intent;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_view_card);
+
+        // After recreation the fragment manager restores the form.
+        if (savedInstanceState == null) {
+            Intent intent = getIntent();
+            ViewCardFragment fragment = ViewCardFragment.newInstance(
+                    intent.getStringExtra(KEY_ARGS_CARD_ID),
+                    intent.getBooleanExtra(KEY_ARGS_DEFAULT_PRIMARY, false));
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.activity_view_card_container, fragment)
+                    .commit();
+        }
+    }
+}
