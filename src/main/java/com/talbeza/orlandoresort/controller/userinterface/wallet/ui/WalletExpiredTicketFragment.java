@@ -21,6 +21,7 @@ import com.talbeza.orlandoresort.controller.userinterface.ice_tickets.CartInvent
 import com.talbeza.orlandoresort.controller.userinterface.wallet.callbacks.WalletScanCallback;
 import com.talbeza.orlandoresort.controller.userinterface.wallet.callbacks.WalletSlotCallback;
 import com.talbeza.orlandoresort.controller.userinterface.wallet.callbacks.WalletTravelPartyCallback;
+import com.talbeza.orlandoresort.controller.userinterface.wallet.ui.WalletEntitlementDetailsFragment.Companion.TicketViewMode;
 import com.talbeza.orlandoresort.controller.userinterface.wallet.viewmodels.EntitlementViewModel;
 import com.talbeza.orlandoresort.controller.userinterface.wallet.viewmodels.WalletFooterViewModel;
 import com.talbeza.orlandoresort.controller.userinterface.wallet.utils.WalletUtils;
@@ -61,8 +62,8 @@ public class WalletExpiredTicketFragment extends BottomNavChildFragment {
         @Override
         public void onPartyMemberRemoved(final EntitlementViewModel viewModel) {
             if (navController != null) {
-                Bundle args = WalletEntitlementDetailsFragment.Args.createBundle(viewModel,
-                        true, WalletEntitlementDetailsFragment.Companion.TicketViewMode.EXPIRED.getValue());
+                Bundle args = WalletEntitlementDetailsFragment.Companion.createArguments(viewModel,
+                        true, TicketViewMode.EXPIRED.getKey());
                 navController
                         .navigate(R.id.fragment_wallet_entitlement_details, args);
             }
@@ -121,8 +122,8 @@ public class WalletExpiredTicketFragment extends BottomNavChildFragment {
         viewModel.setEmpty(false);
         GetTravelPartyMemberTicketsResponse data = WalletUtils.INSTANCE.getSavedEntitlementGroups();
         if (data != null
-                && data.getEntitlements() != null) {
-            showEntitlements(data.getEntitlements());
+                && data.getInActiveEntitlementGroups() != null) {
+            showEntitlements(data.getInActiveEntitlementGroups());
         }
         loadEntitlements();
     }
@@ -161,7 +162,7 @@ public class WalletExpiredTicketFragment extends BottomNavChildFragment {
         viewModel = new WalletViewModelBase(entitlementCallbacks, actionListener);
         config = CartInventoryErrors.getTridionConfig();
         binding.setWalletListViewModel(viewModel);
-        binding.setRefreshListener(refreshListener);
+        binding.setListener(refreshListener);
         binding.setWalletListCallback(retryListener);
         setupEmptyView(binding);
 
@@ -183,7 +184,7 @@ public class WalletExpiredTicketFragment extends BottomNavChildFragment {
         viewModel.refreshAdapter();
         viewModel.setItems(
                 WalletUtils2.buildEntitlementCards(ticketGroups, uprContentProvider,
-                        coreDataLayerFacade.getCoreDataLayer(getContext()), true));
+                        coreDataLayerFacade.getState(getContext()), true));
     }
 
     private void handleEntitlementsResponse(ApiResponse response) {
@@ -195,11 +196,11 @@ public class WalletExpiredTicketFragment extends BottomNavChildFragment {
             final GetTravelPartyMemberTicketsResponse data =
                     (GetTravelPartyMemberTicketsResponse) response;
             // A null list and an empty list both lead to the empty state.
-            if (data.getEntitlements() != null && !data.getEntitlements().isEmpty()) {
+            if (data.getInActiveEntitlementGroups() != null && !data.getInActiveEntitlementGroups().isEmpty()) {
                 viewModel.setEmptyVisible(false);
                 viewModel.setEmpty(false);
 
-                showEntitlements(data.getEntitlements());
+                showEntitlements(data.getInActiveEntitlementGroups());
             } else {
                 showEmptyState();
             }
@@ -231,14 +232,14 @@ public class WalletExpiredTicketFragment extends BottomNavChildFragment {
 
         GetTravelPartyMembersRequest partyRequest =
                 new GetTravelPartyMembersRequest.Builder(this)
-                        .setCacheBehavior(2)
+                        .setRetries(2)
                         .build();
 
         GetEntitlementsRequest entitleRequest = new GetEntitlementsRequest.Builder(this)
-                .setCacheBehavior(2)
+                .setRetries(2)
                 .build();
         // Entitlements and party members are requested together in one call.
-        NetworkUtils.sendRequests(getContext(), entitleRequest, partyRequest);
+        NetworkUtils.addRequests(getContext(), entitleRequest, partyRequest);
     }
 
     private void setupEmptyView(final WalletListBinding2 binding) {

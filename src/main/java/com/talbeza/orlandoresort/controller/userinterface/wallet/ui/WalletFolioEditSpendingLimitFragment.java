@@ -13,7 +13,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.talbeza.hollywoodresort.R;
 import com.talbeza.orlandoresort.controller.userinterface.bottomnav.BottomNavChildFragment;
-import com.talbeza.orlandoresort.controller.userinterface.bottomnav.SavedStateHelper;
+import com.talbeza.orlandoresort.controller.userinterface.SavedStateHelper;
 import com.talbeza.orlandoresort.controller.userinterface.common.LoadingViewModel;
 import com.talbeza.orlandoresort.controller.userinterface.global.UiUtils;
 import com.talbeza.orlandoresort.controller.userinterface.ice_tickets.CartInventoryErrors;
@@ -173,7 +173,7 @@ public class WalletFolioEditSpendingLimitFragment extends BottomNavChildFragment
                 if (null != navController) {
                     // The updated party is handed to SavedStateHelper under
                     // KEY_SAVED_STATE_TPM_LIST; the reading side must use the same key.
-                    SavedStateHelper.save(navController, "KEY_SAVED_STATE_TPM_LIST",
+                    SavedStateHelper.setSavedValue(navController, "KEY_SAVED_STATE_TPM_LIST",
                             result.getTravelParty());
                     navController.navigateUp();
                 }
@@ -239,7 +239,7 @@ public class WalletFolioEditSpendingLimitFragment extends BottomNavChildFragment
         Map<String, String> extraData = new HashMap<>();
         extraData.put("event101", "Form Submission");
         extraData.put("event_name","CONFIRM SPENDING");
-        analyticsTracker.trackEvent(
+        analyticsTracker.trackPageView(
                 "Sales",
                 "Tickets",
                 null,

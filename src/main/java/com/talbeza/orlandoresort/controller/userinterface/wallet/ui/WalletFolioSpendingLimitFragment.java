@@ -14,7 +14,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.talbeza.hollywoodresort.R;
 import com.talbeza.orlandoresort.controller.userinterface.bottomnav.BottomNavChildFragment;
-import com.talbeza.orlandoresort.controller.userinterface.bottomnav.SavedStateHelper;
+import com.talbeza.orlandoresort.controller.userinterface.SavedStateHelper;
 import com.talbeza.orlandoresort.controller.userinterface.common.LoadingViewModel;
 import com.talbeza.orlandoresort.controller.userinterface.global.BaseToolbarActivity;
 import com.talbeza.orlandoresort.controller.userinterface.ice_tickets.CartInventoryErrors;
