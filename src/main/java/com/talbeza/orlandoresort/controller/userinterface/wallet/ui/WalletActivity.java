@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.navigation.fragment.NavHostFragment;
+
 import com.talbeza.hollywoodresort.R;
 import com.talbeza.orlandoresort.controller.userinterface.network.BaseNetworkActivity;
 
@@ -27,10 +29,13 @@ public class WalletActivity extends BaseNetworkActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_wallet);
-        // On recreation the fragment manager restores the overview itself.
+        // The overview and the screens it opens navigate through the wallet's graph (the overview asks
+        // for its NavController); on recreation the fragment manager restores the host itself.
         if (savedInstanceState == null) {
+            NavHostFragment host = NavHostFragment.create(R.navigation.wallet_graph);
             getSupportFragmentManager().beginTransaction()
-                    .replace(R.id.activity_wallet_container, new WalletFolioOverviewFragment(), TAG_WALLET)
+                    .replace(R.id.activity_wallet_container, host, TAG_WALLET)
+                    .setPrimaryNavigationFragment(host)
                     .commit();
         }
     }
