@@ -27,8 +27,8 @@ public class PrimaryCardChoiceTest {
 
     @Test
     public void thePrimaryCardStartsCheckedAndATappedCardReplacesIt() {
-        PaymentCard visa = new PaymentCard("c1", "VISA", "4242", false, null, null, null, null, true);
-        PaymentCard master = new PaymentCard("c2", "MASTERCARD", "5555", true, null, null, null, null, true);
+        PaymentCard visa = new PaymentCard("c1", "VISA", "4242", false, null, null, null, null, true, null);
+        PaymentCard master = new PaymentCard("c2", "MASTERCARD", "5555", true, null, null, null, null, true, null);
         CardItemViewModel[] tapped = new CardItemViewModel[1];
         WalletViewModel2 screen = new WalletViewModel2(new WalletListCallback() {
             @Override
