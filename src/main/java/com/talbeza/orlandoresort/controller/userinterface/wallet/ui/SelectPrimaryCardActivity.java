@@ -92,15 +92,15 @@ public class SelectPrimaryCardActivity extends BaseNetworkActivity implements Di
         // below uses it right away.
         if (null != selectPrimaryConfig) {
             // Set up the toolbar and the view
-            setToolbarTitle(selectPrimaryConfig.getTitle());
-            setToolbarSubtitle(selectPrimaryConfig.getSubtitle());
+            setToolbarTitle(selectPrimaryConfig.getActionBarTitle());
+            setToolbarContentDescription(selectPrimaryConfig.getActionBarTitleContDes());
             setUpViews();
         }
 
         // Get cards
         loadPaymentCards();
 
-        WalletUtils2.logScreenView("Choose Primary Payment Method", screenInfo);
+        WalletUtils2.trackCrmAccount("Choose Primary Payment Method", analyticsTracker);
     }
 
     @Override
@@ -156,7 +156,7 @@ public class SelectPrimaryCardActivity extends BaseNetworkActivity implements Di
                     SelectPrimaryCardActivity.comparePrimaryCards(firstCard, secondCard));
 
             for (PaymentCard card : cards) {
-                CardItemViewModel model = new CardItemViewModel(card, selectPrimaryConfig.getCardItemText());
+                CardItemViewModel model = new CardItemViewModel(card, selectPrimaryConfig.getPrimaryPaymentLabel());
                 viewModel.addItem(model);
 
                 // Only after a card has been added does the primary card of the refreshed list
@@ -171,14 +171,14 @@ public class SelectPrimaryCardActivity extends BaseNetworkActivity implements Di
             PaymentCard currentPrimary = viewModel.getCheckedCard();
             if (currentPrimary != null) {
                 selectedCardLabel = currentPrimary.getDisplayName();
-                selectedCardId = currentPrimary.getCardId();
+                selectedCardId = currentPrimary.getId();
                 selectedCard = currentPrimary;
             }
 
             viewModel.setCardsVisible(true);
             viewModel.setCardsVisible(true);
             viewModel.setSubmitEnabled(true);
-            viewModel.setStatusText(selectPrimaryConfig.getStatusText());
+            viewModel.setStatusText(selectPrimaryConfig.getPrimaryCTAText());
         } else {
             // An empty list is handled like a failed load.
             resetSelection();
@@ -217,7 +217,7 @@ public class SelectPrimaryCardActivity extends BaseNetworkActivity implements Di
             AnalyticsHelper.trackClick(
                     "Choose Primary Payment Method",
                     "Choose Primary Payment Method",
-                    SelectPrimaryCardActivity.this.screenInfo);
+                    SelectPrimaryCardActivity.this.analyticsTracker);
         }
 
         @Override
@@ -275,11 +275,11 @@ public class SelectPrimaryCardActivity extends BaseNetworkActivity implements Di
     FooterListener footerListener = this::onAddCardClicked;
 
     private FooterCtaViewModel createFooterButton() {
-        FooterCtaViewModel footerViewModel = new FooterCtaViewModel(5, R.drawable.ic_arrow_right_blue, selectPrimaryConfig.getButtonText(), selectPrimaryConfig.getButtonText());
+        FooterCtaViewModel footerViewModel = new FooterCtaViewModel(5, R.drawable.ic_arrow_right_blue, selectPrimaryConfig.getSecondaryCTAText(), selectPrimaryConfig.getSecondaryCTAText());
         footerViewModel.setBackgroundColor(R.color.primary);
 
         // The footer button is hidden when the button text is null or empty.
-        viewModel.setFooterVisible(selectPrimaryConfig.getButtonText() != null && !TextUtils.isEmpty(selectPrimaryConfig.getButtonText()));
+        viewModel.setFooterVisible(selectPrimaryConfig.getSecondaryCTAText() != null && !TextUtils.isEmpty(selectPrimaryConfig.getSecondaryCTAText()));
 
         return footerViewModel;
     }
@@ -323,7 +323,7 @@ public class SelectPrimaryCardActivity extends BaseNetworkActivity implements Di
             }
         }
         else if (apiResponse instanceof WalletStatusResponse) {
-            if (apiResponse.isHttpStatusCodeSuccess() && apiResponse.getNewResponse().getData() != null) {
+            if (apiResponse.isHttpStatusCodeSuccess() && apiResponse.getNewResponse().body() != null) {
                 // When authorization is required, the list is redrawn locally instead of reloaded,
                 // with only the selected card marked primary. The activity then finishes in
                 // onAuthorized or onCancelled.
@@ -333,7 +333,7 @@ public class SelectPrimaryCardActivity extends BaseNetworkActivity implements Di
                     for (PaymentCard card : cards) {
                         // A card with a null id is never marked primary.
                         updatedCards.add(
-                                card.getCardId() != null && card.getCardId().equals(selectedCard.getCardId()) ?
+                                card.getId() != null && card.getId().equals(selectedCard.getId()) ?
                                         card.withPrimary(true):card.withPrimary(false)
                         );
                     }
@@ -341,7 +341,7 @@ public class SelectPrimaryCardActivity extends BaseNetworkActivity implements Di
                     populateCards(updatedCards);
                     setSelectionResult(selectedCard);
                     if (selectedCard != null && !org.apache.commons.lang3.BooleanUtils.isTrue(selectedCard.isAuthorized())) {
-                        AuthorizeCardDialog.Companion.newInstance(selectedCard).show(getSupportFragmentManager(), AuthorizeCardDialog.class.getSimpleName());
+                        AuthorizeCardDialog.AuthorizeCardDialogFactory.newInstance(selectedCard).show(getSupportFragmentManager(), AuthorizeCardDialog.class.getSimpleName());
                     } else if (selectedCard != null && org.apache.commons.lang3.BooleanUtils.isTrue(selectedCard.isAuthorized())) {
                         onAuthorized();
                     }
@@ -372,11 +372,11 @@ public class SelectPrimaryCardActivity extends BaseNetworkActivity implements Di
     // Add payment card button click
     private void onAddCardClicked(int richContentId) {
         //LOG
-        WalletUtils2.logAddCardClick("Choose Primary Payment Method", screenInfo);
+        WalletUtils2.trackAddNewCardClick("Choose Primary Payment Method", analyticsTracker);
 
         // Start creating card
         Intent createPaymentCardIntent = ViewCardActivity.createIntent(
-                SelectPrimaryCardActivity.this, selectPrimaryConfig.getViewCardConfig(), true);
+                SelectPrimaryCardActivity.this, selectPrimaryConfig.isPinAvailable(), true);
         startActivityForResult(createPaymentCardIntent, REQ_CODE_ADD_PAYMENT_CARD);
     }
 
@@ -389,7 +389,7 @@ public class SelectPrimaryCardActivity extends BaseNetworkActivity implements Di
     }
 
     @Override
-    public void onDialogDismissRequested(DialogInterface dialogInterface, int role) {
+    public void onDialogNegativeClick(DialogInterface dialogInterface, int role) {
         // 100 is the role given to the skip confirmation in onBackPressed; other roles are
         // ignored.
         if (role == 100) {
@@ -398,7 +398,7 @@ public class SelectPrimaryCardActivity extends BaseNetworkActivity implements Di
     }
 
     @Override
-    public void onDialogConfirmed(DialogInterface dialogInterface, int role) {
+    public void onDialogPositiveClick(DialogInterface dialogInterface, int role) {
         if (role == 100) {
             // Leaves without changing the result already set.
             SelectPrimaryCardActivity.this.finish();
@@ -418,7 +418,7 @@ public class SelectPrimaryCardActivity extends BaseNetworkActivity implements Di
     }
 
     @Override
-    public void onDialogCancelled(DialogInterface dialogInterface, int role) {
+    public void onDialogCancel(DialogInterface dialogInterface, int role) {
     }
 
     @Override

@@ -32,8 +32,16 @@ public class ViewCardActivity extends BaseNetworkActivity {
      * new card starts selected as the primary one.
      */
     public static Intent createAddCardIntent(Context context, boolean isUniversalPinAvailable) {
+        return createIntent(context, isUniversalPinAvailable, true);
+    }
+
+    /**
+     * Opens an empty form; defaultPrimary tells whether the new card starts selected as the
+     * primary one.
+     */
+    public static Intent createIntent(Context context, boolean isUniversalPinAvailable, boolean defaultPrimary) {
         Intent intent = new Intent(context, ViewCardActivity.class);
-        intent.putExtra(KEY_ARGS_DEFAULT_PRIMARY, true);
+        intent.putExtra(KEY_ARGS_DEFAULT_PRIMARY, defaultPrimary);
         intent.putExtra(KEY_ARGS_IS_UNIVERSAL_PIN_AVAILABLE, isUniversalPinAvailable);
         return intent;
     }

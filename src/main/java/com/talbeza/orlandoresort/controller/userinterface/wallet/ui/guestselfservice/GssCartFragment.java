@@ -139,8 +139,8 @@ public class GssCartFragment extends NetworkFragment {
 
     private void showOrderConfirmation(QuickCartCheckoutResponse response) {
         TaskStackBuilder.create(getContext())
-                    .a(BottomNavActivity.createTabIntent(getContext(), BottomNavTab.DASHBOARD))
-                    .a(OrderConfirmationActivity.createIntent(getContext(), summaryViewModel.buildOrderConfirmation(response), null)).m();
+                    .addNextIntent(BottomNavActivity.createTabIntent(getContext(), BottomNavTab.DASHBOARD))
+                    .addNextIntent(OrderConfirmationActivity.createIntent(getContext(), summaryViewModel.buildOrderConfirmation(response), null)).startActivities();
     }
 
     /**

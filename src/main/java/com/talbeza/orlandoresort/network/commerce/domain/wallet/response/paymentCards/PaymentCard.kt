@@ -32,6 +32,8 @@ data class PaymentCard(
     /** The card holder's names, as the billing details of a payment with the card. */
     fun getFirstName() = firstName
     fun getLastName() = lastName
+    /** The card as named to the guest: its type and last four digits, e.g. "Visa 1234". */
+    fun getDisplayName() = listOfNotNull(cardType, lastFour).joinToString(" ")
     /** Whether the card has passed the authorization check for universal pay; null when unknown. */
     fun isAuthorized() = authorized
     fun withAuthorized(authorized: Boolean) = copy(authorized = authorized)
