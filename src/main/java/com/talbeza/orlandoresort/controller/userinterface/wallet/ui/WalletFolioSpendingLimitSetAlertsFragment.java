@@ -190,10 +190,10 @@ public class WalletFolioSpendingLimitSetAlertsFragment extends BottomNavChildFra
     private void handleGuestProfileResponse(ApiResponse apiResponse) {
         if (apiResponse.isHttpStatusCodeSuccess()) {
             GuestProfileResponse guestProfileResponse = ((GuestProfileResponse) apiResponse);
-            if (guestProfileResponse.getGuestProfileResult() != null) {
+            if (guestProfileResponse.getResult() != null) {
                 // success
                 retryCount = 0;
-                guestProfile = guestProfileResponse.getGuestProfileResult().getGuestProfile();
+                guestProfile = guestProfileResponse.getResult().getGuestProfile();
                 showAlertsSummary();
                 return;
             }

@@ -1,5 +1,6 @@
 package com.talbeza.orlandoresort.network.commerce.domain.wallet.request;
 
+import com.google.gson.annotations.SerializedName;
 import com.solranex.uprnetworking.request.BaseRequest;
 
 /**
@@ -14,5 +15,15 @@ public final class AlertPreferencesRequests {
      * JSON body of the call.
      */
     public static class AlertPreferencesRequest extends BaseRequest {
+        @SerializedName("enabled")
+        Boolean enabled;
+
+        @SerializedName("reload")
+        Boolean reload;
+
+        AlertPreferencesRequest(Boolean enabled, Boolean reload) {
+            this.enabled = enabled;
+            this.reload = reload;
+        }
     }
 }

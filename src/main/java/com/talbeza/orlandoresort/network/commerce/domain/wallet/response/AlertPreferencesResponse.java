@@ -1,9 +1,8 @@
 package com.talbeza.orlandoresort.network.commerce.domain.wallet.response;
 
-import com.solranex.uprnetworking.response.ApiResponse;
-
 /**
- * Reply to setting the folio's alert preferences.
+ * Reply to setting the folio's alert preferences: the set-alert result that the alerts screen
+ * reads as a SetSpendingLimitAlertResponse.
  */
-public class AlertPreferencesResponse extends ApiResponse {
+public class AlertPreferencesResponse extends SetSpendingLimitAlertResponse {
 }
