@@ -48,7 +48,12 @@ public class StartApp {
             next = shadowOf(launcher).getNextStartedActivity();
         }
         while (next != null) {
-            print(Robolectric.buildActivity(activityClass(next), next).setup().get());
+            if (next.getComponent() == null) {
+                // an intent for another app (a browser, the store): shown, not started
+                System.out.println("== (another app) " + next.getAction() + " " + next.getData());
+            } else {
+                print(Robolectric.buildActivity(activityClass(next), next).setup().get());
+            }
             next = shadowOf(launcher).getNextStartedActivity();
         }
     }

@@ -28,14 +28,14 @@ class BuyLandingFragment: DynamicUiFragment()
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View
     {
         binding = BuyLandingBinding.inflate(inflater, container, false)
-        binding.shoppingModel = viewModel
+        binding.setShoppingModel(viewModel)
 
         // Items are submitted only when both the state and a context exist; otherwise no list is
         // set.
         landingModel?.let { stateModel ->
             context?.let { ctx ->
                 viewModel.setItems(
-                    DynamicUiMapper.createFromModel(
+                    DynamicUiMapper.buildComponents(
                     stateModel, actionCallback, uprContentProvider, ctx
                 ))
             }
@@ -52,7 +52,7 @@ class BuyLandingFragment: DynamicUiFragment()
 
         // Runs on every resume, not only the first, so the page binds again each time it returns.
         landingModel?.let {landingDynamicUiModel ->
-            bindDynamicUi(landingDynamicUiModel)
+            trackPageContent(landingDynamicUiModel)
         }
     }
 
@@ -63,7 +63,7 @@ class BuyLandingFragment: DynamicUiFragment()
         // title unchanged.
         landingModel?.pageAnalytics?.firstOrNull()
             ?.userPagename?.defaultValue?.let { title ->
-                bottomNavActivityViewModel.title = title
+                bottomNavActivityViewModel.trackPage(title)
             }
     }
 }
