@@ -5,12 +5,14 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.squareup.picasso.PicassoProvider
 import com.talbeza.hollywoodresort.R
+import com.talbeza.orlandoresort.dagger.AppComponentHolder
 import com.talbeza.orlandoresort.gamehub.GameHubBackend.Companion.GAMES
 import com.talbeza.orlandoresort.gamehub.GameHubBackend.Companion.firstOnIo
 import com.talbeza.orlandoresort.gamehub.GameHubBackend.Companion.json
 import com.talbeza.orlandoresort.gamehub.business.data.player.model.Player
 import com.talbeza.orlandoresort.gamehub.business.data.player.model.PlayerType
 import com.talbeza.orlandoresort.gamehub.business.usecase.game.GameStateUseCase
+import com.talbeza.orlandoresort.gamehub.framework.data.player.PlayerLocalDataSourceImpl
 import com.talbeza.orlandoresort.gamehub.framework.ui.GHDashboardActivity
 import com.talbeza.orlandoresort.gamehub.framework.ui.detail.GHGameDetailsFragment
 import com.talbeza.orlandoresort.model.state.account.AccountState
@@ -70,10 +72,14 @@ class GameHubScreenTest {
 
     @Test
     fun theDashboardListsThePlayersGamesAndACardOpensTheGamesDetails() {
+        // A fresh process: the screens' component (and its repositories) is made for this app.
+        AppComponentHolder::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         Robolectric.setupContentProvider(PicassoProvider::class.java)
-        // The games the game server gave the device's guest, synced into the park database.
+        // The games the game server gave the device's guest (the app's player), synced into the
+        // park database.
         AccountState.setGuestIdIfEmpty("guest-1")
-        val guest = AccountState.getGuestId()!!
+        AccountState.setGuestsIdIfEmpty("guest-1")
+        val guest = PlayerLocalDataSourceImpl().getPlayer().playerId
         backend.players.player = Player("Sam Guest", guest, PlayerType.MEMBER, true)
         backend.answers["/guests/$guest/games"] = { json(GAMES) }
         GameStateUseCase(backend.games, backend.playerRepository).observeGameState()
