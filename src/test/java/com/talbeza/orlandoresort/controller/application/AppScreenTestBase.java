@@ -1,0 +1,70 @@
+package com.talbeza.orlandoresort.controller.application;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * For screen tests that start the app as {@link AppStartTest} does: a local server per test class answers the
+ * app's token and commerce-gate requests, and each test starts the Application again.
+ */
+public abstract class AppScreenTestBase {
+
+
+    private static MockWebServer SERVER;
+
+    /** The servers the app reads at its start, as in {@link AppStartTest}. */
+    @BeforeClass
+    public static void startServer() throws Exception {
+        SERVER = new MockWebServer();
+        SERVER.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String path = request.getPath();
+                if (path.endsWith("/oidc/connect/token")) {
+                    return new MockResponse().setBody(
+                            "{\"access_token\":\"app-1\",\"token_type\":\"bearer\",\"expires_in\":\"3600\"}");
+                }
+                if (path.startsWith("/utils/utilities/appActive/")) {
+                    return new MockResponse().setBody("{\"statusCode\":200,\"result\":{\"appValid\":true}}");
+                }
+                return new MockResponse().setResponseCode(404);
+            }
+        });
+        SERVER.start();
+        System.setProperty("hollywoodresort.gateway.host", SERVER.url("/gateway/").toString());
+        System.setProperty("hollywoodresort.commerce.platform", SERVER.url("/commerce/").toString());
+        System.setProperty("hollywoodresort.park.services", SERVER.url("/parkservices/").toString());
+        System.setProperty("hollywoodresort.client.id", "resort-app");
+        System.setProperty("hollywoodresort.client.secret", "resort-secret");
+    }
+
+    @Before
+    public void startApp() throws Exception {
+        new AppStartTest().startApp();
+    }
+
+    @AfterClass
+    public static void stopServer() throws Exception {
+        for (String key : new String[]{"gateway.host", "commerce.platform", "park.services", "client.id", "client.secret"}) {
+            System.clearProperty("hollywoodresort." + key);
+        }
+        SERVER.shutdown();
+    }
+
+    protected static void idle() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+}
