@@ -24,13 +24,13 @@ import com.talbeza.orlandoresort.network.commerce.domain.account.response.Update
 import com.talbeza.orlandoresort.network.commerce.domain.account.response.UpdateGuestAddressResponse;
 import com.talbeza.orlandoresort.network.commerce.domain.account.response.UpdatePersonalInfoResponse;
 import com.talbeza.orlandoresort.network.commerce.domain.account.response.UpdateUserEmailResponse;
-import com.talbeza.orlandoresort.network.commerce.domain.account.response.ValidateEmailResponse;
+import com.talbeza.orlandoresort.network.commerce.domain.account.response.ValidateEmailAddressResponse;
 import com.talbeza.orlandoresort.network.commerce.domain.account.response.travelpartymembers.TravelPartyMember2;
 import com.talbeza.orlandoresort.network.commerce.domain.authn.request.AuthNRequests.AuthNRequest;
 import com.talbeza.orlandoresort.network.commerce.domain.authn.response.GetAuthNResponse;
 import com.talbeza.orlandoresort.network.commerce.domain.cart.add.request.AddItemRequest.RequestBody2;
 import com.talbeza.orlandoresort.network.commerce.domain.cart.add.response.AddItemEnvelope;
-import com.talbeza.orlandoresort.network.commerce.domain.cart.billingaddress.request.BillingAddressRequests.BillingAddressRequest;
+import com.talbeza.orlandoresort.network.commerce.domain.cart.billingaddress.request.BillingAddressRequest;
 import com.talbeza.orlandoresort.network.commerce.domain.cart.billingaddress.response.BillingAddressResponse;
 import com.talbeza.orlandoresort.network.commerce.domain.cart.promo.request.PromoCodeRequests.PromoCodeRequest;
 import com.talbeza.orlandoresort.network.commerce.domain.cart.promo.response.ApplyPromoCodeResponse;
@@ -525,7 +525,7 @@ public interface CommerceApi {
      * The email travels in the body here, not in the query as in checkAccountAvailable.
      */
     @POST("/utils/utilities/validateEmail")
-    Call<ValidateEmailResponse> validateEmail(@Body ValidateEmailRequest validateEmailRequest);
+    Call<ValidateEmailAddressResponse> validateEmail(@Body ValidateEmailRequest validateEmailRequest);
 
     /**
      * Same path as getPaymentCardsRx; only the return wrapper differs.

@@ -58,8 +58,8 @@ public class AccountUtils {
             builder.append(" ").append(address.getState());
         }
 
-        if (!TextUtils.isEmpty(address.getZipCode())) {
-            builder.append(", ").append(address.getZipCode());
+        if (!TextUtils.isEmpty(address.getPostalCode())) {
+            builder.append(", ").append(address.getPostalCode());
         }
 
         return builder.toString();

@@ -80,9 +80,9 @@ public class AddressViewModel extends BaseObservable implements AdapterView.OnIt
         setAddressLine2(address.getAddressLine2());
         setCity(address.getCity());
         setState(address.getState());
-        setZipCode(address.getZipCode());
+        setZipCode(address.getPostalCode());
         setCountry(address.getCountry());
-        setPhone(address.getPhone());
+        setPhone(address.getPhoneNumber());
         setAddressId(address.getAddressId());
         setPrimary(address.isPrimary());
         setItemSelectedListener(this);
@@ -401,10 +401,10 @@ public class AddressViewModel extends BaseObservable implements AdapterView.OnIt
                 .addressLine2(getAddressLine2())
                 .city(getCity())
                 .state(getStateCode())
-                .zipCode(getZipCode())
+                .postalCode(getZipCode())
                 .countryCode(getCountryCode())
                 .country(getCountryName())
-                .phone(getPhone())
+                .phoneNumber(getPhone())
                 .addressId(getAddressId())
                 .primary(isPrimary())
                 .build();

@@ -36,6 +36,8 @@ public class Address extends GsonObject {
     private String emailAddress;
     @SerializedName("primary")
     private boolean primary;
+    @SerializedName("userId")
+    private String userId;
 
     public String getAddressId() {
         return addressId;
@@ -100,6 +102,16 @@ public class Address extends GsonObject {
     public static class Builder {
         private final Address address = new Address();
 
+        public Builder() {
+        }
+
+        /**
+         * An address of the user userId.
+         */
+        public Builder(String userId) {
+            address.userId = userId;
+        }
+
         public Builder addressId(String addressId) {
             address.addressId = addressId;
             return this;
@@ -142,6 +154,11 @@ public class Address extends GsonObject {
 
         public Builder postalCode(String postalCode) {
             address.postalCode = postalCode;
+            return this;
+        }
+
+        public Builder country(String country) {
+            address.country = country;
             return this;
         }
 

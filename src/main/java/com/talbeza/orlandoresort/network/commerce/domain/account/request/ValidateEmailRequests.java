@@ -1,5 +1,6 @@
 package com.talbeza.orlandoresort.network.commerce.domain.account.request;
 
+import com.google.gson.annotations.SerializedName;
 import com.solranex.uprnetworking.request.BaseRequest;
 
 /**
@@ -11,8 +12,13 @@ public final class ValidateEmailRequests {
     }
 
     /**
-     * JSON body of the call.
+     * JSON body of the call: the email address to check and the guest's marketing id, which the
+     * result carries back.
      */
     public static class ValidateEmailRequest extends BaseRequest {
+        @SerializedName("email")
+        String email;
+        @SerializedName("marketingId")
+        String marketingId;
     }
 }
