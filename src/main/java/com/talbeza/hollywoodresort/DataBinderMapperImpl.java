@@ -230,6 +230,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.fragment_mdvp_base, "fragment_mdvp_base", (c, v) -> new com.talbeza.orlandoresort.databinding.MdvpBindingImpl(c, v));
         put(R.layout.fragment_mdvp_calendar, "fragment_mdvp_calendar", (c, v) -> new com.talbeza.orlandoresort.databinding.CalendarBinding4(c, v));
         put(R.layout.layout_mdvp_footer, "layout_mdvp_footer", (c, v) -> new com.talbeza.orlandoresort.databinding.LayoutMdvpFooterBindingImpl(c, v));
+        put(R.layout.item_add_address, "item_add_address", (c, v) -> new com.talbeza.orlandoresort.databinding.ProfileInfoBinding(c, v));
     }
 
     // Mobile food ordering and the shopping list.

@@ -93,7 +93,7 @@ public class AddressSpinnerAdapter extends ArrayAdapter<AddressViewModel> {
         } else {
             if (i == 0) {
                 holder.label.setText(
-                    CartInventoryErrors.getTridionConfig().getGeneralSelectLabel());
+                    CartInventoryErrors.getTridionConfig().getSelectLabel());
             } else {
                 AddressViewModel model = getItem(i - 1);
                 holder.label.setText(model != null ? model.toString() : null);
@@ -129,7 +129,7 @@ public class AddressSpinnerAdapter extends ArrayAdapter<AddressViewModel> {
         // In the closed spinner, both the prompt row and the add-address row show the select
         // prompt.
         if (i == this.getCount() - 1 || i == 0) {
-            holder.label.setText(CartInventoryErrors.getTridionConfig().getGeneralSelectLabel());
+            holder.label.setText(CartInventoryErrors.getTridionConfig().getSelectLabel());
         } else {
             AddressViewModel model = this.getItem(i - 1);
             holder.label.setText(model != null ? model.toString() : null);

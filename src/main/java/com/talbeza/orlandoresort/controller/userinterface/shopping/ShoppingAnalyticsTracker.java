@@ -487,6 +487,16 @@ public class ShoppingAnalyticsTracker {
     }
 
     /**
+     * A choice made on a ticket details page (its label), e.g. the variable-pricing selection.
+     */
+    public static void trackTicketDetails(AnalyticsTracker analyticsTracker, String pageName, String selection) {
+        Map<String, String> map = new HashMap<>();
+        map.put(AnalyticsVariable.USER_PAGE_NAME.getStringVal(), pageName);
+        map.put(AnalyticsVariable.USER_ACTION_CLICK.getStringVal(), selection);
+        analyticsTracker.trackAction(null, selection, null, pageName, map);
+    }
+
+    /**
      * A modal of the store opened, by its name.
      */
     public static void trackModalView(AnalyticsTracker analyticsTracker, String modalName) {

@@ -35,7 +35,7 @@ import com.talbeza.orlandoresort.databinding.MenuActionCartBinding
 import com.talbeza.orlandoresort.model.state.cart.CartChangeReceiver
 import com.talbeza.orlandoresort.model.state.cart.CartChangedFilter
 import com.talbeza.orlandoresort.model.state.cart.CartManager
-import com.talbeza.orlandoresort.network.commerce.domain.cart.tickets.request.TicketCartRequest
+import com.talbeza.orlandoresort.network.commerce.domain.cart.tickets.request.TicketOrderRequest
 import com.talbeza.orlandoresort.network.commerce.domain.extras.response.PersonalizationExtrasProduct
 import com.talbeza.orlandoresort.network.commerce.domain.tickets.common.CommerceGroup
 import com.talbeza.orlandoresort.network.commerce.domain.tridion.common.TridionConfig
@@ -125,7 +125,7 @@ class ShoppingFragment : NetworkFragment(), ShoppingEventListener {
     private fun trackBrowseTickets() {
         val customField =
             ShoppingAnalyticsTracker.buildPurchaseParams(false, "event2, event5, event89", "Product Selection")
-        analyticsTracker.trackPage(
+        analyticsTracker.trackPageView(
             "AppTickets.UO",
             null,
             "App Tickets Store",
@@ -374,8 +374,8 @@ class ShoppingFragment : NetworkFragment(), ShoppingEventListener {
         val binding: MenuActionCartBinding = MenuActionCartBinding.inflate(
             layoutInflater
         )
-        binding.cartViewModel = this.cartViewModel
-        binding.cartCallback = CartCallback { openCart() }
+        binding.setCartViewModel(this.cartViewModel)
+        binding.setCartCallback(ShoppingCallback { openCart() })
         MenuItemCompat.setActionView(
             item, binding.root
         )
@@ -408,7 +408,7 @@ class ShoppingFragment : NetworkFragment(), ShoppingEventListener {
             observable = ShoppingFragmentBaseObservable(validShopItemType)
         }
         // Bind data/UI
-        mBinding.observable = observable
+        mBinding.setObservable(observable)
         mBinding.setPresenter(stepListener)
         Timber.i("onCreate: savedInstanceState ${if (savedInstanceState == null) "==" else "!="} null")
         // Adds the "shopping now" cart icon
@@ -464,7 +464,7 @@ class ShoppingFragment : NetworkFragment(), ShoppingEventListener {
     override fun onResume() {
         super.onResume()
         // refresh cart
-        sendRequest(TicketCartRequest.Builder(this).build())
+        sendRequest(TicketOrderRequest.Builder(this).build())
         val receiver = CartChangeReceiver { refreshCart() }
         cartReceiver = receiver
         context?.let {

@@ -28,7 +28,7 @@ import com.talbeza.orlandoresort.network.commerce.domain.attributes.CommerceAttr
 import com.talbeza.orlandoresort.network.commerce.domain.cart.add.request.AddItemRequestOrderItem;
 import com.talbeza.orlandoresort.network.commerce.domain.cart.add.response.AddItemEnvelope;
 import com.talbeza.orlandoresort.network.commerce.domain.cart.add.response.AddItemResponse;
-import com.talbeza.orlandoresort.network.commerce.domain.cart.tickets.request.TicketsRequest;
+import com.talbeza.orlandoresort.network.commerce.domain.cart.tickets.request.TicketOrderRequest;
 import com.talbeza.orlandoresort.network.commerce.domain.cart.tickets.response.TicketGroupOrder;
 import com.talbeza.orlandoresort.network.commerce.domain.cart.tickets.response.TicketOrderResponse;
 import com.talbeza.orlandoresort.network.commerce.domain.extras.response.PersonalizationExtrasProduct;
@@ -399,7 +399,7 @@ public class ShoppingListFragment extends NetworkFragment implements IceTicketCa
      * The loading state is refreshed after sending so the new call turns the indicator on.
      */
     private void requestTickets() {
-        sendRequest((new TicketsRequest.Builder(this)).build());
+        sendRequest((new TicketOrderRequest.Builder(this)).build());
         updateLoadingState();
     }
 

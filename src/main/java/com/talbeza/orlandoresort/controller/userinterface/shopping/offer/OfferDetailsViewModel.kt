@@ -164,13 +164,13 @@ class OfferDetailsViewModel(val productTitle: String,
         val addNewGuestButton =
             ButtonBaseObservable(
                 addNewGuestAction,
-                labelText = addNewGuestText,
+                title = addNewGuestText,
                 buttonStyle = ButtonStyle.TERTIARY_DARK,
-                layoutHint = "min",
-                textJustification = "left",
-                enabled = true,
-                componentType = DynamicUiMapper.ComponentType.TERTIARY_DARK_CTA.templateName,
-                observers = ObserverList()
+                buttonWidth = "min",
+                horizontalAlignment = "left",
+                initialEnabled = true,
+                discriminant = DynamicUiMapper.ComponentType.TERTIARY_DARK_CTA.key,
+                itemStateManager = ObserverList()
             )
 
         // This local list shadows the items field. The field is only ever cleared, never filled.
@@ -178,10 +178,10 @@ class OfferDetailsViewModel(val productTitle: String,
 
         if (travelPartyMemberItems.isNotEmpty()) {
             travelPartyMemberItems.forEach {
-                val checkBox = ItemCheckBoxBaseObservable(value = it.id, text = it.fullName)
+                val checkBox = ItemCheckBoxBaseObservable(id = it.id, text = it.fullName)
 
-                checkBox.checked = it.isChecked
-                checkBox.enabled = it.isEnabled
+                checkBox.checked = it.checked
+                checkBox.enabled = it.enabled
                 items.add(checkBox)
             }
             items.add(addNewGuestButton)
@@ -208,17 +208,17 @@ class OfferDetailsViewModel(val productTitle: String,
             TextBaseObservable(
                 0,
                 text = errorText,
-                textJustification = "left"
+                horizontalAlignment = "left"
             ),
             ButtonBaseObservable(
                 errorCtaAction,
-                labelText = errorCtaText,
+                title = errorCtaText,
                 buttonStyle = ButtonStyle.TERTIARY_DARK,
-                layoutHint = "min",
-                textJustification = "left",
-                enabled = true,
-                componentType = DynamicUiMapper.ComponentType.TERTIARY_DARK_CTA.templateName,
-                observers = ObserverList()
+                buttonWidth = "min",
+                horizontalAlignment = "left",
+                initialEnabled = true,
+                discriminant = DynamicUiMapper.ComponentType.TERTIARY_DARK_CTA.key,
+                itemStateManager = ObserverList()
             )
         )
         submitItems(components)

@@ -102,19 +102,19 @@ class OffersActivity : DialogActivity() {
     private fun trackCloseClick() {
         val analyticsType = ClickAnalyticsType.STATIC_CLICK_ANALYTICS
         val clickAnalyticType = ClickAnalytics(
-            analyticsType = AnalyticsType(
-                key = analyticsType.key,
-                value = "Product Offer Close Click"
+            eventName = AnalyticsType(
+                source = analyticsType.key,
+                defaultValue = "Product Offer Close Click"
             ),
-            customEventKeys = listOf("event124", "eVar84"),
-            eventsAdded = listOf(124),
-            pageType = AnalyticsType(
-                key = analyticsType.key,
-                value = "Product Offer"
+            events = listOf("event124", "eVar84"),
+            identifiers = listOf(124),
+            userPagename = AnalyticsType(
+                source = analyticsType.key,
+                defaultValue = "Product Offer"
             )
         )
 
-        DynamicUiAnalytics.instance.trackClick(clickAnalyticType, analyticsTracker)
+        DynamicUiAnalytics.trackClick(clickAnalyticType, analyticsTracker)
     }
 
     /**

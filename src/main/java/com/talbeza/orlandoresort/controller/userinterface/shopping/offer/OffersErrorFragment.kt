@@ -10,10 +10,10 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import com.talbeza.hollywoodresort.R
 import com.talbeza.orlandoresort.controller.userinterface.data.ProductOfferErrorDetail
-import com.talbeza.orlandoresort.databinding.FragmentProductOffersErrorStatesBinding
-import com.talbeza.orlandoresort.utils.dynamicui.DynamicUIStateManager
+import com.talbeza.orlandoresort.databinding.ShoppingOfferBinding2
 import com.talbeza.orlandoresort.utils.dynamicui.DynamicUiFragment
 import com.talbeza.orlandoresort.utils.dynamicui.DynamicUiMapper
+import com.talbeza.orlandoresort.utils.dynamicui.DynamicUiStateRepository
 import com.talbeza.orlandoresort.utils.dynamicui.model.ButtonAction
 import com.talbeza.orlandoresort.utils.dynamicui.model.DynamicUiState
 import com.talbeza.orlandoresort.utils.dynamicui.model.PageAnalyticsContent
@@ -42,22 +42,22 @@ class OffersErrorFragment : DynamicUiFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val binding: FragmentProductOffersErrorStatesBinding =
+        val binding: ShoppingOfferBinding2 =
             DataBindingUtil.inflate(inflater, R.layout.fragment_product_offers_error_states, container, false)
-        binding.offerViewModel = errorStateItems
+        binding.setOfferViewModel(errorStateItems)
 
-        val repository = DynamicUIStateManager
+        val repository = DynamicUiStateRepository
 
         // The PageType argument is required, and newInstance always sets it. If it is missing,
         // this non-null cast throws.
-        val pageType = arguments?.getSerializable("PageType") as DynamicUIStateManager.PageType
+        val pageType = arguments?.getSerializable("PageType") as DynamicUiStateRepository.PageType
 
         val state = repository.getState(pageType)
         // Without a stored state the screen stays empty: no title, no components and no analytics.
         if (state != null) {
             lifecycleActivity?.let { activity ->
                 val offerViewModel: OffersViewModel = ViewModelProvider(activity).get(OffersViewModel::class.java)
-                offerViewModel.title = uprContentProvider.getString(state.navigationTitle ?: "")
+                offerViewModel.setTitle(uprContentProvider.getString(state.navigationTitle ?: ""))
                 errorStateItems.submitItems(DynamicUiMapper.buildComponents(state, actionCallback, uprContentProvider, activity))
             }
 
@@ -72,15 +72,15 @@ class OffersErrorFragment : DynamicUiFragment() {
         /**
          * errorDetail may be null. It is only read for unavailable-offer and offer-failure pages.
          */
-        fun newInstance(pageType: DynamicUIStateManager.PageType, errorDetail: ProductOfferErrorDetail?): OffersErrorFragment {
+        fun newInstance(pageType: DynamicUiStateRepository.PageType, errorDetail: ProductOfferErrorDetail?): OffersErrorFragment {
             return OffersErrorFragment().apply {
                 arguments = bundleOf("PageType" to pageType, "ERROR_DETAIL" to errorDetail)
             }
         }
     }
 
-    private fun showErrorDetail(state: DynamicUiState, pageType: DynamicUIStateManager.PageType) {
-        if (pageType == DynamicUIStateManager.PageType.UNAVAILABLE_OFFERS || pageType == DynamicUIStateManager.PageType.OFFER_FAILURE) {
+    private fun showErrorDetail(state: DynamicUiState, pageType: DynamicUiStateRepository.PageType) {
+        if (pageType == DynamicUiStateRepository.PageType.UNAVAILABLE_OFFERS || pageType == DynamicUiStateRepository.PageType.OFFER_FAILURE) {
             // Content is tracked only when both the error detail and its offerId are present.
             arguments?.getParcelable<ProductOfferErrorDetail>("ERROR_DETAIL")?.let { errorDetail ->
                 errorDetail.offerId?.let { offerId ->

@@ -87,7 +87,7 @@ class OffersFragment : DynamicUiFragment() {
                 )
             }
 
-            trackPageContent(config, PageAnalyticsContent(contentSub1 = viewModel.getOfferCode()))
+            trackPageContent(config, PageAnalyticsContent(contentSub1 = viewModel.offerCode))
         }
     }
 
@@ -96,17 +96,17 @@ class OffersFragment : DynamicUiFragment() {
      * register duplicates.
      */
     private fun observeViewModel() {
-        viewModel.offerList.removeObservers(viewLifecycleOwner)
-        viewModel.offerList.observe(viewLifecycleOwner) { handleOffersState(it) }
-        viewModel.checkout.removeObservers(viewLifecycleOwner)
-        viewModel.checkout.observe(viewLifecycleOwner) { handleCheckoutState(it) }
+        viewModel.getProductCards().removeObservers(viewLifecycleOwner)
+        viewModel.getProductCards().observe(viewLifecycleOwner) { handleOffersState(it) }
+        viewModel.getCheckoutData().removeObservers(viewLifecycleOwner)
+        viewModel.getCheckoutData().observe(viewLifecycleOwner) { handleCheckoutState(it) }
     }
 
     /**
      * Each result is consumed once, so a value handled before is skipped. A PlainResult with a
      * null value only clears the loading state.
      */
-    private fun handleOffersState(value: OneTimeValue<ContextualExpressResult>) {
+    private fun handleOffersState(value: OneTimeValue<ContextualExpressResult<ProductOffersContent>>) {
         value.consume()?.let {
             when (it) {
                 is ContextualExpressResult.FlaggedResult -> bindingModelDelegate.isLoading = true
@@ -139,7 +139,7 @@ class OffersFragment : DynamicUiFragment() {
      * On success, checkout is opened for a result; on error, a dialog is shown and the offers stay
      * on screen.
      */
-    private fun handleCheckoutState(value: OneTimeValue<ContextualExpressResult>) {
+    private fun handleCheckoutState(value: OneTimeValue<ContextualExpressResult<QuickCart>>) {
         value.consume()?.let {
             when (it) {
                 is ContextualExpressResult.FlaggedResult -> bindingModelDelegate.isLoading = true
@@ -147,7 +147,7 @@ class OffersFragment : DynamicUiFragment() {
                     bindingModelDelegate.isLoading = false
                     (it.value as QuickCart?)?.let { cart ->
                         startActivityForResult(
-                            ProductCheckoutActivity.newInstance(requireContext(), cart),
+                            ProductCheckoutActivity.newIntent(requireContext(), cart),
                             REQUEST_CODE_CHECKOUT
                         )
                     }
@@ -187,9 +187,9 @@ class OffersFragment : DynamicUiFragment() {
         // values.
         viewModel = ViewModelProvider(requireActivity()).get(OffersViewModel::class.java)
         expressPassConfig?.let {
-            viewModel.title = uprContentProvider.getString(it.navigationTitle ?: "")
+            viewModel.setTitle(uprContentProvider.getString(it.navigationTitle ?: ""))
         }
-        binding.offerViewModel = bindingModelDelegate
+        binding.setOfferViewModel(bindingModelDelegate)
 
         observeViewModel()
 

@@ -80,7 +80,7 @@ class ProductCheckoutActivity : DialogActivity() {
         // Activity-scoped, so fragments that fetch it through requireActivity() post into this
         // same instance.
         viewModel = ViewModelProvider(this).get(OffersMessageViewModel::class.java)
-        viewModel.getMessage().observe(this, this::handleCheckoutData)
+        viewModel.message.observe(this, this::handleCheckoutData)
 
         // Without extras the graph is never set.
         intent?.extras.let { data ->

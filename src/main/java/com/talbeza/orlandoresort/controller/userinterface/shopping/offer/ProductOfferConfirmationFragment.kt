@@ -31,7 +31,7 @@ class ProductOfferConfirmationFragment : DynamicUiFragment() {
      * only the back handler is registered.
      */
     private val orderConfirmation: DynamicUiState? by lazy {
-        DynamicUiStateRepository.instance.getState(PageType.ORDER_CONFIRMATION)
+        DynamicUiStateRepository.getState(PageType.ORDER_CONFIRMATION)
     }
 
     override fun performAction(action: String, observable: NullableIntObservable?) {
@@ -66,12 +66,13 @@ class ProductOfferConfirmationFragment : DynamicUiFragment() {
                 // The same argument is read twice, once as NullableIntObservable and once as
                 // ProductOfferConfirmationItem. Each as? cast yields null when the parcel is not
                 // that type.
-                val componentList = DynamicUiMapper.instance.buildComponents(
-                    state = item,
-                    actionCallback = getActionCallback(),
+                val componentList = DynamicUiMapper.buildComponents(
+                    dynamicUIState = item,
+                    callback = actionCallback,
                     uprContentProvider = uprContentProvider,
-                    lifecycleActivity = activity,
-                    bindableModel =
+                    context = activity,
+                    activity = activity,
+                    observable =
                     arguments?.getParcelable("KEY_ARG_OFFER_CONFIRMATION_ITEM") as? NullableIntObservable
                 )
 
@@ -83,8 +84,8 @@ class ProductOfferConfirmationFragment : DynamicUiFragment() {
                 // Page content is tracked only when a part number is present.
                 details?.partNumber?.let {
                     trackPageContent(
-                        dynamicUiState = item,
-                        analyticsContent = PageAnalyticsContent(contentSub1 = it)
+                        state = item,
+                        analytics = PageAnalyticsContent(contentSub1 = it)
                     )
                 }
             }

@@ -6,8 +6,8 @@ import androidx.databinding.BaseObservable;
 
 import com.talbeza.hollywoodresort.R;
 import com.talbeza.orlandoresort.controller.userinterface.account.address.AddressViewModel;
-import com.talbeza.orlandoresort.controller.userinterface.checkout.CheckoutOptions;
-import com.talbeza.orlandoresort.controller.userinterface.checkout.CheckoutSession;
+import com.talbeza.orlandoresort.controller.userinterface.checkout.CardDetailsViewModel;
+import com.talbeza.orlandoresort.controller.userinterface.checkout.CountryStateOptions;
 import com.talbeza.orlandoresort.controller.userinterface.utils.CardValidationUtils;
 import com.talbeza.orlandoresort.controller.userinterface.utils.DateUtils;
 import com.talbeza.orlandoresort.network.commerce.domain.wallet.response.WalletFolioCard;
@@ -44,7 +44,7 @@ public class CardFormViewModel extends BaseObservable {
     private int holderNameBackground;
     private boolean saveCard;
     private String securityCode;
-    public CheckoutSession checkoutSession;
+    public CardDetailsViewModel checkoutSession;
     private boolean cardNumberRequired;
     private boolean holderNameValid;
     private boolean expirationInvalid;
@@ -62,8 +62,8 @@ public class CardFormViewModel extends BaseObservable {
      * a check, and validateAll and setCardNumber dereference it, so it must be non-null before
      * either runs.
      */
-    public CardFormViewModel(CardFormViewModel.ValidationListener listener, CheckoutOptions options,
-        CheckoutSession session) {
+    public CardFormViewModel(CardFormViewModel.ValidationListener listener, CountryStateOptions options,
+        CardDetailsViewModel session) {
 
         checkoutSession = session;
 
@@ -241,7 +241,7 @@ public class CardFormViewModel extends BaseObservable {
         this.notifyPropertyChanged(183);
     }
 
-    public void setCheckoutSession(CheckoutSession checkoutSession) {
+    public void setCheckoutSession(CardDetailsViewModel checkoutSession) {
         this.checkoutSession = checkoutSession;
         this.notifyPropertyChanged(259);
     }
@@ -329,7 +329,7 @@ public class CardFormViewModel extends BaseObservable {
         this.notifyPropertyChanged(870);
     }
 
-    public CheckoutSession getCheckoutSession() { return this.checkoutSession; }
+    public CardDetailsViewModel getCheckoutSession() { return this.checkoutSession; }
 
     /**
      * Copies into the existing list instead of replacing it, so anything holding the addresses

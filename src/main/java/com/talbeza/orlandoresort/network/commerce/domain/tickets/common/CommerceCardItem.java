@@ -40,4 +40,18 @@ public class CommerceCardItem extends GsonObject {
     public boolean isGateCodeRequired() {
         return CommerceAttributes.getCodeGroupFromMap(attributeMap) != null;
     }
+
+    /**
+     * The content id of the item's label content (its TCMID1 attribute).
+     */
+    public String getIdForTridion() {
+        return CommerceAttributes.getTcmId1(attributeMap);
+    }
+
+    /**
+     * The content id of the item's details content (its TCMID2 attribute).
+     */
+    public String getDetailIdForTridion() {
+        return CommerceAttributes.getTcmId2(attributeMap);
+    }
 }
