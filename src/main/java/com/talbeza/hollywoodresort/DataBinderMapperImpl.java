@@ -231,6 +231,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.fragment_mdvp_calendar, "fragment_mdvp_calendar", (c, v) -> new com.talbeza.orlandoresort.databinding.CalendarBinding4(c, v));
         put(R.layout.layout_mdvp_footer, "layout_mdvp_footer", (c, v) -> new com.talbeza.orlandoresort.databinding.LayoutMdvpFooterBindingImpl(c, v));
         put(R.layout.item_add_address, "item_add_address", (c, v) -> new com.talbeza.orlandoresort.databinding.ProfileInfoBinding(c, v));
+        put(R.layout.fragment_order_confirmation, "fragment_order_confirmation", (c, v) -> new com.talbeza.orlandoresort.databinding.OrderConfirmationBindingImpl(c, v));
+        put(R.layout.item_order_confirmation_offer, "item_order_confirmation_offer", (c, v) -> new com.talbeza.orlandoresort.databinding.OfferItemBindingImpl(c, v));
+        put(R.layout.item_order_confirmation_manage_account, "item_order_confirmation_manage_account", (c, v) -> new com.talbeza.orlandoresort.databinding.OrderConfirmationManageAccountBinding(c, v));
+        put(R.layout.item_order_confirmation_payment_summary, "item_order_confirmation_payment_summary", (c, v) -> new com.talbeza.orlandoresort.databinding.PaymentSummaryBinding2(c, v));
+        put(R.layout.item_order_confirmation_unregistered, "item_order_confirmation_unregistered", (c, v) -> new com.talbeza.orlandoresort.databinding.OrderConfirmationUnregisteredBinding(c, v));
     }
 
     // Mobile food ordering and the shopping list.

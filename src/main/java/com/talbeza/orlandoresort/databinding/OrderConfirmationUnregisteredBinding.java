@@ -70,12 +70,12 @@ public class OrderConfirmationUnregisteredBinding
         this.rootLayout
                 = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.createAccountButton.setTag(null);
-        this.signUpLabelText.setTag(null);
+        this.submitButton.setTag(null);
+        this.titleText.setTag(null);
         this.passwordInput.setTag(null);
-        this.passwordLabelText.setTag(null);
-        this.bulletListText.setTag(null);
-        this.pinErrorText.setTag(null);
+        this.hintText.setTag(null);
+        this.requirementsText.setTag(null);
+        this.errorText.setTag(null);
         setRootTag(root);
         // Callback id 1 is the only one created; handleClick does not look at the id.
         this.clickCallback = new ClickListener(this, 1);
@@ -143,7 +143,7 @@ public class OrderConfirmationUnregisteredBinding
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
-        String confirmationNumber = null;
+        String password = null;
         String pin = null;
         boolean shouldShowPinError = false;
         String orderConfirmationSignUpLabel = null;
@@ -163,7 +163,7 @@ public class OrderConfirmationUnregisteredBinding
         if ((dirtyFlags & 61) != 0) {
             if ((dirtyFlags & 49) != 0) {
                 if (ViewModel != null) {
-                    confirmationNumber = ViewModel.getConfirmationNumber();
+                    password = ViewModel.getPassword();
                 }
             }
 
@@ -192,26 +192,26 @@ public class OrderConfirmationUnregisteredBinding
         }
 
         if ((dirtyFlags & 33) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.createAccountButton, createAccountLabel);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.signUpLabelText, orderConfirmationSignUpLabel);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.passwordLabelText, passwordLabel);
-            Bindings.setText(this.bulletListText, registerAccountBulletList);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.submitButton, createAccountLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, orderConfirmationSignUpLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hintText, passwordLabel);
+            Bindings.setText(this.requirementsText, registerAccountBulletList);
         }
         // Keyed on bit 32 alone, so the listener and watcher are attached once per full rebind,
         // not on every field change.
         if ((dirtyFlags & 32) != 0) {
-            this.createAccountButton.setOnClickListener(this.clickCallback);
+            this.submitButton.setOnClickListener(this.clickCallback);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null,
                     null, this.textWatcher);
         }
         if ((dirtyFlags & 49) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.passwordInput, confirmationNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.passwordInput, password);
         }
         if ((dirtyFlags & 37) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pinErrorText, pin);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.errorText, pin);
         }
         if ((dirtyFlags & 41) != 0) {
-            ViewExtensions.setVisible(this.pinErrorText, shouldShowPinError);
+            ViewExtensions.setVisible(this.errorText, shouldShowPinError);
         }
     }
 

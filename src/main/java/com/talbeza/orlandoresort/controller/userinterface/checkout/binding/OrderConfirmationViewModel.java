@@ -25,6 +25,7 @@ public class OrderConfirmationViewModel extends WalletBaseViewModel {
     public OrderConfirmationInfo orderConfirmationInfo;
     private boolean pinValid;
     private boolean pinCreated;
+    private String password;
 
     /**
      * This is read once per instance, so config changes made later are not seen by an existing
@@ -67,6 +68,17 @@ public class OrderConfirmationViewModel extends WalletBaseViewModel {
 
     public String getPin() {
         return pin;
+    }
+
+    /**
+     * The password typed on the create-account panel.
+     */
+    public String getPassword() {
+        return password;
+    }
+
+    public void setPassword(String password) {
+        this.password = password;
     }
 
     public String getPasswordLabel() {

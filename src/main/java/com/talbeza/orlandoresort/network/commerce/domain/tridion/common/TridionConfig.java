@@ -968,6 +968,10 @@ public class TridionConfig extends GsonObject {
         return pageHeaderOCUpsellText;
     }
 
+    public String getPageHeaderOCTitle() {
+        return pageHeaderOCTitle;
+    }
+
     public String getEr6() {
         return er6;
     }
