@@ -231,6 +231,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.fragment_mdvp_calendar, "fragment_mdvp_calendar", (c, v) -> new com.talbeza.orlandoresort.databinding.CalendarBinding4(c, v));
         put(R.layout.layout_mdvp_footer, "layout_mdvp_footer", (c, v) -> new com.talbeza.orlandoresort.databinding.LayoutMdvpFooterBindingImpl(c, v));
         put(R.layout.item_add_address, "item_add_address", (c, v) -> new com.talbeza.orlandoresort.databinding.ProfileInfoBinding(c, v));
+        put(R.layout.fragment_variable_price_calendar, "fragment_variable_price_calendar", (c, v) -> new com.talbeza.orlandoresort.databinding.PriceCalendarBinding(c, v));
+        put(R.layout.fragment_shopping_list, "fragment_shopping_list", (c, v) -> new com.talbeza.orlandoresort.databinding.ShoppingListBinding2(c, v));
+        put(R.layout.item_horizontal_shopping_list_commerce_card, "item_horizontal_shopping_list_commerce_card", (c, v) -> new com.talbeza.orlandoresort.databinding.CommerceCardBindingImpl(c, v));
+        put(R.layout.item_horizontal_shopping_list_commerce_group, "item_horizontal_shopping_list_commerce_group", (c, v) -> new com.talbeza.orlandoresort.databinding.ShoppingListCommerceGroupBindingImpl(c, v));
+        put(R.layout.item_shopping_list_header, "item_shopping_list_header", (c, v) -> new com.talbeza.orlandoresort.databinding.ShoppingListHeaderBinding2(c, v));
+        put(R.layout.item_shopping_list_footer, "item_shopping_list_footer", (c, v) -> new com.talbeza.orlandoresort.databinding.ShoppingListFooterBinding2(c, v));
         put(R.layout.fragment_order_confirmation, "fragment_order_confirmation", (c, v) -> new com.talbeza.orlandoresort.databinding.OrderConfirmationBindingImpl(c, v));
         put(R.layout.item_order_confirmation_offer, "item_order_confirmation_offer", (c, v) -> new com.talbeza.orlandoresort.databinding.OfferItemBindingImpl(c, v));
         put(R.layout.item_order_confirmation_manage_account, "item_order_confirmation_manage_account", (c, v) -> new com.talbeza.orlandoresort.databinding.OrderConfirmationManageAccountBinding(c, v));

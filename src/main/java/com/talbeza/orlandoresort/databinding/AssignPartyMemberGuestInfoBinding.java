@@ -14,7 +14,7 @@ import com.talbeza.orlandoresort.controller.userinterface.assignments.partymembe
 import com.talbeza.orlandoresort.controller.userinterface.assignments.partymember.items.AssignPartyMemberGuestInfoViewModel;
 
 /**
- * Guest info form with name inputs and a date of birth input in their containers, a gender spinner
+ * Guest info form with name inputs and a date of birth input in their containers, a spinner of the party members' names
  * and a date of birth label. The bound actions and view model have no abstract setter here, so a
  * subclass or setVariable sets them.
  */
@@ -35,26 +35,26 @@ public abstract class AssignPartyMemberGuestInfoBinding extends ViewDataBinding 
     @NonNull
     public final TextView dobLabel;
     @NonNull
-    public final Spinner genderSpinner;
+    public final Spinner nameSpinner;
     @NonNull
     public final EditText dobInput;
 
     /**
      * Three EditText parameters are positional: firstNameInput, then lastNameInput, with dobInput
-     * last after genderSpinner. Passing them out of order still compiles.
+     * last after nameSpinner. Passing them out of order still compiles.
      */
     protected AssignPartyMemberGuestInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                                 LinearLayout nameContainer, LinearLayout dobContainer,
                                                 EditText firstNameInput, EditText lastNameInput,
                                                 TextView dobLabel,
-                                                Spinner genderSpinner, EditText dobInput) {
+                                                Spinner nameSpinner, EditText dobInput) {
         super(_bindingComponent, _root, _localFieldCount);
         this.nameContainer = nameContainer;
         this.dobContainer = dobContainer;
         this.firstNameInput = firstNameInput;
         this.lastNameInput = lastNameInput;
         this.dobLabel = dobLabel;
-        this.genderSpinner = genderSpinner;
+        this.nameSpinner = nameSpinner;
         this.dobInput = dobInput;
     }
 }

@@ -42,7 +42,7 @@ public class AssignPartyMemberGuestInfoBinding2 extends AssignPartyMemberGuestIn
         public void onChange() {
             // Inverse of viewModel.getFirstName()
             //         is viewModel.setFirstName((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(firstNameView);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(firstNameInput);
             AssignPartyMemberGuestInfoViewModel viewModel = mViewModel;
             boolean viewModelJavaLangObjectNull = false;
             // viewModel != null
@@ -58,7 +58,7 @@ public class AssignPartyMemberGuestInfoBinding2 extends AssignPartyMemberGuestIn
         public void onChange() {
             // Inverse of viewModel.getLastName()
             //         is viewModel.setLastName((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(lastNameView);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(lastNameInput);
             AssignPartyMemberGuestInfoViewModel viewModel = mViewModel;
             boolean viewModelJavaLangObjectNull = false;
             // viewModel != null
@@ -92,7 +92,7 @@ public class AssignPartyMemberGuestInfoBinding2 extends AssignPartyMemberGuestIn
         public void onChange() {
             // Inverse of viewModel.getSuffix()
             //         is viewModel.setSuffix((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(suffixView);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(dobInput);
             AssignPartyMemberGuestInfoViewModel viewModel = mViewModel;
             boolean viewModelJavaLangObjectNull = false;
             // viewModel != null
@@ -124,7 +124,7 @@ public class AssignPartyMemberGuestInfoBinding2 extends AssignPartyMemberGuestIn
         this.firstNameInput.setTag(null);
         this.lastNameInput.setTag(null);
         this.nameContainer.setTag(null);
-        this.genderSpinner.setTag(null);
+        this.nameSpinner.setTag(null);
         this.dobLabel.setTag(null);
         this.dobInput.setTag(null);
         // The three label views are held only by this class, not by the base binding.
@@ -367,7 +367,7 @@ public class AssignPartyMemberGuestInfoBinding2 extends AssignPartyMemberGuestIn
             TextViewBindingAdapter.setTextWatcher(this.firstNameInput, null, null, null, firstNameListener);
             InputFilters.setInputFilters(this.lastNameInput, InputFilters.arr(InputFilters.excludeChars("1234567890!#$%&*+/=?^_{|}~[];")));
             TextViewBindingAdapter.setTextWatcher(this.lastNameInput, null, null, null, lastNameListener);
-            AdapterViewBindingAdapter.setOnItemSelectedListener(this.genderSpinner, null, null, selectedNamePositionListener);
+            AdapterViewBindingAdapter.setOnItemSelectedListener(this.nameSpinner, null, null, selectedNamePositionListener);
             InputFilters.setInputFilters(this.dobInput, InputFilters.arr(InputFilters.excludeChars("1234567890!#$%&*+/=?^_{|}~[];")));
             TextViewBindingAdapter.setTextWatcher(this.dobInput, null, null, null, suffixListener);
         }
@@ -384,10 +384,10 @@ public class AssignPartyMemberGuestInfoBinding2 extends AssignPartyMemberGuestIn
         if ((dirtyFlags & 0x1009L) != 0) {
             // The label and the spinner share showSpinner, so they always show or hide together.
             ViewExtensions.setVisible(this.dobLabel, viewModelShowSpinner);
-            ViewExtensions.setVisible(this.genderSpinner, viewModelShowSpinner);
+            ViewExtensions.setVisible(this.nameSpinner, viewModelShowSpinner);
         }
         if ((dirtyFlags & 0x1011L) != 0) {
-            AdapterViewBindingAdapter.setSelectedItemPosition(this.genderSpinner, viewModelSelectedNamePosition);
+            AdapterViewBindingAdapter.setSelectedItemPosition(this.nameSpinner, viewModelSelectedNamePosition);
         }
         if ((dirtyFlags & 0x1401L) != 0) {
             this.dobInput.setHint(viewModelSuffixLabel);

@@ -103,7 +103,7 @@ public class PriceCalendarBinding extends VariablePriceCalendarBinding implement
         this.priceList.setTag((Object) null);
         this.footerText.setTag((Object) null);
         this.setRootTag(root);
-        // The ids passed here are the ones onClick switches on, so changing one means changing its
+        // The ids passed here are the ones handleClick switches on, so changing one means changing its
         // case too.
         this.mCallbackExpand = new ClickListener(this, 3);
         this.mCallbackPrevious = new ClickListener(this, 1);
@@ -268,14 +268,14 @@ public class PriceCalendarBinding extends VariablePriceCalendarBinding implement
 
     // Source ids match the ClickListener instances created in the constructor.
     @Override
-    public final void onClick(final int sourceId, final View clickedView) {
+    public final void handleClick(final int sourceId, final View clickedView) {
         // Clicks that arrive before the view or item is set do nothing, because of the null
         // checks.
         switch (sourceId) {
             case 1: {
                 DateTimeWizardView dateTimeView = this.calendarItemHandler;
                 if (dateTimeView != null) {
-                    dateTimeView.onClickableTextClicked();
+                    dateTimeView.hideCalendar();
                 }
                 return;
             }
@@ -414,7 +414,7 @@ public class PriceCalendarBinding extends VariablePriceCalendarBinding implement
             } else {
                 previousEnabled = false;
             }
-            monthLabelText = (dirtyFlags & 65665L) != 0L && item != null ? item.getMonthLabel() : null;
+            monthLabelText = (dirtyFlags & 65665L) != 0L && item != null ? item.getDateSectionSummary() : null;
             selectionComplete = (dirtyFlags & 65569L) != 0L && item != null ? item.isSelectionComplete() : false;
             if ((dirtyFlags & 67585L) != 0L) {
                 if (item != null) {
@@ -427,7 +427,7 @@ public class PriceCalendarBinding extends VariablePriceCalendarBinding implement
                 expanded = false;
                 collapsed = false;
             }
-            priceAdapter = (dirtyFlags & 81921L) != 0L && item != null ? item.getPriceAdapter() : null;
+            priceAdapter = (dirtyFlags & 81921L) != 0L && item != null ? item.getDayBinding() : null;
             long nextFlags = dirtyFlags & 75777L;
             if (nextFlags != 0L) {
                 if (item != null) {
@@ -441,11 +441,11 @@ public class PriceCalendarBinding extends VariablePriceCalendarBinding implement
             } else {
                 nextEnabled = false;
             }
-            dateListVisible = (dirtyFlags & 65793L) != 0L && item != null ? item.isDateListVisible() : false;
-            dateAdapter = (dirtyFlags & 66049L) != 0L && item != null ? item.getDateAdapter() : null;
-            heading = (dirtyFlags & 65553L) != 0L && item != null ? item.getHeading() : null;
+            dateListVisible = (dirtyFlags & 65793L) != 0L && item != null ? item.isPricesVisible() : false;
+            dateAdapter = (dirtyFlags & 66049L) != 0L && item != null ? item.getSkuBinding() : null;
+            heading = (dirtyFlags & 65553L) != 0L && item != null ? item.getSkuSelectorHeading() : null;
             calendarLabel = (dirtyFlags & 69633L) != 0L && item != null ? item.getCalendarLabel() : null;
-            linkText = (dirtyFlags & 65601L) != 0L && item != null ? item.getLinkText() : null;
+            linkText = (dirtyFlags & 65601L) != 0L && item != null ? item.getSelectedTime() : null;
         } else {
             dateAdapter = null;
             linkText = null;
@@ -524,8 +524,8 @@ public class PriceCalendarBinding extends VariablePriceCalendarBinding implement
         // Bit 16 is set only by invalidateAll, so listeners and the divider decoration are
         // attached once per full rebind rather than on every pass.
         if ((dirtyFlags & 65536L) != 0L) {
-            // Each view's action comes from its source id in onClick. clickableText goes to
-            // onClickableTextClicked, imageBottom to onPreviousClicked, imageTop to onNextClicked,
+            // Each view's action comes from its source id in handleClick. clickableText goes to
+            // hideCalendar (the product's details), imageBottom to onPreviousClicked, imageTop to onNextClicked,
             // and imageLeft, imageRight and footerText toggle expanded.
             this.clickableText.setOnClickListener(this.mCallbackPrevious);
             this.imageLeft.setOnClickListener(this.mCallbackDone);

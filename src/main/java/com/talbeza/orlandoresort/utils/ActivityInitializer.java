@@ -127,4 +127,12 @@ public class ActivityInitializer {
     public void saveDate(int shopItemType, java.util.Date date) {
         edit().putLong(KEY_SHOP_DATE + shopItemType, date.getTime()).commit();
     }
+
+    /**
+     * The date saveDate stored for a shop item type, or null.
+     */
+    public java.util.Date getStartDate(int shopItemType) {
+        long time = preferences.getLong(KEY_SHOP_DATE + shopItemType, -1L);
+        return time < 0 ? null : new java.util.Date(time);
+    }
 }

@@ -72,7 +72,7 @@ public class ShoppingActivity extends BaseNetworkActivity implements ThemeProvid
 
         // Missing extras or a missing key give type 0, which the bound title shows as tickets.
         int shopItemType = extras != null ? extras.getInt(KEY_ARG_SHOP_ITEM_TYPE) : 0;
-        Fragment fragment = ShoppingFragment.FACTORY.newInstance(shopItemType, getUniversalThemeResId());
+        Fragment fragment = ShoppingFragment.Companion.create(shopItemType, getUniversalThemeResId());
 
         getSupportFragmentManager()
             .beginTransaction()

@@ -239,7 +239,7 @@ public class ShoppingListFragment extends NetworkFragment implements IceTicketCa
         public void onGroupActionRequested(ShoppingListCommerceGroupViewModel group) {
             // A group without a commerce group cannot be personalised, so it is only logged.
             if (group == null || group.getCommerceGroup() == null) {
-                timber.log.a.d("onSelectClicked: group is null");
+                timber.log.Timber.d("onSelectClicked: group is null");
             } else {
                 List<PersonalizationExtrasProduct> mdvpProducts = null;
                 CommerceGroup commerceGroup = group.getCommerceGroup();
@@ -273,13 +273,7 @@ public class ShoppingListFragment extends NetworkFragment implements IceTicketCa
             String partNumber = item.getPartNumber();
             if (quantities.containsKey(partNumber)) {
                 itemBuilder.append(partNumber + ";");
-                Map<String, List<String>> attributes = item.getAttributeMap();
-
-                String quantityDescriptor = "";
-                // Only the first ITEM_TYPE value is used.
-                if (attributes.containsKey("ITEM_TYPE")) {
-                    quantityDescriptor = attributes.get("ITEM_TYPE").get(0);
-                }
+                String quantityDescriptor = CommerceAttributes.getItemType(item.getAttributeMap());
 
                 // The descriptor is written once, taken from the first matching item, as the
                 // leading field. An empty descriptor still leaves a bare ";" so the fields after
@@ -340,7 +334,7 @@ public class ShoppingListFragment extends NetworkFragment implements IceTicketCa
     private void handleTicketsResponse(TicketOrderResponse ticketsResponse) {
         if (ticketsResponse.isHttpStatusCodeSuccess()) {
             if (isAddingToCart) {
-                ShoppingAnalyticsTracker.trackPurchase(ticketsResponse, viewModel.getSubtitle(), analyticsTracker);
+                ShoppingAnalyticsTracker.trackAddToCartOffer(ticketsResponse, viewModel.getSubtitle(), analyticsTracker);
             }
             TicketGroupOrder order = ticketsResponse.getOrder();
             if (order != null) {
@@ -448,7 +442,7 @@ public class ShoppingListFragment extends NetworkFragment implements IceTicketCa
         Map<String, String> contextData = new HashMap<>();
         String adobeEvents = "event2, event5";
         contextData.put("&&events", adobeEvents);
-        analyticsTracker.trackState(
+        analyticsTracker.trackPageView(
                 "Sales",
                 "Tickets",
                 "App Tickets Store",
@@ -487,7 +481,7 @@ public class ShoppingListFragment extends NetworkFragment implements IceTicketCa
         String callingFragment = "Product Selection";
         String events = "event2, event5, event38";
         Map<String, String> contextData = ShoppingAnalyticsTracker.buildPurchaseParams(false, events, callingFragment);
-        analyticsTracker.trackState(
+        analyticsTracker.trackPageView(
                 "AppTickets.UO",
                 null,
                 "App Tickets Store",
@@ -569,14 +563,14 @@ public class ShoppingListFragment extends NetworkFragment implements IceTicketCa
                         // The list is redrawn after the Tridion response, not here.
                         requestTridionConfig();
                     } else {
-                        timber.log.a.d("Error applying filter cards: [" + commerceCards + "] service identifier [" + serviceIdentifier + "]");
+                        timber.log.Timber.d("Error applying filter cards: [" + commerceCards + "] service identifier [" + serviceIdentifier + "]");
                     }
                 } else {
-                    timber.log.a.d("Error applying filter");
+                    timber.log.Timber.d("Error applying filter");
                 }
             } else if (resultCode == Activity.RESULT_CANCELED) {
                 // nothing to fetch
-                timber.log.a.a("Filter selection cancelled");
+                timber.log.Timber.d("Filter selection cancelled");
                 // Cancelling keeps the current cards and only redraws them.
                 viewModel.rebuildItems();
             }

@@ -1,8 +1,11 @@
 package com.talbeza.orlandoresort.model.state.content;
 
+import com.talbeza.orlandoresort.model.layouthelper.MarketingBanner;
+import com.talbeza.orlandoresort.model.layouthelper.TextGradient;
 import com.talbeza.orlandoresort.network.commerce.domain.attributes.CommerceAttributes;
 import com.talbeza.orlandoresort.network.commerce.domain.cart.tickets.response.ExpressPassTicketGroups;
 import com.talbeza.orlandoresort.network.commerce.domain.cart.tickets.response.Ticket;
+import com.talbeza.orlandoresort.network.commerce.domain.tickets.common.CommerceCardItem;
 
 import com.talbeza.orlandoresort.utils.CurrencyUtils;
 import com.talbeza.orlandoresort.utils.datetime.DateUtils;
@@ -13,6 +16,8 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import org.apache.commons.lang3.tuple.Triple;
 
 /**
  * The labels of one content item, by label name. Labels with values to show are templates whose
@@ -415,5 +420,117 @@ public class TridionLabelSpec {
 
     public String getTypeAlternativeHeaderLine3(ExpressPassTicketGroups groups) {
         return format("typeAlternativeHeaderLine3", quantityOf(groups));
+    }
+
+    // The shopping list's card and group texts. Labels that describe an item take its number of
+    // days in {0}; a card put in the list for an offer reads the specialOffer variant of its
+    // banner and ribbons. A gradient label's colours are the labels of its name with PrimaryColor
+    // and SecondaryColor added.
+
+    private TextGradient gradient(String name, Object... values) {
+        TextGradient gradient = new TextGradient();
+        gradient.setText(format(name, values));
+        gradient.setGradientPrimaryColor(labels.get(name + "PrimaryColor"));
+        gradient.setGradientSecondaryColor(labels.get(name + "SecondaryColor"));
+        return gradient;
+    }
+
+    private static String offerVariant(String name, boolean injected) {
+        return injected ? "specialOffer" + Character.toUpperCase(name.charAt(0)) + name.substring(1) : name;
+    }
+
+    private static Integer daysOf(CommerceCardItem item) {
+        return item != null ? item.getNumDays() : null;
+    }
+
+    public TextGradient getHorizontalBanner(CommerceCardItem item, boolean injected) {
+        return gradient(offerVariant("horizontalBanner", injected), daysOf(item));
+    }
+
+    public TextGradient getHorizontalCardRibbon(CommerceCardItem item, boolean injected) {
+        return gradient(offerVariant("horizontalCardRibbon", injected), daysOf(item));
+    }
+
+    public TextGradient getHorizontalGroupRibbon(CommerceCardItem item, boolean injected) {
+        return gradient(offerVariant("horizontalGroupRibbon", injected), daysOf(item));
+    }
+
+    /**
+     * The three lines of a card's header.
+     */
+    public Triple<String, String, String> getHeaderData(CommerceCardItem item) {
+        return Triple.of(format("headerLine1", daysOf(item)), format("headerLine2", daysOf(item)), format("headerLine3", daysOf(item)));
+    }
+
+    /**
+     * The teaser under a card: its text, colours, background image (left or right) and side image.
+     */
+    public MarketingBanner getMarketingTeaser() {
+        String position = labels.get("marketingTeaserImagePosition");
+        return new MarketingBanner(labels.get("marketingTeaserText"), labels.get("marketingTeaserPrimaryColor"),
+                labels.get("marketingTeaserSecondaryColor"), labels.get("marketingTeaserImage"),
+                position != null ? position : "left", labels.get("marketingTeaserSideImage"));
+    }
+
+    public String getPurchaseOptionGroupTitle(CommerceCardItem item) {
+        return format("purchaseOptionGroupTitle", daysOf(item));
+    }
+
+    public String getPurchaseOptionGroupDescription(CommerceCardItem item) {
+        return format("purchaseOptionGroupDescription", daysOf(item));
+    }
+
+    public String getPurchaseOptionPrimaryPurchaseTypeListLabel() {
+        return labels.get("purchaseOptionPrimaryPurchaseTypeListLabel");
+    }
+
+    public String getPurchaseOptionSecondaryPurchaseTypeListLabel() {
+        return labels.get("purchaseOptionSecondaryPurchaseTypeListLabel");
+    }
+
+    public String getPurchaseOptionPurchaseOptionPriceLabel() {
+        return labels.get("purchaseOptionPurchaseOptionPriceLabel");
+    }
+
+    public String getPurchaseOption1SecondaryPurchaseTypeOfferLabel() {
+        return labels.get("purchaseOption1SecondaryPurchaseTypeOfferLabel");
+    }
+
+    public String getPurchaseOption1Title() {
+        return labels.get("purchaseOption1Title");
+    }
+
+    public String getPurchaseOption1Teaser() {
+        return labels.get("purchaseOption1Teaser");
+    }
+
+    public String getPurchaseOption1PrimaryPriceLabel() {
+        return labels.get("purchaseOption1PrimaryPriceLabel");
+    }
+
+    /**
+     * How a purchase option is paid, by its payment type label: FLEXPAY or PAYINFULL.
+     */
+    public boolean isPurchaseOptionFlexPay() {
+        return "FLEXPAY".equalsIgnoreCase(labels.get("purchaseOptionPaymentType"));
+    }
+
+    public boolean isPurchaseOptionPayInFull() {
+        return "PAYINFULL".equalsIgnoreCase(labels.get("purchaseOptionPaymentType"));
+    }
+
+    public boolean isPurchaseOption1FlexPay() {
+        return "FLEXPAY".equalsIgnoreCase(labels.get("purchaseOption1PaymentType"));
+    }
+
+    public boolean isPurchaseOption1PayInFull() {
+        return "PAYINFULL".equalsIgnoreCase(labels.get("purchaseOption1PaymentType"));
+    }
+
+    /**
+     * The logo set of a group's parks (see TridionConfig.generateLogoImage).
+     */
+    public String getGroupImageSet() {
+        return labels.get("groupImageSet");
     }
 }

@@ -463,6 +463,16 @@ public class VariablePriceCalendarFragment extends AddOnsBaseFragment {
         }
 
         @Override
+        public void onPreviousClicked() {
+            binding.calendar.showPreviousMonth();
+        }
+
+        @Override
+        public void onNextClicked() {
+            binding.calendar.showNextMonth();
+        }
+
+        @Override
         public void hideCalendar() {
             // This opens the product's card details HTML in a viewer. Without a presenter or
             // product nothing happens.

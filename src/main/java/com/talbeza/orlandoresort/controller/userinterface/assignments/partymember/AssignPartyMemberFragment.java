@@ -376,14 +376,14 @@ public class AssignPartyMemberFragment extends NetworkFragment {
         map.put("&&events", "event38,");
         map.put("event_name", "DONE button");
 
-        analyticsTracker.track("Sales", "Tickets", null,
+        analyticsTracker.trackPageView("Sales", "Tickets", null,
                 "Assign Purchases", null, null, null, null, map,
                 true, null);
     }
 
     public void trackScreenView() {
         Map<String, String> map = ShoppingAnalyticsTracker.buildPurchaseParams(false, "event2, event13", "Checkout Process");
-        analyticsTracker.track("AppTickets.UO", null, "App Tickets Store",
+        analyticsTracker.trackPageView("AppTickets.UO", null, "App Tickets Store",
                 "View Assign Tickets", "Parks/Resorts", null, null, null, map,
                 true, null);
     }

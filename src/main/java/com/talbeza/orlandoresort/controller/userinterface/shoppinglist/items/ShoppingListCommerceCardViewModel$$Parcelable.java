@@ -157,7 +157,7 @@ public class ShoppingListCommerceCardViewModel$$Parcelable
 		shoppingListCommerceCardViewModel.cardBanner = ((com.talbeza.orlandoresort.model.layouthelper.TextGradient)parcel
 				.readSerializable());
 		shoppingListCommerceCardViewModel.specialOfferHeaderStatus = parcel.readInt();
-		shoppingListCommerceCardViewModel.header = ((org.apache.commons.lang3.tuple.b)parcel
+		shoppingListCommerceCardViewModel.header = ((org.apache.commons.lang3.tuple.Triple)parcel
 				.readSerializable());
 		shoppingListCommerceCardViewModel.cardRibbon = ((com.talbeza.orlandoresort.model.layouthelper.TextGradient)parcel
 				.readSerializable());

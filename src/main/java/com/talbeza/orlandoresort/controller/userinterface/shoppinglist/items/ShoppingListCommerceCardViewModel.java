@@ -65,7 +65,7 @@ public class ShoppingListCommerceCardViewModel extends BaseBindingItem {
 	TextGradient cardRibbon;
 	ShoppingListMarketingTeaserViewModel marketingTeaserViewModel;
 	private Typeface fontTypeface;
-	org.apache.commons.lang3.tuple.b<String, String, String> header;
+	org.apache.commons.lang3.tuple.Triple<String, String, String> header;
 	boolean floridaResident;
 	int shopItemType;
 
@@ -78,7 +78,7 @@ public class ShoppingListCommerceCardViewModel extends BaseBindingItem {
 	private ShoppingListCommerceGroupViewModel.ActionCallback commerceGroupActionCallback =
 			new ShoppingListCommerceGroupViewModel.ActionCallback() {
 				@Override
-				public void onGroupActionRequested(ShoppingListCommerceGroupViewModel shoppingListUpdateViewModel) {
+				public void onSelectGroup(ShoppingListCommerceGroupViewModel shoppingListUpdateViewModel) {
 					if (commerceCardActionCallback != null) {
 						commerceCardActionCallback.onGroupActionRequested(shoppingListUpdateViewModel);
 					}
@@ -86,14 +86,14 @@ public class ShoppingListCommerceCardViewModel extends BaseBindingItem {
 
 
 		@Override
-		public void onCommerceGroupSelected(CommerceGroup commerceGroup) {
+		public void onGroupDescriptionClicked(CommerceGroup commerceGroup) {
 			if (commerceCardActionCallback != null) {
 				commerceCardActionCallback.onCommerceGroupSelected(commerceGroup);
 			}
 		}
 
 		@Override
-		public void onGroupOfferSelected(ShoppingListCommerceGroupViewModel cartGroupViewModel) {
+		public void onAddToCart(ShoppingListCommerceGroupViewModel cartGroupViewModel) {
 			if (commerceCardActionCallback != null) {
 				// The card's own offer is added here because the group callback passes only the
 				// group.
@@ -102,14 +102,14 @@ public class ShoppingListCommerceCardViewModel extends BaseBindingItem {
 		}
 
 		@Override
-		public void onGroupDetailsRequested(ShoppingListCommerceGroupViewModel cartGroupViewModel) {
+		public void onSeeDetails(ShoppingListCommerceGroupViewModel cartGroupViewModel) {
 			if (commerceCardActionCallback != null) {
 				commerceCardActionCallback.onGroupDetailsRequested(cartGroupViewModel);
 			}
 		}
 
 		@Override
-		public void onSpecialOfferHeaderHidden()
+		public void onRibbonShown()
 		{
 			// This overrides the LEFT or RIGHT value chosen by the banner and ribbon setters.
 			specialOfferHeaderStatus = SPECIALOFFERHEADER_HIDDEN;
@@ -117,7 +117,7 @@ public class ShoppingListCommerceCardViewModel extends BaseBindingItem {
 
 
 		@Override
-		public void onGroupAvailabilityCleared()
+		public void onGroupVisible()
 		{
 			// This is the only place that marks the card available.
 			groupAvailability = GROUPAVAILABILITY_IS_AVAILABLE;
@@ -330,27 +330,27 @@ public class ShoppingListCommerceCardViewModel extends BaseBindingItem {
 	{
 		// header must be set before this or the other line getters are used, since they read it
 		// without a null check.
-		return header.b();
+		return header.getLeft();
 	}
 
 	public boolean getHeaderLine2Visibility()
 	{
-		return !TextUtils.isEmpty(header.c());
+		return !TextUtils.isEmpty(header.getMiddle());
 	}
 
 	public String getHeaderLine2()
 	{
-		return header.c();
+		return header.getMiddle();
 	}
 
 	public boolean getHeaderLine3Visibility()
 	{
-		return !TextUtils.isEmpty(header.d());
+		return !TextUtils.isEmpty(header.getRight());
 	}
 
 	public String getHeaderLine3()
 	{
-		return header.d();
+		return header.getRight();
 	}
 
 	public boolean getFloridaResident() {
@@ -398,19 +398,19 @@ public class ShoppingListCommerceCardViewModel extends BaseBindingItem {
 		}
 	}
 
-	public void setCardHeader(org.apache.commons.lang3.tuple.b<String, String, String> header) {
+	public void setCardHeader(org.apache.commons.lang3.tuple.Triple<String, String, String> header) {
 		this.header = header;
 		// Each header line notifies only when its text is non-empty. An empty line sends nothing.
 		if (header != null) {
-			if (!TextUtils.isEmpty(header.b()))
+			if (!TextUtils.isEmpty(header.getLeft()))
 			{
 				notifyPropertyChanged(505);
 			}
-			if (!TextUtils.isEmpty(header.c()))
+			if (!TextUtils.isEmpty(header.getMiddle()))
 			{
 				notifyPropertyChanged(506);
 			}
-			if (!TextUtils.isEmpty(header.d())) {
+			if (!TextUtils.isEmpty(header.getRight())) {
 				notifyPropertyChanged(508);
 			}
 		}

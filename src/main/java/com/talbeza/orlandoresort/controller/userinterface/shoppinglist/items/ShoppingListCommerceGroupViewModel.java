@@ -246,7 +246,7 @@ public class ShoppingListCommerceGroupViewModel extends BaseBindingItem {
             // A group is hidden only when it is unavailable and the adult item's
             // HIDE_SKU_IF_NO_INV attribute passes this check; onGroupVisible fires once per
             // construction, and only for visible groups.
-            if (!this.groupAvailability && org.apache.commons.lang3.a.f(adultCardItem.getAttributeValue("HIDE_SKU_IF_NO_INV"))) {
+            if (!this.groupAvailability && org.apache.commons.lang3.BooleanUtils.toBoolean(adultCardItem.getAttributeValue("HIDE_SKU_IF_NO_INV"))) {
                 this.setGroupVisibility(false);
             } else {
                 this.setGroupVisibility(true);

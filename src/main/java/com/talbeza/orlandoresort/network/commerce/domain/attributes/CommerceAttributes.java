@@ -1392,6 +1392,13 @@ public class CommerceAttributes {
     /**
      * Returns the attribute for park name.
      */
+    /**
+     * The value of the named attribute of an item, or null.
+     */
+    public static String getAttributeValue(String attributeName, Map itemAttributeMap) {
+        return lookupValue(attributeName, itemAttributeMap);
+    }
+
     public static String getPark(Map itemAttributeMap) {
         return lookupValue(ATTRIBUTE_NAME_PARK, itemAttributeMap);
     }

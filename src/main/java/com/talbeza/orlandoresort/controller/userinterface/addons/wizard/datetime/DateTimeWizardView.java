@@ -30,4 +30,10 @@ public interface DateTimeWizardView extends ItemAdapter.Listener, DateSelectionV
     void hideCalendar();
 
     void setCalendarVisible(boolean visible);
+
+    /** The calendar's previous-month arrow. */
+    void onPreviousClicked();
+
+    /** The calendar's next-month arrow. */
+    void onNextClicked();
 }

@@ -1,5 +1,6 @@
 package com.talbeza.orlandoresort.network.commerce.domain.account.request;
 
+import com.google.gson.annotations.SerializedName;
 import com.solranex.uprnetworking.request.BaseRequest;
 
 /**
@@ -14,5 +15,15 @@ public final class CreatePartyMemberAccountRequests {
      * JSON body of the call.
      */
     public static class CreatePartyMemberAccountRequest extends BaseRequest {
+        @SerializedName("guestId")
+        String guestId;
+        @SerializedName("firstName")
+        String firstName;
+        @SerializedName("lastName")
+        String lastName;
+        @SerializedName("suffix")
+        String suffix;
+        @SerializedName("code")
+        String code;
     }
 }

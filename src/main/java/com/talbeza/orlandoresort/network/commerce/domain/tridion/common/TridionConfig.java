@@ -1185,6 +1185,43 @@ public class TridionConfig extends GsonObject {
         return getFormattedPrice(price);
     }
 
+    public String getVpsSoldOut() {
+        return vpsSoldOutLabel;
+    }
+
+    /**
+     * The page comparing the annual passes; one page serves Florida residents and other guests.
+     */
+    public String getCompareAPUrl(boolean floridaResident) {
+        return compareAPUrl;
+    }
+
+    /**
+     * The park tickets page's intro: {0} takes the largest online savings.
+     */
+    public String getPageHeaderPTIntroText(BigDecimal savings) {
+        return pageHeaderPTIntroText == null ? null : pageHeaderPTIntroText.replace("{0}", getFormattedPrice(savings, true));
+    }
+
+    /**
+     * The banner of a special offer card whose content names none.
+     */
+    public com.talbeza.orlandoresort.model.layouthelper.TextGradient getDefaultSpecialOfferHorizontalBanner() {
+        com.talbeza.orlandoresort.model.layouthelper.TextGradient banner = new com.talbeza.orlandoresort.model.layouthelper.TextGradient();
+        banner.setText(specialOfferBannerText);
+        banner.setGradientPrimaryColor(specialOfferBannerBgColor);
+        return banner;
+    }
+
+    /**
+     * The logo of a park: the image set's address (the parks' default set when the content names
+     * none) with {0} taking the park's name.
+     */
+    public String generateLogoImage(String imageSet, String parkName) {
+        String template = imageSet == null || imageSet.isEmpty() ? vpDefaultParkLogoGroup : imageSet;
+        return template == null ? null : template.replace("{0}", parkName == null ? "" : parkName);
+    }
+
     public String getSCSubHeader() {
         return sCSubHeader;
     }

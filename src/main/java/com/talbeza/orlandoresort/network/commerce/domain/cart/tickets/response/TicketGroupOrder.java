@@ -32,6 +32,10 @@ public class TicketGroupOrder extends GsonObject {
     @SerializedName("offer")
     CartOffer offer;
 
+    /** Messages the server has for the whole order (e.g. a change it made to the cart). */
+    @SerializedName("messages")
+    java.util.List<com.talbeza.orlandoresort.network.commerce.domain.tickets.common.CommerceMessage> messages;
+
     public String getOrderId() {
         return orderId;
     }
@@ -54,6 +58,10 @@ public class TicketGroupOrder extends GsonObject {
 
     public CartOffer getOffer() {
         return offer;
+    }
+
+    public java.util.List<com.talbeza.orlandoresort.network.commerce.domain.tickets.common.CommerceMessage> getMessages() {
+        return messages;
     }
 
     /**
