@@ -30,6 +30,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         shopping();
         food();
         games();
+        account();
     }
 
     /** Registers a layout under its root tag, "layout/<name>_0". */
@@ -366,5 +367,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 283: return "viewModel";
             default: return null;
         }
+    }
+
+    // Account: sign-in, registration, profile, addresses, contact information.
+    private static void account() {
+        put(R.layout.layout_address_information, "layout_address_information", (c, v) -> new com.talbeza.orlandoresort.databinding.AddressFormBinding2(c, v));
+        put(R.layout.activity_address_information, "activity_address_information", (c, v) -> new com.talbeza.orlandoresort.databinding.AddressSwitchBindingImpl(c, v));
+        put(R.layout.item_profile_address, "item_profile_address", (c, v) -> new com.talbeza.orlandoresort.databinding.ProfileAddressItemBinding(c, v));
+        put(R.layout.activity_account_update_contact_info, "activity_account_update_contact_info", (c, v) -> new com.talbeza.orlandoresort.databinding.ContactInfoBinding(c, v));
     }
 }

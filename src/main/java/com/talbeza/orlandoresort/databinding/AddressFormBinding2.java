@@ -80,7 +80,7 @@ public class AddressFormBinding2 extends AddressFormBinding implements AfterText
     public void onChange()
     {
       String city = TextViewBindingAdapter.getTextString(firstNameField);
-      AddressViewModel addressViewModel = AddressFormBinding2.this.addressViewModel;
+      AddressViewModel addressViewModel = AddressFormBinding2.this.mAddressViewModel;
       // A null model drops the edit. When a model is set later, bit 0 makes executeBindings
       // overwrite the field with the model's value.
       if (addressViewModel != null)
@@ -95,7 +95,7 @@ public class AddressFormBinding2 extends AddressFormBinding implements AfterText
     public void onChange()
     {
       String firstName = TextViewBindingAdapter.getTextString(lastNameField);
-      AddressViewModel addressViewModel = AddressFormBinding2.this.addressViewModel;
+      AddressViewModel addressViewModel = AddressFormBinding2.this.mAddressViewModel;
       if (addressViewModel != null)
       {
         addressViewModel.setFirstName(firstName);
@@ -108,7 +108,7 @@ public class AddressFormBinding2 extends AddressFormBinding implements AfterText
     public void onChange()
     {
       String lastName = TextViewBindingAdapter.getTextString(addressLine1Field);
-      AddressViewModel addressViewModel = AddressFormBinding2.this.addressViewModel;
+      AddressViewModel addressViewModel = AddressFormBinding2.this.mAddressViewModel;
       if (addressViewModel != null)
       {
         addressViewModel.setLastName(lastName);
@@ -121,10 +121,10 @@ public class AddressFormBinding2 extends AddressFormBinding implements AfterText
     public void onChange()
     {
       String addressLine1 = TextViewBindingAdapter.getTextString(addressLine2Field);
-      AddressViewModel addressViewModel = AddressFormBinding2.this.addressViewModel;
+      AddressViewModel addressViewModel = AddressFormBinding2.this.mAddressViewModel;
       if (addressViewModel != null)
       {
-        addressViewModel.setAddress1(addressLine1);
+        addressViewModel.setAddressLine1(addressLine1);
       }
     }
   };
@@ -134,10 +134,10 @@ public class AddressFormBinding2 extends AddressFormBinding implements AfterText
     public void onChange()
     {
       String addressLine2 = TextViewBindingAdapter.getTextString(cityField);
-      AddressViewModel addressViewModel = AddressFormBinding2.this.addressViewModel;
+      AddressViewModel addressViewModel = AddressFormBinding2.this.mAddressViewModel;
       if (addressViewModel != null)
       {
-        addressViewModel.setAddress2(addressLine2);
+        addressViewModel.setAddressLine2(addressLine2);
       }
     }
   };
@@ -147,7 +147,7 @@ public class AddressFormBinding2 extends AddressFormBinding implements AfterText
     public void onChange()
     {
       String phone = TextViewBindingAdapter.getTextString(stateField);
-      AddressViewModel addressViewModel = AddressFormBinding2.this.addressViewModel;
+      AddressViewModel addressViewModel = AddressFormBinding2.this.mAddressViewModel;
       if (addressViewModel != null)
       {
         addressViewModel.setPhone(phone);
@@ -160,10 +160,10 @@ public class AddressFormBinding2 extends AddressFormBinding implements AfterText
     public void onChange()
     {
       String postalCode = TextViewBindingAdapter.getTextString(phoneField);
-      AddressViewModel addressViewModel = AddressFormBinding2.this.addressViewModel;
+      AddressViewModel addressViewModel = AddressFormBinding2.this.mAddressViewModel;
       if (addressViewModel != null)
       {
-        addressViewModel.setStateProvince(postalCode);
+        addressViewModel.setState(postalCode);
       }
     }
   };
@@ -173,10 +173,10 @@ public class AddressFormBinding2 extends AddressFormBinding implements AfterText
     public void onChange()
     {
       String zip = TextViewBindingAdapter.getTextString(zipCodeField);
-      AddressViewModel addressViewModel = AddressFormBinding2.this.addressViewModel;
+      AddressViewModel addressViewModel = AddressFormBinding2.this.mAddressViewModel;
       if (addressViewModel != null)
       {
-        addressViewModel.setZip(zip);
+        addressViewModel.setZipCode(zip);
       }
     }
   };
@@ -188,10 +188,10 @@ public class AddressFormBinding2 extends AddressFormBinding implements AfterText
       // This is AdapterView.INVALID_POSITION (-1) when nothing is selected, and it is passed on to
       // the model unchanged.
       int stateSpinner = AddressFormBinding2.this.stateSpinner.getSelectedItemPosition();
-      AddressViewModel addressViewModel = AddressFormBinding2.this.addressViewModel;
+      AddressViewModel addressViewModel = AddressFormBinding2.this.mAddressViewModel;
       if (addressViewModel != null)
       {
-        addressViewModel.setStatePosition(stateSpinner);
+        addressViewModel.setStateIndex(stateSpinner);
       }
     }
   };
@@ -201,10 +201,10 @@ public class AddressFormBinding2 extends AddressFormBinding implements AfterText
     public void onChange()
     {
       int countrySpinner = AddressFormBinding2.this.countrySpinner.getSelectedItemPosition();
-      AddressViewModel addressViewModel = AddressFormBinding2.this.addressViewModel;
+      AddressViewModel addressViewModel = AddressFormBinding2.this.mAddressViewModel;
       if (addressViewModel != null)
       {
-        addressViewModel.setCountryPosition(countrySpinner);
+        addressViewModel.setCountryIndex(countrySpinner);
       }
     }
   };
@@ -665,7 +665,7 @@ public class AddressFormBinding2 extends AddressFormBinding implements AfterText
   {
     // The field is read once into a local, so a null check and the call see the same model even if
     // the setter runs in between.
-    AddressViewModel viewModel = addressViewModel;
+    AddressViewModel viewModel = mAddressViewModel;
     if (viewModel != null)
     {
       viewModel.dispatchTextChanged(editable);
@@ -678,7 +678,7 @@ public class AddressFormBinding2 extends AddressFormBinding implements AfterText
     // Registration happens before assignment, so the property listener moves from the old model to
     // the new one. Passing null only unregisters.
     updateRegistration(0, viewModel);
-    addressViewModel = viewModel;
+    mAddressViewModel = viewModel;
     synchronized (this)
     {
       // Bit 0 forces every address binding to refresh from the new model, overwriting any text
@@ -693,7 +693,7 @@ public class AddressFormBinding2 extends AddressFormBinding implements AfterText
   public void setCheckoutViewModel(CountryStateOptions viewModel)
   {
     updateRegistration(1, viewModel);
-    checkoutViewModel = viewModel;
+    mCheckoutViewModel = viewModel;
     synchronized (this)
     {
       dirtyFlags |= 2L;
@@ -747,8 +747,8 @@ public class AddressFormBinding2 extends AddressFormBinding implements AfterText
 
     // Both models are read once, so a setter call mid-pass cannot mix values from two different
     // objects.
-    AddressViewModel addressViewModel = this.addressViewModel;
-    CountryStateOptions checkoutViewModel = this.checkoutViewModel;
+    AddressViewModel addressViewModel = this.mAddressViewModel;
+    CountryStateOptions checkoutViewModel = this.mCheckoutViewModel;
 
     // 0x27fffffd covers bit 0, bits 2 to 26 and bit 29: every address bit and the full refresh,
     // but not bit 1 (checkout).
@@ -759,7 +759,7 @@ public class AddressFormBinding2 extends AddressFormBinding implements AfterText
       // swap, or its own property change.
       if ((dirtyFlags & 0x21000001L) != 0L && addressViewModel != null)
       {
-        addressViewModelPhoneLabel = addressViewModel.getPhoneLabel();
+        addressViewModelPhoneLabel = addressViewModel.getPhoneNumberLabel();
       }
       if ((dirtyFlags & 0x20000009L) != 0L && addressViewModel != null)
       {
@@ -802,11 +802,11 @@ public class AddressFormBinding2 extends AddressFormBinding implements AfterText
       }
       if ((dirtyFlags & 0x20000201L) != 0L && addressViewModel != null)
       {
-        addressViewModelAddress1 = addressViewModel.getAddress1();
+        addressViewModelAddress1 = addressViewModel.getAddressLine1();
       }
       if ((dirtyFlags & 0x20010001L) != 0L && addressViewModel != null)
       {
-        addressViewModelZipFocusChangeListener = addressViewModel.getZipFocusChangeListener();
+        addressViewModelZipFocusChangeListener = addressViewModel.getFocusChangeListener();
       }
       if ((dirtyFlags & 0x20000801L) != 0L && addressViewModel != null)
       {
@@ -822,7 +822,7 @@ public class AddressFormBinding2 extends AddressFormBinding implements AfterText
       }
       if ((dirtyFlags & 0x20400001L) != 0L && addressViewModel != null)
       {
-        addressViewModelStatePosition = addressViewModel.getStatePosition();
+        addressViewModelStatePosition = addressViewModel.getStateIndex();
       }
       // Checked on bit 0 or bit 29 only, because isPhoneVisible has no property bit of its own. A
       // change to it alone does not rebind.
@@ -831,7 +831,7 @@ public class AddressFormBinding2 extends AddressFormBinding implements AfterText
         boolean addressViewModelPhoneVisible = false;
         if (addressViewModel != null)
         {
-          addressViewModelPhoneVisible = addressViewModel.isPhoneVisible();
+          addressViewModelPhoneVisible = addressViewModel.isEnabled();
         }
 
         if (addressViewModelPhoneVisible)
@@ -856,19 +856,19 @@ public class AddressFormBinding2 extends AddressFormBinding implements AfterText
       }
       if ((dirtyFlags & 0x20008001L) != 0L && addressViewModel != null)
       {
-        addressViewModelZip = addressViewModel.getZip();
+        addressViewModelZip = addressViewModel.getZipCode();
       }
       if ((dirtyFlags & 0x20200001L) != 0L && addressViewModel != null)
       {
-        addressViewModelStatePrompt = addressViewModel.getStatePrompt();
+        addressViewModelStatePrompt = addressViewModel.getBILoggedOutShippingStateText();
       }
       if ((dirtyFlags & 0x20000081L) != 0L && addressViewModel != null)
       {
-        addressViewModelCountryPosition = addressViewModel.getCountryPosition();
+        addressViewModelCountryPosition = addressViewModel.getCountryIndex();
       }
       if ((dirtyFlags & 0x20080001L) != 0L && addressViewModel != null)
       {
-        addressViewModelStateLabel = addressViewModel.getStateLabel();
+        addressViewModelStateLabel = addressViewModel.getStateProvinceLabel();
       }
       if ((dirtyFlags & 0x20000005L) != 0L && addressViewModel != null)
       {
@@ -876,7 +876,7 @@ public class AddressFormBinding2 extends AddressFormBinding implements AfterText
       }
       if ((dirtyFlags & 0x20001001L) != 0L && addressViewModel != null)
       {
-        addressViewModelAddress2 = addressViewModel.getAddress2();
+        addressViewModelAddress2 = addressViewModel.getAddressLine2();
       }
       if ((dirtyFlags & 0x20000041L) != 0L && addressViewModel != null)
       {
@@ -884,19 +884,19 @@ public class AddressFormBinding2 extends AddressFormBinding implements AfterText
       }
       if ((dirtyFlags & 0x20002001L) != 0L && addressViewModel != null)
       {
-        addressViewModelZipLabel = addressViewModel.getZipLabel();
+        addressViewModelZipLabel = addressViewModel.getZipCodeLabel();
       }
       if ((dirtyFlags & 0x20100001L) != 0L && addressViewModel != null)
       {
-        addressViewModelStateSelectedListener = addressViewModel.getStateSelectedListener();
+        addressViewModelStateSelectedListener = addressViewModel.getItemSelectedListener();
       }
       if ((dirtyFlags & 0x20800001L) != 0L && addressViewModel != null)
       {
-        addressViewModelStateProvince = addressViewModel.getStateProvince();
+        addressViewModelStateProvince = addressViewModel.getStateCode();
       }
       if ((dirtyFlags & 0x24000001L) != 0L && addressViewModel != null)
       {
-        addressViewModelPhoneFocusChangeListener = addressViewModel.getPhoneFocusChangeListener();
+        addressViewModelPhoneFocusChangeListener = addressViewModel.getSecondaryFocusChangeListener();
       }
     }
     // 0x38000002 covers bit 1, bits 27 and 28, and bit 29: every checkout bit and the full

@@ -182,7 +182,7 @@ public class AddressSwitchBindingImpl extends AddressFormBinding3 implements Cli
         // Registering before the field is assigned stops observing the old callback, so only the
         // new one routes changes to onChangeAddressModel.
         updateRegistration(1, Address);
-        this.address = Address;
+        this.mAddress = Address;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -193,7 +193,7 @@ public class AddressSwitchBindingImpl extends AddressFormBinding3 implements Cli
     @Override
     public void setCheckoutViewModel(@androidx.annotation.Nullable com.talbeza.orlandoresort.controller.userinterface.checkout.CountryStateOptions CheckoutModel) {
         updateRegistration(2, CheckoutModel);
-        this.checkoutViewModel = CheckoutModel;
+        this.mCheckoutViewModel = CheckoutModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -205,7 +205,7 @@ public class AddressSwitchBindingImpl extends AddressFormBinding3 implements Cli
     public void setTridionConfig(@androidx.annotation.Nullable TridionConfig tridionConfig) {
         // Not registered for changes: only replacing the config triggers a rebind, not changes
         // inside it.
-        this.tridionConfig = tridionConfig;
+        this.mTridionConfig = tridionConfig;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -242,9 +242,9 @@ public class AddressSwitchBindingImpl extends AddressFormBinding3 implements Cli
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        AddressCallback address = this.address;
-        CountryStateOptions checkoutViewModel = this.checkoutViewModel;
-        TridionConfig tridionConfig = this.tridionConfig;
+        AddressCallback address = this.mAddress;
+        CountryStateOptions checkoutViewModel = this.mCheckoutViewModel;
+        TridionConfig tridionConfig = this.mTridionConfig;
         AddressViewModel addressItem = null;
         // fields
         boolean switchEnabled = false;
@@ -390,10 +390,10 @@ public class AddressSwitchBindingImpl extends AddressFormBinding3 implements Cli
     }
 	// callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // address
-        com.talbeza.orlandoresort.controller.userinterface.account.address.AddressCallback address = this.address;
+        com.talbeza.orlandoresort.controller.userinterface.account.address.AddressCallback address = this.mAddress;
         // address != null
         boolean addressJavaLangObjectNull = false;
 

@@ -82,7 +82,7 @@ public class ContactInfoBinding extends PhoneVerificationBinding {
 
     // Sets only bit 0x1, so the next pass refreshes the six labels but does not reapply the email
     // filter.
-    this.tridionConfig = tridionConfig;
+    this.mTridionConfig = tridionConfig;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
@@ -138,7 +138,7 @@ public class ContactInfoBinding extends PhoneVerificationBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    TridionConfig tridionConfig = this.tridionConfig;
+    TridionConfig tridionConfig = this.mTridionConfig;
     java.lang.String tridionConfigUpdateLabel = null;
     java.lang.String tridionConfigOptionalLabel = null;
     java.lang.String tridionConfigEmailAddressLabel = null;

@@ -8,7 +8,8 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatEditText;
 
 /**
- * An edit text for a US zip code: digits and a dash, at most ten characters (12345-6789).
+ * An edit text for a zip code: for a US address digits and a dash, at most ten characters
+ * (12345-6789).
  */
 public class ZipCodeEditText extends AppCompatEditText {
 
@@ -30,13 +31,23 @@ public class ZipCodeEditText extends AppCompatEditText {
     }
 
     private void init() {
-        setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_SIGNED);
+        setDomesticZip(true);
+    }
+
+    /**
+     * A domestic (US) zip takes digits and a dash; any other postal code takes letters, digits,
+     * spaces and dashes. Either way at most ten characters.
+     */
+    public void setDomesticZip(boolean domestic) {
+        setInputType(domestic ? InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_SIGNED
+                : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
         setFilters(new InputFilter[]{new InputFilter.LengthFilter(MAX_LENGTH),
                 (source, start, end, dest, dstart, dend) -> {
                     StringBuilder kept = new StringBuilder();
                     for (int i = start; i < end; i++) {
                         char c = source.charAt(i);
-                        if (Character.isDigit(c) || c == '-') {
+                        if (Character.isDigit(c) || c == '-'
+                                || (!domestic && (Character.isLetter(c) || c == ' '))) {
                             kept.append(c);
                         }
                     }
