@@ -374,6 +374,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.layout_address_information, "layout_address_information", (c, v) -> new com.talbeza.orlandoresort.databinding.AddressFormBinding2(c, v));
         put(R.layout.activity_address_information, "activity_address_information", (c, v) -> new com.talbeza.orlandoresort.databinding.AddressSwitchBindingImpl(c, v));
         put(R.layout.item_profile_address, "item_profile_address", (c, v) -> new com.talbeza.orlandoresort.databinding.ProfileAddressItemBinding(c, v));
+        put(R.layout.activity_profile_address_list, "activity_profile_address_list", (c, v) -> new com.talbeza.orlandoresort.databinding.SelectAddressBinding(c, v));
+        put(R.layout.fragment_account_sign_in, "fragment_account_sign_in", (c, v) -> new com.talbeza.orlandoresort.databinding.LoginBinding(c, v));
+        put(R.layout.fragment_account_update_password, "fragment_account_update_password", (c, v) -> new com.talbeza.orlandoresort.databinding.ChangePasswordBinding(c, v));
         put(R.layout.activity_account_update_contact_info, "activity_account_update_contact_info", (c, v) -> new com.talbeza.orlandoresort.databinding.ContactInfoBinding(c, v));
     }
 }

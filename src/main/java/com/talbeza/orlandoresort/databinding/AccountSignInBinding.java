@@ -91,6 +91,6 @@ public abstract class AccountSignInBinding extends ViewDataBinding {
         // When attachToRoot is true, the view is added to root. When it is false, root only
         // supplies layout params. When root is null, the view has no parent and no parent layout
         // params.
-        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_account_sign_in, root, attachToRoot, component);
+        return (AccountSignInBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_account_sign_in, root, attachToRoot, component);
     }
 }

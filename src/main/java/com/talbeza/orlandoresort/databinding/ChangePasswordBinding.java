@@ -38,7 +38,7 @@ public class ChangePasswordBinding extends UpdatePasswordBinding {
             , (TextView) bindings[9]
             );
         this.cancelButton.setTag(null);
-        this.updateButton.setTag(null);
+        this.submitButton.setTag(null);
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.requiredFieldsText = (TextView) bindings[1];
@@ -78,7 +78,7 @@ public class ChangePasswordBinding extends UpdatePasswordBinding {
         }
         if ((dirtyFlagsTridion) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cancelButton, tridionConfigCancelLabel);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.updateButton, tridionConfigUpdateLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.submitButton, tridionConfigUpdateLabel);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.requiredFieldsText, tridionConfigRequiredFieldsLabel);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.currentPasswordText, tridionConfigCurrentPasswordLabel);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.newPasswordText, tridionConfigNewPasswordLabel);

@@ -87,7 +87,7 @@ public class ForgotPasswordBinding extends TridionSubmitBinding {
   public void setTridionConfig(final com.talbeza.orlandoresort.network.commerce.domain.tridion.common.TridionConfig tridionConfig) {
     // Changes made inside the same config object are not seen. Only a new call to this setter
     // rebinds the labels.
-    this.tridionConfig = tridionConfig;
+    this.mTridionConfig = tridionConfig;
     synchronized (this) {
       dirtyFlags |= 1L;
     }
@@ -108,7 +108,7 @@ public class ForgotPasswordBinding extends TridionSubmitBinding {
       this.dirtyFlags = 0;
     }
     java.lang.String tridionConfigEmailAddressLabel = null;
-    com.talbeza.orlandoresort.network.commerce.domain.tridion.common.TridionConfig tridionConfig = this.tridionConfig;
+    com.talbeza.orlandoresort.network.commerce.domain.tridion.common.TridionConfig tridionConfig = this.mTridionConfig;
     java.lang.String tridionConfigSubmitButtonText = null;
     java.lang.String tridionConfigForgotPasswordHeader = null;
 

@@ -97,7 +97,7 @@ public class LoginBinding extends AccountSignInBinding {
             this.mDirtyFlags = 0;
         }
 
-        TridionConfig config = this.tridionConfig;
+        TridionConfig config = this.mTridionConfig;
         // Mask 3 covers both bits. A null config still reaches the writes below, so every label is
         // set to null rather than keeping its old text.
         if((dirtyFlags & 3) == 0 || config == null) {
@@ -163,7 +163,7 @@ public class LoginBinding extends AccountSignInBinding {
 
     @Override
     public void setTridionConfig(TridionConfig config) {
-        this.tridionConfig = config;
+        this.mTridionConfig = config;
         synchronized(this) {
             mDirtyFlags |= 1;
         }

@@ -41,7 +41,7 @@ public class PaymentPromoBinding extends TridionCheckBinding {
         super(bindingComponent, root, 0,
                 (CheckBox) bindings[1],
                 (ImageView) bindings[2]);
-        this.mCheckBox.setTag(null);
+        this.checkBox.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -87,7 +87,7 @@ public class PaymentPromoBinding extends TridionCheckBinding {
 
     @Override
     public void setTridionConfig(TridionConfig TridionConfig) {
-        this.mTridionConfig = TridionConfig;
+        this.tridionConfig = TridionConfig;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -103,7 +103,7 @@ public class PaymentPromoBinding extends TridionCheckBinding {
             mDirtyFlags = 0;
         }
         Spanned tridionConfigGetPaymentPromoMCheckBoxResourcesGetStringRStringWalletStoreCardPromptMCheckBoxResourcesGetStringRStringWalletBulletString = null;
-        TridionConfig tridionConfig = mTridionConfig;
+        TridionConfig tridionConfig = tridionConfig;
 
         if ((dirtyFlags & 0x3L) != 0) {
             // read tridionConfig != null
@@ -114,11 +114,11 @@ public class PaymentPromoBinding extends TridionCheckBinding {
             if (tridionConfigJavaLangObjectNull) {
                 // Both strings are looked up through the checkbox's resources on every rebind, not
                 // cached.
-                tridionConfigGetPaymentPromoMCheckBoxResourcesGetStringRStringWalletStoreCardPromptMCheckBoxResourcesGetStringRStringWalletBulletString = tridionConfig.getPaymentPromo(mCheckBox.getResources().getString(R.string.wallet_store_card_prompt), mCheckBox.getResources().getString(R.string.wallet_bullet_string));
+                tridionConfigGetPaymentPromoMCheckBoxResourcesGetStringRStringWalletStoreCardPromptMCheckBoxResourcesGetStringRStringWalletBulletString = tridionConfig.getPaymentPromo(checkBox.getResources().getString(R.string.wallet_store_card_prompt), checkBox.getResources().getString(R.string.wallet_bullet_string));
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            this.mCheckBox.setText(tridionConfigGetPaymentPromoMCheckBoxResourcesGetStringRStringWalletStoreCardPromptMCheckBoxResourcesGetStringRStringWalletBulletString);
+            this.checkBox.setText(tridionConfigGetPaymentPromoMCheckBoxResourcesGetStringRStringWalletStoreCardPromptMCheckBoxResourcesGetStringRStringWalletBulletString);
         }
     }
 

@@ -72,7 +72,7 @@ public class SelectAddressBinding extends TridionLayoutBinding  {
     }
 
     public void setTridionConfig(TridionConfig tridionConfig) {
-        this.tridionConfig = tridionConfig;
+        this.mTridionConfig = tridionConfig;
         synchronized(this) {
             mDirtyFlags |= 1;
         }
@@ -99,7 +99,7 @@ public class SelectAddressBinding extends TridionLayoutBinding  {
             mDirtyFlags = 0;
         }
         String tridionConfigSelectAddressLabel = null;
-        TridionConfig tridionConfig = this.tridionConfig;
+        TridionConfig tridionConfig = this.mTridionConfig;
 
         // 3 = config bit 1 plus full-rebind bit 2. A null config clears the label text.
         if ((dirtyFlags & 3) != 0) {

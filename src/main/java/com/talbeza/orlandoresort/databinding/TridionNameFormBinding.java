@@ -56,11 +56,11 @@ public class TridionNameFormBinding extends TridionFormBinding {
         super(dataBindingComponent, view, 0, (Button) bindings[12], (Button) bindings[11], (EditText) bindings[5], (EditText) bindings[7], (EditText) bindings[10], (Spinner) bindings[13], (TextView) bindings[17], (TextView) bindings[15], (TextView) bindings[16], (TextView) bindings[14]);
         this.mDirtyFlags = -1;
 
-        this.cancelButton.setTag(null);
-        this.updateButton.setTag(null);
-        this.firstNameInput.setTag(null);
-        this.lastNameInput.setTag(null);
-        this.suffixInput.setTag(null);
+        this.secondButton.setTag(null);
+        this.firstButton.setTag(null);
+        this.firstInput.setTag(null);
+        this.secondInput.setTag(null);
+        this.thirdInput.setTag(null);
         this.scrollView = (ScrollView) bindings[0];
         this.scrollView.setTag(null);
         this.requiredFieldsView = (TextView) bindings[1];
@@ -157,8 +157,8 @@ public class TridionNameFormBinding extends TridionFormBinding {
         }
 
         if ((j & 3) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cancelButton, cancelLabel);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.updateButton, updateLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondButton, cancelLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstButton, updateLabel);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.requiredFieldsView, requiredFieldsLabel);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.prefixLabelView, prefixLabel);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.optionalLabelView, optionalLabel);
@@ -174,9 +174,9 @@ public class TridionNameFormBinding extends TridionFormBinding {
         if ((j & 2) != 0) {
             // The first name, last name and suffix inputs all get the same exclusion set. A change
             // here must be repeated on all three lines.
-            InputFilters.setInputFilters(this.firstNameInput, InputFilters.arr(InputFilters.excludeChars("1234567890!#$%&*+/=?^_{|}~[];")));
-            InputFilters.setInputFilters(this.lastNameInput, InputFilters.arr(InputFilters.excludeChars("1234567890!#$%&*+/=?^_{|}~[];")));
-            InputFilters.setInputFilters(this.suffixInput, InputFilters.arr(InputFilters.excludeChars("1234567890!#$%&*+/=?^_{|}~[];")));
+            InputFilters.setInputFilters(this.firstInput, InputFilters.arr(InputFilters.excludeChars("1234567890!#$%&*+/=?^_{|}~[];")));
+            InputFilters.setInputFilters(this.secondInput, InputFilters.arr(InputFilters.excludeChars("1234567890!#$%&*+/=?^_{|}~[];")));
+            InputFilters.setInputFilters(this.thirdInput, InputFilters.arr(InputFilters.excludeChars("1234567890!#$%&*+/=?^_{|}~[];")));
         }
     }
 }

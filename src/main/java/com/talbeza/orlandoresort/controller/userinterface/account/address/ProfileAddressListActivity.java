@@ -19,6 +19,7 @@ import com.talbeza.orlandoresort.controller.userinterface.ice_tickets.CartInvent
 import com.talbeza.orlandoresort.controller.userinterface.network.BaseNetworkActivity;
 import com.talbeza.orlandoresort.controller.userinterface.utils.AlertDialogFragment;
 import com.talbeza.orlandoresort.databinding.AddressListItemBinding;
+import com.talbeza.orlandoresort.databinding.TridionLayoutBinding;
 import com.talbeza.orlandoresort.model.state.country_state.CountryStateProvider;
 import com.talbeza.orlandoresort.network.commerce.domain.account.common.Address;
 import com.talbeza.orlandoresort.network.commerce.domain.account.common.GuestProfile;
@@ -70,12 +71,12 @@ public class ProfileAddressListActivity extends BaseNetworkActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_profile_address_list);
         TridionConfig config = CartInventoryErrors.getTridionConfig();
-        setToolbarTitle(config.getSelectAddressLabel());
-        RecyclerView list = findViewById(R.id.profile_address_list);
-        list.setLayoutManager(new LinearLayoutManager(this));
-        list.setAdapter(adapter);
+        TridionLayoutBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_profile_address_list);
+        binding.setTridionConfig(config);
+        setToolbarTitle(config.getMyProfilePageTitle());
+        binding.itemList.setLayoutManager(new LinearLayoutManager(this));
+        binding.itemList.setAdapter(adapter);
         Button add = findViewById(R.id.profile_address_add);
         add.setText(config.getManageAccountAddAddressLabel());
         add.setOnClickListener(v -> openAddress(null));
