@@ -371,6 +371,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     // Account: sign-in, registration, profile, addresses, contact information.
     private static void account() {
+        put(R.layout.item_horizontal_list, "item_horizontal_list", (c, v) -> new com.talbeza.orlandoresort.databinding.RecyclerBinding3(c, v));
+        put(R.layout.item_unauthenticated_profile_header, "item_unauthenticated_profile_header", (c, v) -> new com.talbeza.orlandoresort.databinding.DynamicUiBinding2(c, v));
+        put(R.layout.item_authenticated_profile_header, "item_authenticated_profile_header", (c, v) -> new com.talbeza.orlandoresort.databinding.GuidedCarouselBinding(c, v));
+        put(R.layout.item_authenticated_profile_header_title, "item_authenticated_profile_header_title", (c, v) -> new com.talbeza.orlandoresort.databinding.TitleItemBinding(c, v));
         put(R.layout.layout_address_information, "layout_address_information", (c, v) -> new com.talbeza.orlandoresort.databinding.AddressFormBinding2(c, v));
         put(R.layout.activity_address_information, "activity_address_information", (c, v) -> new com.talbeza.orlandoresort.databinding.AddressSwitchBindingImpl(c, v));
         put(R.layout.item_profile_address, "item_profile_address", (c, v) -> new com.talbeza.orlandoresort.databinding.ProfileAddressItemBinding(c, v));

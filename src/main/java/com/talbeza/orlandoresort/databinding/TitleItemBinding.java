@@ -47,7 +47,7 @@ public class TitleItemBinding extends TitleItemBindingBase {
         // views
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.titleText.setTag(null);
+        this.tvTitle.setTag(null);
 
         // general
         setRootTag(root);
@@ -185,9 +185,9 @@ public class TitleItemBinding extends TitleItemBindingBase {
         if ((dirtyFlags & 0x61L) != 0) {
             // setContentDescription needs API 4. The text itself is set on any API level.
             if (ViewDataBinding.getBuildSdkInt() >= 4) {
-                this.titleText.setContentDescription(item$title);
+                this.tvTitle.setContentDescription(item$title);
             }
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, item$title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, item$title);
         }
     }
 }
