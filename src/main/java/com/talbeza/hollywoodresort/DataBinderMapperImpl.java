@@ -30,6 +30,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         shopping();
         food();
         games();
+        account();
     }
 
     /** Registers a layout under its root tag, "layout/<name>_0". */
@@ -378,5 +379,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 283: return "viewModel";
             default: return null;
         }
+    }
+
+    // Account: sign-in, registration, profile, addresses, contact information.
+    private static void account() {
+        put(R.layout.item_horizontal_list, "item_horizontal_list", (c, v) -> new com.talbeza.orlandoresort.databinding.RecyclerBinding3(c, v));
+        put(R.layout.item_unauthenticated_profile_header, "item_unauthenticated_profile_header", (c, v) -> new com.talbeza.orlandoresort.databinding.DynamicUiBinding2(c, v));
+        put(R.layout.item_authenticated_profile_header, "item_authenticated_profile_header", (c, v) -> new com.talbeza.orlandoresort.databinding.GuidedCarouselBinding(c, v));
+        put(R.layout.item_authenticated_profile_header_title, "item_authenticated_profile_header_title", (c, v) -> new com.talbeza.orlandoresort.databinding.TitleItemBinding(c, v));
+        put(R.layout.layout_address_information, "layout_address_information", (c, v) -> new com.talbeza.orlandoresort.databinding.AddressFormBinding2(c, v));
+        put(R.layout.activity_address_information, "activity_address_information", (c, v) -> new com.talbeza.orlandoresort.databinding.AddressSwitchBindingImpl(c, v));
+        put(R.layout.item_profile_address, "item_profile_address", (c, v) -> new com.talbeza.orlandoresort.databinding.ProfileAddressItemBinding(c, v));
+        put(R.layout.activity_profile_address_list, "activity_profile_address_list", (c, v) -> new com.talbeza.orlandoresort.databinding.SelectAddressBinding(c, v));
+        put(R.layout.fragment_account_sign_in, "fragment_account_sign_in", (c, v) -> new com.talbeza.orlandoresort.databinding.LoginBinding(c, v));
+        put(R.layout.fragment_account_update_password, "fragment_account_update_password", (c, v) -> new com.talbeza.orlandoresort.databinding.ChangePasswordBinding(c, v));
+        put(R.layout.activity_account_update_contact_info, "activity_account_update_contact_info", (c, v) -> new com.talbeza.orlandoresort.databinding.ContactInfoBinding(c, v));
     }
 }
