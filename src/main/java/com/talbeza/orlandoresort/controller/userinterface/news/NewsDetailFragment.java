@@ -14,6 +14,10 @@ import com.talbeza.orlandoresort.controller.userinterface.global.BaseFragment;
 import com.squareup.picasso.Picasso;
 import com.solranex.coredatalayer.model.news.News;
 
+import io.reactivex.Completable;
+import io.reactivex.schedulers.Schedulers;
+import timber.log.Timber;
+
 /**
  * One news item from the local database: its heading, body and image. Opening it marks it read.
  */
@@ -62,7 +66,9 @@ public class NewsDetailFragment extends BaseFragment {
         }
         if (!Boolean.TRUE.equals(news.getHasBeenRead())) {
             news.setHasBeenRead(true);
-            coreDataLayerFacade.saveNews(news);
+            Completable.fromAction(() -> coreDataLayerFacade.saveNews(news))
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(() -> { }, Timber::e);
         }
     }
 }
