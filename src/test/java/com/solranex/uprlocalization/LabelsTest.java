@@ -39,6 +39,12 @@ public class LabelsTest {
 
     @Before
     public void setUp() throws Exception {
+        // The Application has started its own label load (the seeded set, then the service): let it
+        // settle before this test's backend takes over the network layer, or its request lands here.
+        for (int i = 0; i < 500 && LocalizationStateHolder.INSTANCE.getState() != LocalizationState.READY; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
         backend = TestBackend.install();
         context = RuntimeEnvironment.getApplication();
     }

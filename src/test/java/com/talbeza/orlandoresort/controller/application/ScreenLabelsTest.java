@@ -19,6 +19,8 @@ import com.talbeza.orlandoresort.controller.userinterface.detail.DiningPlanDetai
 import com.talbeza.orlandoresort.controller.userinterface.onboarding.OnBoardingActivity;
 import com.talbeza.orlandoresort.controller.userinterface.parking.ParkingReminderActivity;
 import com.talbeza.orlandoresort.controller.userinterface.ridereservation.wallet.ui.RRWalletActivity;
+import com.solranex.uprlocalization.LocalizationStateHolder;
+import com.solranex.uprlocalization.common.LocalizationState;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,6 +62,10 @@ public class ScreenLabelsTest extends AppScreenTestBase {
     @Test
     public void theScreensShowTheSeededWordsAndNoLabelKey() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
+        // As the launcher does, wait for the labels: the seeded set, then the service's answer (404).
+        for (int i = 0; i < 50 && LocalizationStateHolder.INSTANCE.getState() != LocalizationState.READY; i++) {
+            idle();
+        }
         BottomNavActivity nav = Robolectric.buildActivity(BottomNavActivity.class,
                 BottomNavActivity.createIntent(app)).setup().get();
         idle();
