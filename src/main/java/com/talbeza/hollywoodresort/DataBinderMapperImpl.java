@@ -233,6 +233,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.layout_mdvp_footer, "layout_mdvp_footer", (c, v) -> new com.talbeza.orlandoresort.databinding.LayoutMdvpFooterBindingImpl(c, v));
         put(R.layout.item_add_address, "item_add_address", (c, v) -> new com.talbeza.orlandoresort.databinding.ProfileInfoBinding(c, v));
         put(R.layout.fragment_variable_price_calendar, "fragment_variable_price_calendar", (c, v) -> new com.talbeza.orlandoresort.databinding.PriceCalendarBinding(c, v));
+        put(R.layout.fragment_payment_information, "fragment_payment_information", (c, v) -> new com.talbeza.orlandoresort.databinding.FragmentCheckoutBindingImpl(c, v));
+        put(R.layout.layout_save_credit_card_wallet, "layout_save_credit_card_wallet", (c, v) -> new com.talbeza.orlandoresort.databinding.PaymentPromoBinding(c, v));
         put(R.layout.fragment_shopping_list, "fragment_shopping_list", (c, v) -> new com.talbeza.orlandoresort.databinding.ShoppingListBinding2(c, v));
         put(R.layout.item_horizontal_shopping_list_commerce_card, "item_horizontal_shopping_list_commerce_card", (c, v) -> new com.talbeza.orlandoresort.databinding.CommerceCardBindingImpl(c, v));
         put(R.layout.item_horizontal_shopping_list_commerce_group, "item_horizontal_shopping_list_commerce_group", (c, v) -> new com.talbeza.orlandoresort.databinding.ShoppingListCommerceGroupBindingImpl(c, v));

@@ -16,64 +16,74 @@ import com.talbeza.orlandoresort.view.spinner.NDSpinner;
 import com.talbeza.orlandoresort.view.spinner.NoDefaultSpinner;
 
 /**
- * billingAddressForm and shippingAddressForm are two instances of the same included layout, so
- * their views share ids. findViewById on the root returns only the first match; reach each block
- * through its own field.
+ * The payment form of the checkout (fragment_payment_information): the card entry, the saved
+ * cards, the billing and shipping address selection or forms, the save-card choice and the
+ * pricing. billingAddressInclude and shippingAddressInclude are two instances of the same included
+ * layout, so their views share ids. findViewById on the root returns only the first match; reach
+ * each block through its own field.
  */
 public abstract class CheckoutFormBinding extends ViewDataBinding {
   public final View divider;
 
-  public final EditText firstNameField;
+  public final EditText creditCardNumberField;
 
-  public final NDSpinner countrySpinner;
+  public final NDSpinner savedCardSpinner;
 
-  public final NoDefaultSpinner stateSpinner;
+  public final NoDefaultSpinner savedBillingInfoSpinner;
 
-  public final LinearLayout stateContainer;
+  public final LinearLayout addressSelectionLayout;
 
-  public final EditText zipCodeField;
+  public final EditText securityCodeField;
 
-  public final NoDefaultSpinner cardTypeSpinner;
+  public final NoDefaultSpinner savedShippingInfoSpinner;
 
   public final ImageView cardIcon;
 
   public final ImageView clearIcon;
 
-  public final CheckoutAddressFormBinding billingAddressForm;
+  public final AddressFormBinding billingAddressInclude;
 
-  public final CheckoutAddressFormBinding shippingAddressForm;
+  public final AddressFormBinding shippingAddressInclude;
 
-  public final CheckoutCheckBoxBinding tridionCheckBox;
+  public final TridionCheckBinding saveCardInclude;
 
-  public final TextView titleText;
+  public final TextView todaysTotalLabelText;
 
-  public final TextView subtitleText;
+  public final TextView todaysTotalAmountText;
 
-  public final TextView nameLabel;
+  public final TextView billingEditLabel;
 
-  public final TextView expirationLabel;
+  public final TextView billingPrimaryLabel;
 
-  public final TextView cvvLabel;
+  public final TextView billingSelectAddressLabel;
 
-  public final NDSpinner expirationSpinner;
+  public final NDSpinner expirationMonthSpinner;
 
-  public final TextView cardNumberLabel;
+  public final TextView billingLabelText;
 
-  public final TextView securityCodeLabel;
+  public final TextView shippingEditLabel;
 
   public final ImageView infoIcon;
 
-  public final TextView shippingLabel;
+  public final TextView shippingSelectAddressLabel;
 
-  public final TextView billingLabel;
+  public final TextView shippingPrimaryLabel;
 
-  public final TextView todaysTotalLabel;
+  public final TextView shippingLabelText;
 
-  public final NDSpinner yearSpinner;
+  public final NDSpinner expirationYearSpinner;
 
-  public final TextView monthLabel;
+  public final TextView billingAddressText;
 
-  public final TextView yearLabel;
+  public final TextView shippingAddressText;
+
+  public final TextView billingAddressLabel;
+
+  public final TextView shippingAddressLabel;
+
+  public final View savedCardDetails;
+
+  public final View newCardForm;
 
   protected CheckoutListener mCheckoutOption;
 
@@ -88,43 +98,48 @@ public abstract class CheckoutFormBinding extends ViewDataBinding {
    * NoDefaultSpinner), so a swapped argument compiles but binds the wrong view.
    */
   protected CheckoutFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View divider, EditText firstNameField, NDSpinner countrySpinner,
-      NoDefaultSpinner stateSpinner, LinearLayout stateContainer, EditText zipCodeField,
-      NoDefaultSpinner cardTypeSpinner, ImageView cardIcon, ImageView clearIcon,
-      CheckoutAddressFormBinding billingAddressForm, CheckoutAddressFormBinding shippingAddressForm,
-      CheckoutCheckBoxBinding tridionCheckBox,
-      TextView titleText, TextView subtitleText, TextView nameLabel, TextView expirationLabel,
-      TextView cvvLabel, NDSpinner expirationSpinner, TextView cardNumberLabel, TextView securityCodeLabel,
-      ImageView infoIcon, TextView shippingLabel, TextView billingLabel, TextView todaysTotalLabel,
-      NDSpinner yearSpinner, TextView monthLabel, TextView yearLabel) {
+      View divider, EditText creditCardNumberField, NDSpinner savedCardSpinner,
+      NoDefaultSpinner savedBillingInfoSpinner, LinearLayout addressSelectionLayout, EditText securityCodeField,
+      NoDefaultSpinner savedShippingInfoSpinner, ImageView cardIcon, ImageView clearIcon,
+      AddressFormBinding billingAddressInclude, AddressFormBinding shippingAddressInclude,
+      TridionCheckBinding saveCardInclude,
+      TextView todaysTotalLabelText, TextView todaysTotalAmountText, TextView billingEditLabel, TextView billingPrimaryLabel,
+      TextView billingSelectAddressLabel, NDSpinner expirationMonthSpinner, TextView billingLabelText, TextView shippingEditLabel,
+      ImageView infoIcon, TextView shippingSelectAddressLabel, TextView shippingPrimaryLabel, TextView shippingLabelText,
+      NDSpinner expirationYearSpinner, TextView billingAddressText, TextView shippingAddressText,
+      TextView billingAddressLabel, TextView shippingAddressLabel, View savedCardDetails, View newCardForm) {
     super(_bindingComponent, _root, _localFieldCount);
     this.divider = divider;
-    this.firstNameField = firstNameField;
-    this.countrySpinner = countrySpinner;
-    this.stateSpinner = stateSpinner;
-    this.stateContainer = stateContainer;
-    this.zipCodeField = zipCodeField;
-    this.cardTypeSpinner = cardTypeSpinner;
+    this.creditCardNumberField = creditCardNumberField;
+    this.savedCardSpinner = savedCardSpinner;
+    this.savedBillingInfoSpinner = savedBillingInfoSpinner;
+    this.addressSelectionLayout = addressSelectionLayout;
+    this.securityCodeField = securityCodeField;
+    this.savedShippingInfoSpinner = savedShippingInfoSpinner;
     this.cardIcon = cardIcon;
     this.clearIcon = clearIcon;
-    this.billingAddressForm = billingAddressForm;
-    this.shippingAddressForm = shippingAddressForm;
-    this.tridionCheckBox = tridionCheckBox;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.nameLabel = nameLabel;
-    this.expirationLabel = expirationLabel;
-    this.cvvLabel = cvvLabel;
-    this.expirationSpinner = expirationSpinner;
-    this.cardNumberLabel = cardNumberLabel;
-    this.securityCodeLabel = securityCodeLabel;
+    this.billingAddressInclude = billingAddressInclude;
+    this.shippingAddressInclude = shippingAddressInclude;
+    this.saveCardInclude = saveCardInclude;
+    this.todaysTotalLabelText = todaysTotalLabelText;
+    this.todaysTotalAmountText = todaysTotalAmountText;
+    this.billingEditLabel = billingEditLabel;
+    this.billingPrimaryLabel = billingPrimaryLabel;
+    this.billingSelectAddressLabel = billingSelectAddressLabel;
+    this.expirationMonthSpinner = expirationMonthSpinner;
+    this.billingLabelText = billingLabelText;
+    this.shippingEditLabel = shippingEditLabel;
     this.infoIcon = infoIcon;
-    this.shippingLabel = shippingLabel;
-    this.billingLabel = billingLabel;
-    this.todaysTotalLabel = todaysTotalLabel;
-    this.yearSpinner = yearSpinner;
-    this.monthLabel = monthLabel;
-    this.yearLabel = yearLabel;
+    this.shippingSelectAddressLabel = shippingSelectAddressLabel;
+    this.shippingPrimaryLabel = shippingPrimaryLabel;
+    this.shippingLabelText = shippingLabelText;
+    this.expirationYearSpinner = expirationYearSpinner;
+    this.billingAddressText = billingAddressText;
+    this.shippingAddressText = shippingAddressText;
+    this.billingAddressLabel = billingAddressLabel;
+    this.shippingAddressLabel = shippingAddressLabel;
+    this.savedCardDetails = savedCardDetails;
+    this.newCardForm = newCardForm;
   }
 
   public abstract void setCheckoutOption(CheckoutListener checkoutOption);

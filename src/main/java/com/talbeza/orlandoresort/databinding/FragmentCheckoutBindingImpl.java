@@ -50,7 +50,7 @@ public class FragmentCheckoutBindingImpl extends CheckoutFormBinding implements 
      * 38. Their bindings land at indexes 44 to 47. The address-information layout is included
      * twice, once at 45 and once at 46.
      */
-    private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(54);
+    private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(56);
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes.setIncludes(
@@ -75,6 +75,8 @@ public class FragmentCheckoutBindingImpl extends CheckoutFormBinding implements 
         sViewsWithIds.put(com.talbeza.hollywoodresort.R.id.saved_cards_spinner_arrow, 51);
         sViewsWithIds.put(com.talbeza.hollywoodresort.R.id.saved_billing_info_primary_address_text, 52);
         sViewsWithIds.put(com.talbeza.hollywoodresort.R.id.saved_shipping_info_primary_address_text, 53);
+        sViewsWithIds.put(com.talbeza.hollywoodresort.R.id.checkout_saved_card_details, 54);
+        sViewsWithIds.put(com.talbeza.hollywoodresort.R.id.checkout_new_card_form, 55);
     }
 
     /**
@@ -194,7 +196,7 @@ public class FragmentCheckoutBindingImpl extends CheckoutFormBinding implements 
     public FragmentCheckoutBindingImpl(DataBindingComponent bindingComponent, View root) {
         // mapBindings walks the view tree once and returns an array indexed by binding slot. Casts
         // in the constructor below rely on each index holding that view type.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 54, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 56, sIncludes, sViewsWithIds));
     }
     private FragmentCheckoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 10 is the number of observable slots. It matches the local field ids 0 to 9 handled in
@@ -227,11 +229,15 @@ public class FragmentCheckoutBindingImpl extends CheckoutFormBinding implements 
             , (com.talbeza.orlandoresort.view.spinner.NDSpinner) bindings[33]
             , (android.widget.TextView) bindings[32]
             , (android.widget.TextView) bindings[31]
+            , (android.widget.TextView) bindings[37]
+            , (android.widget.TextView) bindings[39]
+            , (android.view.View) bindings[54]
+            , (android.view.View) bindings[55]
             );
         // Clearing the tags left by the layout inflation leaves setTag free for other code on
         // these views once the binding has found them.
         this.creditCardNumberField.setTag(null);
-        this.shippingAddressSpinner.setTag(null);
+        this.savedCardSpinner.setTag(null);
         this.expirationMonthSpinner.setTag(null);
         this.addressSelectionLayout.setTag(null);
         this.securityCodeField.setTag(null);
@@ -299,12 +305,12 @@ public class FragmentCheckoutBindingImpl extends CheckoutFormBinding implements 
         this.todaysTotalAmountText.setTag(null);
         this.billingEditLabel.setTag(null);
         this.billingPrimaryLabel.setTag(null);
-        this.billingAddressSelectSpinner.setTag(null);
+        this.savedBillingInfoSpinner.setTag(null);
         this.billingSelectAddressLabel.setTag(null);
         this.billingLabelText.setTag(null);
         this.shippingEditLabel.setTag(null);
         this.shippingPrimaryLabel.setTag(null);
-        this.shippingAddressSelectSpinner.setTag(null);
+        this.savedShippingInfoSpinner.setTag(null);
         this.shippingSelectAddressLabel.setTag(null);
         this.shippingLabelText.setTag(null);
         setRootTag(root);
@@ -846,7 +852,7 @@ public class FragmentCheckoutBindingImpl extends CheckoutFormBinding implements 
                 flexPaySignupTnc = null;
             }
             if ((dirtyFlags & 0x808020L) != 0L && checkoutViewModel != null) {
-                flexPayTermsVisible = checkoutViewModel.isFlexPayTermsVisible();
+                flexPayTermsVisible = checkoutViewModel.getPaymentPlanSelected();
             } else {
                 flexPayTermsVisible = false;
             }
@@ -1013,8 +1019,8 @@ public class FragmentCheckoutBindingImpl extends CheckoutFormBinding implements 
         // Runs on the first pass and after every invalidateAll. Listeners, input filters, spinner
         // entries and drawables are installed here and nowhere else.
         if (initialBind != 0L) {
-            months = CardDetailsViewModel.MONTHS;
-            years = CardDetailsViewModel.YEARS;
+            months = CardDetailsViewModel.months;
+            years = CardDetailsViewModel.years;
         } else {
             months = null;
             years = null;
@@ -1025,7 +1031,7 @@ public class FragmentCheckoutBindingImpl extends CheckoutFormBinding implements 
         // isShippingRequired is read whenever the address-selection state was recomputed in this
         // pass.
         if ((dirtyFlags & 0x202000000L) != 0L && checkoutViewModel != null) {
-            shippingRequired = checkoutViewModel.isShippingRequired();
+            shippingRequired = checkoutViewModel.isSecondAddressRequired();
         } else {
             shippingRequired = false;
         }
@@ -1091,8 +1097,8 @@ public class FragmentCheckoutBindingImpl extends CheckoutFormBinding implements 
             InputFilters.setInputFilters(this.creditCardNumberField,
                     InputFilters.arr(InputFilters.allowedChars("1234567890"), InputFilters.length(17)));
             TextViewBindingAdapter.setTextWatcher(this.creditCardNumberField, null, null, null, creditCardNumberWatcher);
-            // Listener id 1 goes on shippingAddressSpinner and is routed to onSavedCardSelected.
-            AdapterViewBindingAdapter.setOnItemSelectedListener(this.shippingAddressSpinner, expirationMonthSelectedListener, null, null);
+            // Listener id 1 goes on savedCardSpinner and is routed to onSavedCardSelected.
+            AdapterViewBindingAdapter.setOnItemSelectedListener(this.savedCardSpinner, expirationMonthSelectedListener, null, null);
             // The month and year entries are set in the same pass before the selected positions
             // are applied further down. A stored position therefore always refers to a populated
             // spinner.
@@ -1120,20 +1126,20 @@ public class FragmentCheckoutBindingImpl extends CheckoutFormBinding implements 
                     AppCompatResources.getDrawable(this.billingEditLabel.getContext(),
                     com.talbeza.hollywoodresort.R.drawable.ic_arrow_right_blue));
             this.billingEditLabel.setOnClickListener(addressEditClickListener);
-            // Listener id 5 goes on billingAddressSelectSpinner and is routed to
+            // Listener id 5 goes on savedBillingInfoSpinner and is routed to
             // onBillingAddressSelected.
-            AdapterViewBindingAdapter.setOnItemSelectedListener(this.billingAddressSelectSpinner, cardTypeSelectedListener, null, null);
+            AdapterViewBindingAdapter.setOnItemSelectedListener(this.savedBillingInfoSpinner, cardTypeSelectedListener, null, null);
             TextViewBindingAdapter.setDrawableEnd(this.shippingEditLabel,
                     AppCompatResources.getDrawable(this.shippingEditLabel.getContext(),
                     com.talbeza.hollywoodresort.R.drawable.ic_arrow_right_blue));
             this.shippingEditLabel.setOnClickListener(mCallback8);
-            AdapterViewBindingAdapter.setOnItemSelectedListener(this.shippingAddressSelectSpinner, mCallback90, null, null);
+            AdapterViewBindingAdapter.setOnItemSelectedListener(this.savedShippingInfoSpinner, mCallback90, null, null);
         }
         // Labels, prompts and the address-selection visibility are refreshed only when the whole
         // view model changes or on a full rebind. A change to a single label property does not
         // reach them.
         if ((dirtyFlags & 0x800020L) != 0L) {
-            this.shippingAddressSpinner.setPrompt(addCardLabel);
+            this.savedCardSpinner.setPrompt(addCardLabel);
             this.expirationMonthSpinner.setPrompt(monthLabel);
             // The two address layouts work as a pair. addressSelectionLayout and mboundView36 show
             // when selection is not allowed, and mboundView4 and mboundView83 show when it is.
@@ -1168,25 +1174,25 @@ public class FragmentCheckoutBindingImpl extends CheckoutFormBinding implements 
         // CardDetailsViewModel.MONTHS or YEARS, not a calendar value. This is the same int the
         // watchers write back.
         if ((0x900120L & dirtyFlags) != 0L) {
-            AdapterViewBindingAdapter.b(this.expirationMonthSpinner, expirationMonth);
+            AdapterViewBindingAdapter.setSelectedItemPosition(this.expirationMonthSpinner, expirationMonth);
         }
         if ((0xc00120L & dirtyFlags) != 0L) {
             TextViewBindingAdapter.setText(this.securityCodeField, securityCode);
         }
         if ((0xa00120L & dirtyFlags) != 0L) {
-            AdapterViewBindingAdapter.b(this.expirationYearSpinner, expirationYear);
+            AdapterViewBindingAdapter.setSelectedItemPosition(this.expirationYearSpinner, expirationYear);
         }
         // The included address forms get the billing and shipping AddressViewModel objects
         // directly. A null view model passes null down to both.
         if ((dirtyFlags & 0x800030L) != 0L) {
-            this.billingAddressInclude.setCheckoutViewModel(billingAddress);
+            this.billingAddressInclude.setAddressViewModel(billingAddress);
         }
         if (handlerDirty != 0L) {
-            this.billingAddressInclude.setCheckoutHandler(checkoutHandler);
-            this.shippingAddressInclude.setCheckoutHandler(checkoutHandler);
+            this.billingAddressInclude.setCheckoutViewModel(checkoutHandler);
+            this.shippingAddressInclude.setCheckoutViewModel(checkoutHandler);
         }
         if ((dirtyFlags & 0x800028L) != 0L) {
-            this.shippingAddressInclude.setCheckoutViewModel(shippingAddress);
+            this.shippingAddressInclude.setAddressViewModel(shippingAddress);
         }
         if ((0x800004L & dirtyFlags) != 0L) {
             this.mboundView47.setCommonCallbacks(commonViewModel);
@@ -1244,35 +1250,35 @@ public class FragmentCheckoutBindingImpl extends CheckoutFormBinding implements 
             case 2: {
                 CheckoutListener checkoutOption = mCheckoutOption;
                 if (checkoutOption != null) {
-                    checkoutOption.onScanCardClick();
+                    checkoutOption.onScanCard();
                 }
                 break;
             }
             case 3: {
                 CheckoutListener checkoutOption = mCheckoutOption;
                 if (checkoutOption != null) {
-                    checkoutOption.onSecurityCodeInfoClick();
+                    checkoutOption.onAddAddressClicked();
                 }
                 break;
             }
             case 4: {
                 CheckoutListener checkoutOption = mCheckoutOption;
                 if (checkoutOption != null) {
-                    checkoutOption.onEditBillingAddressClick();
+                    checkoutOption.onEditPricing();
                 }
                 break;
             }
             case 7: {
                 CheckoutListener checkoutOption = mCheckoutOption;
                 if (checkoutOption != null) {
-                    checkoutOption.onEditShippingAddressClick();
+                    checkoutOption.onAddCardClicked();
                 }
                 break;
             }
             case 8: {
                 CheckoutListener checkoutOption = mCheckoutOption;
                 if (checkoutOption != null) {
-                    checkoutOption.onCompletePurchaseClick();
+                    checkoutOption.onSubmitPayment();
                 }
                 break;
             }
@@ -1288,7 +1294,7 @@ public class FragmentCheckoutBindingImpl extends CheckoutFormBinding implements 
             case 1: {
                 CheckoutListener checkoutOption = mCheckoutOption;
                 if (checkoutOption != null) {
-                    checkoutOption.onSavedCardSelected(adapterView, position);
+                    checkoutOption.onShippingAddressSelected(adapterView, position);
                 }
                 break;
             }
@@ -1302,7 +1308,7 @@ public class FragmentCheckoutBindingImpl extends CheckoutFormBinding implements 
             case 6: {
                 CheckoutListener checkoutOption = mCheckoutOption;
                 if (checkoutOption != null) {
-                    checkoutOption.onShippingAddressSelected(adapterView, position);
+                    checkoutOption.onCardTypeSelected(adapterView, position);
                 }
                 break;
             }

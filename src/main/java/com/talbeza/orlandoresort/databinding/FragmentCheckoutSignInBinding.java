@@ -375,7 +375,7 @@ public class FragmentCheckoutSignInBinding extends FragmentCheckoutContinueGuest
                 viewModelLastNameError = null;
             }
             if ((dirtyFlags & 0x82001L) != 0 && guestViewModel != null) {
-                viewModelEmailAddressError = guestViewModel.getEmailAddressError();
+                viewModelEmailAddressError = guestViewModel.getEmailValidationMessage();
             } else {
                 viewModelEmailAddressError = null;
             }
@@ -385,7 +385,7 @@ public class FragmentCheckoutSignInBinding extends FragmentCheckoutContinueGuest
                 if ((dirtyFlags & 0x80019L) != 0) {
                     if (guestViewModel != null) {
                         // read guestViewModel.config
-                        config = guestViewModel.getConfig();
+                        config = guestViewModel.getTridionConfig();
                     } else {
                         config = null;
                     }
@@ -420,12 +420,12 @@ public class FragmentCheckoutSignInBinding extends FragmentCheckoutContinueGuest
                 configGuestLoginOptIn = null;
             }
             if ((dirtyFlags & 0x80801L) != 0 && guestViewModel != null) {
-                viewModelSuffix = guestViewModel.getSuffix();
+                viewModelSuffix = guestViewModel.getPhoneNumber();
             } else {
                 viewModelSuffix = null;
             }
             if ((dirtyFlags & 0x84001L) != 0 && guestViewModel != null) {
-                viewModelEmailAddressErrorVisible = guestViewModel.isEmailAddressErrorVisible();
+                viewModelEmailAddressErrorVisible = guestViewModel.isEmailValidationMessageVisible();
             } else {
                 viewModelEmailAddressErrorVisible = false;
             }
@@ -435,17 +435,17 @@ public class FragmentCheckoutSignInBinding extends FragmentCheckoutContinueGuest
                 viewModelFirstName = null;
             }
             if ((dirtyFlags & 0xa0001L) != 0 && guestViewModel != null) {
-                viewModelPrivacyError = guestViewModel.getPrivacyError();
+                viewModelPrivacyError = guestViewModel.getGeneralError();
             } else {
                 viewModelPrivacyError = null;
             }
             if ((dirtyFlags & 0x81001L) != 0 && guestViewModel != null) {
-                viewModelEmailAddress = guestViewModel.getEmailAddress();
+                viewModelEmailAddress = guestViewModel.getEmail();
             } else {
                 viewModelEmailAddress = null;
             }
             if ((dirtyFlags & 0x90001L) != 0 && guestViewModel != null) {
-                viewModelPrivacyAccepted = guestViewModel.isPrivacyAccepted();
+                viewModelPrivacyAccepted = guestViewModel.isFormValid();
             } else {
                 viewModelPrivacyAccepted = false;
             }
@@ -455,7 +455,7 @@ public class FragmentCheckoutSignInBinding extends FragmentCheckoutContinueGuest
                 viewModelLastName = null;
             }
             if ((dirtyFlags & 0x88001L) != 0 && guestViewModel != null) {
-                viewModelOptIn = guestViewModel.isOptIn();
+                viewModelOptIn = guestViewModel.isMarketingOptIn();
             } else {
                 viewModelOptIn = false;
             }
@@ -470,7 +470,7 @@ public class FragmentCheckoutSignInBinding extends FragmentCheckoutContinueGuest
                 viewModelFirstNameError = null;
             }
             if ((dirtyFlags & 0xc0001L) != 0 && guestViewModel != null) {
-                viewModelPrivacyErrorVisible = guestViewModel.isPrivacyErrorVisible();
+                viewModelPrivacyErrorVisible = guestViewModel.isGeneralErrorVisible();
             } else {
                 viewModelPrivacyErrorVisible = false;
             }
@@ -602,7 +602,7 @@ public class FragmentCheckoutSignInBinding extends FragmentCheckoutContinueGuest
         // Forwards the loading view model to the included layout on a new object, a whole-object
         // change or a full pass.
         if (commonCallbackDirty != 0) {
-            this.mboundView18.setCommonCallback(commonCallback);
+            this.mboundView18.setCommonCallbacks(commonCallback);
         }
         // Runs the included binding's pending work now, in the same pass as this layout.
         executeBindingsOn(this.mboundView18);
@@ -637,7 +637,7 @@ public class FragmentCheckoutSignInBinding extends FragmentCheckoutContinueGuest
         // checkoutCallback
         CheckoutCallbackJavaLangObjectNull = (checkoutCallback) != (null);
         if (CheckoutCallbackJavaLangObjectNull) {
-            checkoutCallback.onContinueClicked();
+            checkoutCallback.onComplete();
         }
     }
     @Override
@@ -651,7 +651,7 @@ public class FragmentCheckoutSignInBinding extends FragmentCheckoutContinueGuest
                 // checkoutCallback
                 CheckoutCallbackJavaLangObjectNull = (checkoutCallback) != (null);
                 if (CheckoutCallbackJavaLangObjectNull) {
-                    checkoutCallback.onOptInChanged(callbackArg_1);
+                    checkoutCallback.setProcessing(callbackArg_1);
                 }
                 break;
             }
@@ -663,7 +663,7 @@ public class FragmentCheckoutSignInBinding extends FragmentCheckoutContinueGuest
                 // checkoutCallback
                 CheckoutCallbackJavaLangObjectNull1 = (checkoutCallback1) != (null);
                 if (CheckoutCallbackJavaLangObjectNull1) {
-                    checkoutCallback1.onPrivacyChanged(callbackArg_1);
+                    checkoutCallback1.setLoading(callbackArg_1);
                 }
                 break;
             }
@@ -674,7 +674,7 @@ public class FragmentCheckoutSignInBinding extends FragmentCheckoutContinueGuest
         @Override
         public void onChange() {
             // Inverse of guestViewModel.firstName
-            String viewModelfirstName = TextViewBindingAdapter.getTextString(firstNameEditText);
+            String viewModelfirstName = TextViewBindingAdapter.getTextString(emailField);
             GuestCheckoutViewModel guestViewModel = FragmentCheckoutSignInBinding.this.mGuestViewModel;
             // With no view model yet, the typed text stays only in the field.
             if (guestViewModel != null) {
@@ -686,7 +686,7 @@ public class FragmentCheckoutSignInBinding extends FragmentCheckoutContinueGuest
         @Override
         public void onChange() {
             // Inverse of guestViewModel.lastName
-            String viewModellastName = TextViewBindingAdapter.getTextString(lastNameEditText);
+            String viewModellastName = TextViewBindingAdapter.getTextString(nameField);
             GuestCheckoutViewModel guestViewModel = FragmentCheckoutSignInBinding.this.mGuestViewModel;
             if (guestViewModel != null) {
                 guestViewModel.setLastName(viewModellastName);
@@ -697,10 +697,10 @@ public class FragmentCheckoutSignInBinding extends FragmentCheckoutContinueGuest
         @Override
         public void onChange() {
             // Inverse of guestViewModel.emailAddress
-            String viewModelemailAddress = TextViewBindingAdapter.getTextString(emailAddressEditText);
+            String viewModelemailAddress = TextViewBindingAdapter.getTextString(addressField);
             GuestCheckoutViewModel guestViewModel = FragmentCheckoutSignInBinding.this.mGuestViewModel;
             if (guestViewModel != null) {
-                guestViewModel.setEmailAddress(viewModelemailAddress);
+                guestViewModel.setEmail(viewModelemailAddress);
             }
         }
     };
@@ -708,10 +708,10 @@ public class FragmentCheckoutSignInBinding extends FragmentCheckoutContinueGuest
         @Override
         public void onChange() {
             // Inverse of guestViewModel.suffix
-            String viewModelsuffix = TextViewBindingAdapter.getTextString(suffixEditText);
+            String viewModelsuffix = TextViewBindingAdapter.getTextString(phoneField);
             GuestCheckoutViewModel guestViewModel = FragmentCheckoutSignInBinding.this.mGuestViewModel;
             if (guestViewModel != null) {
-                guestViewModel.setSuffix(viewModelsuffix);
+                guestViewModel.setPhoneNumber(viewModelsuffix);
             }
         }
     };
@@ -719,11 +719,11 @@ public class FragmentCheckoutSignInBinding extends FragmentCheckoutContinueGuest
         @Override
         public void onChange() {
             // Inverse of guestViewModel.optIn
-            boolean viewModeloptIn = optInCheckBox.isChecked();
+            boolean viewModeloptIn = saveAddressSwitch.isChecked();
             GuestCheckoutViewModel guestViewModel = FragmentCheckoutSignInBinding.this.mGuestViewModel;
             // With no view model, the box state is not stored anywhere but the view.
             if (guestViewModel != null) {
-                guestViewModel.setOptIn(viewModeloptIn);
+                guestViewModel.setMarketingOptIn(viewModeloptIn);
             }
         }
     };
@@ -731,10 +731,10 @@ public class FragmentCheckoutSignInBinding extends FragmentCheckoutContinueGuest
         @Override
         public void onChange() {
             // Inverse of guestViewModel.privacyAccepted
-            boolean viewModelprivacy = privacyCheckBox.isChecked();
+            boolean viewModelprivacy = termsCheckBox.isChecked();
             GuestCheckoutViewModel guestViewModel = FragmentCheckoutSignInBinding.this.mGuestViewModel;
             if (guestViewModel != null) {
-                guestViewModel.setPrivacyAccepted(viewModelprivacy);
+                guestViewModel.setFormValid(viewModelprivacy);
             }
         }
     };

@@ -103,7 +103,7 @@ public class PaymentPromoBinding extends TridionCheckBinding {
             mDirtyFlags = 0;
         }
         Spanned tridionConfigGetPaymentPromoMCheckBoxResourcesGetStringRStringWalletStoreCardPromptMCheckBoxResourcesGetStringRStringWalletBulletString = null;
-        TridionConfig tridionConfig = tridionConfig;
+        TridionConfig tridionConfig = this.tridionConfig;
 
         if ((dirtyFlags & 0x3L) != 0) {
             // read tridionConfig != null

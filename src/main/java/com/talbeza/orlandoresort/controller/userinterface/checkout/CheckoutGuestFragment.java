@@ -138,19 +138,19 @@ public class CheckoutGuestFragment extends NetworkFragment {
     private void submitBillingAddress(String email) {
         BillingAddressRequest addressRequest =
                 new BillingAddressRequest.BillingAddressRequestBuilder()
-                        .setEmail(email)
-                        .setValidationType("noValidation")
-                        .setNickName(String.format("EMAIL_%s_%s", viewModel.getOrderId(), Long.toString(new Date().getTime() / 1000)))
-                        .setAddressType("B")
-                        .setPrimary(true)
-                        .setAddressLine1(null)
-                        .setAddressLine2(null)
-                        .setOptIn(viewModel.isMarketingOptIn())
+                        .email(email)
+                        .validationType("noValidation")
+                        .nickName(String.format("EMAIL_%s_%s", viewModel.getOrderId(), Long.toString(new Date().getTime() / 1000)))
+                        .addressType("B")
+                        .primary(true)
+                        .addressLine1(null)
+                        .addressLine2(null)
+                        .marketingOptIn(viewModel.isMarketingOptIn())
                         .build();
         SaveBillingAddressRequest request =
                 new SaveBillingAddressRequest
                         .SaveBillingAddressRequestBuilder(this)
-                        .setBillingAddress(addressRequest)
+                        .setBillingAddressRequest(addressRequest)
                         .build();
         sendRequest(request);
         updateLoading();
@@ -174,8 +174,7 @@ public class CheckoutGuestFragment extends NetworkFragment {
                         .setLastName(lastName)
                         .setPhoneNumber(phoneNumber)
                         .setEmail(viewModel.getEmail().trim())
-                        .setOptIn(viewModel.isMarketingOptIn())
-                        .setGuest(true)
+                        .setEmailOptIn(viewModel.isMarketingOptIn())
                         .build();
         sendRequest(request);
         updateLoading();
@@ -315,7 +314,7 @@ public class CheckoutGuestFragment extends NetworkFragment {
                 "Guest Checkout");
         trackingValsJson.put("&&events",
                 "event2,event3,sccheckout");
-        analyticsTracker.trackState("Sales", "Checkout",
+        analyticsTracker.trackPageView("Sales", "Checkout",
                 "App Tickets Store", "Guest Checkout",
                 null, null, null, null,
                 trackingValsJson, true, null);
@@ -396,8 +395,8 @@ public class CheckoutGuestFragment extends NetworkFragment {
         checkoutBinding.setCommonCallback(loadingState);
         checkoutBinding.setCheckoutCallback(callbacks);
         checkoutBinding.setGuestViewModel(viewModel);
-        // The container is dereferenced here, so the fragment must be added into a container.
-        checkoutBinding.setHeaderText(coreDataLayerFacade.getAppData(container.getContext()).getHeaderText());
+        // The text before the terms and privacy links.
+        checkoutBinding.setHeaderText(viewModel.getTridionConfig().getTextBeforeTnc());
 
         updateLoading();
         setActionbarTitle(viewModel.getTridionConfig().getPageHeaderCLTitle());

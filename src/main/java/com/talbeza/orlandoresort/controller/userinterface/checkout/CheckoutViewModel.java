@@ -310,7 +310,7 @@ public class CheckoutViewModel extends BaseObservable {
     public void setPricing(DisplayPricing d) {
         // Old rows are dropped before the model is replaced. The adapter stays empty until
         // setItems at the end.
-        pricingAdapter.clear();
+        pricingAdapter.clearItems();
         setPricingModel(new DisplayPricingModel(d));
         List<PricingItem> items = new ArrayList<>();
         // The total row is added only when its text is non-empty. Each non-null payment plan then
@@ -334,7 +334,7 @@ public class CheckoutViewModel extends BaseObservable {
                 }
             }
         }
-        pricingAdapter.setItems(items.toArray());
+        pricingAdapter.replaceItems(items.toArray());
     }
 
     public boolean getAllRequiredFieldsComplete() {
@@ -408,7 +408,7 @@ public class CheckoutViewModel extends BaseObservable {
                 cardPayInstruction.setNumber(cardForm.getCreditCardNumber());
                 // Whether the new card is saved comes from the checkbox in the bound form, not
                 // from this model.
-                cardPayInstruction.setSaveToWallet(form.saveCardLayout.checkbox.isChecked());
+                cardPayInstruction.setSaveToWallet(form.saveCardInclude.checkBox.isChecked());
                 cardPayInstruction.setSecurityCode(cardForm.getSecurityCode());
 
                 instructionLabel = "new_card_payment_instruction";

@@ -53,11 +53,11 @@ import com.talbeza.orlandoresort.network.commerce.domain.cart.tickets.response.O
 import com.talbeza.orlandoresort.network.commerce.domain.cart.tickets.response.TicketGroupOrder;
 import com.talbeza.orlandoresort.network.commerce.domain.cart.tickets.response.TicketOrderResponse;
 import com.talbeza.orlandoresort.network.commerce.domain.checkout.request.CheckoutRequest;
-import com.talbeza.orlandoresort.network.commerce.domain.checkout.response.CheckoutResponse;
+import com.talbeza.orlandoresort.network.commerce.domain.checkout.response.RetrieveContract;
 import com.talbeza.orlandoresort.network.commerce.domain.shipping.request.ShippingAddressRequest;
 import com.talbeza.orlandoresort.network.commerce.domain.shipping.request.ShippingMethodRequest;
-import com.talbeza.orlandoresort.network.commerce.domain.shipping.response.ShippingAddressResponse;
 import com.talbeza.orlandoresort.network.commerce.domain.shipping.response.ShippingInfoResponse;
+import com.talbeza.orlandoresort.network.commerce.domain.shipping.response.ShippingResponse;
 import com.talbeza.orlandoresort.network.commerce.domain.shipping.response.ShippingMethod;
 import com.talbeza.orlandoresort.network.commerce.domain.tickets.request.CardPaymentRequest;
 import com.talbeza.orlandoresort.network.commerce.domain.tickets.request.TicketPaymentRequest;
@@ -337,8 +337,9 @@ public class PaymentInformationFragment extends NetworkFragment {
 
     private void resetCardForm() {
         paymentModel.getCardForm().clear();
-        binding.cardNumberInput.reset();
-        binding.cardExpiryInput.reset();
+        binding.creditCardNumberField.setText(null);
+        binding.expirationMonthSpinner.setSelection(0);
+        binding.expirationYearSpinner.setSelection(0);
     }
 
     private void finishWithResult(int resultCode) {
@@ -446,7 +447,7 @@ public class PaymentInformationFragment extends NetworkFragment {
         }
     }
 
-    private void handleShippingAddressResponse(ShippingAddressResponse response) {
+    private void handleShippingAddressResponse(ShippingInfoResponse response) {
         if (response.isHttpStatusCodeSuccess()) {
             advanceStep();
         } else {
@@ -466,13 +467,13 @@ public class PaymentInformationFragment extends NetworkFragment {
                 && response.getHttpStatusCode() == HttpURLConnection.HTTP_NOT_FOUND) {
             handleQuickCartNotFound();
         } else if (response.getThrowable() instanceof SocketTimeoutException) {
-            showErrorDialog(uprContentProvider.resolveLabel(WalletTextLabel.GUEST_SELF_SERVICE_TIME_OUT_ERROR.getKey()), dismissListener);
+            showErrorDialog(uprContentProvider.getString(WalletTextLabel.GUEST_SELF_SERVICE_TIME_OUT_ERROR.getKey()), dismissListener);
         } else {
             showError(config.getEr71());
         }
     }
 
-    private void handleShippingInfo(ShippingInfoResponse response) {
+    private void handleShippingInfo(ShippingResponse response) {
         if (response.isHttpStatusCodeSuccess()) {
             ShippingMethod cartShipping = ticketOrder.getShipping();
 
@@ -492,7 +493,7 @@ public class PaymentInformationFragment extends NetworkFragment {
         }
     }
 
-    private void handleCheckoutResponse(CheckoutResponse response) {
+    private void handleCheckoutResponse(RetrieveContract response) {
         if (response.isHttpStatusCodeSuccess()) {
             String purchaseId = response.getCheckoutId();
             if (!TextUtils.isEmpty(purchaseId)) {
@@ -511,9 +512,9 @@ public class PaymentInformationFragment extends NetworkFragment {
     private void handleAccountResponse(GuestProfileResponse response) {
         // Only a 200 status with data counts as success. Any other response shows the generic
         // error.
-        if (response.getData() != null && response.getStatusCode() == 200) {
+        if (response.getResult() != null && response.getHttpStatusCode() == 200) {
             AccountUtils.saveGuestProfileName(response, getContext());
-            guestProfile = response.getData().getGuestProfile();
+            guestProfile = response.getResult().getGuestProfile();
 
             if (guestProfile != null && guestProfile.getAddresses() != null) {
                 ArrayList<AddressViewModel> model = new ArrayList<>(guestProfile.getAddresses().size());
@@ -564,7 +565,7 @@ public class PaymentInformationFragment extends NetworkFragment {
         if (gssData.getUsageCount() < 3) {
             finishWithResult(100);
         } else {
-            showErrorDialog(uprContentProvider.resolveLabel(WalletTextLabel.CART_ERROR.getKey()), dismissListener);
+            showErrorDialog(uprContentProvider.getString(WalletTextLabel.CART_ERROR.getKey()), dismissListener);
         }
     }
 
@@ -611,7 +612,7 @@ public class PaymentInformationFragment extends NetworkFragment {
                 boolean savedCard = orderItemGroup != null && orderItemGroup.isFloridaBillingAddressRequired();
                 boolean cvvRequired = orderItemGroup != null && orderItemGroup.isGeorgiaBillingAddressRequired();
 
-                paymentModel.setFloridaBillingAddressRequired(savedCard);
+                paymentModel.setSavedCardSelected(savedCard);
                 paymentModel.setCvvRequired(cvvRequired);
                 paymentModel.setPaymentPlanSelected(ticketOrder.hasFlexPay());
                 paymentModel.setSelectedLink(checkoutCallback);
@@ -817,7 +818,7 @@ public class PaymentInformationFragment extends NetworkFragment {
                         .setExpirationMonth(paymentModel.getCardForm().getExpirationMonth())
                         .setExpirationYear(paymentModel.getCardForm().getExpirationYear())
                         .setSecurityCode(paymentModel.getCardForm().getSecurityCode())
-                        .setRememberCard(binding.saveCardSection.saveCardCheckbox.isChecked())
+                        .setRememberCard(binding.saveCardInclude.checkBox.isChecked())
                         .setPrimary(walletCards == null || walletCards.isEmpty() || !hasSavedCards)
                         .build();
             }
@@ -907,12 +908,12 @@ public class PaymentInformationFragment extends NetworkFragment {
     public void handleNetworkResponse(ApiResponse apiResponse) {
         super.handleNetworkResponse(apiResponse);
         Timber.d("handleNetworkResponse");
-        if (apiResponse instanceof ShippingAddressResponse) {
-            handleShippingAddressResponse((ShippingAddressResponse) apiResponse);
+        if (apiResponse instanceof ShippingInfoResponse) {
+            handleShippingAddressResponse((ShippingInfoResponse) apiResponse);
         } else if (apiResponse instanceof TicketOrderResponse) {
             handleCartOrderResponse((TicketOrderResponse) apiResponse);
-        } else if (apiResponse instanceof ShippingInfoResponse) {
-            handleShippingInfo((ShippingInfoResponse) apiResponse);
+        } else if (apiResponse instanceof ShippingResponse) {
+            handleShippingInfo((ShippingResponse) apiResponse);
         } else if (apiResponse instanceof GuestProfileResponse) {
             handleAccountResponse((GuestProfileResponse) apiResponse);
         } else if (apiResponse instanceof WalletCardsResponse) {
@@ -921,8 +922,8 @@ public class PaymentInformationFragment extends NetworkFragment {
             handleBillingAddressResponse((BillingAddressResponse) apiResponse);
         } else if (apiResponse instanceof CardResponse) {
             handleTicketResponse((CardResponse) apiResponse);
-        } else if (apiResponse instanceof CheckoutResponse) {
-            handleCheckoutResponse((CheckoutResponse) apiResponse);
+        } else if (apiResponse instanceof RetrieveContract) {
+            handleCheckoutResponse((RetrieveContract) apiResponse);
         } else if (apiResponse instanceof QuickCartCheckoutResponse) {
             handleQuickCartResponse(apiResponse);
         }
@@ -989,7 +990,7 @@ public class PaymentInformationFragment extends NetworkFragment {
         super.onCreate(savedInstanceState);
 
         config = CartInventoryErrors.getTridionConfig();
-        addressFormatter = new CountryStateOptions(CountryStateProvider.getCountries().getValues(), CountryStateProvider.getStates().getValues());
+        addressFormatter = new CountryStateOptions(CountryStateProvider.getCountryRepository().getAll(), CountryStateProvider.getStateRepository().getAll());
         paymentModel = new CheckoutViewModel(AccountState.isLoggedIn(), addressFormatter, TypefaceLoader.INSTANCE.createTypeface(requireActivity(), TypeWeight.TYPE_WEIGHT_3, 0));
 
         trackPaymentPage();
@@ -1006,8 +1007,8 @@ public class PaymentInformationFragment extends NetworkFragment {
         View root = binding.getRoot();
 
         TridionConfig config = CartInventoryErrors.getTridionConfig();
-        binding.saveCardSection.setTridionConfig(config);
-        binding.setCheckoutOption(addressFormatter);
+        binding.saveCardInclude.setTridionConfig(config);
+        binding.setCheckoutHandler(addressFormatter);
         binding.setCheckoutViewModel(paymentModel);
 
         // The purchase flow comes from the arguments just above, so this must run after they are
@@ -1031,8 +1032,8 @@ public class PaymentInformationFragment extends NetworkFragment {
             paymentModel.billingAddress.setFirstName(AccountUtils.getSavedFirstName());
             paymentModel.billingAddress.setLastName(AccountUtils.getSavedLastName());
         }
-        Picasso.get().load(config.getPaymentSaveCardImage()).into(binding.saveCardSection.saveCardImage);
-        binding.setCheckoutHandler(formListener);
+        Picasso.get().load(config.getPaymentSaveCardImage()).into(binding.saveCardInclude.iconView);
+        binding.setCheckoutOption(formListener);
 
         return root;
     }

@@ -1,5 +1,6 @@
 package com.talbeza.orlandoresort.network.commerce.domain.checkout.request;
 
+import com.google.gson.annotations.SerializedName;
 import com.solranex.uprnetworking.request.BaseRequest;
 
 /**
@@ -14,5 +15,7 @@ public final class RetrieveContractRequests {
      * JSON body of the call.
      */
     public static class RetrieveContractRequest extends BaseRequest {
+        @SerializedName("orderId")
+        String orderId;
     }
 }

@@ -1,5 +1,6 @@
 package com.talbeza.orlandoresort.network.commerce.domain.shipping.request;
 
+import com.google.gson.annotations.SerializedName;
 import com.solranex.uprnetworking.request.BaseRequest;
 
 /**
@@ -14,5 +15,11 @@ public final class ShippingInfoRequests {
      * JSON body of the call.
      */
     public static class ShippingInfoRequest extends BaseRequest {
+        @SerializedName("orderId")
+        String orderId;
+        @SerializedName("addressId")
+        String addressId;
+        @SerializedName("shipModeId")
+        String shipModeId;
     }
 }

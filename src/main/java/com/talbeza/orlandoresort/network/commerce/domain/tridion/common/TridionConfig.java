@@ -15,6 +15,8 @@ import java.math.BigDecimal;
 @Parcel
 public class TridionConfig extends GsonObject {
     String compareAPUrl;
+    /** The checkout's message when the cart's shipping method can no longer be used. */
+    String iceErrorInvalidShipMode;
     String mfoCartClearOrderYesLabel;
     String sameAsBillingAddressLabel;
     String pickupKioskLabel;
@@ -1183,6 +1185,65 @@ public class TridionConfig extends GsonObject {
             return CurrencyUtils.formatCurrencyWithDigits(price, 0, 0);
         }
         return getFormattedPrice(price);
+    }
+
+    public String getTextBeforeTnc() {
+        return textBeforeTnc;
+    }
+
+    public String getIceErrorInvalidShipMode() {
+        return iceErrorInvalidShipMode;
+    }
+
+    /**
+     * The save-card checkbox's text: the prompt, then each line of the payment promo copy after a
+     * bullet.
+     */
+    public android.text.Spanned getPaymentPromo(String prompt, String bullet) {
+        StringBuilder text = new StringBuilder(prompt == null ? "" : prompt);
+        if (paymentPromoCopy != null) {
+            for (String line : paymentPromoCopy.split("\n")) {
+                if (!line.trim().isEmpty()) {
+                    text.append('\n').append(bullet).append(' ').append(line.trim());
+                }
+            }
+        }
+        return new android.text.SpannedString(text);
+    }
+
+    /**
+     * The text before the terms (the given one, else the content's), then the terms and the
+     * privacy policy as links to their pages.
+     */
+    public android.text.Spanned getTermsAndPolicy(String textBefore) {
+        String before = textBefore != null ? textBefore : textBeforeTnc;
+        String html = (before == null ? "" : android.text.TextUtils.htmlEncode(before) + " ")
+                + link(tncTermsLink, tncTermsLinkLabel) + " " + (tncAndLabel == null ? "" : android.text.TextUtils.htmlEncode(tncAndLabel))
+                + " " + link(tncPrivacyLink, tncPrivacyLinkLabel);
+        return androidx.core.text.HtmlCompat.fromHtml(html.trim(), androidx.core.text.HtmlCompat.FROM_HTML_MODE_LEGACY);
+    }
+
+    /**
+     * The privacy note of the guest checkout, its link text linked to the privacy page.
+     */
+    public android.text.Spanned getPrivacyInformation() {
+        String html = (privacyInformationText == null ? "" : android.text.TextUtils.htmlEncode(privacyInformationText) + " ")
+                + link(privacyInformationLinkUrl, privacyInformationLinkText);
+        return androidx.core.text.HtmlCompat.fromHtml(html.trim(), androidx.core.text.HtmlCompat.FROM_HTML_MODE_LEGACY);
+    }
+
+    private static String link(String url, String label) {
+        String text = label == null ? "" : android.text.TextUtils.htmlEncode(label);
+        return url == null ? text : "<a href=\"" + android.text.TextUtils.htmlEncode(url) + "\">" + text + "</a>";
+    }
+
+    /**
+     * The flex pay sign-up line: its text with the flex pay terms label as a link to the listener.
+     */
+    public android.text.SpannableString getFlexPaySignupTNC(com.talbeza.orlandoresort.controller.userinterface.link.LinkClickListener listener, android.graphics.Typeface typeface) {
+        String linkLabel = flexPayLinkLabel == null ? "" : flexPayLinkLabel;
+        String text = (textBeforeFlexPayLinkLabel == null ? "" : textBeforeFlexPayLinkLabel + " ") + linkLabel;
+        return com.talbeza.orlandoresort.controller.userinterface.link.ClickableLinkSpan.create(text, linkLabel, typeface, true, listener);
     }
 
     public String getVpsSoldOut() {

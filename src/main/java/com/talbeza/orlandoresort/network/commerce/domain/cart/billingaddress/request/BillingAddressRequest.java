@@ -48,6 +48,13 @@ public class BillingAddressRequest extends BaseRequest {
     @SerializedName("ticketHolderId")
     String ticketHolderId;
 
+    /**
+     * Saves the address as the guest's primary one (the checkout's billing address).
+     */
+    public void setPrimary(boolean primary) {
+        this.primary = primary;
+    }
+
     public static class BillingAddressRequestBuilder {
 
         private final BillingAddressRequest request = new BillingAddressRequest();

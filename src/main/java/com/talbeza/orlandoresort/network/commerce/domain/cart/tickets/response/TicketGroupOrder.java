@@ -65,6 +65,21 @@ public class TicketGroupOrder extends GsonObject {
     }
 
     /**
+     * True when a ticket of the cart is paid over time (flex pay).
+     */
+    public boolean hasFlexPay() {
+        return orderItemGroups != null && orderItemGroups.hasFlexPay();
+    }
+
+    /**
+     * What is charged when the order is paid: the total charged now (the down payments of flex pay
+     * tickets, the full price of the others).
+     */
+    public java.math.BigDecimal getPurchaseAmount() {
+        return displayPricing != null ? displayPricing.getTotalCharged() : null;
+    }
+
+    /**
      * An order without item groups, or with all of them empty, is an empty cart.
      */
     public boolean isEmpty() {
