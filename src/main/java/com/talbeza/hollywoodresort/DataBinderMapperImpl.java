@@ -166,6 +166,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Shopping, cart, checkout, tickets, add-ons, assignments.
     private static void shopping() {
         put(R.layout.fragment_buy_landing, "fragment_buy_landing", (c, v) -> new com.talbeza.orlandoresort.databinding.ShoppingListBinding(c, v));
+        put(R.layout.item_buy_landing_header, "item_buy_landing_header", (c, v) -> new com.talbeza.orlandoresort.databinding.ItemImageBinding(c, v));
         put(R.layout.menu_action_cart, "menu_action_cart", (c, v) -> new com.talbeza.orlandoresort.databinding.CartButtonBinding(c, v));
         put(R.layout.fragment_product_offers, "fragment_product_offers", (c, v) -> new com.talbeza.orlandoresort.databinding.OfferListBinding(c, v));
         put(R.layout.fragment_product_offers_error_states, "fragment_product_offers_error_states", (c, v) -> new com.talbeza.orlandoresort.databinding.OfferListBinding2(c, v));
