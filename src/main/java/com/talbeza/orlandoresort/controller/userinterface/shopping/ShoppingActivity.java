@@ -10,6 +10,8 @@ import com.talbeza.hollywoodresort.R;
 import com.talbeza.orlandoresort.controller.userinterface.network.BaseNetworkActivity;
 import com.talbeza.orlandoresort.controller.userinterface.theme.ThemeProvider;
 import com.talbeza.orlandoresort.controller.userinterface.theme.ThemeUtils;
+import com.talbeza.orlandoresort.model.state.tridion.TridionContentProvider;
+import com.talbeza.orlandoresort.network.commerce.domain.tridion.request.TridionDataRequest;
 
 import timber.log.Timber;
 
@@ -66,6 +68,12 @@ public class ShoppingActivity extends BaseNetworkActivity implements ThemeProvid
         super.onCreate(savedInstanceState);
         Timber.i("onCreate: savedInstanceState " + (savedInstanceState == null ? "== null" : "!= null"));
         setContentView(R.layout.activity_shopping);
+
+        // The store's, cart's and checkout's words come from the commerce platform's content
+        // (icedata): asked for here, before the store's own requests, until it has loaded once.
+        if (TridionContentProvider.getTridionData().getTridionConfig() == null) {
+            sendRequest(new TridionDataRequest.TridionDataRequestBuilder(this).build());
+        }
 
         Intent i = getIntent();
         Bundle extras = i.getExtras();
