@@ -187,6 +187,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.fragment_add_on_select_location, "fragment_add_on_select_location", (c, v) -> new com.talbeza.orlandoresort.databinding.AddOnSelectLocationBinding(c, v));
         put(R.layout.item_add_on_select_location, "item_add_on_select_location", (c, v) -> new com.talbeza.orlandoresort.databinding.AddOnSelectLocationItemBinding2(c, v));
         put(R.layout.item_assignments_list_header, "item_assignments_list_header", (c, v) -> new com.talbeza.orlandoresort.databinding.AssignmentsListHeaderBindingImpl(c, v));
+        put(R.layout.fragment_assignments_list, "fragment_assignments_list", (c, v) -> new com.talbeza.orlandoresort.databinding.AssignmentsListBindingImpl(c, v));
+        put(R.layout.fragment_assign_party_member, "fragment_assign_party_member", (c, v) -> new com.talbeza.orlandoresort.databinding.AssignPartyMemberBinding2(c, v));
+        put(R.layout.item_assign_party_member_guest_info, "item_assign_party_member_guest_info", (c, v) -> new com.talbeza.orlandoresort.databinding.AssignPartyMemberGuestInfoBinding2(c, v));
         put(R.layout.item_filter_day_options, "item_filter_day_options", (c, v) -> new com.talbeza.orlandoresort.databinding.DayFilterOptionBinding(c, v));
         put(R.layout.item_filter_days, "item_filter_days", (c, v) -> new com.talbeza.orlandoresort.databinding.DaysFilterBinding(c, v));
         put(R.layout.item_filter_park_options, "item_filter_park_options", (c, v) -> new com.talbeza.orlandoresort.databinding.ParkFilterBinding(c, v));
