@@ -1,5 +1,6 @@
 package com.talbeza.orlandoresort.network.commerce.domain.tickets.request;
 
+import com.talbeza.orlandoresort.controller.userinterface.checkout.CardDetailsViewModel;
 import com.talbeza.orlandoresort.model.state.account.AccountState;
 import com.talbeza.orlandoresort.network.commerce.domain.tickets.response.CardResponse;
 
@@ -82,13 +83,22 @@ public class CardPaymentRequest extends CommerceRequest<CardResponse> {
             return self();
         }
 
+        /**
+         * The card form's month choice, an index into CardDetailsViewModel.months (0 for January),
+         * sent as the month's number.
+         */
         public Builder setExpirationMonth(Integer expirationMonth) {
-            body.expirationMonth = expirationMonth;
+            body.expirationMonth = expirationMonth != null && expirationMonth >= 0
+                    ? Integer.valueOf(CardDetailsViewModel.months[expirationMonth]) : null;
             return self();
         }
 
+        /**
+         * The card form's year choice, an index into CardDetailsViewModel.years, sent as the year.
+         */
         public Builder setExpirationYear(Integer expirationYear) {
-            body.expirationYear = expirationYear;
+            body.expirationYear = expirationYear != null && expirationYear >= 0
+                    ? Integer.valueOf(CardDetailsViewModel.years[expirationYear]) : null;
             return self();
         }
 
