@@ -27,7 +27,9 @@ import com.talbeza.orlandoresort.network.commerce.domain.cart.tickets.response.C
 import com.talbeza.orlandoresort.network.commerce.domain.cart.tickets.response.ExpressPassTicketGroups;
 import com.talbeza.orlandoresort.network.commerce.domain.cart.tickets.response.ParkTicketGroups;
 import com.talbeza.orlandoresort.network.commerce.domain.cart.tickets.response.Ticket;
+import com.talbeza.orlandoresort.network.commerce.domain.shipping.request.ShippingMethodRequest;
 import com.talbeza.orlandoresort.network.commerce.domain.shipping.response.ShippingMethod;
+import com.talbeza.orlandoresort.network.commerce.domain.shipping.response.ShippingResponse;
 
 import timber.log.Timber;
 
@@ -98,9 +100,17 @@ public class ShoppingCartFragment extends NetworkFragment implements ShoppingCar
         if (response instanceof CartResponse) {
             setProgressVisible(false);
             if (response.isHttpStatusCodeSuccess()) {
-                // CartOrderRequest has already put the order into the CartManager.
+                // CartOrderRequest has already put the order into the CartManager. The rows are
+                // rebuilt; the delivery rows, pricing and checkout follow once the cart's ship modes
+                // are in.
                 viewModel.updateCart();
-                viewModel.refreshFromCart();
+                sendRequest(new ShippingMethodRequest.Builder(this).build());
+            } else {
+                showMessage(CartInventoryErrors.getTridionConfig().getEr71());
+            }
+        } else if (response instanceof ShippingResponse) {
+            if (response.isHttpStatusCodeSuccess()) {
+                viewModel.updateOrderSummary(((ShippingResponse) response).getShippingMethods());
             } else {
                 showMessage(CartInventoryErrors.getTridionConfig().getEr71());
             }

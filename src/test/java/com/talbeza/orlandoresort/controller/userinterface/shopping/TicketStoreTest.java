@@ -1,0 +1,65 @@
+package com.talbeza.orlandoresort.controller.userinterface.shopping;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.talbeza.hollywoodresort.R;
+import com.talbeza.orlandoresort.controller.userinterface.shoppingcart.ShoppingCartActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * J22 and the shopping list: the ticket store lists the platform's ticket cards with their
+ * content and price; Add to Cart sends the card's tickets for the party chosen in the filter, and
+ * the cart shows them priced as the platform answers.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h1600dp")
+public class TicketStoreTest extends ShoppingTestBase {
+
+    @Test
+    public void aCardsTicketsGoIntoTheCartPricedAsThePlatformAnswers() throws Exception {
+        backend.reply("/cp/content/config/icedata", 200,
+                "{\"statusCode\":200,\"result\":{\"moreLabel\":\"More\",\"addToCartLabel\":\"Add to Cart\"}}");
+        backend.reply("/cp/personalization/gettickets", 200, "{\"statusCode\":200,\"result\":{\"page\":{\"cards\":[{\"id\":\"card-GA\","
+                + "\"groups\":[{\"cardItems\":[{\"partNumber\":\"GA-1DAY-ADULT\",\"attributeMap\":{\"catalog\":{\"AGE\":\"Adult\","
+                + "\"ITEM_TYPE\":\"TICKET\",\"DAYS\":\"1\",\"TCMID1\":\"tcm:1\"}},\"pricingAndInventory\":{\"listPrice\":119.0,"
+                + "\"offerPrice\":109.0,\"inventory\":50},\"buyable\":true}]}]}],\"controls\":[{\"controlType\":\"numberOfDays\","
+                + "\"defaultIdentifier\":\"Tickets\",\"fields\":[{\"serviceIdentifier\":\"Tickets\",\"attrValue\":\"1\",\"default\":true}]}]}}}");
+        backend.reply("/cp/content/pages", 200, TICKET_LABELS);
+        Activity store = Robolectric.buildActivity(ShoppingActivity.class,
+                ShoppingActivity.createIntent(RuntimeEnvironment.getApplication(), 0)).setup().get();
+        run(50);
+
+        assertTrue(texts(store.getWindow().getDecorView()).toString(),
+                texts(store.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("General Admission", "$109.00")));
+
+        backend.reply(STORE + "/cart", 200, "{\"order\":{\"orderId\":\"ORD-1\"}}");
+        backend.reply(STORE + "/cart/byGroupMethod", 200, CART);
+        backend.reply("/cp/personalization/getcart", 200, CART);
+        backend.reply(STORE + "/cart/eligible_ship_modes", 200, SHIP_MODES);
+        withText(store.getWindow().getDecorView(), "Add to Cart").performClick();
+        run(40);
+        String added = sent(STORE + "/cart");
+        assertNotNull(added);
+        assertTrue(added, added.contains("\"quantity\":2,\"partNumber\":\"GA-1DAY-ADULT\""));
+
+        store.findViewById(R.id.action_cart).performClick();
+        Intent cartIntent = shadowOf(store).getNextStartedActivity();
+        assertEquals(ShoppingCartActivity.class.getName(), cartIntent.getComponent().getClassName());
+        Activity cart = Robolectric.buildActivity(ShoppingCartActivity.class, cartIntent).setup().get();
+        run(30);
+        assertTrue(texts(cart.getWindow().getDecorView()).toString(),
+                texts(cart.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("2 x 1-Day Ticket", "$223.00", "$244.19")));
+    }
+}
