@@ -32,7 +32,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 public abstract class ShoppingTestBase extends AppScreenTestBase {
 
     /** A cart of two adult one-day tickets for one day, priced by the platform (111.50 each). */
-    static final String CART = "{\"order\":{\"orderId\":\"ORD-1\",\"orderItemGroups\":{\"parkTickets\":[{\"useDate\":\"2027-01-10\","
+    protected static final String CART = "{\"order\":{\"orderId\":\"ORD-1\",\"orderItemGroups\":{\"parkTickets\":[{\"useDate\":\"2027-01-10\","
             + "\"adultTickets\":{\"unitPrice\":111.5,\"item\":{\"id\":\"oi-1\",\"partNumber\":\"GA-1DAY-ADULT\",\"attributeMap\":"
             + "{\"AGE\":[\"Adult\"],\"ITEM_TYPE\":[\"TICKET\"],\"DAYS\":[\"1\"],\"TCMID1\":[\"tcm:1\"]}},\"quantity\":2,\"totalPrice\":223.0,"
             + "\"orderItems\":[{\"orderItemId\":\"oi-1\",\"messages\":[]},{\"orderItemId\":\"oi-2\",\"messages\":[]}]},"
@@ -40,16 +40,16 @@ public abstract class ShoppingTestBase extends AppScreenTestBase {
             + "{\"AGE\":[\"Child\"],\"TCMID1\":[\"tcm:1\"]}},\"quantity\":0,\"orderItems\":[]}}],"
             + "\"annualPasses\":[],\"expressPasses\":[],\"addOns\":{}},\"shipping\":{\"id\":\"SM-1\",\"code\":\"PRINT\",\"deliveryMethodId\":\"SM-1\"},"
             + "\"pricing\":{\"totalProductPrice\":223.0,\"salesTax\":21.19,\"grandTotal\":244.19},"
-            + "\"displayPricing\":{\"totalProductPrice\":223.0,\"salesTax\":21.19,\"grandTotal\":244.19}}}";
+            + "\"displayPricing\":{\"totalProductPrice\":223.0,\"salesTax\":21.19,\"grandTotal\":244.19,\"totalCharged\":244.19}}}";
 
     /** The ticket's content labels, as the content service answers their ids. */
-    static final String TICKET_LABELS = "{\"statusCode\":200,\"result\":{\"tcm:1\":{\"purchaseOptionGroupTitle\":\"General Admission\","
+    protected static final String TICKET_LABELS = "{\"statusCode\":200,\"result\":{\"tcm:1\":{\"purchaseOptionGroupTitle\":\"General Admission\","
             + "\"typeAlternativeHeaderLine1\":\"{0} x 1-Day Ticket\",\"typeAlternativeHeaderLine3\":\"General Admission\"}}}";
 
     /** The cart's ship modes: tickets in the app only. */
-    static final String SHIP_MODES = "{\"shippingMethods\":[{\"id\":\"SM-1\",\"code\":\"PRINT\",\"amount\":0,\"enabled\":true}]}";
+    protected static final String SHIP_MODES = "{\"shippingMethods\":[{\"id\":\"SM-1\",\"code\":\"PRINT\",\"amount\":0,\"enabled\":true}]}";
 
-    static final String STORE = "/shop/wcs/resources/store/10101";
+    protected static final String STORE = "/shop/wcs/resources/store/10101";
 
     protected AppBackend backend;
 

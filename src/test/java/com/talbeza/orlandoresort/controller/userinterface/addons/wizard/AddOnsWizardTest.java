@@ -1,0 +1,78 @@
+package com.talbeza.orlandoresort.controller.userinterface.addons.wizard;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.talbeza.hollywoodresort.R;
+import com.talbeza.orlandoresort.controller.userinterface.shopping.ShoppingTestBase;
+import com.talbeza.orlandoresort.network.commerce.domain.extras.response.PersonalizationExtrasProduct;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
+
+/**
+ * J23, the add-ons wizard as the store opens it for a show with a date and a time: the days with
+ * inventory can be picked, the picked day's show times are offered, and the cart gets the party's
+ * tickets for the picked show.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h1600dp")
+public class AddOnsWizardTest extends ShoppingTestBase {
+
+    private static void next(Activity wizard) {
+        shown(wizard.findViewById(R.id.activity_add_ons_progress_container), Button.class).get(0).performClick();
+    }
+
+    @Test
+    public void theWizardPicksADayAndAShowTimeForTheCart() throws Exception {
+        // Today: a day of the month the calendar opens on.
+        Calendar day = Calendar.getInstance();
+        String date = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(day.getTime());
+        backend.reply(STORE + "/event/priceAndInventory", 200, "{\"eventAvailability\":[{\"" + date + "\":{\"numAvailable\":20,\"invEvents\":["
+                + "{\"partNumber\":\"DS-ADULT\",\"available\":\"20\",\"startDate\":\"" + date + " 18:00:00\",\"resourceId\":\"r-1\",\"eventId\":\"e-1\"},"
+                + "{\"partNumber\":\"DS-ADULT\",\"available\":\"20\",\"startDate\":\"" + date + " 20:30:00\",\"resourceId\":\"r-1\",\"eventId\":\"e-2\"}],"
+                + "\"pricing\":[{\"amount\":59.0}]}}]}");
+        backend.reply(STORE + "/cart", 200, "{\"order\":{\"orderId\":\"ORD-1\"}}");
+        PersonalizationExtrasProduct show = new Gson().fromJson("{\"name\":\"Dinner Show\",\"partNumber\":\"DS\",\"attributes\":"
+                + "[{\"identifier\":\"UI_WIDGET\",\"values\":\"QUANTITY/DATE/TIME\"}],\"skus\":[{\"partNumber\":\"DS-ADULT\",\"age\":\"Adult\","
+                + "\"price\":{\"value\":\"59.00\"}}]}", PersonalizationExtrasProduct.class);
+        Activity wizard = Robolectric.buildActivity(AddOnsWizardActivity.class, new AddOnsWizardActivity.Builder(
+                RuntimeEnvironment.getApplication()).setExtrasProduct(show).setAdultCount(2).build()).setup().get();
+        run(10);
+
+        next(wizard);
+        run(30);
+        View content = wizard.findViewById(R.id.activity_add_ons_content_container);
+        for (TextView cell : shown(content, TextView.class)) {
+            if (cell.getText().toString().equals(String.valueOf(day.get(Calendar.DAY_OF_MONTH))) && cell.isEnabled()) {
+                ((View) cell.getParent()).performClick();
+            }
+        }
+        run(5);
+        next(wizard);
+        run(10);
+        assertTrue(texts(content).toString(), texts(content).containsAll(java.util.Arrays.asList("6:00 PM", "8:30 PM")));
+        ((View) withText(content, "8:30 PM").getParent()).performClick();
+        run(5);
+        next(wizard);
+        run(30);
+
+        String added = sent(STORE + "/cart");
+        assertTrue(added, added.contains("{\"attrName\":\"DATE\",\"attrValue\":\"" + date + " 20:30:00\"}")
+                && added.contains("\"quantity\":2,\"partNumber\":\"DS-ADULT\""));
+        assertTrue(wizard.isFinishing());
+    }
+}
