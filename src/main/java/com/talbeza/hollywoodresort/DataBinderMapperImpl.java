@@ -119,10 +119,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.include_fragment_ticket_appointment_details_barcode_dpvq, "include_fragment_ticket_appointment_details_barcode_dpvq", (c, v) -> new com.talbeza.orlandoresort.databinding.BarcodeBinding(c, v));
         put(R.layout.fragment_ticket_appointment_details_dpvq, "fragment_ticket_appointment_details_dpvq", (c, v) -> new com.talbeza.orlandoresort.databinding.TicketAppointmentDetailsBindingImpl(c, v));
         put(R.layout.item_gss_calendar_header, "item_gss_calendar_header", (c, v) -> new com.talbeza.orlandoresort.databinding.WalletGssItemBinding(c, v));
+        put(R.layout.fragment_gss_calendar, "fragment_gss_calendar", (c, v) -> new com.talbeza.orlandoresort.databinding.MdvpCalendarBinding(c, v));
         put(R.layout.item_select_travel_party_name, "item_select_travel_party_name", (c, v) -> new com.talbeza.orlandoresort.databinding.EntitlementItemBinding(c, v));
         put(R.layout.item_view_entitlement_wallet, "item_view_entitlement_wallet", (c, v) -> new com.talbeza.orlandoresort.databinding.EntitlementItemBinding2(c, v));
         put(R.layout.item_wallet_entitlement_details_name_list, "item_wallet_entitlement_details_name_list", (c, v) -> new com.talbeza.orlandoresort.databinding.SelectableItemBinding(c, v));
         put(R.layout.fragment_entitlement_details, "fragment_entitlement_details", (c, v) -> new com.talbeza.orlandoresort.databinding.WalletEntitlementBinding2(c, v));
+        put(R.layout.fragment_wallet_product_details, "fragment_wallet_product_details", (c, v) -> new com.talbeza.orlandoresort.databinding.WalletEntitlementBinding3(c, v));
         put(R.layout.fragment_manual_scan_bottom_sheet, "fragment_manual_scan_bottom_sheet", (c, v) -> new com.talbeza.orlandoresort.databinding.ManualEntitlementFragmentBinding(c, v));
         put(R.layout.fragment_more_info, "fragment_more_info", (c, v) -> new com.talbeza.orlandoresort.databinding.VirtualLineDetailBindingImpl(c, v));
         put(R.layout.item_manual_scan_placeholder_view, "item_manual_scan_placeholder_view", (c, v) -> new com.talbeza.orlandoresort.databinding.ManualEntitlementTicketBinding(c, v));
@@ -139,6 +141,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.item_view_wallet_spending_limit, "item_view_wallet_spending_limit", (c, v) -> new com.talbeza.orlandoresort.databinding.WalletSpendingLimitBinding(c, v));
         put(R.layout.item_view_wallet_card_radio, "item_view_wallet_card_radio", (c, v) -> new com.talbeza.orlandoresort.databinding.WalletRadioItemBinding(c, v));
         put(R.layout.item_view_wallet_folio_header, "item_view_wallet_folio_header", (c, v) -> new com.talbeza.orlandoresort.databinding.WalletFolioItemBinding2(c, v));
+        put(R.layout.item_view_wallet_loading_card, "item_view_wallet_loading_card", (c, v) -> new com.talbeza.orlandoresort.databinding.WalletCardBindingImpl(c, v));
         put(R.layout.fragment_rr_queues, "fragment_rr_queues", (c, v) -> new com.talbeza.orlandoresort.databinding.RideReservationBinding(c, v));
         put(R.layout.fragment_transaction_filter, "fragment_transaction_filter", (c, v) -> new com.talbeza.orlandoresort.databinding.TransactionFilterBindingImpl(c, v));
         put(R.layout.fragment_rr_wallet_holder, "fragment_rr_wallet_holder", (c, v) -> new com.talbeza.orlandoresort.databinding.WalletContainerBinding(c, v));

@@ -64,6 +64,13 @@ fun setVisible(view: View, visible: Boolean) {
 }
 
 /**
+ * A loading placeholder card: shown while its content loads, gone once it has loaded.
+ */
+fun showSkeleton(view: CardView, show: Boolean) {
+    setVisible(view, show)
+}
+
+/**
  * Marks the view active through its activated state, which its state-list drawables show.
  */
 fun setActive(view: View, active: Boolean) {

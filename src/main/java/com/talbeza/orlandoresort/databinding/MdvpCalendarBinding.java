@@ -19,7 +19,7 @@ import com.talbeza.orlandoresort.controller.userinterface.wallet.ui.guestselfser
 import com.talbeza.orlandoresort.controller.userinterface.wallet.ui.guestselfservice.GssCartSummaryModel;
 import com.talbeza.orlandoresort.generated.callback.ClickListener;
 import com.solranex.globaldesign.databinding.CalendarBinding;
-import com.solranex.globaldesign.util.ViewUtils;
+import com.solranex.globaldesign.util.ViewExtensions;
 import com.solranex.globaldesign.view.button.UPRRoundedCornerButton;
 import com.solranex.globaldesign.view.calendar.CalendarView;
 
@@ -82,19 +82,19 @@ public class MdvpCalendarBinding extends GssCalendarBinding implements ClickList
                 (TextView) bindings[7],
                 (TextView) bindings[6]);
 
-        this.addToCartButton.setTag(null);
-        this.mdvpFooterContainer.setTag(null);
-        setContainedBinding(this.calendarLayout);
-        this.dividerView.setTag(null);
-        setContainedBinding(this.mdvpFooter);
-        this.addedCostText.setTag(null);
+        this.nextButton.setTag(null);
+        this.frame.setTag(null);
+        setContainedBinding(this.footerBinding);
+        this.divider.setTag(null);
+        setContainedBinding(this.footerViewModel);
+        this.monthText.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.footerContainer = (FrameLayout) bindings[1];
         this.footerContainer.setTag(null);
-        this.infoLayout.setTag(null);
-        this.totalPriceText.setTag(null);
-        this.subtotalText.setTag(null);
+        this.bottomLayout.setTag(null);
+        this.startText.setTag(null);
+        this.endText.setTag(null);
         setRootTag(root);
         // Callback id 1 is the only one here, and handleClick does not check the id.
         this.addToCartListener = new ClickListener(this, 1);
@@ -111,7 +111,7 @@ public class MdvpCalendarBinding extends GssCalendarBinding implements ClickList
             }
         }
         // Pending work in either include also counts, because executeBindings runs both includes.
-        return calendarLayout.hasPendingBindings() || mdvpFooter.hasPendingBindings();
+        return footerBinding.hasPendingBindings() || footerViewModel.hasPendingBindings();
     }
 
     @Override
@@ -120,8 +120,8 @@ public class MdvpCalendarBinding extends GssCalendarBinding implements ClickList
             mDirtyFlags = 2048L;
         }
         // The includes are invalidated as well, so a full rebind reaches their views too.
-        calendarLayout.invalidateAll();
-        mdvpFooter.invalidateAll();
+        footerBinding.invalidateAll();
+        footerViewModel.invalidateAll();
         requestRebind();
     }
 
@@ -335,38 +335,38 @@ public class MdvpCalendarBinding extends GssCalendarBinding implements ClickList
             subtotalPrice = null;
         }
         if ((dirtyFlags & 2113) != 0) {
-            this.addToCartButton.setEnabled(mdvpModelVisible);
-            ViewUtils.setVisible(this.dividerView, mdvpModelVisible);
-            ViewUtils.setVisible(this.infoLayout, mdvpModelIsNotVisible);
-            ViewUtils.setVisible(this.totalPriceText, mdvpModelVisible);
-            ViewUtils.setVisible(this.subtotalText, mdvpModelVisible);
+            this.nextButton.setEnabled(mdvpModelVisible);
+            ViewExtensions.setVisible(this.divider, mdvpModelVisible);
+            ViewExtensions.setVisible(this.bottomLayout, mdvpModelIsNotVisible);
+            ViewExtensions.setVisible(this.startText, mdvpModelVisible);
+            ViewExtensions.setVisible(this.endText, mdvpModelVisible);
         }
         if ((dirtyFlags & 3088) != 0) {
-            TextViewBindingAdapter.setText(this.addToCartButton, calendarFooter);
+            TextViewBindingAdapter.setText(this.nextButton, calendarFooter);
         }
         // The listener is attached only on a full rebind and stays on the button after that.
         if ((2048 & dirtyFlags) != 0) {
-            this.addToCartButton.setOnClickListener(this.addToCartListener);
+            this.nextButton.setOnClickListener(this.addToCartListener);
         }
         if ((dirtyFlags & 2050) != 0) {
-            this.calendarLayout.setCalendar(mCalendar);
+            this.footerBinding.setCalendar(mCalendar);
         }
         if ((2049 & dirtyFlags) != 0) {
-            this.mdvpFooter.setMdvpViewModel(mdvpModel);
+            this.footerViewModel.setMdvpViewModel(mdvpModel);
         }
         if ((dirtyFlags & 2192) != 0) {
-            TextViewBindingAdapter.setText(this.addedCostText, addToCartLabel);
+            TextViewBindingAdapter.setText(this.monthText, addToCartLabel);
         }
         if ((dirtyFlags & 2576) != 0) {
-            TextViewBindingAdapter.setText(this.totalPriceText, totalPrice);
+            TextViewBindingAdapter.setText(this.startText, totalPrice);
         }
         if ((dirtyFlags & 2320) != 0) {
-            TextViewBindingAdapter.setText(this.subtotalText, subtotalPrice);
+            TextViewBindingAdapter.setText(this.endText, subtotalPrice);
         }
         // The includes run after their variables are set here, so they bind the new values in this
         // same pass.
-        executeBindingsOn(this.calendarLayout);
-        executeBindingsOn(this.mdvpFooter);
+        executeBindingsOn(this.footerBinding);
+        executeBindingsOn(this.footerViewModel);
     }
 
     @Override

@@ -145,7 +145,7 @@ public class WalletEntitlementBinding3 extends WalletProductDetailsBinding  impl
         this.rootLayout.setTag(null);
         // Child: loadingBinding (include_loading)
         this.loadingBinding = (CommonBinding) bindings[35];
-        Z(loadingBinding);
+        setContainedBinding(loadingBinding);
         // View: productNameView
         this.productNameView = (TextView) bindings[1];
         this.productNameView.setTag(null);
@@ -235,7 +235,7 @@ public class WalletEntitlementBinding3 extends WalletProductDetailsBinding  impl
         synchronized (this) {
             dirtyFlags = 0x10000L;
         }
-        loadingBinding.J();
+        loadingBinding.invalidateAll();
         requestRebind();
     }
     @Override
@@ -245,7 +245,7 @@ public class WalletEntitlementBinding3 extends WalletProductDetailsBinding  impl
                 return true;
             }
         }
-        if (loadingBinding.G()) {
+        if (loadingBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -255,11 +255,11 @@ public class WalletEntitlementBinding3 extends WalletProductDetailsBinding  impl
     public boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
         if (147 == variableId) {
-            setListener((EntitlementModel.EntitlementModelListener) value);
+            setWalletItemModel((EntitlementModel.EntitlementModelListener) value);
         } else if (283 == variableId) {
-            setViewModel((EntitlementModel) value);
+            setWalletViewModel((EntitlementModel) value);
         } else if (667 == variableId) {
-            setLoadingModel((LoadingViewModel) value);
+            setCommonViewModel((LoadingViewModel) value);
         } else if (1309 == variableId) {
             setTridionConfig((TridionConfig) value);
         } else {
@@ -268,8 +268,8 @@ public class WalletEntitlementBinding3 extends WalletProductDetailsBinding  impl
         return variableSet;
     }
     @Override
-    public void setListener(@Nullable EntitlementModel.EntitlementModelListener listener) {
-        this.listener = listener;
+    public void setWalletItemModel(@Nullable EntitlementModel.EntitlementModelListener listener) {
+        this.mWalletItemModel = listener;
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
@@ -277,11 +277,11 @@ public class WalletEntitlementBinding3 extends WalletProductDetailsBinding  impl
         super.requestRebind();
     }
     @Override
-    public void setViewModel(@Nullable EntitlementModel viewModel) {
+    public void setWalletViewModel(@Nullable EntitlementModel viewModel) {
         // Slot 1 must match case 1 in Q, so that changes to this view model reach
         // onChangeViewModel.
         updateRegistration(1, viewModel);
-        this.viewModel = viewModel;
+        this.mWalletViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -289,10 +289,10 @@ public class WalletEntitlementBinding3 extends WalletProductDetailsBinding  impl
         super.requestRebind();
     }
     @Override
-    public void setLoadingModel(@Nullable LoadingViewModel loadingModel) {
+    public void setCommonViewModel(@Nullable LoadingViewModel loadingModel) {
         // Slot 2 must match case 2 in Q.
         updateRegistration(2, loadingModel);
-        this.loadingModel = loadingModel;
+        this.mCommonViewModel = loadingModel;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -434,8 +434,8 @@ public class WalletEntitlementBinding3 extends WalletProductDetailsBinding  impl
     public final void handleClick(int sourceId, View callback) {
 
         // Localize variables for thread safety
-        EntitlementModel.EntitlementModelListener listener = this.listener;
-        EntitlementModel viewModel = this.viewModel;
+        EntitlementModel.EntitlementModelListener listener = this.mWalletItemModel;
+        EntitlementModel viewModel = this.mWalletViewModel;
 
         boolean hasListener = (listener != null);
         boolean hasModel = (viewModel != null);
@@ -457,8 +457,8 @@ public class WalletEntitlementBinding3 extends WalletProductDetailsBinding  impl
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        EntitlementModel viewModel = this.viewModel;
-        LoadingViewModel loadingModel = this.loadingModel;
+        EntitlementModel viewModel = this.mWalletViewModel;
+        LoadingViewModel loadingModel = this.mCommonViewModel;
         TridionConfig config = this.mTridionConfig;
 
 
@@ -667,7 +667,7 @@ public class WalletEntitlementBinding3 extends WalletProductDetailsBinding  impl
         // The arrow drawable and the click listener do not depend on any data, so they are bound
         // only on a full rebind.
         if ((dirtyFlags & 0x10000L) != 0) {
-            TextViewBindingAdapter.setDrawableEnd(this.viewDetailsView, AppCompatResources.b(viewDetailsView.getContext(), com.talbeza.hollywoodresort.R.drawable.right_arrow));
+            TextViewBindingAdapter.setDrawableEnd(this.viewDetailsView, AppCompatResources.getDrawable(viewDetailsView.getContext(), com.talbeza.hollywoodresort.R.drawable.right_arrow));
             this.viewDetailsView.setOnClickListener(viewDetailsClickListener);
         }
         if ((dirtyFlags & 0x10083L) != 0) {
@@ -678,6 +678,6 @@ public class WalletEntitlementBinding3 extends WalletProductDetailsBinding  impl
             ViewExtensions.setVisible(expirationContainer, expirationDateVisibility);
             TextViewBindingAdapter.setText(this.expirationDateView, expirationDate);
         }
-        x(loadingBinding);
+        executeBindingsOn(loadingBinding);
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("ScreenUtils")
+
 package com.talbeza.orlandoresort.utils
 
 import android.content.Context

@@ -31,6 +31,16 @@ class BottomNavViewModel : ViewModel() {
     // ***** END page tracking
     ///////////////////////////////////////////////////////////////////////////
 
+    private val titleMutableLiveData = MutableLiveData<String?>()
+    /**
+     * The title a tab's screen asks the toolbar to show; the activity shows each one set.
+     */
+    val titleLiveData: LiveData<String?> get() = titleMutableLiveData
+
+    fun setTitle(title: String?) {
+        titleMutableLiveData.value = title
+    }
+
     ///////////////////////////////////////////////////////////////////////////
     // ***** START destination observation
     ///////////////////////////////////////////////////////////////////////////

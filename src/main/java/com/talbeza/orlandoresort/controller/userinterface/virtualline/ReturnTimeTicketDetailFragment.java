@@ -345,8 +345,8 @@ public class ReturnTimeTicketDetailFragment extends NetworkFragment
     }
 
     private void showQueueErrorDialog() {
-        // Request id 10014 links this dialog to onRetryDialogConfirm, which refetches the queues,
-        // and to onErrorDialogDismiss, which finishes the activity.
+        // Request id 10014 links this dialog to onDialogPositiveClick, which refetches the queues,
+        // and to onDialogNegativeClick, which finishes the activity.
         DialogUtils.showRetryDialog(getChildFragmentManager(),
                 uprContentProvider.getString(VirtualLineLabel.TIME_SELECTION_NEW_RES_GET_APPT_TIMES_NETWORK_ERROR_HEADER.getKey()),
                 uprContentProvider.getString(VirtualLineLabel.TIME_SELECTION_NEW_RES_GET_APPT_TIMES_NETWORK_ERROR_DESCRIPTION.getKey()),
@@ -468,7 +468,7 @@ public class ReturnTimeTicketDetailFragment extends NetworkFragment
     }
 
     @Override
-    public void onErrorDialogDismiss(DialogInterface dialog, int requestId) {
+    public void onDialogNegativeClick(DialogInterface dialog, int requestId) {
         // This only reacts to the queue error dialog's id. Other ids leave the dialog and the
         // activity as they are.
         if (requestId == 10014) {
@@ -490,7 +490,7 @@ public class ReturnTimeTicketDetailFragment extends NetworkFragment
     }
 
     @Override
-    public void onRetryDialogConfirm(DialogInterface dialog, int requestId) {
+    public void onDialogPositiveClick(DialogInterface dialog, int requestId) {
         // Confirming the queue error dialog repeats the whole queue check, which can again lead to
         // rerack or exchange.
         if (requestId == 10014) {
@@ -506,7 +506,7 @@ public class ReturnTimeTicketDetailFragment extends NetworkFragment
 
     private void openMoreInfo() {
         // 10012 is the request code the host receives for the More Info screen.
-        listener.openScreenForResult(MoreInfoActivity.SCREEN_ID, 10012);
+        listener.openScreenForResult(MoreInfoActivity.defaultContentId, 10012);
     }
 
     private void onAppointmentLoaded(Appointment appointments) {
@@ -672,8 +672,8 @@ public class ReturnTimeTicketDetailFragment extends NetworkFragment
 
             UEPOriginatingAppointment originatingAppointment = response.getOriginatingAppointment();
 
-            if (originatingAppointment != null && originatingAppointment.getAppointmentTime() != null && !TextUtils.isEmpty(originatingAppointment.getAppointmentTime().getStartDateTime()) && !TextUtils.isEmpty(originatingAppointment.getAppointmentTime().getEndDateTime())) {
-                String validityPeriod = formatValidityRange(originatingAppointment.getAppointmentTime().getStartDateTime(), originatingAppointment.getAppointmentTime().getEndDateTime());
+            if (originatingAppointment != null && originatingAppointment.getAppointmentTime() != null && !TextUtils.isEmpty(originatingAppointment.getAppointmentTime().getStartTime()) && !TextUtils.isEmpty(originatingAppointment.getAppointmentTime().getEndTime())) {
+                String validityPeriod = formatValidityRange(originatingAppointment.getAppointmentTime().getStartTime(), originatingAppointment.getAppointmentTime().getEndTime());
                 String message = getString(R.string.return_time_ticket_done_admit_valid_format, validityPeriod);
                 viewModel.setLabel(message);
                 // The originating appointment's tickets are fetched only when both validity bounds
@@ -854,7 +854,7 @@ public class ReturnTimeTicketDetailFragment extends NetworkFragment
 
         final Context context = HEADER_IMAGE.getContext();
         // The header takes 35% of the screen height, so a 2000 px screen gives a 700 px image.
-        final int imageHeight = (int) ScreenUtils.getHeightForScreenRatio(context, 0.35);
+        final int imageHeight = (int) ScreenUtils.getScaledScreenHeight(context, 0.35);
         LAYOUT_PARAMS.height = imageHeight;
         detailViewBinding.iconImage.setLayoutParams(LAYOUT_PARAMS);
     }

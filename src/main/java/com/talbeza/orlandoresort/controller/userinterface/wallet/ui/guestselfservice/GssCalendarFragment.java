@@ -69,7 +69,7 @@ public class GssCalendarFragment extends NetworkFragment implements CalendarView
     private boolean hasReturnPrice;
     private boolean inventoryLoaded;
     private Map<Integer, List<InventoryDetails>> inventoryByType;
-    private GssConfirmCallback confirmCallback;
+    private ConfirmCallback confirmCallback;
 
     public static GssCalendarFragment newInstance(EntitlementSummary dataModel) {
         GssCalendarFragment fragment = new GssCalendarFragment();
@@ -119,7 +119,7 @@ public class GssCalendarFragment extends NetworkFragment implements CalendarView
                     .setDateRangeThru(thru)
                     .setSkuCode(lowerTicketPlu)
                     .setTicketType(0)
-                    .setRequestMode(1)
+                    .setPriority(1)
                     .build();
             // A null entry marks this type as requested but not yet answered. onInventoryResponse
             // waits until no entry is null.
@@ -134,7 +134,7 @@ public class GssCalendarFragment extends NetworkFragment implements CalendarView
                     .setDateRangeThru(thru)
                     .setSkuCode(upperTicketPlu)
                     .setTicketType(1)
-                    .setRequestMode(1)
+                    .setPriority(1)
                     .build();
             inventoryByType.put(1, null);
             NetworkUtils.addRequest(inventoryRequest);
@@ -174,7 +174,7 @@ public class GssCalendarFragment extends NetworkFragment implements CalendarView
                 uprContentProvider.getString(VariablePricingLabel.VARIABLE_PRICING_CALENDAR_LOADING_ERROR_MESSAGE.getKey()),
                 uprContentProvider.getString(VariablePricingLabel.VARIABLE_PRICING_CALENDAR_LOADING_ERROR_CTA_TRY_AGAIN.getKey()));
 
-        calendarView = new CalendarView(config, this, this, binding.footerBinding.footerContainer);
+        calendarView = new CalendarView(config, this, this, binding.footerBinding.recyclerView);
         calendarView.setup();
         binding.setCalendar(calendarView);
     }
@@ -194,10 +194,11 @@ public class GssCalendarFragment extends NetworkFragment implements CalendarView
             List<InventoryDetails> availabilities = pricing.getAvailabilities().get(key);
             if (availabilities != null) {
                 for (InventoryDetails inventory : availabilities) {
-                    if (inventory != null && inventory.getInventory() != null && inventory.getInventory().isAvailable() && inventory.getPrices() != null && !inventory.getPrices().isEmpty()) {
+                    if (inventory != null && inventory.getInventory() != null && Boolean.TRUE.equals(inventory.getInventory().getAvailable()) && inventory.getPrices() != null && !inventory.getPrices().isEmpty()) {
                         PriceDetails priceDetails = inventory.getPrices().get(0);
                         if (priceDetails != null) {
-                            String sku = priceDetails.getProduct() != null ? priceDetails.getProduct().getSku() : null;
+                            // Each price goes under its day (yyyy-MM-dd), the key the calendar reads.
+                            String sku = priceDetails.getDateRange() != null ? priceDetails.getDateRange().getFrom() : null;
                             BigDecimal total = priceDetails.getPrice().getAmount();
                             BigDecimal upgradeValue;
                             // The upgrade value paired with the non-adult list is the one stored
@@ -298,7 +299,7 @@ public class GssCalendarFragment extends NetworkFragment implements CalendarView
             if (response.getHttpStatusCode() == 201) {
                 if (getActivity() instanceof GssActivity) {
                     ((GssActivity) getActivity()).showLoading(false);
-                    ((GssActivity) getActivity()).getFragmentCallback().onComplete();
+                    ((GssActivity) getActivity()).getFragmentCallback().onCancel();
                 }
                 GuestSelfServiceUtils.applyQuickCartResponse((QuickCartDetailsResponse) response, dataModel);
             } else {
@@ -383,7 +384,7 @@ public class GssCalendarFragment extends NetworkFragment implements CalendarView
 
     @Override
     public void onDateSelected(long timestamp, int typeOfDate) {
-        ViewGroup footerLayout = binding.footerBinding.footerContainer;
+        ViewGroup footerLayout = binding.footerBinding.recyclerView;
         final Calendar selectedCalendar = Calendar.getInstance(DateUtils.pacificTimeZone());
         selectedCalendar.setTimeInMillis(timestamp);
 

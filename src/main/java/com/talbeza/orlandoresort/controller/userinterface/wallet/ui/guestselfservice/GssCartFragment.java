@@ -28,7 +28,7 @@ import com.talbeza.orlandoresort.network.commerce.domain.wallet.request.quickcar
 import com.talbeza.orlandoresort.network.commerce.domain.wallet.request.quickcart.QuickCartReservationRequest;
 import com.talbeza.orlandoresort.network.commerce.domain.wallet.request.quickcart.checkout.CheckoutPaymentDetails;
 import com.talbeza.orlandoresort.network.commerce.domain.wallet.request.quickcart.checkout.QuickCartCheckoutRequest;
-import com.talbeza.orlandoresort.network.commerce.domain.wallet.response.quickcart.QuickCartResponse;
+import com.talbeza.orlandoresort.network.commerce.domain.wallet.response.quickcart.QuickCartDetailsResponse;
 import com.talbeza.orlandoresort.network.commerce.domain.wallet.response.quickcart.checkout.QuickCartCheckoutResponse;
 import com.solranex.uprnetworking.common.NetworkUtils;
 import com.solranex.uprnetworking.response.ApiResponse;
@@ -198,7 +198,7 @@ public class GssCartFragment extends NetworkFragment {
             if (getActivity() instanceof GssActivity) {
                 ((GssActivity) getActivity()).showLoading(false);
             }
-            GuestSelfServiceUtils.applyQuickCartResponse((QuickCartResponse) response, dataModel);
+            GuestSelfServiceUtils.applyQuickCartResponse((QuickCartDetailsResponse) response, dataModel);
             // Pricing is reapplied only after the response has been copied into dataModel.
             summaryViewModel.applyPricing(dataModel, uprContentProvider);
         } else {
@@ -219,7 +219,7 @@ public class GssCartFragment extends NetworkFragment {
             handleAccountResponse((GuestProfileResponse) response);
         } else if (response instanceof QuickCartCheckoutResponse) {
             handleCheckoutResponse(response);
-        } else if (response instanceof QuickCartResponse) {
+        } else if (response instanceof QuickCartDetailsResponse) {
             handleCartResponse(response);
         } else {
             // Unrecognised response types get the generic error.

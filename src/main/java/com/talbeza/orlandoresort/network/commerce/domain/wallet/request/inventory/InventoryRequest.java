@@ -144,7 +144,7 @@ public class InventoryRequest extends CommerceRequest<InventoryDetailsResponse> 
             return this;
         }
 
-        public ApiRequest build() {
+        public InventoryRequest build() {
             return new InventoryRequest(senderTag, retries, priority, params);
         }
 
