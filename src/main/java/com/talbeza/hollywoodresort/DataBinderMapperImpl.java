@@ -143,6 +143,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.item_view_wallet_card_radio, "item_view_wallet_card_radio", (c, v) -> new com.talbeza.orlandoresort.databinding.WalletRadioItemBinding(c, v));
         put(R.layout.item_view_wallet_folio_header, "item_view_wallet_folio_header", (c, v) -> new com.talbeza.orlandoresort.databinding.WalletFolioItemBinding2(c, v));
         put(R.layout.item_view_wallet_loading_card, "item_view_wallet_loading_card", (c, v) -> new com.talbeza.orlandoresort.databinding.WalletCardBindingImpl(c, v));
+        put(R.layout.fragment_view_card, "fragment_view_card", (c, v) -> new com.talbeza.orlandoresort.databinding.FragmentViewCardBinding(c, v));
         put(R.layout.fragment_rr_queues, "fragment_rr_queues", (c, v) -> new com.talbeza.orlandoresort.databinding.RideReservationBinding(c, v));
         put(R.layout.fragment_transaction_filter, "fragment_transaction_filter", (c, v) -> new com.talbeza.orlandoresort.databinding.TransactionFilterBindingImpl(c, v));
         put(R.layout.fragment_rr_wallet_holder, "fragment_rr_wallet_holder", (c, v) -> new com.talbeza.orlandoresort.databinding.WalletContainerBinding(c, v));

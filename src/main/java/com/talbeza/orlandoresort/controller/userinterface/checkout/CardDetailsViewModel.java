@@ -28,6 +28,7 @@ public class CardDetailsViewModel extends BaseObservable
 
     private boolean nameInvalid;
     private boolean rememberCard;
+    private boolean primary;
     private String displayNumber;
 
     /**
@@ -280,5 +281,17 @@ public class CardDetailsViewModel extends BaseObservable
     }
     public boolean isRememberCard() {
         return rememberCard;
+    }
+
+    /**
+     * Whether the card is, or is to become, the guest's primary card; the wallet's card form shows it.
+     */
+    public boolean isPrimary() {
+        return primary;
+    }
+
+    public void setPrimary(boolean primary) {
+        this.primary = primary;
+        notifyPropertyChanged(1409);
     }
 }

@@ -6,9 +6,9 @@ import androidx.databinding.BaseObservable;
 
 import com.talbeza.hollywoodresort.R;
 import com.talbeza.orlandoresort.controller.userinterface.account.address.AddressViewModel;
-import com.talbeza.orlandoresort.controller.userinterface.checkout.CheckoutOptions;
-import com.talbeza.orlandoresort.controller.userinterface.checkout.CheckoutSession;
-import com.talbeza.orlandoresort.controller.userinterface.utils.CardValidationUtils;
+import com.talbeza.orlandoresort.controller.userinterface.checkout.CardDetailsViewModel;
+import com.talbeza.orlandoresort.controller.userinterface.checkout.CountryStateOptions;
+import com.talbeza.orlandoresort.controller.userinterface.utils.CardUtils;
 import com.talbeza.orlandoresort.controller.userinterface.utils.DateUtils;
 import com.talbeza.orlandoresort.network.commerce.domain.wallet.response.WalletFolioCard;
 
@@ -44,7 +44,7 @@ public class CardFormViewModel extends BaseObservable {
     private int holderNameBackground;
     private boolean saveCard;
     private String securityCode;
-    public CheckoutSession checkoutSession;
+    public CardDetailsViewModel checkoutSession;
     private boolean cardNumberRequired;
     private boolean holderNameValid;
     private boolean expirationInvalid;
@@ -52,6 +52,13 @@ public class CardFormViewModel extends BaseObservable {
     private boolean billingAddressSame;
     private boolean loading;
     private CardFormViewModel.ValidationListener listener;
+    // How far each card brand's icon is raised: the form raises the brand of the number entered.
+    private float amexIconElevation;
+    private float discoverIconElevation;
+    private float mastercardIconElevation;
+    private float visaIconElevation;
+    private float jcbIconElevation;
+    private float dinersIconElevation;
 
     interface ValidationListener {
         void onValidationChanged(boolean isValid, boolean isValidCard);
@@ -62,8 +69,8 @@ public class CardFormViewModel extends BaseObservable {
      * a check, and validateAll and setCardNumber dereference it, so it must be non-null before
      * either runs.
      */
-    public CardFormViewModel(CardFormViewModel.ValidationListener listener, CheckoutOptions options,
-        CheckoutSession session) {
+    public CardFormViewModel(CardFormViewModel.ValidationListener listener, CountryStateOptions options,
+        CardDetailsViewModel session) {
 
         checkoutSession = session;
 
@@ -122,20 +129,20 @@ public class CardFormViewModel extends BaseObservable {
     public boolean validateAll() {
         boolean isValidCard = true;
 
-        if (!CardValidationUtils.isValidCardNumber(checkoutSession.getCreditCardNumber())) {
+        if (!CardUtils.isValidCardNumber(checkoutSession.getCreditCardNumber())) {
             this.setCardNumberError(true);
             isValidCard = false;
         } else {
             this.setCardNumberError(false);
         }
-       if (!CardValidationUtils.isValidSecurityCode(checkoutSession.getSecurityCode())){
+       if (!CardUtils.isValidCvv(checkoutSession.getSecurityCode())){
            this.setExpirationError(true);
            isValidCard = false;
        }else {
            this.setExpirationError(false);
 
        }
-       if(!DateUtils.isValidExpirationDate(this.cardNumber)){
+       if(!DateUtils.isFutureMonthYear(this.cardNumber)){
            this.setHolderNameError(true);
            isValidCard = false;
        }else {
@@ -241,7 +248,7 @@ public class CardFormViewModel extends BaseObservable {
         this.notifyPropertyChanged(183);
     }
 
-    public void setCheckoutSession(CheckoutSession checkoutSession) {
+    public void setCheckoutSession(CardDetailsViewModel checkoutSession) {
         this.checkoutSession = checkoutSession;
         this.notifyPropertyChanged(259);
     }
@@ -329,7 +336,7 @@ public class CardFormViewModel extends BaseObservable {
         this.notifyPropertyChanged(870);
     }
 
-    public CheckoutSession getCheckoutSession() { return this.checkoutSession; }
+    public CardDetailsViewModel getCheckoutSession() { return this.checkoutSession; }
 
     /**
      * Copies into the existing list instead of replacing it, so anything holding the addresses
@@ -445,5 +452,47 @@ public class CardFormViewModel extends BaseObservable {
         }
 
         this.notifyPropertyChanged(1100);
+    }
+
+    public float getAmexIconElevation() { return this.amexIconElevation; }
+
+    public void setAmexIconElevation(float amexIconElevation) {
+        this.amexIconElevation = amexIconElevation;
+        this.notifyPropertyChanged(1403);
+    }
+
+    public float getDiscoverIconElevation() { return this.discoverIconElevation; }
+
+    public void setDiscoverIconElevation(float discoverIconElevation) {
+        this.discoverIconElevation = discoverIconElevation;
+        this.notifyPropertyChanged(1404);
+    }
+
+    public float getMastercardIconElevation() { return this.mastercardIconElevation; }
+
+    public void setMastercardIconElevation(float mastercardIconElevation) {
+        this.mastercardIconElevation = mastercardIconElevation;
+        this.notifyPropertyChanged(1405);
+    }
+
+    public float getVisaIconElevation() { return this.visaIconElevation; }
+
+    public void setVisaIconElevation(float visaIconElevation) {
+        this.visaIconElevation = visaIconElevation;
+        this.notifyPropertyChanged(1406);
+    }
+
+    public float getJcbIconElevation() { return this.jcbIconElevation; }
+
+    public void setJcbIconElevation(float jcbIconElevation) {
+        this.jcbIconElevation = jcbIconElevation;
+        this.notifyPropertyChanged(1407);
+    }
+
+    public float getDinersIconElevation() { return this.dinersIconElevation; }
+
+    public void setDinersIconElevation(float dinersIconElevation) {
+        this.dinersIconElevation = dinersIconElevation;
+        this.notifyPropertyChanged(1408);
     }
 }

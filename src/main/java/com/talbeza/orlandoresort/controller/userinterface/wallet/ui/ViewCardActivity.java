@@ -9,9 +9,11 @@ import com.talbeza.orlandoresort.controller.userinterface.network.BaseNetworkAct
 
 /**
  * Hosts the card form (ViewCardFragment): an existing card's details to edit, or an empty form to
- * add a card. The form sets the toolbar title itself and finishes this activity when it is done.
+ * add a card. The form sets the toolbar title itself; once the card is added, saved or removed this
+ * activity finishes with the result that the wallet reloads on (KEY_ARGS_CARD_ADDED or
+ * KEY_ARGS_CARD_UPDATED).
  */
-public class ViewCardActivity extends BaseNetworkActivity {
+public class ViewCardActivity extends BaseNetworkActivity implements ViewCardFragment.ViewCardListener {
 
     private static final String KEY_ARGS_CARD_ID = "KEY_ARGS_CARD_ID";
     private static final String KEY_ARGS_DEFAULT_PRIMARY = "KEY_ARGS_DEFAULT_PRIMARY";
@@ -61,5 +63,25 @@ public class ViewCardActivity extends BaseNetworkActivity {
                     .replace(R.id.activity_view_card_container, fragment)
                     .commit();
         }
+    }
+
+    @Override
+    public void onSaveCompleted() {
+        finishWith("KEY_ARGS_CARD_ADDED");
+    }
+
+    @Override
+    public void onDialogDismissed() {
+        finishWith("KEY_ARGS_CARD_UPDATED");
+    }
+
+    @Override
+    public void onCardRemoved(boolean removedOnly) {
+        finishWith("KEY_ARGS_CARD_UPDATED");
+    }
+
+    private void finishWith(String change) {
+        setResult(RESULT_OK, new Intent().putExtra(change, true));
+        finish();
     }
 }

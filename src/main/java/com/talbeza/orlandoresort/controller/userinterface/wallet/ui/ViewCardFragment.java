@@ -34,7 +34,7 @@ import com.talbeza.orlandoresort.controller.userinterface.utils.AlertDialogFragm
 import com.talbeza.orlandoresort.controller.userinterface.utils.CardUtils;
 import com.talbeza.orlandoresort.controller.userinterface.utils.UiUtils;
 import com.talbeza.orlandoresort.controller.userinterface.wallet.callbacks.WalletClickCallback;
-import com.talbeza.orlandoresort.controller.userinterface.wallet.utils.WalletTrackingUtils;
+import com.talbeza.orlandoresort.controller.userinterface.wallet.utils.WalletUtils2;
 import com.talbeza.orlandoresort.databinding.FragmentViewCardBinding;
 import com.talbeza.orlandoresort.model.state.account.AccountState;
 import com.talbeza.orlandoresort.model.state.account.AddressHolder;
@@ -47,8 +47,8 @@ import com.talbeza.orlandoresort.network.commerce.domain.tridion.common.TridionC
 import com.talbeza.orlandoresort.network.commerce.domain.wallet.request.AddCardRequest;
 import com.talbeza.orlandoresort.network.commerce.domain.wallet.request.EditCardRequest;
 import com.talbeza.orlandoresort.network.commerce.domain.wallet.request.GetCardDetailsRequest;
-import com.talbeza.orlandoresort.network.commerce.domain.wallet.request.GetCardsRequest;
 import com.talbeza.orlandoresort.network.commerce.domain.wallet.request.SetPrimaryCardRequest;
+import com.talbeza.orlandoresort.network.commerce.domain.wallet.request.WalletCardsRequest;
 import com.talbeza.orlandoresort.network.commerce.domain.wallet.response.EditCardResult;
 import com.talbeza.orlandoresort.network.commerce.domain.wallet.response.WalletCardIdResponse;
 import com.talbeza.orlandoresort.network.commerce.domain.wallet.response.WalletCardIdResult;
@@ -215,7 +215,7 @@ public class ViewCardFragment extends NetworkFragment implements
                     break;
                 case R.id.fragment_view_card_saved_billing_info_primary_address_edit:
                     Intent intent = new Intent(getActivity(), AddressInformationActivity.class);
-                    Bundle extras = AddressInformationActivity.createExtras("1006011",
+                    Bundle extras = AddressInformationActivity.createArgsBundle("1006011",
                             selectedAddressId, false);
                     startActivityForResult(intent.putExtras(extras), REQUEST_ADD_ADDRESS);
                     break;
@@ -277,11 +277,11 @@ public class ViewCardFragment extends NetworkFragment implements
         addressAdapter.clear();
         viewModel.setAddresses(addresses);
         addressAdapter.notifyDataSetChanged();
-        binding.savedBillingInfoSpinner.setOnItemSelectedListener(this);
+        binding.spinner.setOnItemSelectedListener(this);
         if (viewModel.getAddresses().size() > 0) {
             serverSelectionPending = true;
             addressSpinnerPosition = findAddressPosition(R.id.saved_billing_info_spinner);
-            binding.savedBillingInfoSpinner.setSelection(addressSpinnerPosition);
+            binding.spinner.setSelection(addressSpinnerPosition);
             // Country and state indexes come from the address that was selected before
             // selectedAddressId is matched below.
             applyAddressRegion(viewModel.getSelectedAddress());
@@ -297,7 +297,7 @@ public class ViewCardFragment extends NetworkFragment implements
     }
 
     private void selectCardForPrimary() {
-        // Without a primaryCard resolved by onPrimaryCheckChanged, the user picks one from the
+        // Without a primaryCard resolved by onValidationChanged, the user picks one from the
         // list. If nothing is picked, the checkbox is set back to the opposite of its current
         // state.
         if (primaryCard == null) {
@@ -507,7 +507,7 @@ public class ViewCardFragment extends NetworkFragment implements
             timber.log.Timber.d("handleDeleteClicked() cards == null. Did service fail?");
             return;
         }
-        // The dialog id chosen here decides what onDialogButtonClicked does on confirm.
+        // The dialog id chosen here decides what onDialogPositiveClick does on confirm.
         switch (cards.size()) {
             // One card: deleting it empties the wallet.
             case 1:
@@ -583,7 +583,7 @@ public class ViewCardFragment extends NetworkFragment implements
         // A missing result or any status other than 200 ends loading with the save error. With no
         // profile or no address list, loading stops and the card list is never requested. On
         // success, loading stays on while the card list is requested.
-        if (profileResponse.getResult() == null || profileResponse.getStatusCode() != 200) {
+        if (profileResponse.getResult() == null || profileResponse.getHttpStatusCode() != 200) {
             loadingState.setLoading(false);
             showSaveError();
             return;
@@ -688,7 +688,7 @@ public class ViewCardFragment extends NetworkFragment implements
                 serverSelectionPending = true;
                 // Adds one for the spinner's leading entry, matching findAddressPosition.
                 this.addressSpinnerPosition = addressSpinnerPosition + 1;
-                binding.savedBillingInfoSpinner.setSelection(this.addressSpinnerPosition);
+                binding.spinner.setSelection(this.addressSpinnerPosition);
             } else {
                 timber.log.Timber.w("handleNetworkResponse: Card address not found in profile");
             }
@@ -696,8 +696,8 @@ public class ViewCardFragment extends NetworkFragment implements
             String maskedCardNumber = org.apache.commons.lang3.StringUtils.leftPad(selectedCard.getLastFour(), 8, "\u2022");
             // Placeholder hints stand in for the card number and security code, which are not
             // loaded. clearCardHints removes them once the user edits.
-            binding.cardNumberInput.setHint(maskedCardNumber);
-            binding.securityCodeInput.setHint("\u2022\u2022\u2022\u2022");
+            binding.firstField.setHint(maskedCardNumber);
+            binding.inputField.setHint("\u2022\u2022\u2022\u2022");
             break;
         }
     }
@@ -824,7 +824,7 @@ public class ViewCardFragment extends NetworkFragment implements
             return;
         }
         loadingState.setLoading(true);
-        sendRequest(new GetCardsRequest.Builder(this)
+        sendRequest(new WalletCardsRequest.Builder(this)
                 .build());
     }
 
@@ -866,7 +866,7 @@ public class ViewCardFragment extends NetworkFragment implements
             // The set-primary request is queued ahead of the add request in a single call, so both
             // go out together.
             SetPrimaryCardRequest setPrimaryCardRequest = new SetPrimaryCardRequest.Builder(this)
-                    .cardId(cardId)
+                    .setCardId(cardId)
                     .build();
             NetworkUtils.addRequests(getActivity(), setPrimaryCardRequest, buildAddCardRequest());
         }
@@ -883,7 +883,7 @@ public class ViewCardFragment extends NetworkFragment implements
         if (primaryCard != null) {
             // Same ordering as saveNewCard: the set-primary request is queued before the edit.
             SetPrimaryCardRequest setPrimaryCardRequest = new SetPrimaryCardRequest.Builder(this)
-                    .cardId(cardId)
+                    .setCardId(cardId)
                     .build();
             NetworkUtils.addRequests(getActivity(), setPrimaryCardRequest, buildEditCardRequest());
         } else {
@@ -896,7 +896,7 @@ public class ViewCardFragment extends NetworkFragment implements
     private void requestCardById(String cardId) {
         loadingState.setLoading(true);
         sendRequest(new SetPrimaryCardRequest.Builder(this)
-                .cardId(cardId)
+                .setCardId(cardId)
                 .build());
     }
 
@@ -934,7 +934,7 @@ public class ViewCardFragment extends NetworkFragment implements
      * @param secondaryCard if the viewed card itself is to be used
      */
     @Override
-    public void onPrimaryCheckChanged(boolean okclicked, boolean secondaryCard) {
+    public void onValidationChanged(boolean okclicked, boolean secondaryCard) {
         // Any checkbox change counts as unsaved in hasUnsavedChanges, even when the method returns
         // early below.
         primaryChecked = true;
@@ -974,7 +974,7 @@ public class ViewCardFragment extends NetworkFragment implements
     }
 
     @Override
-    public void onDialogIgnored(DialogInterface dialog, int id) {
+    public void onDialogNegativeClick(DialogInterface dialog, int id) {
 
     }
 
@@ -1033,12 +1033,12 @@ public class ViewCardFragment extends NetworkFragment implements
      * Clears the card number and security code hints. See {@link WalletClickCallback}
      */
     public void clearCardHints() {
-        binding.cardNumberInput.setHint("");
-        binding.securityCodeInput.setHint("");
+        binding.firstField.setHint("");
+        binding.inputField.setHint("");
     }
 
     @Override
-    public void onAlertDismissed(DialogInterface dialog, int id) {
+    public void onDialogCancel(DialogInterface dialog, int id) {
         dialog.dismiss();
     }
 
@@ -1071,7 +1071,7 @@ public class ViewCardFragment extends NetworkFragment implements
     }
 
     @Override
-    public void onDialogButtonClicked(DialogInterface dialog, int which) {
+    public void onDialogPositiveClick(DialogInterface dialog, int which) {
         switch (which) {
             // These ids match the ones passed by confirmDelete (103 to 105) and
             // showDeleteConfirmation (106).
@@ -1188,8 +1188,8 @@ public class ViewCardFragment extends NetworkFragment implements
         }
         tridionConfig = CartInventoryErrors.getTridionConfig();
         countryData = new CountryStateOptions(
-                CountryStateProvider.getCountryList().getItems(),
-                CountryStateProvider.getStateList().getItems()
+                CountryStateProvider.getCountryRepository().getAll(),
+                CountryStateProvider.getStateRepository().getAll()
         );
         viewModel = new CardFormViewModel(this, countryData, checkoutSession);
         loadingState = new LoadingViewModel();
@@ -1214,20 +1214,20 @@ public class ViewCardFragment extends NetworkFragment implements
         // Set loading data
         binding.setCommonCallback(loadingState);
         binding.setWalletCallback(clickListener);
-        primaryCheckBox = binding.primaryCheckBox;
+        primaryCheckBox = binding.firstSwitch;
 
         // Set spinner adapter
         addressAdapter = new AddressSpinnerAdapter(getActivity(), viewModel.getAddresses());
-        binding.savedBillingInfoSpinner.setAdapter(addressAdapter);
+        binding.spinner.setAdapter(addressAdapter);
         // A card id means edit mode: the edit container is shown and no card number is required.
         // Without one, the saved-card container is hidden, a number is required, and the primary
         // default comes from the arguments.
         if (cardId != null) {
             if (getActivity() instanceof ViewCardActivity) {
                 ((ViewCardActivity) getActivity()).setToolbarTitle(tridionConfig.getWalletPaymentEditPaymentTitle());
-                WalletTrackingUtils.trackCrmAccount("Edit Payment Method", analyticsTracker);
+                WalletUtils2.trackCrmAccount("Edit Payment Method", analyticsTracker);
             }
-            binding.editCardContainer.setVisibility(View.VISIBLE);
+            binding.footerLayout.setVisibility(View.VISIBLE);
             viewModel.setCardNumberRequired(false);
             viewModel.setHolderNameValid(false);
         } else {
@@ -1237,9 +1237,9 @@ public class ViewCardFragment extends NetworkFragment implements
             }
             if (getActivity() instanceof ViewCardActivity) {
                 ((ViewCardActivity) getActivity()).setToolbarTitle(tridionConfig.getWalletPaymentSetupTitle());
-                WalletTrackingUtils.trackCrmAccount("Set Up New Payment", analyticsTracker);
+                WalletUtils2.trackCrmAccount("Set Up New Payment", analyticsTracker);
             }
-            binding.savedCardContainer.setVisibility(View.GONE);
+            binding.detailLayout.setVisibility(View.GONE);
             viewModel.setCardNumberRequired(true);
             viewModel.setHolderNameValid(true);
             viewModel.checkoutSession.setPrimary(defaultPrimaryPaymentSelection);
@@ -1261,7 +1261,7 @@ public class ViewCardFragment extends NetworkFragment implements
                 viewModel.setLoading(false);
                 startActivityForResult(new Intent(getActivity().getBaseContext(),
                         AddressInformationActivity.class).putExtras(AddressInformationActivity
-                        .createExtras("1006011", null, false)), REQUEST_ADD_ADDRESS);
+                        .createArgsBundle("1006011", null, false)), REQUEST_ADD_ADDRESS);
             } else if (position == 0) {
                 viewModel.setSecurityCode(null);
                 viewModel.setLoading(false);
