@@ -121,6 +121,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.fragment_ticket_appointment_details_dpvq, "fragment_ticket_appointment_details_dpvq", (c, v) -> new com.talbeza.orlandoresort.databinding.TicketAppointmentDetailsBindingImpl(c, v));
         put(R.layout.item_gss_calendar_header, "item_gss_calendar_header", (c, v) -> new com.talbeza.orlandoresort.databinding.WalletGssItemBinding(c, v));
         put(R.layout.fragment_gss_calendar, "fragment_gss_calendar", (c, v) -> new com.talbeza.orlandoresort.databinding.MdvpCalendarBinding(c, v));
+        put(R.layout.fragment_gss_cart, "fragment_gss_cart", (c, v) -> new com.talbeza.orlandoresort.databinding.GssWalletDetailBindingImpl(c, v));
         put(R.layout.item_select_travel_party_name, "item_select_travel_party_name", (c, v) -> new com.talbeza.orlandoresort.databinding.EntitlementItemBinding(c, v));
         put(R.layout.item_view_entitlement_wallet, "item_view_entitlement_wallet", (c, v) -> new com.talbeza.orlandoresort.databinding.EntitlementItemBinding2(c, v));
         put(R.layout.item_wallet_entitlement_details_name_list, "item_wallet_entitlement_details_name_list", (c, v) -> new com.talbeza.orlandoresort.databinding.SelectableItemBinding(c, v));

@@ -431,7 +431,7 @@ public class GssWalletDetailBindingImpl extends WalletGssCardBinding implements 
             if ((dirtyFlags & 0x4000005L) != 0) {
                     if (mGssDetailsViewModel != null) {
                         // read mGssDetailsViewModel.showMessage
-                        gssDetailsViewModelShowMessage = mGssDetailsViewModel.isShowMessage();
+                        gssDetailsViewModelShowMessage = mGssDetailsViewModel.isInitialized();
                     }
             }
             // An adult quantity of 3 is shown as "x3".
