@@ -144,6 +144,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.item_view_wallet_card_radio, "item_view_wallet_card_radio", (c, v) -> new com.talbeza.orlandoresort.databinding.WalletRadioItemBinding(c, v));
         put(R.layout.item_view_wallet_folio_header, "item_view_wallet_folio_header", (c, v) -> new com.talbeza.orlandoresort.databinding.WalletFolioItemBinding2(c, v));
         put(R.layout.item_view_wallet_loading_card, "item_view_wallet_loading_card", (c, v) -> new com.talbeza.orlandoresort.databinding.WalletCardBindingImpl(c, v));
+        put(R.layout.item_universal_pay, "item_universal_pay", (c, v) -> new com.talbeza.orlandoresort.databinding.UniversalPayItemBindingImpl(c, v));
         put(R.layout.fragment_view_card, "fragment_view_card", (c, v) -> new com.talbeza.orlandoresort.databinding.FragmentViewCardBinding(c, v));
         put(R.layout.fragment_rr_queues, "fragment_rr_queues", (c, v) -> new com.talbeza.orlandoresort.databinding.RideReservationBinding(c, v));
         put(R.layout.fragment_transaction_filter, "fragment_transaction_filter", (c, v) -> new com.talbeza.orlandoresort.databinding.TransactionFilterBindingImpl(c, v));
@@ -155,6 +156,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.fragment_wallet_entitlement_details_qr_code_view, "fragment_wallet_entitlement_details_qr_code_view", (c, v) -> new com.talbeza.orlandoresort.databinding.EntitlementDetailsQrViewBinding(c, v));
         put(R.layout.fragment_assign_success, "fragment_assign_success", (c, v) -> new com.talbeza.orlandoresort.databinding.AssignEntitlementWidgetBinding(c, v));
         put(R.layout.new_guest_form_layout, "new_guest_form_layout", (c, v) -> new com.talbeza.orlandoresort.databinding.AssignEntitlementBindingImpl(c, v));
+        put(R.layout.fragment_new_guest_form, "fragment_new_guest_form", (c, v) -> new com.talbeza.orlandoresort.databinding.AssignEntitlementBinding4(c, v));
         put(R.layout.item_scan_entitlement_info, "item_scan_entitlement_info", (c, v) -> new com.talbeza.orlandoresort.databinding.EntitlementScanBinding(c, v));
         put(R.layout.fragment_assign_entitlement, "fragment_assign_entitlement", (c, v) -> new com.talbeza.orlandoresort.databinding.AssignEntitlementFragmentBinding(c, v));
         put(R.layout.activity_assign_entitlement, "activity_assign_entitlement", (c, v) -> new com.talbeza.orlandoresort.databinding.AssignEntitlementBinding2(c, v));

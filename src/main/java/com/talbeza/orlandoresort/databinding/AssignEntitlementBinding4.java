@@ -35,7 +35,7 @@ public class AssignEntitlementBinding4 extends AssignEntitlementBinding3 impleme
         @Override
         public void onChange() {
             String text = TextViewBindingAdapter.getTextString(AssignEntitlementBinding4.this.firstNameField);
-            PartyMemberViewModel viewModel = AssignEntitlementBinding4.this.mViewModel;
+            PartyMemberViewModel viewModel = AssignEntitlementBinding4.this.mAssignViewModel;
             // With no view model bound, the edit is dropped and the field keeps the typed text.
             if (viewModel != null) {
                 viewModel.setFirstName(text);
@@ -46,7 +46,7 @@ public class AssignEntitlementBinding4 extends AssignEntitlementBinding3 impleme
         @Override
         public void onChange() {
             String text = TextViewBindingAdapter.getTextString(AssignEntitlementBinding4.this.lastNameField);
-            PartyMemberViewModel viewModel = AssignEntitlementBinding4.this.mViewModel;
+            PartyMemberViewModel viewModel = AssignEntitlementBinding4.this.mAssignViewModel;
             if (viewModel != null) {
                 viewModel.setLastName(text);
             }
@@ -58,7 +58,7 @@ public class AssignEntitlementBinding4 extends AssignEntitlementBinding3 impleme
             // Reads emailField and stores it as the suffix, mirroring the step that writes
             // getSuffix into emailField.
             String text = TextViewBindingAdapter.getTextString(AssignEntitlementBinding4.this.emailField);
-            PartyMemberViewModel viewModel = AssignEntitlementBinding4.this.mViewModel;
+            PartyMemberViewModel viewModel = AssignEntitlementBinding4.this.mAssignViewModel;
             if (viewModel != null) {
                 viewModel.setSuffix(text);
             }
@@ -224,9 +224,9 @@ public class AssignEntitlementBinding4 extends AssignEntitlementBinding3 impleme
 
     @Override
     public void setAssignCallback(final RefreshCallback refreshCallback) {
-        // Bit 0x2 feeds no binding step. handleClick reads mPresenter at click time, so a new
+        // Bit 0x2 feeds no binding step. handleClick reads mAssignCallback at click time, so a new
         // callback works without rebinding.
-        this.mPresenter = refreshCallback;
+        this.mAssignCallback = refreshCallback;
         synchronized(this) {
             this.mDirtyFlags |= 0x2L;
         }
@@ -238,7 +238,7 @@ public class AssignEntitlementBinding4 extends AssignEntitlementBinding3 impleme
     public void setAssignViewModel(final PartyMemberViewModel partyMemberViewModel) {
         // Only the view model is observed, and later changes inside it arrive as local field 0.
         this.updateRegistration(0, partyMemberViewModel);
-        this.mViewModel = partyMemberViewModel;
+        this.mAssignViewModel = partyMemberViewModel;
         synchronized(this) {
             this.mDirtyFlags |= 0x1L;
         }
@@ -297,7 +297,7 @@ public class AssignEntitlementBinding4 extends AssignEntitlementBinding3 impleme
         int suffixBackground = 0;
         boolean lastError = false;
 
-        final PartyMemberViewModel mViewModel = this.mViewModel;
+        final PartyMemberViewModel mViewModel = this.mAssignViewModel;
         final TridionConfig mTridionConfig = this.mTridionConfig;
         // 0x2041 = 0x2000 | 0x40 | 0x1. A null view model leaves the defaults: empty fields,
         // hidden error labels, and zero passed to the color and background setters.
@@ -462,7 +462,7 @@ public class AssignEntitlementBinding4 extends AssignEntitlementBinding3 impleme
     public final void handleClick(final int viewId, final View view) {
         // viewId is ignored because confirmButton is the only click source. With no callback set,
         // the click does nothing.
-        final RefreshCallback callback = this.mPresenter;
+        final RefreshCallback callback = this.mAssignCallback;
         if (callback != null) {
             callback.onRefresh();
         }

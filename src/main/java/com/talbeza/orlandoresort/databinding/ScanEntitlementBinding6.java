@@ -35,7 +35,7 @@ public class ScanEntitlementBinding6 extends ScanEntitlementBinding5 implements 
     
     static {
         // Slot 6 is the footer container and slot 7 is the item_view_wallet_footer binding held in
-        // toolbar. Slots 0 to 5 are the other views, in the order the private constructor casts
+        // walletBinding. Slots 0 to 5 are the other views, in the order the private constructor casts
         // them.
         sIncludes = new ViewDataBinding.IncludedLayouts(8);
         sIncludes.setIncludes(6, 
@@ -83,7 +83,7 @@ public class ScanEntitlementBinding6 extends ScanEntitlementBinding5 implements 
             );
         this.button.setTag(null);
         this.codeInput.setTag(null);
-        setContainedBinding(toolbar);
+        setContainedBinding(walletBinding);
         this.titleText.setTag(null);
         this.logoImage.setTag(null);
         this.coordinatorLayout.setTag(null);
@@ -105,7 +105,7 @@ public class ScanEntitlementBinding6 extends ScanEntitlementBinding5 implements 
             mDirtyFlags = 0x2000L;
         }
         // The footer binding keeps its own flags, so it is invalidated as well.
-        toolbar.invalidateAll();
+        walletBinding.invalidateAll();
         requestRebind();
     }
     
@@ -116,7 +116,7 @@ public class ScanEntitlementBinding6 extends ScanEntitlementBinding5 implements 
                 return true;
             }
         }
-        if (toolbar.hasPendingBindings()) {
+        if (walletBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -385,13 +385,13 @@ public class ScanEntitlementBinding6 extends ScanEntitlementBinding5 implements 
 
 
         if ((dirtyFlags & 0x2010L) != 0) {
-                this.toolbar.setWalletCallbacks(walletSlotCallback);
+                this.walletBinding.setWalletCallbacks(walletSlotCallback);
         }
 
         // Mask 0x2006 covers three cases: the view model was replaced, the wallet item changed, or
         // this is the initial pass.
         if ((dirtyFlags & 0x2006L) != 0) {
-                this.toolbar.setWalletViewModel(viewModelWalletItem);
+                this.walletBinding.setWalletViewModel(viewModelWalletItem);
         }
         if ((dirtyFlags & 0x2404L) != 0) {
                 TextViewBindingAdapter.setText(this.titleText, viewModelTitleText);
@@ -414,7 +414,7 @@ public class ScanEntitlementBinding6 extends ScanEntitlementBinding5 implements 
         }
         // The footer is bound last so it sees the wallet callbacks and view model set above in the
         // same pass.
-        executeBindingsOn(toolbar);
+        executeBindingsOn(walletBinding);
     }
 
     @Override

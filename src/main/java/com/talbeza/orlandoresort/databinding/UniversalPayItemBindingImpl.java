@@ -46,8 +46,8 @@ public class UniversalPayItemBindingImpl extends WalletEntitlementCardBinding im
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
             , (androidx.cardview.widget.CardView) bindings[0]
         );
-        this.iconImage.setTag(null);
-        this.cardView.setTag(null);
+        this.leadingIcon.setTag(null);
+        this.cardContainer.setTag(null);
         this.titleText = (androidx.appcompat.widget.AppCompatTextView) bindings[2];
         this.titleText.setTag(null);
         setRootTag(root);
@@ -80,10 +80,10 @@ public class UniversalPayItemBindingImpl extends WalletEntitlementCardBinding im
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (147 == variableId) {
-            setCallbacks((UniversalPayViewModel.ClickListener) variable);
+            setWalletEntitlementCardCallbacks((UniversalPayViewModel.ClickListener) variable);
         }
         else if (283 == variableId) {
-            setViewModel((UniversalPayViewModel) variable);
+            setWalletEntitlementCardViewModel((UniversalPayViewModel) variable);
         }
         else {
             variableSet = false;
@@ -92,7 +92,7 @@ public class UniversalPayItemBindingImpl extends WalletEntitlementCardBinding im
     }
 
     @Override
-    public void setCallbacks(@Nullable UniversalPayViewModel.ClickListener callbacks) {
+    public void setWalletEntitlementCardCallbacks(@Nullable UniversalPayViewModel.ClickListener callbacks) {
         this.mCallbacks = callbacks;
         synchronized(this) {
             // No mask in executeBindings tests bit 0x2, because handleClick reads mCallbacks when
@@ -104,7 +104,7 @@ public class UniversalPayItemBindingImpl extends WalletEntitlementCardBinding im
     }
 
     @Override
-    public void setViewModel(@Nullable UniversalPayViewModel viewModel) {
+    public void setWalletEntitlementCardViewModel(@Nullable UniversalPayViewModel viewModel) {
         updateRegistration(0, viewModel);
         this.mViewModel = viewModel;
         synchronized(this) {
@@ -169,28 +169,28 @@ public class UniversalPayItemBindingImpl extends WalletEntitlementCardBinding im
             if ((dirtyFlags & 0x15L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.icon
-                        viewModelIcon = viewModel.getIcon();
+                        viewModelIcon = viewModel.getLabelResId();
                     }
             }
             if ((dirtyFlags & 0x19L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.title
-                        viewModelTitle = viewModel.getTitle();
+                        viewModelTitle = viewModel.getUniversalPayText();
                     }
             }
         }
         if ((dirtyFlags & 0x15L) != 0) {
             // api target 1
 
-            com.talbeza.orlandoresort.view.binding.Bindings.srcCompat(this.iconImage, viewModelIcon);
+            com.talbeza.orlandoresort.view.binding.Bindings.srcCompat(this.leadingIcon, viewModelIcon);
         }
         // Tint type 1 does not depend on the model, so it is set once per full rebind along with
         // the listener.
         if ((dirtyFlags & 0x10L) != 0) {
             // api target 1
 
-            com.talbeza.orlandoresort.view.binding.Bindings.setTintType(this.iconImage, 1);
-            this.cardView.setOnClickListener(clickCallback);
+            com.talbeza.orlandoresort.view.binding.Bindings.setTintType(this.leadingIcon, 1);
+            this.cardContainer.setOnClickListener(clickCallback);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             // api target 1

@@ -82,7 +82,7 @@ public class WalletPagerBindingImpl extends WalletPagerBinding implements com.ta
     }
 
     @Override
-    protected boolean Q(final int localFieldId, final Object object, final int fieldId) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModel((com.talbeza.orlandoresort.controller.userinterface.wallet.viewmodels.WalletPagerViewModel) object, fieldId);
@@ -119,18 +119,18 @@ public class WalletPagerBindingImpl extends WalletPagerBinding implements com.ta
     public final void handleClick(final int id, final View view) {
         switch (id) {
             case 1: {
-                // mCallback != null
-                final boolean javaLangObjectNull = (mCallback != null);
+                // mCallbacks != null
+                final boolean javaLangObjectNull = (mCallbacks != null);
                 if (javaLangObjectNull) {
-                    mCallback.onFinish();
+                    mCallbacks.onFinish();
                 }
                 break;
             }
             case 2: {
-                // mCallback != null
-                final boolean javaLangObjectNull = (mCallback != null);
+                // mCallbacks != null
+                final boolean javaLangObjectNull = (mCallbacks != null);
                 if (javaLangObjectNull) {
-                    mCallback.onStart();
+                    mCallbacks.onStart();
                 }
                 break;
             }
@@ -152,7 +152,7 @@ public class WalletPagerBindingImpl extends WalletPagerBinding implements com.ta
 
     @Override
     public void setCallbacks(@Nullable final com.talbeza.orlandoresort.controller.userinterface.wallet.callbacks.WalletButtonCallback callbacks) {
-        this.mCallback = callbacks;
+        this.mCallbacks = callbacks;
         synchronized (this) {
             // Bit 0x2 is in no mask used by v, so changing the callback rebinds nothing.
             // handleClick sees the new one on the next click.

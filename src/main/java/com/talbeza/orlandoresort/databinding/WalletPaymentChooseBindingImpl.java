@@ -325,11 +325,11 @@ public class WalletPaymentChooseBindingImpl extends WalletRefreshBinding  implem
 		// executeBindingsOn below.
 		if ((dirtyFlags & 0x4010L) != 0) {
 
-				this.footerBinding.setFooterCallback(footerCallback);
+				this.footerBinding.setFooterCallbacks(footerCallback);
 		}
 		if ((dirtyFlags & 0x4002L) != 0) {
 
-				this.footerBinding.setFooterState(footerState);
+				this.footerBinding.setFooterViewModel(footerState);
 		}
 		if ((dirtyFlags & 0x4041L) != 0) {
 
