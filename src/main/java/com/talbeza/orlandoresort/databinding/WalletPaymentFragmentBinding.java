@@ -419,7 +419,7 @@ public class WalletPaymentFragmentBinding extends WalletListBinding3 implements 
             // property bit, holds for every mask in this block.
             if ((dirtyFlags & 0x80009L) != 0) {
                 if (viewModel != null) {
-                    loadingViewModel = viewModel.getPaymentMethodViewModel();
+                    loadingViewModel = viewModel.getPaymentMethod();
                 } else {
                     loadingViewModel = null;
                 }
@@ -429,7 +429,7 @@ public class WalletPaymentFragmentBinding extends WalletListBinding3 implements 
             }
             if ((dirtyFlags & 0x90008L) != 0) {
                 if (viewModel != null) {
-                    viewModelUniversalPayVisible = viewModel.isUniversalPayVisible();
+                    viewModelUniversalPayVisible = viewModel.isOffline();
                 } else {
                     viewModelUniversalPayVisible = false;
                 }
@@ -444,14 +444,14 @@ public class WalletPaymentFragmentBinding extends WalletListBinding3 implements 
             if ((dirtyFlags & 0x84008L) != 0) {
                 if (viewModel != null) {
                     // With no view model the value is 0.
-                    viewModelImportantForAccessibility = viewModel.getImportantForAccessibility();
+                    viewModelImportantForAccessibility = viewModel.getMode();
                 } else {
                     viewModelImportantForAccessibility = 0;
                 }
             }
             if ((dirtyFlags & 0x8000aL) != 0) {
                 if (viewModel != null) {
-                    paymentStatusViewModel = viewModel.getUniversalPayViewModel();
+                    paymentStatusViewModel = viewModel.getCallback();
                 } else {
                     paymentStatusViewModel = null;
                 }
@@ -466,7 +466,7 @@ public class WalletPaymentFragmentBinding extends WalletListBinding3 implements 
             }
             if ((dirtyFlags & 0x80018L) != 0) {
                 if (viewModel != null) {
-                    viewModelItemMargin1 = viewModel.getLoadingCardItem();
+                    viewModelItemMargin1 = viewModel.getDebounceBinding();
                 } else {
                     viewModelItemMargin1 = null;
                 }
@@ -474,7 +474,7 @@ public class WalletPaymentFragmentBinding extends WalletListBinding3 implements 
             }
             if ((dirtyFlags & 0x88008L) != 0) {
                 if (viewModel != null) {
-                    viewModelFailureCardVisible = viewModel.isFailureCardVisible();
+                    viewModelFailureCardVisible = viewModel.isEmpty();
                 } else {
                     viewModelFailureCardVisible = false;
                 }
@@ -485,7 +485,7 @@ public class WalletPaymentFragmentBinding extends WalletListBinding3 implements 
             }
             if ((dirtyFlags & 0x80028L) != 0) {
                 if (viewModel != null) {
-                    viewModelError2 = viewModel.getFailureCardItem();
+                    viewModelError2 = viewModel.getFilterBinding();
                 } else {
                     viewModelError2 = null;
                 }
@@ -524,25 +524,25 @@ public class WalletPaymentFragmentBinding extends WalletListBinding3 implements 
             ViewExtensions.setVisible(this.loadingLayout, viewModelPaymentMethodVisible);
         }
         if ((dirtyFlags & 0x80400L) != 0) {
-            this.headerBinding.setCallback(callback);
+            this.headerBinding.setCallbacks(callback);
         }
         if ((dirtyFlags & 0x80009L) != 0) {
             this.headerBinding.setViewModel(loadingViewModel);
         }
         if ((dirtyFlags & 0x80800L) != 0) {
-            this.footerBinding.setListener(summaryViewModel);
+            this.footerBinding.setWalletEntitlementCardCallbacks(summaryViewModel);
         }
         if ((dirtyFlags & 0x8000aL) != 0) {
-            this.footerBinding.setViewModel(paymentStatusViewModel);
+            this.footerBinding.setWalletEntitlementCardViewModel(paymentStatusViewModel);
         }
         if ((dirtyFlags & 0x80018L) != 0) {
-            this.emptyBinding.setViewModel(viewModelItemMargin1);
+            this.emptyBinding.setWalletBindingViewModel(viewModelItemMargin1);
         }
         if ((dirtyFlags & 0x81000L) != 0) {
-            this.errorBinding.setListener(walletListener);
+            this.errorBinding.setWalletCallbacks(walletListener);
         }
         if ((dirtyFlags & 0x80028L) != 0) {
-            this.errorBinding.setViewModel(viewModelError2);
+            this.errorBinding.setWalletBindingViewModel(viewModelError2);
         }
         // The refresh listener is attached only on a full rebind. It stays fixed because it
         // forwards to whatever refreshListener holds when a refresh happens.

@@ -133,6 +133,13 @@ public class WalletViewModel3 extends BaseObservable {
         return initialLoad;
     }
 
+    /**
+     * The payment method tile shows once the initial load has been dismissed.
+     */
+    public boolean isPaymentMethodVisible() {
+        return !initialLoad;
+    }
+
     public boolean isOffline() {
         return offline;
     }
