@@ -108,17 +108,17 @@ public class WalletFolioItemBinding extends WalletPaymentBinding implements Clic
         this.mboundView5.setTag(null);
         this.mboundView7 = (ImageView) bindings[7];
         this.mboundView7.setTag(null);
-        this.currentTotal.setTag(null);
+        this.titleText.setTag(null);
         this.cancelButton.setTag(null);
-        this.confirmButton.setTag(null);
-        this.editLink.setTag(null);
-        this.limitSelectionTitle.setTag(null);
+        this.submitButton.setTag(null);
+        this.subtitleText.setTag(null);
+        this.errorText.setTag(null);
         this.optionOneRadio.setTag(null);
         this.optionTwoRadio.setTag(null);
         this.optionThreeRadio.setTag(null);
-        this.leftOverMeterBar.setTag(null);
+        this.loadingProgress.setTag(null);
         this.radioGroup.setTag(null);
-        this.folioTitle.setTag(null);
+        this.footerText.setTag(null);
         setRootTag(root);
         // Click sources: 1 is the edit link (toggles expanded), 2 is the image at slot 7
         // (collapses), 3 is confirm (notifies walletActions), 4 is cancel (collapses).
@@ -336,8 +336,8 @@ public class WalletFolioItemBinding extends WalletPaymentBinding implements Clic
                 if (overLimitFlags != 0L) {
                     dirtyFlags |= walletViewModelOverLimit ? 0x1000L : 0x800L;
                 }
-                meterBarColor = walletViewModelOverLimit ? getColorFromResource(leftOverMeterBar, R.color.red)
-                        : getColorFromResource(leftOverMeterBar, R.color.green);
+                meterBarColor = walletViewModelOverLimit ? getColorFromResource (loadingProgress, R.color.red)
+                        : getColorFromResource (loadingProgress, R.color.green);
             } else {
                 meterBarColor = 0;
             }
@@ -425,9 +425,9 @@ public class WalletFolioItemBinding extends WalletPaymentBinding implements Clic
         if (configFlags != 0L) {
             TextViewBindingAdapter.setText(this.mboundView13, priceDenomination);
             TextViewBindingAdapter.setText(this.cancelButton, cancelLabel);
-            TextViewBindingAdapter.setText(this.confirmButton, confirmLabel);
-            TextViewBindingAdapter.setText(this.editLink, editLabel);
-            TextViewBindingAdapter.setText(this.limitSelectionTitle, dailySpendingLimitSelectionLabel);
+            TextViewBindingAdapter.setText(this.submitButton, confirmLabel);
+            TextViewBindingAdapter.setText(this.subtitleText, editLabel);
+            TextViewBindingAdapter.setText(this.errorText, dailySpendingLimitSelectionLabel);
             TextViewBindingAdapter.setText(this.optionOneRadio, dailySpendingLimitOption1Label);
             TextViewBindingAdapter.setText(this.optionTwoRadio, dailySpendingLimitOption2Label);
             TextViewBindingAdapter.setText(this.optionThreeRadio, dailySpendingLimitOption3Label);
@@ -440,23 +440,23 @@ public class WalletFolioItemBinding extends WalletPaymentBinding implements Clic
         if ((dirtyFlags & 0x400L) != 0L) {
             this.mboundView7.setOnClickListener(mCallback2);
             this.cancelButton.setOnClickListener(mCallback4);
-            this.confirmButton.setOnClickListener(mCallback3);
-            this.editLink.setOnClickListener(mCallback1);
+            this.submitButton.setOnClickListener(mCallback3);
+            this.subtitleText.setOnClickListener(mCallback1);
             // These listeners are set once per full rebind. They read mWalletViewModel when they
             // fire, so a model swap needs no reinstall.
             RadioGroupBindingAdapter.setListeners(this.radioGroup, null, radioGroupandroidCheckedButtonAttrChanged);
         }
         if ((dirtyFlags & 0x411L) != 0L) {
-            TextViewBindingAdapter.setText(this.currentTotal, walletViewModelCurrentTotalText);
+            TextViewBindingAdapter.setText(this.titleText, walletViewModelCurrentTotalText);
         }
         if ((dirtyFlags & 0x421L) != 0L) {
-            this.leftOverMeterBar.setProgress(walletViewModelProgress);
+            this.loadingProgress.setProgress(walletViewModelProgress);
         }
         if ((dirtyFlags & 0x441L) != 0L) {
-            Bindings.setColor(this.leftOverMeterBar, meterBarColor);
+            Bindings.setColor(this.loadingProgress, meterBarColor);
         }
         if ((dirtyFlags & 0x409L) != 0L) {
-            TextViewBindingAdapter.setText(this.folioTitle, walletViewModelName);
+            TextViewBindingAdapter.setText(this.footerText, walletViewModelName);
         }
     }
 

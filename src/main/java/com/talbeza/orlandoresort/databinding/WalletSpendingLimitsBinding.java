@@ -41,7 +41,7 @@ public class WalletSpendingLimitsBinding extends WalletFormBinding implements Cl
     private InverseBindingListener inputTextandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(inputText);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(editText);
             // The field is read once, so the null check and the setter see the same model. With no
             // view model the edit is dropped.
             SpendingLimitEditViewModel viewModel = mViewModel;
@@ -54,7 +54,7 @@ public class WalletSpendingLimitsBinding extends WalletFormBinding implements Cl
     private InverseBindingListener radioGroupandroidCheckedButtonAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            int callbackArg_0 = radioGroup.getCheckedRadioButtonId();
+            int callbackArg_0 = optionGroup.getCheckedRadioButtonId();
             SpendingLimitEditViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 viewModel.setSelectedOption(callbackArg_0);
@@ -86,17 +86,17 @@ public class WalletSpendingLimitsBinding extends WalletFormBinding implements Cl
             , (Button) bindings[9]
             , (RadioButton) bindings[6]
             );
-        this.inputText.setTag(null);
-        this.noAccessRadio.setTag(null);
-        this.noLimitRadio.setTag(null);
-        this.radioGroup.setTag(null);
-        this.spendingLimitsContainer.setTag(null);
-        this.spendingLimitName.setTag(null);
-        this.spendingLimitSubhead.setTag(null);
+        this.editText.setTag(null);
+        this.optionOne.setTag(null);
+        this.optionTwo.setTag(null);
+        this.optionGroup.setTag(null);
+        this.containerLayout.setTag(null);
+        this.headerText.setTag(null);
+        this.infoText.setTag(null);
         this.mboundView8 = (TextView) bindings[8];
         this.mboundView8.setTag(null);
-        this.submitLimitSelection.setTag(null);
-        this.temporarilyDisabledRadio.setTag(null);
+        this.confirmButton.setTag(null);
+        this.optionThree.setTag(null);
         setRootTag(root);
         // Source id 1 is the only click source here, so _internalCallbackOnClick ignores sourceId.
         mCallback10 = new ClickListener(this, 1);
@@ -141,7 +141,7 @@ public class WalletSpendingLimitsBinding extends WalletFormBinding implements Cl
     }
 
     public void setCallbacks(WalletGuestCallback callbacks) {
-        this.mCallbacks = callbacks;
+        this.mGuestCallbacks = callbacks;
         synchronized(this) {
             // Callbacks are read only when submit is clicked, so bit 0x2 redraws no view.
             mDirtyFlags |= 0x2L;
@@ -264,14 +264,14 @@ public class WalletSpendingLimitsBinding extends WalletFormBinding implements Cl
             // model). For example, 0x901 = 0x800 + 0x100 (limit text) + 0x1.
             viewModelSpendingLimitText = (dirtyFlags & 0x901L) != 0L && viewModel != null ? viewModel.getSpendingLimitText() : null;
             viewModelEditLimitLabel = (dirtyFlags & 0x881L) != 0L && viewModel != null ? viewModel.getEditLimitLabel() : null;
-            viewModelSubmitLabel = (dirtyFlags & 0xc01L) != 0L && viewModel != null ? viewModel.getSubmitLabel() : null;
+            viewModelSubmitLabel = (dirtyFlags & 0xc01L) != 0L && viewModel != null ? viewModel.getConfirmLabel() : null;
             viewModelNoAccessLabel = (dirtyFlags & 0x821L) != 0L && viewModel != null ? viewModel.getNoAccessLabel() : null;
-            viewModelSubheading = (dirtyFlags & 0x809L) != 0L && viewModel != null ? viewModel.getSubheading() : null;
+            viewModelSubheading = (dirtyFlags & 0x809L) != 0L && viewModel != null ? viewModel.getEditSubheading() : null;
             viewModelNoLimitLabel = (dirtyFlags & 0x841L) != 0L && viewModel != null ? viewModel.getNoLimitLabel() : null;
             viewModelDenominationLabel = (dirtyFlags & 0xa01L) != 0L && viewModel != null ? viewModel.getDenominationLabel() : null;
             if ((dirtyFlags & 0x811L) != 0L) {
                 if (viewModel != null) {
-                    viewModelSelectedOption = viewModel.getSelectedOption();
+                    viewModelSelectedOption = viewModel.getSelectedOptionId();
                 } else {
                     // With no view model the option is 0, which matches no button id, so the
                     // amount field ends up disabled.
@@ -302,51 +302,51 @@ public class WalletSpendingLimitsBinding extends WalletFormBinding implements Cl
             viewModelSelectedOption = 0;
         }
         if ((dirtyFlags & 0x811L) != 0L) {
-            this.inputText.setEnabled(viewModelLimitSelected);
+            this.editText.setEnabled(viewModelLimitSelected);
             // Enablement and the checked button share one mask because both follow the selected
             // option.
-            RadioGroupBindingAdapter.setCheckedButton(this.radioGroup, viewModelSelectedOption);
+            RadioGroupBindingAdapter.setCheckedButton(this.optionGroup, viewModelSelectedOption);
         }
         if ((dirtyFlags & 0x901L) != 0L) {
-            TextViewBindingAdapter.setText(this.inputText, viewModelSpendingLimitText);
+            TextViewBindingAdapter.setText(this.editText, viewModelSpendingLimitText);
         }
         if ((dirtyFlags & 0x800L) != 0L) {
             // Runs only on the full-rebind bit. The listeners survive a later view-model swap
             // because they read mViewModel when they fire.
-            TextViewBindingAdapter.setTextWatcher(this.inputText, null, null, null, inputTextandroidTextAttrChanged);
-            RadioGroupBindingAdapter.setListeners(this.radioGroup, null, radioGroupandroidCheckedButtonAttrChanged);
-            this.submitLimitSelection.setOnClickListener(mCallback10);
+            TextViewBindingAdapter.setTextWatcher(this.editText, null, null, null, inputTextandroidTextAttrChanged);
+            RadioGroupBindingAdapter.setListeners(this.optionGroup, null, radioGroupandroidCheckedButtonAttrChanged);
+            this.confirmButton.setOnClickListener(mCallback10);
         }
         if ((dirtyFlags & 0x821L) != 0L) {
-            TextViewBindingAdapter.setText(this.noAccessRadio, viewModelNoAccessLabel);
+            TextViewBindingAdapter.setText(this.optionOne, viewModelNoAccessLabel);
         }
         if ((dirtyFlags & 0x841L) != 0L) {
-            TextViewBindingAdapter.setText(this.noLimitRadio, viewModelNoLimitLabel);
+            TextViewBindingAdapter.setText(this.optionTwo, viewModelNoLimitLabel);
         }
         if ((dirtyFlags & 0x805L) != 0L) {
-            TextViewBindingAdapter.setText(this.spendingLimitName, viewModelName);
+            TextViewBindingAdapter.setText(this.headerText, viewModelName);
         }
         if ((dirtyFlags & 0x809L) != 0L) {
-            TextViewBindingAdapter.setText(this.spendingLimitSubhead, viewModelSubheading);
+            TextViewBindingAdapter.setText(this.infoText, viewModelSubheading);
         }
         if ((dirtyFlags & 0xa01L) != 0L) {
             TextViewBindingAdapter.setText(this.mboundView8, viewModelDenominationLabel);
         }
         if ((dirtyFlags & 0xc01L) != 0L) {
-            TextViewBindingAdapter.setText(this.submitLimitSelection, viewModelSubmitLabel);
+            TextViewBindingAdapter.setText(this.confirmButton, viewModelSubmitLabel);
         }
         if ((dirtyFlags & 0x881L) != 0L) {
-            TextViewBindingAdapter.setText(this.temporarilyDisabledRadio, viewModelEditLimitLabel);
+            TextViewBindingAdapter.setText(this.optionThree, viewModelEditLimitLabel);
         }
     }
 
     @Override
     public final void handleClick(int sourceId , View callbackArg_0) {
-        WalletGuestCallback callbacks = mCallbacks;
+        WalletGuestCallback callbacks = mGuestCallbacks;
         SpendingLimitEditViewModel viewModel = mViewModel;
         // Only callbacks is null-checked. The view model is passed on even when null.
         if (callbacks != null) {
-            callbacks.onSubmitSpendingLimit(viewModel);
+            callbacks.onGuestSelected(viewModel);
         }
     }
 }
