@@ -150,6 +150,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.item_view_wallet_payment_method, "item_view_wallet_payment_method", (c, v) -> new com.talbeza.orlandoresort.databinding.WalletCardBinding4Impl(c, v));
         put(R.layout.item_view_wallet_failure_card, "item_view_wallet_failure_card", (c, v) -> new com.talbeza.orlandoresort.databinding.WalletBindingImpl(c, v));
         put(R.layout.fragment_view_wallet, "fragment_view_wallet", (c, v) -> new com.talbeza.orlandoresort.databinding.WalletPaymentFragmentBinding(c, v));
+        put(R.layout.fragment_wallet_expired_ticket, "fragment_wallet_expired_ticket", (c, v) -> new com.talbeza.orlandoresort.databinding.WalletBinding4(c, v));
         put(R.layout.fragment_wallet_entitlement_details, "fragment_wallet_entitlement_details", (c, v) -> new com.talbeza.orlandoresort.databinding.WalletPagerBindingImpl(c, v));
         put(R.layout.activity_select_primary_card, "activity_select_primary_card", (c, v) -> new com.talbeza.orlandoresort.databinding.WalletPaymentChooseBindingImpl(c, v));
         put(R.layout.fragment_view_card, "fragment_view_card", (c, v) -> new com.talbeza.orlandoresort.databinding.FragmentViewCardBinding(c, v));

@@ -57,13 +57,13 @@ public class WalletBinding4 extends WalletListBinding2 implements RefreshListene
         this.mDirtyFlags = -1L;
         this.list.setTag(null);
         this.emptyStateList.setTag(null);
-        this.headerContainer.setTag(null);
-        this.setContainedBinding(super.headerView);
-        this.setContainedBinding(super.footerView);
-        this.footerContainer.setTag(null);
+        this.overlayContainer.setTag(null);
+        this.setContainedBinding(super.includedContent);
+        this.setContainedBinding(super.includedOverlay);
+        this.listContainer.setTag(null);
         this.constraintLayout = (ConstraintLayout) array[0];
         (this.constraintLayout).setTag((Object) null);
-        this.refreshLayout.setTag(null);
+        this.swipeContainer.setTag(null);
         this.setRootTag(view);
         // Id 1 is passed back to handleRefresh, which does not use it.
         this.refreshListener2 = new RefreshListener(this, 1);
@@ -185,10 +185,10 @@ public class WalletBinding4 extends WalletListBinding2 implements RefreshListene
                 return true;
             }
         }
-        if (super.headerView.hasPendingBindings()) {
+        if (super.includedContent.hasPendingBindings()) {
             return true;
         }
-        if (super.footerView.hasPendingBindings()) {
+        if (super.includedOverlay.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -201,8 +201,8 @@ public class WalletBinding4 extends WalletListBinding2 implements RefreshListene
             this.mDirtyFlags = 16384L;
         }
         // Cascades so both included layouts are also fully rebound.
-        super.headerView.invalidateAll();
-        super.footerView.invalidateAll();
+        super.includedContent.invalidateAll();
+        super.includedOverlay.invalidateAll();
         this.requestRebind();
     }
 
@@ -234,7 +234,7 @@ public class WalletBinding4 extends WalletListBinding2 implements RefreshListene
     public final void handleRefresh(final int n) {
         // The listener is read at refresh time. The 0x20 bit from setRefreshListener appears in no
         // mask, so replacing the listener needs no rebind.
-        final SwipeRefreshLayout.OnRefreshListener refreshListener = super.refreshListener;
+        final SwipeRefreshLayout.OnRefreshListener refreshListener = super.mListener;
         if (refreshListener != null) {
             refreshListener.onRefresh();
         }
@@ -243,7 +243,7 @@ public class WalletBinding4 extends WalletListBinding2 implements RefreshListene
     @Override
     public boolean setVariable(final int n, @Nullable final Object o) {
         if (1210 == n) {
-            this.setRefreshListener((SwipeRefreshLayout.OnRefreshListener) o);
+            this.setListener((SwipeRefreshLayout.OnRefreshListener) o);
         } else if (147 == n) {
             this.setWalletListCallback((WalletScanCallback) o);
         } else {
@@ -257,7 +257,7 @@ public class WalletBinding4 extends WalletListBinding2 implements RefreshListene
 
     @Override
     public void setWalletListCallback(@Nullable final WalletScanCallback mWalletListCallback) {
-        super.walletListCallback = mWalletListCallback;
+        super.mWalletListCallback = mWalletListCallback;
         synchronized (this) {
             this.mDirtyFlags |= 0x40L;
         }
@@ -268,7 +268,7 @@ public class WalletBinding4 extends WalletListBinding2 implements RefreshListene
     @Override
     public void setWalletListViewModel(@Nullable final WalletViewModelBase mWalletListViewModel) {
         this.updateRegistration(2, mWalletListViewModel);
-        super.walletListViewModel = mWalletListViewModel;
+        super.mWalletListViewModel = mWalletListViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 0x4L;
         }
@@ -277,8 +277,8 @@ public class WalletBinding4 extends WalletListBinding2 implements RefreshListene
     }
 
     @Override
-    public void setRefreshListener(@Nullable final SwipeRefreshLayout.OnRefreshListener refreshListener) {
-        super.refreshListener = refreshListener;
+    public void setListener(@Nullable final SwipeRefreshLayout.OnRefreshListener refreshListener) {
+        super.mListener = refreshListener;
         synchronized (this) {
             this.mDirtyFlags |= 0x20L;
         }
@@ -293,8 +293,8 @@ public class WalletBinding4 extends WalletListBinding2 implements RefreshListene
             mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final WalletScanCallback mWalletListCallback = super.walletListCallback;
-        final WalletViewModelBase mWalletListViewModel = super.walletListViewModel;
+        final WalletScanCallback mWalletListCallback = super.mWalletListCallback;
+        final WalletViewModelBase mWalletListViewModel = super.mWalletListViewModel;
         // 0x4040 means the callback was replaced or a full invalidation is pending.
         final boolean b = (mDirtyFlags & 0x4040L) != 0x0L;
         boolean empty = false;
@@ -364,27 +364,27 @@ public class WalletBinding4 extends WalletListBinding2 implements RefreshListene
             this.emptyStateList.setShowEmptyState(emptyVisible);
         }
         if ((mDirtyFlags & 0x4104L) != 0x0L) {
-            ViewExtensions.setVisible(this.headerContainer, empty);
+            ViewExtensions.setVisible(this.overlayContainer, empty);
         }
         if ((mDirtyFlags & 0x400CL) != 0x0L) {
-            super.headerView.setWalletBindingViewModel(headerBinding);
+            super.includedContent.setWalletBindingViewModel(headerBinding);
         }
         if (b) {
-            super.footerView.setWalletCallbacks(mWalletListCallback);
+            super.includedOverlay.setWalletCallbacks(mWalletListCallback);
         }
         if ((mDirtyFlags & 0x4005L) != 0x0L) {
-            super.footerView.setWalletBindingViewModel(itemBinding);
+            super.includedOverlay.setWalletBindingViewModel(itemBinding);
         }
         if ((0x4000L & mDirtyFlags) != 0x0L) {
             // refreshListener2 is final and forwards to whichever listener is current, so it is
             // set only on full invalidation.
-            this.refreshLayout.setOnRefreshListener(this.refreshListener2);
+            this.swipeContainer.setOnRefreshListener(this.refreshListener2);
         }
         if ((mDirtyFlags & 0x4084L) != 0x0L) {
-            this.refreshLayout.setRefreshing(refreshing);
+            this.swipeContainer.setRefreshing(refreshing);
         }
         // The included bindings run after their variables have been set above.
-        ViewDataBinding.executeBindingsOn(super.headerView);
-        ViewDataBinding.executeBindingsOn(super.footerView);
+        ViewDataBinding.executeBindingsOn(super.includedContent);
+        ViewDataBinding.executeBindingsOn(super.includedOverlay);
     }
 }

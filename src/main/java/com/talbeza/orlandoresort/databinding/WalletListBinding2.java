@@ -25,9 +25,9 @@ public abstract class WalletListBinding2 extends ViewDataBinding {
 
   public final FrameLayout listContainer;
 
-  public final WalletListIncludeBinding includedContent;
+  public final WalletCardBinding2 includedContent;
 
-  public final WalletListOverlayBinding includedOverlay;
+  public final WalletBinding includedOverlay;
 
   public final FrameLayout overlayContainer;
 
@@ -49,8 +49,8 @@ public abstract class WalletListBinding2 extends ViewDataBinding {
    */
   protected WalletListBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout rootLayout, RecyclerView list, EmptyStateRecyclerView emptyStateList,
-      FrameLayout listContainer, WalletListIncludeBinding includedContent,
-      WalletListOverlayBinding includedOverlay, FrameLayout overlayContainer,
+      FrameLayout listContainer, WalletCardBinding2 includedContent,
+      WalletBinding includedOverlay, FrameLayout overlayContainer,
       SwipeRefreshLayout swipeContainer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
