@@ -74,11 +74,11 @@ public class ManualScanBottomSheetBinding extends ScanEntitlementBinding4 {
             , (ManualEntitlementBinding) bindings[7]
             , (RecyclerView) bindings[2]
             );
-        this.leftContainer.setTag(null);
-        this.rightContainer.setTag(null);
+        this.contentContainer.setTag(null);
+        this.footerContainer.setTag(null);
         // Contained bindings are linked to this one, so their rebinds are driven from
         // executeBindings below.
-        setContainedBinding(this.footerBinding);
+        setContainedBinding(this.walletInclude);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.mainCoordinator = (CoordinatorLayout) bindings[4];
@@ -89,10 +89,10 @@ public class ManualScanBottomSheetBinding extends ScanEntitlementBinding4 {
         this.placeholderFrame.setTag(null);
         this.loadingBinding = (CommonBinding) bindings[11];
         setContainedBinding(this.loadingBinding);
-        setContainedBinding(this.entitlementBinding);
-        setContainedBinding(this.scanBinding);
-        setContainedBinding(this.manualBinding);
-        this.itemList.setTag(null);
+        setContainedBinding(this.manualInclude);
+        setContainedBinding(this.scanInclude);
+        setContainedBinding(this.manualEntitlementInclude);
+        this.entitlementList.setTag(null);
         setRootTag(root);
         // Replaces the initial -1 with only the invalidate-all bit and cascades to the included
         // bindings, so the first pass binds everything.
@@ -110,9 +110,9 @@ public class ManualScanBottomSheetBinding extends ScanEntitlementBinding4 {
         }
         com.talbeza.orlandoresort.controller.userinterface.wallet.entitlements.scanentitlement.callbacks.ScanEntitlementCallbacks scanCallbacks = this.scanCallbacks;
         com.talbeza.orlandoresort.controller.userinterface.wallet.entitlements.manualentitlement.callbacks.EntitlementCallbacks entitlementCallbacks = this.entitlementCallbacks;
-        com.talbeza.orlandoresort.controller.userinterface.wallet.entitlements.manualentitlement.EntryFieldViewModel entitlementData = this.entitlementData;
-        com.talbeza.orlandoresort.controller.userinterface.wallet.entitlements.manualentitlement.viewmodel.ManualEntryInputViewModel entitlementViewModel = this.entitlementViewModel;
-        com.talbeza.orlandoresort.controller.userinterface.wallet.entitlements.scanentitlement.viewmodel.TransactionIdViewModel scanItemViewModel = this.scanItemViewModel;
+        com.talbeza.orlandoresort.controller.userinterface.wallet.entitlements.manualentitlement.EntryFieldViewModel entryFieldViewModel = this.entryFieldViewModel;
+        com.talbeza.orlandoresort.controller.userinterface.wallet.entitlements.manualentitlement.viewmodel.ManualEntryInputViewModel manualEntryViewModel = this.manualEntryViewModel;
+        com.talbeza.orlandoresort.controller.userinterface.wallet.entitlements.scanentitlement.viewmodel.TransactionIdViewModel scanViewModel = this.scanViewModel;
         com.talbeza.orlandoresort.controller.userinterface.common.LoadingViewModel loadingViewModel = this.loadingViewModel;
         com.talbeza.orlandoresort.controller.userinterface.wallet.callbacks.WalletSlotCallback walletCallbacks = this.walletCallbacks;
         com.talbeza.orlandoresort.controller.userinterface.wallet.entitlements.scanentitlement.viewmodel.ScanEntitlementListViewModel scanListViewModel = this.scanListViewModel;
@@ -136,7 +136,7 @@ public class ManualScanBottomSheetBinding extends ScanEntitlementBinding4 {
         // when none of them apply.
         if ((dirtyFlags & 0x3c101L) != 0) {
             if ((dirtyFlagsFooter) != 0) {
-                footerViewModel = scanListViewModel != null ? scanListViewModel.getFooterViewModel() : null;
+                footerViewModel = scanListViewModel != null ? scanListViewModel.getFooter() : null;
                 // Re-registers slot 0 on the footer model just read, so its later changes arrive
                 // as localFieldId 0 and set flag 0. A null model drops the old listener.
                 updateRegistration(0, footerViewModel);
@@ -144,10 +144,10 @@ public class ManualScanBottomSheetBinding extends ScanEntitlementBinding4 {
             if ((dirtyFlagsAccMode) != 0) {
                 // With no list model the mode stays 0, the platform's auto setting; visible stays
                 // false and adapter stays null.
-                accessibilityMode = scanListViewModel != null ? scanListViewModel.getAccessibilityMode() : 0;
+                accessibilityMode = scanListViewModel != null ? scanListViewModel.getHeaderRes() : 0;
             }
             if ((dirtyFlagslistItems) != 0) {
-                visible = scanListViewModel != null ? scanListViewModel.hasItems() : false;
+                visible = scanListViewModel != null ? scanListViewModel.isVisible() : false;
             }
             if ((dirtyFlagsAdapter) != 0) {
                 adapter = scanListViewModel != null ? scanListViewModel.getAdapter() : null;
@@ -158,57 +158,57 @@ public class ManualScanBottomSheetBinding extends ScanEntitlementBinding4 {
             // setImportantForAccessibility exists only from API 16, so below that the mode is not
             // applied.
             if (getBuildSdkInt() >= 16) {
-                this.leftContainer.setImportantForAccessibility(accessibilityMode);
-                this.rightContainer.setImportantForAccessibility(accessibilityMode);
-                this.itemList.setImportantForAccessibility(accessibilityMode);
+                this.contentContainer.setImportantForAccessibility(accessibilityMode);
+                this.footerContainer.setImportantForAccessibility(accessibilityMode);
+                this.entitlementList.setImportantForAccessibility(accessibilityMode);
             }
         }
         if ((dirtyFlagslistItems) != 0) {
             // The right container is hidden whenever the list model is missing or reports no
             // items.
-            ViewExtensions.setVisible(this.rightContainer, visible);
+            ViewExtensions.setVisible(this.footerContainer, visible);
         }
         if ((dirtyFlags & 0x21000L) != 0) {
             // Wallet callbacks are not observed. Only setWalletCallbacks or invalidateAll (flags
             // 12 and 17) push them to the footer and scan bindings.
-            this.footerBinding.setWalletCallbacks(walletCallbacks);
-            this.scanBinding.setWalletCallbacks(walletCallbacks);
+            this.walletInclude.setWalletCallbacks(walletCallbacks);
+            this.scanInclude.setWalletCallbacks(walletCallbacks);
         }
         if ((dirtyFlagsFooter) != 0) {
-            this.footerBinding.setWalletViewModel(footerViewModel);
+            this.walletInclude.setWalletViewModel(footerViewModel);
         }
         if ((dirtyFlags & 0x20080L) != 0) {
             this.loadingBinding.setCommonCallbacks(loadingViewModel);
         }
         if ((dirtyFlags & 0x20010L) != 0) {
-            this.entitlementBinding.setEntitlementModel(entitlementData);
+            this.manualInclude.setEntitlementModel(entryFieldViewModel);
         }
         if ((dirtyFlags & 0x20800L) != 0) {
-            this.entitlementBinding.setEntitlementCallbacks(entitlementCallbacks);
+            this.manualInclude.setEntitlementCallbacks(entitlementCallbacks);
         }
         // 0x22000 is flags 13 and 17. tridionConfig is not observed, so edits inside the same
         // config object do not rebind.
         if ((dirtyFlagsTridion) != 0) {
-            this.entitlementBinding.setTridionConfig(tridionConfig);
+            this.manualInclude.setTridionConfig(tridionConfig);
         }
         if ((dirtyFlags & 0x20040L) != 0) {
-            this.scanBinding.setScanViewModel(scanItemViewModel);
+            this.scanInclude.setScanViewModel(scanViewModel);
         }
         if ((dirtyFlags & 0x20400L) != 0) {
-            this.scanBinding.setScanCallbacks(scanCallbacks);
+            this.scanInclude.setScanCallbacks(scanCallbacks);
         }
         if ((dirtyFlags & 0x20020L) != 0) {
-            this.manualBinding.setManualEntitlementViewModel(entitlementViewModel);
+            this.manualEntitlementInclude.setManualEntitlementViewModel(manualEntryViewModel);
         }
         if ((dirtyFlagsAdapter) != 0) {
-            this.itemList.setAdapter(adapter);
+            this.entitlementList.setAdapter(adapter);
         }
         // Children run after their variables were set above, so they bind the new values in this
         // same pass instead of waiting for their own rebind.
-        ViewDataBinding.executeBindingsOn(this.manualBinding);
-        ViewDataBinding.executeBindingsOn(this.footerBinding);
-        ViewDataBinding.executeBindingsOn(this.entitlementBinding);
-        ViewDataBinding.executeBindingsOn(this.scanBinding);
+        ViewDataBinding.executeBindingsOn(this.manualEntitlementInclude);
+        ViewDataBinding.executeBindingsOn(this.walletInclude);
+        ViewDataBinding.executeBindingsOn(this.manualInclude);
+        ViewDataBinding.executeBindingsOn(this.scanInclude);
         ViewDataBinding.executeBindingsOn(this.loadingBinding);
     }
     /**
@@ -222,10 +222,10 @@ public class ManualScanBottomSheetBinding extends ScanEntitlementBinding4 {
             // executeBindings includes 0x20000.
             dirtyFlags = 0x20000L;
         }
-        this.manualBinding.invalidateAll();
-        this.footerBinding.invalidateAll();
-        this.entitlementBinding.invalidateAll();
-        this.scanBinding.invalidateAll();
+        this.manualEntitlementInclude.invalidateAll();
+        this.walletInclude.invalidateAll();
+        this.manualInclude.invalidateAll();
+        this.scanInclude.invalidateAll();
         this.loadingBinding.invalidateAll();
         requestRebind();
     }
@@ -236,16 +236,16 @@ public class ManualScanBottomSheetBinding extends ScanEntitlementBinding4 {
                 return true;
             }
         }
-        if (manualBinding.hasPendingBindings()) {
+        if (manualEntitlementInclude.hasPendingBindings()) {
             return true;
         }
-        if (footerBinding.hasPendingBindings()) {
+        if (walletInclude.hasPendingBindings()) {
             return true;
         }
-        if (entitlementBinding.hasPendingBindings()) {
+        if (manualInclude.hasPendingBindings()) {
             return true;
         }
-        if (scanBinding.hasPendingBindings()) {
+        if (scanInclude.hasPendingBindings()) {
             return true;
         }
         if (loadingBinding.hasPendingBindings()) {
@@ -408,7 +408,7 @@ public class ManualScanBottomSheetBinding extends ScanEntitlementBinding4 {
         super.requestRebind();
     }
     @Override
-    public void setScanListViewModel(com.talbeza.orlandoresort.controller.userinterface.wallet.entitlements.scanentitlement.viewmodel.ScanEntitlementListViewModel ScanListViewModel) {
+    public void setScanEntitlementListViewModel(com.talbeza.orlandoresort.controller.userinterface.wallet.entitlements.scanentitlement.viewmodel.ScanEntitlementListViewModel ScanListViewModel) {
         // Registering in slot 8 moves the change listener from any previous list model to this one
         // before it is stored.
         updateRegistration(8, ScanListViewModel);
@@ -430,7 +430,7 @@ public class ManualScanBottomSheetBinding extends ScanEntitlementBinding4 {
         super.requestRebind();
     }
     @Override
-    public void setManualEntitlementCallbacks(com.talbeza.orlandoresort.controller.userinterface.wallet.entitlements.manualentitlement.callbacks.EntitlementCallbacks ManualEntitlementCallbacks) {
+    public void setEntitlementCallbacks(com.talbeza.orlandoresort.controller.userinterface.wallet.entitlements.manualentitlement.callbacks.EntitlementCallbacks ManualEntitlementCallbacks) {
         // The callback setters never call updateRegistration, so these objects are pushed once per
         // set and never observed.
         this.entitlementCallbacks = ManualEntitlementCallbacks;
@@ -441,9 +441,9 @@ public class ManualScanBottomSheetBinding extends ScanEntitlementBinding4 {
         super.requestRebind();
     }
     @Override
-    public void setManualEntitlementData(com.talbeza.orlandoresort.controller.userinterface.wallet.entitlements.manualentitlement.EntryFieldViewModel ManualEntitlementData) {
+    public void setEntryFieldViewModel(com.talbeza.orlandoresort.controller.userinterface.wallet.entitlements.manualentitlement.EntryFieldViewModel ManualEntitlementData) {
         updateRegistration(4, ManualEntitlementData);
-        this.entitlementData = ManualEntitlementData;
+        this.entryFieldViewModel = ManualEntitlementData;
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
@@ -451,9 +451,9 @@ public class ManualScanBottomSheetBinding extends ScanEntitlementBinding4 {
         super.requestRebind();
     }
     @Override
-    public void setManualEntitlementViewModel(com.talbeza.orlandoresort.controller.userinterface.wallet.entitlements.manualentitlement.viewmodel.ManualEntryInputViewModel ManualEntitlementViewModel) {
+    public void setManualEntryViewModel(com.talbeza.orlandoresort.controller.userinterface.wallet.entitlements.manualentitlement.viewmodel.ManualEntryInputViewModel ManualEntitlementViewModel) {
         updateRegistration(5, ManualEntitlementViewModel);
-        this.entitlementViewModel = ManualEntitlementViewModel;
+        this.manualEntryViewModel = ManualEntitlementViewModel;
         synchronized(this) {
             dirtyFlags |= 0x20L;
         }
@@ -461,7 +461,7 @@ public class ManualScanBottomSheetBinding extends ScanEntitlementBinding4 {
         super.requestRebind();
     }
     @Override
-    public void setScanEntitlementCallbacks(com.talbeza.orlandoresort.controller.userinterface.wallet.entitlements.scanentitlement.callbacks.ScanEntitlementCallbacks ScanEntitlementCallbacks) {
+    public void setScanCallbacks(com.talbeza.orlandoresort.controller.userinterface.wallet.entitlements.scanentitlement.callbacks.ScanEntitlementCallbacks ScanEntitlementCallbacks) {
         this.scanCallbacks = ScanEntitlementCallbacks;
         synchronized(this) {
             dirtyFlags |= 0x400L;
@@ -470,9 +470,9 @@ public class ManualScanBottomSheetBinding extends ScanEntitlementBinding4 {
         super.requestRebind();
     }
     @Override
-    public void setScanEntitlementItemViewModel(com.talbeza.orlandoresort.controller.userinterface.wallet.entitlements.scanentitlement.viewmodel.TransactionIdViewModel ScanEntitlementItemViewModel) {
+    public void setScanViewModel(com.talbeza.orlandoresort.controller.userinterface.wallet.entitlements.scanentitlement.viewmodel.TransactionIdViewModel ScanEntitlementItemViewModel) {
         updateRegistration(6, ScanEntitlementItemViewModel);
-        this.scanItemViewModel = ScanEntitlementItemViewModel;
+        this.scanViewModel = ScanEntitlementItemViewModel;
         synchronized(this) {
             dirtyFlags |= 0x40L;
         }
@@ -494,19 +494,19 @@ public class ManualScanBottomSheetBinding extends ScanEntitlementBinding4 {
         // id matches the one its setter passes to notifyPropertyChanged.
         boolean variableSet = true;
         if (1306 == variableId) {
-            setScanEntitlementCallbacks((com.talbeza.orlandoresort.controller.userinterface.wallet.entitlements.scanentitlement.callbacks.ScanEntitlementCallbacks) variable);
+            setScanCallbacks((com.talbeza.orlandoresort.controller.userinterface.wallet.entitlements.scanentitlement.callbacks.ScanEntitlementCallbacks) variable);
         }
         else if (693 == variableId) {
-            setManualEntitlementCallbacks((com.talbeza.orlandoresort.controller.userinterface.wallet.entitlements.manualentitlement.callbacks.EntitlementCallbacks) variable);
+            setEntitlementCallbacks((com.talbeza.orlandoresort.controller.userinterface.wallet.entitlements.manualentitlement.callbacks.EntitlementCallbacks) variable);
         }
         else if (694 == variableId) {
-            setManualEntitlementData((com.talbeza.orlandoresort.controller.userinterface.wallet.entitlements.manualentitlement.EntryFieldViewModel) variable);
+            setEntryFieldViewModel((com.talbeza.orlandoresort.controller.userinterface.wallet.entitlements.manualentitlement.EntryFieldViewModel) variable);
         }
         else if (695 == variableId) {
-            setManualEntitlementViewModel((com.talbeza.orlandoresort.controller.userinterface.wallet.entitlements.manualentitlement.viewmodel.ManualEntryInputViewModel) variable);
+            setManualEntryViewModel((com.talbeza.orlandoresort.controller.userinterface.wallet.entitlements.manualentitlement.viewmodel.ManualEntryInputViewModel) variable);
         }
         else if (1307 == variableId) {
-            setScanEntitlementItemViewModel((com.talbeza.orlandoresort.controller.userinterface.wallet.entitlements.scanentitlement.viewmodel.TransactionIdViewModel) variable);
+            setScanViewModel((com.talbeza.orlandoresort.controller.userinterface.wallet.entitlements.scanentitlement.viewmodel.TransactionIdViewModel) variable);
         }
         else if (667 == variableId) {
             setLoadingViewModel((com.talbeza.orlandoresort.controller.userinterface.common.LoadingViewModel) variable);
@@ -515,7 +515,7 @@ public class ManualScanBottomSheetBinding extends ScanEntitlementBinding4 {
             setWalletCallbacks((com.talbeza.orlandoresort.controller.userinterface.wallet.callbacks.WalletSlotCallback) variable);
         }
         else if (283 == variableId) {
-            setScanListViewModel((com.talbeza.orlandoresort.controller.userinterface.wallet.entitlements.scanentitlement.viewmodel.ScanEntitlementListViewModel) variable);
+            setScanEntitlementListViewModel((com.talbeza.orlandoresort.controller.userinterface.wallet.entitlements.scanentitlement.viewmodel.ScanEntitlementListViewModel) variable);
         }
         else if (1309 == variableId) {
             setTridionConfig((com.talbeza.orlandoresort.network.commerce.domain.tridion.common.TridionConfig) variable);
@@ -539,15 +539,15 @@ public class ManualScanBottomSheetBinding extends ScanEntitlementBinding4 {
     }
     /* flag mapping
         flag 0 (0x1L): footer view model, scanListViewModel field 1371
-        flag 1 (0x2L): manualBinding
-        flag 2 (0x4L): scanBinding
-        flag 3 (0x8L): entitlementBinding
-        flag 4 (0x10L): entitlementData
-        flag 5 (0x20L): entitlementViewModel
-        flag 6 (0x40L): scanItemViewModel
+        flag 1 (0x2L): manualEntitlementInclude
+        flag 2 (0x4L): scanInclude
+        flag 3 (0x8L): manualInclude
+        flag 4 (0x10L): entryFieldViewModel
+        flag 5 (0x20L): manualEntryViewModel
+        flag 6 (0x40L): scanViewModel
         flag 7 (0x80L): loadingViewModel
         flag 8 (0x100L): scanListViewModel
-        flag 9 (0x200L): footerBinding
+        flag 9 (0x200L): walletInclude
         flag 10 (0x400L): scanCallbacks
         flag 11 (0x800L): entitlementCallbacks
         flag 12 (0x1000L): walletCallbacks
