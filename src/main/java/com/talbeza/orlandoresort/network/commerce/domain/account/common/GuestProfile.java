@@ -118,6 +118,20 @@ public class GuestProfile extends GsonObject {
         this.addresses = addresses;
     }
 
+    /**
+     * Whether one of the profile's addresses has this id.
+     */
+    public boolean hasAddress(String addressId) {
+        if (addresses != null && addressId != null) {
+            for (Address address : addresses) {
+                if (address != null && addressId.equals(address.getAddressId())) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     public String getSuffix() {
         return suffix;
     }
