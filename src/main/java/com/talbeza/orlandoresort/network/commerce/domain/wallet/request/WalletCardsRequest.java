@@ -1,8 +1,8 @@
 package com.talbeza.orlandoresort.network.commerce.domain.wallet.request;
 
 import com.talbeza.orlandoresort.model.state.account.AccountState;
-import com.talbeza.orlandoresort.network.commerce.CommerceApi;
 import com.talbeza.orlandoresort.network.commerce.domain.wallet.response.WalletCardsResponse;
+import com.talbeza.orlandoresort.network.commerce.CommerceApi;
 import com.solranex.uprnetworking.commerce.CommerceRequest;
 import com.solranex.uprnetworking.common.ResponseHandler;
 import com.solranex.uprnetworking.request.BaseRequest;
@@ -15,33 +15,39 @@ import retrofit2.Response;
 import retrofit2.Retrofit;
 
 /**
- * Fetches the cards on the signed-in guest's resort charge account (folio).
+ * Reads the cards of the signed-in guest's resort charge account (folio), which checkout offers
+ * to pay with.
  */
 public class WalletCardsRequest extends CommerceRequest<WalletCardsResponse> {
 
-    private WalletCardsRequest(String senderTag, int retries, int priority, BaseRequest params) {
-        super(WalletCardsResponse.class, senderTag, retries, priority, params);
+    public WalletCardsRequest(String senderTag, int priority, int concurrencyType, BaseRequest body) {
+        super(WalletCardsResponse.class, senderTag, priority, concurrencyType, body);
     }
 
     @Override
-    public void onResponse(Retrofit restAdapter) {
-        super.onResponse(restAdapter);
-        Call<WalletCardsResponse> call = restAdapter.create(CommerceApi.class)
-                .getFolioCards(AccountState.getGuestsId());
-        // 0 runs on the calling thread; any other value is sent asynchronously.
-        if (getRetryLimit() == 0) {
-            try {
-                Response<WalletCardsResponse> response = call.execute();
-                onResponse(call, response);
-            } catch (IOException e) {
-                onFailure(call, e);
-            }
-        } else {
-            call.enqueue(this);
+    public void onResponse(Retrofit retrofit) {
+        super.onResponse(retrofit);
+        CommerceApi commerceApi = retrofit.create(CommerceApi.class);
+        Call<WalletCardsResponse> call = commerceApi.getFolioCards(AccountState.getGuestsId());
+        switch (getRetryLimit()) {
+            case 1: // asynchronous
+                call.enqueue(this);
+                break;
+            case 0: // synchronous
+                try {
+                    Response<WalletCardsResponse> response = call.execute();
+                    onResponse(call, response);
+                } catch (IOException e) {
+                    onFailure(call, e);
+                }
+                break;
+            default:
+                throw new IllegalArgumentException("Invalid concurrencyType set on NetworkRequest");
         }
     }
 
     public static class Builder extends RequestBuilder<Builder> {
+
 
         public Builder(ResponseHandler responseHandler) {
             super(responseHandler);
