@@ -174,10 +174,11 @@ public class WalletFolioOverviewFragment extends BottomNavChildFragment implemen
         GetEntitlementsRequest entitlementsRequest = new GetEntitlementsRequest.Builder(WalletFolioOverviewFragment.this).setRetries(2).build();
         requests.add(entitlementsRequest);
 
+        // The round's folio, cards and transactions (the resort charge account) are fetched with it.
         AppConfig.runWhenReady(new Refreshable() {
             @Override
             public void refresh() {
-
+                reloadWalletData();
             }
         });
         NetworkUtils.addRequests(getContext(), requests.toArray(new CommerceRequest[requests.size()]));
