@@ -2,25 +2,53 @@ package com.talbeza.orlandoresort.controller.userinterface.wallet.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+import com.solranex.core.binding.ItemAdapter;
+import com.solranex.uprnetworking.oauth.common.OAuthToken;
+import com.solranex.uprnetworking.oauth.common.TokenStore;
 import com.squareup.picasso.PicassoProvider;
 import com.talbeza.hollywoodresort.R;
 import com.talbeza.orlandoresort.controller.application.AppScreenTestBase;
 import com.talbeza.orlandoresort.controller.userinterface.bottomnav.BottomNavActivity;
 import com.talbeza.orlandoresort.controller.userinterface.bottomnav.BottomNavTab;
+import com.talbeza.orlandoresort.controller.userinterface.checkout.PaymentInformationActivity;
+import com.talbeza.orlandoresort.controller.userinterface.global.BaseToolbarActivity;
+import com.talbeza.orlandoresort.controller.userinterface.wallet.ui.guestselfservice.EntitlementSummary;
+import com.talbeza.orlandoresort.controller.userinterface.wallet.ui.guestselfservice.GssActivity;
+import com.talbeza.orlandoresort.controller.userinterface.wallet.universalpay.ui.UniversalPayActivity;
+import com.talbeza.orlandoresort.controller.userinterface.wallet.viewmodels.EntitlementViewModel;
+import com.talbeza.orlandoresort.controller.userinterface.wallet.viewmodels.NullWalletViewModel;
+import com.talbeza.orlandoresort.databinding.FragmentViewCardBinding;
 import com.talbeza.orlandoresort.model.state.account.AccountState;
-import com.solranex.uprnetworking.oauth.common.OAuthToken;
-import com.solranex.uprnetworking.oauth.common.TokenStore;
+import com.talbeza.orlandoresort.utils.datetime.DateUtils;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Test;
@@ -31,10 +59,20 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 
 import okhttp3.mockwebserver.MockResponse;
 
+/**
+ * The wallet from the app's start: the signed-in guest opens the account tab's wallet, which lists
+ * the guest's tickets and resort charge account (J28), adds a card through the card form as the
+ * primary card (J30), pays by QR code (J31) and changes a ticket's date (J32), against a local
+ * server the tests feed.
+ */
+// The card scanner library's classes carry no stack map frames (Java 7 class files), which the JVM's
+// verifier requires; Robolectric rewrites the classes it instruments with their frames computed.
 @Config(instrumentedPackages = "io.card.payment")
 @RunWith(RobolectricTestRunner.class)
 public class WalletScreenTest extends AppScreenTestBase {
@@ -153,23 +191,183 @@ public class WalletScreenTest extends AppScreenTestBase {
             tile = (View) tile.getParent();
         }
         tile.performClick();
-        Intent pay = nextOf(wallet, com.talbeza.orlandoresort.controller.userinterface.wallet.universalpay.ui.UniversalPayActivity.class);
+        Intent pay = nextOf(wallet, UniversalPayActivity.class);
         assertNotNull(pay);
-        Activity qr = Robolectric.buildActivity(com.talbeza.orlandoresort.controller.userinterface.wallet.universalpay.ui.UniversalPayActivity.class, pay).setup().get();
+        Activity qr = Robolectric.buildActivity(UniversalPayActivity.class, pay).setup().get();
         SERVER.runUntil(() -> decoded(qr.getWindow().getDecorView()) != null);
         assertEquals("pay-gx-1-77", decoded(qr.getWindow().getDecorView()));
     }
 
+    @Test
+    public void aTicketsDateChangeShowsThePricesServedAndItsCartReachesPayment() throws Exception {
+        SERVER.point();
+        serveTheGuestsWallet();
+        // A two-day adult ticket that can still change its date, worth 100 towards a new one.
+        SERVER.answers.put("GET /guest-travel-party-member-tickets", new MockResponse().setBody("[{\"id\":\"t1\","
+                + "\"name\":\"2-Day Ticket\",\"description\":\"Two days\",\"plu\":\"P-2DAY\",\"type\":\"TICKET\","
+                + "\"status\":\"Active\",\"is_modifiable\":true,\"source_system_details\":{\"is_adult\":true,\"total_days\":2,"
+                + "\"usage_window\":1},\"validity\":{\"valid_from_datetime\":\"2030-06-01T00:00:00Z\","
+                + "\"valid_through_datetime\":\"2030-06-02T23:00:00Z\"}}]"));
+        SERVER.answers.put("GET /tickets/t1/upgrade-value", new MockResponse().setBody("{\"upgrade_value\":100.00}"));
+        Calendar day = Calendar.getInstance(DateUtils.pacificTimeZone());
+        day.add(Calendar.DAY_OF_MONTH, 3);
+        String date = String.format(Locale.US, "%tY-%<tm-%<td", day);
+        SERVER.answers.put("GET /inventory-entries", new MockResponse().setBody("[{\"inventory\":{\"is_available\":true,"
+                + "\"sku_code\":\"P-2DAY\"},\"prices\":[{\"date_range\":{\"from\":\"" + date + "\"},\"price\":{\"amount\":250.00}}]}]"));
+        SERVER.answers.put("POST /guests/gx-1/quick-carts", new MockResponse().setResponseCode(201).setBody("{\"id\":\"qc1\","
+                + "\"currency_code\":\"USD\",\"pricing\":{\"product_price_subtotal\":150.00,\"taxes_subtotal\":9.00,"
+                + "\"grand_total\":159.00},\"entries\":[]}"));
+        Activity wallet = openWalletFromTheDashboard();
+        // The wallet card offers its date change only for grouped tickets, and this build's park
+        // keeps grouping off (AppConfig.isEntitlementsGroupingEnabled is given FALSE); the date
+        // change opens as the card's action opens it, for the ticket the wallet lists.
+        SERVER.runUntil(() -> withText(wallet.getWindow().getDecorView(), "Two days") != null);
+        RecyclerView tickets = WalletServer.first(wallet.getWindow().getDecorView(), RecyclerView.class);
+        EntitlementViewModel ticket = null;
+        for (int i = 0; i < tickets.getAdapter().getItemCount(); i++) {
+            Object item = ((ItemAdapter) tickets.getAdapter()).getItem(i);
+            if (item instanceof EntitlementViewModel) {
+                ticket = (EntitlementViewModel) item;
+            }
+        }
+        Intent change = GssActivity.createIntent(wallet,
+                new EntitlementSummary(ticket.getDetails(),
+                        ((BaseToolbarActivity) wallet).uprContentProvider));
+        RuntimeEnvironment.setQualifiers("+h1600dp");
+        Activity gss = Robolectric.buildActivity(GssActivity.class, change).setup().get();
+
+        // Each day's price is the new ticket's price less the ticket's worth, per day: (250 - 100) / 2.
+        SERVER.runUntil(() -> withText(gss.getWindow().getDecorView(), "$75") != null);
+        View price = withText(gss.getWindow().getDecorView(), "$75");
+        assertNotNull("the calendar shows the price served: " + texts(gss.getWindow().getDecorView(), new ArrayList<>()), price);
+        while (!price.hasOnClickListeners()) {
+            price = (View) price.getParent();
+        }
+        price.performClick();
+        idle();
+        withText(gss.getWindow().getDecorView(), "Add to Cart").performClick();
+
+        // The cart is made for the day chosen, and it shows the totals the platform priced.
+        SERVER.runUntil(() -> withText(gss.getWindow().getDecorView(), "$159.00") != null);
+        JSONArray cart = new JSONArray(SERVER.find("/quick-carts").getBody().readUtf8());
+        assertEquals(date, cart.getJSONObject(0).getJSONObject("period").getString("from"));
+        assertEquals("t1", cart.getJSONObject(0).getJSONArray("entitlements_to_upgrade_id").getString(0));
+        assertNotNull(withText(gss.getWindow().getDecorView(), "$159.00"));
+
+        withText(gss.getWindow().getDecorView(), label(gss, "com.solranex.wallet.guest_self_service.checkout_cta")).performClick();
+        assertNotNull("the cart goes on to payment",
+                nextOf(gss, PaymentInformationActivity.class));
+    }
+
+    @Test
+    public void aCardIsAddedThroughTheCardFormAsThePrimaryCard() throws Exception {
+        SERVER.point();
+        // A guest with nothing in the wallet yet: no tickets, no cards, no charges, and a folio that
+        // names no travel party.
+        SERVER.answers.put("GET /travel-party-members", new MockResponse().setBody("[]"));
+        SERVER.answers.put("GET /guest-travel-party-member-tickets", new MockResponse().setBody("[]"));
+        SERVER.answers.put("GET /payment-cards", new MockResponse().setBody("[]"));
+        SERVER.answers.put("GET /folio/Folios/gx-1", new MockResponse().setBody("{\"result\":{\"hasPin\":false,\"cards\":[]}}"));
+        SERVER.answers.put("GET /transactions", new MockResponse().setBody("{\"result\":[]}"));
+        SERVER.answers.put("GET /guests/gx-1", new MockResponse().setBody("{\"personal_info\":{\"addresses\":[{"
+                + "\"address_id\":\"a1\",\"first_name\":\"Ann\",\"last_name\":\"Lee\",\"address_line1\":\"1 Main St\","
+                + "\"city\":\"Orlando\",\"state\":\"FL\",\"postal_code\":\"32819\",\"country_code\":\"US\",\"primary\":true}]}}"));
+        SERVER.answers.put("GET /cards", new MockResponse().setBody("{\"statusCode\":\"200\",\"result\":[]}"));
+        SERVER.answers.put("PUT /pay/payment/wallet", new MockResponse().setBody("{\"statusCode\":200,\"result\":{\"cardId\":\"c9\"}}"));
+        Activity wallet = openWalletFromTheDashboard();
+
+        // The empty wallet offers to add a payment method.
+        RecyclerView tiles = WalletServer.first(wallet.getWindow().getDecorView(), RecyclerView.class);
+        int[] addPayment = {-1};
+        SERVER.runUntil(() -> positionOf(tiles, NullWalletViewModel.class, 5) >= 0);
+        SERVER.runAWhile();
+        addPayment[0] = positionOf(tiles, NullWalletViewModel.class, 5);
+        assertTrue("the empty wallet's add-payment tile: " + texts(wallet.getWindow().getDecorView(), new ArrayList<>()), addPayment[0] >= 0);
+        tiles.findViewHolderForAdapterPosition(addPayment[0]).itemView.performClick();
+        Intent add = nextOf(wallet, ViewCardActivity.class);
+        assertNotNull("the add-payment tile opens the card form", add);
+        FragmentActivity screen = Robolectric.buildActivity(ViewCardActivity.class, add).setup().get();
+        FragmentViewCardBinding form = DataBindingUtil.getBinding(screen.getSupportFragmentManager()
+                .findFragmentById(R.id.activity_view_card_container).requireView());
+        SERVER.runUntil(() -> SERVER.find("/cards") != null && form.spinner.getCount() == 3);
+
+        // A number failing the card check is refused on the form and nothing is sent.
+        form.firstField.setText("4111111111111112");
+        form.tripLayout.performClick();
+        pickExpiration(screen, 12, 2030);
+        form.inputField.setText("123");
+        form.spinner.setSelection(1);
+        idle();
+        assertTrue("the first card on the account is the primary one", form.firstSwitch.isChecked());
+        form.actionButton.performClick();
+        SERVER.runAWhile();
+        assertTrue(form.firstFieldError.isShown());
+        assertNull(SERVER.find("/pay/payment/wallet"));
+
+        form.firstField.setText("4111111111111111");
+        form.actionButton.performClick();
+        SERVER.runUntil(() -> SERVER.find("/pay/payment/wallet") != null);
+        JSONObject card = new JSONObject(SERVER.find("/pay/payment/wallet").getBody().readUtf8());
+        assertEquals("4111111111111111", card.getString("cardNumber"));
+        assertEquals("12", card.getString("expirationMonth"));
+        assertEquals("2030", card.getString("expirationYear"));
+        assertEquals("123", card.getString("securityCode"));
+        assertEquals("a1", card.getString("addressId"));
+        assertTrue("sent as the primary card", card.getBoolean("primary"));
+
+        // Closing the saved message closes the form, which tells the wallet a card was added; the
+        // wallet reloads and shows it as its payment method.
+        SERVER.runUntil(() -> screen.getSupportFragmentManager().findFragmentByTag("ALERT_DIALOG_TAG") != null);
+        WalletServer.first(screen.getSupportFragmentManager().findFragmentByTag("ALERT_DIALOG_TAG").requireView(), Button.class).performClick();
+        idle();
+        assertTrue(screen.isFinishing());
+        assertTrue(shadowOf(screen).getResultIntent().getBooleanExtra("KEY_ARGS_CARD_ADDED", false));
+        SERVER.answers.put("GET /payment-cards", new MockResponse().setBody("[{\"id\":\"c9\",\"card_type\":\"VISA\","
+                + "\"last_four\":\"1111\",\"primary\":true,\"authorized\":true}]"));
+        shadowOf(wallet).receiveResult(add, Activity.RESULT_OK, shadowOf(screen).getResultIntent());
+        SERVER.runUntil(() -> texts(wallet.getWindow().getDecorView(), new ArrayList<>()).contains("VISA\n\u2022\u2022\u2022\u2022 1111"));
+        assertTrue(texts(wallet.getWindow().getDecorView(), new ArrayList<>()).toString(),
+                texts(wallet.getWindow().getDecorView(), new ArrayList<>()).contains("VISA\n\u2022\u2022\u2022\u2022 1111"));
+    }
+
+    /** The adapter position of the list's item of the given type and message, -1 while none shows. */
+    static int positionOf(RecyclerView list, Class<NullWalletViewModel> type, int message) {
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            Object item = ((ItemAdapter) list.getAdapter()).getItem(i);
+            if (type.isInstance(item) && ((NullWalletViewModel) item).getMessageResId() == message
+                    && list.findViewHolderForAdapterPosition(i) != null) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /** The expiration picker the card form opens: month and year chosen, then OK. */
+    private static void pickExpiration(FragmentActivity screen, int month, int year) throws Exception {
+        idle();
+        DialogFragment picker = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("ALERT_DIALOG_EXPIRATION_DATE_ID");
+        AlertDialog dialog = (AlertDialog) picker.getDialog();
+        ((NumberPicker) dialog.findViewById(R.id.view_month_picker)).setValue(month);
+        ((NumberPicker) dialog.findViewById(R.id.view_year_picker)).setValue(year);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
+    /** A label as the app shows it. */
+    static String label(Activity screen, String key) {
+        return ((BaseToolbarActivity) screen).uprContentProvider.getString(key);
+    }
+
     /** The text of the QR code the screen shows, read as a scanner reads it; null while none shows. */
     static String decoded(View view) {
-        if (view instanceof android.widget.ImageView && view.isShown()
-                && ((android.widget.ImageView) view).getDrawable() instanceof android.graphics.drawable.BitmapDrawable) {
-            android.graphics.Bitmap bitmap = ((android.graphics.drawable.BitmapDrawable) ((android.widget.ImageView) view).getDrawable()).getBitmap();
+        if (view instanceof ImageView && view.isShown()
+                && ((ImageView) view).getDrawable() instanceof BitmapDrawable) {
+            Bitmap bitmap = ((BitmapDrawable) ((ImageView) view).getDrawable()).getBitmap();
             int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
             bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
             try {
-                return new com.google.zxing.qrcode.QRCodeReader().decode(new com.google.zxing.BinaryBitmap(
-                        new com.google.zxing.common.HybridBinarizer(new com.google.zxing.RGBLuminanceSource(
+                return new QRCodeReader().decode(new BinaryBitmap(
+                        new HybridBinarizer(new RGBLuminanceSource(
                                 bitmap.getWidth(), bitmap.getHeight(), pixels)))).getText();
             } catch (Exception e) {
                 return null;
