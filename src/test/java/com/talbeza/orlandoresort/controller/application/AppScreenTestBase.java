@@ -2,11 +2,19 @@ package com.talbeza.orlandoresort.controller.application;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+
+import com.solranex.uprnetworking.common.NetworkService;
 
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.robolectric.Robolectric;
+
+import java.lang.reflect.Method;
+import java.util.function.BooleanSupplier;
+import java.util.function.Function;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -22,6 +30,12 @@ public abstract class AppScreenTestBase {
 
     private static MockWebServer SERVER;
 
+    /**
+     * The calls a test class answers beyond the app's start (set before its tests run): it returns
+     * the reply to a request, or null to leave it to the start's answers.
+     */
+    protected static volatile Function<RecordedRequest, MockResponse> routes;
+
     /** The servers the app reads at its start, as in {@link AppStartTest}. */
     @BeforeClass
     public static void startServer() throws Exception {
@@ -29,6 +43,11 @@ public abstract class AppScreenTestBase {
         SERVER.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
+                Function<RecordedRequest, MockResponse> extra = routes;
+                MockResponse reply = extra == null ? null : extra.apply(request);
+                if (reply != null) {
+                    return reply;
+                }
                 String path = request.getPath();
                 if (path.endsWith("/oidc/connect/token")) {
                     return new MockResponse().setBody(
@@ -59,10 +78,26 @@ public abstract class AppScreenTestBase {
             System.clearProperty("hollywoodresort." + key);
         }
         SERVER.shutdown();
+        routes = null;
     }
 
     protected static void idle() throws InterruptedException {
         for (int i = 0; i < 10; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /**
+     * Runs the network layer's job service, as the system does, and the main looper until done
+     * holds (giving up after about fifteen seconds).
+     */
+    protected static void runNetworkUntil(BooleanSupplier done) throws Exception {
+        NetworkService service = Robolectric.buildService(NetworkService.class).create().get();
+        Method work = NetworkService.class.getDeclaredMethod("onHandleWork", Intent.class);
+        work.setAccessible(true);
+        for (int i = 0; i < 750 && !done.getAsBoolean(); i++) {
+            work.invoke(service, new Intent());
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -97,7 +97,7 @@ public class AccountLoginActivity extends DialogActivity implements AccountLogin
         if (savedInstanceState == null) {
             ViewGroup container = findViewById(R.id.account_login_container);
             if (container != null) {
-                UniversalLoginFragment contents = UniversalLoginFragment.newInstance();
+                AccountLoginFragment contents = AccountLoginFragment.newInstance();
                 FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
                 transaction.replace(container.getId(), contents, contents.getClass().getName());
                 transaction.commit();

@@ -18,12 +18,15 @@ import com.talbeza.orlandoresort.controller.userinterface.common.DialogActivity;
 import com.talbeza.orlandoresort.model.state.account.AccountLoginService;
 import com.talbeza.orlandoresort.model.state.account.LoginResultFilter;
 import com.talbeza.orlandoresort.model.state.account.LoginResultReceiver;
+import com.talbeza.orlandoresort.network.commerce.domain.account.request.EnrollAccountRequest;
+import com.talbeza.orlandoresort.network.commerce.domain.account.response.CreateContactResponse;
+import com.solranex.uprnetworking.response.ApiResponse;
 
 import timber.log.Timber;
 
 /**
- * Creates the guest's account: name, email, a password and the terms accepted. The new credentials
- * go to the sign-in gateway, which keeps the guest's accounts; once it signs the guest in, the
+ * Creates the guest's account: name, email, a password and the terms accepted go to the commerce
+ * platform's enrollment; the account made, the guest is signed in with the new credentials and the
  * result is returned to the caller as AccountLoginActivity returns it.
  */
 public class AccountRegisterActivity extends DialogActivity implements AccountLoginListener {
@@ -39,6 +42,8 @@ public class AccountRegisterActivity extends DialogActivity implements AccountLo
     private View submitButton;
     private View loading;
     private LoginResultReceiver loginReceiver;
+    // the receiver holds its listener weakly
+    private final LoginResultReceiver.LoginResultListener loginListener = this::onSignInResult;
 
     public static Intent newInstanceIntent(Context context) {
         Intent intent = new Intent(context, AccountRegisterActivity.class);
@@ -78,7 +83,7 @@ public class AccountRegisterActivity extends DialogActivity implements AccountLo
     @Override
     public void onResume() {
         super.onResume();
-        loginReceiver = new LoginResultReceiver(this::onSignInResult);
+        loginReceiver = new LoginResultReceiver(loginListener);
         LocalBroadcastManager.getInstance(this).registerReceiver(loginReceiver, new LoginResultFilter());
     }
 
@@ -93,8 +98,28 @@ public class AccountRegisterActivity extends DialogActivity implements AccountLo
         errorText.setText(error != 0 ? getString(error) : null);
         errorText.setVisibility(error != 0 ? View.VISIBLE : View.GONE);
         if (error == 0) {
-            setLoading(true);
+            setLoading(sendRequest(new EnrollAccountRequest.Builder(this)
+                    .setCredentials(text(emailInput), text(passwordInput))
+                    .setName(text(firstNameInput), text(lastNameInput))
+                    .build()));
+        }
+    }
+
+    /**
+     * The account made, the guest is signed in with its new credentials.
+     */
+    @Override
+    public void handleNetworkResponse(ApiResponse response) {
+        super.handleNetworkResponse(response);
+        if (!(response instanceof CreateContactResponse)) {
+            return;
+        }
+        if (response.isHttpStatusCodeSuccess()) {
             AccountLoginService.startLogin(this, text(emailInput), text(passwordInput));
+        } else {
+            setLoading(false);
+            errorText.setText(R.string.account_register_error_failed);
+            errorText.setVisibility(View.VISIBLE);
         }
     }
 

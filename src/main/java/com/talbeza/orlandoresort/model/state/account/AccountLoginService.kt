@@ -94,6 +94,8 @@ class AccountLoginService private constructor() : ResponseHandler {
     }
 
     private fun loadProfile() {
+        // The receiver holds this service weakly: it is kept here until the profile has come.
+        loading = this
         receiver = ResponseReceiver(this).also {
             LocalBroadcastManager.getInstance(appContext()).registerReceiver(it, ResponseAddedFilter())
         }
@@ -109,6 +111,7 @@ class AccountLoginService private constructor() : ResponseHandler {
         }
         receiver?.let { LocalBroadcastManager.getInstance(appContext()).unregisterReceiver(it) }
         receiver = null
+        loading = null
         val profile = response.result?.guestProfile
         if (response.isHttpStatusCodeSuccess && profile != null) {
             val marketingId = profile.marketingID ?: MarketingCloudIdStore().getMarketingCloudId()
@@ -128,6 +131,9 @@ class AccountLoginService private constructor() : ResponseHandler {
     }
 
     companion object {
+        /** The service waiting for the guest's profile. */
+        private var loading: AccountLoginService? = null
+
         /** The guest signed in with credentials, or the stored session was restored. */
         const val RESULT_SUCCESS = 1
 

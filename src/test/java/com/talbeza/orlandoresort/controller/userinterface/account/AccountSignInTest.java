@@ -1,0 +1,108 @@
+package com.talbeza.orlandoresort.controller.userinterface.account;
+
+import static com.talbeza.orlandoresort.controller.userinterface.account.AccountScreens.accountTab;
+import static com.talbeza.orlandoresort.controller.userinterface.account.AccountScreens.alert;
+import static com.talbeza.orlandoresort.controller.userinterface.account.AccountScreens.clickable;
+import static com.talbeza.orlandoresort.controller.userinterface.account.AccountScreens.dashboard;
+import static com.talbeza.orlandoresort.controller.userinterface.account.AccountScreens.label;
+import static com.talbeza.orlandoresort.controller.userinterface.account.AccountScreens.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.google.gson.Gson;
+
+import com.talbeza.hollywoodresort.R;
+import com.talbeza.orlandoresort.controller.application.AppScreenTestBase;
+import com.talbeza.orlandoresort.controller.userinterface.bottomnav.BottomNavActivity;
+import com.talbeza.orlandoresort.model.state.account.AccountState;
+import com.talbeza.orlandoresort.model.state.commerce.CommerceState;
+import com.talbeza.orlandoresort.network.commerce.domain.tridion.common.Tridion2011;
+import com.talbeza.orlandoresort.model.state.tridion.TridionContentProvider;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.lang.reflect.Field;
+
+/**
+ * J33, signing in and out from the account tab, with the app started as AppScreenTestBase starts
+ * it and the guest's account on its local server: the dashboard's sign in opens the sign-in form,
+ * a wrong password is refused with the form's message, the right one signs the guest in, the
+ * dashboard then shows the signed-in page, and its sign out brings the signed-out page back.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AccountSignInTest extends AppScreenTestBase {
+
+    private final AccountRoutes account = new AccountRoutes();
+
+    @Before
+    public void serveTheAccount() {
+        AccountState.setLoggedIn(false);
+        routes = account;
+        // the commerce gate's answer, which the launcher waits for
+        CommerceState.setAppValidForCommerce(true);
+        // the content service's messages for refused credentials and for a sign-out
+        TridionContentProvider.getInstance().setTridion2011(new Gson().fromJson(
+                "{\"er25\":\"That email and password do not match.\",\"su1\":\"You are signed out, {0}.\"}", Tridion2011.class));
+    }
+
+    @After
+    public void forgetTheContent() throws Exception {
+        Field instance = TridionContentProvider.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
+    @Test
+    public void aGuestSignsInAfterAWrongPasswordIsRefusedAndSignsOutAgain() throws Exception {
+        ActivityController<BottomNavActivity> tab = accountTab();
+        idle();
+        while (shadowOf(tab.get()).getNextStartedActivity() != null) {
+            // what the tabs started as they came up
+        }
+        clickable(dashboard(tab.get()), label("com.solranex.profile.unauthenticated_dashboard.card_primary_cta")).performClick();
+        runNetworkUntil(() -> shadowOf(tab.get()).peekNextStartedActivity() != null);
+        Intent signIn = shadowOf(tab.get()).getNextStartedActivity();
+        assertEquals(AccountLoginActivity.class.getName(), signIn.getComponent().getClassName());
+
+        ActivityController<AccountLoginActivity> form = Robolectric.buildActivity(AccountLoginActivity.class, signIn).setup();
+        idle();
+        EditText email = form.get().findViewById(R.id.etEmail);
+        email.setText(AccountRoutes.EMAIL);
+        EditText password = form.get().findViewById(R.id.etPassword);
+        password.setText("not-the-password");
+        form.get().findViewById(R.id.account_sign_in_submit).performClick();
+        runNetworkUntil(() -> !alert(form.get()).isEmpty());
+        assertTrue(alert(form.get()).contains("That email and password do not match."));
+        assertFalse(AccountState.isLoggedIn());
+        assertFalse(form.get().isFinishing());
+
+        password.setText(AccountRoutes.PASSWORD);
+        form.get().findViewById(R.id.account_sign_in_submit).performClick();
+        runNetworkUntil(() -> form.get().isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(form.get()).getResultCode());
+        assertTrue(AccountState.isLoggedIn());
+        assertTrue(account.calls.contains("GET /guests/" + AccountRoutes.GUEST_ID));
+
+        tab.pause().resume();
+        idle();
+        assertTrue(texts(dashboard(tab.get())).contains(label("com.solranex.profile.dashboard.wallet")));
+        clickable(dashboard(tab.get()), label("com.solranex.profile.dashboard.sign_out")).performClick();
+        idle();
+        assertFalse(AccountState.isLoggedIn());
+        assertTrue(alert(tab.get()).contains("You are signed out, " + AccountRoutes.EMAIL + "."));
+        assertTrue(texts(dashboard(tab.get())).contains(label("com.solranex.profile.unauthenticated_dashboard.card_primary_cta")));
+        assertFalse(texts(dashboard(tab.get())).contains(label("com.solranex.profile.dashboard.wallet")));
+    }
+}
