@@ -30,6 +30,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         shopping();
         food();
         games();
+        help();
     }
 
     /** Registers a layout under its root tag, "layout/<name>_0". */
@@ -328,6 +329,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.item_gh_ob_page, "item_gh_ob_page", (c, v) -> new com.talbeza.orlandoresort.databinding.OnboardingPageBinding(c, v));
         put(R.layout.activity_gamehub, "activity_gamehub", (c, v) -> new com.talbeza.orlandoresort.databinding.ActivityGamehubBinding(c, v));
         put(R.layout.item_upr_action_card_component, "item_upr_action_card_component", (c, v) -> new com.talbeza.orlandoresort.databinding.ActionCardViewBindingImpl(c, v));
+    }
+
+    // Help and hours: park hours, blockout calendar, help, FAQ, feedback, legal, dialogs, empty states.
+    private static void help() {
+        put(R.layout.fragment_poi_category_modal, "fragment_poi_category_modal", (c, v) -> new com.talbeza.orlandoresort.databinding.ExploreMapBinding2(c, v));
+        put(R.layout.fragment_blockout_calendar, "fragment_blockout_calendar", (c, v) -> new com.talbeza.orlandoresort.databinding.BlockoutCalendarBinding2(c, v));
+        put(R.layout.fragment_whats_early_admission, "fragment_whats_early_admission", (c, v) -> new com.talbeza.orlandoresort.databinding.HoursDetailBinding(c, v));
+        put(R.layout.fragment_vacation_planner_faq, "fragment_vacation_planner_faq", (c, v) -> new com.talbeza.orlandoresort.databinding.FaqListBinding2(c, v));
+        put(R.layout.fragment_contact_us, "fragment_contact_us", (c, v) -> new com.talbeza.orlandoresort.databinding.HelpListBinding3(c, v));
+        put(R.layout.fragment_guest_feedback, "fragment_guest_feedback", (c, v) -> new com.talbeza.orlandoresort.databinding.GuestFeedbackFormBinding(c, v));
+        put(R.layout.activity_on_boarding_setup, "activity_on_boarding_setup", (c, v) -> new com.talbeza.orlandoresort.databinding.OnBoardingSetupBinding(c, v));
     }
 
     @Override

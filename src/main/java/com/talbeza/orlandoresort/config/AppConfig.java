@@ -134,6 +134,13 @@ public final class AppConfig {
     }
 
     /**
+     * Runs the action configured for this build's park (the park hours' Hollywood venues).
+     */
+    public static void runConfigured(Refreshable action) {
+        runForCurrentPark(action);
+    }
+
+    /**
      * The configuration is compiled in; the action runs once it is loaded, at once.
      */
     public static void loadConfig(Refreshable action) {

@@ -65,7 +65,7 @@ public class BlockoutCalendarBinding2 extends BlockoutCalendarBinding implements
         this.monthLabel.setTag(null);
         this.statusLabel.setTag(null);
 
-        setRootTagged(root);
+        setRootTag(root);
         // listeners
         mCallback1 = new ClickListener(this, 1);
         invalidateAll();
@@ -120,7 +120,7 @@ public class BlockoutCalendarBinding2 extends BlockoutCalendarBinding implements
     @Override
     public void setBlockoutViewModel(BlockoutViewModel BlockoutViewModel) {
         this.updateRegistration(0, BlockoutViewModel);
-        this.blockoutViewModel = BlockoutViewModel;
+        this.mBlockoutViewModel = BlockoutViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -135,7 +135,7 @@ public class BlockoutCalendarBinding2 extends BlockoutCalendarBinding implements
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BlockoutViewModel blockoutViewModel = this.blockoutViewModel;
+        BlockoutViewModel blockoutViewModel = this.mBlockoutViewModel;
         boolean hasFeatureEnabledJava = false;
         boolean hasFeatureEnabledJavaJava = false;
         boolean hasBlockoutJavaJava = false;
@@ -189,7 +189,7 @@ public class BlockoutCalendarBinding2 extends BlockoutCalendarBinding implements
     @Override
     public final void handleClick(int sourceId, View callbackArg_0) {
         // blockoutViewModel
-        BlockoutViewModel blockoutViewModel = this.blockoutViewModel;
+        BlockoutViewModel blockoutViewModel = this.mBlockoutViewModel;
         // blockoutViewModel != null
         boolean hasViewModel = (blockoutViewModel) != (null);
         if (hasViewModel) {

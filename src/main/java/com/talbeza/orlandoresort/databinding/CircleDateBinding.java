@@ -37,7 +37,7 @@ public class CircleDateBinding extends SquareItemBinding {
             , (android.widget.TextView) bindings[2]
             , (com.talbeza.orlandoresort.view.SquareFrameLayout) bindings[0]
             );
-        this.squareLayout.setTag(null);
+        this.squareContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -148,7 +148,7 @@ public class DialogActionBinding extends DialogBinding implements ClickListener.
     public final void handleClick(int sourceId, android.view.View callbackArg_0) {
         // The field is read once into a local, so the null check and the call see the same model
         // even if setDialogModel runs in between.
-        DialogModel localDialogModel = this.dialogModel;
+        DialogModel localDialogModel = this.mDialogModel;
         // model != null
         boolean isDialogNotNull = localDialogModel != null;
         if (isDialogNotNull) {
@@ -186,7 +186,7 @@ public class DialogActionBinding extends DialogBinding implements ClickListener.
         // Registering slot 0 first lets later property changes of the new model reach
         // onFieldChange.
         updateRegistration(0, variable);
-        this.dialogModel = variable;
+        this.mDialogModel = variable;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -213,7 +213,7 @@ public class DialogActionBinding extends DialogBinding implements ClickListener.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        DialogModel localDialogModel = this.dialogModel;
+        DialogModel localDialogModel = this.mDialogModel;
 
         // 0x7f covers bits 0x1 through 0x40, which is every reason to read from the model.
         boolean isModelEventDirty = (dirtyFlags & 0x7fL) != 0;

@@ -145,7 +145,7 @@ public class EmptyStateBinding3 extends EmptyStateBinding2  {
         // Moves slot 0 to the new model and drops the listener on the previous one; null is
         // accepted.
         updateRegistration(0, EmptyState);
-        this.emptyStateHandler = EmptyState;
+        this.mEmptyStateHandler = EmptyState;
         synchronized(this) {
             // Bit 0x1 is in every mask, so a new model refreshes all views.
             mDirtyFlags |= 0x1L;
@@ -165,7 +165,7 @@ public class EmptyStateBinding3 extends EmptyStateBinding2  {
         }
         int iconResEmptyStateInt0 = 0;
         String contentDescriptionEmptyState = null;
-        EmptyStateModel emptyState = emptyStateHandler;
+        EmptyStateModel emptyState = (EmptyStateModel) mEmptyStateHandler;
         String titleEmptyState = null;
         String descriptionEmptyState = null;
         boolean descriptionEmptyStateNotEmpty = false;

@@ -17,7 +17,7 @@ import com.talbeza.orlandoresort.view.binding.Bindings;
 
 import com.solranex.core.binding.DiffAdapter;
 
-import org.cocos2dx.lib.R;
+import com.talbeza.hollywoodresort.R;
 
 /**
  * Binds a MapCategoryObservable to a title and a category list. Dirty bits: 0x1 the whole view
@@ -45,8 +45,8 @@ public class ExploreMapBinding2 extends ExploreMapBinding {
             );
         this.mRoot = (ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
-        this.categoryList.setTag(null);
-        this.categoryTitle.setTag(null);
+        this.mapList.setTag(null);
+        this.emptyText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -119,7 +119,7 @@ public class ExploreMapBinding2 extends ExploreMapBinding {
         // Registering before storing means property changes from the new view model reach
         // onChangeViewModel, and the previous one is dropped.
         updateRegistration(0, ExploreMapViewModel);
-        this.mViewModel = ExploreMapViewModel;
+        this.mExploreMapViewModel = ExploreMapViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -136,7 +136,7 @@ public class ExploreMapBinding2 extends ExploreMapBinding {
         }
         String vmTitle = null;
         DiffAdapter vmAdapter = null;
-        MapCategoryObservable vm = mViewModel;
+        MapCategoryObservable vm = mExploreMapViewModel;
 
         if ((dirtyFlags & 0xfL) != 0) {
                 // 0xb is 0x8, 0x2 and 0x1, so the title is reread on a full rebind, a title change
@@ -147,20 +147,20 @@ public class ExploreMapBinding2 extends ExploreMapBinding {
                 // 0xd is 0x8, 0x4 and 0x1. A title change alone leaves the adapter untouched, and
                 // a null view model clears it.
                 if ((dirtyFlags & 0xdL) != 0) {
-                    vmAdapter = ((vm) != null) ? vm.getAdapter() : null;
+                    vmAdapter = ((vm) != null) ? vm.getListBinding() : null;
                 }
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            this.categoryList.setAdapter(vmAdapter);
+            this.mapList.setAdapter(vmAdapter);
         }
         // The divider is applied only on a full rebind, not when the view model or adapter
         // changes.
         if ((dirtyFlags & 0x8L) != 0) {
-            RecyclerView view = this.categoryList;
-            Bindings.setDividerItemDecoration(view, AppCompatResources.getDrawable(view.getContext(), com.talbeza.hollywoodresort.R.drawable.shape_divider_gray));
+            RecyclerView view = this.mapList;
+            Bindings.setDividerItemDecoration(view, AppCompatResources.getDrawable(view.getContext(), R.drawable.shape_divider_gray));
         }
         if ((dirtyFlags & 0xbL) != 0) {
-            TextViewBindingAdapter.setText(this.categoryTitle, vmTitle);
+            TextViewBindingAdapter.setText(this.emptyText, vmTitle);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

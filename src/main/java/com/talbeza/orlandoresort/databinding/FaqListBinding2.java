@@ -26,7 +26,7 @@ public class FaqListBinding2 extends FaqListBinding {
         super(bindingComponent, root, 1,
                 (androidx.recyclerview.widget.RecyclerView) bindings[0]
                 );
-        this.recyclerView.setTag(null);
+        this.faqList.setTag(null);
         setRootTag(root);
 
         invalidateAll();
@@ -81,7 +81,7 @@ public class FaqListBinding2 extends FaqListBinding {
         // Observes the new item in slot 0 and stops observing the old one. Bit 0x1 resets the
         // adapter on the next pass.
         updateRegistration(0, FaqItem);
-        this.faqItem = FaqItem;
+        this.mFaqViewModel = FaqItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -96,7 +96,7 @@ public class FaqListBinding2 extends FaqListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.talbeza.orlandoresort.controller.userinterface.faq.FaqViewModel faqItem = this.faqItem;
+        com.talbeza.orlandoresort.controller.userinterface.faq.FaqViewModel faqItem = this.mFaqViewModel;
 
         DiffAdapter faqItemItemAdapter = null;
 
@@ -104,11 +104,11 @@ public class FaqListBinding2 extends FaqListBinding {
         if ((dirtyFlags & 0x7L) != 0) {
             // read faqItem.itemAdapter
             if (faqItem != null) {
-                faqItemItemAdapter = faqItem.getItemAdapter();
+                faqItemItemAdapter = faqItem.getFaqAdapter();
             }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            this.recyclerView.setAdapter(faqItemItemAdapter);
+            this.faqList.setAdapter(faqItemItemAdapter);
         }
     }
     @Override

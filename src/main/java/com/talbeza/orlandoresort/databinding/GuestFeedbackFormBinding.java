@@ -19,7 +19,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import com.talbeza.orlandoresort.controller.userinterface.feedback.GuestFeedbackViewModel;
 import com.talbeza.orlandoresort.generated.callback.ClickListener;
 import com.talbeza.orlandoresort.network.commerce.domain.tridion.common.TridionConfig;
-import com.solranex.globaldesign.util.ViewBindingUtils;
+import com.solranex.globaldesign.util.ViewExtensions;
 
 /**
  * Binds the guest feedback form to a GuestFeedbackViewModel and a TridionConfig. Each bit of
@@ -53,7 +53,7 @@ public class GuestFeedbackFormBinding extends FeedbackBinding implements ClickLi
         @Override
         public void onChange() {
             // Writes the edited email text back to the view model
-            String text = TextViewBindingAdapter.getTextString(feedbackEmail);
+            String text = TextViewBindingAdapter.getTextString(emailInput);
             boolean dataJavaLangObjectNull = false;
             GuestFeedbackViewModel data = mViewModel;
 
@@ -61,7 +61,7 @@ public class GuestFeedbackFormBinding extends FeedbackBinding implements ClickLi
             // box with its value.
             dataJavaLangObjectNull = (data) != (null);
             if (dataJavaLangObjectNull) {
-                data.setUserEmail(text);
+                data.setComment(text);
             }
         }
     };
@@ -69,7 +69,7 @@ public class GuestFeedbackFormBinding extends FeedbackBinding implements ClickLi
         @Override
         public void onChange() {
             // Writes the edited message text back to the view model
-            String text = TextViewBindingAdapter.getTextString(feedbackMessage);
+            String text = TextViewBindingAdapter.getTextString(messageInput);
             boolean dataVmGetUserMessageJavaLangObjectNull = false;
             boolean dataJavaLangObjectNull = false;
             GuestFeedbackViewModel data = mViewModel;
@@ -78,7 +78,7 @@ public class GuestFeedbackFormBinding extends FeedbackBinding implements ClickLi
             // The view model and its field may each be null, and either one drops the edit.
             dataJavaLangObjectNull = (data) != (null);
             if (dataJavaLangObjectNull) {
-                dataVmUserMessage = data.getUserMessage();
+                dataVmUserMessage = data.getMessage();
 
                 dataVmGetUserMessageJavaLangObjectNull = (dataVmUserMessage) != (null);
                 if (dataVmGetUserMessageJavaLangObjectNull) {
@@ -91,7 +91,7 @@ public class GuestFeedbackFormBinding extends FeedbackBinding implements ClickLi
         @Override
         public void onChange() {
             // Writes the edited name text back to the view model
-            String text = TextViewBindingAdapter.getTextString(feedbackName);
+            String text = TextViewBindingAdapter.getTextString(nameInput);
             boolean dataVmGetUserNameJavaLangObjectNull = false;
             boolean dataJavaLangObjectNull = false;
             GuestFeedbackViewModel data = mViewModel;
@@ -99,7 +99,7 @@ public class GuestFeedbackFormBinding extends FeedbackBinding implements ClickLi
 
             dataJavaLangObjectNull = (data) != (null);
             if (dataJavaLangObjectNull) {
-                dataVmUserName = data.getUserName();
+                dataVmUserName = data.getName();
 
                 dataVmGetUserNameJavaLangObjectNull = (dataVmUserName) != (null);
                 if (dataVmGetUserNameJavaLangObjectNull) {
@@ -112,7 +112,7 @@ public class GuestFeedbackFormBinding extends FeedbackBinding implements ClickLi
         @Override
         public void onChange() {
             // Writes the edited phone text back to the view model
-            String text = TextViewBindingAdapter.getTextString(feedbackPhone);
+            String text = TextViewBindingAdapter.getTextString(phoneInput);
             boolean dataVmGetUserPhoneJavaLangObjectNull = false;
             GuestFeedbackViewModel data = mViewModel;
             boolean dataJavaLangObjectNull = false;
@@ -120,7 +120,7 @@ public class GuestFeedbackFormBinding extends FeedbackBinding implements ClickLi
 
             dataJavaLangObjectNull = (data) != (null);
             if (dataJavaLangObjectNull) {
-                dataVmUserPhone = data.getUserPhone();
+                dataVmUserPhone = data.getEmail();
 
                 dataVmGetUserPhoneJavaLangObjectNull = (dataVmUserPhone) != (null);
                 if (dataVmGetUserPhoneJavaLangObjectNull) {
@@ -154,14 +154,14 @@ public class GuestFeedbackFormBinding extends FeedbackBinding implements ClickLi
             , (ScrollView) bindings[10]
             );
         // Clears the tags that were only needed to locate these views during mapping.
-        this.feedbackEmail.setTag(null);
-        this.feedbackTypeSpinner.setTag(null);
-        this.feedbackMessage.setTag(null);
-        this.feedbackName.setTag(null);
-        this.feedbackPhone.setTag(null);
-        this.feedbackRatingSpinner.setTag(null);
-        this.feedbackSubmitButton.setTag(null);
-        this.feedbackDisclaimerText.setTag(null);
+        this.emailInput.setTag(null);
+        this.categorySpinner.setTag(null);
+        this.messageInput.setTag(null);
+        this.nameInput.setTag(null);
+        this.phoneInput.setTag(null);
+        this.subjectSpinner.setTag(null);
+        this.submitButton.setTag(null);
+        this.footerText.setTag(null);
         this.mRootLayout = (ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
         setRootTag(root);
@@ -312,7 +312,7 @@ public class GuestFeedbackFormBinding extends FeedbackBinding implements ClickLi
     public void setTridionConfig(TridionConfig TridionConfig) {
         // The config is not observed. Changes inside it show only after this setter or
         // invalidateAll runs again.
-        this.mConfig = TridionConfig;
+        this.mTridionConfig = TridionConfig;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -337,7 +337,7 @@ public class GuestFeedbackFormBinding extends FeedbackBinding implements ClickLi
         GuestFeedbackViewModel data = mViewModel;
         String feedbackVmUserName = null;
         String configFeedbackTypeLabelVoiceOver = null;
-        TridionConfig config = mConfig;
+        TridionConfig config = mTridionConfig;
         String feedbackVmUserMessage = null;
         String configFeedbackMessageLabelVoiceOver = null;
         String configFeedbackRatingLabelVoiceOver = null;
@@ -352,7 +352,7 @@ public class GuestFeedbackFormBinding extends FeedbackBinding implements ClickLi
                 // With no view model, null text is bound.
                 if ((dirtyFlags & 0x205L) != 0) {
                     // user name, observed as local field 0
-                    ObservableField<String> userNameField = ((data) != null) ? data.getUserName() : null;
+                    ObservableField<String> userNameField = ((data) != null) ? data.getName() : null;
                     updateRegistration(0, userNameField);
                     feedbackVmUserName = (userNameField != null) ? userNameField.get() : null;
                 }
@@ -360,27 +360,27 @@ public class GuestFeedbackFormBinding extends FeedbackBinding implements ClickLi
                 // the others, so only the phone box is refreshed.
                 if ((dirtyFlags & 0x206L) != 0) {
                     // user phone, observed as local field 1
-                    ObservableField<String> userPhoneField = ((data) != null) ? data.getUserPhone() : null;
+                    ObservableField<String> userPhoneField = ((data) != null) ? data.getEmail() : null;
                     updateRegistration(1, userPhoneField);
                     feedbackVmUserPhone = (userPhoneField != null) ? userPhoneField.get() : null;
                 }
                 if ((dirtyFlags & 0x224L) != 0) {
-                    feedbackVmDisclaimerVisible = ((data) != null) ? data.isDisclaimerVisible() : false;
+                    feedbackVmDisclaimerVisible = ((data) != null) ? data.getLoading() : false;
                 }
                 if ((dirtyFlags & 0x20cL) != 0) {
                     // user message, observed as local field 3
-                    ObservableField<String> userMessageField = ((data) != null) ? data.getUserMessage() : null;
+                    ObservableField<String> userMessageField = ((data) != null) ? data.getMessage() : null;
                     updateRegistration(3, userMessageField);
                     feedbackVmUserMessage = (userMessageField != null) ? userMessageField.get() : null;
                 }
                 if ((dirtyFlags & 0x244L) != 0) {
-                    feedbackVmUserEmail = ((data) != null) ? data.getUserEmail() : null;
+                    feedbackVmUserEmail = ((data) != null) ? data.getComment() : null;
                 }
                 if ((dirtyFlags & 0x304L) != 0) {
-                    feedbackVmSending = ((data) != null) ? data.isSending() : false;
+                    feedbackVmSending = ((data) != null) ? data.getSending() : false;
                 }
                 if ((dirtyFlags & 0x284L) != 0) {
-                    feedbackVmIsValid = ((data) != null) ? data.isFormValid() : false;
+                    feedbackVmIsValid = ((data) != null) ? data.getValid() : false;
                     if((dirtyFlags & 0x284L) != 0) {
                         if(feedbackVmIsValid) {
                                 dirtyFlags |= 0x800L;
@@ -409,48 +409,48 @@ public class GuestFeedbackFormBinding extends FeedbackBinding implements ClickLi
         if((dirtyFlags & 0x210L) != 0) {
             // setContentDescription needs API level 4 and setAlpha needs API level 11.
             if(getBuildSdkInt() >= 4) {
-                this.feedbackEmail.setContentDescription(configFeedbackUserEmailLabelVoiceOver);
-                this.feedbackTypeSpinner.setContentDescription(configFeedbackTypeLabelVoiceOver);
-                this.feedbackMessage.setContentDescription(configFeedbackMessageLabelVoiceOver);
-                this.feedbackName.setContentDescription(configFeedbackUserNameLabelVoiceOver);
-                this.feedbackPhone.setContentDescription(configFeedbackUserPhoneLabelVoiceOver);
-                this.feedbackRatingSpinner.setContentDescription(configFeedbackRatingLabelVoiceOver);
+                this.emailInput.setContentDescription(configFeedbackUserEmailLabelVoiceOver);
+                this.categorySpinner.setContentDescription(configFeedbackTypeLabelVoiceOver);
+                this.messageInput.setContentDescription(configFeedbackMessageLabelVoiceOver);
+                this.nameInput.setContentDescription(configFeedbackUserNameLabelVoiceOver);
+                this.phoneInput.setContentDescription(configFeedbackUserPhoneLabelVoiceOver);
+                this.subjectSpinner.setContentDescription(configFeedbackRatingLabelVoiceOver);
             }
         }
         if((dirtyFlags & 0x244L) != 0) {
-            TextViewBindingAdapter.setText(this.feedbackEmail, feedbackVmUserEmail);
+            TextViewBindingAdapter.setText(this.emailInput, feedbackVmUserEmail);
         }
         // Watchers are attached only on a full rebind. They read mViewModel at edit time, so
         // swapping the view model needs no reattachment.
         if((dirtyFlags & 0x200L) != 0) {
-            TextViewBindingAdapter.setTextWatcher(this.feedbackEmail, null, null, null, mEmailListener);
-            TextViewBindingAdapter.setTextWatcher(this.feedbackMessage, null, null, null, mMessageListener);
-            TextViewBindingAdapter.setTextWatcher(this.feedbackName, null, null, null, mNameListener);
-            TextViewBindingAdapter.setTextWatcher(this.feedbackPhone, null, null, null, mPhoneListener);
+            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, mEmailListener);
+            TextViewBindingAdapter.setTextWatcher(this.messageInput, null, null, null, mMessageListener);
+            TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, mNameListener);
+            TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, mPhoneListener);
         }
         if((dirtyFlags & 0x20cL) != 0) {
-            TextViewBindingAdapter.setText(this.feedbackMessage, feedbackVmUserMessage);
+            TextViewBindingAdapter.setText(this.messageInput, feedbackVmUserMessage);
         }
         if((dirtyFlags & 0x205L) != 0) {
-            TextViewBindingAdapter.setText(this.feedbackName, feedbackVmUserName);
+            TextViewBindingAdapter.setText(this.nameInput, feedbackVmUserName);
         }
         if((dirtyFlags & 0x206L) != 0) {
-            TextViewBindingAdapter.setText(this.feedbackPhone, feedbackVmUserPhone);
+            TextViewBindingAdapter.setText(this.phoneInput, feedbackVmUserPhone);
         }
         if((dirtyFlags & 0x304L) != 0) {
-            ViewBindingUtils.setVisible(this.feedbackSendingView, feedbackVmSending);
+            ViewExtensions.setVisible(this.divider, feedbackVmSending);
         }
         // Validity sets alpha, enabled state and clickability together, so an invalid form cannot
         // be submitted by a click.
         if((dirtyFlags & 0x284L) != 0) {
             if(getBuildSdkInt() >= 11) {
-                this.feedbackSubmitButton.setAlpha(feedbackVmSubmitAlpha);
+                this.submitButton.setAlpha(feedbackVmSubmitAlpha);
             }
-            this.feedbackSubmitButton.setEnabled(feedbackVmIsValid);
-            ViewBindingAdapter.setOnClick(this.feedbackSubmitButton, mSubmitCallback, feedbackVmIsValid);
+            this.submitButton.setEnabled(feedbackVmIsValid);
+            ViewBindingAdapter.setOnClick(this.submitButton, mSubmitCallback, feedbackVmIsValid);
         }
         if((dirtyFlags & 0x224L) != 0) {
-            ViewBindingUtils.setVisible(this.feedbackDisclaimerText, feedbackVmDisclaimerVisible);
+            ViewExtensions.setVisible(this.footerText, feedbackVmDisclaimerVisible);
         }
     }
 

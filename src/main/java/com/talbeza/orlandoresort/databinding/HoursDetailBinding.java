@@ -92,7 +92,7 @@ public class HoursDetailBinding extends com.talbeza.orlandoresort.databinding.Ho
             mDirtyFlags = 0;
         }
         boolean hoursEarlyAdmissionEnabled = false;
-        com.talbeza.orlandoresort.controller.userinterface.hours.WhatsEarlyAdmissionViewModel hours = mHours;
+        com.talbeza.orlandoresort.controller.userinterface.hours.WhatsEarlyAdmissionViewModel hours = mHoursViewModel;
 
         // 0x7 covers all three bits, so any change re-reads the flag.
         if ((dirtyFlags & 0x7L) != 0) {
@@ -115,7 +115,7 @@ public class HoursDetailBinding extends com.talbeza.orlandoresort.databinding.Ho
         boolean variableSet = true;
         // Only id 719 is accepted. Any other id returns false.
         if (719 == variableId) {
-            setHours((com.talbeza.orlandoresort.controller.userinterface.hours.WhatsEarlyAdmissionViewModel) variable);
+            setHoursViewModel((com.talbeza.orlandoresort.controller.userinterface.hours.WhatsEarlyAdmissionViewModel) variable);
         }
         else {
             variableSet = false;
@@ -124,10 +124,10 @@ public class HoursDetailBinding extends com.talbeza.orlandoresort.databinding.Ho
     }
 
     @Override
-    public void setHours(com.talbeza.orlandoresort.controller.userinterface.hours.WhatsEarlyAdmissionViewModel Hours) {
+    public void setHoursViewModel(com.talbeza.orlandoresort.controller.userinterface.hours.WhatsEarlyAdmissionViewModel Hours) {
         // Moves slot 0's observer to the new hours model.
         updateRegistration(0, Hours);
-        this.mHours = Hours;
+        this.mHoursViewModel = Hours;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

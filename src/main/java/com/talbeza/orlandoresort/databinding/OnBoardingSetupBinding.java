@@ -33,7 +33,7 @@ public class OnBoardingSetupBinding extends ConstraintFrameBinding {
         , (ConstraintLayout) bindings[0]
         , (FrameLayout) bindings[1]
         );
-    this.constraintLayout.setTag(null);
+    this.mainLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

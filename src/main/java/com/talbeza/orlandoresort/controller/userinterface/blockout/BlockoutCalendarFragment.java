@@ -242,7 +242,7 @@ public class BlockoutCalendarFragment extends BottomNavChildFragment
 
     private void showErrorToast(String message) {
         new AlertDialogFragment.Builder(getContext())
-                .setType(1)
+                .setIconRes(1)
                 .setText(message)
                 .setCancelable(true)
                 .show();
@@ -361,7 +361,7 @@ public class BlockoutCalendarFragment extends BottomNavChildFragment
         // Without coreDataLayerFacade the grid is built only from the saved list in onResume.
         if (coreDataLayerFacade != null) {
             coreDataLayerFacade.getVenueListLiveData(blockoutParkIds)
-                    .i(this, venues -> fragment.onVenuesLoaded(venues));
+                    .observe(this, venues -> fragment.onVenuesLoaded(venues));
         }
         // Must run before loadPassTypes, which adds its subscription to the set created here.
         subscribeViewModel();
@@ -381,7 +381,7 @@ public class BlockoutCalendarFragment extends BottomNavChildFragment
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         Timber.d("onCreateView: savedInstanceState " + (savedInstanceState == null ? "==" : "!=") + " null");
 
-        BlockoutCalendarBinding binding = DataBindingUtil.h(inflater, R.layout.fragment_blockout_calendar, container, false);
+        BlockoutCalendarBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_blockout_calendar, container, false);
         binding.setBlockoutViewModel(viewModel);
         View view = binding.getRoot();
         calendarPicker = binding.calendar;
@@ -389,7 +389,7 @@ public class BlockoutCalendarFragment extends BottomNavChildFragment
         passTypeSpinner = binding.spinner;
         binding.statusLabel.setCompoundDrawablesWithIntrinsicBounds(
                 null,null,
-                AppCompatResources.b(getContext(), R.drawable.right_arrow_small), null);
+                AppCompatResources.getDrawable(getContext(), R.drawable.right_arrow_small), null);
 
         return view;
     }

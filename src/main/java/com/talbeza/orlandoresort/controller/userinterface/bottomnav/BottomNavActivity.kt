@@ -202,6 +202,7 @@ class BottomNavActivity : BaseToolbarActivity(), BottomNavListener2 {
         setContentView(R.layout.activity_bottom_nav)
 
         viewModel = ViewModelProvider(this).get(BottomNavViewModel::class.java)
+        viewModel.titleLiveData.observe(this) { title -> setToolbarTitle(title) }
 
         // On recreation, navigation is set up in onRestoreInstanceState instead, so it is never
         // bound twice.

@@ -27,6 +27,16 @@ class BottomNavViewModel : ViewModel() {
         pageMutableLiveData.value = page
     }
 
+    private val titleMutableLiveData = MutableLiveData<String>()
+    /**
+     * The title a tab's screen asks for; the activity shows it on its toolbar.
+     */
+    val titleLiveData: LiveData<String> get() = titleMutableLiveData
+
+    fun setTitle(title: String) {
+        titleMutableLiveData.value = title
+    }
+
     ///////////////////////////////////////////////////////////////////////////
     // ***** END page tracking
     ///////////////////////////////////////////////////////////////////////////

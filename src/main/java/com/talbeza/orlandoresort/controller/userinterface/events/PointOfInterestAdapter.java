@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.squareup.picasso.Picasso;
 import com.talbeza.hollywoodresort.R;
-import com.talbeza.orlandoresort.utils.image.ImageUtils;
+import com.talbeza.orlandoresort.utils.image.ImageLoaderFactory;
 import com.solranex.coredatalayer.model.pointofinterest.EventActivity;
 
 import java.lang.ref.WeakReference;
@@ -32,7 +32,7 @@ public class PointOfInterestAdapter extends RecyclerView.Adapter<PointOfInterest
      */
     PointOfInterestAdapter(Context context, List<EventActivity> items) {
         this.items = items;
-        picasso = ImageUtils.createPicasso(context, "poi-image-disk-cache",
+        picasso = ImageLoaderFactory.getPicasso(context, "poi-image-disk-cache",
                 10485760L,
                 52428800L);
     }
@@ -78,7 +78,8 @@ public class PointOfInterestAdapter extends RecyclerView.Adapter<PointOfInterest
 
     @Override
     public long getItemId(int position) {
-        return items.get(position).getId();
+        // An activity carries no id of its own: its place in the list stands for it.
+        return position;
     }
 
     /**

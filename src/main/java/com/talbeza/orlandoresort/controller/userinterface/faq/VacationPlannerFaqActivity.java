@@ -29,12 +29,12 @@ public class VacationPlannerFaqActivity extends BaseNetworkActivity {
         // the existing one, so adding it again would stack a duplicate. A layout without the
         // container skips this step.
         if ((null == savedInstanceState) && (null != container)) {
-            String deepLink = DeepLinkBuilder.build("com.solranex.navigation.help.vacation_package");
+            String deepLink = uprContentProvider.getString("com.solranex.navigation.help.vacation_package");
             VacationPlannerFaqFragment vacationPlannerFaqFragment = VacationPlannerFaqFragment.newInstance(deepLink);
-            FragmentTransaction fragmentTransaction = getSupportFragmentManager().n();
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
             // Tagged with the fragment's class name, so it can be looked up by that name later.
-            fragmentTransaction.t(container.getId(), vacationPlannerFaqFragment, vacationPlannerFaqFragment.getClass().getName());
-            fragmentTransaction.j();
+            fragmentTransaction.replace(container.getId(), vacationPlannerFaqFragment, vacationPlannerFaqFragment.getClass().getName());
+            fragmentTransaction.commit();
         }
     }
 }

@@ -38,9 +38,9 @@ public class GuestFeedbackActivity extends BaseNetworkActivity {
         if ((null == savedInstanceState) && (null != container)) {
             // The fragment gets the title as a string resource id, not as text.
             GuestFeedbackFragment fragment = GuestFeedbackFragment.newInstance(R.string.guest_feedback_title);
-            FragmentTransaction fragmentTransaction = getSupportFragmentManager().n();
-            fragmentTransaction.t(container.getId(), fragment, fragment.getClass().getName());
-            fragmentTransaction.j();
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+            fragmentTransaction.replace(container.getId(), fragment, fragment.getClass().getName());
+            fragmentTransaction.commit();
         }
     }
 

@@ -22,7 +22,8 @@ public class GuestFeedbackViewModel extends BaseObservable {
     private boolean sending;
     private String comment;
     private boolean termsAccepted;
-    private io.reactivex.subjects.a<String> resetSignal = io.reactivex.subjects.a.a0();
+    private io.reactivex.subjects.PublishSubject<String> resetSignal = io.reactivex.subjects.PublishSubject.create();
+    private io.reactivex.subjects.PublishSubject<GuestFeedbackViewModel> submitRequests = io.reactivex.subjects.PublishSubject.create();
 
 
     //Getter/Setter
@@ -42,6 +43,17 @@ public class GuestFeedbackViewModel extends BaseObservable {
     }
 
     /**
+     * Each tap on the form's send button, for the screen to send the feedback.
+     */
+    Observable<GuestFeedbackViewModel> getSubmitRequests() {
+        return submitRequests;
+    }
+
+    public void submitFeedback() {
+        submitRequests.onNext(this);
+    }
+
+    /**
      * Neither recomputes valid nor notifies, so a new value takes effect only at the next
      * updateValid call.
      */
@@ -53,26 +65,26 @@ public class GuestFeedbackViewModel extends BaseObservable {
      * A null or empty value is returned unchanged, so callers may receive null.
      */
     String getTrimmedName() {
-        if (!TextUtils.isEmpty(name.n())) {
-            return name.n().trim();
+        if (!TextUtils.isEmpty(name.get())) {
+            return name.get().trim();
         } else {
-            return name.n();
+            return name.get();
         }
     }
 
     String getTrimmedEmail() {
-        if (!TextUtils.isEmpty(email.n())) {
-            return email.n().trim();
+        if (!TextUtils.isEmpty(email.get())) {
+            return email.get().trim();
         } else {
-            return email.n();
+            return email.get();
         }
     }
 
     String getTrimmedMessage() {
-        if (!TextUtils.isEmpty(message.n())) {
-            return message.n().trim();
+        if (!TextUtils.isEmpty(message.get())) {
+            return message.get().trim();
         } else {
-            return message.n();
+            return message.get();
         }
     }
 
@@ -117,16 +129,16 @@ public class GuestFeedbackViewModel extends BaseObservable {
     public void clear() {
         // Only passes an empty string to resetSignal; name, email, message and the flags are not
         // changed here.
-        resetSignal.c("");
+        resetSignal.onNext("");
     }
 
     //Helper
     // /////////////////////////////////
     void updateValid() {
         // All three fields must be neither null nor empty, and the terms must be accepted.
-        valid = !TextUtils.isEmpty(name.n()) &&
-                !TextUtils.isEmpty(email.n()) &&
-                !TextUtils.isEmpty(message.n()) &&
+        valid = !TextUtils.isEmpty(name.get()) &&
+                !TextUtils.isEmpty(email.get()) &&
+                !TextUtils.isEmpty(message.get()) &&
                 termsAccepted;
         notifyPropertyChanged(364);
     }

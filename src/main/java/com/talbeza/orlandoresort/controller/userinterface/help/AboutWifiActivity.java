@@ -33,14 +33,14 @@ public class AboutWifiActivity extends BaseNetworkActivity {
         if (savedInstanceState == null && container != null) {
             //Let's add our Fragment
             AboutWifiFragment aboutWifiFragment = AboutWifiFragment.newInstance();
-            FragmentTransaction transaction = getSupportFragmentManager().n();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
             // The fragment's class name is used as its tag, so it can be looked up by that name
             // later.
-            transaction.t(container.getId(), aboutWifiFragment, aboutWifiFragment.getClass().getName());
+            transaction.replace(container.getId(), aboutWifiFragment, aboutWifiFragment.getClass().getName());
 
             // Commit the transaction
-            transaction.j();
+            transaction.commit();
         }
     }
 

@@ -1,23 +1,26 @@
 package com.talbeza.orlandoresort.controller.userinterface.help;
 
 import android.os.Bundle;
-import android.text.Html;
-import android.text.method.LinkMovementMethod;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
 
 import com.talbeza.hollywoodresort.R;
-import com.talbeza.orlandoresort.controller.userinterface.global.BaseFragment;
-import com.talbeza.orlandoresort.controller.userinterface.ice_tickets.CartInventoryErrors;
-import com.talbeza.orlandoresort.network.commerce.domain.tridion.common.TridionConfig;
+import com.talbeza.orlandoresort.databinding.HelpListBinding3;
+import com.talbeza.orlandoresort.utils.dynamicui.DynamicUiFragment;
+import com.talbeza.orlandoresort.utils.dynamicui.DynamicUiMapper;
+import com.talbeza.orlandoresort.utils.dynamicui.DynamicUiStateRepository;
+import com.talbeza.orlandoresort.utils.dynamicui.model.DynamicUiState;
 
 /**
- * Guest services' contact page: the page title on the action bar and the contact text of the
- * content labels, its links tappable.
+ * Guest services' contact page: the page title on the action bar and the contact guest services
+ * page of the dynamic UI, whose rows call, write or open the guest services' pages.
  */
-public class ContactUsFragment extends BaseFragment {
+public class ContactUsFragment extends DynamicUiFragment {
+
+    private final ContactGuestServicesModel viewModel = new ContactGuestServicesModel();
 
     public static ContactUsFragment newInstance(String title) {
         ContactUsFragment fragment = new ContactUsFragment();
@@ -38,14 +41,19 @@ public class ContactUsFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_contact_us, container, false);
-        TextView contactText = view.findViewById(R.id.fragment_contact_us_text);
-        TridionConfig config = CartInventoryErrors.getTridionConfig();
-        String contact = config == null ? null : config.getGeneralContactGuestServices();
-        if (contact != null) {
-            contactText.setText(Html.fromHtml(contact, Html.FROM_HTML_MODE_COMPACT));
-            contactText.setMovementMethod(LinkMovementMethod.getInstance());
+        HelpListBinding3 binding = DataBindingUtil.inflate(inflater, R.layout.fragment_contact_us, container, false);
+        binding.setViewModel(viewModel);
+        DynamicUiState page = DynamicUiStateRepository.INSTANCE.getState(DynamicUiStateRepository.PageType.CONTACT_GUEST_SERVICES);
+        if (page != null && getContext() != null) {
+            viewModel.getContactGuestServicesAdapter().submitList(DynamicUiMapper.INSTANCE.buildComponents(page,
+                    getActionCallback(), uprContentProvider, getContext(), null, null));
         }
-        return view;
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        trackPageContent(DynamicUiStateRepository.INSTANCE.getState(DynamicUiStateRepository.PageType.CONTACT_GUEST_SERVICES), null);
     }
 }

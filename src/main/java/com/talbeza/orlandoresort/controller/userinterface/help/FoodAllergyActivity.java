@@ -34,19 +34,19 @@ public class FoodAllergyActivity extends BaseNetworkActivity {
         if (savedInstanceState == null && container != null) {
             //Let's add our Fragment
             FoodAllergyFragment foodAllergyFragment = FoodAllergyFragment.newInstance();
-            FragmentTransaction transaction = getSupportFragmentManager().n();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
-            transaction.t(container.getId(), foodAllergyFragment, foodAllergyFragment.getClass()
+            transaction.replace(container.getId(), foodAllergyFragment, foodAllergyFragment.getClass()
                     .getName());
 
             // Commit the transaction
-            transaction.j();
+            transaction.commit();
         }
 
         // This is outside the guard, so the title is set on every create, recreation included. The
         // string resource is parsed as HTML, so markup in it shows as styling rather than as
         // literal tags.
-        setActionBarTitle(Html
+        setToolbarTitle(Html
                 .fromHtml(getResources().getString(R.string.action_title_food_allergy)));
 
     }

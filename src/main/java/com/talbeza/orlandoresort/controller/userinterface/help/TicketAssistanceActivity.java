@@ -34,15 +34,15 @@ public class TicketAssistanceActivity extends BaseNetworkActivity {
         if (savedInstanceState == null && container != null) {
             //Let's add our Fragment
             TicketAssistanceFragment ticketAssistanceFragment = TicketAssistanceFragment.newInstance();
-            FragmentTransaction transaction = getSupportFragmentManager().n();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
             // Tagging by class name lets the fragment be found by that name later.
-            transaction.t(container.getId(), ticketAssistanceFragment, ticketAssistanceFragment
+            transaction.replace(container.getId(), ticketAssistanceFragment, ticketAssistanceFragment
                     .getClass()
                     .getName());
 
             // Commit the transaction
-            transaction.j();
+            transaction.commit();
         }
     }
 

@@ -140,7 +140,7 @@ public class HoursCalendarFragment extends NetworkFragment implements CalendarPi
         //
         TextView tvHoursWhatsEarlyAdmission = (TextView) rootView.findViewById(R.id.tv_hours_whats_early_admission);
         tvHoursWhatsEarlyAdmission.setOnClickListener(this);
-        tvHoursWhatsEarlyAdmission.setCompoundDrawablesWithIntrinsicBounds(null, null, AppCompatResources.b(container.getContext(), R.drawable.right_arrow_small), null);
+        tvHoursWhatsEarlyAdmission.setCompoundDrawablesWithIntrinsicBounds(null, null, AppCompatResources.getDrawable(container.getContext(), R.drawable.right_arrow_small), null);
 
         final ViewGroup orlandoLocationsContainer = (ViewGroup) rootView.findViewById(R.id.fragment_hours_calendar_orlando_locations_container);
         final ViewGroup hollywoodLocationsContainer = (ViewGroup) rootView.findViewById(R.id.fragment_hours_calendar_hollywood_locations_container);
@@ -174,12 +174,12 @@ public class HoursCalendarFragment extends NetworkFragment implements CalendarPi
     private void loadHours(Date selectedDate, boolean isFirst) {
         // Load the hours with simple lambdas for callbacks
         if (coreDataLayerFacade != null) {
-            disposables.e();
-            disposables.b(coreDataLayerFacade.getVenueHours(selectedDate, eventIds).j().Q(  // Fetch hours
-                    Schedulers.c()                                             // Subscribe to separate pool
-            ).G(  // Observe results on the UI
+            disposables.clear();
+            disposables.add(coreDataLayerFacade.observeVenueHours(selectedDate, eventIds).distinctUntilChanged().subscribeOn(  // Fetch hours
+                    Schedulers.io()                                             // Subscribe to separate pool
+            ).observeOn(  // Observe results on the UI
                     AndroidSchedulers.mainThread()
-            ).M(
+            ).subscribe(
                     venueHours -> onHoursLoaded(isFirst, venueHours),
                     throwable -> onHoursLoadFailed(throwable)
             ));
@@ -359,7 +359,7 @@ public class HoursCalendarFragment extends NetworkFragment implements CalendarPi
     @Override
     public void onDestroy() {
         if(disposables != null){
-            disposables.d();
+            disposables.dispose();
         }
         super.onDestroy();
     }

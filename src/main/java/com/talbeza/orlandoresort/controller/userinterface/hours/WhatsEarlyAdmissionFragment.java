@@ -42,8 +42,8 @@ public class WhatsEarlyAdmissionFragment extends BaseFragment {
         Timber.d("onCreateView: savedInstanceState " + (savedInstanceState == null ? "==" : "!=") + " null");
 
         HoursBinding2 hoursBinding2 = DataBindingUtil.inflate(inflater, R.layout.fragment_whats_early_admission, container, false);
-        hoursBinding2.setViewModel(viewModel);
+        hoursBinding2.setHoursViewModel(viewModel);
 
-        return hoursBinding2.E();
+        return hoursBinding2.getRoot();
     }
 }

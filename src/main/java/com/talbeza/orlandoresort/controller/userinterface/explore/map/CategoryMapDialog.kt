@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
-import androidx.databinding.g
+import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.talbeza.hollywoodresort.R
@@ -78,8 +78,8 @@ class CategoryMapDialog : BaseBottomSheetFragment() {
         val root = View.inflate(context, R.layout.fragment_poi_category_modal, null)
         // The binding may be null. The view model is then never set and the sheet shows no bound
         // content.
-        val viewBinding: ExploreMapBinding? = g.a(root)
-        viewBinding?.exploreMapViewModel = baseObservable
+        val viewBinding: ExploreMapBinding? = DataBindingUtil.bind(root)
+        viewBinding?.setExploreMapViewModel(baseObservable)
         dialog.setContentView(root)
         // root only has a parent after setContentView, so this must follow it. A missing parent
         // makes the cast fail.
@@ -106,8 +106,8 @@ class CategoryMapDialog : BaseBottomSheetFragment() {
                 "$label Click"
             ),
             events = listOf("event124", "eVar84"),
-            dynamicEvents = listOf(124),
-            tapName = AnalyticsType(
+            identifiers = listOf(124),
+            userPagename = AnalyticsType(
                 ClickAnalyticsType.STATIC_CLICK_ANALYTICS.key,
                 "Change Categories"
             )
@@ -115,7 +115,7 @@ class CategoryMapDialog : BaseBottomSheetFragment() {
     }
 
     private fun trackCategoryChange() {
-        analyticsTracker.trackState(
+        analyticsTracker.trackPageView(
             "Parks",
             "Map",
             null,

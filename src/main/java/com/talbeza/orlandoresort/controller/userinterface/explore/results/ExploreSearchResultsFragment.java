@@ -12,13 +12,13 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.lifecycle.LiveData;
-import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.sqlite.db.SimpleSQLiteQuery;
 
 import com.talbeza.hollywoodresort.R;
 import com.talbeza.orlandoresort.controller.userinterface.common.labels.FilterLabel;
 import com.talbeza.orlandoresort.controller.userinterface.data.DatabaseCallback;
 import com.talbeza.orlandoresort.controller.userinterface.network.NetworkFragment;
-import com.solranex.coredatalayer.model.pointofinterest.explorelist.ExploreListItem;
+import com.solranex.coredatalayer.model.pointofinterest.explorelist.ExploreListData;
 
 import java.util.List;
 
@@ -30,8 +30,8 @@ public class ExploreSearchResultsFragment extends NetworkFragment implements Dat
 	private RelativeLayout countImageLayout;
 	private TextView countTextView;
 	private TextView descriptionTextView;
-	private SupportSQLiteQuery searchQuery;
-	private LiveData<List<ExploreListItem>> resultsLiveData;
+	private SimpleSQLiteQuery searchQuery;
+	private LiveData<List<ExploreListData>> resultsLiveData;
 	/**
 	 * Prevents starting a new count animation while one is still running. It is reset when the
 	 * animation ends or the count is hidden.
@@ -58,7 +58,7 @@ public class ExploreSearchResultsFragment extends NetworkFragment implements Dat
 		return root;
 	}
 
-	private void onResultsLoaded(List<ExploreListItem> results) {
+	private void onResultsLoaded(List<ExploreListData> results) {
 
 		// Only the first delivery after a new query shows the count. Clearing searchQuery stops
 		// later database updates to the same LiveData from showing it again.
@@ -80,14 +80,14 @@ public class ExploreSearchResultsFragment extends NetworkFragment implements Dat
 				countTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.explore_search_results_count_text_size_large));
 				descriptionTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.explore_search_results_desc_text_size_large));
 				countTextView.setText(String.valueOf(resultsSize));
-				descriptionTextView.setText(uprContentProvider.getSpanned(FilterLabel.RESULTS.getKey()));
+				descriptionTextView.setText(uprContentProvider.getHtml(FilterLabel.RESULTS.getKey()));
 
 			} else {
 				countTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.explore_search_results_count_text_size));
 				descriptionTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.explore_search_results_desc_text_size));
-				countTextView.setText(uprContentProvider.getSpanned(FilterLabel.NO_RESULTS_FOUND.getKey()));
+				countTextView.setText(uprContentProvider.getHtml(FilterLabel.NO_RESULTS_FOUND.getKey()));
 
-				descriptionTextView.setText(uprContentProvider.getSpanned(FilterLabel.NO_RESULTS_FOUND_DESCRIPTION.getKey()));
+				descriptionTextView.setText(uprContentProvider.getHtml(FilterLabel.NO_RESULTS_FOUND_DESCRIPTION.getKey()));
 			}
 
 			countImageLayout.setVisibility(View.VISIBLE);
@@ -128,7 +128,7 @@ public class ExploreSearchResultsFragment extends NetworkFragment implements Dat
 	}
 
 	@Override
-	public void onDatabaseConfigured(SupportSQLiteQuery searchQuery) {
+	public void onDatabaseConfigured(SimpleSQLiteQuery searchQuery) {
 		// A null query is ignored, and any current observation stays active.
 		if (searchQuery != null) {
 			this.searchQuery = searchQuery;
@@ -137,7 +137,7 @@ public class ExploreSearchResultsFragment extends NetworkFragment implements Dat
 				// onResultsLoaded for the new one.
 				resultsLiveData.removeObservers(this);
 			}
-			resultsLiveData = coreDataLayerFacade.queryExploreList(this.searchQuery);
+			resultsLiveData = coreDataLayerFacade.getExploreListLiveData(this.searchQuery);
 			// With this fragment as lifecycle owner, delivery stops once the fragment is
 			// destroyed.
 			resultsLiveData.observe(this, this::onResultsLoaded);

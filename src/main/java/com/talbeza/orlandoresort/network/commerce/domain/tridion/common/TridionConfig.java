@@ -3985,4 +3985,36 @@ public class TridionConfig extends GsonObject {
     public String getPromoBPDetails() {
         return promoBPDetails;
     }
+
+    // Guest feedback form labels read out for its fields (the help part's feedback form binding).
+    String feedbackTypeLabelVoiceOver;
+    String feedbackRatingLabelVoiceOver;
+    String feedbackMessageLabelVoiceOver;
+    String feedbackUserPhoneLabelVoiceOver;
+    String feedbackUserNameLabelVoiceOver;
+    String feedbackUserEmailLabelVoiceOver;
+
+    public String getFeedbackTypeLabelVoiceOver() {
+        return feedbackTypeLabelVoiceOver;
+    }
+
+    public String getFeedbackRatingLabelVoiceOver() {
+        return feedbackRatingLabelVoiceOver;
+    }
+
+    public String getFeedbackMessageLabelVoiceOver() {
+        return feedbackMessageLabelVoiceOver;
+    }
+
+    public String getFeedbackUserPhoneLabelVoiceOver() {
+        return feedbackUserPhoneLabelVoiceOver;
+    }
+
+    public String getFeedbackUserNameLabelVoiceOver() {
+        return feedbackUserNameLabelVoiceOver;
+    }
+
+    public String getFeedbackUserEmailLabelVoiceOver() {
+        return feedbackUserEmailLabelVoiceOver;
+    }
 }
