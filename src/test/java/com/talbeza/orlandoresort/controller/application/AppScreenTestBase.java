@@ -4,6 +4,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -22,14 +27,21 @@ public abstract class AppScreenTestBase {
 
     private static MockWebServer SERVER;
 
+    /** Replies a test sets for other requests ("METHOD /path", the query left out), and the requests made. */
+    protected static final Map<String, MockResponse> ANSWERS = new ConcurrentHashMap<>();
+    protected static final List<RecordedRequest> REQUESTS = new CopyOnWriteArrayList<>();
+
     /** The servers the app reads at its start, as in {@link AppStartTest}. */
     @BeforeClass
     public static void startServer() throws Exception {
+        ANSWERS.clear();
+        REQUESTS.clear();
         SERVER = new MockWebServer();
         SERVER.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
                 String path = request.getPath();
+                REQUESTS.add(request);
                 if (path.endsWith("/oidc/connect/token")) {
                     return new MockResponse().setBody(
                             "{\"access_token\":\"app-1\",\"token_type\":\"bearer\",\"expires_in\":\"3600\"}");
@@ -37,7 +49,8 @@ public abstract class AppScreenTestBase {
                 if (path.startsWith("/utils/utilities/appActive/")) {
                     return new MockResponse().setBody("{\"statusCode\":200,\"result\":{\"appValid\":true}}");
                 }
-                return new MockResponse().setResponseCode(404);
+                MockResponse answer = ANSWERS.get(request.getMethod() + " " + path.split("\\?")[0]);
+                return answer != null ? answer : new MockResponse().setResponseCode(404);
             }
         });
         SERVER.start();

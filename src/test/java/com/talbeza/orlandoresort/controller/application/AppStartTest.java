@@ -14,6 +14,14 @@ import com.talbeza.orlandoresort.controller.userinterface.onboarding.OnBoardingA
 import com.talbeza.orlandoresort.dagger.AppComponentHolder;
 import com.talbeza.orlandoresort.model.state.AppStateManager;
 import com.talbeza.orlandoresort.model.state.commerce.CommerceState;
+import android.content.Context;
+
+import com.solranex.core.sync.SyncHandler;
+import com.solranex.coredatalayer.AppConfiguration;
+import com.solranex.coredatalayer.CoreDataLayer;
+import com.solranex.coredatalayer.EnvironmentProvider;
+import com.solranex.coredatalayer.common.SingletonHolder;
+import com.solranex.coredatalayer.dagger.CoreDataLayerHolder;
 import com.solranex.uprlocalization.LocalizationManager;
 import com.solranex.uprlocalization.common.LocalizationState;
 import com.solranex.uprnetworking.NetworkManager;
@@ -32,10 +40,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
+import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -100,7 +113,33 @@ public class AppStartTest {
         Field state = LocalizationManager.class.getDeclaredField("state");
         state.setAccessible(true);
         state.set(LocalizationManager.INSTANCE, LocalizationState.UNINITIALIZED);
+        // the park data layer: its facade, its graph (which holds the park services' address) and
+        // the sync handler's tasks (which hold the graph's repository)
+        resetHolder(CoreDataLayer.Companion, CoreDataLayer.class, AppConfiguration.class, EnvironmentProvider.class, Unit.class);
+        resetHolder(CoreDataLayerHolder.Companion, CoreDataLayerHolder.class, Context.class, AppConfiguration.class, EnvironmentProvider.class);
+        Field queue = SyncHandler.class.getDeclaredField("queue");
+        queue.setAccessible(true);
+        ((Collection<?>) queue.get(SyncHandler.INSTANCE)).clear();
         RuntimeEnvironment.getApplication().onCreate();
+    }
+
+    /** Empties a once-only holder, so that its next getInstance builds the instance again. */
+    private static void resetHolder(SingletonHolder<?, ?, ?, ?> holder, Class<?> type, Class<?>... parameters) throws Exception {
+        Constructor<?> constructor = type.getDeclaredConstructor(parameters);
+        constructor.setAccessible(true);
+        Function3<Object, Object, Object, Object> creator = (a, b, c) -> {
+            try {
+                return constructor.newInstance(a, b, c);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        };
+        Field creatorField = SingletonHolder.class.getDeclaredField("creator");
+        creatorField.setAccessible(true);
+        creatorField.set(holder, creator);
+        Field instance = SingletonHolder.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(holder, null);
     }
 
     private static void setStatic(Class<?> clazz, String name, Object value) throws Exception {
