@@ -50,7 +50,7 @@ public class ParkHoursScreenTest extends AppScreenTestBase {
                 + ",\"CloseTimeUnix\":" + date.atTime(close, 0).atZone(PARK).toEpochSecond() + "}";
     }
 
-    static View find(View view, String text) {
+    public static View find(View view, String text) {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
             return view;
         }
