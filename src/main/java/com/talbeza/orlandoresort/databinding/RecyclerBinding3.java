@@ -93,7 +93,7 @@ public class RecyclerBinding3 extends RecyclerBinding2 {
     public void setListItem(HorizontalList ListItem) {
         // Registering under local id 0 routes the list's property changes to onFieldChange.
         updateRegistration(0, ListItem);
-        this.listComponent = ListItem;
+        this.mListComponent = ListItem;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -118,7 +118,7 @@ public class RecyclerBinding3 extends RecyclerBinding2 {
             this.mDirtyFlags = 0L;
         }
         DiffAdapter adapter = null;
-        HorizontalList horizontalList = this.listComponent;
+        HorizontalList horizontalList = this.mListComponent;
         int columnCount = 0;
         int itemSpacing;
         boolean usePaddingSpace;
@@ -131,9 +131,9 @@ public class RecyclerBinding3 extends RecyclerBinding2 {
             // 61 = 32 | 16 | 8 | 4 | 1. The column count is read here as well, because the spacing
             // call needs it.
             if ((dirtyFlags & 61) != 0 && horizontalList != null) {
-                usePaddingSpace = horizontalList.usePaddingSpace();
-                itemSpacing = horizontalList.getItemSpacing();
-                columnCount = horizontalList.getColumnCount();
+                usePaddingSpace = horizontalList.getIncludeEdge();
+                itemSpacing = horizontalList.getGridSpacing();
+                columnCount = horizontalList.getSpanCount();
             } else {
                 usePaddingSpace = false;
                 itemSpacing = 0;
@@ -147,12 +147,12 @@ public class RecyclerBinding3 extends RecyclerBinding2 {
         }
         // 37 = 32 | 4 | 1: column count follows property 1162.
         if ((dirtyFlags & 37) != 0) {
-            ViewExtensions.setColumnCount(this.recyclerView, columnCount);
+            ViewExtensions.setGridSpanCount(this.recyclerView, columnCount);
         }
         // The spacing call also gets the column count, so a change to the columns alone (bit 4)
         // redoes the spacing too.
         if ((dirtyFlags & 61) != 0) {
-            ViewExtensions.setItemSpacing(this.recyclerView, columnCount, itemSpacing, usePaddingSpace);
+            ViewExtensions.addGridDecoration(this.recyclerView, columnCount, itemSpacing, usePaddingSpace);
         }
     }
 }

@@ -119,8 +119,15 @@ class BottomNavActivity : BaseToolbarActivity(), BottomNavListener2 {
         }
     }
 
+    /**
+     * Selecting the tab already shown is no reselection by the guest: the tab's screen may not
+     * have its views yet (a link opening the home tab as the activity starts).
+     */
     private fun selectTab(tab: BottomNavTab) {
-        findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = tab.tabResId
+        val navView = findViewById<BottomNavigationView>(R.id.nav_view)
+        if (navView.selectedItemId != tab.tabResId) {
+            navView.selectedItemId = tab.tabResId
+        }
     }
 
     /**
