@@ -21,6 +21,8 @@ import com.solranex.coredatalayer.model.pointofinterest.PointOfInterest.PoiType;
 
 import org.parceler.Parcels;
 
+import com.talbeza.orlandoresort.controller.userinterface.common.labels.MapLabels;
+
 /**
  * The explore screen: the points of interest of an explore type on a map page and (for the types
  * that have one) a list page. The map tab of the bottom navigation, favorites and itineraries show
@@ -67,6 +69,12 @@ public class ExploreFragment extends BaseFragment {
         tabs = view.findViewById(R.id.fragment_explore_tabs);
         if (exploreConfig == null && getArguments() != null) {
             exploreConfig = Parcels.unwrap(getArguments().getParcelable(KEY_ARG_EXPLORE_CONFIG));
+        }
+        // The bottom navigation's map tab opens on the whole resort's map, as the park hours'
+        // sheet does for a park it has no page of its own for.
+        if (exploreConfig == null) {
+            exploreConfig = new ExploreConfig.ExploreConfigBuilder(uprContentProvider.getString(MapLabels.MAP_TITLE.getKey()), 57)
+                    .setDefaultToList(false).build();
         }
         showConfig(getArguments() != null && getArguments().getBoolean(KEY_ARG_SHOW_LIST));
         return view;

@@ -118,6 +118,8 @@ public class SearchViewModel extends BaseObservable {
 
     public void setShowResults(boolean showResults) {
         this.showResults = showResults;
+        // the results list's binding shows or hides the list on this property's change
+        notifyPropertyChanged(1126);
     }
     //endregion
 }
