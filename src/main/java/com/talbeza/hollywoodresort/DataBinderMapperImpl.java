@@ -338,6 +338,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.fragment_whats_early_admission, "fragment_whats_early_admission", (c, v) -> new com.talbeza.orlandoresort.databinding.HoursDetailBinding(c, v));
         put(R.layout.fragment_vacation_planner_faq, "fragment_vacation_planner_faq", (c, v) -> new com.talbeza.orlandoresort.databinding.FaqListBinding2(c, v));
         put(R.layout.fragment_contact_us, "fragment_contact_us", (c, v) -> new com.talbeza.orlandoresort.databinding.HelpListBinding3(c, v));
+        put(R.layout.item_authenticated_profile_header_title, "item_authenticated_profile_header_title", (c, v) -> new com.talbeza.orlandoresort.databinding.TitleItemBinding(c, v));
+        put(R.layout.item_center_faded_text_view, "item_center_faded_text_view", (c, v) -> new com.talbeza.orlandoresort.databinding.DynamicTextBinding(c, v));
+        put(R.layout.item_quick_link_component, "item_quick_link_component", (c, v) -> new com.talbeza.orlandoresort.databinding.QuickLinkBindingImpl(c, v));
+        put(R.layout.item_authenticated_profile_header, "item_authenticated_profile_header", (c, v) -> new com.talbeza.orlandoresort.databinding.GuidedCarouselBinding(c, v));
+        put(R.layout.item_gds_sheet, "item_gds_sheet", (c, v) -> new com.talbeza.orlandoresort.databinding.CarouselCardBinding(c, v));
         put(R.layout.item_horizontal_list, "item_horizontal_list", (c, v) -> new com.talbeza.orlandoresort.databinding.RecyclerBinding3(c, v));
         put(R.layout.fragment_guest_feedback, "fragment_guest_feedback", (c, v) -> new com.talbeza.orlandoresort.databinding.GuestFeedbackFormBinding(c, v));
         put(R.layout.activity_on_boarding_setup, "activity_on_boarding_setup", (c, v) -> new com.talbeza.orlandoresort.databinding.OnBoardingSetupBinding(c, v));

@@ -155,7 +155,7 @@ public class CarouselCardBinding extends ShapeableCardBinding {
         // Registers under local field id 0, which onFieldChange routes to onComponentChanged. Bit
         // 0x1 is in every mask, so a new sheet rebinds all views.
         updateRegistration(0, Component);
-        this.observableCardComponent = Component;
+        this.mObservableCardComponent = Component;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -172,8 +172,8 @@ public class CarouselCardBinding extends ShapeableCardBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        DiffAdapter<?> adapter = null;
-        GdsSheet observableCardComponent = this.observableCardComponent;
+        DiffAdapter adapter = null;
+        GdsSheet observableCardComponent = this.mObservableCardComponent;
         int bottomPadding = 0;
         String description = null;
         int endPadding = 0;

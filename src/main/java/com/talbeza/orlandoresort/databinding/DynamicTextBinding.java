@@ -119,7 +119,7 @@ public class DynamicTextBinding extends ObservableTextBinding {
 
     public void setTextModel(CenterFadedText TextModel) {
         updateRegistration(0, TextModel);
-        this.observableComponent = TextModel;
+        this.mObservableComponent = TextModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -139,7 +139,7 @@ public class DynamicTextBinding extends ObservableTextBinding {
         int textModelStartRatio = 0;
         int textModelBottomRatio = 0;
         int textModelTopRatio = 0;
-        com.talbeza.orlandoresort.utils.dynamicui.baseobservables.components.CenterFadedText textModel = this.observableComponent;
+        com.talbeza.orlandoresort.utils.dynamicui.baseobservables.components.CenterFadedText textModel = this.mObservableComponent;
 
         // 0x7f covers every bit, so any change reaches the reads below.
         long textModelTextTextModelEndRatioTextModelStartRatioTextModelBottomRatioTextModelTopRatio = (dirtyFlags & 0x7fL);
@@ -155,10 +155,10 @@ public class DynamicTextBinding extends ObservableTextBinding {
             if ((dirtyFlags & 0x5fL) != 0) {
                 // With no model all ratios stay 0 and the text stays null.
                 if (textModel != null) {
-                    textModelEndRatio = textModel.getEndRatio();
-                    textModelStartRatio = textModel.getStartRatio();
-                    textModelBottomRatio = textModel.getBottomRatio();
-                    textModelTopRatio = textModel.getTopRatio();
+                    textModelEndRatio = textModel.getEndMargin();
+                    textModelStartRatio = textModel.getStartMargin();
+                    textModelBottomRatio = textModel.getBottomMargin();
+                    textModelTopRatio = textModel.getTopMargin();
                 }
             }
         }

@@ -129,7 +129,7 @@ public class GuidedCarouselBinding extends GuidelineRecyclerBinding {
         // Registering under local id 0 routes the item's property changes to onFieldChange.
         // Passing null drops the old listener.
         updateRegistration(0, Item);
-        this.componentModel = Item;
+        this.mComponentModel = Item;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -155,7 +155,7 @@ public class GuidedCarouselBinding extends GuidelineRecyclerBinding {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        AuthenticatedProfileHeader authenticatedProfileHeader = this.componentModel;
+        AuthenticatedProfileHeader authenticatedProfileHeader = this.mComponentModel;
         DiffAdapter adapter = null;
         int mLayoutMarginBottom = 0;
         int cardImageRes;
@@ -167,21 +167,21 @@ public class GuidedCarouselBinding extends GuidelineRecyclerBinding {
         // null item leaves its default.
         if ((511 & j) != 0) {
             // 321 = 256 | 64 | 1: full rebind, property 166, or a new item.
-            cardImageRes = (j & 321) != 0 && authenticatedProfileHeader != null ? authenticatedProfileHeader.getImageRes() : 0;
+            cardImageRes = (j & 321) != 0 && authenticatedProfileHeader != null ? authenticatedProfileHeader.getCardImageDrawable() : 0;
             // 287 = 256 | 16 | 8 | 4 | 2 | 1. Any one margin property reloads all four, because
             // they are applied together.
             if ((j & 287) != 0 && authenticatedProfileHeader != null) {
-                mLayoutMarginBottom = authenticatedProfileHeader.getMarginBottom();
-                mLayoutMarginLeft = authenticatedProfileHeader.getMarginLeft();
-                mLayoutMarginTop = authenticatedProfileHeader.getMarginTop();
-                mLayoutMarginRight = authenticatedProfileHeader.getMarginRight();
+                mLayoutMarginBottom = authenticatedProfileHeader.getEndMargin();
+                mLayoutMarginLeft = authenticatedProfileHeader.getTopMargin();
+                mLayoutMarginTop = authenticatedProfileHeader.getStartMargin();
+                mLayoutMarginRight = authenticatedProfileHeader.getBottomMargin();
             } else {
                 mLayoutMarginLeft = 0;
                 mLayoutMarginTop = 0;
                 mLayoutMarginRight = 0;
             }
             // 289 = 256 | 32 | 1. A null item clears the description.
-            cardImageDescription = (j & 289) != 0 && authenticatedProfileHeader != null ? authenticatedProfileHeader.getImageContentDescription() : null;
+            cardImageDescription = (j & 289) != 0 && authenticatedProfileHeader != null ? authenticatedProfileHeader.getCardImageDescription() : null;
             // 385 = 256 | 128 | 1. A null item sets a null adapter, which detaches the list.
             if ((j & 385) != 0 && authenticatedProfileHeader != null) {
                 adapter = authenticatedProfileHeader.getAdapter();

@@ -44,11 +44,11 @@ public class QuickLinkBindingImpl extends QuickLinkBinding {
             , (com.solranex.globaldesign.databinding.ItemDetailBinding) bindings[3]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
             );
-        this.container.setTag(null);
+        this.clBackground.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setContainedBinding(this.itemDetail);
-        this.label.setTag(null);
+        this.tvQuickLink.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -207,19 +207,19 @@ public class QuickLinkBindingImpl extends QuickLinkBinding {
 
                     if (item != null) {
                         // read item.paddingBottom
-                        itemPaddingBottom = item.getPaddingBottom();
+                        itemPaddingBottom = item.getBottomMargin();
                         // read item.paddingStart
-                        itemPaddingStart = item.getPaddingStart();
+                        itemPaddingStart = item.getStartMargin();
                         // read item.paddingTop
-                        itemPaddingTop = item.getPaddingTop();
+                        itemPaddingTop = item.getTopMargin();
                         // read item.paddingEnd
-                        itemPaddingEnd = item.getPaddingEnd();
+                        itemPaddingEnd = item.getEndMargin();
                     }
             }
             if ((dirtyFlags & 0x103L) != 0) {
                     if (item != null) {
                         // read item.quickLinkObservable
-                        itemQuickLinkObservable = item.getQuickLinkObservable();
+                        itemQuickLinkObservable = item.getQuickLink();
                     }
                     // This runs even with a null item, so slot 0 always tracks the observable just
                     // read, null included.
@@ -228,7 +228,7 @@ public class QuickLinkBindingImpl extends QuickLinkBinding {
             if ((dirtyFlags & 0x182L) != 0) {
                     if (item != null) {
                         // read item.upperText
-                        itemUpperText = item.getUpperText();
+                        itemUpperText = item.getQuickLinkText();
                     }
                     // TextUtils.isEmpty is true for both null and "", so a null item or a missing
                     // text hides the label.
@@ -258,12 +258,12 @@ public class QuickLinkBindingImpl extends QuickLinkBinding {
         }
         if ((dirtyFlags & 0x103L) != 0) {
 
-            this.itemDetail.setQuickLinkObservable(itemQuickLinkObservable);
+            this.itemDetail.setData(itemQuickLinkObservable);
         }
         if ((dirtyFlags & 0x182L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, itemUpperText);
-            this.label.setVisibility(itemUpperTextVisibility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvQuickLink, itemUpperText);
+            this.tvQuickLink.setVisibility(itemUpperTextVisibility);
         }
         // Runs last, so itemDetail applies the observable that was set on it above.
         ViewDataBinding.executeBindingsOn(itemDetail);

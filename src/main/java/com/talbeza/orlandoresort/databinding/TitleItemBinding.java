@@ -47,7 +47,7 @@ public class TitleItemBinding extends TitleItemBindingBase {
         // views
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.titleText.setTag(null);
+        this.tvTitle.setTag(null);
 
         // general
         setRootTag(root);
@@ -180,14 +180,14 @@ public class TitleItemBinding extends TitleItemBindingBase {
         // batch finished
         if ((dirtyFlags & 0x5fL) != 0) {
 
-            com.solranex.globaldesign.util.ViewExtensions.setPadding(this.rootLayout, item$paddingLeft, item$paddingTop, item$paddingRight, item$paddingBottom);
+            com.solranex.globaldesign.util.ViewExtensions.setPadding(this.rootLayout, item$paddingBottom, item$paddingLeft, item$paddingRight, item$paddingTop);
         }
         if ((dirtyFlags & 0x61L) != 0) {
             // setContentDescription needs API 4. The text itself is set on any API level.
             if (ViewDataBinding.getBuildSdkInt() >= 4) {
-                this.titleText.setContentDescription(item$title);
+                this.tvTitle.setContentDescription(item$title);
             }
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, item$title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, item$title);
         }
     }
 }
