@@ -343,6 +343,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.item_quick_link_component, "item_quick_link_component", (c, v) -> new com.talbeza.orlandoresort.databinding.QuickLinkBindingImpl(c, v));
         put(R.layout.item_authenticated_profile_header, "item_authenticated_profile_header", (c, v) -> new com.talbeza.orlandoresort.databinding.GuidedCarouselBinding(c, v));
         put(R.layout.item_gds_sheet, "item_gds_sheet", (c, v) -> new com.talbeza.orlandoresort.databinding.CarouselCardBinding(c, v));
+        put(R.layout.activity_scanner, "activity_scanner", (c, v) -> new com.talbeza.orlandoresort.databinding.BarcodeFragmentBinding(c, v));
         put(R.layout.item_horizontal_list, "item_horizontal_list", (c, v) -> new com.talbeza.orlandoresort.databinding.RecyclerBinding3(c, v));
         put(R.layout.fragment_guest_feedback, "fragment_guest_feedback", (c, v) -> new com.talbeza.orlandoresort.databinding.GuestFeedbackFormBinding(c, v));
         put(R.layout.activity_on_boarding_setup, "activity_on_boarding_setup", (c, v) -> new com.talbeza.orlandoresort.databinding.OnBoardingSetupBinding(c, v));

@@ -14,7 +14,7 @@ import com.talbeza.hollywoodresort.R;
  * A layout with no variables. The only flag is full-rebind bit 1, and executeBindings only clears
  * it.
  */
-public class BarcodeFragmentBinding extends BarcodeLayoutBinding {
+public class BarcodeFragmentBinding extends SingleFrameBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags = -1;

@@ -156,9 +156,9 @@ public class CalendarDayBinding
                     int localFieldId,
                     View sourceView) {
             // localize variables for thread safety
-            CalendarItemCallback callbacks = this.callbacks;
+            CalendarItemCallback callbacks = this.mCallbacks;
             // The item is passed even when it is null; a null callback drops the click.
-            CalendarItemViewModel ViewModel = this.viewModel;
+            CalendarItemViewModel ViewModel = this.mViewModel;
             boolean callbacks_onItemClick_mboundView0_ViewModel_viewModelNull = false;
 
             callbacks_onItemClick_mboundView0_ViewModel_viewModelNull = (callbacks!= null);
@@ -175,7 +175,7 @@ public class CalendarDayBinding
                     dirtyFlags = mDirtyFlags;
                     mDirtyFlags = 0;
                 }
-                CalendarItemViewModel ViewModel = viewModel;
+                CalendarItemViewModel ViewModel = mViewModel;
                 Drawable selectedCircleDrawable = null;
                 boolean showSelectedCircle = false;
                 int ViewModelTextColor;
@@ -261,12 +261,12 @@ public class CalendarDayBinding
                 dirtyFlags |= showSelectedCircle ? 0x400L : 0x200L;
             }
             if (showSelectedCircle) {
-                selectedCircleDrawable = androidx.appcompat.content.res.a.b(this.mboundView1.getContext(), R.drawable.shape_calendar_selected_circle);
+                selectedCircleDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.mboundView1.getContext(), R.drawable.shape_calendar_selected_circle);
             }
         }
         if (
                 (dirtyFlags & 0x105L) != 0) {
-                    androidx.databinding.adapters.j.b(
+                    androidx.databinding.adapters.ViewBindingAdapter.setBackground(
                                 this.mboundView0,
                                 ViewModelBackground);
         }
@@ -296,7 +296,7 @@ public class CalendarDayBinding
         }
         if (
                 (dirtyFlags & 0x151L) != 0) {
-                    androidx.databinding.adapters.e.a(
+                    androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(
                                 this.mboundView1,
                                 selectedCircleDrawable);
         }
@@ -324,7 +324,7 @@ public class CalendarDayBinding
         return variableSet;
     }
         public void setHandler(CalendarItemCallback callbacks) {
-            this.callbacks = callbacks;
+            this.mCallbacks = callbacks;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -335,7 +335,7 @@ public class CalendarDayBinding
             // Local field id 0 must match case 0 in Q(), which casts the object to
             // CalendarItemViewModel.
             updateRegistration(0, ViewModel);
-            this.viewModel = ViewModel;
+            this.mViewModel = ViewModel;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -32,9 +32,9 @@ public class CalendarLegendSeasonBindingImpl extends CalendarLegendBinding  {
 			, (android.widget.TextView) bindings[3]
 			, (android.widget.TextView) bindings[2]
 			);
-		this.seasonColorView.setTag(null);
-		this.itemDescriptionText.setTag(null);
-		this.itemHeaderText.setTag(null);
+		this.colorSwatch.setTag(null);
+		this.startLabel.setTag(null);
+		this.endLabel.setTag(null);
 		this.mboundView0 = (android.widget.LinearLayout) bindings[0];
 		this.mboundView0.setTag(null);
 		setRootTag(root);
@@ -75,7 +75,7 @@ public class CalendarLegendSeasonBindingImpl extends CalendarLegendBinding  {
 			dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0;
 		}
-		com.talbeza.orlandoresort.view.custom_calendar.CalendarLegendSeason season = mSeason;
+		com.talbeza.orlandoresort.view.custom_calendar.CalendarLegendSeason season = calendarLegend;
 		int seasonColorValue = 0;
 		java.lang.String seasonItemDescription = null;
 		java.lang.String seasonItemHeader = null;
@@ -85,24 +85,24 @@ public class CalendarLegendSeasonBindingImpl extends CalendarLegendBinding  {
 				// A null season leaves color 0 and null texts. The swatch then gets a transparent
 				// ColorDrawable and both texts are cleared.
 				if (season != null) {
-					// read season.getItemDescription()
-					seasonItemDescription = season.getItemDescription();
-					// read season.getColorValue()
-					seasonColorValue = season.getColorValue();
-					// read season.getItemHeader()
-					seasonItemHeader = season.getItemHeader();
+					// read season.getDescription()
+					seasonItemDescription = season.getDescription();
+					// read season.getColor()
+					seasonColorValue = season.getColor();
+					// read season.getLabel()
+					seasonItemHeader = season.getLabel();
 				}
 		}
 		if ((dirtyFlags & 0x3L) != 0) {
 
-				androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.seasonColorView, androidx.databinding.adapters.Converters.convertColorToDrawable(seasonColorValue));
-				androidx.databinding.adapters.TextViewBindingAdapter.setText(this.itemDescriptionText, seasonItemDescription);
-				androidx.databinding.adapters.TextViewBindingAdapter.setText(this.itemHeaderText, seasonItemHeader);
+				androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.colorSwatch, androidx.databinding.adapters.Converters.convertColorToDrawable(seasonColorValue));
+				androidx.databinding.adapters.TextViewBindingAdapter.setText(this.startLabel, seasonItemDescription);
+				androidx.databinding.adapters.TextViewBindingAdapter.setText(this.endLabel, seasonItemHeader);
 		}
 	}
 	@Override
 	public void setSeason(com.talbeza.orlandoresort.view.custom_calendar.CalendarLegendSeason Season) {
-		this.mSeason = Season;
+		this.calendarLegend = Season;
 		synchronized(this) {
 			mDirtyFlags |= 0x1L;
 		}

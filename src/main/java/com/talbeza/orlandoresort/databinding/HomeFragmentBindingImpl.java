@@ -53,13 +53,13 @@ public class HomeFragmentBindingImpl extends HomeScreenBinding {
             );
         // mapBindings has already located these views, so their tags are cleared.
         this.recyclerView.setTag(null);
-        this.footerLayout.setTag(null);
+        this.overlayLayout.setTag(null);
         // Ties the included binding to this one, so its changes and rebinds go through this
         // binding.
         setContainedBinding(this.includedLayout);
-        this.rootLayout.setTag(null);
+        this.footerLayout.setTag(null);
         this.listView.setTag(null);
-        this.headerText.setTag(null);
+        this.titleText.setTag(null);
         // Lets this binding be looked up from the root view.
         setRootTag(root);
         // Replaces the all-ones starting flags with only the initial-binding bit, so the first
@@ -108,7 +108,7 @@ public class HomeFragmentBindingImpl extends HomeScreenBinding {
         // Registers under local id 1, so property changes reach onChangeHomeViewModel. A
         // previously set model's registration is replaced.
         updateRegistration(1, HomeViewModel);
-        this.homeViewModel = HomeViewModel;
+        this.mHomeViewModel = HomeViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -211,7 +211,7 @@ public class HomeFragmentBindingImpl extends HomeScreenBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.talbeza.orlandoresort.controller.userinterface.home.HomeBindingState homeViewModel = this.homeViewModel;
+        com.talbeza.orlandoresort.controller.userinterface.home.HomeBindingState homeViewModel = this.mHomeViewModel;
         boolean homeViewShowProgress = false;
         boolean homeListProgressVisibility = false;
         int homePadding = 0;
@@ -247,7 +247,7 @@ public class HomeFragmentBindingImpl extends HomeScreenBinding {
                         homeViewBinding = homeViewModel.getBinding();
                 }
                 if ((dirtyFlags & 0x422L) != 0 && homeViewModel != null) {
-                        homeViewShowProgress = homeViewModel.isShowProgress();
+                        homeViewShowProgress = homeViewModel.isVisible();
                 }
                 if ((dirtyFlags & 0x40aL) != 0 && homeViewModel != null) {
                         homeViewTitle = homeViewModel.getTitle();
@@ -262,10 +262,10 @@ public class HomeFragmentBindingImpl extends HomeScreenBinding {
                 com.talbeza.orlandoresort.view.binding.Bindings.setDividerItemDecorationForEachItem(this.recyclerView, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.recyclerView.getContext(), R.drawable.shape_divider_gray));
         }
         if ((dirtyFlags & 0x422L) != 0) {
-                com.solranex.globaldesign.util.ViewExtensions.setVisible(this.footerLayout, homeViewShowProgress);
+                com.solranex.globaldesign.util.ViewExtensions.setVisible(this.overlayLayout, homeViewShowProgress);
         }
         if ((dirtyFlags & 0x403L) != 0) {
-                this.includedLayout.setObservable(quickLinkobj);
+                this.includedLayout.setData(quickLinkobj);
         }
         if ((dirtyFlags & 0x442L) != 0) {
                 this.listView.setAdapter(homeViewHeader);
@@ -276,10 +276,10 @@ public class HomeFragmentBindingImpl extends HomeScreenBinding {
                 com.solranex.globaldesign.util.ViewExtensions.addEdgeDecoration(this.listView, homeEdgePadding, homePadding);
         }
         if ((dirtyFlags & 0x40aL) != 0) {
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.headerText, homeViewTitle);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, homeViewTitle);
         }
         if ((dirtyFlags & 0x412L) != 0) {
-                com.solranex.globaldesign.util.ViewExtensions.setVisible(this.headerText, homeListProgressVisibility);
+                com.solranex.globaldesign.util.ViewExtensions.setVisible(this.titleText, homeListProgressVisibility);
         }
         // Runs after the included layout's observable is set above, so it binds against the new
         // state in the same pass.
@@ -293,7 +293,7 @@ public class HomeFragmentBindingImpl extends HomeScreenBinding {
         flag 2 (0x4L): includedLayout
         flag 3 (0x8L): homeViewModel.getTitle()
         flag 4 (0x10L): homeViewModel.isLoading()
-        flag 5 (0x20L): homeViewModel.isShowProgress()
+        flag 5 (0x20L): homeViewModel.isVisible()
         flag 6 (0x40L): homeViewModel.getHeader()
         flag 7 (0x80L): homeViewModel padding
         flag 8 (0x100L): homeViewModel padding

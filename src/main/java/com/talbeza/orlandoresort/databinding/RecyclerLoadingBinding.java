@@ -132,7 +132,7 @@ public class RecyclerLoadingBinding extends WalletFragmentBinding {
         // Local field id 1 must match case 1 in onFieldChange; registering a new model drops the
         // listener on the old one.
         updateRegistration(1, WalletViewModel);
-        this.walletViewModel = WalletViewModel;
+        this.mWalletViewModel = WalletViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -142,7 +142,7 @@ public class RecyclerLoadingBinding extends WalletFragmentBinding {
     @Override
     public void setCommonViewModel(LoadingViewModel CommonViewModel) {
         updateRegistration(0, CommonViewModel);
-        this.commonViewModel = CommonViewModel;
+        this.mCommonViewModel = CommonViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -160,8 +160,8 @@ public class RecyclerLoadingBinding extends WalletFragmentBinding {
             mDirtyFlags = 0;
         }
         RecyclerView.Adapter cardsAdapter = null;
-        com.talbeza.orlandoresort.controller.userinterface.common.LoadingViewModel commonViewModel = this.commonViewModel;
-        com.talbeza.orlandoresort.controller.userinterface.wallet.viewmodels.ListAdapterViewModel walletViewModel = this.walletViewModel;
+        com.talbeza.orlandoresort.controller.userinterface.common.LoadingViewModel commonViewModel = this.mCommonViewModel;
+        com.talbeza.orlandoresort.controller.userinterface.wallet.viewmodels.ListAdapterViewModel walletViewModel = this.mWalletViewModel;
 
         // 0x9 = 0x8 | 0x1, and 0xe = 0x8 | 0x4 | 0x2.
         long commonViewModelLoading = (dirtyFlags & 0x9L);

@@ -39,7 +39,7 @@ public class WalletListBinding4 extends WalletItemsListBinding {
 
     private final FrameLayout container;
     
-    private final IncludeLoadingBinding loadingBinding;
+    private final CommonBinding loadingBinding;
     
     public WalletListBinding4(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
@@ -53,7 +53,7 @@ public class WalletListBinding4 extends WalletItemsListBinding {
         this.itemsList.setTag(null);
         this.container = (FrameLayout) bindings[0];
         this.container.setTag(null);
-        this.loadingBinding = (IncludeLoadingBinding) bindings[2];
+        this.loadingBinding = (CommonBinding) bindings[2];
         setContainedBinding(loadingBinding);
         setRootTag(root);
         invalidateAll();

@@ -27,7 +27,7 @@ public class WalletRecyclerBinding extends WalletListBinding {
     @NonNull
     private final FrameLayout mboundView0;
     @NonNull
-    private final IncludeLoadingBinding mboundView2;
+    private final CommonBinding mboundView2;
 
     static {
         // Three slots: root frame at 0, list at 1, included loading layout at 2.
@@ -53,7 +53,7 @@ public class WalletRecyclerBinding extends WalletListBinding {
         this.entitlementList.setTag(null);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView2 = (IncludeLoadingBinding) bindings[2];
+        this.mboundView2 = (CommonBinding) bindings[2];
         // Registering the include ties its invalidation and pending state to this binding.
         setContainedBinding(this.mboundView2);
         setRootTag(root);
@@ -143,7 +143,7 @@ public class WalletRecyclerBinding extends WalletListBinding {
     @Override
     public void setWalletViewModel(@Nullable PassAdapterViewModel WalletViewModel) {
         updateRegistration(1, WalletViewModel);
-        this.walletViewModel = WalletViewModel;
+        this.mWalletViewModel = WalletViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -153,7 +153,7 @@ public class WalletRecyclerBinding extends WalletListBinding {
     @Override
     public void setCommonViewModel(@Nullable LoadingViewModel CommonViewModel) {
         updateRegistration(0, CommonViewModel);
-        this.commonViewModel = CommonViewModel;
+        this.mCommonViewModel = CommonViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -164,7 +164,7 @@ public class WalletRecyclerBinding extends WalletListBinding {
     public void setTridionConfig(@Nullable TridionConfig TridionConfig) {
         // The value is stored but no bit is set and no rebind is requested, so changing it
         // refreshes nothing.
-        this.tridionConfig = TridionConfig;
+        this.mTridionConfig = TridionConfig;
     }
 
     @Override
@@ -178,9 +178,9 @@ public class WalletRecyclerBinding extends WalletListBinding {
         }
         // localize variables for thread safety
         // commonViewModel
-        LoadingViewModel commonViewModel = this.commonViewModel;
+        LoadingViewModel commonViewModel = this.mCommonViewModel;
         // walletViewModel
-        PassAdapterViewModel walletViewModel = this.walletViewModel;
+        PassAdapterViewModel walletViewModel = this.mWalletViewModel;
         // walletViewModel.adapter
         androidx.recyclerview.widget.RecyclerView.Adapter walletViewModelAdapter = null;
 
