@@ -19,6 +19,14 @@ public interface AppConfiguration {
 
     int getVersionCode();
 
+    /**
+     * How many days ahead of today venue hours are fetched and kept; the hours calendar offers six
+     * months ahead.
+     */
+    default int getVenueHoursDaysAhead() {
+        return 184;
+    }
+
     boolean isAnalyticsEnabled();
 
     /**

@@ -807,7 +807,7 @@ class ParkDataRepository constructor(
         val calendar = DateUtils.getAppCalendar()
         // The end date is today in the app calendar plus venueHoursDaysAhead days. For example, 7
         // days ahead of the 10th gives the 17th.
-        calendar.add(Calendar.DATE, configuration.versionCode)
+        calendar.add(Calendar.DATE, configuration.venueHoursDaysAhead)
         val endDate = DateUtils.formatDate(calendar.time)
         var allResponse = true
         val responseList = ArrayList<Observable<*>>()
