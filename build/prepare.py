@@ -8,6 +8,7 @@
 3. Writes Robolectric's test_config.properties, which points it at target/app.ap_.
 4. Copies the sources that compile, src/main/java and stubs/ less the patterns in
    build/leave-out/*.txt, to target/src-included, the folder that kotlinc and javac compile.
+   stubs/server (the servers' stand-in) is not copied: it compiles with the tests (see pom.xml).
 """
 import fnmatch
 import os
@@ -25,6 +26,8 @@ APP_PACKAGE = 'com.talbeza.hollywoodresort'
 OWN_R_PACKAGES = ['com.solranex.ridereservation', 'com.solranex.globaldesign', 'com.solranex.core',
                   'com.cynetor.vncoredata', 'org.cocos2dx.lib']
 SOURCE_ROOTS = ['src/main/java', 'stubs']
+# The servers' stand-in stays out of the app's sources; the pom compiles it with the tests.
+TEST_ONLY_FOLDERS = [os.path.join(ROOT, 'stubs', 'server')]
 
 
 def newer(src, stamp):
@@ -247,7 +250,8 @@ def sync_sources():
     wanted = {}
     for root in SOURCE_ROOTS:
         top = os.path.join(ROOT, root)
-        for dirpath, _, files in os.walk(top):
+        for dirpath, dirs, files in os.walk(top):
+            dirs[:] = [d for d in dirs if os.path.join(dirpath, d) not in TEST_ONLY_FOLDERS]
             for f in files:
                 if not f.endswith(('.java', '.kt')):
                     continue

@@ -14,20 +14,37 @@ import com.solranex.uprnetworking.common.NetworkService;
 import com.squareup.picasso.PicassoProvider;
 
 import java.lang.reflect.Method;
+import java.util.Map;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import standin.StandIn;
+
 /**
- * Starts the app as a user does, under Robolectric: the Application, then the manifest's
- * launcher activity, then the screens the launcher opens; prints each screen's class and texts.
- * Run it with {@code mvn -B -o test -Dtest=StartApp} (servers: -Dhollywoodresort.commerce.platform=...
- * and the other keys of assets/endpoints.properties).
+ * Starts the servers' stand-in (stubs/server) on 127.0.0.1 and the app against it as a user does,
+ * under Robolectric: the Application, then the manifest's launcher activity, then the screens the
+ * launcher opens; prints each screen's class and texts. Run it with
+ * {@code mvn -B -o test -Dtest=StartApp}. The app finds the stand-in through its settings (the
+ * hollywoodresort.* properties of assets/endpoints.properties' keys); a key given on the command
+ * line is left as given.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
+
+    /** Before the Application starts (it reads the settings): the stand-in and the settings that point the app at it. */
+    @BeforeClass
+    public static void startStandIn() {
+        System.out.println("== stand-in at " + StandIn.start());
+        for (Map.Entry<String, String> setting : StandIn.appSettings().entrySet()) {
+            if (System.getProperty(setting.getKey()) == null) {
+                System.setProperty(setting.getKey(), setting.getValue());
+            }
+        }
+    }
 
     @Test
     public void start() throws Exception {
