@@ -1,6 +1,6 @@
 /*
  * The servers' stand-in: what a handler answers: a status, headers and a body (JSON written with
- * Gson from a JsonElement, a map, a list or a plain object; or text). Reply.refuse builds the
+ * Gson from a JsonElement, a map, a list or a plain object; text; or bytes). Reply.refuse builds the
  * exception a handler throws to refuse a call.
  */
 package standin;
@@ -13,6 +13,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import okhttp3.mockwebserver.MockResponse;
+import okio.Buffer;
 
 public final class Reply {
 
@@ -29,10 +30,14 @@ public final class Reply {
     }
 
     private final int code;
-    private final String body;
+    private final Buffer body;
     private final Map<String, String> headers = new LinkedHashMap<>();
 
     private Reply(int code, String body, String contentType) {
+        this(code, new Buffer().writeUtf8(body), contentType);
+    }
+
+    private Reply(int code, Buffer body, String contentType) {
         this.code = code;
         this.body = body;
         if (contentType != null) {
@@ -52,6 +57,11 @@ public final class Reply {
 
     public static Reply text(int code, String text) {
         return new Reply(code, text, "text/plain; charset=utf-8");
+    }
+
+    /** 200 with these bytes (a file, an archive). */
+    public static Reply bytes(String contentType, byte[] bytes) {
+        return new Reply(200, new Buffer().write(bytes), contentType);
     }
 
     /** A status with an empty body. */
@@ -82,7 +92,7 @@ public final class Reply {
     }
 
     MockResponse toResponse() {
-        MockResponse response = new MockResponse().setResponseCode(code).setBody(body);
+        MockResponse response = new MockResponse().setResponseCode(code).setBody(body.clone());
         for (Map.Entry<String, String> header : headers.entrySet()) {
             response.setHeader(header.getKey(), header.getValue());
         }

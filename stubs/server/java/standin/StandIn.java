@@ -12,6 +12,7 @@
  *                                paths are absolute, so they sit at the root (/utils/..., /guests/...)
  *   /food/...                    food ordering's environment config and the hosts it names
  *
+ * -Dstandin.log=true prints each call it answers.
  * Start it with StandIn.start() (once per JVM; returns its base URL); StandIn.reset() seeds every
  * service afresh. A service is a class of its own (Service) listed in SERVICES.
  */
@@ -20,10 +21,12 @@ package standin;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.net.InetAddress;
+import java.time.Clock;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicLong;
 import java.util.function.Supplier;
 import java.util.logging.Level;
 import java.util.logging.Logger;
@@ -48,6 +51,8 @@ public final class StandIn {
     }
 
     private static final Object LOCK = new Object();
+    private static final AtomicLong REQUESTS = new AtomicLong();
+    private static Clock clock = Clock.systemUTC();
     private static MockWebServer server;
     private static String baseUrl;
     private static Routes routes;
@@ -82,6 +87,19 @@ public final class StandIn {
         server = started;
         baseUrl = "http://127.0.0.1:" + started.getPort() + "/";
         return baseUrl;
+    }
+
+    /**
+     * The stand-in's clock, which the services read for "now" (opening hours, waits, return
+     * times): the system clock, unless a test sets another.
+     */
+    public static synchronized Clock clock() {
+        return clock;
+    }
+
+    /** Sets the clock the services read (null: the system clock again). */
+    public static synchronized void setClock(Clock newClock) {
+        clock = newClock == null ? Clock.systemUTC() : newClock;
     }
 
     /** Seeds every service afresh from its data: what earlier calls kept is gone. */
@@ -134,7 +152,13 @@ public final class StandIn {
         routes = fresh;
     }
 
+    /** How many calls the stand-in has answered since it started (a run can wait for them to settle). */
+    public static long requestCount() {
+        return REQUESTS.get();
+    }
+
     private static MockResponse dispatch(RecordedRequest request) {
+        REQUESTS.incrementAndGet();
         Routes current;
         synchronized (StandIn.class) {
             current = routes;
@@ -145,6 +169,9 @@ public final class StandIn {
             return Reply.refuse(404, "not found").reply.toResponse();
         }
         Call call = new Call(request, match.params);
+        if (Boolean.getBoolean("standin.log")) {
+            System.out.println("stand-in: " + call);
+        }
         try {
             // One call at a time: the services' state needs no locks of its own.
             synchronized (LOCK) {

@@ -9,11 +9,21 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.startup.InitializationProvider;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.tabs.TabLayout;
+import com.talbeza.hollywoodresort.R;
+import com.talbeza.orlandoresort.controller.userinterface.bottomnav.BottomNavActivity;
+import com.talbeza.orlandoresort.controller.userinterface.bottomnav.BottomNavTab;
 import com.talbeza.orlandoresort.controller.userinterface.launcher.LauncherActivity;
 import com.solranex.uprnetworking.common.NetworkService;
 import com.squareup.picasso.PicassoProvider;
 
 import java.lang.reflect.Method;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.BeforeClass;
@@ -21,19 +31,25 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import standin.StandIn;
 
 /**
  * Starts the servers' stand-in (stubs/server) on 127.0.0.1 and the app against it as a user does,
  * under Robolectric: the Application, then the manifest's launcher activity, then the screens the
- * launcher opens; prints each screen's class and texts. Run it with
+ * launcher opens; once the app's calls have settled it prints each screen's class and texts, then
+ * selects the map tab and prints the bottom navigation again. Run it with
  * {@code mvn -B -o test -Dtest=StartApp}. The app finds the stand-in through its settings (the
  * hollywoodresort.* properties of assets/endpoints.properties' keys); a key given on the command
  * line is left as given.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = StartApp.SCREEN)
 public class StartApp {
+
+    /** A screen large enough that the lists show all their cards at once, so the print holds them all. */
+    public static final String SCREEN = "w1280dp-h4000dp";
 
     /** Before the Application starts (it reads the settings): the stand-in and the settings that point the app at it. */
     @BeforeClass
@@ -48,8 +64,15 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        run();
+    }
+
+    /** The start: prints the screens as described above. */
+    public static void run() throws Exception {
         // What the system does on a device and Robolectric leaves to the caller: start the
-        // manifest's Picasso provider and run the network layer's job service.
+        // manifest's providers (AndroidX start-up, which starts the process lifecycle that the
+        // data layer's sync follows, and Picasso's) and run the network layer's job service.
+        Robolectric.setupContentProvider(InitializationProvider.class);
         Robolectric.setupContentProvider(PicassoProvider.class);
         NetworkService service = Robolectric.buildService(NetworkService.class).create().get();
         Method work = NetworkService.class.getDeclaredMethod("onHandleWork", Intent.class);
@@ -64,15 +87,68 @@ public class StartApp {
             shadowOf(Looper.getMainLooper()).idle();
             next = shadowOf(launcher).getNextStartedActivity();
         }
+        List<Activity> opened = new ArrayList<>();
         while (next != null) {
             if (next.getComponent() == null) {
                 // an intent for another app (a browser, the store): shown, not started
                 System.out.println("== (another app) " + next.getAction() + " " + next.getData());
             } else {
-                print(Robolectric.buildActivity(activityClass(next), next).setup().get());
+                opened.add(Robolectric.buildActivity(activityClass(next), next).setup().get());
             }
             next = shadowOf(launcher).getNextStartedActivity();
         }
+        settle(service, work);
+        // The guest keeps the app open a quarter of an hour: the device's clock runs (Robolectric's
+        // stands still unless moved), so the data layer's sync runs again at its intervals and
+        // fills what its first round could not (hours and waits that came before their venues and rides).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(15));
+        settle(service, work);
+        BottomNavActivity bottomNav = null;
+        for (Activity activity : opened) {
+            print(activity);
+            if (activity instanceof BottomNavActivity) {
+                bottomNav = (BottomNavActivity) activity;
+            }
+        }
+        if (bottomNav != null) {
+            // The guest taps the map tab.
+            BottomNavigationView tabs = bottomNav.findViewById(R.id.nav_view);
+            tabs.setSelectedItemId(BottomNavTab.MAP.getTabResId());
+            settle(service, work);
+            System.out.println("== (map tab)");
+            print(bottomNav);
+            // ... and its list.
+            TabLayout pages = bottomNav.findViewById(R.id.fragment_explore_tabs);
+            if (pages != null && pages.getTabCount() > 1) {
+                pages.getTabAt(pages.getTabCount() - 1).select();
+                settle(service, work);
+                System.out.println("== (map tab, " + pages.getTabAt(pages.getTabCount() - 1).getText() + ")");
+                print(bottomNav);
+            }
+        }
+    }
+
+    /**
+     * Runs the main looper and the network jobs until the app's calls to the stand-in have
+     * settled: none for a second and a half (at most half a minute).
+     */
+    private static void settle(NetworkService service, Method work) throws Exception {
+        long deadline = System.nanoTime() + 30_000_000_000L;
+        long seen = -1;
+        long quietSince = System.nanoTime();
+        while (System.nanoTime() < deadline) {
+            work.invoke(service, new Intent());
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+            long count = StandIn.requestCount();
+            if (count != seen) {
+                seen = count;
+                quietSince = System.nanoTime();
+            } else if (System.nanoTime() - quietSince > 1_500_000_000L) {
+                break;
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @SuppressWarnings("unchecked")
