@@ -13,6 +13,7 @@ import androidx.sqlite.db.SimpleSQLiteQuery;
 import com.google.android.material.tabs.TabLayout;
 import com.talbeza.hollywoodresort.R;
 import com.talbeza.orlandoresort.controller.userinterface.data.PointOfInterestQueries;
+import com.talbeza.orlandoresort.controller.userinterface.common.labels.MapLabels;
 import com.talbeza.orlandoresort.controller.userinterface.explore.viewmodel.ExploreViewModel;
 import com.talbeza.orlandoresort.controller.userinterface.filter.FilterOptions;
 import com.talbeza.orlandoresort.controller.userinterface.global.BaseFragment;
@@ -67,6 +68,11 @@ public class ExploreFragment extends BaseFragment {
         tabs = view.findViewById(R.id.fragment_explore_tabs);
         if (exploreConfig == null && getArguments() != null) {
             exploreConfig = Parcels.unwrap(getArguments().getParcelable(KEY_ARG_EXPLORE_CONFIG));
+        }
+        if (exploreConfig == null) {
+            // The map tab's root comes without arguments: the park map (the explore type the
+            // park hours sheet falls back to), on its map page.
+            exploreConfig = new ExploreConfig.ExploreConfigBuilder(uprContentProvider.getString(MapLabels.MAP_TITLE.getKey()), 57).build();
         }
         showConfig(getArguments() != null && getArguments().getBoolean(KEY_ARG_SHOW_LIST));
         return view;
@@ -146,8 +152,11 @@ public class ExploreFragment extends BaseFragment {
         if (poiTypeId > 0) {
             return PointOfInterestQueries.getPoiTypeFilteredQuery(filterOptions, false, coreDataLayerFacade, poiTypeId);
         }
-        return PointOfInterestQueries.getPoiTypeQuery(filterOptions, false, coreDataLayerFacade, false);
+        return PointOfInterestQueries.getPoiTypeQuery(filterOptions, false, coreDataLayerFacade, false, ALL_POI_TYPES);
     }
+
+    /** Every POI type: the general explore types list the points of interest of all of them that their filters select. */
+    private static final long[] ALL_POI_TYPES = java.util.Arrays.stream(PoiType.values()).mapToLong(PoiType::getId).toArray();
 
     /**
      * The POI type of the explore types that show one kind of place (the detail navigator opens

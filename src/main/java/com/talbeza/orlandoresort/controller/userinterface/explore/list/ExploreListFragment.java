@@ -13,6 +13,7 @@ import androidx.sqlite.db.SupportSQLiteQuery;
 import com.google.gson.Gson;
 import com.talbeza.orlandoresort.controller.userinterface.detail.DetailNavigator;
 import com.talbeza.orlandoresort.controller.userinterface.global.BaseFragment;
+import com.talbeza.orlandoresort.controller.userinterface.pois.PoiCardResConfig;
 import com.talbeza.orlandoresort.databinding.ExploreListBinding2;
 import com.solranex.core.binding.IdentifiableBindingItem;
 import com.solranex.coredatalayer.model.pointofinterest.PointOfInterest2;
@@ -24,6 +25,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import io.reactivex.Completable;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
 import io.reactivex.schedulers.Schedulers;
 import timber.log.Timber;
 
@@ -39,6 +44,8 @@ public class ExploreListFragment extends BaseFragment implements SwimlaneCallbac
     private static final String KEY_ARG_SHOW_HEADERS = "KEY_ARG_SHOW_HEADERS";
     private static final String KEY_ARG_EVENT_SERIES_ID = "KEY_ARG_EVENT_SERIES_ID";
     private static final String KEY_ARG_HAS_EXPIRABLE_TICKETS = "KEY_ARG_HAS_EXPIRABLE_TICKETS";
+
+    private Disposable cardsBuild = Disposables.disposed();
 
     private ExploreListViewModel viewModel;
 
@@ -98,12 +105,25 @@ public class ExploreListFragment extends BaseFragment implements SwimlaneCallbac
         }
         coreDataLayerFacade.getExploreListLiveData(query).observe(getViewLifecycleOwner(), pois -> {
             List<PointOfInterestInfo> infos = pois != null ? new ArrayList<>(pois) : new ArrayList<>();
-            List<IdentifiableBindingItem> cards = PoiCardFactory.INSTANCE.buildPoiCards(uprContentProvider, infos,
-                    PoiCardFactory.INSTANCE.createCardResConfig(requireContext()), -1, 0, coreDataLayerFacade, 0,
-                    requireArguments().getBoolean(KEY_ARG_SHOW_HEADERS));
-            viewModel.submitItems(cards);
-            viewModel.setShowList(!cards.isEmpty());
+            PoiCardResConfig resConfig = PoiCardFactory.INSTANCE.createCardResConfig(requireContext());
+            boolean showHeaders = requireArguments().getBoolean(KEY_ARG_SHOW_HEADERS);
+            // The cards read the park database (hours, names), so they are built off the main thread.
+            cardsBuild.dispose();
+            cardsBuild = Single.fromCallable(() -> PoiCardFactory.INSTANCE.buildPoiCards(uprContentProvider, infos,
+                            resConfig, -1, 0, coreDataLayerFacade, 0, showHeaders))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(cards -> {
+                        viewModel.submitItems(cards);
+                        viewModel.setShowList(!cards.isEmpty());
+                    }, Timber::e);
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        cardsBuild.dispose();
+        super.onDestroyView();
     }
 
     /**
