@@ -110,6 +110,25 @@ public final class Gateway implements Service {
         }
     }
 
+    /**
+     * Keeps the sign-in of an account that the commerce platform registered or changed: the
+     * guest's email and password (a null password keeps the one held).
+     */
+    public synchronized void keepAccount(String guestId, String email, String password) {
+        JsonObject account = guest(guestId);
+        if (account == null) {
+            account = new JsonObject();
+            account.addProperty("guestId", guestId);
+        } else {
+            guestsByEmail.remove(account.get("email").getAsString().toLowerCase());
+        }
+        account.addProperty("email", email);
+        if (password != null) {
+            account.addProperty("password", password);
+        }
+        guestsByEmail.put(email.toLowerCase(), account);
+    }
+
     /** The guest of data/guests.json with this id, or null. */
     public JsonObject guest(String guestId) {
         for (JsonObject guest : guestsByEmail.values()) {
