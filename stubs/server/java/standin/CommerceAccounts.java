@@ -67,6 +67,7 @@ public final class CommerceAccounts implements Service {
         routes.post("/enroll-account", this::enrollAccount);
         routes.post("/order-profile-to-account", this::orderProfileToAccount);
         routes.get("/guest/GuestProfiles/accountAvailable", this::accountAvailable);
+        routes.post("/utils/utilities/validateEmail", this::validateEmail);
         routes.put("/cred/auth/changePassword/{user}", this::changePassword);
         routes.get("/cred/auth/forgotPassword/{email}", this::forgotPassword);
         routes.get("/countries", call -> Reply.json(places.getAsJsonArray("countries")));
@@ -461,6 +462,55 @@ public final class CommerceAccounts implements Service {
         body.addProperty("email", email);
         body.addProperty("accountExists", exists);
         return Reply.json(exists ? 201 : 200, body);
+    }
+
+    /**
+     * How deliverable an e-mail is, worked out from its text and the checks of
+     * data/commerce-places.json (no mail is sent): certainty and the reason, for the marketing id sent.
+     */
+    private Reply validateEmail(Call call) {
+        call.appOrGuest();
+        JsonObject sent = call.json();
+        String email = JsonDocs.str(sent, "email", "").trim();
+        JsonObject checks = places.getAsJsonObject("emailChecks");
+        String certainty = "deliverable";
+        String reason = "verified";
+        int at = email.lastIndexOf('@');
+        String local = at < 0 ? "" : email.substring(0, at).toLowerCase();
+        String domain = at < 0 ? "" : email.substring(at + 1).toLowerCase();
+        if (!EMAIL.matcher(email).matches()) {
+            certainty = "undeliverable";
+            reason = "syntaxFailure";
+        } else if (contains(checks.getAsJsonArray("unknownDomains"), domain)) {
+            certainty = "undeliverable";
+            reason = "unresolvable";
+        } else if (contains(checks.getAsJsonArray("disposableDomains"), domain)) {
+            certainty = "risky";
+            reason = "disposable";
+        } else if (JsonDocs.obj(checks, "domainTypos").has(domain)) {
+            certainty = "risky";
+            reason = "typoDomain";
+        } else if (contains(checks.getAsJsonArray("roleNames"), local)) {
+            certainty = "risky";
+            reason = "roleAccount";
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("email", email);
+        result.addProperty("certainty", certainty);
+        result.addProperty("verboseOutput", reason);
+        result.addProperty("marketingId", JsonDocs.str(sent, "marketingId"));
+        JsonObject body = new JsonObject();
+        body.add("result", result);
+        return Reply.json(body);
+    }
+
+    private static boolean contains(JsonArray list, String value) {
+        for (JsonElement each : list) {
+            if (each.getAsString().equalsIgnoreCase(value)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The signed-in guest's new password (the old one must be right); its other tokens are revoked. */

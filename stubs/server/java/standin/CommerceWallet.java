@@ -80,6 +80,7 @@ public final class CommerceWallet implements Service {
         routes.post("/folio/Folios/{guest}/pin", this::setPin);
         routes.delete("/folio/Folios/{guest}/card/{card}", this::deleteFolioCard);
         routes.put("/folio/Folios/card", this::setPrimaryCard);
+        routes.put("/pay/payment/wallet", this::keepCard);
         routes.get("/resort-areas/{area}/tickets/{ticket}/upgrade-value", this::upgradeValue);
         routes.get("/utils/utilities/entitlements/calendar/{from}/{thru}", this::seasonCalendar);
         routes.get("/inventory-entries", this::inventoryEntries);
@@ -214,6 +215,8 @@ public final class CommerceWallet implements Service {
             throw new IllegalStateException("no product " + JsonDocs.str(data, "product") + " for ticket " + visualId);
         }
         String status = JsonDocs.str(data, "status", "Active");
+        LocalDate validFrom = JsonDocs.day(JsonDocs.str(data, "validFrom"));
+        LocalDate validThrough = JsonDocs.day(JsonDocs.str(data, "validThrough"));
         JsonObject item = new JsonObject();
         item.addProperty("id", "E-" + visualId);
         item.addProperty("visual_id", visualId);
@@ -228,12 +231,12 @@ public final class CommerceWallet implements Service {
         item.addProperty("is_modifiable", "Active".equals(status) && JsonDocs.bool(product, "modifiable", false));
         item.addProperty("is_upgradeable", "Active".equals(status) && JsonDocs.str(product, "upgradeTo") != null);
         item.addProperty("is_shared_unlinkable", false);
-        item.addProperty("purchase_price", price(product, LocalDate.parse(JsonDocs.str(data, "validFrom"))));
-        item.addProperty("issued_datetime", JsonDocs.str(data, "issued", JsonDocs.str(data, "validFrom") + "T00:00:00Z"));
+        item.addProperty("purchase_price", price(product, validFrom));
+        item.addProperty("issued_datetime", validFrom.minusDays(JsonDocs.integer(data, "boughtDaysBefore", 0)) + "T00:00:00Z");
         item.addProperty("resort_area_code", JsonDocs.str(product, "resortArea", "USH"));
         JsonObject validity = new JsonObject();
-        validity.addProperty("valid_from_datetime", JsonDocs.str(data, "validFrom") + "T00:00:00Z");
-        validity.addProperty("valid_through_datetime", LocalDate.parse(JsonDocs.str(data, "validThrough")).plusDays(1) + "T07:59:59Z");
+        validity.addProperty("valid_from_datetime", validFrom + "T00:00:00Z");
+        validity.addProperty("valid_through_datetime", validThrough.plusDays(1) + "T07:59:59Z");
         validity.addProperty("has_validity_details", false);
         item.add("validity", validity);
         JsonObject details = new JsonObject();
@@ -260,7 +263,7 @@ public final class CommerceWallet implements Service {
         JsonArray usages = new JsonArray();
         for (JsonElement used : data.has("usedAt") ? data.getAsJsonArray("usedAt") : new JsonArray()) {
             JsonObject usage = new JsonObject();
-            usage.addProperty("used_datetime", used.getAsString());
+            usage.addProperty("used_datetime", JsonDocs.dateTime(used.getAsString()));
             usage.addProperty("used_party_size", 1);
             usage.addProperty("validation_status", "Valid");
             usage.addProperty("operation_id", product.getAsJsonArray("operationIds").get(0).getAsString());
@@ -423,7 +426,7 @@ public final class CommerceWallet implements Service {
     private JsonObject transaction(String guestId, JsonObject data) {
         JsonObject out = new JsonObject();
         out.addProperty("transactionId", JsonDocs.str(data, "id"));
-        out.addProperty("dateTime", JsonDocs.str(data, "dateTime"));
+        out.addProperty("dateTime", JsonDocs.dateTime(JsonDocs.str(data, "dateTime")));
         out.addProperty("transactionType", JsonDocs.str(data, "type", "Purchase"));
         JsonObject merchant = JsonDocs.obj(data, "merchant");
         out.addProperty("merchantId", JsonDocs.str(merchant, "merchantId"));
@@ -542,6 +545,124 @@ public final class CommerceWallet implements Service {
         }
         card.addProperty("folio", true);
         return folioMessage("primary card set");
+    }
+
+    /**
+     * A card added to the wallet (no cardId) or one changed (its cardId): kept, not charged. The
+     * number must pass the Luhn check and not be expired; only its last four digits are kept.
+     */
+    private Reply keepCard(Call call) {
+        String guestId = call.guest();
+        JsonObject sent = call.json();
+        if (!guestId.equals(JsonDocs.str(sent, "guestId", guestId))) {
+            throw Reply.refuse(403, "the token is another guest's");
+        }
+        String cardId = JsonDocs.str(sent, "cardId");
+        JsonObject card = cardId == null ? new JsonObject() : card(guestId, cardId);
+        if (card == null) {
+            throw Reply.refuse(404, "no card " + cardId);
+        }
+        String number = JsonDocs.str(sent, "cardNumber", "").replaceAll("[\\s-]", "");
+        if (cardId == null || !number.isEmpty()) {
+            if (!luhn(number)) {
+                throw Reply.refuse(400, "the card number is not valid");
+            }
+            card.addProperty("lastFour", number.substring(number.length() - 4));
+            card.addProperty("type", brand(number));
+        }
+        int month = Integer.parseInt(JsonDocs.str(sent, "expirationMonth", "0"));
+        int year = Integer.parseInt(JsonDocs.str(sent, "expirationYear", "0"));
+        year = year < 100 ? 2000 + year : year;
+        LocalDate now = LocalDate.now();
+        if (month < 1 || month > 12 || year < now.getYear() || (year == now.getYear() && month < now.getMonthValue())) {
+            throw Reply.refuse(400, "the card has expired");
+        }
+        String code = JsonDocs.str(sent, "securityCode", "");
+        if (!code.isEmpty() && !code.matches("\\d{3,4}")) {
+            throw Reply.refuse(400, "the security code has 3 or 4 digits");
+        }
+        card.addProperty("month", month);
+        card.addProperty("year", year);
+        String addressId = JsonDocs.str(sent, "addressId");
+        if (addressId != null) {
+            JsonObject profile = accounts().profile(guestId);
+            JsonObject address = profile == null ? null
+                    : JsonDocs.find(JsonDocs.arr(JsonDocs.obj(profile, "personal_info"), "addresses"), "address_id", addressId);
+            if (address == null) {
+                throw Reply.refuse(400, "no address " + addressId);
+            }
+            card.addProperty("addressId", addressId);
+            JsonObject billing = new JsonObject();
+            billing.addProperty("line1", JsonDocs.str(address, "address_line1"));
+            billing.addProperty("line2", JsonDocs.str(address, "address_line2"));
+            billing.addProperty("city", JsonDocs.str(address, "city"));
+            billing.addProperty("state", JsonDocs.str(address, "state"));
+            billing.addProperty("postal_code", JsonDocs.str(address, "postal_code"));
+            billing.addProperty("country_code", JsonDocs.str(address, "country_code"));
+            billing.addProperty("primary", true);
+            billing.addProperty("use", "billing");
+            card.add("billing", billing);
+        }
+        String holder = JsonDocs.str(sent, "cardHolderName");
+        if (holder != null) {
+            String[] names = holder.trim().split("\\s+", 2);
+            card.addProperty("firstName", names[0]);
+            card.addProperty("lastName", names.length > 1 ? names[1] : "");
+        }
+        if (cardId == null) {
+            if (holder == null || holder.trim().isEmpty()) {
+                throw Reply.refuse(400, "the card holder's name is needed");
+            }
+            card.addProperty("folio", true);
+            card.addProperty("authorized", false);
+            card.addProperty("primary", JsonDocs.bool(sent, "primary", false));
+            addCard(guestId, card);
+        } else if (JsonDocs.bool(sent, "primary", false)) {
+            for (JsonObject each : JsonDocs.objects(cards.get(guestId))) {
+                each.addProperty("primary", each == card);
+            }
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("cardId", JsonDocs.str(card, "id"));
+        JsonObject body = new JsonObject();
+        body.addProperty("statusCode", 200);
+        body.add("result", result);
+        body.addProperty("message", cardId == null ? "card added" : "card changed");
+        return Reply.json(body);
+    }
+
+    private static boolean luhn(String number) {
+        if (!number.matches("\\d{12,19}")) {
+            return false;
+        }
+        int sum = 0;
+        for (int i = 0; i < number.length(); i++) {
+            int digit = number.charAt(number.length() - 1 - i) - '0';
+            if (i % 2 == 1) {
+                digit *= 2;
+                if (digit > 9) {
+                    digit -= 9;
+                }
+            }
+            sum += digit;
+        }
+        return sum % 10 == 0;
+    }
+
+    private static String brand(String number) {
+        if (number.startsWith("4")) {
+            return "VISA";
+        }
+        if (number.matches("5[1-5].*|2[2-7].*")) {
+            return "MASTERCARD";
+        }
+        if (number.matches("3[47].*")) {
+            return "AMEX";
+        }
+        if (number.matches("6(011|5).*")) {
+            return "DISCOVER";
+        }
+        return "OTHER";
     }
 
     private static Reply folioMessage(String message) {
@@ -668,7 +789,7 @@ public final class CommerceWallet implements Service {
     /** The season of a day: a listed date range's season, else weekends "peak", weekdays "value". */
     String season(LocalDate day) {
         for (JsonObject range : JsonDocs.objects(catalogue.getAsJsonArray("seasonRanges"))) {
-            if (!day.isBefore(LocalDate.parse(JsonDocs.str(range, "from"))) && !day.isAfter(LocalDate.parse(JsonDocs.str(range, "thru")))) {
+            if (!day.isBefore(JsonDocs.day(JsonDocs.str(range, "from"))) && !day.isAfter(JsonDocs.day(JsonDocs.str(range, "thru")))) {
                 return JsonDocs.str(range, "season");
             }
         }
@@ -678,7 +799,7 @@ public final class CommerceWallet implements Service {
 
     boolean isClosed(LocalDate day) {
         for (JsonElement closed : catalogue.getAsJsonArray("closedDates")) {
-            if (closed.getAsString().equals(day.toString())) {
+            if (JsonDocs.day(closed.getAsString()).equals(day)) {
                 return true;
             }
         }

@@ -99,6 +99,24 @@ final class JsonDocs {
         return removed;
     }
 
+    /**
+     * A day of the seed data: an ISO date, or one relative to the day the stand-in seeds ("today",
+     * "today+30", "today-7"), so seeded tickets and bookings stay current.
+     */
+    static java.time.LocalDate day(String text) {
+        java.util.regex.Matcher relative = java.util.regex.Pattern.compile("today([+-]\\d+)?").matcher(text);
+        if (relative.matches()) {
+            return java.time.LocalDate.now().plusDays(relative.group(1) == null ? 0 : Long.parseLong(relative.group(1)));
+        }
+        return java.time.LocalDate.parse(text.substring(0, 10));
+    }
+
+    /** A time of the seed data: a day as day() reads it, then "T" and the time, e.g. "today-2T12:31:00.000Z". */
+    static String dateTime(String text) {
+        int t = text.indexOf('T');
+        return day(text.substring(0, t)) + text.substring(t);
+    }
+
     static JsonObject copy(JsonObject object) {
         return object == null ? null : object.deepCopy();
     }

@@ -45,6 +45,12 @@ public final class StandIn {
         SERVICES.add(AppServices::new);
         SERVICES.add(FoodOrdering::new);
         // the commerce platform, ride reservations, the game hub, gamification
+        SERVICES.add(CommerceAccounts::new);
+        SERVICES.add(CommerceWallet::new);
+        SERVICES.add(CommerceShop::new);
+        SERVICES.add(RideReservations::new);
+        SERVICES.add(GameHub::new);
+        SERVICES.add(Gamification::new);
     }
 
     private static final Object LOCK = new Object();
