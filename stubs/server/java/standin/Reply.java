@@ -1,6 +1,6 @@
 /*
  * The servers' stand-in: what a handler answers: a status, headers and a body (JSON written with
- * Gson from a JsonElement, a map, a list or a plain object; text; or bytes). Reply.refuse builds the
+ * Gson from a JsonElement, a map, a list or a plain object; text; or bytes), or a web socket. Reply.refuse builds the
  * exception a handler throws to refuse a call.
  */
 package standin;
@@ -12,6 +12,7 @@ import com.google.gson.JsonObject;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import okhttp3.WebSocketListener;
 import okhttp3.mockwebserver.MockResponse;
 import okio.Buffer;
 
@@ -32,6 +33,7 @@ public final class Reply {
     private final int code;
     private final Buffer body;
     private final Map<String, String> headers = new LinkedHashMap<>();
+    private WebSocketListener webSocket;
 
     private Reply(int code, String body, String contentType) {
         this(code, new Buffer().writeUtf8(body), contentType);
@@ -64,6 +66,13 @@ public final class Reply {
         return new Reply(200, new Buffer().write(bytes), contentType);
     }
 
+    /** Upgrades the call to a web socket that this listener serves. */
+    public static Reply webSocket(WebSocketListener listener) {
+        Reply reply = new Reply(101, "", null);
+        reply.webSocket = listener;
+        return reply;
+    }
+
     /** A status with an empty body. */
     public static Reply status(int code) {
         return new Reply(code, "", null);
@@ -92,6 +101,9 @@ public final class Reply {
     }
 
     MockResponse toResponse() {
+        if (webSocket != null) {
+            return new MockResponse().withWebSocketUpgrade(webSocket);
+        }
         MockResponse response = new MockResponse().setResponseCode(code).setBody(body.clone());
         for (Map.Entry<String, String> header : headers.entrySet()) {
             response.setHeader(header.getKey(), header.getValue());

@@ -140,6 +140,14 @@ public final class StandIn {
         return settings;
     }
 
+    /**
+     * The value of the app's food-ordering preference (KEY_SHARED_PREFS_MOBILE_FOOD_ORDERING_TARGETS
+     * in UniversalOrlandoPreferences) that points food ordering here.
+     */
+    public static String foodOrderingTargets() {
+        return service(FoodOrdering.class).targetsSetting(start());
+    }
+
     /** Sets the app's settings as system properties (see appSettings), for a run or a test. */
     public static void pointAppHere() {
         for (Map.Entry<String, String> setting : appSettings().entrySet()) {

@@ -3,8 +3,11 @@ package com.talbeza.orlandoresort;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,6 +20,7 @@ import com.talbeza.hollywoodresort.R;
 import com.talbeza.orlandoresort.controller.userinterface.bottomnav.BottomNavActivity;
 import com.talbeza.orlandoresort.controller.userinterface.bottomnav.BottomNavTab;
 import com.talbeza.orlandoresort.controller.userinterface.launcher.LauncherActivity;
+import com.talbeza.orlandoresort.controller.userinterface.mobilefoodordering.MobileFoodOrderingCartManager;
 import com.solranex.uprnetworking.common.NetworkService;
 import com.squareup.picasso.PicassoProvider;
 
@@ -31,6 +35,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import standin.StandIn;
@@ -69,6 +75,12 @@ public class StartApp {
 
     /** The start: prints the screens as described above. */
     public static void run() throws Exception {
+        // The app's food-ordering setting (its environment) names the stand-in's food-ordering hosts.
+        SharedPreferences preferences = RuntimeEnvironment.getApplication()
+                .getSharedPreferences("UniversalOrlandoPreferences", Context.MODE_PRIVATE);
+        if (!preferences.contains(MobileFoodOrderingCartManager.TARGETS_SETTING)) {
+            preferences.edit().putString(MobileFoodOrderingCartManager.TARGETS_SETTING, StandIn.foodOrderingTargets()).commit();
+        }
         // What the system does on a device and Robolectric leaves to the caller: start the
         // manifest's providers (AndroidX start-up, which starts the process lifecycle that the
         // data layer's sync follows, and Picasso's) and run the network layer's job service.
@@ -87,24 +99,35 @@ public class StartApp {
             shadowOf(Looper.getMainLooper()).idle();
             next = shadowOf(launcher).getNextStartedActivity();
         }
-        List<Activity> opened = new ArrayList<>();
+        List<ActivityController<? extends Activity>> opened = new ArrayList<>();
         while (next != null) {
             if (next.getComponent() == null) {
                 // an intent for another app (a browser, the store): shown, not started
                 System.out.println("== (another app) " + next.getAction() + " " + next.getData());
             } else {
-                opened.add(Robolectric.buildActivity(activityClass(next), next).setup().get());
+                opened.add(Robolectric.buildActivity(activityClass(next), next).setup());
             }
             next = shadowOf(launcher).getNextStartedActivity();
         }
         settle(service, work);
         // The guest keeps the app open a quarter of an hour: the device's clock runs (Robolectric's
         // stands still unless moved), so the data layer's sync runs again at its intervals and
-        // fills what its first round could not (hours and waits that came before their venues and rides).
+        // fills what its first round could not (hours and waits that came before their venues
+        // and rides). Then the guest switches to another app and back, and the screens show what
+        // the data layer now holds.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(15));
         settle(service, work);
+        for (ActivityController<? extends Activity> screen : opened) {
+            screen.pause().stop();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        for (ActivityController<? extends Activity> screen : opened) {
+            screen.restart().start().resume();
+        }
+        settle(service, work);
         BottomNavActivity bottomNav = null;
-        for (Activity activity : opened) {
+        for (ActivityController<? extends Activity> screen : opened) {
+            Activity activity = screen.get();
             print(activity);
             if (activity instanceof BottomNavActivity) {
                 bottomNav = (BottomNavActivity) activity;
@@ -115,16 +138,14 @@ public class StartApp {
             BottomNavigationView tabs = bottomNav.findViewById(R.id.nav_view);
             tabs.setSelectedItemId(BottomNavTab.MAP.getTabResId());
             settle(service, work);
-            System.out.println("== (map tab)");
-            print(bottomNav);
-            // ... and its list.
+            // ... and its list page.
             TabLayout pages = bottomNav.findViewById(R.id.fragment_explore_tabs);
             if (pages != null && pages.getTabCount() > 1) {
                 pages.getTabAt(pages.getTabCount() - 1).select();
                 settle(service, work);
-                System.out.println("== (map tab, " + pages.getTabAt(pages.getTabCount() - 1).getText() + ")");
-                print(bottomNav);
             }
+            System.out.println("== (map tab)");
+            print(bottomNav);
         }
     }
 
@@ -164,6 +185,16 @@ public class StartApp {
 
     private static void printTexts(View view) {
         if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof BottomNavigationView) {
+            // The tabs' titles (a tab shows its label only while selected).
+            Menu menu = ((BottomNavigationView) view).getMenu();
+            StringBuilder titles = new StringBuilder("   [tabs]");
+            for (int i = 0; i < menu.size(); i++) {
+                titles.append(i == 0 ? " " : " | ").append(menu.getItem(i).getTitle());
+            }
+            System.out.println(titles);
             return;
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {

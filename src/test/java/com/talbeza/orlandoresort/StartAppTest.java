@@ -1,0 +1,168 @@
+package com.talbeza.orlandoresort;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.solranex.core.sync.SyncHandler;
+import com.solranex.coredatalayer.CoreDataLayer;
+import com.solranex.coredatalayer.common.SingletonHolder;
+import com.solranex.coredatalayer.dagger.CoreDataLayerHolder;
+import com.solranex.coredatalayer.persistence.CoreDatabase;
+import com.talbeza.orlandoresort.controller.application.AppStartTest;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.ByteArrayOutputStream;
+import java.io.OutputStream;
+import java.io.PrintStream;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+import java.time.Clock;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.List;
+
+import standin.ParkServices;
+import standin.StandIn;
+
+/**
+ * The README's start (StartApp) against the servers' stand-in, at two in the afternoon in the
+ * park: the bottom navigation's tabs carry the labels' words; the home tab (J6) shows today's park
+ * hours and the swim lane's first ride with its wait; the map tab's list (J11) lists every seeded
+ * point of interest; and nothing in the run's log is an exception or a call the stand-in could not
+ * answer.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = StartApp.SCREEN)
+public class StartAppTest {
+
+    private static final List<String> SEEDED_POINTS_OF_INTEREST = Arrays.asList("Canyon Coaster", "Skyline Drop",
+            "Studio Tram Ride", "Mirror Maze Racers", "Little Reel Carousel", "Stunt Spectacular", "Animal Actors Stage",
+            "Soundstage Diner", "Lantern Noodle Bar", "Prop Shop", "Restrooms by the Tram");
+
+    @BeforeClass
+    public static void pointTheAppAtTheStandIn() {
+        StandIn.pointAppHere();
+    }
+
+    @AfterClass
+    public static void forgetTheStandIn() {
+        for (String setting : StandIn.appSettings().keySet()) {
+            System.clearProperty(setting);
+        }
+    }
+
+    /**
+     * The stand-in's data afresh, its clock at 2pm in the park today; then the app starts again as
+     * a fresh process would, with a data layer of its own (the one an earlier test made in this
+     * JVM talks to that test's server and keeps that test's park database).
+     */
+    @Before
+    public void startAfresh() throws Exception {
+        StandIn.reset();
+        ZoneId park = StandIn.service(ParkServices.class).zone();
+        StandIn.setClock(Clock.fixed(LocalDate.now(park).atTime(14, 0).atZone(park).toInstant(), park));
+        freshSingleton(CoreDataLayer.Companion);
+        freshSingleton(CoreDataLayerHolder.Companion);
+        Field database = CoreDatabase.class.getDeclaredField("instance");
+        database.setAccessible(true);
+        database.set(null, null);
+        Field queue = SyncHandler.class.getDeclaredField("queue");
+        queue.setAccessible(true);
+        ((Collection<?>) queue.get(SyncHandler.INSTANCE)).clear();
+        new AppStartTest().startApp();
+    }
+
+    /** The sync's timer stops with the test, so it does not run into later tests. */
+    @After
+    public void stopTheSync() {
+        SyncHandler.INSTANCE.onApplicationPause();
+        StandIn.setClock(null);
+    }
+
+    /** Empties a singleton holder so that its next getInstance builds a new instance. */
+    private static void freshSingleton(SingletonHolder<?, ?, ?, ?> holder) throws Exception {
+        Class<?> owner = holder.getClass().getEnclosingClass();
+        Constructor<?> constructor = null;
+        for (Constructor<?> candidate : owner.getDeclaredConstructors()) {
+            if (candidate.getParameterCount() == 3) {
+                constructor = candidate;
+            }
+        }
+        constructor.setAccessible(true);
+        Constructor<?> create = constructor;
+        kotlin.jvm.functions.Function3<Object, Object, Object, Object> creator = (a, b, c) -> {
+            try {
+                return create.newInstance(a, b, c);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        };
+        Field instance = SingletonHolder.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(holder, null);
+        Field creatorField = SingletonHolder.class.getDeclaredField("creator");
+        creatorField.setAccessible(true);
+        creatorField.set(holder, creator);
+    }
+
+    @Test
+    public void theStartShowsTheLabelsTheParkHoursWaitsAndPointsOfInterest() throws Exception {
+        String log = capture(StartApp::run);
+
+        String home = section(log, "== BottomNavActivity", "== (map tab)");
+        String map = log.substring(log.indexOf("== (map tab)"));
+        assertTrue(log, log.contains("[tabs] Home | Map | Buy | My Account"));
+        assertTrue(home, home.contains("\n   9AM - "));
+        // The swim lane's first card: the ride and its wait at 2pm (the peak of 60 minutes).
+        assertTrue(home, home.contains("\n   Canyon Coaster\n"));
+        assertTrue(home, home.contains("\n   60\n"));
+        for (String poi : SEEDED_POINTS_OF_INTEREST) {
+            assertTrue(poi + " in\n" + map, map.contains("\n   " + poi + "\n"));
+        }
+        assertFalse(log, log.contains("Exception"));
+        assertFalse(log, log.contains("stand-in: nothing answers"));
+        assertFalse(log, log.contains(" failed: "));
+    }
+
+    private static String section(String log, String from, String to) {
+        int start = log.indexOf(from);
+        return log.substring(start, log.indexOf(to, start));
+    }
+
+    private interface Run {
+        void run() throws Exception;
+    }
+
+    /** What the run prints to the standard output and error, which still reach the console. */
+    private static String capture(Run run) throws Exception {
+        PrintStream out = System.out;
+        PrintStream err = System.err;
+        ByteArrayOutputStream captured = new ByteArrayOutputStream();
+        PrintStream both = new PrintStream(new OutputStream() {
+            @Override
+            public void write(int b) {
+                captured.write(b);
+                out.write(b);
+            }
+        }, true);
+        System.setOut(both);
+        System.setErr(both);
+        try {
+            run.run();
+        } finally {
+            System.setOut(out);
+            System.setErr(err);
+        }
+        return captured.toString();
+    }
+}
