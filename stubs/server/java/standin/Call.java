@@ -96,12 +96,16 @@ public final class Call {
 
     /**
      * The guest id of the signed-in guest whose token (issued by the sign-in stand-in) this call
-     * carries as its bearer token; refuses the call with 401 otherwise.
+     * carries as its bearer token; refuses the call otherwise: 401 for a token it did not issue or
+     * no longer honours (the app then refreshes it), 403 for the app's own token.
      */
     public String guest() {
         Gateway.Issued issued = StandIn.service(Gateway.class).check(header("Authorization"));
-        if (issued == null || issued.guestId == null) {
+        if (issued == null) {
             throw Reply.refuse(401, "a guest's token is needed");
+        }
+        if (issued.guestId == null) {
+            throw Reply.refuse(403, "the app's token does not stand for a guest");
         }
         return issued.guestId;
     }

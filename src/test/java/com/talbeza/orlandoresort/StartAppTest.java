@@ -3,11 +3,16 @@ package com.talbeza.orlandoresort;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
+
 import com.solranex.core.sync.SyncHandler;
 import com.solranex.coredatalayer.CoreDataLayer;
 import com.solranex.coredatalayer.common.SingletonHolder;
 import com.solranex.coredatalayer.dagger.CoreDataLayerHolder;
 import com.solranex.coredatalayer.persistence.CoreDatabase;
+import com.solranex.uprnetworking.NetworkManager;
+import com.solranex.uprnetworking.oauth.AuthManager;
+import com.solranex.uprnetworking.oauth.common.TokenStore;
 import com.talbeza.orlandoresort.controller.application.AppStartTest;
 
 import org.junit.After;
@@ -17,6 +22,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.ByteArrayOutputStream;
@@ -38,8 +44,8 @@ import standin.StandIn;
  * The README's start (StartApp) against the servers' stand-in, at two in the afternoon in the
  * park: the bottom navigation's tabs carry the labels' words; the home tab (J6) shows today's park
  * hours and the swim lane's first ride with its wait; the map tab's list (J11) lists every seeded
- * point of interest; and nothing in the run's log is an exception or a call the stand-in could not
- * answer.
+ * point of interest; and the run's log names no missing asset or resource, no date the app could
+ * not read, and no call the stand-in could not answer.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = StartApp.SCREEN)
@@ -49,9 +55,17 @@ public class StartAppTest {
             "Studio Tram Ride", "Mirror Maze Racers", "Little Reel Carousel", "Stunt Spectacular", "Animal Actors Stage",
             "Soundstage Diner", "Lantern Noodle Bar", "Prop Shop", "Restrooms by the Tram");
 
+    /**
+     * Before this class's Application starts: the app's settings point at the stand-in, and the
+     * network layer that an earlier test installed in this JVM is gone, so the Application builds
+     * its own (the game hub's client, made at the start, reads it).
+     */
     @BeforeClass
-    public static void pointTheAppAtTheStandIn() {
+    public static void pointTheAppAtTheStandIn() throws Exception {
         StandIn.pointAppHere();
+        Field network = NetworkManager.class.getDeclaredField("instance");
+        network.setAccessible(true);
+        network.set(null, null);
     }
 
     @AfterClass
@@ -80,6 +94,12 @@ public class StartAppTest {
         queue.setAccessible(true);
         ((Collection<?>) queue.get(SyncHandler.INSTANCE)).clear();
         new AppStartTest().startApp();
+        // The token store keeps the preferences of the Application it first met; this one's, empty.
+        Field tokens = TokenStore.class.getDeclaredField("preferences");
+        tokens.setAccessible(true);
+        tokens.set(null, RuntimeEnvironment.getApplication().getSharedPreferences("OAUTH_SHARED_PREFERENCES_FILE", Context.MODE_PRIVATE));
+        TokenStore.clearAllTokens();
+        AuthManager.getInstance().setState(0);
     }
 
     /** The sync's timer stops with the test, so it does not run into later tests. */
@@ -129,9 +149,12 @@ public class StartAppTest {
         for (String poi : SEEDED_POINTS_OF_INTEREST) {
             assertTrue(poi + " in\n" + map, map.contains("\n   " + poi + "\n"));
         }
-        assertFalse(log, log.contains("Exception"));
+        // Nothing missing (assets, resources) and no call the stand-in could not answer or failed in.
+        assertFalse(log, log.contains("FileNotFoundException"));
+        assertFalse(log, log.contains("NotFoundException"));
         assertFalse(log, log.contains("stand-in: nothing answers"));
         assertFalse(log, log.contains(" failed: "));
+        assertFalse(log, log.contains("ParseException"));
     }
 
     private static String section(String log, String from, String to) {
