@@ -10,7 +10,10 @@
  *   /api/...                     park services (ApiService paths are absolute), ParkServices
  *   /commerce/...                commerce platform base (LocalizationApi's labels); CommerceApi's
  *                                paths are absolute, so they sit at the root (/utils/..., /guests/...)
- *   /food/...                    food ordering's environment config and the hosts it names
+ *   /food/...                    food ordering's environment config and the hosts it names; the
+ *                                commerce platform's food-ordering calls (/guests/{id}/mobile-food-
+ *                                ordering-cart/..., /instances/{id}/mobile-food-ordering-cart/...,
+ *                                /inv/Guests/{id}/Restaurant/order/table-number) are FoodOrdering's too
  *
  * -Dstandin.log=true prints each call it answers.
  * Start it with StandIn.start() (once per JVM; returns its base URL); StandIn.reset() seeds every
