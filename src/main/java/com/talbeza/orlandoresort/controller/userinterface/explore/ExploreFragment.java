@@ -13,6 +13,7 @@ import androidx.sqlite.db.SimpleSQLiteQuery;
 import com.google.android.material.tabs.TabLayout;
 import com.talbeza.hollywoodresort.R;
 import com.talbeza.orlandoresort.controller.userinterface.data.PointOfInterestQueries;
+import com.talbeza.orlandoresort.controller.userinterface.common.labels.MapLabels;
 import com.talbeza.orlandoresort.controller.userinterface.explore.viewmodel.ExploreViewModel;
 import com.talbeza.orlandoresort.controller.userinterface.filter.FilterOptions;
 import com.talbeza.orlandoresort.controller.userinterface.global.BaseFragment;
@@ -154,8 +155,11 @@ public class ExploreFragment extends BaseFragment {
         if (poiTypeId > 0) {
             return PointOfInterestQueries.getPoiTypeFilteredQuery(filterOptions, false, coreDataLayerFacade, poiTypeId);
         }
-        return PointOfInterestQueries.getPoiTypeQuery(filterOptions, false, coreDataLayerFacade, false);
+        return PointOfInterestQueries.getPoiTypeQuery(filterOptions, false, coreDataLayerFacade, false, ALL_POI_TYPES);
     }
+
+    /** Every POI type: the general explore types list the points of interest of all of them that their filters select. */
+    private static final long[] ALL_POI_TYPES = java.util.Arrays.stream(PoiType.values()).mapToLong(PoiType::getId).toArray();
 
     /**
      * The POI type of the explore types that show one kind of place (the detail navigator opens
