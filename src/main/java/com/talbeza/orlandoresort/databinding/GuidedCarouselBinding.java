@@ -171,10 +171,10 @@ public class GuidedCarouselBinding extends GuidelineRecyclerBinding {
             // 287 = 256 | 16 | 8 | 4 | 2 | 1. Any one margin property reloads all four, because
             // they are applied together.
             if ((j & 287) != 0 && authenticatedProfileHeader != null) {
-                mLayoutMarginBottom = authenticatedProfileHeader.getBottomMargin();
-                mLayoutMarginLeft = authenticatedProfileHeader.getStartMargin();
-                mLayoutMarginTop = authenticatedProfileHeader.getTopMargin();
-                mLayoutMarginRight = authenticatedProfileHeader.getEndMargin();
+                mLayoutMarginBottom = authenticatedProfileHeader.getEndMargin();
+                mLayoutMarginLeft = authenticatedProfileHeader.getTopMargin();
+                mLayoutMarginTop = authenticatedProfileHeader.getStartMargin();
+                mLayoutMarginRight = authenticatedProfileHeader.getBottomMargin();
             } else {
                 mLayoutMarginLeft = 0;
                 mLayoutMarginTop = 0;

@@ -180,7 +180,7 @@ public class TitleItemBinding extends TitleItemBindingBase {
         // batch finished
         if ((dirtyFlags & 0x5fL) != 0) {
 
-            com.solranex.globaldesign.util.ViewExtensions.setPadding(this.rootLayout, item$paddingLeft, item$paddingTop, item$paddingRight, item$paddingBottom);
+            com.solranex.globaldesign.util.ViewExtensions.setPadding(this.rootLayout, item$paddingBottom, item$paddingLeft, item$paddingRight, item$paddingTop);
         }
         if ((dirtyFlags & 0x61L) != 0) {
             // setContentDescription needs API 4. The text itself is set on any API level.

@@ -7,6 +7,11 @@ import android.os.Looper;
 
 import com.solranex.uprnetworking.common.NetworkService;
 
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -30,19 +35,26 @@ public abstract class AppScreenTestBase {
 
     private static MockWebServer SERVER;
 
+    /** Replies a test sets for other requests ("METHOD /path", the query left out), and the requests made. */
+    protected static final Map<String, MockResponse> ANSWERS = new ConcurrentHashMap<>();
+    protected static final List<RecordedRequest> REQUESTS = new CopyOnWriteArrayList<>();
+
     /**
-     * The calls a test class answers beyond the app's start (set before its tests run): it returns
-     * the reply to a request, or null to leave it to the start's answers.
+     * Calls a test class answers from what they carry (set before its tests run): it returns the
+     * reply to a request, or null to leave it to the answers above.
      */
     protected static volatile Function<RecordedRequest, MockResponse> routes;
 
     /** The servers the app reads at its start, as in {@link AppStartTest}. */
     @BeforeClass
     public static void startServer() throws Exception {
+        ANSWERS.clear();
+        REQUESTS.clear();
         SERVER = new MockWebServer();
         SERVER.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
+                REQUESTS.add(request);
                 Function<RecordedRequest, MockResponse> extra = routes;
                 MockResponse reply = extra == null ? null : extra.apply(request);
                 if (reply != null) {
@@ -56,7 +68,8 @@ public abstract class AppScreenTestBase {
                 if (path.startsWith("/utils/utilities/appActive/")) {
                     return new MockResponse().setBody("{\"statusCode\":200,\"result\":{\"appValid\":true}}");
                 }
-                return new MockResponse().setResponseCode(404);
+                MockResponse answer = ANSWERS.get(request.getMethod() + " " + path.split("\\?")[0]);
+                return answer != null ? answer : new MockResponse().setResponseCode(404);
             }
         });
         SERVER.start();
