@@ -167,6 +167,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Shopping, cart, checkout, tickets, add-ons, assignments.
     private static void shopping() {
         put(R.layout.fragment_buy_landing, "fragment_buy_landing", (c, v) -> new com.talbeza.orlandoresort.databinding.ShoppingListBinding(c, v));
+        put(R.layout.item_buy_landing_header, "item_buy_landing_header", (c, v) -> new com.talbeza.orlandoresort.databinding.ItemImageBinding(c, v));
         put(R.layout.menu_action_cart, "menu_action_cart", (c, v) -> new com.talbeza.orlandoresort.databinding.CartButtonBinding(c, v));
         put(R.layout.fragment_product_offers, "fragment_product_offers", (c, v) -> new com.talbeza.orlandoresort.databinding.OfferListBinding(c, v));
         put(R.layout.fragment_product_offers_error_states, "fragment_product_offers_error_states", (c, v) -> new com.talbeza.orlandoresort.databinding.OfferListBinding2(c, v));
@@ -232,6 +233,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.fragment_mdvp_base, "fragment_mdvp_base", (c, v) -> new com.talbeza.orlandoresort.databinding.MdvpBindingImpl(c, v));
         put(R.layout.fragment_mdvp_calendar, "fragment_mdvp_calendar", (c, v) -> new com.talbeza.orlandoresort.databinding.CalendarBinding4(c, v));
         put(R.layout.layout_mdvp_footer, "layout_mdvp_footer", (c, v) -> new com.talbeza.orlandoresort.databinding.LayoutMdvpFooterBindingImpl(c, v));
+        put(R.layout.item_add_address, "item_add_address", (c, v) -> new com.talbeza.orlandoresort.databinding.ProfileInfoBinding(c, v));
+        put(R.layout.fragment_variable_price_calendar, "fragment_variable_price_calendar", (c, v) -> new com.talbeza.orlandoresort.databinding.PriceCalendarBinding(c, v));
+        put(R.layout.fragment_payment_information, "fragment_payment_information", (c, v) -> new com.talbeza.orlandoresort.databinding.FragmentCheckoutBindingImpl(c, v));
+        put(R.layout.layout_save_credit_card_wallet, "layout_save_credit_card_wallet", (c, v) -> new com.talbeza.orlandoresort.databinding.PaymentPromoBinding(c, v));
+        put(R.layout.fragment_shopping_list, "fragment_shopping_list", (c, v) -> new com.talbeza.orlandoresort.databinding.ShoppingListBinding2(c, v));
+        put(R.layout.item_horizontal_shopping_list_commerce_card, "item_horizontal_shopping_list_commerce_card", (c, v) -> new com.talbeza.orlandoresort.databinding.CommerceCardBindingImpl(c, v));
+        put(R.layout.item_horizontal_shopping_list_commerce_group, "item_horizontal_shopping_list_commerce_group", (c, v) -> new com.talbeza.orlandoresort.databinding.ShoppingListCommerceGroupBindingImpl(c, v));
+        put(R.layout.item_shopping_list_header, "item_shopping_list_header", (c, v) -> new com.talbeza.orlandoresort.databinding.ShoppingListHeaderBinding2(c, v));
+        put(R.layout.item_shopping_list_footer, "item_shopping_list_footer", (c, v) -> new com.talbeza.orlandoresort.databinding.ShoppingListFooterBinding2(c, v));
+        put(R.layout.fragment_order_confirmation, "fragment_order_confirmation", (c, v) -> new com.talbeza.orlandoresort.databinding.OrderConfirmationBindingImpl(c, v));
+        put(R.layout.item_order_confirmation_offer, "item_order_confirmation_offer", (c, v) -> new com.talbeza.orlandoresort.databinding.OfferItemBindingImpl(c, v));
+        put(R.layout.item_order_confirmation_manage_account, "item_order_confirmation_manage_account", (c, v) -> new com.talbeza.orlandoresort.databinding.OrderConfirmationManageAccountBinding(c, v));
+        put(R.layout.item_order_confirmation_payment_summary, "item_order_confirmation_payment_summary", (c, v) -> new com.talbeza.orlandoresort.databinding.PaymentSummaryBinding2(c, v));
+        put(R.layout.item_order_confirmation_unregistered, "item_order_confirmation_unregistered", (c, v) -> new com.talbeza.orlandoresort.databinding.OrderConfirmationUnregisteredBinding(c, v));
     }
 
     // Mobile food ordering and the shopping list.

@@ -15,6 +15,8 @@ import java.math.BigDecimal;
 @Parcel
 public class TridionConfig extends GsonObject {
     String compareAPUrl;
+    /** The checkout's message when the cart's shipping method can no longer be used. */
+    String iceErrorInvalidShipMode;
     String mfoCartClearOrderYesLabel;
     String sameAsBillingAddressLabel;
     String pickupKioskLabel;
@@ -968,6 +970,10 @@ public class TridionConfig extends GsonObject {
         return pageHeaderOCUpsellText;
     }
 
+    public String getPageHeaderOCTitle() {
+        return pageHeaderOCTitle;
+    }
+
     public String getEr6() {
         return er6;
     }
@@ -1179,6 +1185,102 @@ public class TridionConfig extends GsonObject {
             return CurrencyUtils.formatCurrencyWithDigits(price, 0, 0);
         }
         return getFormattedPrice(price);
+    }
+
+    public String getTextBeforeTnc() {
+        return textBeforeTnc;
+    }
+
+    public String getIceErrorInvalidShipMode() {
+        return iceErrorInvalidShipMode;
+    }
+
+    /**
+     * The save-card checkbox's text: the prompt, then each line of the payment promo copy after a
+     * bullet.
+     */
+    public android.text.Spanned getPaymentPromo(String prompt, String bullet) {
+        StringBuilder text = new StringBuilder(prompt == null ? "" : prompt);
+        if (paymentPromoCopy != null) {
+            for (String line : paymentPromoCopy.split("\n")) {
+                if (!line.trim().isEmpty()) {
+                    text.append('\n').append(bullet).append(' ').append(line.trim());
+                }
+            }
+        }
+        return new android.text.SpannedString(text);
+    }
+
+    /**
+     * The text before the terms (the given one, else the content's), then the terms and the
+     * privacy policy as links to their pages.
+     */
+    public android.text.Spanned getTermsAndPolicy(String textBefore) {
+        String before = textBefore != null ? textBefore : textBeforeTnc;
+        String html = (before == null ? "" : android.text.TextUtils.htmlEncode(before) + " ")
+                + link(tncTermsLink, tncTermsLinkLabel) + " " + (tncAndLabel == null ? "" : android.text.TextUtils.htmlEncode(tncAndLabel))
+                + " " + link(tncPrivacyLink, tncPrivacyLinkLabel);
+        return androidx.core.text.HtmlCompat.fromHtml(html.trim(), androidx.core.text.HtmlCompat.FROM_HTML_MODE_LEGACY);
+    }
+
+    /**
+     * The privacy note of the guest checkout, its link text linked to the privacy page.
+     */
+    public android.text.Spanned getPrivacyInformation() {
+        String html = (privacyInformationText == null ? "" : android.text.TextUtils.htmlEncode(privacyInformationText) + " ")
+                + link(privacyInformationLinkUrl, privacyInformationLinkText);
+        return androidx.core.text.HtmlCompat.fromHtml(html.trim(), androidx.core.text.HtmlCompat.FROM_HTML_MODE_LEGACY);
+    }
+
+    private static String link(String url, String label) {
+        String text = label == null ? "" : android.text.TextUtils.htmlEncode(label);
+        return url == null ? text : "<a href=\"" + android.text.TextUtils.htmlEncode(url) + "\">" + text + "</a>";
+    }
+
+    /**
+     * The flex pay sign-up line: its text with the flex pay terms label as a link to the listener.
+     */
+    public android.text.SpannableString getFlexPaySignupTNC(com.talbeza.orlandoresort.controller.userinterface.link.LinkClickListener listener, android.graphics.Typeface typeface) {
+        String linkLabel = flexPayLinkLabel == null ? "" : flexPayLinkLabel;
+        String text = (textBeforeFlexPayLinkLabel == null ? "" : textBeforeFlexPayLinkLabel + " ") + linkLabel;
+        return com.talbeza.orlandoresort.controller.userinterface.link.ClickableLinkSpan.create(text, linkLabel, typeface, true, listener);
+    }
+
+    public String getVpsSoldOut() {
+        return vpsSoldOutLabel;
+    }
+
+    /**
+     * The page comparing the annual passes; one page serves Florida residents and other guests.
+     */
+    public String getCompareAPUrl(boolean floridaResident) {
+        return compareAPUrl;
+    }
+
+    /**
+     * The park tickets page's intro: {0} takes the largest online savings.
+     */
+    public String getPageHeaderPTIntroText(BigDecimal savings) {
+        return pageHeaderPTIntroText == null ? null : pageHeaderPTIntroText.replace("{0}", getFormattedPrice(savings, true));
+    }
+
+    /**
+     * The banner of a special offer card whose content names none.
+     */
+    public com.talbeza.orlandoresort.model.layouthelper.TextGradient getDefaultSpecialOfferHorizontalBanner() {
+        com.talbeza.orlandoresort.model.layouthelper.TextGradient banner = new com.talbeza.orlandoresort.model.layouthelper.TextGradient();
+        banner.setText(specialOfferBannerText);
+        banner.setGradientPrimaryColor(specialOfferBannerBgColor);
+        return banner;
+    }
+
+    /**
+     * The logo of a park: the image set's address (the parks' default set when the content names
+     * none) with {0} taking the park's name.
+     */
+    public String generateLogoImage(String imageSet, String parkName) {
+        String template = imageSet == null || imageSet.isEmpty() ? vpDefaultParkLogoGroup : imageSet;
+        return template == null ? null : template.replace("{0}", parkName == null ? "" : parkName);
     }
 
     public String getSCSubHeader() {
