@@ -30,6 +30,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         shopping();
         food();
         games();
+        help();
         account();
     }
 
@@ -181,6 +182,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Shopping, cart, checkout, tickets, add-ons, assignments.
     private static void shopping() {
         put(R.layout.fragment_buy_landing, "fragment_buy_landing", (c, v) -> new com.talbeza.orlandoresort.databinding.ShoppingListBinding(c, v));
+        put(R.layout.item_buy_landing_header, "item_buy_landing_header", (c, v) -> new com.talbeza.orlandoresort.databinding.ItemImageBinding(c, v));
         put(R.layout.menu_action_cart, "menu_action_cart", (c, v) -> new com.talbeza.orlandoresort.databinding.CartButtonBinding(c, v));
         put(R.layout.fragment_product_offers, "fragment_product_offers", (c, v) -> new com.talbeza.orlandoresort.databinding.OfferListBinding(c, v));
         put(R.layout.fragment_product_offers_error_states, "fragment_product_offers_error_states", (c, v) -> new com.talbeza.orlandoresort.databinding.OfferListBinding2(c, v));
@@ -360,6 +362,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.item_upr_action_card_component, "item_upr_action_card_component", (c, v) -> new com.talbeza.orlandoresort.databinding.ActionCardViewBindingImpl(c, v));
     }
 
+    // Help and hours: park hours, blockout calendar, help, FAQ, feedback, legal, dialogs, empty states.
+    private static void help() {
+        put(R.layout.fragment_poi_category_modal, "fragment_poi_category_modal", (c, v) -> new com.talbeza.orlandoresort.databinding.ExploreMapBinding2(c, v));
+        put(R.layout.fragment_blockout_calendar, "fragment_blockout_calendar", (c, v) -> new com.talbeza.orlandoresort.databinding.BlockoutCalendarBinding2(c, v));
+        put(R.layout.fragment_whats_early_admission, "fragment_whats_early_admission", (c, v) -> new com.talbeza.orlandoresort.databinding.HoursDetailBinding(c, v));
+        put(R.layout.fragment_vacation_planner_faq, "fragment_vacation_planner_faq", (c, v) -> new com.talbeza.orlandoresort.databinding.FaqListBinding2(c, v));
+        put(R.layout.fragment_contact_us, "fragment_contact_us", (c, v) -> new com.talbeza.orlandoresort.databinding.HelpListBinding3(c, v));
+        put(R.layout.item_authenticated_profile_header_title, "item_authenticated_profile_header_title", (c, v) -> new com.talbeza.orlandoresort.databinding.TitleItemBinding(c, v));
+        put(R.layout.item_center_faded_text_view, "item_center_faded_text_view", (c, v) -> new com.talbeza.orlandoresort.databinding.DynamicTextBinding(c, v));
+        put(R.layout.item_quick_link_component, "item_quick_link_component", (c, v) -> new com.talbeza.orlandoresort.databinding.QuickLinkBindingImpl(c, v));
+        put(R.layout.item_authenticated_profile_header, "item_authenticated_profile_header", (c, v) -> new com.talbeza.orlandoresort.databinding.GuidedCarouselBinding(c, v));
+        put(R.layout.item_gds_sheet, "item_gds_sheet", (c, v) -> new com.talbeza.orlandoresort.databinding.CarouselCardBinding(c, v));
+        put(R.layout.activity_scanner, "activity_scanner", (c, v) -> new com.talbeza.orlandoresort.databinding.BarcodeFragmentBinding(c, v));
+        put(R.layout.item_horizontal_list, "item_horizontal_list", (c, v) -> new com.talbeza.orlandoresort.databinding.RecyclerBinding3(c, v));
+        put(R.layout.fragment_guest_feedback, "fragment_guest_feedback", (c, v) -> new com.talbeza.orlandoresort.databinding.GuestFeedbackFormBinding(c, v));
+        put(R.layout.activity_on_boarding_setup, "activity_on_boarding_setup", (c, v) -> new com.talbeza.orlandoresort.databinding.OnBoardingSetupBinding(c, v));
+    }
+
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         Factory factory = FACTORIES.get(layoutId);
@@ -400,10 +420,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     // Account: sign-in, registration, profile, addresses, contact information.
     private static void account() {
-        put(R.layout.item_horizontal_list, "item_horizontal_list", (c, v) -> new com.talbeza.orlandoresort.databinding.RecyclerBinding3(c, v));
         put(R.layout.item_unauthenticated_profile_header, "item_unauthenticated_profile_header", (c, v) -> new com.talbeza.orlandoresort.databinding.DynamicUiBinding2(c, v));
-        put(R.layout.item_authenticated_profile_header, "item_authenticated_profile_header", (c, v) -> new com.talbeza.orlandoresort.databinding.GuidedCarouselBinding(c, v));
-        put(R.layout.item_authenticated_profile_header_title, "item_authenticated_profile_header_title", (c, v) -> new com.talbeza.orlandoresort.databinding.TitleItemBinding(c, v));
         put(R.layout.layout_address_information, "layout_address_information", (c, v) -> new com.talbeza.orlandoresort.databinding.AddressFormBinding2(c, v));
         put(R.layout.activity_address_information, "activity_address_information", (c, v) -> new com.talbeza.orlandoresort.databinding.AddressSwitchBindingImpl(c, v));
         put(R.layout.item_profile_address, "item_profile_address", (c, v) -> new com.talbeza.orlandoresort.databinding.ProfileAddressItemBinding(c, v));
