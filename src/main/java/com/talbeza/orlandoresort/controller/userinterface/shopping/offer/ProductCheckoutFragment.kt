@@ -35,6 +35,7 @@ import com.talbeza.orlandoresort.network.commerce.domain.contextualexpress.model
 import com.talbeza.orlandoresort.network.commerce.domain.wallet.response.paymentCards.PaymentCard
 import com.talbeza.orlandoresort.controller.userinterface.shopping.offer.model.ProductOfferConfirmationItem
 import com.talbeza.orlandoresort.controller.userinterface.shopping.offer.model.TravelPartyMemberData
+import com.solranex.core.binding.DiffAdapter
 import com.solranex.core.binding.IdentifiableBindingItem
 import com.solranex.core.utils.OneTimeValue
 import com.solranex.globaldesign.baseobservable.ItemCheckBoxBaseObservable
@@ -66,7 +67,7 @@ class ProductCheckoutFragment : BaseFragment() {
         override fun onDateSelected(item: IdentifiableBindingItem) {
             when (item) {
                 is ItemCheckBoxBaseObservable -> viewModel.setPartyMemberSelected(
-                    item.id as Int, item.isChecked
+                    item.id as Int, item.checked
                 )
                 is ButtonBaseObservable -> when (item.id) {
                     checkoutObservable.addNewGuestAction -> {
@@ -90,7 +91,7 @@ class ProductCheckoutFragment : BaseFragment() {
 
     private fun restoreSavedPartyMember() {
         val savedKey =
-            SavedStateHelper.getSavedValue(navController, "KEY_SAVED_STATE_NEW_TPM")
+            SavedStateHelper.getSavedValue<Any>(navController, "KEY_SAVED_STATE_NEW_TPM")
         if (savedKey != null) {
             val member = Parcels.unwrap<PartyMemberModel>(savedKey as Parcelable)
             viewModel.addPartyMember(member)
@@ -112,10 +113,10 @@ class ProductCheckoutFragment : BaseFragment() {
             viewModel = ViewModelProvider(
                     this, OffersViewModelFactory(quantity, it.confirmationId)
             ).get(ProductCheckoutViewModel::class.java)
-            binding.clickListener = onClickListener
+            binding.setClickListener(onClickListener)
         }
 
-        binding.walletHandler = cardChangeListener
+        binding.setWalletHandler(cardChangeListener)
         observeViewModel()
 
         activityViewModel = ViewModelProvider(requireActivity()).get(OffersMessageViewModel::class.java)
@@ -144,7 +145,7 @@ class ProductCheckoutFragment : BaseFragment() {
         if (viewCardOnly) {
             // Start intent for view card screen
             startActivityForResult(
-                    ViewCardActivity.createIntent(requireActivity(), config.selectedCard, true),
+                    ViewCardActivity.createIntent(requireActivity(), config.isPinAvailable, true),
                     101
             )
         } else {
@@ -203,7 +204,7 @@ class ProductCheckoutFragment : BaseFragment() {
             quantityText,
             priceText,
             itemCallback,
-            null,
+            DiffAdapter(itemCallback),
             paymentMethodHeader,
             paymentError,
             paymentErrorCta,
@@ -219,28 +220,28 @@ class ProductCheckoutFragment : BaseFragment() {
             checkoutCta
         )
 
-        binding.offerHandler = checkoutObservable
+        binding.setOfferHandler(checkoutObservable)
     }
 
     private fun observeViewModel() {
         val ticketError = uprContentProvider.getString(OfferLabels.OFFER_CHECKOUT_ASSIGN_TICKETS_ERROR_FETCHING_TP.getKey())
         val ticketErrorCta = uprContentProvider.getString(OfferLabels.OFFER_CHECKOUT_ASSIGN_TICKETS_ERROR_TRY_AGAIN_CTA.getKey())
 
-        viewModel.travelPartyMembersLiveData.i(viewLifecycleOwner) {
+        viewModel.getTravelPartyMembersLiveData().observe(viewLifecycleOwner) {
             handleTicketFetchState(ticketError, ticketErrorCta, it)
         }
-        viewModel.paymentCardLiveData.i(viewLifecycleOwner) {
+        viewModel.getPaymentCardLiveData().observe(viewLifecycleOwner) {
             updatePaymentState(it)
         }
-        viewModel.offerConfirmationLiveData.i(viewLifecycleOwner) {
-            handleOfferState(it)
+        viewModel.getOfferConfirmationLiveData().observe(viewLifecycleOwner) {
+            it?.let { value -> handleOfferState(value) }
         }
     }
 
     private fun handleTicketFetchState(
         ticketError: String,
         ticketErrorCta: String,
-        it: ContextualExpressResult<TravelPartyMemberData>
+        it: ContextualExpressResult<TravelPartyMemberData?>
     ) {
         when (it) {
             is ContextualExpressResult.PlainResult -> {
@@ -248,16 +249,15 @@ class ProductCheckoutFragment : BaseFragment() {
                 val data = it.value
                 if (data != null) {
                     checkoutObservable.setTravelPartyItems(
-                        data.travelPartyMembers.values.toList(),
+                        data.travelPartyMembers.values.toMutableList(),
                         uprContentProvider.getString(OfferLabels.OFFER_CHECK_OUT_ADD_GUEST.getKey()),
                         data.remainingMembersToCheck == 0
                     )
-                    checkoutObservable.setTicketAssignmentHeaderText(
+                    checkoutObservable.ticketAssignmentHeaderText =
                         uprContentProvider.getString(
                             OfferLabels.OFFER_CHECK_OUT_ASSIGN_HEADER.getKey(),
                             "${data.remainingMembersToCheck}"
                         )
-                    )
                 } else {
                     checkoutObservable.showError(ticketError, ticketErrorCta)
                 }
@@ -270,38 +270,40 @@ class ProductCheckoutFragment : BaseFragment() {
         }
     }
 
-    private fun updatePaymentState(it: ContextualExpressResult<PaymentCard>) {
+    private fun updatePaymentState(it: ContextualExpressResult<PaymentCard?>) {
         when (it) {
             is ContextualExpressResult.PlainResult -> {
                 val data = it.value
                 if (data != null) {
                     // populate card details
-                    binding.walletViewModel = PaymentCardItem(
+                    binding.setWalletViewModel(PaymentCardItem(
                         data, uprContentProvider.getString(GeneralLabel.PAYMENT_PRIMARY.getKey()), true
-                    )
+                    ))
+                    // The primary card is shown beside the ticket assignment.
                     checkoutObservable.setState(
-                        paymentSuccess = true
+                        ticketAssignment = true
                     )
                 } else {
+                    // No card on file: the payment section's error with its add-card call to action.
                     checkoutObservable.setState(
-                        paymentError = true
+                        unavailable = true
                     )
                 }
             }
             is ContextualExpressResult.DetailedResult -> {
                 checkoutObservable.setState(
-                    checkoutLoading = true
+                    error = true
                 )
             }
             is ContextualExpressResult.FlaggedResult -> {
                 checkoutObservable.setState(
-                    paymentLoading = true
+                    loading = true
                 )
             }
         }
     }
 
-    private fun handleOfferState(it: OneTimeValue<ContextualExpressResult<ProductOfferConfirmationItem>>) {
+    private fun handleOfferState(it: OneTimeValue<ContextualExpressResult<ProductOfferConfirmationItem?>>) {
         val offerResult = it.consume()
         if (offerResult != null) {
             when (offerResult) {
@@ -309,7 +311,7 @@ class ProductCheckoutFragment : BaseFragment() {
                     // Navigate to Offer Confirmation
                     val model = offerResult.value
                     if (model != null) {
-                        checkoutObservable.setCtaEnabled(false)
+                        checkoutObservable.ctaEnabled = false
                         val navBundle = Bundle()
                         navBundle.putParcelable("KEY_ARG_OFFER_CONFIRMATION_ITEM", model)
                         navController.navigate(
@@ -321,13 +323,13 @@ class ProductCheckoutFragment : BaseFragment() {
                 is ContextualExpressResult.DetailedResult ->
                     {
                         // purchase failure
-                        checkoutObservable.setCtaEnabled(false)
+                        checkoutObservable.ctaEnabled = false
                         showContextualExpressError(offerResult.expressInfo)
                     }
                 is ContextualExpressResult.FlaggedResult ->
                     {
                         // purchase in progress
-                        checkoutObservable.setCtaEnabled(true)
+                        checkoutObservable.ctaEnabled = true
                     }
             }
         }
@@ -345,6 +347,7 @@ class ProductCheckoutFragment : BaseFragment() {
             ExpressCheckoutError.CREATE_QUICK_CART_ERROR -> requireActivity().finish()
             ExpressCheckoutError.TPM_CREATION_ERROR -> viewModel.loadTravelParty(false)
             ExpressCheckoutError.CHECKOUT_OTHER_ERROR -> viewModel.loadTravelParty(true)
+            else -> Timber.d("Checkout error %s: nothing to redo", error)
         }
     }
 
@@ -352,13 +355,13 @@ class ProductCheckoutFragment : BaseFragment() {
         when (view.id) {
             R.id.checkout_cta -> {
                 val quickCart = arguments?.get("KEY_ARG_CHECKOUT_DETAILS") as? QuickCart ?: return
-                val paymentCard = viewModel.paymentCardLiveData.e() ?: return
+                val paymentCard = viewModel.getPaymentCardLiveData().value ?: return
                 val payment = paymentCard.value ?: return
                 viewModel.checkout(quickCart, payment)
             }
             R.id.product_details_cta -> {
                 val quickCart = arguments?.get("KEY_ARG_CHECKOUT_DETAILS") as? QuickCart ?: return
-                val htmlText = quickCart.productCardContent.viewDetailsHtml
+                val htmlText = quickCart.productCardContent.viewDetailsHtmlString
                 if (htmlText.isNotEmpty()) {
                     startActivity(
                         HtmlRawViewerActivity.Builder(context).withTitle("")
