@@ -405,6 +405,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     // Account: sign-in, registration, profile, addresses, contact information.
     private static void account() {
+        put(R.layout.activity_account_register, "activity_account_register", (c, v) -> new com.talbeza.orlandoresort.databinding.CreateAccountBindingImpl(c, v));
         put(R.layout.item_unauthenticated_profile_header, "item_unauthenticated_profile_header", (c, v) -> new com.talbeza.orlandoresort.databinding.DynamicUiBinding2(c, v));
         put(R.layout.layout_address_information, "layout_address_information", (c, v) -> new com.talbeza.orlandoresort.databinding.AddressFormBinding2(c, v));
         put(R.layout.activity_address_information, "activity_address_information", (c, v) -> new com.talbeza.orlandoresort.databinding.AddressSwitchBindingImpl(c, v));

@@ -55,13 +55,15 @@ public class CreateAccountBindingImpl extends AccountRegistrationBinding {
      * invalidateAll.
      */
     private long mDirtyFlags = -1L;
+    @Nullable
+    private String mTermsSource;
     // views
     @NonNull
     private final FrameLayout rootLayout;
     @NonNull
     private final TextView requiredFieldsLabelText;
     @Nullable
-    private final IncludeLoadingBinding loadingBinding;
+    private final CommonBinding loadingBinding;
     @NonNull
     private final TextView firstNameLabelText;
     @NonNull
@@ -93,13 +95,13 @@ public class CreateAccountBindingImpl extends AccountRegistrationBinding {
             , (TextView) bindings[10]
             , (TextView) bindings[9]
             );
-        this.createAccountButton.setTag(null);
+        this.submitButton.setTag(null);
         this.emailInput.setTag(null);
         this.firstNameInput.setTag(null);
         this.lastNameInput.setTag(null);
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.loadingBinding = (IncludeLoadingBinding) bindings[12];
+        this.loadingBinding = (CommonBinding) bindings[12];
         // Registers the included binding as a child, so it follows this binding's lifecycle.
         setContainedBinding(this.loadingBinding);
         this.requiredFieldsLabelText = (TextView) bindings[1];
@@ -113,7 +115,7 @@ public class CreateAccountBindingImpl extends AccountRegistrationBinding {
         this.passwordLabelText = (TextView) bindings[8];
         this.passwordLabelText.setTag(null);
         this.termsText.setTag(null);
-        this.guestLoginOptInText.setTag(null);
+        this.marketingText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -150,7 +152,7 @@ public class CreateAccountBindingImpl extends AccountRegistrationBinding {
             setTermsSource((java.lang.String) variable);
         }
         else if (667 == variableId) {
-            setViewModel((LoadingViewModel) variable);
+            setLoadingViewModel((LoadingViewModel) variable);
         }
         else if (1309 == variableId) {
             setTridionConfig((TridionConfig) variable);
@@ -162,17 +164,19 @@ public class CreateAccountBindingImpl extends AccountRegistrationBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable LoadingViewModel ViewModel) {
+    public void setLoadingViewModel(@Nullable LoadingViewModel ViewModel) {
         // Hooks the model's property changes to onFieldChange case 0.
         updateRegistration(0, ViewModel);
-        this.mViewModel = ViewModel;
+        this.loadingViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(667);
         super.requestRebind();
     }
-    @Override
+    /**
+     * The text before the terms and privacy links (the labels' own when null).
+     */
     public void setTermsSource(@Nullable java.lang.String TermsSource) {
         this.mTermsSource = TermsSource;
         synchronized(this) {
@@ -182,8 +186,14 @@ public class CreateAccountBindingImpl extends AccountRegistrationBinding {
         super.requestRebind();
     }
     @Override
+    public void setErrorMessage(@Nullable String ErrorMessage) {
+        // kept for the screen; nothing in the layout shows it
+        this.errorMessage = ErrorMessage;
+    }
+
+    @Override
     public void setTridionConfig(@Nullable TridionConfig TridionConfig) {
-        this.mTridionConfig = TridionConfig;
+        this.tridionConfig = TridionConfig;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -219,7 +229,7 @@ public class CreateAccountBindingImpl extends AccountRegistrationBinding {
             mDirtyFlags = 0;
         }
         java.lang.String termsSource = mTermsSource;
-        LoadingViewModel viewModel = mViewModel;
+        LoadingViewModel viewModel = loadingViewModel;
         java.lang.String tridionConfigGuestLoginOptIn = null;
         java.lang.String tridionConfigRequiredFieldsLabel = null;
         java.lang.String tridionConfigLastNameLabel = null;
@@ -228,7 +238,7 @@ public class CreateAccountBindingImpl extends AccountRegistrationBinding {
         java.lang.String tridionConfigPasswordLabel = null;
         java.lang.String tridionConfigEmailAddressLabel = null;
         java.lang.String tridionConfigCreateAccountLabel = null;
-        TridionConfig tridionConfig = mTridionConfig;
+        TridionConfig tridionConfig = this.tridionConfig;
 
         if ((dirtyFlags & 0xeL) != 0) {
 
@@ -264,13 +274,13 @@ public class CreateAccountBindingImpl extends AccountRegistrationBinding {
         // batch finished
         if ((dirtyFlags & 0xcL) != 0) {
 
-            TextViewBindingAdapter.setText(this.createAccountButton, tridionConfigCreateAccountLabel);
+            TextViewBindingAdapter.setText(this.submitButton, tridionConfigCreateAccountLabel);
             TextViewBindingAdapter.setText(this.requiredFieldsLabelText, tridionConfigRequiredFieldsLabel);
             TextViewBindingAdapter.setText(this.firstNameLabelText, tridionConfigFirstNameLabel);
             TextViewBindingAdapter.setText(this.lastNameLabelText, tridionConfigLastNameLabel);
             TextViewBindingAdapter.setText(this.emailLabelText, tridionConfigEmailAddressLabel);
             TextViewBindingAdapter.setText(this.passwordLabelText, tridionConfigPasswordLabel);
-            TextViewBindingAdapter.setText(this.guestLoginOptInText, tridionConfigGuestLoginOptIn);
+            TextViewBindingAdapter.setText(this.marketingText, tridionConfigGuestLoginOptIn);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 

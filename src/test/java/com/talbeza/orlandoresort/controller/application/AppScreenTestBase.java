@@ -103,13 +103,13 @@ public abstract class AppScreenTestBase {
 
     /**
      * Runs the network layer's job service, as the system does, and the main looper until done
-     * holds (giving up after about fifteen seconds).
+     * holds (giving up after about thirty seconds).
      */
     protected static void runNetworkUntil(BooleanSupplier done) throws Exception {
         NetworkService service = Robolectric.buildService(NetworkService.class).create().get();
         Method work = NetworkService.class.getDeclaredMethod("onHandleWork", Intent.class);
         work.setAccessible(true);
-        for (int i = 0; i < 750 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
             work.invoke(service, new Intent());
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();

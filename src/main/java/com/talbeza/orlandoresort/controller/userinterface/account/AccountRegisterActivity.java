@@ -4,43 +4,42 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.Editable;
 import android.text.TextUtils;
-import android.util.Patterns;
+import android.text.TextWatcher;
 import android.view.View;
-import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.solranex.uprnetworking.response.ApiResponse;
 import com.talbeza.hollywoodresort.R;
 import com.talbeza.orlandoresort.controller.userinterface.common.DialogActivity;
+import com.talbeza.orlandoresort.controller.userinterface.common.LoadingViewModel;
+import com.talbeza.orlandoresort.controller.userinterface.ice_tickets.CartInventoryErrors;
+import com.talbeza.orlandoresort.databinding.AccountRegistrationBinding;
 import com.talbeza.orlandoresort.model.state.account.AccountLoginService;
 import com.talbeza.orlandoresort.model.state.account.LoginResultFilter;
 import com.talbeza.orlandoresort.model.state.account.LoginResultReceiver;
 import com.talbeza.orlandoresort.network.commerce.domain.account.request.EnrollAccountRequest;
 import com.talbeza.orlandoresort.network.commerce.domain.account.response.CreateContactResponse;
-import com.solranex.uprnetworking.response.ApiResponse;
 
 import timber.log.Timber;
 
 /**
- * Creates the guest's account: name, email, a password and the terms accepted go to the commerce
- * platform's enrollment; the account made, the guest is signed in with the new credentials and the
- * result is returned to the caller as AccountLoginActivity returns it.
+ * Creates the guest's account (the registration form, AccountRegistrationBinding): name, email, a
+ * password rated by the strength meter, the marketing choice and the terms accepted go to the
+ * commerce platform's enrollment; the account made, the guest is signed in with the new
+ * credentials and the result is returned to the caller as AccountLoginActivity returns it.
  */
 public class AccountRegisterActivity extends DialogActivity implements AccountLoginListener {
 
-    static final int MIN_PASSWORD_LENGTH = 8;
-
-    private EditText firstNameInput;
-    private EditText lastNameInput;
-    private EditText emailInput;
-    private EditText passwordInput;
-    private CheckBox termsCheckBox;
+    private AccountRegistrationBinding binding;
+    private final LoadingViewModel loading = new LoadingViewModel();
     private TextView errorText;
-    private View submitButton;
-    private View loading;
+    private boolean registering;
     private LoginResultReceiver loginReceiver;
     // the receiver holds its listener weakly
     private final LoginResultReceiver.LoginResultListener loginListener = this::onSignInResult;
@@ -68,16 +67,25 @@ public class AccountRegisterActivity extends DialogActivity implements AccountLo
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_account_register);
-        firstNameInput = findViewById(R.id.account_register_first_name);
-        lastNameInput = findViewById(R.id.account_register_last_name);
-        emailInput = findViewById(R.id.account_register_email);
-        passwordInput = findViewById(R.id.account_register_password);
-        termsCheckBox = findViewById(R.id.account_register_terms);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_account_register);
+        binding.setTridionConfig(CartInventoryErrors.getTridionConfig());
+        binding.setLoadingViewModel(loading);
         errorText = findViewById(R.id.account_register_error);
-        submitButton = findViewById(R.id.account_register_submit);
-        loading = findViewById(R.id.account_register_loading);
-        submitButton.setOnClickListener(v -> register());
+        binding.passwordInput.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                binding.strengthView.setPassword(s.toString(), text(binding.emailInput));
+            }
+        });
+        binding.submitButton.setOnClickListener(v -> register());
     }
 
     @Override
@@ -94,15 +102,38 @@ public class AccountRegisterActivity extends DialogActivity implements AccountLo
     }
 
     void register() {
-        int error = validate(text(firstNameInput), text(lastNameInput), text(emailInput), text(passwordInput), termsCheckBox.isChecked());
-        errorText.setText(error != 0 ? getString(error) : null);
-        errorText.setVisibility(error != 0 ? View.VISIBLE : View.GONE);
+        String email = text(binding.emailInput);
+        String password = binding.passwordInput.getText().toString();
+        int error = validate(text(binding.firstNameInput), text(binding.lastNameInput), email, password,
+                binding.termsCheckBox.isChecked());
+        showError(error);
         if (error == 0) {
             setLoading(sendRequest(new EnrollAccountRequest.Builder(this)
-                    .setCredentials(text(emailInput), text(passwordInput))
-                    .setName(text(firstNameInput), text(lastNameInput))
+                    .setCredentials(email, password)
+                    .setName(text(binding.firstNameInput), text(binding.lastNameInput))
+                    .setMarketingOptIn(binding.marketingCheckBox.isChecked())
                     .build()));
         }
+    }
+
+    /**
+     * @return 0 when the form can be sent, else the string of the first thing to fix
+     */
+    static int validate(String firstName, String lastName, String email, String password, boolean termsAccepted) {
+        if (TextUtils.isEmpty(firstName) || TextUtils.isEmpty(lastName)
+                || !AccountUtils.isAllowedName(firstName) || !AccountUtils.isAllowedName(lastName)) {
+            return R.string.account_register_error_name;
+        }
+        if (TextUtils.isEmpty(email) || !AccountUtils.isValidEmail(email)) {
+            return R.string.account_register_error_email;
+        }
+        if (AccountUtils.getPasswordStrength(password, email) != 0) {
+            return R.string.account_register_error_password;
+        }
+        if (!termsAccepted) {
+            return R.string.account_register_error_terms;
+        }
+        return 0;
     }
 
     /**
@@ -115,41 +146,28 @@ public class AccountRegisterActivity extends DialogActivity implements AccountLo
             return;
         }
         if (response.isHttpStatusCodeSuccess()) {
-            AccountLoginService.startLogin(this, text(emailInput), text(passwordInput));
+            registering = true;
+            AccountLoginService.startLogin(this, text(binding.emailInput), binding.passwordInput.getText().toString());
         } else {
             setLoading(false);
-            errorText.setText(R.string.account_register_error_failed);
-            errorText.setVisibility(View.VISIBLE);
+            showError(R.string.account_register_error_failed);
         }
     }
 
     /**
-     * @return 0 when the form can be sent, else the string of the first thing to fix
+     * Only the sign-in of the new account counts (the guest session reports its own results).
      */
-    static int validate(String firstName, String lastName, String email, String password, boolean termsAccepted) {
-        if (TextUtils.isEmpty(firstName) || TextUtils.isEmpty(lastName)) {
-            return R.string.account_register_error_name;
-        }
-        if (TextUtils.isEmpty(email) || !Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
-            return R.string.account_register_error_email;
-        }
-        if (password == null || password.length() < MIN_PASSWORD_LENGTH) {
-            return R.string.account_register_error_password;
-        }
-        if (!termsAccepted) {
-            return R.string.account_register_error_terms;
-        }
-        return 0;
-    }
-
     private void onSignInResult(int resultCode) {
         Timber.d("onSignInResult: %d", resultCode);
+        if (!registering) {
+            return;
+        }
         if (resultCode == AccountLoginService.RESULT_SUCCESS) {
             onLoginResult(true);
         } else if (resultCode < 0) {
+            registering = false;
             setLoading(false);
-            errorText.setText(R.string.account_register_error_failed);
-            errorText.setVisibility(View.VISIBLE);
+            showError(R.string.account_register_error_failed);
         }
     }
 
@@ -159,9 +177,14 @@ public class AccountRegisterActivity extends DialogActivity implements AccountLo
         finish();
     }
 
+    private void showError(int error) {
+        errorText.setText(error != 0 ? getString(error) : null);
+        errorText.setVisibility(error != 0 ? View.VISIBLE : View.GONE);
+    }
+
     private void setLoading(boolean isLoading) {
-        loading.setVisibility(isLoading ? View.VISIBLE : View.GONE);
-        submitButton.setEnabled(!isLoading);
+        loading.setLoading(isLoading);
+        binding.submitButton.setEnabled(!isLoading);
     }
 
     private static String text(EditText input) {

@@ -20,7 +20,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 /**
  * The account calls of one guest for AppScreenTestBase's local server: the gateway's password
  * sign-in (refusing any other password), the guest's profile, adding an address, saving the
- * contact preferences and enrolling a new account. Every call it answers is kept in calls.
+ * contact preferences and enrolling a new account (whose credentials then sign in). Every call it answers is kept in calls.
  */
 final class AccountRoutes implements Function<RecordedRequest, MockResponse> {
 
@@ -31,6 +31,8 @@ final class AccountRoutes implements Function<RecordedRequest, MockResponse> {
     final List<String> calls = Collections.synchronizedList(new ArrayList<>());
     final Map<String, String> bodies = Collections.synchronizedMap(new HashMap<>());
     private final JsonArray addresses = new JsonArray();
+    /** Email to password of the accounts: the guest's, and those enrolled here. */
+    private final Map<String, String> accounts = new HashMap<>(Collections.singletonMap(EMAIL, PASSWORD));
 
     @Override
     public synchronized MockResponse apply(RecordedRequest request) {
@@ -43,7 +45,8 @@ final class AccountRoutes implements Function<RecordedRequest, MockResponse> {
                 return null;
             }
             calls.add(call);
-            if (!EMAIL.equals(form.get("username")) || !PASSWORD.equals(form.get("password"))) {
+            String password = accounts.get(form.get("username"));
+            if (password == null || !password.equals(form.get("password"))) {
                 return new MockResponse().setResponseCode(400)
                         .setBody("{\"error\":\"invalid_grant\",\"error_description\":\"wrong email or password\"}");
             }
@@ -74,6 +77,8 @@ final class AccountRoutes implements Function<RecordedRequest, MockResponse> {
             return new MockResponse().setBody("{}");
         }
         if (method.equals("POST") && path.endsWith("/enroll-account")) {
+            JsonObject enrollment = JsonParser.parseString(body).getAsJsonObject();
+            accounts.put(enrollment.get("user_id").getAsString(), enrollment.get("password").getAsString());
             return new MockResponse().setResponseCode(201).setBody("{}");
         }
         return null;

@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
@@ -104,5 +105,35 @@ public class AccountSignInTest extends AppScreenTestBase {
         assertTrue(alert(tab.get()).contains("You are signed out, " + AccountRoutes.EMAIL + "."));
         assertTrue(texts(dashboard(tab.get())).contains(label("com.solranex.profile.unauthenticated_dashboard.card_primary_cta")));
         assertFalse(texts(dashboard(tab.get())).contains(label("com.solranex.profile.dashboard.wallet")));
+    }
+
+    @Test
+    public void aNewGuestRegistersFromTheSignInFormAndIsSignedIn() throws Exception {
+        ActivityController<AccountLoginActivity> form = Robolectric.buildActivity(AccountLoginActivity.class,
+                AccountLoginActivity.newInstanceIntent(RuntimeEnvironment.getApplication())).setup();
+        idle();
+        form.get().findViewById(R.id.account_sign_in_create_account).performClick();
+        Intent register = shadowOf(form.get()).getNextStartedActivityForResult().intent;
+        assertEquals(AccountRegisterActivity.class.getName(), register.getComponent().getClassName());
+
+        AccountRegisterActivity registration = Robolectric.buildActivity(AccountRegisterActivity.class, register).setup().get();
+        ((EditText) registration.findViewById(R.id.account_register_first_name)).setText("Robin");
+        ((EditText) registration.findViewById(R.id.account_register_last_name)).setText("Hale");
+        ((EditText) registration.findViewById(R.id.account_register_email)).setText("robin.hale@example.com");
+        ((EditText) registration.findViewById(R.id.etPassword)).setText("Quiet-Harbor-9");
+        registration.findViewById(R.id.cbTermsAndConditions).performClick();
+        registration.findViewById(R.id.account_register_submit).performClick();
+        runNetworkUntil(registration::isFinishing);
+
+        assertEquals(Activity.RESULT_OK, shadowOf(registration).getResultCode());
+        String enrollment = account.bodies.get("POST /enroll-account");
+        assertTrue(enrollment, enrollment.contains("\"user_id\":\"robin.hale@example.com\"")
+                && enrollment.contains("\"first_name\":\"Robin\"") && enrollment.contains("\"terms_of_service\":true"));
+        assertTrue(AccountState.isLoggedIn());
+
+        // the sign-in form ends as a sign-in does
+        shadowOf(form.get()).receiveResult(register, Activity.RESULT_OK, new Intent());
+        assertTrue(form.get().isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(form.get()).getResultCode());
     }
 }
