@@ -100,9 +100,15 @@ final class AccountRoutes implements Function<RecordedRequest, MockResponse> {
         info.add("emails", array(email));
         info.add("phones", array(phone));
         info.add("addresses", addresses.deepCopy());
+        JsonObject commPrefs = new JsonObject();
+        commPrefs.addProperty("email_offers_promos", false);
+        commPrefs.addProperty("email_offers_promos_ush", false);
+        JsonObject preferences = new JsonObject();
+        preferences.add("comm_prefs", commPrefs);
         JsonObject profile = new JsonObject();
         profile.addProperty("user_id", EMAIL);
         profile.add("personal_info", info);
+        profile.add("preferences", preferences);
         return profile;
     }
 

@@ -8,12 +8,15 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.Gson;
 import com.solranex.uprlocalization.LocalizedStrings;
 import com.talbeza.hollywoodresort.R;
 import com.talbeza.orlandoresort.controller.application.UniversalOrlandoApplication;
 import com.talbeza.orlandoresort.controller.userinterface.bottomnav.BottomNavActivity;
 import com.talbeza.orlandoresort.controller.userinterface.bottomnav.BottomNavTab;
 import com.talbeza.orlandoresort.controller.userinterface.utils.AlertDialogFragment;
+import com.talbeza.orlandoresort.model.state.tridion.TridionContentProvider;
+import com.talbeza.orlandoresort.network.commerce.domain.tridion.common.Tridion2011;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -55,6 +58,17 @@ final class AccountScreens {
             }
         }
         return texts;
+    }
+
+    /** The content service's texts (TridionConfig's), as the app keeps them once loaded. */
+    static void content(String json) {
+        TridionContentProvider.getInstance().setTridion2011(new Gson().fromJson(json, Tridion2011.class));
+    }
+
+    static void forgetContent() throws ReflectiveOperationException {
+        Field instance = TridionContentProvider.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     /** A label as the app shows it. */

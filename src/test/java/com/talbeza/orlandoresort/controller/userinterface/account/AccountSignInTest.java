@@ -3,6 +3,8 @@ package com.talbeza.orlandoresort.controller.userinterface.account;
 import static com.talbeza.orlandoresort.controller.userinterface.account.AccountScreens.accountTab;
 import static com.talbeza.orlandoresort.controller.userinterface.account.AccountScreens.alert;
 import static com.talbeza.orlandoresort.controller.userinterface.account.AccountScreens.clickable;
+import static com.talbeza.orlandoresort.controller.userinterface.account.AccountScreens.content;
+import static com.talbeza.orlandoresort.controller.userinterface.account.AccountScreens.forgetContent;
 import static com.talbeza.orlandoresort.controller.userinterface.account.AccountScreens.dashboard;
 import static com.talbeza.orlandoresort.controller.userinterface.account.AccountScreens.label;
 import static com.talbeza.orlandoresort.controller.userinterface.account.AccountScreens.texts;
@@ -15,15 +17,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
-import com.google.gson.Gson;
 
 import com.talbeza.hollywoodresort.R;
 import com.talbeza.orlandoresort.controller.application.AppScreenTestBase;
 import com.talbeza.orlandoresort.controller.userinterface.bottomnav.BottomNavActivity;
 import com.talbeza.orlandoresort.model.state.account.AccountState;
 import com.talbeza.orlandoresort.model.state.commerce.CommerceState;
-import com.talbeza.orlandoresort.network.commerce.domain.tridion.common.Tridion2011;
-import com.talbeza.orlandoresort.model.state.tridion.TridionContentProvider;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,7 +33,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.lang.reflect.Field;
 
 /**
  * J33, signing in and out from the account tab, with the app started as AppScreenTestBase starts
@@ -54,15 +52,12 @@ public class AccountSignInTest extends AppScreenTestBase {
         // the commerce gate's answer, which the launcher waits for
         CommerceState.setAppValidForCommerce(true);
         // the content service's messages for refused credentials and for a sign-out
-        TridionContentProvider.getInstance().setTridion2011(new Gson().fromJson(
-                "{\"er25\":\"That email and password do not match.\",\"su1\":\"You are signed out, {0}.\"}", Tridion2011.class));
+        content("{\"er25\":\"That email and password do not match.\",\"su1\":\"You are signed out, {0}.\"}");
     }
 
     @After
     public void forgetTheContent() throws Exception {
-        Field instance = TridionContentProvider.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        forgetContent();
     }
 
     @Test
