@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.talbeza.orlandoresort.controller.application.AppScreenTestBase;
 import com.talbeza.orlandoresort.model.state.account.AccountState;
+import com.talbeza.orlandoresort.model.state.tridion.TridionContentProvider;
 import com.talbeza.orlandoresort.network.AppBackend;
 import com.solranex.uprnetworking.common.NetworkService;
 import com.squareup.picasso.PicassoProvider;
@@ -18,6 +19,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
@@ -58,6 +60,11 @@ public abstract class ShoppingTestBase extends AppScreenTestBase {
 
     @Before
     public void installPlatform() throws Exception {
+        // A fresh start holds none of the platform's content config (an earlier test may have
+        // loaded some).
+        Field content = TridionContentProvider.class.getDeclaredField("instance");
+        content.setAccessible(true);
+        content.set(null, null);
         Robolectric.setupContentProvider(PicassoProvider.class);
         backend = AppBackend.install();
         service = Robolectric.buildService(NetworkService.class).create().get();
