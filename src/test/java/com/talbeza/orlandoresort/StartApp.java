@@ -25,7 +25,6 @@ import com.solranex.uprnetworking.common.NetworkService;
 import com.squareup.picasso.PicassoProvider;
 
 import java.lang.reflect.Method;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -109,22 +108,9 @@ public class StartApp {
             }
             next = shadowOf(launcher).getNextStartedActivity();
         }
-        settle(service, work);
-        // The guest keeps the app open a quarter of an hour: the device's clock runs (Robolectric's
-        // stands still unless moved), so the data layer's sync runs again at its intervals and
-        // fills what its first round could not (hours and waits that came before their venues
-        // and rides). Then the guest switches to another app and back, and the screens show what
-        // the data layer now holds.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(15));
-        settle(service, work);
-        for (ActivityController<? extends Activity> screen : opened) {
-            screen.pause().stop();
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        for (ActivityController<? extends Activity> screen : opened) {
-            screen.restart().start().resume();
-        }
-        settle(service, work);
+        // The data layer syncs on a ten-second tick; what one round makes due again (a park's
+        // hours, waits and show times that came before their venues and rides) goes with the next.
+        settle(service, work, 11_000);
         BottomNavActivity bottomNav = null;
         for (ActivityController<? extends Activity> screen : opened) {
             Activity activity = screen.get();
@@ -137,12 +123,12 @@ public class StartApp {
             // The guest taps the map tab.
             BottomNavigationView tabs = bottomNav.findViewById(R.id.nav_view);
             tabs.setSelectedItemId(BottomNavTab.MAP.getTabResId());
-            settle(service, work);
+            settle(service, work, 1_500);
             // ... and its list page.
             TabLayout pages = bottomNav.findViewById(R.id.fragment_explore_tabs);
             if (pages != null && pages.getTabCount() > 1) {
                 pages.getTabAt(pages.getTabCount() - 1).select();
-                settle(service, work);
+                settle(service, work, 1_500);
             }
             System.out.println("== (map tab)");
             print(bottomNav);
@@ -151,9 +137,9 @@ public class StartApp {
 
     /**
      * Runs the main looper and the network jobs until the app's calls to the stand-in have
-     * settled: none for a second and a half (at most half a minute).
+     * settled: none for the given time (at most half a minute).
      */
-    private static void settle(NetworkService service, Method work) throws Exception {
+    private static void settle(NetworkService service, Method work, long quietMillis) throws Exception {
         long deadline = System.nanoTime() + 30_000_000_000L;
         long seen = -1;
         long quietSince = System.nanoTime();
@@ -165,7 +151,7 @@ public class StartApp {
             if (count != seen) {
                 seen = count;
                 quietSince = System.nanoTime();
-            } else if (System.nanoTime() - quietSince > 1_500_000_000L) {
+            } else if (System.nanoTime() - quietSince > quietMillis * 1_000_000L) {
                 break;
             }
         }

@@ -1,6 +1,7 @@
 package com.solranex.coredatalayer.network.sync
 
 import com.solranex.core.sync.PeriodicSynchronizer
+import com.solranex.core.sync.SyncHandler
 import com.solranex.core.sync.SyncTask
 import com.solranex.coredatalayer.persistence.ParkDataRepository
 import io.reactivex.disposables.Disposable
@@ -51,6 +52,10 @@ class PoiSynchronizer(repository: ParkDataRepository) : SyncTask {
             // Completion needs a 2xx response. A stream error reaches only the second callback.
             if (response.isSuccessful) {
                 taskCompletionHandler()
+                // Waits and show times stored before their rides and shows had no row to fill:
+                // due again on the next tick.
+                SyncHandler.cancel("WaitTimeSynchronizer")
+                SyncHandler.cancel("ShowTimeSynchronizer")
             }
         }
     }

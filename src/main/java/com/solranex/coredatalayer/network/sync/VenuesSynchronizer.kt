@@ -1,6 +1,7 @@
 package com.solranex.coredatalayer.network.sync
 
 import com.solranex.core.sync.PeriodicSynchronizer
+import com.solranex.core.sync.SyncHandler
 import com.solranex.core.sync.SyncTask
 import com.solranex.coredatalayer.persistence.ParkDataRepository
 import io.reactivex.schedulers.Schedulers
@@ -36,7 +37,11 @@ class VenuesSynchronizer(repository: ParkDataRepository) : SyncTask {
         taskCompletionHandler: () -> Unit,
         response: Response<*>
     ) {
-        if (response.isSuccessful) taskCompletionHandler()
+        if (response.isSuccessful) {
+            taskCompletionHandler()
+            // Hours stored before their venues had none to belong to: due again on the next tick.
+            SyncHandler.cancel("VenueHoursSynchronizer")
+        }
     }
 
     override fun getPriority(): SyncTask.Priority = SyncTask.Priority.NORMAL
