@@ -993,11 +993,12 @@ public final class CommerceShop implements Service {
         return Reply.json(body);
     }
 
+    /** The content config: the words and settings of data/content-config.json, keyed as TridionConfig reads them. */
     private Reply iceConfig(Call call) {
         call.appOrGuest();
         JsonObject body = new JsonObject();
         body.addProperty("statusCode", 200);
-        body.add("result", JsonDocs.obj(shop, "storeConfig").deepCopy());
+        body.add("result", Data.object("content-config.json"));
         return Reply.json(body);
     }
 

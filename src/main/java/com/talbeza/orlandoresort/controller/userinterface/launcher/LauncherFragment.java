@@ -23,6 +23,8 @@ import com.talbeza.orlandoresort.deeplink.DeepLinkRouter;
 import com.talbeza.orlandoresort.gamehub.network.sync.GameHubGetGamesSynchronizer;
 import com.talbeza.orlandoresort.model.state.AppStateManager;
 import com.talbeza.orlandoresort.model.state.UserState;
+import com.talbeza.orlandoresort.network.commerce.domain.tridion.request.TridionDataRequest;
+import com.talbeza.orlandoresort.network.commerce.domain.tridion.response.Tridion2011Response;
 import com.talbeza.orlandoresort.network.parkservices.domain.control.request.ParkControlRequest;
 import com.solranex.core.sync.SyncHandler;
 import com.solranex.ridereservation.ReservationPlaceholder;
@@ -35,9 +37,11 @@ import java.util.List;
 
 /**
  * Starts the app behind the logo: hands the game hub's synchronizer to the sync handler, asks the
- * commerce gate whether this app may sell (ParkControlRequest, kept in CommerceState), and waits
- * for the labels. Once the labels are ready and the gate has answered, it opens onboarding on a
- * first start, else the deep link the app was started with, else the home tab, and closes.
+ * commerce gate whether this app may sell (ParkControlRequest, kept in CommerceState), then the
+ * content config that the screens read their words and settings from (TridionDataRequest, kept in
+ * TridionContentProvider), and waits for the labels. Once the labels are ready and both have
+ * answered, it opens onboarding on a first start, else the deep link the app was started with,
+ * else the home tab, and closes.
  */
 public class LauncherFragment extends NetworkFragment implements LocalizationStateHolder.StateListener {
 
@@ -48,6 +52,7 @@ public class LauncherFragment extends NetworkFragment implements LocalizationSta
 
     private boolean labelsReady;
     private boolean gateAnswered;
+    private boolean contentAnswered;
     private boolean opened;
 
     public static LauncherFragment newInstance(@Nullable Uri deepLink) {
@@ -83,9 +88,16 @@ public class LauncherFragment extends NetworkFragment implements LocalizationSta
         SyncHandler.INSTANCE.register(gameHubSynchronizer);
         localizationState.setStateListener(this);
         onStateChanged(localizationState.getState());
-        if (!gateAnswered && !isCallInProgress()) {
+        sendNextRequest();
+    }
+
+    /** The gate, then the content config: one call at a time, each until it has answered. */
+    private void sendNextRequest() {
+        if (!gateAnswered) {
             sendRequest(new ParkControlRequest.ParkControlRequestBuilder(this)
                     .build());
+        } else if (!contentAnswered) {
+            sendRequest(new TridionDataRequest.TridionDataRequestBuilder(this).build());
         }
     }
 
@@ -105,19 +117,24 @@ public class LauncherFragment extends NetworkFragment implements LocalizationSta
     }
 
     /**
-     * The gate's answer, or its failure: either way the app goes on, with CommerceState telling
-     * the screens whether they may sell.
+     * The gate's or the content config's answer, or its failure: either way the app goes on, with
+     * CommerceState telling the screens whether they may sell.
      */
     @Override
     public void handleNetworkResponse(ApiResponse response) {
         super.handleNetworkResponse(response);
-        gateAnswered = true;
+        if (response instanceof Tridion2011Response) {
+            contentAnswered = true;
+        } else {
+            gateAnswered = true;
+        }
+        sendNextRequest();
         openWhenReady();
     }
 
     private void openWhenReady() {
         Activity activity = getActivity();
-        if (opened || !labelsReady || !gateAnswered || activity == null || !isResumed()) {
+        if (opened || !labelsReady || !gateAnswered || !contentAnswered || activity == null || !isResumed()) {
             return;
         }
         opened = true;

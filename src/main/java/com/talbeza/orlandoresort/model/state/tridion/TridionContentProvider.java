@@ -5,8 +5,8 @@ import android.content.Intent;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.talbeza.orlandoresort.controller.application.UniversalOrlandoApplication;
-import com.talbeza.orlandoresort.network.commerce.domain.tridion.common.Tridion2011;
 import com.talbeza.orlandoresort.network.commerce.domain.tridion.common.TridionDataHolder;
+import com.solranex.uprnetworking.response.GsonObject;
 
 /**
  * Holds the content labels and settings loaded from the content service, merged into one
@@ -41,9 +41,9 @@ public final class TridionContentProvider {
     }
 
     /**
-     * Merges the loaded 2011 content set into the stored config.
+     * Merges a loaded content set (a TridionConfig or a Tridion2011) into the stored config.
      */
-    public synchronized void setTridion2011(Tridion2011 tridion2011) {
+    public synchronized void setTridion2011(GsonObject tridion2011) {
         tridionData.mergeTridionData(tridion2011);
     }
 

@@ -1,7 +1,7 @@
 package com.talbeza.orlandoresort.network.commerce.domain.tridion.response;
 
 import com.google.gson.annotations.SerializedName;
-import com.talbeza.orlandoresort.network.commerce.domain.tridion.common.Tridion2011;
+import com.talbeza.orlandoresort.network.commerce.domain.tridion.common.TridionConfig;
 import com.solranex.uprnetworking.response.ApiResponse;
 
 public class Tridion2011Response extends ApiResponse {
@@ -10,12 +10,12 @@ public class Tridion2011Response extends ApiResponse {
     int statusCode;
     /**
      * Null when the response has no "result" key; TridionDataRequest checks for this before
-     * storing.
+     * storing. Read as the config itself, so every key the config holds comes through.
      */
     @SerializedName("result")
-    Tridion2011 result;
+    TridionConfig result;
 
-    public Tridion2011 getResult() {
+    public TridionConfig getResult() {
         return result;
     }
 }
