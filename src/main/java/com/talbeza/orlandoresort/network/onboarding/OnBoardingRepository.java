@@ -181,11 +181,11 @@ public class OnBoardingRepository implements LifecycleObserver {
 
         requests.add(new GetTravelPartyMembersRequest
                 .Builder(networkCallback)
-                .setPriority(2)
+                .setRetries(2)
                 .build());
 
         requests.add(new GetEntitlementsRequest.Builder(networkCallback)
-                .setPriority(2)
+                .setRetries(2)
                 .build());
 
         NetworkUtils.addRequests(UniversalOrlandoApplication.getAppContext(),
