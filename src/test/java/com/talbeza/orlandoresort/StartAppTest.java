@@ -2,8 +2,17 @@ package com.talbeza.orlandoresort;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.startup.AppInitializer;
 
 import com.solranex.core.sync.SyncHandler;
 import com.solranex.coredatalayer.CoreDataLayer;
@@ -11,9 +20,13 @@ import com.solranex.coredatalayer.common.SingletonHolder;
 import com.solranex.coredatalayer.dagger.CoreDataLayerHolder;
 import com.solranex.coredatalayer.persistence.CoreDatabase;
 import com.solranex.uprnetworking.NetworkManager;
+import com.solranex.uprnetworking.common.NetworkService;
 import com.solranex.uprnetworking.oauth.AuthManager;
 import com.solranex.uprnetworking.oauth.common.TokenStore;
 import com.talbeza.orlandoresort.controller.application.AppStartTest;
+import com.talbeza.orlandoresort.model.state.account.AccountLoginService;
+import com.talbeza.orlandoresort.model.state.account.AccountState;
+import com.talbeza.orlandoresort.model.state.tridion.TridionContentProvider;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -21,6 +34,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -30,6 +44,7 @@ import java.io.OutputStream;
 import java.io.PrintStream;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.time.Clock;
 import java.time.LocalDate;
 import java.time.ZoneId;
@@ -37,15 +52,17 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 
+import standin.Data;
 import standin.ParkServices;
 import standin.StandIn;
 
 /**
  * The README's start (StartApp) against the servers' stand-in, at two in the afternoon in the
- * park: the bottom navigation's tabs carry the labels' words; the home tab (J6) shows today's park
- * hours and the swim lane's first ride with its wait; the map tab's list (J11) lists every seeded
- * point of interest; and the run's log names no missing asset or resource, no date the app could
- * not read, and no call the stand-in could not answer.
+ * park: onboarding (J4) shows the content config's words; the bottom navigation's tabs carry the
+ * labels' words; the home tab (J6) shows today's park hours and the swim lane's first ride with
+ * its wait; the map tab's list (J11) lists every seeded point of interest; and the run's log names
+ * no missing asset or resource, no date the app could not read, and no call the stand-in could
+ * not answer.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = StartApp.SCREEN)
@@ -100,13 +117,39 @@ public class StartAppTest {
         tokens.set(null, RuntimeEnvironment.getApplication().getSharedPreferences("OAUTH_SHARED_PREFERENCES_FILE", Context.MODE_PRIVATE));
         TokenStore.clearAllTokens();
         AuthManager.getInstance().setState(0);
+        AccountState.setLoggedIn(false);
     }
 
-    /** The sync's timer stops with the test, so it does not run into later tests. */
+    /**
+     * The guest leaves the app: the process lifecycle goes back to created (its pause stops the
+     * sync's timer, so it does not run into later tests), and the next start finds it as a fresh
+     * process does: no screen counted as started, AndroidX start-up's initializers (the process
+     * lifecycle's among them) run again for that start's Application, and no content config is
+     * loaded yet. No guest stays signed in.
+     */
     @After
-    public void stopTheSync() {
-        SyncHandler.INSTANCE.onApplicationPause();
+    public void leaveTheApp() throws Exception {
+        LifecycleOwner process = ProcessLifecycleOwner.get();
+        ((LifecycleRegistry) process.getLifecycle()).setCurrentState(Lifecycle.State.CREATED);
+        for (String counter : new String[]{"startedCounter", "resumedCounter"}) {
+            setField(process, counter, 0);
+        }
+        for (String sent : new String[]{"pauseSent", "stopSent"}) {
+            setField(process, sent, true);
+        }
+        setField(null, AppInitializer.class.getDeclaredField("sInstance"), null);
+        setField(null, TridionContentProvider.class.getDeclaredField("instance"), null);
         StandIn.setClock(null);
+        AccountState.setLoggedIn(false);
+    }
+
+    private static void setField(Object owner, String name, Object value) throws Exception {
+        setField(owner, owner.getClass().getDeclaredField(name), value);
+    }
+
+    private static void setField(Object owner, Field field, Object value) throws Exception {
+        field.setAccessible(true);
+        field.set(owner, value);
     }
 
     /** Empties a singleton holder so that its next getInstance builds a new instance. */
@@ -155,6 +198,37 @@ public class StartAppTest {
         assertFalse(log, log.contains("stand-in: nothing answers"));
         assertFalse(log, log.contains(" failed: "));
         assertFalse(log, log.contains("ParseException"));
+        // Onboarding's first page in the words of the content config (TridionConfig) that the launcher loaded.
+        String onboarding = section(log, "== OnBoardingActivity", "== BottomNavActivity");
+        assertTrue(onboarding, onboarding.contains("\n   " + contentConfig("onBoardingCreateAccountLoginTitle") + "\n"));
+        assertTrue(onboarding, onboarding.contains("\n   " + contentConfig("onBoardingCreateAccountLoginSeries1Message") + "\n"));
+    }
+
+    /**
+     * J4 for a signed-in guest: onboarding looks up the guest's tickets and account (the travel
+     * party and tickets requests) and then shows what it found.
+     */
+    @Test
+    public void aSignedInGuestsStartLooksUpTheirTicketsInOnboarding() throws Exception {
+        AccountLoginService.startLogin(RuntimeEnvironment.getApplication(), "maya.ortiz@example.com", "Lantern-42");
+        NetworkService service = Robolectric.buildService(NetworkService.class).create().get();
+        Method work = NetworkService.class.getDeclaredMethod("onHandleWork", Intent.class);
+        work.setAccessible(true);
+        for (int i = 0; i < 500 && !AccountState.isLoggedIn(); i++) {
+            work.invoke(service, new Intent());
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(AccountState.isLoggedIn());
+
+        String log = capture(StartApp::run);
+
+        String onboarding = section(log, "== OnBoardingActivity", "== BottomNavActivity");
+        assertTrue(onboarding, onboarding.contains("\n   " + contentConfig("onBoardingTicketFoundTitle") + "\n"));
+    }
+
+    private static String contentConfig(String key) {
+        return Data.object("content-config.json").get(key).getAsString();
     }
 
     private static String section(String log, String from, String to) {
