@@ -3,6 +3,8 @@ package com.talbeza.orlandoresort.controller.userinterface.account;
 import static com.talbeza.orlandoresort.controller.userinterface.account.AccountScreens.accountTab;
 import static com.talbeza.orlandoresort.controller.userinterface.account.AccountScreens.alert;
 import static com.talbeza.orlandoresort.controller.userinterface.account.AccountScreens.clickable;
+import static com.talbeza.orlandoresort.controller.userinterface.account.AccountScreens.content;
+import static com.talbeza.orlandoresort.controller.userinterface.account.AccountScreens.forgetContent;
 import static com.talbeza.orlandoresort.controller.userinterface.account.AccountScreens.dashboard;
 import static com.talbeza.orlandoresort.controller.userinterface.account.AccountScreens.label;
 import static com.talbeza.orlandoresort.controller.userinterface.account.AccountScreens.texts;
@@ -15,15 +17,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
-import com.google.gson.Gson;
 
 import com.talbeza.hollywoodresort.R;
 import com.talbeza.orlandoresort.controller.application.AppScreenTestBase;
 import com.talbeza.orlandoresort.controller.userinterface.bottomnav.BottomNavActivity;
 import com.talbeza.orlandoresort.model.state.account.AccountState;
 import com.talbeza.orlandoresort.model.state.commerce.CommerceState;
-import com.talbeza.orlandoresort.network.commerce.domain.tridion.common.Tridion2011;
-import com.talbeza.orlandoresort.model.state.tridion.TridionContentProvider;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,9 +30,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.lang.reflect.Field;
 
 /**
  * J33, signing in and out from the account tab, with the app started as AppScreenTestBase starts
@@ -53,15 +52,12 @@ public class AccountSignInTest extends AppScreenTestBase {
         // the commerce gate's answer, which the launcher waits for
         CommerceState.setAppValidForCommerce(true);
         // the content service's messages for refused credentials and for a sign-out
-        TridionContentProvider.getInstance().setTridion2011(new Gson().fromJson(
-                "{\"er25\":\"That email and password do not match.\",\"su1\":\"You are signed out, {0}.\"}", Tridion2011.class));
+        content("{\"er25\":\"That email and password do not match.\",\"su1\":\"You are signed out, {0}.\"}");
     }
 
     @After
     public void forgetTheContent() throws Exception {
-        Field instance = TridionContentProvider.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        forgetContent();
     }
 
     @Test
@@ -104,5 +100,35 @@ public class AccountSignInTest extends AppScreenTestBase {
         assertTrue(alert(tab.get()).contains("You are signed out, " + AccountRoutes.EMAIL + "."));
         assertTrue(texts(dashboard(tab.get())).contains(label("com.solranex.profile.unauthenticated_dashboard.card_primary_cta")));
         assertFalse(texts(dashboard(tab.get())).contains(label("com.solranex.profile.dashboard.wallet")));
+    }
+
+    @Test
+    public void aNewGuestRegistersFromTheSignInFormAndIsSignedIn() throws Exception {
+        ActivityController<AccountLoginActivity> form = Robolectric.buildActivity(AccountLoginActivity.class,
+                AccountLoginActivity.newInstanceIntent(RuntimeEnvironment.getApplication())).setup();
+        idle();
+        form.get().findViewById(R.id.account_sign_in_create_account).performClick();
+        Intent register = shadowOf(form.get()).getNextStartedActivityForResult().intent;
+        assertEquals(AccountRegisterActivity.class.getName(), register.getComponent().getClassName());
+
+        AccountRegisterActivity registration = Robolectric.buildActivity(AccountRegisterActivity.class, register).setup().get();
+        ((EditText) registration.findViewById(R.id.account_register_first_name)).setText("Robin");
+        ((EditText) registration.findViewById(R.id.account_register_last_name)).setText("Hale");
+        ((EditText) registration.findViewById(R.id.account_register_email)).setText("robin.hale@example.com");
+        ((EditText) registration.findViewById(R.id.etPassword)).setText("Quiet-Harbor-9");
+        registration.findViewById(R.id.cbTermsAndConditions).performClick();
+        registration.findViewById(R.id.account_register_submit).performClick();
+        runNetworkUntil(registration::isFinishing);
+
+        assertEquals(Activity.RESULT_OK, shadowOf(registration).getResultCode());
+        String enrollment = account.bodies.get("POST /enroll-account");
+        assertTrue(enrollment, enrollment.contains("\"user_id\":\"robin.hale@example.com\"")
+                && enrollment.contains("\"first_name\":\"Robin\"") && enrollment.contains("\"terms_of_service\":true"));
+        assertTrue(AccountState.isLoggedIn());
+
+        // the sign-in form ends as a sign-in does
+        shadowOf(form.get()).receiveResult(register, Activity.RESULT_OK, new Intent());
+        assertTrue(form.get().isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(form.get()).getResultCode());
     }
 }
