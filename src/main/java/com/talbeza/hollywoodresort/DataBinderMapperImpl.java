@@ -219,6 +219,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.item_filter_florida_resident, "item_filter_florida_resident", (c, v) -> new com.talbeza.orlandoresort.databinding.SwitchItemBinding(c, v));
         put(R.layout.include_loading, "include_loading", (c, v) -> new com.talbeza.orlandoresort.databinding.CommonProgressBinding(c, v));
         put(R.layout.fragment_checkout_login_continue, "fragment_checkout_login_continue", (c, v) -> new com.talbeza.orlandoresort.databinding.CheckoutSignInBinding2(c, v));
+        put(R.layout.fragment_checkout, "fragment_checkout", (c, v) -> new com.talbeza.orlandoresort.databinding.WalletFolioBindingImpl(c, v));
         put(R.layout.item_add_ons_footer, "item_add_ons_footer", (c, v) -> new com.talbeza.orlandoresort.databinding.AddOnsFooterBinding(c, v));
         put(R.layout.item_add_ons_product, "item_add_ons_product", (c, v) -> new com.talbeza.orlandoresort.databinding.AddOnsProductItemBinding2(c, v));
         put(R.layout.item_variable_price_skus, "item_variable_price_skus", (c, v) -> new com.talbeza.orlandoresort.databinding.DateTimeOptionBinding(c, v));

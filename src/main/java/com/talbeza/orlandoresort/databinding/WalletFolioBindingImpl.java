@@ -113,7 +113,7 @@ public class WalletFolioBindingImpl extends OfferWalletItemBinding implements co
         this.subtitle.setTag(null);
         this.secondaryButton.setTag(null);
         this.priceText.setTag(null);
-        this.tertiaryButton.setTag(null);
+        this.ctaButton.setTag(null);
         this.frame.setTag(null);
         this.actionButton.setTag(null);
         this.textOne.setTag(null);
@@ -446,82 +446,83 @@ public class WalletFolioBindingImpl extends OfferWalletItemBinding implements co
         // walletViewModel, clickListener or walletHandler skips all reads. With a null
         // offerHandler the defaults stay: null texts and adapter, false visibility and enabled
         // flags.
+        // Each value is the view model property whose change id (onOfferChanged) sets its bit.
         if ((dirtyFlags & 0x1ffffff2L) != 0) {
             // each value is read only when its own flag or the handler itself changed
             if ((dirtyFlags & 0x11000002L) != 0 && offerHandler != null) {
                 // Example mask: 0x11000002 = 0x10000000 (invalidate all) + 0x1000000 (this
                 // property) + 0x2 (offerHandler replaced). Every read and every matching write
                 // below follows the same pattern.
-                viewModelTextNine = offerHandler.getTextNine();
+                viewModelTextNine = offerHandler.getTotalValue();
             }
             if ((dirtyFlags & 0x10000042L) != 0 && offerHandler != null) {
-                viewModelTextTwo = offerHandler.getTextTwo();
+                viewModelTextTwo = offerHandler.getProductQuantity();
             }
             if ((dirtyFlags & 0x10000802L) != 0 && offerHandler != null) {
-                viewModelVisibilityThree = offerHandler.isFrameVisible();
+                viewModelVisibilityThree = offerHandler.getLoadingVisible();
             }
             if ((dirtyFlags & 0x10001002L) != 0 && offerHandler != null) {
-                viewModelTertiaryButtonText = offerHandler.getTertiaryButtonText();
+                viewModelTertiaryButtonText = offerHandler.getPaymentMethodFooterText();
             }
             if ((dirtyFlags & 0x10010002L) != 0 && offerHandler != null) {
-                viewModelCardGroupVisible = offerHandler.isCardGroupVisible();
+                viewModelCardGroupVisible = offerHandler.getUnavailableVisible();
             }
             if ((dirtyFlags & 0x10400002L) != 0 && offerHandler != null) {
-                viewModelTextSeven = offerHandler.getTextSeven();
+                viewModelTextSeven = offerHandler.getTaxValue();
             }
             if ((dirtyFlags & 0x12000002L) != 0 && offerHandler != null) {
-                viewModelPrimaryButtonEnabled = offerHandler.isPrimaryButtonEnabled();
+                viewModelPrimaryButtonEnabled = offerHandler.getButtonsEnabled();
             }
             if ((dirtyFlags & 0x10100002L) != 0 && offerHandler != null) {
-                viewModelTextFive = offerHandler.getTextFive();
+                viewModelTextFive = offerHandler.getSubtotalValue();
             }
             if ((dirtyFlags & 0x10040002L) != 0 && offerHandler != null) {
-                viewModelLabel = offerHandler.getLabel();
+                viewModelLabel = offerHandler.getOrderDetailsHeader();
             }
             if ((dirtyFlags & 0x10800002L) != 0 && offerHandler != null) {
-                viewModelTextEight = offerHandler.getTextEight();
+                viewModelTextEight = offerHandler.getTotalText();
             }
             if ((dirtyFlags & 0x10000202L) != 0 && offerHandler != null) {
                 recyclerviewGetValue = offerHandler.getAdapter();
             }
             if ((dirtyFlags & 0x10000022L) != 0 && offerHandler != null) {
-                viewModelActionButtonText = offerHandler.getActionButtonText();
+                viewModelActionButtonText = offerHandler.getViewDetailsCTA();
             }
             if ((dirtyFlags & 0x18000002L) != 0 && offerHandler != null) {
-                viewModelVisibilityOne = offerHandler.isSecondLoadingVisible();
+                viewModelVisibilityOne = offerHandler.getCtaEnabled();
             }
             if ((dirtyFlags & 0x10200002L) != 0 && offerHandler != null) {
-                viewModelTextSix = offerHandler.getTextSix();
+                viewModelTextSix = offerHandler.getTaxText();
             }
             if ((dirtyFlags & 0x10008002L) != 0 && offerHandler != null) {
-                viewModelSecondaryButtonText = offerHandler.getSecondaryButtonText();
+                viewModelSecondaryButtonText = offerHandler.getPaymentMethodErrorCTAText();
             }
             if ((dirtyFlags & 0x10002002L) != 0 && offerHandler != null) {
-                viewModelTertiaryButtonVisibility = offerHandler.isTertiaryButtonVisible();
+                viewModelTertiaryButtonVisibility = offerHandler.getErrorVisible();
             }
             if ((dirtyFlags & 0x10000082L) != 0 && offerHandler != null) {
-                viewModelTextOne = offerHandler.getTextOne();
+                viewModelTextOne = offerHandler.getProductPrice();
             }
             if ((dirtyFlags & 0x10004002L) != 0 && offerHandler != null) {
-                viewModelPriceText = offerHandler.getPriceText();
+                viewModelPriceText = offerHandler.getPaymentMethodErrorText();
             }
             if ((dirtyFlags & 0x10080002L) != 0 && offerHandler != null) {
-                viewModelTextFour = offerHandler.getTextFour();
+                viewModelTextFour = offerHandler.getSubtotalText();
             }
             if ((dirtyFlags & 0x14000002L) != 0 && offerHandler != null) {
-                viewModelPrimaryButtonText = offerHandler.getPrimaryButtonText();
+                viewModelPrimaryButtonText = offerHandler.getCompletePurchaseCTAText();
             }
             if ((dirtyFlags & 0x10000102L) != 0 && offerHandler != null) {
-                viewModelTitle = offerHandler.getTitle();
+                viewModelTitle = offerHandler.getTicketAssignmentHeaderText();
             }
             if ((dirtyFlags & 0x10000012L) != 0 && offerHandler != null) {
-                offerViewModelTextThree = offerHandler.getTextThree();
+                offerViewModelTextThree = offerHandler.getProductTitle();
             }
             if ((dirtyFlags & 0x10020002L) != 0 && offerHandler != null) {
-                viewModelVisibilityTwo = offerHandler.isFirstLoadingVisible();
+                viewModelVisibilityTwo = offerHandler.getTicketAssignmentVisible();
             }
             if ((dirtyFlags & 0x10000402L) != 0 && offerHandler != null) {
-                viewModelSubtitle = offerHandler.getSubtitle();
+                viewModelSubtitle = offerHandler.getPaymentMethodHeaderText();
             }
         }
         // batch finished
@@ -540,13 +541,13 @@ public class WalletFolioBindingImpl extends OfferWalletItemBinding implements co
         // clickListener when clicked, so replacing the listener needs no rebind of the buttons.
         if ((dirtyFlags & 0x10000000L) != 0) {
                 this.primaryButton.setOnClickListener(callback4);
-                UPRGDSButton.setButtonStyle(this.primaryButton, ButtonStyle.PRIMARY_DARK);
+                UPRGDSButton.setStyle(this.primaryButton, ButtonStyle.PRIMARY_DARK);
                 this.secondaryButton.setOnClickListener(callback3);
-                UPRGDSButton.setButtonStyle(this.secondaryButton, ButtonStyle.TERTIARY_DARK);
-                this.tertiaryButton.setOnClickListener(callback2);
-                UPRGDSButton.setButtonStyle(this.tertiaryButton, ButtonStyle.TERTIARY_DARK);
+                UPRGDSButton.setStyle(this.secondaryButton, ButtonStyle.TERTIARY_DARK);
+                this.ctaButton.setOnClickListener(callback2);
+                UPRGDSButton.setStyle(this.ctaButton, ButtonStyle.TERTIARY_DARK);
                 this.actionButton.setOnClickListener(callback1);
-                UPRGDSButton.setButtonStyle(this.actionButton, ButtonStyle.TERTIARY_DARK);
+                UPRGDSButton.setStyle(this.actionButton, ButtonStyle.TERTIARY_DARK);
 
         }
         if ((dirtyFlags & 0x14000002L) != 0) {
@@ -586,12 +587,12 @@ public class WalletFolioBindingImpl extends OfferWalletItemBinding implements co
             TextViewBindingAdapter.setText(this.priceText, viewModelPriceText);
         }
         if ((dirtyFlags & 0x10001002L) != 0) {
-            TextViewBindingAdapter.setText(this.tertiaryButton, viewModelTertiaryButtonText);
+            TextViewBindingAdapter.setText(this.ctaButton, viewModelTertiaryButtonText);
         }
-        // tertiaryButton takes its text and its visibility from separate bits, so either can
+        // ctaButton takes its text and its visibility from separate bits, so either can
         // change alone.
         if ((dirtyFlags & 0x10002002L) != 0) {
-            ViewExtensions.setVisible(this.tertiaryButton, viewModelTertiaryButtonVisibility);
+            ViewExtensions.setVisible(this.ctaButton, viewModelTertiaryButtonVisibility);
         }
         if ((dirtyFlags & 0x10000802L) != 0) {
             ViewExtensions.setVisible(this.frame, viewModelVisibilityThree);
@@ -633,33 +634,33 @@ public class WalletFolioBindingImpl extends OfferWalletItemBinding implements co
 
     // every button forwards its click to the bound click listener
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void handleClick(int sourceId , View callbackArg_0) {
         // A null listener makes the click do nothing.
         View.OnClickListener clickListener;
         switch(sourceId) {
             case 4: {
-                clickListener = clickListener;
+                clickListener = this.clickListener;
                 if (clickListener != null) {
                     clickListener.onClick(callbackArg_0);
                 }
                 break;
             }
             case 1: {
-                clickListener = clickListener;
+                clickListener = this.clickListener;
                 if (clickListener != null) {
                     clickListener.onClick(callbackArg_0);
                 }
                 break;
             }
             case 2: {
-                clickListener = clickListener;
+                clickListener = this.clickListener;
                 if (clickListener != null) {
                     clickListener.onClick(callbackArg_0);
                 }
                 break;
             }
             case 3: {
-                clickListener = clickListener;
+                clickListener = this.clickListener;
                 if (clickListener != null) {
                     clickListener.onClick(callbackArg_0);
                 }
