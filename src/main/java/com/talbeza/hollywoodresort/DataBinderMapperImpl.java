@@ -244,6 +244,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.shopping_cart_promo_item, "shopping_cart_promo_item", (c, v) -> new com.talbeza.orlandoresort.databinding.CartItemBinding5(c, v));
         put(R.layout.fragment_add_on_select_cabana_tier, "fragment_add_on_select_cabana_tier", (c, v) -> new com.talbeza.orlandoresort.databinding.AddOnSelectCabanaTierBinding(c, v));
         put(R.layout.shopping_cart_express_pass_item, "shopping_cart_express_pass_item", (c, v) -> new com.talbeza.orlandoresort.databinding.ShoppingCartItemBinding6(c, v));
+        put(R.layout.shopping_cart_add_on_item, "shopping_cart_add_on_item", (c, v) -> new com.talbeza.orlandoresort.databinding.ShoppingCartItemBinding2(c, v));
         put(R.layout.shopping_cart_footer_view, "shopping_cart_footer_view", (c, v) -> new com.talbeza.orlandoresort.databinding.CartButtonsBinding(c, v));
         put(R.layout.fragment_add_on_select_quantity, "fragment_add_on_select_quantity", (c, v) -> new com.talbeza.orlandoresort.databinding.AddOnSelectQuantityBinding2(c, v));
         put(R.layout.item_add_on_select_quantity, "item_add_on_select_quantity", (c, v) -> new com.talbeza.orlandoresort.databinding.AddOnSelectQuantityBinding4(c, v));

@@ -349,18 +349,18 @@ public class ShoppingCartItemBinding2 extends ShoppingCartTicketsBinding impleme
                 adultMaxQuantity = 0;
             }
             if ((dirtyFlags & 0x14000001L) != 0L && item != null) {
-                childLabel = item.getChildLabel();
+                childLabel = item.getChildFormattedPrice();
             } else {
                 childLabel = null;
             }
             if ((dirtyFlags & 0x10004001L) != 0L && item != null) {
-                seniorLabel = item.getSeniorLabel();
+                seniorLabel = item.getFormattedPrice2();
             } else {
                 seniorLabel = null;
             }
             if ((dirtyFlags & 0x10000021L) != 0L) {
                 if (item != null) {
-                    subtitle = item.getSubtitle();
+                    subtitle = item.getHeaderLine3();
                 } else {
                     subtitle = null;
                 }
@@ -370,18 +370,18 @@ public class ShoppingCartItemBinding2 extends ShoppingCartTicketsBinding impleme
                 subtitleVisible = false;
             }
             if ((dirtyFlags & 0x10000009L) != 0L && item != null) {
-                title = item.getTitle();
+                title = item.getHeaderLine1();
             } else {
                 title = null;
             }
             if ((dirtyFlags & 0x10040001L) != 0L && item != null) {
-                adultTitle = item.getAdultTitle();
+                adultTitle = item.getAdultPrimaryLabel();
             } else {
                 adultTitle = null;
             }
             if ((dirtyFlags & 0x18000001L) != 0L) {
                 if (item != null) {
-                    message = item.getMessage();
+                    message = item.getSavingsMessage();
                 } else {
                     message = null;
                 }
@@ -398,13 +398,13 @@ public class ShoppingCartItemBinding2 extends ShoppingCartTicketsBinding impleme
                 messageMissing = false;
             }
             if ((dirtyFlags & 0x10000801L) != 0L && item != null) {
-                seniorQuantity = item.getSeniorQuantity();
+                seniorQuantity = item.getQuantity();
             } else {
                 seniorQuantity = 0;
             }
             if ((dirtyFlags & 0x10000081L) != 0L) {
                 if (item != null) {
-                    singleCounter = item.isSingleCounter();
+                    singleCounter = item.hasQuantity();
                 } else {
                     singleCounter = false;
                 }
@@ -420,23 +420,23 @@ public class ShoppingCartItemBinding2 extends ShoppingCartTicketsBinding impleme
                 adultQuantity = 0;
             }
             if ((dirtyFlags & 0x10080001L) != 0L && item != null) {
-                adultPrice = item.getAdultPrice();
+                adultPrice = item.getAdultPricePerUnit();
             } else {
                 adultPrice = null;
             }
             if ((dirtyFlags & 0x11000001L) != 0L && item != null) {
-                childTitle = item.getChildTitle();
+                childTitle = item.getAdultSecondaryLabel();
             } else {
                 childTitle = null;
             }
             if ((dirtyFlags & 0x10008001L) != 0L && item != null) {
-                adultMinQuantity = item.getAdultMinQuantity();
+                adultMinQuantity = item.getAdultSelectedQuantity();
             } else {
                 adultMinQuantity = 0;
             }
             if ((dirtyFlags & 0x10000011L) != 0L) {
                 if (item != null) {
-                    description = item.getDescription();
+                    description = item.getHeaderLine2();
                 } else {
                     description = null;
                 }
@@ -448,17 +448,17 @@ public class ShoppingCartItemBinding2 extends ShoppingCartTicketsBinding impleme
                 descriptionVisible = false;
             }
             if ((dirtyFlags & 0x10000401L) != 0L && item != null) {
-                seniorMaxQuantity = item.getSeniorMaxQuantity();
+                seniorMaxQuantity = item.getMaxQuantity();
             } else {
                 seniorMaxQuantity = 0;
             }
             if ((dirtyFlags & 0x10100001L) != 0L && item != null) {
-                adultLabel = item.getAdultLabel();
+                adultLabel = item.getAdultFormattedPrice();
             } else {
                 adultLabel = null;
             }
             if ((dirtyFlags & 0x12000001L) != 0L && item != null) {
-                childPrice = item.getChildPrice();
+                childPrice = item.getChildPricePerUnit();
             } else {
                 childPrice = null;
             }
@@ -468,7 +468,7 @@ public class ShoppingCartItemBinding2 extends ShoppingCartTicketsBinding impleme
                 childQuantity = 0;
             }
             if ((dirtyFlags & 0x10000201L) != 0L && item != null) {
-                seniorMinQuantity = item.getSeniorMinQuantity();
+                seniorMinQuantity = item.getSelectedQuantity();
             } else {
                 seniorMinQuantity = 0;
             }
@@ -480,7 +480,7 @@ public class ShoppingCartItemBinding2 extends ShoppingCartTicketsBinding impleme
             if ((dirtyFlags & 0x10000041L) != 0L) {
                 boolean disclaimerVisible;
                 if (item != null) {
-                    disclaimerVisible = item.isDisclaimerVisible();
+                    disclaimerVisible = item.isInventoryError();
                 } else {
                     disclaimerVisible = false;
                 }
@@ -496,22 +496,22 @@ public class ShoppingCartItemBinding2 extends ShoppingCartTicketsBinding impleme
                 disclaimerVisibility = 0;
             }
             if ((dirtyFlags & 0x10002001L) != 0L && item != null) {
-                seniorPrice = item.getSeniorPrice();
+                seniorPrice = item.getPricePerUnit();
             } else {
                 seniorPrice = null;
             }
             if ((dirtyFlags & 0x10001001L) != 0L && item != null) {
-                seniorTitle = item.getSeniorTitle();
+                seniorTitle = item.getPrimaryAddonLabel();
             } else {
                 seniorTitle = null;
             }
             if ((dirtyFlags & 0x10200001L) != 0L && item != null) {
-                childMinQuantity = item.getChildMinQuantity();
+                childMinQuantity = item.getChildSelectedQuantity();
             } else {
                 childMinQuantity = 0;
             }
             if ((dirtyFlags & 0x10000101L) != 0L && item != null) {
-                showButtons = item.isShowButtons();
+                showButtons = item.isQuantityChangeAllowed();
             } else {
                 showButtons = false;
             }
@@ -583,7 +583,7 @@ public class ShoppingCartItemBinding2 extends ShoppingCartTicketsBinding impleme
         }
         // False whenever the message is null or empty, so the item is not asked about a message
         // that stays hidden anyway.
-        boolean messageDisabled = (dirtyFlags & 0x80000000L) != 0L && !(item != null && item.isMessageEnabled());
+        boolean messageDisabled = (dirtyFlags & 0x80000000L) != 0L && !(item != null && item.shouldShowSavings());
         // The message is shown only when it has text and the item enables it.
         if ((dirtyFlags & 0x18000001L) != 0L) {
             if (!messageEmpty) {

@@ -27,19 +27,36 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "w400dp-h1600dp")
 public class TicketStoreTest extends ShoppingTestBase {
 
-    @Test
-    public void aCardsTicketsGoIntoTheCartPricedAsThePlatformAnswers() throws Exception {
+    /** The store as the Buy tab opens it, listing one card of the given item (AGE, ITEM_TYPE, DAYS and TCMID1). */
+    private Activity openStore(String partNumber, String catalog, String labels) throws Exception {
         backend.reply("/cp/content/config/icedata", 200,
                 "{\"statusCode\":200,\"result\":{\"moreLabel\":\"More\",\"addToCartLabel\":\"Add to Cart\"}}");
         backend.reply("/cp/personalization/gettickets", 200, "{\"statusCode\":200,\"result\":{\"page\":{\"cards\":[{\"id\":\"card-GA\","
-                + "\"groups\":[{\"cardItems\":[{\"partNumber\":\"GA-1DAY-ADULT\",\"attributeMap\":{\"catalog\":{\"AGE\":\"Adult\","
-                + "\"ITEM_TYPE\":\"TICKET\",\"DAYS\":\"1\",\"TCMID1\":\"tcm:1\"}},\"pricingAndInventory\":{\"listPrice\":119.0,"
-                + "\"offerPrice\":109.0,\"inventory\":50},\"buyable\":true}]}]}],\"controls\":[{\"controlType\":\"numberOfDays\","
-                + "\"defaultIdentifier\":\"Tickets\",\"fields\":[{\"serviceIdentifier\":\"Tickets\",\"attrValue\":\"1\",\"default\":true}]}]}}}");
-        backend.reply("/cp/content/pages", 200, TICKET_LABELS);
+                + "\"groups\":[{\"cardItems\":[{\"partNumber\":\"" + partNumber + "\",\"attributeMap\":{\"catalog\":" + catalog + "},"
+                + "\"pricingAndInventory\":{\"listPrice\":119.0,\"offerPrice\":109.0,\"inventory\":50},\"buyable\":true}]}]}],\"controls\":"
+                + "[{\"controlType\":\"numberOfDays\",\"defaultIdentifier\":\"Tickets\",\"fields\":[{\"serviceIdentifier\":\"Tickets\","
+                + "\"attrValue\":\"1\",\"default\":true}]}]}}}");
+        backend.reply("/cp/content/pages", 200, labels);
         Activity store = Robolectric.buildActivity(ShoppingActivity.class,
                 ShoppingActivity.createIntent(RuntimeEnvironment.getApplication(), 0)).setup().get();
         run(50);
+        return store;
+    }
+
+    /** The cart as the store's cart button opens it. */
+    private Activity openCart(Activity store) throws Exception {
+        store.findViewById(R.id.action_cart).performClick();
+        Intent cartIntent = shadowOf(store).getNextStartedActivity();
+        assertEquals(ShoppingCartActivity.class.getName(), cartIntent.getComponent().getClassName());
+        Activity cart = Robolectric.buildActivity(ShoppingCartActivity.class, cartIntent).setup().get();
+        run(30);
+        return cart;
+    }
+
+    @Test
+    public void aCardsTicketsGoIntoTheCartPricedAsThePlatformAnswers() throws Exception {
+        Activity store = openStore("GA-1DAY-ADULT", "{\"AGE\":\"Adult\",\"ITEM_TYPE\":\"TICKET\",\"DAYS\":\"1\",\"TCMID1\":\"tcm:1\"}",
+                TICKET_LABELS);
 
         assertTrue(texts(store.getWindow().getDecorView()).toString(),
                 texts(store.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("General Admission", "$109.00")));
@@ -54,12 +71,23 @@ public class TicketStoreTest extends ShoppingTestBase {
         assertNotNull(added);
         assertTrue(added, added.contains("\"quantity\":2,\"partNumber\":\"GA-1DAY-ADULT\""));
 
-        store.findViewById(R.id.action_cart).performClick();
-        Intent cartIntent = shadowOf(store).getNextStartedActivity();
-        assertEquals(ShoppingCartActivity.class.getName(), cartIntent.getComponent().getClassName());
-        Activity cart = Robolectric.buildActivity(ShoppingCartActivity.class, cartIntent).setup().get();
-        run(30);
+        Activity cart = openCart(store);
         assertTrue(texts(cart.getWindow().getDecorView()).toString(),
                 texts(cart.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("2 x 1-Day Ticket", "$223.00", "$244.19")));
+    }
+
+    @Test
+    public void anAddOnInTheCartShowsItsRow() throws Exception {
+        Activity store = openStore("PARK-DAY", "{\"ITEM_TYPE\":\"ADDON\",\"TCMID1\":\"tcm:2\"}", "{\"statusCode\":200,\"result\":"
+                + "{\"tcm:2\":{\"typeAlternativeHeaderLine1\":\"{0} x Parking\",\"primaryAddonLabel\":\"Vehicles (per day)\","
+                + "\"pricePerUnitPrimary\":\"{0} each\"}}}");
+        backend.reply(STORE + "/cart/byGroupMethod", 200, CART.replace("\"addOns\":{}", "\"addOns\":{\"GA-1DAY-ADULT\":[{\"allAddOns\":"
+                + "{\"unitPrice\":25.0,\"item\":{\"id\":\"oi-9\",\"partNumber\":\"PARK-DAY\",\"attributeMap\":{\"TCMID1\":[\"tcm:2\"]}},"
+                + "\"quantity\":2,\"totalPrice\":50.0,\"orderItems\":[{\"orderItemId\":\"oi-9\",\"messages\":[]}]}}]}"));
+        backend.reply(STORE + "/cart/eligible_ship_modes", 200, SHIP_MODES);
+        Activity cart = openCart(store);
+
+        assertTrue(texts(cart.getWindow().getDecorView()).toString(), texts(cart.getWindow().getDecorView())
+                .containsAll(java.util.Arrays.asList("2 x Parking", "Vehicles", "$25.00 each", "$50.00")));
     }
 }
