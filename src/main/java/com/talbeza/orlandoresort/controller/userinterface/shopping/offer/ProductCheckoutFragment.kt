@@ -279,25 +279,26 @@ class ProductCheckoutFragment : BaseFragment() {
                     binding.setWalletViewModel(PaymentCardItem(
                         data, uprContentProvider.getString(GeneralLabel.PAYMENT_PRIMARY.getKey()), true
                     ))
-                    // The primary card is shown beside the ticket assignment.
+                    // The states by the views the binding shows for them: loading the card (and
+                    // the purchase button enabled), error the add-card button, unavailable the
+                    // fetch error with its try again, ticketAssignment the payment spinner.
                     checkoutObservable.setState(
-                        ticketAssignment = true
+                        loading = true
                     )
                 } else {
-                    // No card on file: the payment section's error with its add-card call to action.
                     checkoutObservable.setState(
-                        unavailable = true
+                        error = true
                     )
                 }
             }
             is ContextualExpressResult.DetailedResult -> {
                 checkoutObservable.setState(
-                    error = true
+                    unavailable = true
                 )
             }
             is ContextualExpressResult.FlaggedResult -> {
                 checkoutObservable.setState(
-                    loading = true
+                    ticketAssignment = true
                 )
             }
         }
@@ -342,7 +343,7 @@ class ProductCheckoutFragment : BaseFragment() {
                 .show()
     }
 
-    private fun onErrorDialogDismissed(error: ExpressCheckoutError?, dialog: DialogInterface) {
+    private fun onErrorDialogDismissed(error: ExpressCheckoutError?, dialog: DialogInterface?) {
         when (error) {
             ExpressCheckoutError.CREATE_QUICK_CART_ERROR -> requireActivity().finish()
             ExpressCheckoutError.TPM_CREATION_ERROR -> viewModel.loadTravelParty(false)

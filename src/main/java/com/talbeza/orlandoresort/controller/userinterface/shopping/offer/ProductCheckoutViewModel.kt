@@ -96,6 +96,7 @@ constructor(
             contextualExpressApi.wallet()
                 .retry(3)
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { cards -> onPartyMembersLoaded(this, cards) },
                     { t -> onPartyMembersError(this, t) }
@@ -109,6 +110,7 @@ constructor(
             contextualExpressApi.travelPartyMembers()
                 .retry(3)
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { response -> onTravelPartyLoaded(this, setPartyMemberStartValue, response) },
                     { t -> onTravelPartyError(this, t) }
@@ -131,6 +133,7 @@ constructor(
             )
                 .retry(3)
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { ignore -> onCheckoutResponse(this, productCheckoutData, paymentCard, ignore) },
                     { t -> onCheckoutError(this, productCheckoutData, paymentCard, t) }
@@ -283,6 +286,7 @@ constructor(
             )
                 .retry(3)
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { response -> onQuickCartCreated(order, this, paymentCard, response) },
                     { t -> onQuickCartError(this, t) }

@@ -7,10 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
+import com.google.gson.Gson;
+import com.talbeza.hollywoodresort.R;
 import com.talbeza.orlandoresort.controller.userinterface.shopping.ShoppingTestBase;
 import com.talbeza.orlandoresort.model.state.account.AccountState;
+import com.talbeza.orlandoresort.model.state.tridion.TridionContentProvider;
 import com.talbeza.orlandoresort.network.commerce.domain.contextualexpress.model.QuickCart;
+import com.talbeza.orlandoresort.network.commerce.domain.tridion.common.Tridion2011;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,14 +28,15 @@ import org.robolectric.annotation.Config;
  * J25, an offer: its page (assets/ExpressPass.json, ProductOfferCard.json) shows the offer's
  * header and a park tab of product cards priced from today's inventory; a quantity picked and the
  * buy button pressed, a quick cart is made for the signed-in guest and product checkout opens
- * with it.
+ * with it. Checkout shows the guests and the card on file and pays with that card: a declined
+ * payment shows the content's error and no confirmation, a paid one the order's confirmation.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1600dp")
 public class OfferCheckoutTest extends ShoppingTestBase {
 
     @Test
-    public void aPickedQuantityOfAnOfferOpensProductCheckoutWithItsQuickCart() throws Exception {
+    public void aPickedQuantityOfAnOfferIsBoughtThroughProductCheckout() throws Exception {
         AccountState.setGuestsIdIfEmpty("gx-1");
         AccountState.setLoggedIn(true);
         backend.reply("/shop/search/resources/store/10101/productview/EP-1", 200, "{\"catalogEntryView\":[{\"attributes\":["
@@ -67,5 +73,32 @@ public class OfferCheckoutTest extends ShoppingTestBase {
         assertEquals(2, cart.getQuantity());
         String sent = sent("/guests/gx-1/quick-carts");
         assertTrue(sent, sent.contains("\"sku_code\":\"EPSKU\"") && sent.contains("\"scheduled_event_id\":\"e-4\""));
+
+        backend.reply("/guests/gx-1/travel-party-members", 200, "[{\"member_id\":\"tpm-1\",\"contact\":{\"first\":\"Ana\","
+                + "\"last\":\"Lee\",\"full_name\":\"Ana Lee\"}},{\"member_id\":\"tpm-2\",\"contact\":{\"first\":\"Ben\",\"last\":\"Lee\","
+                + "\"full_name\":\"Ben Lee\"}}]");
+        backend.reply("/guests/gx-1/payment-cards", 200, "[{\"id\":\"pc-1\",\"card_type\":\"VISA\",\"last_four\":\"4242\",\"primary\":true}]");
+        backend.reply("/guests/gx-1/quick-carts/qc-1/quick-cart-entries", 200, "{}");
+        backend.reply("/guests/gx-1/quick-carts/qc-1/checkout", 402, "{\"message\":\"The payment was declined.\"}");
+        TridionContentProvider.getInstance().setTridion2011(new Gson().fromJson(
+                "{\"er71\":\"We couldn't complete your purchase.\"}", Tridion2011.class));
+        Activity product = Robolectric.buildActivity(ProductCheckoutActivity.class, checkout).setup().get();
+        run(20);
+        View screen = product.getWindow().getDecorView();
+        assertTrue(texts(screen).toString(), texts(screen).containsAll(java.util.Arrays.asList("Ana Lee", "Ben Lee", "\u2022\u2022\u2022\u20224242", "VISA")));
+
+        screen.findViewById(R.id.checkout_cta).performClick();
+        run(20);
+        String paid = sent("/guests/gx-1/quick-carts/qc-1/checkout");
+        assertTrue(paid, paid.contains("\"payment_card_id\":\"pc-1\"") && paid.contains("174"));
+        assertTrue(texts(screen).toString(), texts(screen).contains("We couldn't complete your purchase.")
+                && !texts(screen).toString().contains("Confirmation number"));
+
+        product.onBackPressed();
+        run(20);
+        backend.reply("/guests/gx-1/quick-carts/qc-1/checkout", 200, "{\"customer_order_id\":\"PO-31\"}");
+        screen.findViewById(R.id.checkout_cta).performClick();
+        run(20);
+        assertTrue(texts(screen).toString(), texts(screen).contains("Confirmation number: PO-31"));
     }
 }
