@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.talbeza.orlandoresort.controller.application.AppScreenTestBase;
 import com.talbeza.orlandoresort.model.state.account.AccountState;
+import com.talbeza.orlandoresort.model.state.cart.CartManager;
 import com.talbeza.orlandoresort.model.state.tridion.TridionContentProvider;
 import com.talbeza.orlandoresort.network.AppBackend;
 import com.solranex.uprnetworking.common.NetworkService;
@@ -60,11 +61,13 @@ public abstract class ShoppingTestBase extends AppScreenTestBase {
 
     @Before
     public void installPlatform() throws Exception {
-        // A fresh start holds none of the platform's content config (an earlier test may have
-        // loaded some).
-        Field content = TridionContentProvider.class.getDeclaredField("instance");
-        content.setAccessible(true);
-        content.set(null, null);
+        // A fresh start holds none of the platform's content config or cart (an earlier test may
+        // have loaded some).
+        for (Class<?> held : new Class<?>[]{TridionContentProvider.class, CartManager.class}) {
+            Field instance = held.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
         Robolectric.setupContentProvider(PicassoProvider.class);
         backend = AppBackend.install();
         service = Robolectric.buildService(NetworkService.class).create().get();
