@@ -568,7 +568,7 @@ public class ShoppingCartItemBinding2 extends ShoppingCartTicketsBinding impleme
             messageEmpty = false;
         }
         // A null message counts as empty. 0x80000000 is set only for a non-empty message, and it
-        // gates the isMessageEnabled read on the next line.
+        // gates the shouldShowSavings read on the next line.
         if ((dirtyFlags & 0x18000001L) != 0L) {
             if (messageMissing) {
                 messageEmpty = true;
