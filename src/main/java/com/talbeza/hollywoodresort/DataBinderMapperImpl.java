@@ -219,6 +219,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.item_filter_florida_resident, "item_filter_florida_resident", (c, v) -> new com.talbeza.orlandoresort.databinding.SwitchItemBinding(c, v));
         put(R.layout.include_loading, "include_loading", (c, v) -> new com.talbeza.orlandoresort.databinding.CommonProgressBinding(c, v));
         put(R.layout.fragment_checkout_login_continue, "fragment_checkout_login_continue", (c, v) -> new com.talbeza.orlandoresort.databinding.CheckoutSignInBinding2(c, v));
+        put(R.layout.fragment_checkout, "fragment_checkout", (c, v) -> new com.talbeza.orlandoresort.databinding.WalletFolioBindingImpl(c, v));
         put(R.layout.item_add_ons_footer, "item_add_ons_footer", (c, v) -> new com.talbeza.orlandoresort.databinding.AddOnsFooterBinding(c, v));
         put(R.layout.item_add_ons_product, "item_add_ons_product", (c, v) -> new com.talbeza.orlandoresort.databinding.AddOnsProductItemBinding2(c, v));
         put(R.layout.item_variable_price_skus, "item_variable_price_skus", (c, v) -> new com.talbeza.orlandoresort.databinding.DateTimeOptionBinding(c, v));
@@ -243,6 +244,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.shopping_cart_promo_item, "shopping_cart_promo_item", (c, v) -> new com.talbeza.orlandoresort.databinding.CartItemBinding5(c, v));
         put(R.layout.fragment_add_on_select_cabana_tier, "fragment_add_on_select_cabana_tier", (c, v) -> new com.talbeza.orlandoresort.databinding.AddOnSelectCabanaTierBinding(c, v));
         put(R.layout.shopping_cart_express_pass_item, "shopping_cart_express_pass_item", (c, v) -> new com.talbeza.orlandoresort.databinding.ShoppingCartItemBinding6(c, v));
+        put(R.layout.shopping_cart_add_on_item, "shopping_cart_add_on_item", (c, v) -> new com.talbeza.orlandoresort.databinding.ShoppingCartItemBinding2(c, v));
         put(R.layout.shopping_cart_footer_view, "shopping_cart_footer_view", (c, v) -> new com.talbeza.orlandoresort.databinding.CartButtonsBinding(c, v));
         put(R.layout.fragment_add_on_select_quantity, "fragment_add_on_select_quantity", (c, v) -> new com.talbeza.orlandoresort.databinding.AddOnSelectQuantityBinding2(c, v));
         put(R.layout.item_add_on_select_quantity, "item_add_on_select_quantity", (c, v) -> new com.talbeza.orlandoresort.databinding.AddOnSelectQuantityBinding4(c, v));
