@@ -61,6 +61,8 @@ public final class CommerceAccounts implements Service {
         routes.post("/guests/{guest}/user-id-update", this::updateUserId);
         routes.patch("/guests/{guest}/preferences", this::updatePreferences);
         routes.get("/guests/{guest}/travel-party-members", this::travelParty);
+        routes.get("/guest/TravelParty/retrieveAssignedNames", this::assignedNames);
+        routes.post("/guest/TravelParty/createAssignee", this::createAssignee);
         routes.get("/instance-ids", this::findInstances);
         routes.post("/instance-ids", this::createInstance);
         routes.post("/create-contact", this::createContact);
@@ -330,6 +332,73 @@ public final class CommerceAccounts implements Service {
             }
         }
         return Reply.json(page);
+    }
+
+    /** The names tickets can be assigned to: the guest's active travel party. */
+    private Reply assignedNames(Call call) {
+        String guestId = guestOf(call, call.query("guestId"));
+        JsonArray members = new JsonArray();
+        for (JsonObject member : JsonDocs.objects(party(guestId))) {
+            if (JsonDocs.bool(member, "is_active", true)) {
+                members.add(assignee(member));
+            }
+        }
+        JsonObject result = new JsonObject();
+        result.add("partyMembers", members);
+        JsonObject body = new JsonObject();
+        body.add("result", result);
+        return Reply.json(body);
+    }
+
+    /** A new member of the guest's travel party, to assign tickets to. */
+    private Reply createAssignee(Call call) {
+        JsonObject sent = call.json();
+        String guestId = guestOf(call, JsonDocs.str(sent, "guestId"));
+        String first = JsonDocs.str(sent, "firstName", "").trim();
+        String last = JsonDocs.str(sent, "lastName", "").trim();
+        if (first.isEmpty() || last.isEmpty()) {
+            throw Reply.refuse(400, "a party member needs a first and last name");
+        }
+        JsonArray party = party(guestId);
+        for (JsonObject member : JsonDocs.objects(party)) {
+            JsonObject contact = JsonDocs.obj(member, "contact");
+            if (first.equalsIgnoreCase(JsonDocs.str(contact, "first")) && last.equalsIgnoreCase(JsonDocs.str(contact, "last"))
+                    && JsonDocs.str(sent, "suffix", "").equalsIgnoreCase(JsonDocs.str(contact, "suffix", ""))) {
+                throw Reply.refuse(409, first + " " + last + " is already in the party");
+            }
+        }
+        JsonObject member = new JsonObject();
+        String id = guestId + "-M" + (party.size() + 1);
+        member.addProperty("id", id);
+        member.addProperty("member_id", id);
+        member.addProperty("owner_id", guestId);
+        member.addProperty("is_owner", false);
+        member.addProperty("is_active", true);
+        member.addProperty("sequence_id", party.size() + 1);
+        member.addProperty("revision", "1");
+        JsonObject contact = new JsonObject();
+        contact.addProperty("first", first);
+        contact.addProperty("last", last);
+        contact.addProperty("suffix", JsonDocs.str(sent, "suffix"));
+        contact.addProperty("full_name", first + " " + last);
+        member.add("contact", contact);
+        JsonObject limit = new JsonObject();
+        limit.addProperty("is_unlimited", true);
+        member.add("spending_limit", limit);
+        party.add(member);
+        JsonObject body = new JsonObject();
+        body.add("result", assignee(member));
+        return Reply.json(201, body);
+    }
+
+    private static JsonObject assignee(JsonObject member) {
+        JsonObject contact = JsonDocs.obj(member, "contact");
+        JsonObject out = new JsonObject();
+        out.addProperty("firstName", JsonDocs.str(contact, "first"));
+        out.addProperty("lastName", JsonDocs.str(contact, "last"));
+        out.addProperty("suffix", JsonDocs.str(contact, "suffix"));
+        out.addProperty("sequenceId", JsonDocs.integer(member, "sequence_id", 0));
+        return out;
     }
 
     // ---- instances (unregistered guests)

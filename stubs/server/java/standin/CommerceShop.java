@@ -163,19 +163,34 @@ public final class CommerceShop implements Service {
             if (!store.equalsIgnoreCase(JsonDocs.str(product, "store")) || (days > 0 && JsonDocs.integer(product, "days", 1) != days)) {
                 continue;
             }
+            boolean open = !wallet().isClosed(day);
+            int left = open ? JsonDocs.integer(product, "dailyCapacity", JsonDocs.integer(shop, "dailyCapacity", 500))
+                    - sold(JsonDocs.str(product, "partNumber"), day) : 0;
+            JsonObject pricing = new JsonObject();
+            BigDecimal price = wallet().price(product, day);
+            pricing.add("listPrice", JsonDocs.money(JsonDocs.decimal(product, "gatePrice", price)));
+            pricing.add("offerPrice", JsonDocs.money(price));
+            pricing.addProperty("inventory", Math.max(0, left));
             JsonObject item = new JsonObject();
             item.addProperty("partNumber", JsonDocs.str(product, "partNumber"));
             item.add("attributeMap", attributeMap(product, day));
+            item.add("pricingAndInventory", pricing);
+            item.addProperty("buyable", left > 0);
+            item.addProperty("startDate", day.toString());
+            item.addProperty("endDate", day.plusDays(Math.max(1, JsonDocs.integer(product, "validDays", 1)) - 1).toString());
             cards.computeIfAbsent(JsonDocs.str(product, "name"), name -> new JsonArray()).add(item);
         }
         JsonArray list = new JsonArray();
-        for (JsonArray items : cards.values()) {
+        for (Map.Entry<String, JsonArray> entry : cards.entrySet()) {
             JsonObject group = new JsonObject();
-            group.add("cardItems", items);
+            group.add("cardItems", entry.getValue());
             JsonArray groups = new JsonArray();
             groups.add(group);
             JsonObject card = new JsonObject();
+            card.addProperty("id", "card-" + JsonDocs.str(entry.getValue().get(0).getAsJsonObject(), "partNumber"));
             card.add("groups", groups);
+            card.addProperty("injected", false);
+            card.addProperty("useGroup1Options", false);
             list.add(card);
         }
         JsonObject page = new JsonObject();
@@ -225,6 +240,9 @@ public final class CommerceShop implements Service {
         attributes.addProperty("ITEM_TYPE", JsonDocs.str(product, "itemType"));
         attributes.addProperty("DAYS", String.valueOf(JsonDocs.integer(product, "days", 1)));
         attributes.addProperty("PARK_NUM", String.valueOf(product.getAsJsonArray("operationIds").size()));
+        attributes.addProperty("PARK", parkNames(product));
+        attributes.addProperty("INV_EVENT_ID", "EV-" + JsonDocs.str(product, "partNumber"));
+        attributes.addProperty("INV_RESOURCE_ID", JsonDocs.str(product, "plu"));
         attributes.addProperty("TCMID1", JsonDocs.str(product, "tcmId"));
         attributes.addProperty("NAME", JsonDocs.str(product, "name"));
         attributes.addProperty("PRICE", wallet().price(product, day).toPlainString());
@@ -234,6 +252,18 @@ public final class CommerceShop implements Service {
         JsonObject map = new JsonObject();
         map.add("catalog", attributes);
         return map;
+    }
+
+    /** The names of the parks a product is good for, joined with "+". */
+    private String parkNames(JsonObject product) {
+        List<String> names = new ArrayList<>();
+        for (JsonElement operation : product.getAsJsonArray("operationIds")) {
+            JsonObject park = JsonDocs.find(catalogue.getAsJsonArray("parks"), "operationId", operation.getAsString());
+            if (park != null) {
+                names.add(JsonDocs.str(park, "name"));
+            }
+        }
+        return String.join("+", names);
     }
 
     // ---- the cart
@@ -442,7 +472,7 @@ public final class CommerceShop implements Service {
                     ("TICKET".equals(type) ? parkTickets : annualPasses).add(group);
                 }
                 group.add(slot, ticket);
-            } else if ("PASS".equals(type)) {
+            } else if ("UEP".equals(type)) {
                 JsonObject pass = new JsonObject();
                 pass.add("item", ticket.get("item"));
                 pass.add("quantity", ticket.get("quantity"));
