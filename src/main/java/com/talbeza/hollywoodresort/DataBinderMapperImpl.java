@@ -30,6 +30,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         shopping();
         food();
         games();
+        account();
     }
 
     /** Registers a layout under its root tag, "layout/<name>_0". */
@@ -119,10 +120,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.include_fragment_ticket_appointment_details_barcode_dpvq, "include_fragment_ticket_appointment_details_barcode_dpvq", (c, v) -> new com.talbeza.orlandoresort.databinding.BarcodeBinding(c, v));
         put(R.layout.fragment_ticket_appointment_details_dpvq, "fragment_ticket_appointment_details_dpvq", (c, v) -> new com.talbeza.orlandoresort.databinding.TicketAppointmentDetailsBindingImpl(c, v));
         put(R.layout.item_gss_calendar_header, "item_gss_calendar_header", (c, v) -> new com.talbeza.orlandoresort.databinding.WalletGssItemBinding(c, v));
+        put(R.layout.fragment_gss_calendar, "fragment_gss_calendar", (c, v) -> new com.talbeza.orlandoresort.databinding.MdvpCalendarBinding(c, v));
+        put(R.layout.fragment_gss_cart, "fragment_gss_cart", (c, v) -> new com.talbeza.orlandoresort.databinding.GssWalletDetailBindingImpl(c, v));
         put(R.layout.item_select_travel_party_name, "item_select_travel_party_name", (c, v) -> new com.talbeza.orlandoresort.databinding.EntitlementItemBinding(c, v));
         put(R.layout.item_view_entitlement_wallet, "item_view_entitlement_wallet", (c, v) -> new com.talbeza.orlandoresort.databinding.EntitlementItemBinding2(c, v));
         put(R.layout.item_wallet_entitlement_details_name_list, "item_wallet_entitlement_details_name_list", (c, v) -> new com.talbeza.orlandoresort.databinding.SelectableItemBinding(c, v));
         put(R.layout.fragment_entitlement_details, "fragment_entitlement_details", (c, v) -> new com.talbeza.orlandoresort.databinding.WalletEntitlementBinding2(c, v));
+        put(R.layout.fragment_wallet_product_details, "fragment_wallet_product_details", (c, v) -> new com.talbeza.orlandoresort.databinding.WalletEntitlementBinding3(c, v));
         put(R.layout.fragment_manual_scan_bottom_sheet, "fragment_manual_scan_bottom_sheet", (c, v) -> new com.talbeza.orlandoresort.databinding.ManualEntitlementFragmentBinding(c, v));
         put(R.layout.fragment_more_info, "fragment_more_info", (c, v) -> new com.talbeza.orlandoresort.databinding.VirtualLineDetailBindingImpl(c, v));
         put(R.layout.item_manual_scan_placeholder_view, "item_manual_scan_placeholder_view", (c, v) -> new com.talbeza.orlandoresort.databinding.ManualEntitlementTicketBinding(c, v));
@@ -139,6 +143,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.item_view_wallet_spending_limit, "item_view_wallet_spending_limit", (c, v) -> new com.talbeza.orlandoresort.databinding.WalletSpendingLimitBinding(c, v));
         put(R.layout.item_view_wallet_card_radio, "item_view_wallet_card_radio", (c, v) -> new com.talbeza.orlandoresort.databinding.WalletRadioItemBinding(c, v));
         put(R.layout.item_view_wallet_folio_header, "item_view_wallet_folio_header", (c, v) -> new com.talbeza.orlandoresort.databinding.WalletFolioItemBinding2(c, v));
+        put(R.layout.item_view_wallet_folio_item, "item_view_wallet_folio_item", (c, v) -> new com.talbeza.orlandoresort.databinding.WalletFolioItemBinding(c, v));
+        put(R.layout.item_view_wallet_edit_spending_limit, "item_view_wallet_edit_spending_limit", (c, v) -> new com.talbeza.orlandoresort.databinding.WalletSpendingLimitsBinding(c, v));
+        put(R.layout.item_view_wallet_loading_card, "item_view_wallet_loading_card", (c, v) -> new com.talbeza.orlandoresort.databinding.WalletCardBindingImpl(c, v));
+        put(R.layout.item_universal_pay, "item_universal_pay", (c, v) -> new com.talbeza.orlandoresort.databinding.UniversalPayItemBindingImpl(c, v));
+        put(R.layout.item_view_wallet_payment_method, "item_view_wallet_payment_method", (c, v) -> new com.talbeza.orlandoresort.databinding.WalletCardBinding4Impl(c, v));
+        put(R.layout.item_view_wallet_failure_card, "item_view_wallet_failure_card", (c, v) -> new com.talbeza.orlandoresort.databinding.WalletBindingImpl(c, v));
+        put(R.layout.fragment_view_wallet, "fragment_view_wallet", (c, v) -> new com.talbeza.orlandoresort.databinding.WalletPaymentFragmentBinding(c, v));
+        put(R.layout.fragment_wallet_expired_ticket, "fragment_wallet_expired_ticket", (c, v) -> new com.talbeza.orlandoresort.databinding.WalletBinding4(c, v));
+        put(R.layout.fragment_wallet_entitlement_details, "fragment_wallet_entitlement_details", (c, v) -> new com.talbeza.orlandoresort.databinding.WalletPagerBindingImpl(c, v));
+        put(R.layout.activity_select_primary_card, "activity_select_primary_card", (c, v) -> new com.talbeza.orlandoresort.databinding.WalletPaymentChooseBindingImpl(c, v));
+        put(R.layout.fragment_view_card, "fragment_view_card", (c, v) -> new com.talbeza.orlandoresort.databinding.FragmentViewCardBinding(c, v));
         put(R.layout.fragment_rr_queues, "fragment_rr_queues", (c, v) -> new com.talbeza.orlandoresort.databinding.RideReservationBinding(c, v));
         put(R.layout.fragment_transaction_filter, "fragment_transaction_filter", (c, v) -> new com.talbeza.orlandoresort.databinding.TransactionFilterBindingImpl(c, v));
         put(R.layout.fragment_rr_wallet_holder, "fragment_rr_wallet_holder", (c, v) -> new com.talbeza.orlandoresort.databinding.WalletContainerBinding(c, v));
@@ -149,6 +164,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.fragment_wallet_entitlement_details_qr_code_view, "fragment_wallet_entitlement_details_qr_code_view", (c, v) -> new com.talbeza.orlandoresort.databinding.EntitlementDetailsQrViewBinding(c, v));
         put(R.layout.fragment_assign_success, "fragment_assign_success", (c, v) -> new com.talbeza.orlandoresort.databinding.AssignEntitlementWidgetBinding(c, v));
         put(R.layout.new_guest_form_layout, "new_guest_form_layout", (c, v) -> new com.talbeza.orlandoresort.databinding.AssignEntitlementBindingImpl(c, v));
+        put(R.layout.fragment_new_guest_form, "fragment_new_guest_form", (c, v) -> new com.talbeza.orlandoresort.databinding.AssignEntitlementBinding4(c, v));
         put(R.layout.item_scan_entitlement_info, "item_scan_entitlement_info", (c, v) -> new com.talbeza.orlandoresort.databinding.EntitlementScanBinding(c, v));
         put(R.layout.fragment_assign_entitlement, "fragment_assign_entitlement", (c, v) -> new com.talbeza.orlandoresort.databinding.AssignEntitlementFragmentBinding(c, v));
         put(R.layout.activity_assign_entitlement, "activity_assign_entitlement", (c, v) -> new com.talbeza.orlandoresort.databinding.AssignEntitlementBinding2(c, v));
@@ -230,6 +246,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.fragment_mdvp_base, "fragment_mdvp_base", (c, v) -> new com.talbeza.orlandoresort.databinding.MdvpBindingImpl(c, v));
         put(R.layout.fragment_mdvp_calendar, "fragment_mdvp_calendar", (c, v) -> new com.talbeza.orlandoresort.databinding.CalendarBinding4(c, v));
         put(R.layout.layout_mdvp_footer, "layout_mdvp_footer", (c, v) -> new com.talbeza.orlandoresort.databinding.LayoutMdvpFooterBindingImpl(c, v));
+        put(R.layout.item_add_address, "item_add_address", (c, v) -> new com.talbeza.orlandoresort.databinding.ProfileInfoBinding(c, v));
+        put(R.layout.fragment_variable_price_calendar, "fragment_variable_price_calendar", (c, v) -> new com.talbeza.orlandoresort.databinding.PriceCalendarBinding(c, v));
+        put(R.layout.fragment_payment_information, "fragment_payment_information", (c, v) -> new com.talbeza.orlandoresort.databinding.FragmentCheckoutBindingImpl(c, v));
+        put(R.layout.layout_save_credit_card_wallet, "layout_save_credit_card_wallet", (c, v) -> new com.talbeza.orlandoresort.databinding.PaymentPromoBinding(c, v));
+        put(R.layout.fragment_shopping_list, "fragment_shopping_list", (c, v) -> new com.talbeza.orlandoresort.databinding.ShoppingListBinding2(c, v));
+        put(R.layout.item_horizontal_shopping_list_commerce_card, "item_horizontal_shopping_list_commerce_card", (c, v) -> new com.talbeza.orlandoresort.databinding.CommerceCardBindingImpl(c, v));
+        put(R.layout.item_horizontal_shopping_list_commerce_group, "item_horizontal_shopping_list_commerce_group", (c, v) -> new com.talbeza.orlandoresort.databinding.ShoppingListCommerceGroupBindingImpl(c, v));
+        put(R.layout.item_shopping_list_header, "item_shopping_list_header", (c, v) -> new com.talbeza.orlandoresort.databinding.ShoppingListHeaderBinding2(c, v));
+        put(R.layout.item_shopping_list_footer, "item_shopping_list_footer", (c, v) -> new com.talbeza.orlandoresort.databinding.ShoppingListFooterBinding2(c, v));
+        put(R.layout.fragment_order_confirmation, "fragment_order_confirmation", (c, v) -> new com.talbeza.orlandoresort.databinding.OrderConfirmationBindingImpl(c, v));
+        put(R.layout.item_order_confirmation_offer, "item_order_confirmation_offer", (c, v) -> new com.talbeza.orlandoresort.databinding.OfferItemBindingImpl(c, v));
+        put(R.layout.item_order_confirmation_manage_account, "item_order_confirmation_manage_account", (c, v) -> new com.talbeza.orlandoresort.databinding.OrderConfirmationManageAccountBinding(c, v));
+        put(R.layout.item_order_confirmation_payment_summary, "item_order_confirmation_payment_summary", (c, v) -> new com.talbeza.orlandoresort.databinding.PaymentSummaryBinding2(c, v));
+        put(R.layout.item_order_confirmation_unregistered, "item_order_confirmation_unregistered", (c, v) -> new com.talbeza.orlandoresort.databinding.OrderConfirmationUnregisteredBinding(c, v));
     }
 
     // Mobile food ordering and the shopping list.
@@ -366,5 +396,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 283: return "viewModel";
             default: return null;
         }
+    }
+
+    // Account: sign-in, registration, profile, addresses, contact information.
+    private static void account() {
+        put(R.layout.item_horizontal_list, "item_horizontal_list", (c, v) -> new com.talbeza.orlandoresort.databinding.RecyclerBinding3(c, v));
+        put(R.layout.item_unauthenticated_profile_header, "item_unauthenticated_profile_header", (c, v) -> new com.talbeza.orlandoresort.databinding.DynamicUiBinding2(c, v));
+        put(R.layout.item_authenticated_profile_header, "item_authenticated_profile_header", (c, v) -> new com.talbeza.orlandoresort.databinding.GuidedCarouselBinding(c, v));
+        put(R.layout.item_authenticated_profile_header_title, "item_authenticated_profile_header_title", (c, v) -> new com.talbeza.orlandoresort.databinding.TitleItemBinding(c, v));
+        put(R.layout.layout_address_information, "layout_address_information", (c, v) -> new com.talbeza.orlandoresort.databinding.AddressFormBinding2(c, v));
+        put(R.layout.activity_address_information, "activity_address_information", (c, v) -> new com.talbeza.orlandoresort.databinding.AddressSwitchBindingImpl(c, v));
+        put(R.layout.item_profile_address, "item_profile_address", (c, v) -> new com.talbeza.orlandoresort.databinding.ProfileAddressItemBinding(c, v));
+        put(R.layout.activity_profile_address_list, "activity_profile_address_list", (c, v) -> new com.talbeza.orlandoresort.databinding.SelectAddressBinding(c, v));
+        put(R.layout.fragment_account_sign_in, "fragment_account_sign_in", (c, v) -> new com.talbeza.orlandoresort.databinding.LoginBinding(c, v));
+        put(R.layout.fragment_account_update_password, "fragment_account_update_password", (c, v) -> new com.talbeza.orlandoresort.databinding.ChangePasswordBinding(c, v));
+        put(R.layout.activity_account_update_contact_info, "activity_account_update_contact_info", (c, v) -> new com.talbeza.orlandoresort.databinding.ContactInfoBinding(c, v));
     }
 }
