@@ -157,7 +157,7 @@ public final class CommerceShop implements Service {
         JsonObject filter = call.json();
         String store = JsonDocs.str(filter, "serviceIdentifier", JsonDocs.str(filter, "defaultServiceIdentifier", "Tickets"));
         int days = JsonDocs.integer(filter, "numberOfDays", 0);
-        LocalDate day = JsonDocs.str(filter, "selectedDate") == null ? LocalDate.now() : LocalDate.parse(JsonDocs.str(filter, "selectedDate").substring(0, 10));
+        LocalDate day = JsonDocs.str(filter, "selectedDate") == null ? LocalDate.now(StandIn.clock()) : LocalDate.parse(JsonDocs.str(filter, "selectedDate").substring(0, 10));
         Map<String, JsonArray> cards = new LinkedHashMap<>();
         for (JsonObject product : JsonDocs.objects(catalogue.getAsJsonArray("products"))) {
             if (!store.equalsIgnoreCase(JsonDocs.str(product, "store")) || (days > 0 && JsonDocs.integer(product, "days", 1) != days)) {
@@ -597,7 +597,7 @@ public final class CommerceShop implements Service {
 
     private static LocalDate useDay(JsonObject line) {
         String useDate = JsonDocs.str(line, "useDate");
-        return useDate == null ? LocalDate.now() : LocalDate.parse(useDate);
+        return useDate == null ? LocalDate.now(StandIn.clock()) : LocalDate.parse(useDate);
     }
 
     private JsonObject promotion(String code) {
@@ -713,7 +713,7 @@ public final class CommerceShop implements Service {
             }
             JsonObject period = JsonDocs.obj(item, "period");
             String from = period == null ? null : JsonDocs.str(period, "from");
-            LocalDate day = from == null ? LocalDate.now() : LocalDate.parse(from.substring(0, 10));
+            LocalDate day = from == null ? LocalDate.now(StandIn.clock()) : LocalDate.parse(from.substring(0, 10));
             if (wallet().isClosed(day)) {
                 throw Reply.refuse(409, "the park is closed on " + day);
             }
@@ -876,7 +876,7 @@ public final class CommerceShop implements Service {
             sku.addProperty("age", JsonDocs.str(product, "age"));
             sku.addProperty("combo", false);
             JsonObject price = new JsonObject();
-            price.add("amount", JsonDocs.money(wallet().price(product, LocalDate.now())));
+            price.add("amount", JsonDocs.money(wallet().price(product, LocalDate.now(StandIn.clock()))));
             price.addProperty("currency", JsonDocs.str(catalogue, "currency"));
             sku.add("price", price);
             sku.add("attributes", new JsonArray());
@@ -900,7 +900,7 @@ public final class CommerceShop implements Service {
             if (vendor == null || vendor.equalsIgnoreCase(JsonDocs.str(offer, "vendor"))) {
                 JsonObject out = offer.deepCopy();
                 JsonObject product = wallet().product(JsonDocs.str(offer, "partNumber"));
-                out.add("price", JsonDocs.money(wallet().price(product, LocalDate.now())));
+                out.add("price", JsonDocs.money(wallet().price(product, LocalDate.now(StandIn.clock()))));
                 list.add(out);
             }
         }
@@ -925,9 +925,9 @@ public final class CommerceShop implements Service {
         if (product == null) {
             throw Reply.refuse(404, "no product " + call.param("part"));
         }
-        String price = wallet().price(product, LocalDate.now()).toPlainString();
+        String price = wallet().price(product, LocalDate.now(StandIn.clock())).toPlainString();
         JsonArray attributes = new JsonArray();
-        for (Map.Entry<String, JsonElement> attribute : JsonDocs.obj(attributeMap(product, LocalDate.now()), "catalog").entrySet()) {
+        for (Map.Entry<String, JsonElement> attribute : JsonDocs.obj(attributeMap(product, LocalDate.now(StandIn.clock())), "catalog").entrySet()) {
             JsonObject out = new JsonObject();
             out.addProperty("identifier", attribute.getKey());
             out.addProperty("name", attribute.getKey());
@@ -1065,7 +1065,7 @@ public final class CommerceShop implements Service {
         if (product == null) {
             throw Reply.refuse(404, "no product " + JsonDocs.str(event, "partNumber"));
         }
-        LocalDate from = JsonDocs.str(event, "startDate") == null ? LocalDate.now() : LocalDate.parse(JsonDocs.str(event, "startDate").substring(0, 10));
+        LocalDate from = JsonDocs.str(event, "startDate") == null ? LocalDate.now(StandIn.clock()) : LocalDate.parse(JsonDocs.str(event, "startDate").substring(0, 10));
         LocalDate thru = JsonDocs.str(event, "endDate") == null ? from.plusDays(30) : LocalDate.parse(JsonDocs.str(event, "endDate").substring(0, 10));
         int wanted = Math.max(1, JsonDocs.integer(event, "quantity", 1));
         int capacity = JsonDocs.integer(product, "dailyCapacity", JsonDocs.integer(shop, "dailyCapacity", 500));

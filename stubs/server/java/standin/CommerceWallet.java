@@ -104,7 +104,7 @@ public final class CommerceWallet implements Service {
             data.addProperty("visualId", String.valueOf(480_000_000_000L + tickets.size() * 7919L + nextId++));
             data.addProperty("product", partNumber);
             data.addProperty("member", guestId);
-            LocalDate from = useDate != null ? LocalDate.parse(useDate.substring(0, 10)) : LocalDate.now();
+            LocalDate from = useDate != null ? LocalDate.parse(useDate.substring(0, 10)) : LocalDate.now(StandIn.clock());
             data.addProperty("validFrom", from.toString());
             data.addProperty("validThrough", from.plusDays(Math.max(1, JsonDocs.integer(product, "validDays", 1)) - 1).toString());
             JsonObject item = ticket(data, guestId);
@@ -573,7 +573,7 @@ public final class CommerceWallet implements Service {
         int month = Integer.parseInt(JsonDocs.str(sent, "expirationMonth", "0"));
         int year = Integer.parseInt(JsonDocs.str(sent, "expirationYear", "0"));
         year = year < 100 ? 2000 + year : year;
-        LocalDate now = LocalDate.now();
+        LocalDate now = LocalDate.now(StandIn.clock());
         if (month < 1 || month > 12 || year < now.getYear() || (year == now.getYear() && month < now.getMonthValue())) {
             throw Reply.refuse(400, "the card has expired");
         }
@@ -739,7 +739,7 @@ public final class CommerceWallet implements Service {
         if (product == null) {
             return Reply.json(new JsonArray());
         }
-        LocalDate from = call.query("date_range_from") == null ? LocalDate.now() : LocalDate.parse(call.query("date_range_from").substring(0, 10));
+        LocalDate from = call.query("date_range_from") == null ? LocalDate.now(StandIn.clock()) : LocalDate.parse(call.query("date_range_from").substring(0, 10));
         LocalDate thru = call.query("date_range_thru") == null ? null : LocalDate.parse(call.query("date_range_thru").substring(0, 10));
         int count = call.query("count") == null ? 14 : Integer.parseInt(call.query("count"));
         JsonArray list = new JsonArray();

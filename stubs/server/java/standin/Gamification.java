@@ -148,7 +148,7 @@ public final class Gamification implements Service {
         Map<String, Score> mine = scores.computeIfAbsent(title, t -> new HashMap<>()).computeIfAbsent(player, p -> new HashMap<>());
         Score earlier = mine.get(JsonDocs.str(quiz, "contentId"));
         if (earlier == null || points >= earlier.points) {
-            mine.put(JsonDocs.str(quiz, "contentId"), new Score(points, LocalDate.now()));
+            mine.put(JsonDocs.str(quiz, "contentId"), new Score(points, LocalDate.now(StandIn.clock())));
         }
         JsonObject body = new JsonObject();
         body.addProperty("statusCode", 200);
@@ -195,7 +195,7 @@ public final class Gamification implements Service {
             shownNames.put(id, names.getOrDefault(title, new HashMap<>()).getOrDefault(id, "Guest"));
             for (Score score : entry.getValue().values()) {
                 allTime.merge(id, score.points, Integer::sum);
-                if (score.day.equals(LocalDate.now())) {
+                if (score.day.equals(LocalDate.now(StandIn.clock()))) {
                     today.merge(id, score.points, Integer::sum);
                 }
             }

@@ -106,7 +106,7 @@ final class JsonDocs {
     static java.time.LocalDate day(String text) {
         java.util.regex.Matcher relative = java.util.regex.Pattern.compile("today([+-]\\d+)?").matcher(text);
         if (relative.matches()) {
-            return java.time.LocalDate.now().plusDays(relative.group(1) == null ? 0 : Long.parseLong(relative.group(1)));
+            return java.time.LocalDate.now(StandIn.clock()).plusDays(relative.group(1) == null ? 0 : Long.parseLong(relative.group(1)));
         }
         return java.time.LocalDate.parse(text.substring(0, 10));
     }

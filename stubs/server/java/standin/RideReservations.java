@@ -86,7 +86,7 @@ public final class RideReservations implements Service {
         out.addProperty("inventory_available", Math.max(0, left));
         String status;
         if (lottery) {
-            boolean open = Instant.now().isBefore(drawTime(queue, slot));
+            boolean open = StandIn.clock().instant().isBefore(drawTime(queue, slot));
             status = open ? "available" : "unavailable";
             out.addProperty("lottery_status", open ? "drawing" : "drawn");
             if (!open) {
@@ -105,7 +105,7 @@ public final class RideReservations implements Service {
     /** The queue's slots that have not started, from now through the end of the next day. */
     private List<JsonObject> slots(JsonObject queue) {
         List<JsonObject> slots = new ArrayList<>();
-        ZonedDateTime now = ZonedDateTime.now(zone);
+        ZonedDateTime now = ZonedDateTime.now(StandIn.clock().withZone(zone));
         LocalTime opens = LocalTime.parse(JsonDocs.str(queue, "opens"));
         LocalTime closes = LocalTime.parse(JsonDocs.str(queue, "closes"));
         int minutes = JsonDocs.integer(queue, "slotMinutes", 15);
@@ -270,7 +270,7 @@ public final class RideReservations implements Service {
             throw Reply.refuse(Reply.json(422, problems), "the party can't reserve");
         }
         boolean lottery = JsonDocs.bool(queue, "lottery", false);
-        if (lottery && !Instant.now().isBefore(drawTime(queue, slot))) {
+        if (lottery && !StandIn.clock().instant().isBefore(drawTime(queue, slot))) {
             throw refusal(422, "time_slot_not_available");
         }
         if (!lottery && JsonDocs.integer(queue, "capacity", 0) - taken(slot) < tickets.size() + unticketed) {
@@ -300,7 +300,7 @@ public final class RideReservations implements Service {
         reservation.add("request", request);
         reservation.addProperty("availabilityId", JsonDocs.str(slot, "id"));
         reservation.addProperty("status", "held");
-        reservation.addProperty("holdUntil", Instant.now().plusSeconds(JsonDocs.integer(data, "holdSeconds", 300)).toString());
+        reservation.addProperty("holdUntil", StandIn.clock().instant().plusSeconds(JsonDocs.integer(data, "holdSeconds", 300)).toString());
         if (lottery) {
             reservation.addProperty("lottery_entry_id", "LE" + number.substring(2));
             reservation.addProperty("drawAt", drawTime(queue, slot).toString());
@@ -316,7 +316,7 @@ public final class RideReservations implements Service {
         if (!"held".equals(JsonDocs.str(reservation, "status"))) {
             throw refusal(409, "time_slot_not_available");
         }
-        if (Instant.now().isAfter(Instant.parse(JsonDocs.str(reservation, "holdUntil")))) {
+        if (StandIn.clock().instant().isAfter(Instant.parse(JsonDocs.str(reservation, "holdUntil")))) {
             reservation.addProperty("status", "expired");
             throw refusal(410, "time_slot_not_available");
         }
@@ -383,7 +383,7 @@ public final class RideReservations implements Service {
         for (JsonObject reservation : reservations.values()) {
             if (availabilityId.equals(JsonDocs.str(reservation, "availabilityId")) && reservation.has("lottery_entry_id")
                     && "accepted".equals(JsonDocs.str(reservation, "status"))) {
-                if (reservation.has("lottery_status") || Instant.now().isBefore(Instant.parse(JsonDocs.str(reservation, "drawAt")))) {
+                if (reservation.has("lottery_status") || StandIn.clock().instant().isBefore(Instant.parse(JsonDocs.str(reservation, "drawAt")))) {
                     return;
                 }
                 entries.add(reservation);
@@ -449,11 +449,11 @@ public final class RideReservations implements Service {
             return "inactive";
         }
         String thru = JsonDocs.str(JsonDocs.obj(ticket, "validity"), "valid_through_datetime");
-        if (thru != null && Instant.parse(thru).isBefore(Instant.now())) {
+        if (thru != null && Instant.parse(thru).isBefore(StandIn.clock().instant())) {
             return "expired";
         }
         String from = JsonDocs.str(JsonDocs.obj(ticket, "validity"), "valid_from_datetime");
-        if (from != null && Instant.parse(from).isAfter(Instant.now().plusSeconds(86_400))) {
+        if (from != null && Instant.parse(from).isAfter(StandIn.clock().instant().plusSeconds(86_400))) {
             return "inactive";
         }
         return "valid";
@@ -474,7 +474,7 @@ public final class RideReservations implements Service {
         if (reservation == null || !call.param("queue").equals(JsonDocs.str(reservation, "queue_id"))) {
             throw Reply.refuse(404, "no reservation " + call.param("number"));
         }
-        if ("held".equals(JsonDocs.str(reservation, "status")) && Instant.now().isAfter(Instant.parse(JsonDocs.str(reservation, "holdUntil")))) {
+        if ("held".equals(JsonDocs.str(reservation, "status")) && StandIn.clock().instant().isAfter(Instant.parse(JsonDocs.str(reservation, "holdUntil")))) {
             reservation.addProperty("status", "expired");
         }
         return reservation;
@@ -485,7 +485,7 @@ public final class RideReservations implements Service {
         List<JsonObject> live = new ArrayList<>();
         for (JsonObject reservation : reservations.values()) {
             String status = JsonDocs.str(reservation, "status");
-            if ("held".equals(status) && Instant.now().isAfter(Instant.parse(JsonDocs.str(reservation, "holdUntil")))) {
+            if ("held".equals(status) && StandIn.clock().instant().isAfter(Instant.parse(JsonDocs.str(reservation, "holdUntil")))) {
                 reservation.addProperty("status", "expired");
                 status = "expired";
             }
