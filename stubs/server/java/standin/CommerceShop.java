@@ -132,11 +132,15 @@ public final class CommerceShop implements Service {
         return Reply.json(body);
     }
 
+    /** The session the call's WC tokens name; a signed-in guest's session answers only to that guest's token. */
     private Session session(Call call) {
-        call.appOrGuest();
+        String guest = call.appOrGuest();
         Session session = call.header("WCToken") == null ? null : sessions.get(call.header("WCToken"));
         if (session == null || !session.trustedToken.equals(call.header("WCTrustedToken"))) {
             throw Reply.refuse(401, "no commerce session: open one (authN) first");
+        }
+        if (session.registered && !session.owner.equals(guest)) {
+            throw Reply.refuse(403, "the commerce session is another guest's");
         }
         return session;
     }
