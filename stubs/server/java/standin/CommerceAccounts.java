@@ -106,7 +106,8 @@ public final class CommerceAccounts implements Service {
             return tokenGuest;
         }
         if (!isInstance(pathId)) {
-            throw Reply.refuse(401, "a guest's token is needed");
+            // 403, not 401: the app's token is valid, it just stands for no guest (a 401 would make the app refresh it).
+            throw Reply.refuse(403, "the app's token does not stand for this guest");
         }
         return pathId;
     }
