@@ -132,11 +132,15 @@ public final class CommerceShop implements Service {
         return Reply.json(body);
     }
 
+    /** The session the call's WC tokens name; a signed-in guest's session answers only to that guest's token. */
     private Session session(Call call) {
-        call.appOrGuest();
+        String guest = call.appOrGuest();
         Session session = call.header("WCToken") == null ? null : sessions.get(call.header("WCToken"));
         if (session == null || !session.trustedToken.equals(call.header("WCTrustedToken"))) {
             throw Reply.refuse(401, "no commerce session: open one (authN) first");
+        }
+        if (session.registered && !session.owner.equals(guest)) {
+            throw Reply.refuse(403, "the commerce session is another guest's");
         }
         return session;
     }
@@ -157,25 +161,40 @@ public final class CommerceShop implements Service {
         JsonObject filter = call.json();
         String store = JsonDocs.str(filter, "serviceIdentifier", JsonDocs.str(filter, "defaultServiceIdentifier", "Tickets"));
         int days = JsonDocs.integer(filter, "numberOfDays", 0);
-        LocalDate day = JsonDocs.str(filter, "selectedDate") == null ? LocalDate.now() : LocalDate.parse(JsonDocs.str(filter, "selectedDate").substring(0, 10));
+        LocalDate day = JsonDocs.str(filter, "selectedDate") == null ? LocalDate.now(StandIn.clock()) : LocalDate.parse(JsonDocs.str(filter, "selectedDate").substring(0, 10));
         Map<String, JsonArray> cards = new LinkedHashMap<>();
         for (JsonObject product : JsonDocs.objects(catalogue.getAsJsonArray("products"))) {
             if (!store.equalsIgnoreCase(JsonDocs.str(product, "store")) || (days > 0 && JsonDocs.integer(product, "days", 1) != days)) {
                 continue;
             }
+            boolean open = !wallet().isClosed(day);
+            int left = open ? JsonDocs.integer(product, "dailyCapacity", JsonDocs.integer(shop, "dailyCapacity", 500))
+                    - sold(JsonDocs.str(product, "partNumber"), day) : 0;
+            JsonObject pricing = new JsonObject();
+            BigDecimal price = wallet().price(product, day);
+            pricing.add("listPrice", JsonDocs.money(JsonDocs.decimal(product, "gatePrice", price)));
+            pricing.add("offerPrice", JsonDocs.money(price));
+            pricing.addProperty("inventory", Math.max(0, left));
             JsonObject item = new JsonObject();
             item.addProperty("partNumber", JsonDocs.str(product, "partNumber"));
             item.add("attributeMap", attributeMap(product, day));
+            item.add("pricingAndInventory", pricing);
+            item.addProperty("buyable", left > 0);
+            item.addProperty("startDate", day.toString());
+            item.addProperty("endDate", day.plusDays(Math.max(1, JsonDocs.integer(product, "validDays", 1)) - 1).toString());
             cards.computeIfAbsent(JsonDocs.str(product, "name"), name -> new JsonArray()).add(item);
         }
         JsonArray list = new JsonArray();
-        for (JsonArray items : cards.values()) {
+        for (Map.Entry<String, JsonArray> entry : cards.entrySet()) {
             JsonObject group = new JsonObject();
-            group.add("cardItems", items);
+            group.add("cardItems", entry.getValue());
             JsonArray groups = new JsonArray();
             groups.add(group);
             JsonObject card = new JsonObject();
+            card.addProperty("id", "card-" + JsonDocs.str(entry.getValue().get(0).getAsJsonObject(), "partNumber"));
             card.add("groups", groups);
+            card.addProperty("injected", false);
+            card.addProperty("useGroup1Options", false);
             list.add(card);
         }
         JsonObject page = new JsonObject();
@@ -225,6 +244,9 @@ public final class CommerceShop implements Service {
         attributes.addProperty("ITEM_TYPE", JsonDocs.str(product, "itemType"));
         attributes.addProperty("DAYS", String.valueOf(JsonDocs.integer(product, "days", 1)));
         attributes.addProperty("PARK_NUM", String.valueOf(product.getAsJsonArray("operationIds").size()));
+        attributes.addProperty("PARK", parkNames(product));
+        attributes.addProperty("INV_EVENT_ID", "EV-" + JsonDocs.str(product, "partNumber"));
+        attributes.addProperty("INV_RESOURCE_ID", JsonDocs.str(product, "plu"));
         attributes.addProperty("TCMID1", JsonDocs.str(product, "tcmId"));
         attributes.addProperty("NAME", JsonDocs.str(product, "name"));
         attributes.addProperty("PRICE", wallet().price(product, day).toPlainString());
@@ -234,6 +256,18 @@ public final class CommerceShop implements Service {
         JsonObject map = new JsonObject();
         map.add("catalog", attributes);
         return map;
+    }
+
+    /** The names of the parks a product is good for, joined with "+". */
+    private String parkNames(JsonObject product) {
+        List<String> names = new ArrayList<>();
+        for (JsonElement operation : product.getAsJsonArray("operationIds")) {
+            JsonObject park = JsonDocs.find(catalogue.getAsJsonArray("parks"), "operationId", operation.getAsString());
+            if (park != null) {
+                names.add(JsonDocs.str(park, "name"));
+            }
+        }
+        return String.join("+", names);
     }
 
     // ---- the cart
@@ -442,7 +476,7 @@ public final class CommerceShop implements Service {
                     ("TICKET".equals(type) ? parkTickets : annualPasses).add(group);
                 }
                 group.add(slot, ticket);
-            } else if ("PASS".equals(type)) {
+            } else if ("UEP".equals(type)) {
                 JsonObject pass = new JsonObject();
                 pass.add("item", ticket.get("item"));
                 pass.add("quantity", ticket.get("quantity"));
@@ -567,7 +601,7 @@ public final class CommerceShop implements Service {
 
     private static LocalDate useDay(JsonObject line) {
         String useDate = JsonDocs.str(line, "useDate");
-        return useDate == null ? LocalDate.now() : LocalDate.parse(useDate);
+        return useDate == null ? LocalDate.now(StandIn.clock()) : LocalDate.parse(useDate);
     }
 
     private JsonObject promotion(String code) {
@@ -683,7 +717,7 @@ public final class CommerceShop implements Service {
             }
             JsonObject period = JsonDocs.obj(item, "period");
             String from = period == null ? null : JsonDocs.str(period, "from");
-            LocalDate day = from == null ? LocalDate.now() : LocalDate.parse(from.substring(0, 10));
+            LocalDate day = from == null ? LocalDate.now(StandIn.clock()) : LocalDate.parse(from.substring(0, 10));
             if (wallet().isClosed(day)) {
                 throw Reply.refuse(409, "the park is closed on " + day);
             }
@@ -846,7 +880,7 @@ public final class CommerceShop implements Service {
             sku.addProperty("age", JsonDocs.str(product, "age"));
             sku.addProperty("combo", false);
             JsonObject price = new JsonObject();
-            price.add("amount", JsonDocs.money(wallet().price(product, LocalDate.now())));
+            price.add("amount", JsonDocs.money(wallet().price(product, LocalDate.now(StandIn.clock()))));
             price.addProperty("currency", JsonDocs.str(catalogue, "currency"));
             sku.add("price", price);
             sku.add("attributes", new JsonArray());
@@ -870,7 +904,7 @@ public final class CommerceShop implements Service {
             if (vendor == null || vendor.equalsIgnoreCase(JsonDocs.str(offer, "vendor"))) {
                 JsonObject out = offer.deepCopy();
                 JsonObject product = wallet().product(JsonDocs.str(offer, "partNumber"));
-                out.add("price", JsonDocs.money(wallet().price(product, LocalDate.now())));
+                out.add("price", JsonDocs.money(wallet().price(product, LocalDate.now(StandIn.clock()))));
                 list.add(out);
             }
         }
@@ -895,9 +929,9 @@ public final class CommerceShop implements Service {
         if (product == null) {
             throw Reply.refuse(404, "no product " + call.param("part"));
         }
-        String price = wallet().price(product, LocalDate.now()).toPlainString();
+        String price = wallet().price(product, LocalDate.now(StandIn.clock())).toPlainString();
         JsonArray attributes = new JsonArray();
-        for (Map.Entry<String, JsonElement> attribute : JsonDocs.obj(attributeMap(product, LocalDate.now()), "catalog").entrySet()) {
+        for (Map.Entry<String, JsonElement> attribute : JsonDocs.obj(attributeMap(product, LocalDate.now(StandIn.clock())), "catalog").entrySet()) {
             JsonObject out = new JsonObject();
             out.addProperty("identifier", attribute.getKey());
             out.addProperty("name", attribute.getKey());
@@ -1035,7 +1069,7 @@ public final class CommerceShop implements Service {
         if (product == null) {
             throw Reply.refuse(404, "no product " + JsonDocs.str(event, "partNumber"));
         }
-        LocalDate from = JsonDocs.str(event, "startDate") == null ? LocalDate.now() : LocalDate.parse(JsonDocs.str(event, "startDate").substring(0, 10));
+        LocalDate from = JsonDocs.str(event, "startDate") == null ? LocalDate.now(StandIn.clock()) : LocalDate.parse(JsonDocs.str(event, "startDate").substring(0, 10));
         LocalDate thru = JsonDocs.str(event, "endDate") == null ? from.plusDays(30) : LocalDate.parse(JsonDocs.str(event, "endDate").substring(0, 10));
         int wanted = Math.max(1, JsonDocs.integer(event, "quantity", 1));
         int capacity = JsonDocs.integer(product, "dailyCapacity", JsonDocs.integer(shop, "dailyCapacity", 500));
