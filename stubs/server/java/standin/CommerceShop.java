@@ -38,6 +38,7 @@ public final class CommerceShop implements Service {
         final List<JsonObject> lines = new ArrayList<>();
         final List<String> promotions = new ArrayList<>();
         JsonObject billing;
+        String billingId;
         String shipMode;
 
         Session(String owner, boolean registered, String orderId) {
@@ -298,29 +299,23 @@ public final class CommerceShop implements Service {
             if (useDate != null && wallet().isClosed(LocalDate.parse(useDate.substring(0, 10)))) {
                 throw Reply.refuse(409, "the park is closed on " + useDate.substring(0, 10));
             }
-            JsonObject line = null;
-            for (JsonObject existing : session.lines) {
-                if (partNumber.equals(JsonDocs.str(existing, "partNumber")) && attributes.equals(existing.get("attributes"))) {
-                    line = existing;
-                }
-            }
-            if (line == null) {
-                line = new JsonObject();
+            // One order item per ticket: each is named for its own guest at assignment.
+            for (int i = 0; i < quantity; i++) {
+                JsonObject line = new JsonObject();
                 line.addProperty("orderItemId", String.valueOf(500_000 + next++));
                 line.addProperty("partNumber", partNumber);
-                line.addProperty("quantity", 0);
-                line.add("attributes", attributes);
+                line.addProperty("quantity", 1);
+                line.add("attributes", attributes.deepCopy());
                 if (useDate != null) {
                     line.addProperty("useDate", useDate.substring(0, 10));
                 }
                 session.lines.add(line);
+                JsonObject out = new JsonObject();
+                out.addProperty("orderItemId", JsonDocs.str(line, "orderItemId"));
+                out.addProperty("partNumber", partNumber);
+                out.addProperty("quantity", 1);
+                added.add(out);
             }
-            line.addProperty("quantity", JsonDocs.integer(line, "quantity", 0) + quantity);
-            JsonObject out = new JsonObject();
-            out.addProperty("orderItemId", JsonDocs.str(line, "orderItemId"));
-            out.addProperty("partNumber", partNumber);
-            out.addProperty("quantity", JsonDocs.integer(line, "quantity", 0));
-            added.add(out);
         }
         JsonObject order = new JsonObject();
         order.addProperty("orderId", session.orderId);
@@ -402,13 +397,15 @@ public final class CommerceShop implements Service {
     private Reply billingContact(Call call) {
         Session session = session(call);
         JsonObject sent = call.json();
-        String email = firstOf(sent, "email1", "email", "emailAddress");
-        if (email == null || !email.contains("@")) {
-            throw Reply.refuse(400, "the billing contact needs an e-mail");
+        for (String field : new String[]{"firstName", "lastName", "addressLine1", "city", "zipCode"}) {
+            if (JsonDocs.str(sent, field, "").trim().isEmpty()) {
+                throw Reply.refuse(400, "the billing contact needs its " + field);
+            }
         }
         session.billing = sent.deepCopy();
+        session.billingId = String.valueOf(700_000 + next++);
         JsonObject body = new JsonObject();
-        body.addProperty("addressId", "BA-" + session.orderId);
+        body.addProperty("addressId", session.billingId);
         body.addProperty("resourceId", "contact/" + session.orderId);
         body.addProperty("resourceName", "person");
         body.addProperty("userId", session.owner);
@@ -420,14 +417,13 @@ public final class CommerceShop implements Service {
         Session session = session(call);
         JsonArray modes = new JsonArray();
         for (JsonObject mode : JsonDocs.objects(shop.getAsJsonArray("shipModes"))) {
-            JsonObject out = mode.deepCopy();
+            JsonObject out = shipModeView(mode);
             out.addProperty("available", !session.lines.isEmpty());
             out.addProperty("enabled", true);
             modes.add(out);
         }
         JsonObject body = new JsonObject();
-        body.addProperty("orderId", session.orderId);
-        body.add("usableShippingMode", modes);
+        body.add("shippingMethods", modes);
         return Reply.json(body);
     }
 
@@ -435,10 +431,10 @@ public final class CommerceShop implements Service {
     private Reply shippingInfo(Call call) {
         Session session = session(call);
         JsonObject sent = call.json();
-        String wanted = firstOf(sent, "shipModeId", "shipModeCode", "shippingModeId", "code");
+        String wanted = JsonDocs.str(sent, "shipModeId");
         JsonObject mode = null;
         for (JsonObject each : JsonDocs.objects(shop.getAsJsonArray("shipModes"))) {
-            if (wanted != null && (wanted.equals(JsonDocs.str(each, "id")) || wanted.equals(JsonDocs.str(each, "code")))) {
+            if (JsonDocs.str(each, "id").equals(wanted)) {
                 mode = each;
             }
         }
@@ -452,29 +448,36 @@ public final class CommerceShop implements Service {
         return Reply.json(body);
     }
 
-    /** The cart as the app reads it: its items grouped (park tickets by day, passes, add-ons) and its prices worked out. */
+    /**
+     * The cart as the app reads it: its order items grouped (park tickets and annual passes by
+     * day, each group with its adult and its child tickets; express passes; add-ons by type),
+     * a product's order items of one day making one Ticket, and its prices worked out.
+     */
     private JsonObject groupedOrder(Session session) {
         JsonObject order = new JsonObject();
         order.addProperty("orderId", session.orderId);
+        Map<String, List<JsonObject>> units = new LinkedHashMap<>();
+        for (JsonObject line : session.lines) {
+            units.computeIfAbsent(JsonDocs.str(line, "partNumber") + "|" + JsonDocs.str(line, "useDate"), key -> new ArrayList<>()).add(line);
+        }
         JsonArray parkTickets = new JsonArray();
         JsonArray annualPasses = new JsonArray();
         JsonArray expressPasses = new JsonArray();
         JsonObject addOns = new JsonObject();
         Map<String, JsonObject> dayGroups = new LinkedHashMap<>();
-        for (JsonObject line : session.lines) {
-            JsonObject product = wallet().product(JsonDocs.str(line, "partNumber"));
+        for (List<JsonObject> lines : units.values()) {
+            JsonObject product = wallet().product(JsonDocs.str(lines.get(0), "partNumber"));
             String type = JsonDocs.str(product, "itemType");
-            JsonObject ticket = ticketGroup(line, product);
-            String slot = "Child".equals(JsonDocs.str(product, "age")) ? "childTickets" : "adultTickets";
+            String useDate = JsonDocs.str(lines.get(0), "useDate");
+            JsonObject ticket = ticket(lines, product, useDay(lines.get(0)));
             if ("TICKET".equals(type) || "ANNUAL-PASS".equals(type)) {
-                String key = type + "|" + JsonDocs.str(line, "useDate") + "|" + JsonDocs.str(product, "name");
-                JsonObject group = dayGroups.get(key);
-                if (group == null || group.has(slot)) {
-                    group = new JsonObject();
-                    group.addProperty("useDate", JsonDocs.str(line, "useDate"));
-                    dayGroups.put(key + (dayGroups.containsKey(key) ? "|" + line.get("orderItemId") : ""), group);
-                    ("TICKET".equals(type) ? parkTickets : annualPasses).add(group);
-                }
+                String slot = "Child".equals(JsonDocs.str(product, "age")) ? "childTickets" : "adultTickets";
+                JsonObject group = dayGroups.computeIfAbsent(type + "|" + useDate + "|" + JsonDocs.str(product, "name"), key -> {
+                    JsonObject made = new JsonObject();
+                    made.addProperty("useDate", useDate);
+                    ("TICKET".equals(type) ? parkTickets : annualPasses).add(made);
+                    return made;
+                });
                 group.add(slot, ticket);
             } else if ("UEP".equals(type)) {
                 JsonObject pass = new JsonObject();
@@ -491,29 +494,65 @@ public final class CommerceShop implements Service {
                 JsonDocs.arr(addOns, type).add(group);
             }
         }
+        // A day's group holds both ages the ticket is sold for: the one not in the cart as a
+        // ticket of none (the catalogue's product of the other age).
+        for (JsonObject group : dayGroups.values()) {
+            String missing = group.has("adultTickets") ? "childTickets" : "adultTickets";
+            if (!group.has(missing)) {
+                JsonObject present = JsonDocs.obj(group, "adultTickets".equals(missing) ? "childTickets" : "adultTickets");
+                JsonObject product = otherAge(wallet().product(JsonDocs.str(JsonDocs.obj(present, "item"), "partNumber")));
+                String useDate = JsonDocs.str(group, "useDate");
+                if (product != null) {
+                    group.add(missing, ticket(new ArrayList<>(), product, useDate == null ? LocalDate.now(StandIn.clock()) : LocalDate.parse(useDate)));
+                }
+            }
+        }
         JsonObject groups = new JsonObject();
         groups.add("parkTickets", parkTickets);
         groups.add("annualPasses", annualPasses);
         groups.add("expressPasses", expressPasses);
         groups.add("addOns", addOns);
         order.add("orderItemGroups", groups);
+        order.add("pricing", pricing(session));
         order.add("displayPricing", pricing(session));
+        order.add("messages", new JsonArray());
         JsonObject mode = shipMode(session);
         if (mode != null) {
-            order.add("shipping", mode.deepCopy());
+            order.add("shipping", shipModeView(mode));
         }
         JsonObject body = new JsonObject();
         body.add("order", order);
         return body;
     }
 
-    /** One cart line as a Ticket: item, product, unit and total price, its order item. */
-    private JsonObject ticketGroup(JsonObject line, JsonObject product) {
-        LocalDate day = useDay(line);
+    /** The catalogue's product of the same name for the other age (child for adult and back), or null. */
+    private JsonObject otherAge(JsonObject product) {
+        String other = "Child".equals(JsonDocs.str(product, "age")) ? "Adult" : "Child";
+        for (JsonObject each : JsonDocs.objects(catalogue.getAsJsonArray("products"))) {
+            if (JsonDocs.str(product, "name").equals(JsonDocs.str(each, "name")) && other.equals(JsonDocs.str(each, "age"))) {
+                return each;
+            }
+        }
+        return null;
+    }
+
+    /** A product's order items of one day as a Ticket: item, product, unit and total price, the order items. */
+    private JsonObject ticket(List<JsonObject> lines, JsonObject product, LocalDate day) {
         BigDecimal unit = wallet().price(product, day);
-        int quantity = JsonDocs.integer(line, "quantity", 1);
+        int quantity = 0;
+        JsonArray orderItems = new JsonArray();
+        for (JsonObject line : lines) {
+            quantity += JsonDocs.integer(line, "quantity", 1);
+            JsonObject orderItem = new JsonObject();
+            orderItem.addProperty("orderItemId", JsonDocs.str(line, "orderItemId"));
+            JsonObject attributes = new JsonObject();
+            attributes.add("order", JsonDocs.obj(line, "attributes").deepCopy());
+            orderItem.add("attributeMap", attributes);
+            orderItem.add("messages", new JsonArray());
+            orderItems.add(orderItem);
+        }
         JsonObject item = new JsonObject();
-        item.addProperty("id", JsonDocs.str(line, "orderItemId"));
+        item.addProperty("id", lines.isEmpty() ? null : JsonDocs.str(lines.get(0), "orderItemId"));
         item.addProperty("partNumber", JsonDocs.str(product, "partNumber"));
         item.addProperty("name", JsonDocs.str(product, "name"));
         item.addProperty("description", JsonDocs.str(product, "description"));
@@ -527,13 +566,6 @@ public final class CommerceShop implements Service {
         JsonObject productOut = new JsonObject();
         productOut.addProperty("partNumber", JsonDocs.str(product, "partNumber"));
         productOut.addProperty("name", JsonDocs.str(product, "name"));
-        JsonObject orderItem = new JsonObject();
-        orderItem.addProperty("orderItemId", JsonDocs.str(line, "orderItemId"));
-        JsonObject attributes = new JsonObject();
-        attributes.add("order", JsonDocs.obj(line, "attributes").deepCopy());
-        orderItem.add("attributeMap", attributes);
-        JsonArray orderItems = new JsonArray();
-        orderItems.add(orderItem);
         JsonObject ticket = new JsonObject();
         ticket.add("unitPrice", JsonDocs.money(unit));
         ticket.add("item", item);
@@ -608,21 +640,56 @@ public final class CommerceShop implements Service {
         return JsonDocs.find(shop.getAsJsonArray("promotions"), "code", code);
     }
 
+    /** The cart's shipping mode: the one the app set, else the catalogue's first (tickets in the app); none for an empty cart. */
     private JsonObject shipMode(Session session) {
-        return session.shipMode == null ? null : JsonDocs.find(shop.getAsJsonArray("shipModes"), "id", session.shipMode);
+        if (session.lines.isEmpty()) {
+            return null;
+        }
+        return session.shipMode == null ? JsonDocs.objects(shop.getAsJsonArray("shipModes")).get(0)
+                : JsonDocs.find(shop.getAsJsonArray("shipModes"), "id", session.shipMode);
+    }
+
+    /** A shipping mode as the app reads it: its id is also its delivery method id. */
+    private static JsonObject shipModeView(JsonObject mode) {
+        JsonObject out = mode.deepCopy();
+        out.addProperty("deliveryMethodId", JsonDocs.str(mode, "id"));
+        return out;
     }
 
     // ---- paying
 
     /**
-     * A payment for the cart (by card or by a wallet card): declined unless a test set payments
-     * paid. A paid cart becomes a kept order; its tickets go to the signed-in guest's wallet and
-     * the session gets a new, empty cart.
+     * A payment for the cart (by card or by a wallet card of the guest): declined unless a test
+     * set payments paid. A paid cart becomes a kept order; its tickets go to the paying guest's
+     * wallet and the session gets a new, empty cart. The reply names the order, the amount and
+     * the card charged (its brand and last four digits).
      */
     private Reply pay(Call call, String how) {
         Session session = session(call);
         if (session.lines.isEmpty()) {
             throw Reply.refuse(409, "the cart is empty");
+        }
+        // The paying guest: the signed-in guest whose token the call carries (the session may
+        // have been opened for the app's instance before the guest signed in), else the session's.
+        String guest = call.appOrGuest();
+        String payer = guest != null ? guest : session.registered ? session.owner : null;
+        JsonObject sent = call.json();
+        String paymentType;
+        String lastFour;
+        if ("wallet".equals(how)) {
+            JsonObject card = payer == null ? null : wallet().card(payer, JsonDocs.str(sent, "cardId"));
+            if (card == null) {
+                throw Reply.refuse(400, "no saved card " + JsonDocs.str(sent, "cardId") + " of the guest");
+            }
+            paymentType = JsonDocs.str(card, "type");
+            lastFour = JsonDocs.str(card, "lastFour");
+        } else {
+            String number = JsonDocs.str(sent, "creditCardNumber", "").replaceAll("\\D", "");
+            if (number.length() < 12) {
+                throw Reply.refuse(400, "a card number is needed");
+            }
+            paymentType = CommerceWallet.brand(number);
+            lastFour = number.substring(number.length() - 4);
         }
         BigDecimal total = JsonDocs.decimal(pricing(session), "grandTotal", BigDecimal.ZERO);
         if (!Payments.approve(total, "order " + session.orderId + " by " + how)) {
@@ -632,20 +699,20 @@ public final class CommerceShop implements Service {
         }
         JsonObject order = new JsonObject();
         order.addProperty("orderId", session.orderId);
-        order.addProperty("owner", session.registered ? session.owner : null);
+        order.addProperty("owner", payer);
         order.add("total", JsonDocs.money(total));
         JsonArray lines = new JsonArray();
         session.lines.forEach(line -> lines.add(line.deepCopy()));
         order.add("lines", lines);
         JsonObject contact = new JsonObject();
-        contact.addProperty("email", session.billing == null ? null : firstOf(session.billing, "email1", "email", "emailAddress"));
-        contact.addProperty("firstName", session.billing == null ? null : firstOf(session.billing, "firstName", "first_name"));
-        contact.addProperty("lastName", session.billing == null ? null : firstOf(session.billing, "lastName", "last_name"));
+        contact.addProperty("email", session.billing == null ? null : firstOf(session.billing, "email", "ticketHolderId"));
+        contact.addProperty("firstName", session.billing == null ? null : JsonDocs.str(session.billing, "firstName"));
+        contact.addProperty("lastName", session.billing == null ? null : JsonDocs.str(session.billing, "lastName"));
         order.add("contact", contact);
         orders.put(session.orderId, order);
-        if (session.registered) {
+        if (payer != null) {
             for (JsonObject line : session.lines) {
-                wallet().issue(session.owner, JsonDocs.str(line, "partNumber"), JsonDocs.integer(line, "quantity", 1), JsonDocs.str(line, "useDate"));
+                wallet().issue(payer, JsonDocs.str(line, "partNumber"), JsonDocs.integer(line, "quantity", 1), JsonDocs.str(line, "useDate"));
             }
         }
         String paidOrder = session.orderId;
@@ -653,15 +720,20 @@ public final class CommerceShop implements Service {
         session.promotions.clear();
         session.orderId = newOrderId();
         JsonObject result = new JsonObject();
-        result.addProperty("orderId", paidOrder);
+        result.addProperty("masterOrderNumber", paidOrder);
         result.add("amount", JsonDocs.money(total));
+        result.addProperty("paymentType", paymentType);
+        result.addProperty("accountLastFour", lastFour);
         JsonObject body = new JsonObject();
         body.addProperty("message", "paid");
         body.add("result", result);
         return Reply.json(body);
     }
 
-    /** The pay-over-time contract of the cart: its financed amount split into monthly payments. */
+    /**
+     * The pay-over-time contract of the cart (the page the guest agrees to): its financed amount
+     * split into monthly payments after the down payment.
+     */
     private Reply flexpayContract(Call call) {
         Session session = session(call);
         BigDecimal total = JsonDocs.decimal(pricing(session), "grandTotal", BigDecimal.ZERO);
@@ -670,12 +742,9 @@ public final class CommerceShop implements Service {
         int count = JsonDocs.integer(plan, "payments", 1);
         BigDecimal monthly = total.subtract(down).divide(BigDecimal.valueOf(count), 2, RoundingMode.HALF_UP);
         JsonObject body = new JsonObject();
-        body.addProperty("orderId", session.orderId);
-        body.add("totalFinanced", JsonDocs.money(total.subtract(down)));
-        body.add("downPayment", JsonDocs.money(down));
-        body.add("recurringPayAmount", JsonDocs.money(monthly));
-        body.addProperty("recurringPayCount", count);
-        body.addProperty("contractText", JsonDocs.str(plan, "terms"));
+        body.addProperty("contract", "<p>Order " + session.orderId + ": $" + down.toPlainString() + " today, then " + count
+                + " monthly payments of $" + monthly.toPlainString() + " ($" + total.subtract(down).toPlainString()
+                + " financed).</p><p>" + JsonDocs.str(plan, "terms") + "</p>");
         return Reply.json(body);
     }
 

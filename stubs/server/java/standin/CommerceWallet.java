@@ -649,7 +649,7 @@ public final class CommerceWallet implements Service {
         return sum % 10 == 0;
     }
 
-    private static String brand(String number) {
+    static String brand(String number) {
         if (number.startsWith("4")) {
             return "VISA";
         }
