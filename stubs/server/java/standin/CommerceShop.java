@@ -85,7 +85,6 @@ public final class CommerceShop implements Service {
         routes.get("/cp/catalog/category", this::catalogCategories);
         routes.get("/cp/catalog/subcategory/{category}", this::catalogSubcategory);
         routes.post("/cp/personalization/getextras", this::extras);
-        routes.post("/cp/personalization/getoffers", this::offers);
         routes.post("/cp/personalization/offersaccepted", this::offersAccepted);
         routes.get("/shop/search/resources/store/{store}/productview/{part}", this::productView);
         routes.get("/resort-areas/{area}/content", this::areaContent);
@@ -797,6 +796,7 @@ public final class CommerceShop implements Service {
                 request.addProperty("status", "reserved");
                 JsonObject entry = new JsonObject();
                 entry.addProperty("id", JsonDocs.str(cart, "id") + "-E" + (JsonDocs.arr(cart, "entries").size() + 1));
+                request.addProperty("inventory_id", "INV-" + JsonDocs.str(entry, "id"));
                 JsonObject pricing = new JsonObject();
                 JsonObject unit = new JsonObject();
                 unit.add("amount", JsonDocs.money(wallet().price(product, day)));
@@ -847,10 +847,24 @@ public final class CommerceShop implements Service {
         String guestId = quickCartOwners.get(JsonDocs.str(cart, "id"));
         JsonObject view = quickCartView(cart);
         BigDecimal total = JsonDocs.decimal(JsonDocs.obj(view, "pricing"), "grand_total", BigDecimal.ZERO);
+        // The card: a saved card of the guest, or a new card's number.
         String cardId = findText(call.jsonElement(), "payment_card_id");
-        JsonObject card = cardId == null ? null : wallet().card(guestId, cardId);
-        if (card == null) {
-            throw Reply.refuse(400, "a saved payment card of the guest is needed");
+        String number = findText(call.jsonElement(), "number");
+        String brand;
+        String lastFour;
+        if (cardId != null) {
+            JsonObject card = wallet().card(guestId, cardId);
+            if (card == null) {
+                throw Reply.refuse(400, "no saved card " + cardId + " of the guest");
+            }
+            brand = JsonDocs.str(card, "type");
+            lastFour = JsonDocs.str(card, "lastFour");
+        } else if (number != null && number.replaceAll("\\D", "").length() >= 12) {
+            number = number.replaceAll("\\D", "");
+            brand = CommerceWallet.brand(number);
+            lastFour = number.substring(number.length() - 4);
+        } else {
+            throw Reply.refuse(400, "a payment card is needed");
         }
         if (!Payments.approve(total, "quick cart " + JsonDocs.str(cart, "id"))) {
             throw Payments.declined("the card was declined");
@@ -861,8 +875,8 @@ public final class CommerceShop implements Service {
         }
         quickCarts.remove(JsonDocs.str(cart, "id"));
         JsonObject summary = new JsonObject();
-        summary.addProperty("issuer_name", JsonDocs.str(card, "type"));
-        summary.addProperty("last_four_digits_of_payment_card", JsonDocs.str(card, "lastFour"));
+        summary.addProperty("issuer_name", brand);
+        summary.addProperty("last_four_digits_of_payment_card", lastFour);
         summary.add("amount", JsonDocs.money(total));
         JsonArray summaries = new JsonArray();
         summaries.add(summary);
@@ -918,7 +932,7 @@ public final class CommerceShop implements Service {
     /** The extras of a category (the id sent, or the first), each with its ages' prices. */
     private Reply extras(Call call) {
         call.appOrGuest();
-        String wanted = firstOf(call.json(), "categoryId", "category", "id");
+        String wanted = JsonDocs.str(call.json(), "categoryId");
         JsonObject category = wanted == null ? JsonDocs.objects(shop.getAsJsonArray("extrasCategories")).get(0)
                 : JsonDocs.find(shop.getAsJsonArray("extrasCategories"), "id", wanted);
         if (category == null) {
@@ -949,7 +963,7 @@ public final class CommerceShop implements Service {
             sku.addProperty("age", JsonDocs.str(product, "age"));
             sku.addProperty("combo", false);
             JsonObject price = new JsonObject();
-            price.add("amount", JsonDocs.money(wallet().price(product, LocalDate.now(StandIn.clock()))));
+            price.addProperty("value", wallet().price(product, LocalDate.now(StandIn.clock())).toPlainString());
             price.addProperty("currency", JsonDocs.str(catalogue, "currency"));
             sku.add("price", price);
             sku.add("attributes", new JsonArray());
@@ -964,34 +978,22 @@ public final class CommerceShop implements Service {
         return result;
     }
 
-    /** The offers the catalogue has for the vendor or channel sent (all of them when none is named). */
-    private Reply offers(Call call) {
+    /** An offer the guest took up (its code and treatment): noted, nothing more is kept. */
+    private Reply offersAccepted(Call call) {
         call.appOrGuest();
-        String vendor = firstOf(call.json(), "vendor", "channel");
-        JsonArray list = new JsonArray();
-        for (JsonObject offer : JsonDocs.objects(shop.getAsJsonArray("offers"))) {
-            if (vendor == null || vendor.equalsIgnoreCase(JsonDocs.str(offer, "vendor"))) {
-                JsonObject out = offer.deepCopy();
-                JsonObject product = wallet().product(JsonDocs.str(offer, "partNumber"));
-                out.add("price", JsonDocs.money(wallet().price(product, LocalDate.now(StandIn.clock()))));
-                list.add(out);
-            }
+        if (JsonDocs.str(call.json(), "offerCode") == null) {
+            throw Reply.refuse(400, "an offer code is needed");
         }
         JsonObject body = new JsonObject();
         body.addProperty("statusCode", 200);
-        body.add("result", list);
         return Reply.json(body);
     }
 
-    private Reply offersAccepted(Call call) {
-        call.appOrGuest();
-        JsonObject body = new JsonObject();
-        body.addProperty("statusCode", 200);
-        body.addProperty("accepted", JsonDocs.arr(call.json(), "offers").size());
-        return Reply.json(body);
-    }
-
-    /** A product of the catalogue as the search's product view (its one SKU, its price today). */
+    /**
+     * A product of the catalogue as the search's product view: the entry (its item type and its
+     * marketing content's id as TCMID1) with its one SKU (its code, park, legal name and content
+     * id as TCMID1), priced today.
+     */
     private Reply productView(Call call) {
         call.appOrGuest();
         JsonObject product = wallet().product(call.param("part"));
@@ -999,30 +1001,27 @@ public final class CommerceShop implements Service {
             throw Reply.refuse(404, "no product " + call.param("part"));
         }
         String price = wallet().price(product, LocalDate.now(StandIn.clock())).toPlainString();
-        JsonArray attributes = new JsonArray();
+        JsonArray skuAttributes = new JsonArray();
         for (Map.Entry<String, JsonElement> attribute : JsonDocs.obj(attributeMap(product, LocalDate.now(StandIn.clock())), "catalog").entrySet()) {
-            JsonObject out = new JsonObject();
-            out.addProperty("identifier", attribute.getKey());
-            out.addProperty("name", attribute.getKey());
-            out.addProperty("usage", "Descriptive");
-            out.addProperty("displayable", true);
-            JsonArray values = new JsonArray();
-            JsonObject value = new JsonObject();
-            value.add("value", attribute.getValue());
-            values.add(value);
-            out.add("values", values);
-            attributes.add(out);
+            skuAttributes.add(viewAttribute(attribute.getKey(), attribute.getValue().getAsString()));
         }
+        skuAttributes.add(viewAttribute("TICKET_LEGAL_NAME", JsonDocs.str(product, "name")));
         JsonObject sku = new JsonObject();
         sku.addProperty("partNumber", JsonDocs.str(product, "partNumber"));
+        sku.addProperty("mfPartNumber_ntk", JsonDocs.str(product, "partNumber"));
         sku.addProperty("name", JsonDocs.str(product, "name"));
         sku.addProperty("shortDescription", JsonDocs.str(product, "description"));
         sku.addProperty("buyable", "true");
         sku.addProperty("storeID", call.param("store"));
         sku.addProperty("catalogEntryTypeCode", "ItemBean");
-        sku.add("attributes", attributes);
+        sku.add("attributes", skuAttributes);
         JsonArray skus = new JsonArray();
         skus.add(sku);
+        JsonArray entryAttributes = new JsonArray();
+        entryAttributes.add(viewAttribute("ITEM_TYPE", JsonDocs.str(product, "itemType")));
+        if (JsonDocs.str(product, "marketingId") != null) {
+            entryAttributes.add(viewAttribute("TCMID1", JsonDocs.str(product, "marketingId")));
+        }
         JsonObject entry = new JsonObject();
         entry.addProperty("partNumber", JsonDocs.str(product, "partNumber"));
         entry.addProperty("name", JsonDocs.str(product, "name"));
@@ -1032,7 +1031,7 @@ public final class CommerceShop implements Service {
         entry.addProperty("hasSingleSKU", true);
         entry.addProperty("catalogEntryTypeCode", "ProductBean");
         entry.add("sKUs", skus);
-        entry.add("attributes", attributes.deepCopy());
+        entry.add("attributes", entryAttributes);
         JsonArray entries = new JsonArray();
         entries.add(entry);
         JsonObject metaData = new JsonObject();
@@ -1048,6 +1047,22 @@ public final class CommerceShop implements Service {
         body.add("metaData", metaData);
         body.add("catalogEntryView", entries);
         return Reply.json(body);
+    }
+
+    /** An attribute of the product view: its one value, under identifier (content ids) and value. */
+    private static JsonObject viewAttribute(String name, String value) {
+        JsonObject out = new JsonObject();
+        out.addProperty("identifier", name);
+        out.addProperty("name", name);
+        out.addProperty("usage", "Descriptive");
+        out.addProperty("displayable", true);
+        JsonArray values = new JsonArray();
+        JsonObject each = new JsonObject();
+        each.addProperty("identifier", value);
+        each.addProperty("value", value);
+        values.add(each);
+        out.add("values", values);
+        return out;
     }
 
     /** The marketing content of the ids asked (repeated ids parameter), from the shop data. */
