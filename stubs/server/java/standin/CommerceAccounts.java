@@ -468,17 +468,41 @@ public final class CommerceAccounts implements Service {
         profile.add("personal_info", info);
         profile.add("preferences", JsonDocs.obj(sent, "preferences") == null ? new JsonObject() : JsonDocs.obj(sent, "preferences"));
         profiles.put(guestId, profile);
-        return Reply.status(201).header("Location", guestId);
+        return created(guestId);
     }
 
     /** Makes an account with a password: of a contact made earlier (its e-mail), or a new one. */
+    /**
+     * Enrolls an account: its e-mail (user_id) and password, the guest's name from the primary
+     * contact of personal_info, and the preferences sent.
+     */
     private Reply enrollAccount(Call call) {
         call.appOrGuest();
         JsonObject sent = call.json();
-        String email = firstOf(sent, "user_id", "email");
+        String email = JsonDocs.str(sent, "user_id");
         String password = JsonDocs.str(sent, "password");
-        return Reply.status(201).header("Location", accountFor(email, password,
-                firstOf(sent, "first_name", "firstName"), firstOf(sent, "last_name", "lastName")));
+        JsonObject info = JsonDocs.obj(sent, "personal_info");
+        JsonObject contact = null;
+        for (JsonObject each : JsonDocs.objects(info == null ? new JsonArray() : JsonDocs.arr(info, "contacts"))) {
+            if (contact == null || JsonDocs.bool(each, "primary", false)) {
+                contact = each;
+            }
+        }
+        if (contact == null || JsonDocs.str(contact, "first_name", "").trim().isEmpty() || JsonDocs.str(contact, "last_name", "").trim().isEmpty()) {
+            throw Reply.refuse(400, "the guest's first and last name are needed");
+        }
+        String owner = email == null ? null : byEmail(email);
+        String guestId = owner == null
+                ? registerAccount(email, password, JsonDocs.str(contact, "first_name"), JsonDocs.str(contact, "last_name"), JsonDocs.obj(sent, "preferences"))
+                : accountFor(email, password, JsonDocs.str(contact, "first_name"), JsonDocs.str(contact, "last_name"));
+        return created(guestId);
+    }
+
+    /** 201 naming the guest made (the app parses the body as JSON, so it is not empty). */
+    private static Reply created(String guestId) {
+        JsonObject body = new JsonObject();
+        body.addProperty("id", guestId);
+        return Reply.json(201, body).header("Location", guestId);
     }
 
     /** Makes an account of the contact that placed an order (the shop's order id), with a password. */
@@ -497,7 +521,7 @@ public final class CommerceAccounts implements Service {
         String guestId = accountFor(email, JsonDocs.str(sent, "password"),
                 JsonDocs.str(contact, "firstName"), JsonDocs.str(contact, "lastName"));
         StandIn.service(CommerceShop.class).giveOrder(order, guestId);
-        return Reply.status(201).header("Location", guestId);
+        return created(guestId);
     }
 
     /** The account for the e-mail: a contact of it becomes one, else a new one is registered. */
