@@ -55,7 +55,7 @@ import standin.StandIn;
 public class StartApp {
 
     /** A screen large enough that the lists show all their cards at once, so the print holds them all. */
-    public static final String SCREEN = "w1280dp-h4000dp";
+    public static final String SCREEN = "w1280dp-h5000dp";
 
     /** Before the Application starts (it reads the settings): the stand-in and the settings that point the app at it. */
     @BeforeClass

@@ -53,7 +53,7 @@ public class StartAppTest {
 
     private static final List<String> SEEDED_POINTS_OF_INTEREST = Arrays.asList("Canyon Coaster", "Skyline Drop",
             "Studio Tram Ride", "Mirror Maze Racers", "Little Reel Carousel", "Stunt Spectacular", "Animal Actors Stage",
-            "Soundstage Diner", "Lantern Noodle Bar", "Prop Shop", "Restrooms by the Tram");
+            "Soundstage Diner", "Lantern Noodle Bar", "Prop Shop", "Restrooms by the Tram", "Prop Hunt", "Script Quiz");
 
     /**
      * Before this class's Application starts: the app's settings point at the stand-in, and the
