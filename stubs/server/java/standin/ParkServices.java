@@ -278,7 +278,6 @@ public final class ParkServices implements Service {
                 if (open[2] != null) {
                     hours.addProperty("EarlyEntryUnix", open[2].toEpochSecond());
                 }
-                hours.addProperty("VenueStatus", "Open");
             }
             days.add(hours);
         }
