@@ -38,6 +38,7 @@ public final class CommerceShop implements Service {
         final List<JsonObject> lines = new ArrayList<>();
         final List<String> promotions = new ArrayList<>();
         JsonObject billing;
+        String billingId;
         String shipMode;
 
         Session(String owner, boolean registered, String orderId) {
@@ -84,7 +85,6 @@ public final class CommerceShop implements Service {
         routes.get("/cp/catalog/category", this::catalogCategories);
         routes.get("/cp/catalog/subcategory/{category}", this::catalogSubcategory);
         routes.post("/cp/personalization/getextras", this::extras);
-        routes.post("/cp/personalization/getoffers", this::offers);
         routes.post("/cp/personalization/offersaccepted", this::offersAccepted);
         routes.get("/shop/search/resources/store/{store}/productview/{part}", this::productView);
         routes.get("/resort-areas/{area}/content", this::areaContent);
@@ -132,11 +132,15 @@ public final class CommerceShop implements Service {
         return Reply.json(body);
     }
 
+    /** The session the call's WC tokens name; a signed-in guest's session answers only to that guest's token. */
     private Session session(Call call) {
-        call.appOrGuest();
+        String guest = call.appOrGuest();
         Session session = call.header("WCToken") == null ? null : sessions.get(call.header("WCToken"));
         if (session == null || !session.trustedToken.equals(call.header("WCTrustedToken"))) {
             throw Reply.refuse(401, "no commerce session: open one (authN) first");
+        }
+        if (session.registered && !session.owner.equals(guest)) {
+            throw Reply.refuse(403, "the commerce session is another guest's");
         }
         return session;
     }
@@ -157,25 +161,40 @@ public final class CommerceShop implements Service {
         JsonObject filter = call.json();
         String store = JsonDocs.str(filter, "serviceIdentifier", JsonDocs.str(filter, "defaultServiceIdentifier", "Tickets"));
         int days = JsonDocs.integer(filter, "numberOfDays", 0);
-        LocalDate day = JsonDocs.str(filter, "selectedDate") == null ? LocalDate.now() : LocalDate.parse(JsonDocs.str(filter, "selectedDate").substring(0, 10));
+        LocalDate day = JsonDocs.str(filter, "selectedDate") == null ? LocalDate.now(StandIn.clock()) : LocalDate.parse(JsonDocs.str(filter, "selectedDate").substring(0, 10));
         Map<String, JsonArray> cards = new LinkedHashMap<>();
         for (JsonObject product : JsonDocs.objects(catalogue.getAsJsonArray("products"))) {
             if (!store.equalsIgnoreCase(JsonDocs.str(product, "store")) || (days > 0 && JsonDocs.integer(product, "days", 1) != days)) {
                 continue;
             }
+            boolean open = !wallet().isClosed(day);
+            int left = open ? JsonDocs.integer(product, "dailyCapacity", JsonDocs.integer(shop, "dailyCapacity", 500))
+                    - sold(JsonDocs.str(product, "partNumber"), day) : 0;
+            JsonObject pricing = new JsonObject();
+            BigDecimal price = wallet().price(product, day);
+            pricing.add("listPrice", JsonDocs.money(JsonDocs.decimal(product, "gatePrice", price)));
+            pricing.add("offerPrice", JsonDocs.money(price));
+            pricing.addProperty("inventory", Math.max(0, left));
             JsonObject item = new JsonObject();
             item.addProperty("partNumber", JsonDocs.str(product, "partNumber"));
             item.add("attributeMap", attributeMap(product, day));
+            item.add("pricingAndInventory", pricing);
+            item.addProperty("buyable", left > 0);
+            item.addProperty("startDate", day.toString());
+            item.addProperty("endDate", day.plusDays(Math.max(1, JsonDocs.integer(product, "validDays", 1)) - 1).toString());
             cards.computeIfAbsent(JsonDocs.str(product, "name"), name -> new JsonArray()).add(item);
         }
         JsonArray list = new JsonArray();
-        for (JsonArray items : cards.values()) {
+        for (Map.Entry<String, JsonArray> entry : cards.entrySet()) {
             JsonObject group = new JsonObject();
-            group.add("cardItems", items);
+            group.add("cardItems", entry.getValue());
             JsonArray groups = new JsonArray();
             groups.add(group);
             JsonObject card = new JsonObject();
+            card.addProperty("id", "card-" + JsonDocs.str(entry.getValue().get(0).getAsJsonObject(), "partNumber"));
             card.add("groups", groups);
+            card.addProperty("injected", false);
+            card.addProperty("useGroup1Options", false);
             list.add(card);
         }
         JsonObject page = new JsonObject();
@@ -225,6 +244,9 @@ public final class CommerceShop implements Service {
         attributes.addProperty("ITEM_TYPE", JsonDocs.str(product, "itemType"));
         attributes.addProperty("DAYS", String.valueOf(JsonDocs.integer(product, "days", 1)));
         attributes.addProperty("PARK_NUM", String.valueOf(product.getAsJsonArray("operationIds").size()));
+        attributes.addProperty("PARK", parkNames(product));
+        attributes.addProperty("INV_EVENT_ID", "EV-" + JsonDocs.str(product, "partNumber"));
+        attributes.addProperty("INV_RESOURCE_ID", JsonDocs.str(product, "plu"));
         attributes.addProperty("TCMID1", JsonDocs.str(product, "tcmId"));
         attributes.addProperty("NAME", JsonDocs.str(product, "name"));
         attributes.addProperty("PRICE", wallet().price(product, day).toPlainString());
@@ -234,6 +256,18 @@ public final class CommerceShop implements Service {
         JsonObject map = new JsonObject();
         map.add("catalog", attributes);
         return map;
+    }
+
+    /** The names of the parks a product is good for, joined with "+". */
+    private String parkNames(JsonObject product) {
+        List<String> names = new ArrayList<>();
+        for (JsonElement operation : product.getAsJsonArray("operationIds")) {
+            JsonObject park = JsonDocs.find(catalogue.getAsJsonArray("parks"), "operationId", operation.getAsString());
+            if (park != null) {
+                names.add(JsonDocs.str(park, "name"));
+            }
+        }
+        return String.join("+", names);
     }
 
     // ---- the cart
@@ -264,29 +298,23 @@ public final class CommerceShop implements Service {
             if (useDate != null && wallet().isClosed(LocalDate.parse(useDate.substring(0, 10)))) {
                 throw Reply.refuse(409, "the park is closed on " + useDate.substring(0, 10));
             }
-            JsonObject line = null;
-            for (JsonObject existing : session.lines) {
-                if (partNumber.equals(JsonDocs.str(existing, "partNumber")) && attributes.equals(existing.get("attributes"))) {
-                    line = existing;
-                }
-            }
-            if (line == null) {
-                line = new JsonObject();
+            // One order item per ticket: each is named for its own guest at assignment.
+            for (int i = 0; i < quantity; i++) {
+                JsonObject line = new JsonObject();
                 line.addProperty("orderItemId", String.valueOf(500_000 + next++));
                 line.addProperty("partNumber", partNumber);
-                line.addProperty("quantity", 0);
-                line.add("attributes", attributes);
+                line.addProperty("quantity", 1);
+                line.add("attributes", attributes.deepCopy());
                 if (useDate != null) {
                     line.addProperty("useDate", useDate.substring(0, 10));
                 }
                 session.lines.add(line);
+                JsonObject out = new JsonObject();
+                out.addProperty("orderItemId", JsonDocs.str(line, "orderItemId"));
+                out.addProperty("partNumber", partNumber);
+                out.addProperty("quantity", 1);
+                added.add(out);
             }
-            line.addProperty("quantity", JsonDocs.integer(line, "quantity", 0) + quantity);
-            JsonObject out = new JsonObject();
-            out.addProperty("orderItemId", JsonDocs.str(line, "orderItemId"));
-            out.addProperty("partNumber", partNumber);
-            out.addProperty("quantity", JsonDocs.integer(line, "quantity", 0));
-            added.add(out);
         }
         JsonObject order = new JsonObject();
         order.addProperty("orderId", session.orderId);
@@ -368,13 +396,15 @@ public final class CommerceShop implements Service {
     private Reply billingContact(Call call) {
         Session session = session(call);
         JsonObject sent = call.json();
-        String email = firstOf(sent, "email1", "email", "emailAddress");
-        if (email == null || !email.contains("@")) {
-            throw Reply.refuse(400, "the billing contact needs an e-mail");
+        for (String field : new String[]{"firstName", "lastName", "addressLine1", "city", "zipCode"}) {
+            if (JsonDocs.str(sent, field, "").trim().isEmpty()) {
+                throw Reply.refuse(400, "the billing contact needs its " + field);
+            }
         }
         session.billing = sent.deepCopy();
+        session.billingId = String.valueOf(700_000 + next++);
         JsonObject body = new JsonObject();
-        body.addProperty("addressId", "BA-" + session.orderId);
+        body.addProperty("addressId", session.billingId);
         body.addProperty("resourceId", "contact/" + session.orderId);
         body.addProperty("resourceName", "person");
         body.addProperty("userId", session.owner);
@@ -386,14 +416,13 @@ public final class CommerceShop implements Service {
         Session session = session(call);
         JsonArray modes = new JsonArray();
         for (JsonObject mode : JsonDocs.objects(shop.getAsJsonArray("shipModes"))) {
-            JsonObject out = mode.deepCopy();
+            JsonObject out = shipModeView(mode);
             out.addProperty("available", !session.lines.isEmpty());
             out.addProperty("enabled", true);
             modes.add(out);
         }
         JsonObject body = new JsonObject();
-        body.addProperty("orderId", session.orderId);
-        body.add("usableShippingMode", modes);
+        body.add("shippingMethods", modes);
         return Reply.json(body);
     }
 
@@ -401,10 +430,10 @@ public final class CommerceShop implements Service {
     private Reply shippingInfo(Call call) {
         Session session = session(call);
         JsonObject sent = call.json();
-        String wanted = firstOf(sent, "shipModeId", "shipModeCode", "shippingModeId", "code");
+        String wanted = JsonDocs.str(sent, "shipModeId");
         JsonObject mode = null;
         for (JsonObject each : JsonDocs.objects(shop.getAsJsonArray("shipModes"))) {
-            if (wanted != null && (wanted.equals(JsonDocs.str(each, "id")) || wanted.equals(JsonDocs.str(each, "code")))) {
+            if (JsonDocs.str(each, "id").equals(wanted)) {
                 mode = each;
             }
         }
@@ -418,31 +447,38 @@ public final class CommerceShop implements Service {
         return Reply.json(body);
     }
 
-    /** The cart as the app reads it: its items grouped (park tickets by day, passes, add-ons) and its prices worked out. */
+    /**
+     * The cart as the app reads it: its order items grouped (park tickets and annual passes by
+     * day, each group with its adult and its child tickets; express passes; add-ons by type),
+     * a product's order items of one day making one Ticket, and its prices worked out.
+     */
     private JsonObject groupedOrder(Session session) {
         JsonObject order = new JsonObject();
         order.addProperty("orderId", session.orderId);
+        Map<String, List<JsonObject>> units = new LinkedHashMap<>();
+        for (JsonObject line : session.lines) {
+            units.computeIfAbsent(JsonDocs.str(line, "partNumber") + "|" + JsonDocs.str(line, "useDate"), key -> new ArrayList<>()).add(line);
+        }
         JsonArray parkTickets = new JsonArray();
         JsonArray annualPasses = new JsonArray();
         JsonArray expressPasses = new JsonArray();
         JsonObject addOns = new JsonObject();
         Map<String, JsonObject> dayGroups = new LinkedHashMap<>();
-        for (JsonObject line : session.lines) {
-            JsonObject product = wallet().product(JsonDocs.str(line, "partNumber"));
+        for (List<JsonObject> lines : units.values()) {
+            JsonObject product = wallet().product(JsonDocs.str(lines.get(0), "partNumber"));
             String type = JsonDocs.str(product, "itemType");
-            JsonObject ticket = ticketGroup(line, product);
-            String slot = "Child".equals(JsonDocs.str(product, "age")) ? "childTickets" : "adultTickets";
+            String useDate = JsonDocs.str(lines.get(0), "useDate");
+            JsonObject ticket = ticket(lines, product, useDay(lines.get(0)));
             if ("TICKET".equals(type) || "ANNUAL-PASS".equals(type)) {
-                String key = type + "|" + JsonDocs.str(line, "useDate") + "|" + JsonDocs.str(product, "name");
-                JsonObject group = dayGroups.get(key);
-                if (group == null || group.has(slot)) {
-                    group = new JsonObject();
-                    group.addProperty("useDate", JsonDocs.str(line, "useDate"));
-                    dayGroups.put(key + (dayGroups.containsKey(key) ? "|" + line.get("orderItemId") : ""), group);
-                    ("TICKET".equals(type) ? parkTickets : annualPasses).add(group);
-                }
+                String slot = "Child".equals(JsonDocs.str(product, "age")) ? "childTickets" : "adultTickets";
+                JsonObject group = dayGroups.computeIfAbsent(type + "|" + useDate + "|" + JsonDocs.str(product, "name"), key -> {
+                    JsonObject made = new JsonObject();
+                    made.addProperty("useDate", useDate);
+                    ("TICKET".equals(type) ? parkTickets : annualPasses).add(made);
+                    return made;
+                });
                 group.add(slot, ticket);
-            } else if ("PASS".equals(type)) {
+            } else if ("UEP".equals(type)) {
                 JsonObject pass = new JsonObject();
                 pass.add("item", ticket.get("item"));
                 pass.add("quantity", ticket.get("quantity"));
@@ -457,29 +493,65 @@ public final class CommerceShop implements Service {
                 JsonDocs.arr(addOns, type).add(group);
             }
         }
+        // A day's group holds both ages the ticket is sold for: the one not in the cart as a
+        // ticket of none (the catalogue's product of the other age).
+        for (JsonObject group : dayGroups.values()) {
+            String missing = group.has("adultTickets") ? "childTickets" : "adultTickets";
+            if (!group.has(missing)) {
+                JsonObject present = JsonDocs.obj(group, "adultTickets".equals(missing) ? "childTickets" : "adultTickets");
+                JsonObject product = otherAge(wallet().product(JsonDocs.str(JsonDocs.obj(present, "item"), "partNumber")));
+                String useDate = JsonDocs.str(group, "useDate");
+                if (product != null) {
+                    group.add(missing, ticket(new ArrayList<>(), product, useDate == null ? LocalDate.now(StandIn.clock()) : LocalDate.parse(useDate)));
+                }
+            }
+        }
         JsonObject groups = new JsonObject();
         groups.add("parkTickets", parkTickets);
         groups.add("annualPasses", annualPasses);
         groups.add("expressPasses", expressPasses);
         groups.add("addOns", addOns);
         order.add("orderItemGroups", groups);
+        order.add("pricing", pricing(session));
         order.add("displayPricing", pricing(session));
+        order.add("messages", new JsonArray());
         JsonObject mode = shipMode(session);
         if (mode != null) {
-            order.add("shipping", mode.deepCopy());
+            order.add("shipping", shipModeView(mode));
         }
         JsonObject body = new JsonObject();
         body.add("order", order);
         return body;
     }
 
-    /** One cart line as a Ticket: item, product, unit and total price, its order item. */
-    private JsonObject ticketGroup(JsonObject line, JsonObject product) {
-        LocalDate day = useDay(line);
+    /** The catalogue's product of the same name for the other age (child for adult and back), or null. */
+    private JsonObject otherAge(JsonObject product) {
+        String other = "Child".equals(JsonDocs.str(product, "age")) ? "Adult" : "Child";
+        for (JsonObject each : JsonDocs.objects(catalogue.getAsJsonArray("products"))) {
+            if (JsonDocs.str(product, "name").equals(JsonDocs.str(each, "name")) && other.equals(JsonDocs.str(each, "age"))) {
+                return each;
+            }
+        }
+        return null;
+    }
+
+    /** A product's order items of one day as a Ticket: item, product, unit and total price, the order items. */
+    private JsonObject ticket(List<JsonObject> lines, JsonObject product, LocalDate day) {
         BigDecimal unit = wallet().price(product, day);
-        int quantity = JsonDocs.integer(line, "quantity", 1);
+        int quantity = 0;
+        JsonArray orderItems = new JsonArray();
+        for (JsonObject line : lines) {
+            quantity += JsonDocs.integer(line, "quantity", 1);
+            JsonObject orderItem = new JsonObject();
+            orderItem.addProperty("orderItemId", JsonDocs.str(line, "orderItemId"));
+            JsonObject attributes = new JsonObject();
+            attributes.add("order", JsonDocs.obj(line, "attributes").deepCopy());
+            orderItem.add("attributeMap", attributes);
+            orderItem.add("messages", new JsonArray());
+            orderItems.add(orderItem);
+        }
         JsonObject item = new JsonObject();
-        item.addProperty("id", JsonDocs.str(line, "orderItemId"));
+        item.addProperty("id", lines.isEmpty() ? null : JsonDocs.str(lines.get(0), "orderItemId"));
         item.addProperty("partNumber", JsonDocs.str(product, "partNumber"));
         item.addProperty("name", JsonDocs.str(product, "name"));
         item.addProperty("description", JsonDocs.str(product, "description"));
@@ -493,13 +565,6 @@ public final class CommerceShop implements Service {
         JsonObject productOut = new JsonObject();
         productOut.addProperty("partNumber", JsonDocs.str(product, "partNumber"));
         productOut.addProperty("name", JsonDocs.str(product, "name"));
-        JsonObject orderItem = new JsonObject();
-        orderItem.addProperty("orderItemId", JsonDocs.str(line, "orderItemId"));
-        JsonObject attributes = new JsonObject();
-        attributes.add("order", JsonDocs.obj(line, "attributes").deepCopy());
-        orderItem.add("attributeMap", attributes);
-        JsonArray orderItems = new JsonArray();
-        orderItems.add(orderItem);
         JsonObject ticket = new JsonObject();
         ticket.add("unitPrice", JsonDocs.money(unit));
         ticket.add("item", item);
@@ -567,28 +632,63 @@ public final class CommerceShop implements Service {
 
     private static LocalDate useDay(JsonObject line) {
         String useDate = JsonDocs.str(line, "useDate");
-        return useDate == null ? LocalDate.now() : LocalDate.parse(useDate);
+        return useDate == null ? LocalDate.now(StandIn.clock()) : LocalDate.parse(useDate);
     }
 
     private JsonObject promotion(String code) {
         return JsonDocs.find(shop.getAsJsonArray("promotions"), "code", code);
     }
 
+    /** The cart's shipping mode: the one the app set, else the catalogue's first (tickets in the app); none for an empty cart. */
     private JsonObject shipMode(Session session) {
-        return session.shipMode == null ? null : JsonDocs.find(shop.getAsJsonArray("shipModes"), "id", session.shipMode);
+        if (session.lines.isEmpty()) {
+            return null;
+        }
+        return session.shipMode == null ? JsonDocs.objects(shop.getAsJsonArray("shipModes")).get(0)
+                : JsonDocs.find(shop.getAsJsonArray("shipModes"), "id", session.shipMode);
+    }
+
+    /** A shipping mode as the app reads it: its id is also its delivery method id. */
+    private static JsonObject shipModeView(JsonObject mode) {
+        JsonObject out = mode.deepCopy();
+        out.addProperty("deliveryMethodId", JsonDocs.str(mode, "id"));
+        return out;
     }
 
     // ---- paying
 
     /**
-     * A payment for the cart (by card or by a wallet card): declined unless a test set payments
-     * paid. A paid cart becomes a kept order; its tickets go to the signed-in guest's wallet and
-     * the session gets a new, empty cart.
+     * A payment for the cart (by card or by a wallet card of the guest): declined unless a test
+     * set payments paid. A paid cart becomes a kept order; its tickets go to the paying guest's
+     * wallet and the session gets a new, empty cart. The reply names the order, the amount and
+     * the card charged (its brand and last four digits).
      */
     private Reply pay(Call call, String how) {
         Session session = session(call);
         if (session.lines.isEmpty()) {
             throw Reply.refuse(409, "the cart is empty");
+        }
+        // The paying guest: the signed-in guest whose token the call carries (the session may
+        // have been opened for the app's instance before the guest signed in), else the session's.
+        String guest = call.appOrGuest();
+        String payer = guest != null ? guest : session.registered ? session.owner : null;
+        JsonObject sent = call.json();
+        String paymentType;
+        String lastFour;
+        if ("wallet".equals(how)) {
+            JsonObject card = payer == null ? null : wallet().card(payer, JsonDocs.str(sent, "cardId"));
+            if (card == null) {
+                throw Reply.refuse(400, "no saved card " + JsonDocs.str(sent, "cardId") + " of the guest");
+            }
+            paymentType = JsonDocs.str(card, "type");
+            lastFour = JsonDocs.str(card, "lastFour");
+        } else {
+            String number = JsonDocs.str(sent, "creditCardNumber", "").replaceAll("\\D", "");
+            if (number.length() < 12) {
+                throw Reply.refuse(400, "a card number is needed");
+            }
+            paymentType = CommerceWallet.brand(number);
+            lastFour = number.substring(number.length() - 4);
         }
         BigDecimal total = JsonDocs.decimal(pricing(session), "grandTotal", BigDecimal.ZERO);
         if (!Payments.approve(total, "order " + session.orderId + " by " + how)) {
@@ -598,20 +698,20 @@ public final class CommerceShop implements Service {
         }
         JsonObject order = new JsonObject();
         order.addProperty("orderId", session.orderId);
-        order.addProperty("owner", session.registered ? session.owner : null);
+        order.addProperty("owner", payer);
         order.add("total", JsonDocs.money(total));
         JsonArray lines = new JsonArray();
         session.lines.forEach(line -> lines.add(line.deepCopy()));
         order.add("lines", lines);
         JsonObject contact = new JsonObject();
-        contact.addProperty("email", session.billing == null ? null : firstOf(session.billing, "email1", "email", "emailAddress"));
-        contact.addProperty("firstName", session.billing == null ? null : firstOf(session.billing, "firstName", "first_name"));
-        contact.addProperty("lastName", session.billing == null ? null : firstOf(session.billing, "lastName", "last_name"));
+        contact.addProperty("email", session.billing == null ? null : firstOf(session.billing, "email", "ticketHolderId"));
+        contact.addProperty("firstName", session.billing == null ? null : JsonDocs.str(session.billing, "firstName"));
+        contact.addProperty("lastName", session.billing == null ? null : JsonDocs.str(session.billing, "lastName"));
         order.add("contact", contact);
         orders.put(session.orderId, order);
-        if (session.registered) {
+        if (payer != null) {
             for (JsonObject line : session.lines) {
-                wallet().issue(session.owner, JsonDocs.str(line, "partNumber"), JsonDocs.integer(line, "quantity", 1), JsonDocs.str(line, "useDate"));
+                wallet().issue(payer, JsonDocs.str(line, "partNumber"), JsonDocs.integer(line, "quantity", 1), JsonDocs.str(line, "useDate"));
             }
         }
         String paidOrder = session.orderId;
@@ -619,15 +719,20 @@ public final class CommerceShop implements Service {
         session.promotions.clear();
         session.orderId = newOrderId();
         JsonObject result = new JsonObject();
-        result.addProperty("orderId", paidOrder);
+        result.addProperty("masterOrderNumber", paidOrder);
         result.add("amount", JsonDocs.money(total));
+        result.addProperty("paymentType", paymentType);
+        result.addProperty("accountLastFour", lastFour);
         JsonObject body = new JsonObject();
         body.addProperty("message", "paid");
         body.add("result", result);
         return Reply.json(body);
     }
 
-    /** The pay-over-time contract of the cart: its financed amount split into monthly payments. */
+    /**
+     * The pay-over-time contract of the cart (the page the guest agrees to): its financed amount
+     * split into monthly payments after the down payment.
+     */
     private Reply flexpayContract(Call call) {
         Session session = session(call);
         BigDecimal total = JsonDocs.decimal(pricing(session), "grandTotal", BigDecimal.ZERO);
@@ -636,12 +741,9 @@ public final class CommerceShop implements Service {
         int count = JsonDocs.integer(plan, "payments", 1);
         BigDecimal monthly = total.subtract(down).divide(BigDecimal.valueOf(count), 2, RoundingMode.HALF_UP);
         JsonObject body = new JsonObject();
-        body.addProperty("orderId", session.orderId);
-        body.add("totalFinanced", JsonDocs.money(total.subtract(down)));
-        body.add("downPayment", JsonDocs.money(down));
-        body.add("recurringPayAmount", JsonDocs.money(monthly));
-        body.addProperty("recurringPayCount", count);
-        body.addProperty("contractText", JsonDocs.str(plan, "terms"));
+        body.addProperty("contract", "<p>Order " + session.orderId + ": $" + down.toPlainString() + " today, then " + count
+                + " monthly payments of $" + monthly.toPlainString() + " ($" + total.subtract(down).toPlainString()
+                + " financed).</p><p>" + JsonDocs.str(plan, "terms") + "</p>");
         return Reply.json(body);
     }
 
@@ -683,7 +785,7 @@ public final class CommerceShop implements Service {
             }
             JsonObject period = JsonDocs.obj(item, "period");
             String from = period == null ? null : JsonDocs.str(period, "from");
-            LocalDate day = from == null ? LocalDate.now() : LocalDate.parse(from.substring(0, 10));
+            LocalDate day = from == null ? LocalDate.now(StandIn.clock()) : LocalDate.parse(from.substring(0, 10));
             if (wallet().isClosed(day)) {
                 throw Reply.refuse(409, "the park is closed on " + day);
             }
@@ -694,6 +796,7 @@ public final class CommerceShop implements Service {
                 request.addProperty("status", "reserved");
                 JsonObject entry = new JsonObject();
                 entry.addProperty("id", JsonDocs.str(cart, "id") + "-E" + (JsonDocs.arr(cart, "entries").size() + 1));
+                request.addProperty("inventory_id", "INV-" + JsonDocs.str(entry, "id"));
                 JsonObject pricing = new JsonObject();
                 JsonObject unit = new JsonObject();
                 unit.add("amount", JsonDocs.money(wallet().price(product, day)));
@@ -744,10 +847,24 @@ public final class CommerceShop implements Service {
         String guestId = quickCartOwners.get(JsonDocs.str(cart, "id"));
         JsonObject view = quickCartView(cart);
         BigDecimal total = JsonDocs.decimal(JsonDocs.obj(view, "pricing"), "grand_total", BigDecimal.ZERO);
+        // The card: a saved card of the guest, or a new card's number.
         String cardId = findText(call.jsonElement(), "payment_card_id");
-        JsonObject card = cardId == null ? null : wallet().card(guestId, cardId);
-        if (card == null) {
-            throw Reply.refuse(400, "a saved payment card of the guest is needed");
+        String number = findText(call.jsonElement(), "number");
+        String brand;
+        String lastFour;
+        if (cardId != null) {
+            JsonObject card = wallet().card(guestId, cardId);
+            if (card == null) {
+                throw Reply.refuse(400, "no saved card " + cardId + " of the guest");
+            }
+            brand = JsonDocs.str(card, "type");
+            lastFour = JsonDocs.str(card, "lastFour");
+        } else if (number != null && number.replaceAll("\\D", "").length() >= 12) {
+            number = number.replaceAll("\\D", "");
+            brand = CommerceWallet.brand(number);
+            lastFour = number.substring(number.length() - 4);
+        } else {
+            throw Reply.refuse(400, "a payment card is needed");
         }
         if (!Payments.approve(total, "quick cart " + JsonDocs.str(cart, "id"))) {
             throw Payments.declined("the card was declined");
@@ -758,8 +875,8 @@ public final class CommerceShop implements Service {
         }
         quickCarts.remove(JsonDocs.str(cart, "id"));
         JsonObject summary = new JsonObject();
-        summary.addProperty("issuer_name", JsonDocs.str(card, "type"));
-        summary.addProperty("last_four_digits_of_payment_card", JsonDocs.str(card, "lastFour"));
+        summary.addProperty("issuer_name", brand);
+        summary.addProperty("last_four_digits_of_payment_card", lastFour);
         summary.add("amount", JsonDocs.money(total));
         JsonArray summaries = new JsonArray();
         summaries.add(summary);
@@ -815,7 +932,7 @@ public final class CommerceShop implements Service {
     /** The extras of a category (the id sent, or the first), each with its ages' prices. */
     private Reply extras(Call call) {
         call.appOrGuest();
-        String wanted = firstOf(call.json(), "categoryId", "category", "id");
+        String wanted = JsonDocs.str(call.json(), "categoryId");
         JsonObject category = wanted == null ? JsonDocs.objects(shop.getAsJsonArray("extrasCategories")).get(0)
                 : JsonDocs.find(shop.getAsJsonArray("extrasCategories"), "id", wanted);
         if (category == null) {
@@ -846,7 +963,7 @@ public final class CommerceShop implements Service {
             sku.addProperty("age", JsonDocs.str(product, "age"));
             sku.addProperty("combo", false);
             JsonObject price = new JsonObject();
-            price.add("amount", JsonDocs.money(wallet().price(product, LocalDate.now())));
+            price.addProperty("value", wallet().price(product, LocalDate.now(StandIn.clock())).toPlainString());
             price.addProperty("currency", JsonDocs.str(catalogue, "currency"));
             sku.add("price", price);
             sku.add("attributes", new JsonArray());
@@ -861,65 +978,50 @@ public final class CommerceShop implements Service {
         return result;
     }
 
-    /** The offers the catalogue has for the vendor or channel sent (all of them when none is named). */
-    private Reply offers(Call call) {
+    /** An offer the guest took up (its code and treatment): noted, nothing more is kept. */
+    private Reply offersAccepted(Call call) {
         call.appOrGuest();
-        String vendor = firstOf(call.json(), "vendor", "channel");
-        JsonArray list = new JsonArray();
-        for (JsonObject offer : JsonDocs.objects(shop.getAsJsonArray("offers"))) {
-            if (vendor == null || vendor.equalsIgnoreCase(JsonDocs.str(offer, "vendor"))) {
-                JsonObject out = offer.deepCopy();
-                JsonObject product = wallet().product(JsonDocs.str(offer, "partNumber"));
-                out.add("price", JsonDocs.money(wallet().price(product, LocalDate.now())));
-                list.add(out);
-            }
+        if (JsonDocs.str(call.json(), "offerCode") == null) {
+            throw Reply.refuse(400, "an offer code is needed");
         }
         JsonObject body = new JsonObject();
         body.addProperty("statusCode", 200);
-        body.add("result", list);
         return Reply.json(body);
     }
 
-    private Reply offersAccepted(Call call) {
-        call.appOrGuest();
-        JsonObject body = new JsonObject();
-        body.addProperty("statusCode", 200);
-        body.addProperty("accepted", JsonDocs.arr(call.json(), "offers").size());
-        return Reply.json(body);
-    }
-
-    /** A product of the catalogue as the search's product view (its one SKU, its price today). */
+    /**
+     * A product of the catalogue as the search's product view: the entry (its item type and its
+     * marketing content's id as TCMID1) with its one SKU (its code, park, legal name and content
+     * id as TCMID1), priced today.
+     */
     private Reply productView(Call call) {
         call.appOrGuest();
         JsonObject product = wallet().product(call.param("part"));
         if (product == null) {
             throw Reply.refuse(404, "no product " + call.param("part"));
         }
-        String price = wallet().price(product, LocalDate.now()).toPlainString();
-        JsonArray attributes = new JsonArray();
-        for (Map.Entry<String, JsonElement> attribute : JsonDocs.obj(attributeMap(product, LocalDate.now()), "catalog").entrySet()) {
-            JsonObject out = new JsonObject();
-            out.addProperty("identifier", attribute.getKey());
-            out.addProperty("name", attribute.getKey());
-            out.addProperty("usage", "Descriptive");
-            out.addProperty("displayable", true);
-            JsonArray values = new JsonArray();
-            JsonObject value = new JsonObject();
-            value.add("value", attribute.getValue());
-            values.add(value);
-            out.add("values", values);
-            attributes.add(out);
+        String price = wallet().price(product, LocalDate.now(StandIn.clock())).toPlainString();
+        JsonArray skuAttributes = new JsonArray();
+        for (Map.Entry<String, JsonElement> attribute : JsonDocs.obj(attributeMap(product, LocalDate.now(StandIn.clock())), "catalog").entrySet()) {
+            skuAttributes.add(viewAttribute(attribute.getKey(), attribute.getValue().getAsString()));
         }
+        skuAttributes.add(viewAttribute("TICKET_LEGAL_NAME", JsonDocs.str(product, "name")));
         JsonObject sku = new JsonObject();
         sku.addProperty("partNumber", JsonDocs.str(product, "partNumber"));
+        sku.addProperty("mfPartNumber_ntk", JsonDocs.str(product, "partNumber"));
         sku.addProperty("name", JsonDocs.str(product, "name"));
         sku.addProperty("shortDescription", JsonDocs.str(product, "description"));
         sku.addProperty("buyable", "true");
         sku.addProperty("storeID", call.param("store"));
         sku.addProperty("catalogEntryTypeCode", "ItemBean");
-        sku.add("attributes", attributes);
+        sku.add("attributes", skuAttributes);
         JsonArray skus = new JsonArray();
         skus.add(sku);
+        JsonArray entryAttributes = new JsonArray();
+        entryAttributes.add(viewAttribute("ITEM_TYPE", JsonDocs.str(product, "itemType")));
+        if (JsonDocs.str(product, "marketingId") != null) {
+            entryAttributes.add(viewAttribute("TCMID1", JsonDocs.str(product, "marketingId")));
+        }
         JsonObject entry = new JsonObject();
         entry.addProperty("partNumber", JsonDocs.str(product, "partNumber"));
         entry.addProperty("name", JsonDocs.str(product, "name"));
@@ -929,7 +1031,7 @@ public final class CommerceShop implements Service {
         entry.addProperty("hasSingleSKU", true);
         entry.addProperty("catalogEntryTypeCode", "ProductBean");
         entry.add("sKUs", skus);
-        entry.add("attributes", attributes.deepCopy());
+        entry.add("attributes", entryAttributes);
         JsonArray entries = new JsonArray();
         entries.add(entry);
         JsonObject metaData = new JsonObject();
@@ -945,6 +1047,22 @@ public final class CommerceShop implements Service {
         body.add("metaData", metaData);
         body.add("catalogEntryView", entries);
         return Reply.json(body);
+    }
+
+    /** An attribute of the product view: its one value, under identifier (content ids) and value. */
+    private static JsonObject viewAttribute(String name, String value) {
+        JsonObject out = new JsonObject();
+        out.addProperty("identifier", name);
+        out.addProperty("name", name);
+        out.addProperty("usage", "Descriptive");
+        out.addProperty("displayable", true);
+        JsonArray values = new JsonArray();
+        JsonObject each = new JsonObject();
+        each.addProperty("identifier", value);
+        each.addProperty("value", value);
+        values.add(each);
+        out.add("values", values);
+        return out;
     }
 
     /** The marketing content of the ids asked (repeated ids parameter), from the shop data. */
@@ -1036,7 +1154,7 @@ public final class CommerceShop implements Service {
         if (product == null) {
             throw Reply.refuse(404, "no product " + JsonDocs.str(event, "partNumber"));
         }
-        LocalDate from = JsonDocs.str(event, "startDate") == null ? LocalDate.now() : LocalDate.parse(JsonDocs.str(event, "startDate").substring(0, 10));
+        LocalDate from = JsonDocs.str(event, "startDate") == null ? LocalDate.now(StandIn.clock()) : LocalDate.parse(JsonDocs.str(event, "startDate").substring(0, 10));
         LocalDate thru = JsonDocs.str(event, "endDate") == null ? from.plusDays(30) : LocalDate.parse(JsonDocs.str(event, "endDate").substring(0, 10));
         int wanted = Math.max(1, JsonDocs.integer(event, "quantity", 1));
         int capacity = JsonDocs.integer(product, "dailyCapacity", JsonDocs.integer(shop, "dailyCapacity", 500));
