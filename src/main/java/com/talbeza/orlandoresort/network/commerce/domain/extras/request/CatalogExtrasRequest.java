@@ -37,7 +37,7 @@ public class CatalogExtrasRequest extends CommerceRequest<CatalogExtrasResponse>
         Call<CatalogExtrasResponse> extrasCall = commerceApi.getCatalogCategory(requestParams.catalogId);
         // Concurrency type 0 runs the call on the current thread, 1 queues it with this request as
         // callback, and any other value fails fast.
-        switch (getRetryLimit()) {
+        switch (getPriority()) {
             // synchronous
             case 0:
                 // Transport failures go to handleError instead of propagating to the caller.

@@ -28,7 +28,7 @@ public class ExtrasRequest extends CommerceRequest<ExtrasResponse> {
         super.onResponse(retrofit);
         CommerceApi commerceApi = retrofit.create(CommerceApi.class);
         Call<ExtrasResponse> extrasCall = commerceApi.getExtras((ExtrasRequests.ExtrasRequest) getBody());
-        switch (getRetryLimit()) {
+        switch (getPriority()) {
             case 0:
                 try {
                     Response<ExtrasResponse> processed = extrasCall.execute();
