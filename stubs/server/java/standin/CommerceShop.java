@@ -956,6 +956,11 @@ public final class CommerceShop implements Service {
             itemType.addProperty("identifier", "ITEM_TYPE");
             itemType.addProperty("values", JsonDocs.str(product, "itemType"));
             attributes.add(itemType);
+            JsonObject content = new JsonObject();
+            content.addProperty("name", "TCMID1");
+            content.addProperty("identifier", "TCMID1");
+            content.addProperty("values", JsonDocs.str(product, "tcmId"));
+            attributes.add(content);
             out.add("attributes", attributes);
             JsonArray skus = new JsonArray();
             JsonObject sku = new JsonObject();

@@ -32,6 +32,8 @@ import com.talbeza.orlandoresort.network.commerce.domain.extras.response.Catalog
 import com.talbeza.orlandoresort.network.commerce.domain.extras.response.CategoryExtrasResponse;
 import com.talbeza.orlandoresort.network.commerce.domain.extras.response.PersonalizationExtrasProduct;
 import com.talbeza.orlandoresort.network.commerce.domain.tridion.common.TridionConfig;
+import com.talbeza.orlandoresort.network.commerce.domain.tridion.request.TridionIdsRequest;
+import com.talbeza.orlandoresort.network.commerce.domain.tridion.response.TridionResultsResponse;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -98,6 +100,8 @@ public class AddOnsFragment extends NetworkFragment implements AddOnsCallbacks {
             handleCatalog((CatalogExtrasResponse) response);
         } else if (response instanceof CategoryExtrasResponse) {
             handleCategory((CategoryExtrasResponse) response);
+        } else if (response instanceof TridionResultsResponse) {
+            pagerAdapter.notifyDataSetChanged();
         }
     }
 
@@ -140,6 +144,14 @@ public class AddOnsFragment extends NetworkFragment implements AddOnsCallbacks {
         addonsViewModel.setEmpty(subcategories.isEmpty());
         pagerAdapter.notifyDataSetChanged();
         if (!subcategories.isEmpty()) {
+            // the products' titles, teasers and images are their content labels
+            TridionIdsRequest.TridionIdsRequestBuilder labels = new TridionIdsRequest.TridionIdsRequestBuilder(this);
+            for (CatalogSubcategoryResult subcategory : subcategories) {
+                for (PersonalizationExtrasProduct product : subcategory.getProducts()) {
+                    labels.addId(product.getTcmId1());
+                }
+            }
+            sendRequest(labels.build());
             ShoppingAnalyticsTracker.trackCategorySelection(subcategories, subcategories.get(0), analyticsTracker);
         }
     }
