@@ -17,11 +17,15 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
+import java.time.ZoneOffset;
+import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 
@@ -323,6 +327,10 @@ public final class CommerceWallet implements Service {
         return Reply.json(paymentCard(card));
     }
 
+    /** How long an identity token lasts (named in the reply's X-Token-Expires, beside its Date). */
+    private static final long IDENTITY_TOKEN_MINUTES = 5;
+    private static final DateTimeFormatter HTTP_DATE = DateTimeFormatter.ofPattern("EEE, d MMM yyyy HH:mm:ss Z", Locale.US);
+
     /** A short-lived token naming the guest, for the pay-by-QR screen; the guest's position is not kept. */
     private Reply identityToken(Call call) {
         String guestId = accounts().guestOf(call, call.param("guest"));
@@ -330,7 +338,9 @@ public final class CommerceWallet implements Service {
         identityTokens.put(token, guestId);
         JsonObject body = new JsonObject();
         body.addProperty("guest_identity_token", token);
-        return Reply.json(body);
+        ZonedDateTime now = ZonedDateTime.now(StandIn.clock()).withZoneSameInstant(ZoneOffset.UTC);
+        return Reply.json(body).header("Date", HTTP_DATE.format(now))
+                .header("X-Token-Expires", HTTP_DATE.format(now.plusMinutes(IDENTITY_TOKEN_MINUTES)));
     }
 
     // ---- the folio (resort charge account)
@@ -554,7 +564,10 @@ public final class CommerceWallet implements Service {
     private Reply keepCard(Call call) {
         String guestId = call.guest();
         JsonObject sent = call.json();
-        if (!guestId.equals(JsonDocs.str(sent, "guestId", guestId))) {
+        // The card form sends the device's id (AccountState.getGuestId: the instance made at the
+        // app's start, kept after sign-in); the token names the guest, another guest's id is refused.
+        String sentGuest = JsonDocs.str(sent, "guestId", guestId);
+        if (!guestId.equals(sentGuest) && !accounts().isInstance(sentGuest)) {
             throw Reply.refuse(403, "the token is another guest's");
         }
         String cardId = JsonDocs.str(sent, "cardId");

@@ -19,7 +19,7 @@ import com.talbeza.orlandoresort.controller.userinterface.wallet.label.Universal
 import com.talbeza.orlandoresort.controller.userinterface.wallet.universalpay.baseobservable.CvvFormObservable
 import com.talbeza.orlandoresort.controller.userinterface.wallet.viewmodels.PaymentCardItem
 import com.talbeza.orlandoresort.databinding.PaymentFormBinding
-import com.talbeza.orlandoresort.network.commerce.domain.tridion.common.TridionConfig
+import com.talbeza.orlandoresort.controller.userinterface.ice_tickets.CartInventoryErrors
 import com.talbeza.orlandoresort.network.commerce.domain.wallet.request.authorizeCard.AuthorizeCardRequest
 import com.talbeza.orlandoresort.network.commerce.domain.wallet.response.paymentCards.PaymentCard
 import com.talbeza.orlandoresort.network.commerce.domain.wallet.response.quickcart.QuickCartResponse
@@ -52,7 +52,7 @@ class AuthorizeCardDialog : BaseNetworkFragment() {
         CvvFormObservable(
             headerText = uprContentProvider.getString(CvvValidationLabel.HEADER.key),
             subHeaderText = uprContentProvider.getString(CvvValidationLabel.BODY.key),
-            editFieldHeaderText = TridionConfig().walletPaymentEditPaymentSecurityCode,
+            editFieldHeaderText = CartInventoryErrors.getTridionConfig().walletPaymentEditPaymentSecurityCode,
             editFieldInlineErrorText = uprContentProvider.getString(CvvValidationLabel.INVALID_CVV_INLINE_MESSAGE.key),
             editFieldInfoMessage = uprContentProvider.getString(CvvValidationLabel.SECURITY_CODE_INFO_ICON_DESCRIPTION.key),
             editFieldInfoMessageButton = uprContentProvider.getString(CvvValidationLabel.SECURITY_CODE_INFO_ICON_BUTTON.key),
