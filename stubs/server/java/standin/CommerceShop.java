@@ -789,6 +789,11 @@ public final class CommerceShop implements Service {
             if (wallet().isClosed(day)) {
                 throw Reply.refuse(409, "the park is closed on " + day);
             }
+            // A date change names the tickets it replaces: what they cost comes off the new one's price.
+            BigDecimal credit = BigDecimal.ZERO;
+            for (JsonElement replaced : item.has("entitlements_to_upgrade_id") ? item.getAsJsonArray("entitlements_to_upgrade_id") : new JsonArray()) {
+                credit = credit.add(wallet().worth(quickCartOwners.get(JsonDocs.str(cart, "id")), replaced.getAsString()));
+            }
             int quantity = Math.max(1, JsonDocs.integer(item, "quantity", 1));
             for (int i = 0; i < quantity; i++) {
                 JsonObject request = item.deepCopy();
@@ -799,7 +804,7 @@ public final class CommerceShop implements Service {
                 request.addProperty("inventory_id", "INV-" + JsonDocs.str(entry, "id"));
                 JsonObject pricing = new JsonObject();
                 JsonObject unit = new JsonObject();
-                unit.add("amount", JsonDocs.money(wallet().price(product, day)));
+                unit.add("amount", JsonDocs.money(wallet().price(product, day).subtract(credit).max(BigDecimal.ZERO)));
                 pricing.add("unit_price", unit);
                 pricing.addProperty("currency_code", JsonDocs.str(catalogue, "currency"));
                 entry.add("pricing", pricing);

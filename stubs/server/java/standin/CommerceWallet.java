@@ -687,7 +687,10 @@ public final class CommerceWallet implements Service {
 
     // ---- prices and seasons
 
-    /** What upgrading the ticket costs: its upgrade product's price on its first day less what it cost. */
+    /**
+     * What the ticket is worth towards a new one (the date change prices each new day's ticket
+     * less this): what it cost, for a ticket that can still be changed or upgraded.
+     */
     private Reply upgradeValue(Call call) {
         call.appOrGuest();
         JsonObject ticket = null;
@@ -699,14 +702,11 @@ public final class CommerceWallet implements Service {
         if (ticket == null) {
             throw Reply.refuse(404, "no ticket " + call.param("ticket"));
         }
-        JsonObject product = product(JsonDocs.str(ticket, "sku"));
-        JsonObject upgrade = product(JsonDocs.str(product, "upgradeTo"));
-        if (upgrade == null || !JsonDocs.bool(ticket, "is_upgradeable", false)) {
-            throw Reply.refuse(422, "the ticket can't be upgraded");
+        if (!JsonDocs.bool(ticket, "is_modifiable", false) && !JsonDocs.bool(ticket, "is_upgradeable", false)) {
+            throw Reply.refuse(422, "the ticket can't be changed");
         }
-        LocalDate day = LocalDate.parse(JsonDocs.str(JsonDocs.obj(ticket, "validity"), "valid_from_datetime").substring(0, 10));
         JsonObject body = new JsonObject();
-        body.add("upgrade_value", JsonDocs.money(price(upgrade, day).subtract(JsonDocs.decimal(ticket, "purchase_price", BigDecimal.ZERO)).max(BigDecimal.ZERO)));
+        body.add("upgrade_value", JsonDocs.money(JsonDocs.decimal(ticket, "purchase_price", BigDecimal.ZERO)));
         return Reply.json(body);
     }
 
@@ -745,18 +745,27 @@ public final class CommerceWallet implements Service {
         return Reply.json(body);
     }
 
-    /** A product's dated inventory and prices: count days from date_range_from (or the thru date). */
+    /**
+     * A product's (its part number or PLU, as the date change asks) dated inventory and prices,
+     * each day from date_range_from through date_range_thru (two weeks without it); count is the
+     * number of tickets wanted, at least one.
+     */
     private Reply inventoryEntries(Call call) {
         call.appOrGuest();
         JsonObject product = product(call.query("sku_code"));
         if (product == null) {
             return Reply.json(new JsonArray());
         }
+        if (call.query("count") != null && Integer.parseInt(call.query("count")) < 1) {
+            throw Reply.refuse(400, "count is the number of tickets, at least one");
+        }
         LocalDate from = call.query("date_range_from") == null ? LocalDate.now(StandIn.clock()) : LocalDate.parse(call.query("date_range_from").substring(0, 10));
-        LocalDate thru = call.query("date_range_thru") == null ? null : LocalDate.parse(call.query("date_range_thru").substring(0, 10));
-        int count = call.query("count") == null ? 14 : Integer.parseInt(call.query("count"));
+        LocalDate thru = call.query("date_range_thru") == null ? from.plusDays(13) : LocalDate.parse(call.query("date_range_thru").substring(0, 10));
+        if (ChronoUnit.DAYS.between(from, thru) > 400) {
+            throw Reply.refuse(400, "a span of up to 400 days is needed");
+        }
         JsonArray list = new JsonArray();
-        for (LocalDate day = from; list.size() < count && (thru == null || !day.isAfter(thru)); day = day.plusDays(1)) {
+        for (LocalDate day = from; !day.isAfter(thru); day = day.plusDays(1)) {
             JsonObject inventory = new JsonObject();
             String id = JsonDocs.str(product, "partNumber") + "@" + day;
             inventory.addProperty("id", id);
@@ -794,9 +803,24 @@ public final class CommerceWallet implements Service {
         return Reply.json(list);
     }
 
-    /** The catalogue's product of this part number, or null. */
+    /** The catalogue's product of this part number, or of this PLU (the date change names a ticket's), or null. */
     JsonObject product(String partNumber) {
-        return partNumber == null ? null : JsonDocs.find(catalogue.getAsJsonArray("products"), "partNumber", partNumber);
+        JsonObject product = partNumber == null ? null : JsonDocs.find(catalogue.getAsJsonArray("products"), "partNumber", partNumber);
+        return product != null ? product : JsonDocs.find(catalogue.getAsJsonArray("products"), "plu", partNumber);
+    }
+
+    /** What the guest's ticket of this entitlement id is worth towards a new one (its date change): what it cost. */
+    BigDecimal worth(String guestId, String entitlementId) {
+        for (Map.Entry<String, JsonObject> entry : tickets.entrySet()) {
+            JsonObject ticket = entry.getValue();
+            if (entitlementId.equals(JsonDocs.str(ticket, "id")) && guestId.equals(holders.get(entry.getKey()))) {
+                if (!JsonDocs.bool(ticket, "is_modifiable", false) && !JsonDocs.bool(ticket, "is_upgradeable", false)) {
+                    throw Reply.refuse(422, "the ticket " + entitlementId + " can't be changed");
+                }
+                return JsonDocs.decimal(ticket, "purchase_price", BigDecimal.ZERO);
+            }
+        }
+        throw Reply.refuse(404, "no ticket " + entitlementId + " in the guest's wallet");
     }
 
     /** The season of a day: a listed date range's season, else weekends "peak", weekdays "value". */
