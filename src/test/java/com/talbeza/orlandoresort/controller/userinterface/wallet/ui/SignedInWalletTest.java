@@ -1,22 +1,42 @@
 package com.talbeza.orlandoresort.controller.userinterface.wallet.ui;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solranex.core.binding.ItemAdapter;
 import com.solranex.uprnetworking.common.NetworkService;
+import com.solranex.uprnetworking.common.NetworkUtils;
+import com.solranex.uprnetworking.common.ResponseHandler;
 import com.solranex.uprnetworking.oauth.common.TokenStore;
+import com.solranex.uprnetworking.response.ApiResponse;
+import com.talbeza.hollywoodresort.R;
 import com.talbeza.orlandoresort.StartApp;
 import com.talbeza.orlandoresort.controller.application.AppStartTest;
+import com.talbeza.orlandoresort.controller.userinterface.global.BaseToolbarActivity;
+import com.talbeza.orlandoresort.controller.userinterface.wallet.label.CvvValidationLabel;
+import com.talbeza.orlandoresort.controller.userinterface.wallet.ui.guestselfservice.EntitlementSummary;
+import com.talbeza.orlandoresort.controller.userinterface.wallet.ui.guestselfservice.GssActivity;
+import com.talbeza.orlandoresort.controller.userinterface.wallet.universalpay.ui.UniversalPayActivity;
+import com.talbeza.orlandoresort.controller.userinterface.wallet.viewmodels.EntitlementViewModel;
 import com.talbeza.orlandoresort.model.state.account.AccountLoginService;
 import com.talbeza.orlandoresort.model.state.account.AccountState;
+import com.talbeza.orlandoresort.model.state.tridion.TridionContentProvider;
+import com.talbeza.orlandoresort.network.commerce.domain.tridion.request.TridionDataRequest;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -28,14 +48,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Method;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.function.BooleanSupplier;
 
+import standin.Payments;
 import standin.StandIn;
 
 /**
- * J28 against the servers' stand-in, the app started the README's way (its settings pointing at
+ * The wallet against the servers' stand-in (J28, J31, J32), the app started the README's way (its settings pointing at
  * the stand-in): a guest of the stand-in's data signs in through the app's sign-in service, and
  * the wallet's overview shows that guest's active tickets, which the commerce stand-in answers
  * only to the guest's token; the ticket already used stays off the overview.
@@ -43,6 +67,9 @@ import standin.StandIn;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = StartApp.SCREEN)
 public class SignedInWalletTest {
+
+    private NetworkService service;
+    private Method work;
 
     @BeforeClass
     public static void pointTheAppAtTheStandIn() {
@@ -77,17 +104,7 @@ public class SignedInWalletTest {
 
     @Test
     public void theWalletShowsTheSignedInGuestsTickets() throws Exception {
-        NetworkService service = Robolectric.buildService(NetworkService.class).create().get();
-        Method work = NetworkService.class.getDeclaredMethod("onHandleWork", Intent.class);
-        work.setAccessible(true);
-
-        AccountLoginService.startLogin(RuntimeEnvironment.getApplication(), "maya.ortiz@example.com", "Lantern-42");
-        runUntil(service, work, () -> "Maya".equals(AccountState.getGuestFirstName()));
-        assertTrue("the guest was not signed in", AccountState.isLoggedIn() && "Maya".equals(AccountState.getGuestFirstName()));
-
-        Activity wallet = Robolectric.buildActivity(WalletActivity.class,
-                WalletActivity.newIntent(RuntimeEnvironment.getApplication())).setup().get();
-        runUntil(service, work, () -> texts(wallet.getWindow().getDecorView()).contains("Front-of-line access"));
+        Activity wallet = openTheSignedInGuestsWallet();
 
         String shown = texts(wallet.getWindow().getDecorView());
         assertTrue(shown, shown.contains("Two days at Studio Park within 14 days.\n"));
@@ -96,8 +113,123 @@ public class SignedInWalletTest {
         assertFalse(shown, shown.contains("One day at Studio Park."));
     }
 
+    /**
+     * J31: the guest's primary card is not yet confirmed, so paying by QR code first asks its
+     * security code; the stand-in declines the confirmation until the test sets payments paid,
+     * and then the pay screen shows a code for the guest's account.
+     */
+    @Test
+    public void payByQrCodeConfirmsTheCardAndShowsACode() throws Exception {
+        Activity wallet = openTheSignedInGuestsWallet();
+        View tile = WalletScreenTest.withText(wallet.getWindow().getDecorView(), "Pay in the Park");
+        while (!tile.hasOnClickListeners()) {
+            tile = (View) tile.getParent();
+        }
+        tile.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        WalletServer.first(confirm.getWindow().getDecorView(), EditText.class).setText("123");
+        View submit = WalletScreenTest.withText(confirm.getWindow().getDecorView(), WalletScreenTest.label(wallet, CvvValidationLabel.CTA.getKey()));
+        submit.performClick();
+        runUntil(() -> ShadowDialog.getLatestDialog() != confirm);
+        assertNull("declined: no pay screen", WalletScreenTest.nextOf(wallet, UniversalPayActivity.class));
+
+        Intent[] pay = new Intent[1];
+        Payments.setPaid(true);
+        try {
+            submit.performClick();
+            runUntil(() -> (pay[0] = WalletScreenTest.nextOf(wallet, UniversalPayActivity.class)) != null);
+        } finally {
+            Payments.setPaid(false);
+        }
+        assertNotNull("the confirmed card opens the pay screen", pay[0]);
+        Activity qr = Robolectric.buildActivity(UniversalPayActivity.class, pay[0]).setup().get();
+        runUntil(() -> WalletScreenTest.decoded(qr.getWindow().getDecorView()) != null);
+        assertNotNull(texts(qr.getWindow().getDecorView()), WalletScreenTest.decoded(qr.getWindow().getDecorView()));
+    }
+
+    /**
+     * J32: the one-day express pass's date change prices each day as the new pass less what the
+     * guest's pass is worth (the calendar rounds up), and the cart the stand-in prices for the day
+     * chosen comes to that same difference.
+     */
+    @Test
+    public void aDateChangesCartCostsWhatTheCalendarShows() throws Exception {
+        Activity wallet = openTheSignedInGuestsWallet();
+        RecyclerView tickets = WalletServer.first(wallet.getWindow().getDecorView(), RecyclerView.class);
+        EntitlementViewModel pass = null;
+        for (int i = 0; i < tickets.getAdapter().getItemCount(); i++) {
+            Object item = ((ItemAdapter) tickets.getAdapter()).getItem(i);
+            if (item instanceof EntitlementViewModel && ((EntitlementViewModel) item).getDetails().getEntitlementDescriptionOrName().startsWith("Front-of-line")) {
+                pass = (EntitlementViewModel) item;
+            }
+        }
+        RuntimeEnvironment.setQualifiers("+h1600dp");
+        Activity gss = Robolectric.buildActivity(GssActivity.class, GssActivity.createIntent(wallet,
+                new EntitlementSummary(pass.getDetails(), ((BaseToolbarActivity) wallet).uprContentProvider))).setup().get();
+        TextView[] day = new TextView[1];
+        runUntil(() -> (day[0] = firstPrice(gss.getWindow().getDecorView())) != null);
+        assertNotNull("the calendar shows prices: " + texts(gss.getWindow().getDecorView()), day[0]);
+        String price = day[0].getText().toString();
+        View cell = day[0];
+        while (!cell.hasOnClickListeners()) {
+            cell = (View) cell.getParent();
+        }
+        cell.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        WalletScreenTest.withText(gss.getWindow().getDecorView(), "Add to Cart").performClick();
+        runUntil(() -> gss.findViewById(R.id.subtotal_row) != null && gss.findViewById(R.id.subtotal_row).isShown()
+                && ((TextView) ((ViewGroup) gss.findViewById(R.id.subtotal_row)).getChildAt(1)).length() > 0);
+        TextView subtotal = (TextView) ((ViewGroup) gss.findViewById(R.id.subtotal_row)).getChildAt(1);
+        BigDecimal cart = new BigDecimal(subtotal.getText().toString().replaceAll("[$,]", ""));
+        assertEquals(price, "$" + cart.setScale(0, RoundingMode.UP));
+    }
+
+    /** The first day of the calendar that shows a price, or null. */
+    private static TextView firstPrice(View view) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().matches("\\$\\d+")) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = firstPrice(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Maya signs in through the app's sign-in service and opens the wallet, which lists her tickets. */
+    private Activity openTheSignedInGuestsWallet() throws Exception {
+        service = Robolectric.buildService(NetworkService.class).create().get();
+        work = NetworkService.class.getDeclaredMethod("onHandleWork", Intent.class);
+        work.setAccessible(true);
+        AccountLoginService.startLogin(RuntimeEnvironment.getApplication(), "maya.ortiz@example.com", "Lantern-42");
+        runUntil(() -> "Maya".equals(AccountState.getGuestFirstName()));
+        assertTrue("the guest was not signed in", AccountState.isLoggedIn() && "Maya".equals(AccountState.getGuestFirstName()));
+        // The content config (the words and settings the screens read), as the launcher loads it at the start.
+        NetworkUtils.addRequest(new TridionDataRequest.TridionDataRequestBuilder(new ResponseHandler() {
+            @Override
+            public void handleNetworkResponse(ApiResponse response) {
+            }
+
+            @Override
+            public String getSenderTag() {
+                return "launcher";
+            }
+        }).build());
+        runUntil(() -> TridionContentProvider.getTridionData().getTridionConfig() != null);
+
+        Activity wallet = Robolectric.buildActivity(WalletActivity.class,
+                WalletActivity.newIntent(RuntimeEnvironment.getApplication())).setup().get();
+        runUntil(() -> texts(wallet.getWindow().getDecorView()).contains("Front-of-line access"));
+        return wallet;
+    }
+
     /** Runs the network layer's jobs and the main looper until the condition holds (at most ~10 s). */
-    private static void runUntil(NetworkService service, Method work, BooleanSupplier done) throws Exception {
+    private void runUntil(BooleanSupplier done) throws Exception {
         for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             work.invoke(service, new Intent());
             Thread.sleep(20);
