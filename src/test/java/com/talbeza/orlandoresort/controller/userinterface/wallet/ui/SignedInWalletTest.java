@@ -47,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -143,9 +144,12 @@ public class SignedInWalletTest {
             Payments.setPaid(false);
         }
         assertNotNull("the confirmed card opens the pay screen", pay[0]);
-        Activity qr = Robolectric.buildActivity(UniversalPayActivity.class, pay[0]).setup().get();
+        ActivityController<UniversalPayActivity> screen = Robolectric.buildActivity(UniversalPayActivity.class, pay[0]).setup();
+        Activity qr = screen.get();
         runUntil(() -> WalletScreenTest.decoded(qr.getWindow().getDecorView()) != null);
         assertNotNull(texts(qr.getWindow().getDecorView()), WalletScreenTest.decoded(qr.getWindow().getDecorView()));
+        // The guest leaves the pay screen, which stops listening for tokens.
+        screen.pause().stop().destroy();
     }
 
     /**
