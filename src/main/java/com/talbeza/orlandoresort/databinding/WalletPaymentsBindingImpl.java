@@ -73,9 +73,9 @@ public class WalletPaymentsBindingImpl extends WalletBinding5 implements ClickLi
         this.refreshLayout.setTag(null);
         setRootTag(root);
         // listeners
-        addCardClickCallback = new ClickListener(this, 3);
+        addCardClickCallback = new ClickListener(this, 2);
         refreshCallback = new RefreshListener(this, 1);
-        closeClickCallback = new ClickListener(this, 2);
+        closeClickCallback = new ClickListener(this, 3);
         invalidateAll();
     }
 

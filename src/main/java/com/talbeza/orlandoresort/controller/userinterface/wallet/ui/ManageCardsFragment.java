@@ -68,8 +68,8 @@ public class ManageCardsFragment extends NetworkFragment {
         binding.setTridionConfig(tridionConfig);
         binding.setViewModel(walletViewModel);
         binding.setRefreshListener(this::loadCards);
-        // The add-card form (ViewCardActivity) is not in this build yet, so the add-card button
-        // gets no callback and stays inert.
+        binding.setActionCallback(() -> startActivity(ViewCardActivity.createAddCardIntent(requireContext(),
+                getArguments() != null && getArguments().getBoolean(KEY_ARGS_IS_UNIVERSAL_PIN_AVAILABLE))));
         binding.setDismissCallback(() -> {
             if (getActivity() != null) {
                 getActivity().onBackPressed();

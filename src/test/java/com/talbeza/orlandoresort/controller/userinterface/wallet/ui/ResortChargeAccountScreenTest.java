@@ -89,4 +89,21 @@ public class ResortChargeAccountScreenTest {
         assertEquals("5555", second.getCardNumber());
         assertEquals(true, second.isSelected());
     }
+
+    @Test
+    public void withNoCardTheAddCardButtonOpensTheCardForm() throws Exception {
+        SERVER.point();
+        SERVER.answers.put("GET /payment-cards", new MockResponse().setBody("[]"));
+        ManageCardsActivity screen = Robolectric.buildActivity(ManageCardsActivity.class,
+                ManageCardsActivity.createIntentWithArgs(RuntimeEnvironment.getApplication(), true)).setup().get();
+        Button addCard = WalletServer.first(screen.getWindow().getDecorView(), Button.class);
+        SERVER.runUntil(() -> SERVER.find("/payment-cards") != null);
+        SERVER.runAWhile();
+
+        addCard.performClick();
+
+        android.content.Intent form = org.robolectric.Shadows.shadowOf(screen).getNextStartedActivity();
+        assertNotNull(form);
+        assertEquals(ViewCardActivity.class.getName(), form.getComponent().getClassName());
+    }
 }
