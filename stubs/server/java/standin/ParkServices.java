@@ -602,8 +602,10 @@ public final class ParkServices implements Service {
             LocalDate today = now().toLocalDate();
             for (JsonElement element : queues.getAsJsonArray("queues")) {
                 JsonObject queue = element.getAsJsonObject().getAsJsonObject("queue").deepCopy();
-                boolean anyLeft = !returnTimes(element.getAsJsonObject(), today, 1).isEmpty();
-                queue.addProperty("IsUnavailable", !anyLeft);
+                JsonArray times = new JsonArray();
+                returnTimes(element.getAsJsonObject(), today, 1).forEach(times::add);
+                queue.add("AppointmentTimes", times);
+                queue.addProperty("IsUnavailable", times.size() == 0);
                 results.add(queue);
             }
         }

@@ -30,7 +30,7 @@ interface AppointmentDao {
         // Carry over the locally kept value of already stored appointments
         for (appointment in queuesList) {
             val foundAppointment = getAppointmentByKey(appointment.id)
-            appointment.appointmentTimes = foundAppointment?.appointmentTimes
+            appointment.hasBeenRead = foundAppointment?.hasBeenRead
         }
         syncAppointmentList(queuesList)
     }

@@ -528,15 +528,14 @@ public class ReturnTimeTicketDetailFragment extends NetworkFragment
 
         if (returnConfig.getAppointment().getStartTime() != null && !returnConfig.getAppointment().getStartTime().isEmpty()) {
             String miliTime;
-            String startTime = returnConfig.getAppointment().getStartTime();
+            String startTime = returnConfig.getAppointment().getFormattedStartTime();
             String endTime = "";
 
             // Without an end time the label is empty, even when a start time exists.
             if (!TextUtils.isEmpty(returnConfig.getAppointment().getEndTime()) && returnConfig.getAppointment().getEndTime() != null) {
-                endTime = returnConfig.getAppointment().getEndTime();
-                // This drops the last three characters of each time, so "10:30:00" and "11:30:00"
-                // with suffix "AM" give "10:30-11:30 AM". Both times need at least three
-                // characters.
+                endTime = returnConfig.getAppointment().getFormattedEndTime();
+                // This drops the last three characters (the meridiem) of each formatted time, so
+                // "10:30 AM" and "11:30 AM" with suffix "AM" give "10:30-11:30 AM".
                 miliTime = startTime.substring(0, startTime.length() - 3) + "-" + endTime.substring(0, endTime.length() - 3) + " " + returnConfig.getAppointment().getEndTimeMeridiem();
             } else {
                 miliTime = "";

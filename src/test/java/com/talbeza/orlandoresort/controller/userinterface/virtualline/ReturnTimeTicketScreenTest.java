@@ -26,7 +26,7 @@ import java.util.List;
  * J18, a virtual line's return time: its done screen, given the return time as the reservation
  * screen hands it on (the ticket the park services answered, with its appointment), shows the
  * ticket of the attraction's queue that the park data holds: how many it admits, its code and its
- * return day.
+ * return day and time.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReturnTimeTicketScreenTest extends AppScreenTestBase {
@@ -47,7 +47,7 @@ public class ReturnTimeTicketScreenTest extends AppScreenTestBase {
     public void theDoneScreenShowsTheReturnTimesTicket() throws Exception {
         AppointmentTicketResponse ticket = new Gson().fromJson("{\"Id\":31,\"AppointmentTimeId\":7,\"PoiId\":4711,"
                 + "\"Quantity\":3,\"Barcode\":\"VQ-31-7\",\"QueueId\":12,\"AppointmentTime\":{\"Id\":7,\"QueueId\":12,"
-                + "\"Date\":\"2030-06-03\",\"StartTime\":\"10:30:00\",\"EndTime\":\"11:30:00\"}}", AppointmentTicketResponse.class);
+                + "\"Date\":\"2030-06-03\",\"StartTime\":\"2030-06-03T10:30:00-0700\",\"EndTime\":\"2030-06-03T11:30:00-0700\"}}", AppointmentTicketResponse.class);
         // The attraction's virtual line with its return times, as the queue's fetch keeps it.
         Appointment queue = new Gson().fromJson("{\"Id\":12,\"Name\":\"Coaster Pass\",\"QueueEntityId\":4711,"
                 + "\"QueueEntityType\":\"Ride\",\"AppointmentTimes\":[{\"Id\":7,\"QueueId\":12}]}", Appointment.class);
@@ -69,5 +69,6 @@ public class ReturnTimeTicketScreenTest extends AppScreenTestBase {
         assertTrue(shown.toString(), shown.contains("Admits 3"));
         assertTrue(shown.toString(), shown.contains("VQ-31-7"));
         assertTrue(shown.toString(), shown.contains("Mon, Jun 3, 2030"));
+        assertTrue(shown.toString(), shown.contains("10:30-11:30 AM"));
     }
 }

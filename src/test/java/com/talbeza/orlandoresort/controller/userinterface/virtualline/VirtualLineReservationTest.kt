@@ -113,6 +113,15 @@ class VirtualLineReservationTest {
         assertFalse(park.paths().any { it.startsWith("POST /api/Queues") })
     }
 
+    @Test
+    fun aQueueSyncedAgainKeepsTheReturnTimesTheServerSent() {
+        storeQueue(QUEUE)
+        storeQueue(QUEUE_WITH_TIMES)
+
+        val stored = background { park.database.getAppointmentDao().getAppointmentByKey(7)!! }
+        assertEquals(listOf(71L, 72L), stored.appointmentTimes!!.map { it.getId() })
+    }
+
     /** The queue as the queues sync keeps it, joined to the coaster (point of interest 101). */
     private fun storeQueue(json: String) {
         val appointment = Gson().fromJson(json, Appointment::class.java)
