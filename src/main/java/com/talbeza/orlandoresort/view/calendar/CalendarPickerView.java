@@ -7,6 +7,7 @@ import android.util.AttributeSet;
 import android.widget.TextView;
 
 import com.squareup.timessquare.CalendarCellDecorator;
+import com.talbeza.orlandoresort.utils.datetime.DateUtils;
 
 import java.util.Calendar;
 import java.util.Collections;
@@ -15,11 +16,13 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.TimeZone;
 
 /**
  * The month calendar of the park hours and blockout screens: the times-square picker, with the
  * selection mode given as a number and with days painted in the colors of {@link CalendarDate}s
- * (struck through where the date says so).
+ * (struck through where the date says so). Its days are the park's: the dates given and handed back
+ * are the park's, whatever the device's zone (the picker itself counts days in the device's zone).
  */
 public class CalendarPickerView extends com.squareup.timessquare.CalendarPickerView {
 
@@ -36,8 +39,44 @@ public class CalendarPickerView extends com.squareup.timessquare.CalendarPickerV
     @Override
     public Initializer init(Date minDate, Date maxDate, Locale locale) {
         this.locale = locale;
-        super.init(minDate, maxDate, locale);
+        super.init(onDevice(minDate), onDevice(maxDate), locale);
         return new Initializer();
+    }
+
+    @Override
+    public Date getSelectedDate() {
+        Date selected = super.getSelectedDate();
+        return selected == null ? null : sameTime(selected, TimeZone.getDefault(), DateUtils.pacificTimeZone());
+    }
+
+    @Override
+    public void setOnDateSelectedListener(final OnDateSelectedListener listener) {
+        super.setOnDateSelectedListener(new OnDateSelectedListener() {
+            @Override
+            public void onDateSelected(Date date) {
+                listener.onDateSelected(sameTime(date, TimeZone.getDefault(), DateUtils.pacificTimeZone()));
+            }
+
+            @Override
+            public void onDateUnselected(Date date) {
+                listener.onDateUnselected(sameTime(date, TimeZone.getDefault(), DateUtils.pacificTimeZone()));
+            }
+        });
+    }
+
+    private Date onDevice(Date parkDate) {
+        return sameTime(parkDate, DateUtils.pacificTimeZone(), TimeZone.getDefault());
+    }
+
+    /** The date and time of day the given moment has in one zone, as a moment in the other. */
+    private Date sameTime(Date date, TimeZone from, TimeZone to) {
+        Calendar read = Calendar.getInstance(from, locale);
+        read.setTime(date);
+        Calendar same = Calendar.getInstance(to, locale);
+        same.clear();
+        same.set(read.get(Calendar.YEAR), read.get(Calendar.MONTH), read.get(Calendar.DAY_OF_MONTH),
+                read.get(Calendar.HOUR_OF_DAY), read.get(Calendar.MINUTE), read.get(Calendar.SECOND));
+        return same.getTime();
     }
 
     /**
@@ -45,7 +84,7 @@ public class CalendarPickerView extends com.squareup.timessquare.CalendarPickerV
      */
     public void highlightDates(List<CalendarDate> dates) {
         for (CalendarDate date : dates) {
-            coloredDates.put(dayKey(date.getDate()), date);
+            coloredDates.put(dayKey(onDevice(date.getDate())), date);
         }
         invalidateViews();
     }
@@ -89,7 +128,7 @@ public class CalendarPickerView extends com.squareup.timessquare.CalendarPickerV
 
         @Override
         public Initializer withSelectedDate(Date selectedDate) {
-            super.withSelectedDate(selectedDate);
+            super.withSelectedDate(onDevice(selectedDate));
             return this;
         }
     }

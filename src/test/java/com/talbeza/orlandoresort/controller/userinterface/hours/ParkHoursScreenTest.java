@@ -80,8 +80,8 @@ public class ParkHoursScreenTest extends AppScreenTestBase {
 
     @Test
     public void theCalendarShowsTheHoursServedForAChosenDayAndTheEarlyAdmissionPageOpens() throws Exception {
-        // a device at the park
-        TimeZone.setDefault(TimeZone.getTimeZone(PARK));
+        // a device east of the park: the calendar's days are the park's all the same
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"));
         LocalDate today = LocalDate.now(PARK);
         LocalDate dayAfter = today.plusDays(2);
         ANSWERS.put("POST /api", json("{\"Token\":\"park-1\"}"));
