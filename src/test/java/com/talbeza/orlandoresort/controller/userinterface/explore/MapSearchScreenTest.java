@@ -11,13 +11,16 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.tabs.TabLayout;
 import com.solranex.core.sync.SyncHandler;
 import com.squareup.picasso.PicassoProvider;
 import com.solranex.coredatalayer.CoreDataLayer;
+import com.solranex.coredatalayer.model.pointofinterest.favorites.FavoritesDetails;
 import com.talbeza.hollywoodresort.R;
 import com.talbeza.orlandoresort.controller.application.AppScreenTestBase;
 import com.talbeza.orlandoresort.controller.userinterface.bottomnav.BottomNavActivity;
 import com.talbeza.orlandoresort.controller.userinterface.bottomnav.BottomNavTab;
+import com.talbeza.orlandoresort.controller.userinterface.detail.DetailActivity;
 import com.talbeza.orlandoresort.controller.userinterface.hours.ParkHoursScreenTest;
 import com.talbeza.orlandoresort.controller.userinterface.search.SearchActivity;
 
@@ -34,7 +37,8 @@ import okhttp3.mockwebserver.MockResponse;
 
 /**
  * J11, the map tab's search: its search button opens the search, and typing lists the points of
- * interest that the park services serve whose names match, and not the others.
+ * interest that the park services serve whose names match, and not the others; on the tab's list
+ * page a card's heart makes its point a favorite and the card opens the point's detail page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MapSearchScreenTest extends AppScreenTestBase {
@@ -48,14 +52,15 @@ public class MapSearchScreenTest extends AppScreenTestBase {
         SyncHandler.INSTANCE.onApplicationPause();
     }
 
-    @Test
-    public void aSearchOnTheMapTabListsTheMatchingPointsOfInterest() throws Exception {
+    /** The map tab, once the park services' points of interest are stored. */
+    private static BottomNavActivity mapTab() throws Exception {
         // Android starts the app's content providers with the process: Picasso's gives the rows' images their context
         Robolectric.setupContentProvider(PicassoProvider.class, "com.talbeza.hollywoodresort.com.squareup.picasso");
         ANSWERS.put("POST /api", json("{\"Token\":\"park-1\"}"));
         ANSWERS.put("GET /api/venues", json("{\"Results\":[{\"Id\":13825,\"MblDisplayName\":\"Studios Park\","
                 + "\"ContainedLands\":[{\"Id\":5,\"ContainingVenueId\":13825,\"MblDisplayName\":\"Harbor\"}]}]}"));
-        ANSWERS.put("GET /api/pointsofinterest", json("{\"Rides\":[{\"Id\":303,\"MblDisplayName\":\"Flume\",\"VenueId\":13825,\"LandId\":5}],"
+        ANSWERS.put("GET /api/pointsofinterest", json("{\"Rides\":[{\"Id\":303,\"MblDisplayName\":\"Flume\",\"VenueId\":13825,\"LandId\":5,"
+                + "\"Latitude\":34.138,\"Longitude\":-118.353}],"
                 + "\"DiningLocations\":[{\"Id\":404,\"MblDisplayName\":\"Grill\",\"VenueId\":13825,\"LandId\":5}]}"));
 
         BottomNavActivity activity = Robolectric.buildActivity(BottomNavActivity.class,
@@ -63,6 +68,22 @@ public class MapSearchScreenTest extends AppScreenTestBase {
         SyncHandler.INSTANCE.onApplicationResume();
         ((BottomNavigationView) activity.findViewById(R.id.nav_view)).setSelectedItemId(BottomNavTab.MAP.getTabResId());
         idle();
+        for (int i = 0; i < 300 && Executors.newSingleThreadExecutor().submit(
+                () -> CoreDataLayer.Companion.getInstance().getPoiById(303L)).get() == null; i++) {
+            idle();
+        }
+        return activity;
+    }
+
+    private static void layout(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+    }
+
+    @Test
+    public void aSearchOnTheMapTabListsTheMatchingPointsOfInterest() throws Exception {
+        BottomNavActivity activity = mapTab();
         View search = activity.findViewById(R.id.search_floating_button);
         assertTrue(search.isShown());
         search.performClick();
@@ -72,22 +93,49 @@ public class MapSearchScreenTest extends AppScreenTestBase {
         }
         assertEquals(SearchActivity.class.getName(), next.getComponent().getClassName());
 
-        // the park data's sync has stored the points of interest
-        for (int i = 0; i < 300 && Executors.newSingleThreadExecutor().submit(
-                () -> CoreDataLayer.Companion.getInstance().getPoiById(303L)).get() == null; i++) {
-            idle();
-        }
         SearchActivity searchScreen = Robolectric.buildActivity(SearchActivity.class, next).setup().get();
         ((EditText) searchScreen.findViewById(R.id.activity_search_text)).setText("flu");
         View results = searchScreen.findViewById(R.id.activity_search_results);
         for (int i = 0; i < 50 && ParkHoursScreenTest.find(results, "Flume") == null; i++) {
             idle();
-            View root = searchScreen.getWindow().getDecorView();
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 1080, 1920);
+            layout(searchScreen.getWindow().getDecorView());
         }
         assertNotNull(ParkHoursScreenTest.find(results, "Flume"));
         assertNull(ParkHoursScreenTest.find(results, "Grill"));
+    }
+
+    @Test
+    public void aCardOnTheMapTabsListFavoritesItsPointAndOpensItsDetailPage() throws Exception {
+        BottomNavActivity activity = mapTab();
+        TabLayout pages = activity.findViewById(R.id.fragment_explore_tabs);
+        pages.getTabAt(1).select();
+        View name = null;
+        for (int i = 0; i < 50 && name == null; i++) {
+            idle();
+            layout(activity.getWindow().getDecorView());
+            name = ParkHoursScreenTest.find(activity.getWindow().getDecorView(), "Flume");
+        }
+        View card = name;
+        while (card.getId() != R.id.card_view_root_layout) {
+            card = (View) card.getParent();
+        }
+        card.findViewById(R.id.btn_poi_item_favorite_toggle).performClick();
+        FavoritesDetails favorite = null;
+        for (int i = 0; i < 50 && (favorite == null || !Boolean.TRUE.equals(favorite.isFavorite())); i++) {
+            idle();
+            favorite = Executors.newSingleThreadExecutor().submit(() -> CoreDataLayer.Companion.getInstance().getFavorite(303L)).get();
+        }
+        assertEquals(Boolean.TRUE, favorite.isFavorite());
+
+        card.performClick();
+        Intent next = null;
+        for (int i = 0; i < 50 && (next == null || next.getComponent() == null); i++) {
+            idle();
+            next = shadowOf(activity).getNextStartedActivity();
+        }
+        assertEquals(DetailActivity.class.getName(), next.getComponent().getClassName());
+        DetailActivity detail = Robolectric.buildActivity(DetailActivity.class, next).setup().get();
+        idle();
+        assertNotNull(ParkHoursScreenTest.find(detail.getWindow().getDecorView(), "Flume"));
     }
 }

@@ -13,9 +13,11 @@ import androidx.sqlite.db.SupportSQLiteQuery;
 import com.google.gson.Gson;
 import com.talbeza.orlandoresort.controller.userinterface.detail.DetailNavigator;
 import com.talbeza.orlandoresort.controller.userinterface.global.BaseFragment;
+import com.talbeza.orlandoresort.controller.userinterface.itinerary.ItineraryFavorites;
 import com.talbeza.orlandoresort.controller.userinterface.pois.PoiCardResConfig;
 import com.talbeza.orlandoresort.databinding.ExploreListBinding2;
 import com.solranex.core.binding.IdentifiableBindingItem;
+import com.solranex.coredatalayer.model.pointofinterest.favorites.FavoritesDetails;
 import com.solranex.coredatalayer.model.pointofinterest.PointOfInterest2;
 import com.solranex.coredatalayer.model.pointofinterest.PointOfInterestInfo;
 import com.solranex.globaldesign.baseobservable.swimlane.PoiCardItemBaseObservable;
@@ -131,11 +133,12 @@ public class ExploreListFragment extends BaseFragment implements SwimlaneCallbac
      */
     @Override
     public void onSwimlaneAdded(PoiCardItemBaseObservable item) {
-        Long poiId = item.getPoiId();
-        boolean favorite = !item.isHighlighted();
-        Completable.fromAction(() -> coreDataLayerFacade.updateFlagById(poiId, favorite))
-                .subscribeOn(Schedulers.io())
-                .subscribe(() -> { }, Timber::e);
+        Long poiId = item.getId();
+        Completable.fromAction(() -> {
+            FavoritesDetails details = coreDataLayerFacade.getFavorite(poiId);
+            boolean favorite = details == null || !Boolean.TRUE.equals(details.isFavorite());
+            ItineraryFavorites.favoritePoi(getActivity(), details, favorite, true, coreDataLayerFacade, analyticsTracker);
+        }).subscribeOn(Schedulers.io()).subscribe(() -> { }, Timber::e);
     }
 
     @Override
@@ -151,7 +154,7 @@ public class ExploreListFragment extends BaseFragment implements SwimlaneCallbac
         if (!(item instanceof PoiCardItemBaseObservable) || getContext() == null) {
             return;
         }
-        Long poiId = ((PoiCardItemBaseObservable) item).getPoiId();
+        Long poiId = ((PoiCardItemBaseObservable) item).getId();
         Completable.fromAction(() -> {
             PointOfInterest2 poi = coreDataLayerFacade.getPoiById(poiId);
             if (poi != null) {
