@@ -13,7 +13,9 @@ import androidx.annotation.Nullable;
 import com.talbeza.hollywoodresort.R;
 import com.talbeza.orlandoresort.controller.userinterface.alerts.SetAlertActivity;
 import com.talbeza.orlandoresort.controller.userinterface.detail.interactive.UniversalPlayFragment;
+import com.talbeza.orlandoresort.controller.userinterface.common.labels.WaitTimeBubbleLabel;
 import com.talbeza.orlandoresort.controller.userinterface.network.BaseNetworkActivity;
+import com.talbeza.orlandoresort.controller.userinterface.pois.PoiBadgeHelper;
 import com.talbeza.orlandoresort.controller.userinterface.wayfinding.WayfindingActivity;
 import com.talbeza.orlandoresort.utils.image.ImageLoaderFactory;
 import com.solranex.coredatalayer.model.alert.AlertEntity;
@@ -27,12 +29,13 @@ import com.solranex.coredatalayer.model.venue.Venue2;
 
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import timber.log.Timber;
 
 /**
- * The page of one point of interest, as DetailNavigator configured it: venue, name, image and
- * description, then what its display type offers (an alert for a ride or show, Universal Express for
+ * The page of one point of interest, as DetailNavigator configured it: venue, name, image, a
+ * ride's wait or a show's next start times, and description, then what its display type offers (an alert for a ride or show, Universal Express for
  * a ride that accepts it, menus and the dining plan for a restaurant, a hotel's perks and
  * restaurants, package pickup for a shop), directions where the point is routable, and the guest's
  * interactive experiences where the point has Universal Play.
@@ -60,6 +63,7 @@ public class DetailActivity extends BaseNetworkActivity {
     private TextView venueNameText;
     private TextView poiNameText;
     private TextView poiDescText;
+    private TextView waitText;
     private View directionsButton;
     private View setAlertButton;
 
@@ -89,6 +93,7 @@ public class DetailActivity extends BaseNetworkActivity {
         venueNameText = findViewById(R.id.activity_detail_venue_name_text);
         poiNameText = findViewById(R.id.activity_detail_poi_name_text);
         poiDescText = findViewById(R.id.activity_detail_poi_desc_text);
+        waitText = findViewById(R.id.activity_detail_wait_text);
         directionsButton = findViewById(R.id.activity_detail_directions_button);
         setAlertButton = findViewById(R.id.activity_detail_set_alert_button);
 
@@ -181,6 +186,11 @@ public class DetailActivity extends BaseNetworkActivity {
                     .into(image);
         }
         setAlertButton.setVisibility(createAlert() != null ? View.VISIBLE : View.GONE);
+        // A ride's posted wait, as its card shows it; a show's next start times.
+        List<String> startTimes = PoiBadgeHelper.getUpcomingStartTimes(details.getStartTimes(), Locale.forLanguageTag(uprContentProvider.getCurrentLocale()));
+        showText(waitText, details.getWaitTime() != null && details.getWaitTime() > 0
+                ? details.getWaitTime() + " " + uprContentProvider.getString(WaitTimeBubbleLabel.MINUTE_WAIT.getKey())
+                : startTimes.isEmpty() ? null : uprContentProvider.getString(WaitTimeBubbleLabel.START.getKey()) + " " + TextUtils.join(", ", startTimes));
     }
 
     void bindDetailData(@Nullable DetailData detailData) {

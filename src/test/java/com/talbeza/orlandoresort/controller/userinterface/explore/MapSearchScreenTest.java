@@ -62,6 +62,7 @@ public class MapSearchScreenTest extends AppScreenTestBase {
         ANSWERS.put("GET /api/pointsofinterest", json("{\"Rides\":[{\"Id\":303,\"MblDisplayName\":\"Flume\",\"VenueId\":13825,\"LandId\":5,"
                 + "\"Latitude\":34.138,\"Longitude\":-118.353}],"
                 + "\"DiningLocations\":[{\"Id\":404,\"MblDisplayName\":\"Grill\",\"VenueId\":13825,\"LandId\":5}]}"));
+        ANSWERS.put("GET /api/pointsofinterest/rides/waittimes", json("{\"Results\":[{\"Key\":303,\"Value\":25,\"Recurring\":false}]}"));
 
         BottomNavActivity activity = Robolectric.buildActivity(BottomNavActivity.class,
                 BottomNavActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
@@ -105,7 +106,7 @@ public class MapSearchScreenTest extends AppScreenTestBase {
     }
 
     @Test
-    public void aCardOnTheMapTabsListFavoritesItsPointAndOpensItsDetailPage() throws Exception {
+    public void aCardOnTheMapTabsListFavoritesItsPointAndOpensItsDetailPageWithItsWait() throws Exception {
         BottomNavActivity activity = mapTab();
         TabLayout pages = activity.findViewById(R.id.fragment_explore_tabs);
         pages.getTabAt(1).select();
@@ -137,5 +138,10 @@ public class MapSearchScreenTest extends AppScreenTestBase {
         DetailActivity detail = Robolectric.buildActivity(DetailActivity.class, next).setup().get();
         idle();
         assertNotNull(ParkHoursScreenTest.find(detail.getWindow().getDecorView(), "Flume"));
+        // the ride's posted wait, as its card shows it
+        for (int i = 0; i < 50 && ParkHoursScreenTest.find(detail.getWindow().getDecorView(), "25 min wait") == null; i++) {
+            idle();
+        }
+        assertNotNull(ParkHoursScreenTest.find(detail.getWindow().getDecorView(), "25 min wait"));
     }
 }
