@@ -219,6 +219,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.item_filter_florida_resident, "item_filter_florida_resident", (c, v) -> new com.talbeza.orlandoresort.databinding.SwitchItemBinding(c, v));
         put(R.layout.include_loading, "include_loading", (c, v) -> new com.talbeza.orlandoresort.databinding.CommonProgressBinding(c, v));
         put(R.layout.fragment_checkout_login_continue, "fragment_checkout_login_continue", (c, v) -> new com.talbeza.orlandoresort.databinding.CheckoutSignInBinding2(c, v));
+        put(R.layout.fragment_checkout_continue_guest, "fragment_checkout_continue_guest", (c, v) -> new com.talbeza.orlandoresort.databinding.FragmentCheckoutSignInBinding(c, v));
         put(R.layout.fragment_checkout, "fragment_checkout", (c, v) -> new com.talbeza.orlandoresort.databinding.WalletFolioBindingImpl(c, v));
         put(R.layout.item_add_ons_footer, "item_add_ons_footer", (c, v) -> new com.talbeza.orlandoresort.databinding.AddOnsFooterBinding(c, v));
         put(R.layout.item_add_ons_product, "item_add_ons_product", (c, v) -> new com.talbeza.orlandoresort.databinding.AddOnsProductItemBinding2(c, v));
@@ -252,6 +253,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.fragment_gate_code, "fragment_gate_code", (c, v) -> new com.talbeza.orlandoresort.databinding.GateCodeBinding2(c, v));
         put(R.layout.fragment_mdvp_base, "fragment_mdvp_base", (c, v) -> new com.talbeza.orlandoresort.databinding.MdvpBindingImpl(c, v));
         put(R.layout.fragment_mdvp_calendar, "fragment_mdvp_calendar", (c, v) -> new com.talbeza.orlandoresort.databinding.CalendarBinding4(c, v));
+        put(R.layout.item_mdvp_calendar_header, "item_mdvp_calendar_header", (c, v) -> new com.talbeza.orlandoresort.databinding.WizardAddOnBinding(c, v));
         put(R.layout.layout_mdvp_footer, "layout_mdvp_footer", (c, v) -> new com.talbeza.orlandoresort.databinding.LayoutMdvpFooterBindingImpl(c, v));
         put(R.layout.item_add_address, "item_add_address", (c, v) -> new com.talbeza.orlandoresort.databinding.ProfileInfoBinding(c, v));
         put(R.layout.fragment_variable_price_calendar, "fragment_variable_price_calendar", (c, v) -> new com.talbeza.orlandoresort.databinding.PriceCalendarBinding(c, v));
