@@ -243,6 +243,7 @@ public final class CommerceShop implements Service {
         attributes.addProperty("AGE", JsonDocs.str(product, "age"));
         attributes.addProperty("ITEM_TYPE", JsonDocs.str(product, "itemType"));
         attributes.addProperty("DAYS", String.valueOf(JsonDocs.integer(product, "days", 1)));
+        attributes.addProperty("UI_USAGEWINDOW", String.valueOf(JsonDocs.integer(product, "validDays", 1)));
         attributes.addProperty("PARK_NUM", String.valueOf(product.getAsJsonArray("operationIds").size()));
         attributes.addProperty("PARK", parkNames(product));
         attributes.addProperty("INV_EVENT_ID", "EV-" + JsonDocs.str(product, "partNumber"));
