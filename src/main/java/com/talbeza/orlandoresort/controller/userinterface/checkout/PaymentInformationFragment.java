@@ -317,12 +317,12 @@ public class PaymentInformationFragment extends NetworkFragment {
     }
 
     private void validateBilling() {
-        // A missing card form is invalid. With an empty name on card, the result follows the
+        // A missing card form is invalid. A wallet card (its id as the name on card) follows the
         // name-invalid flag, which applyWalletCard sets from the card's expiry. Otherwise, the
         // expiration must not be in the past.
         boolean isCardValid = paymentModel.getCardForm() != null;
         if (isCardValid) {
-            if (TextUtils.isEmpty(paymentModel.getCardForm().getNameOnCard())) {
+            if (!TextUtils.isEmpty(paymentModel.getCardForm().getNameOnCard())) {
                 isCardValid = !paymentModel.getCardForm().isNameInvalid();
             } else {
                 isCardValid = !paymentModel.getCardForm().isExpirationInPast();
