@@ -107,7 +107,10 @@ public class StandInPurchaseTest {
 
         Activity wizard = next(store);
         runUntil(() -> pricedDay(wizard.getWindow().getDecorView()) != null);
-        pricedDay(wizard.getWindow().getDecorView()).performClick();
+        View day = pricedDay(wizard.getWindow().getDecorView());
+        // The day cell shows its day number and its price, once each.
+        assertEquals(texts(day).toString(), 2, texts(day).size());
+        day.performClick();
         runUntil(() -> ShoppingTestBase.withText(wizard.getWindow().getDecorView(), "Add to Cart") != null);
         ShoppingTestBase.withText(wizard.getWindow().getDecorView(), "Add to Cart").performClick();
         runUntil(wizard::isFinishing);
