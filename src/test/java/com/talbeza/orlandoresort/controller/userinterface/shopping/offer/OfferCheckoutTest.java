@@ -100,5 +100,7 @@ public class OfferCheckoutTest extends ShoppingTestBase {
         screen.findViewById(R.id.checkout_cta).performClick();
         run(20);
         assertTrue(texts(screen).toString(), texts(screen).contains("Confirmation number: PO-31"));
+        // One close: the page's button (the toolbar's close is an icon).
+        assertEquals(texts(screen).toString(), 1, java.util.Collections.frequency(texts(screen), "Close"));
     }
 }
