@@ -35,6 +35,11 @@ import com.solranex.uprnetworking.response.ApiResponse;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import timber.log.Timber;
+
 /**
  * Starts the app behind the logo: hands the game hub's synchronizer to the sync handler, asks the
  * commerce gate whether this app may sell (ParkControlRequest, kept in CommerceState), then the
@@ -138,7 +143,28 @@ public class LauncherFragment extends NetworkFragment implements LocalizationSta
             return;
         }
         opened = true;
-        activity.startActivities(buildIntents(activity).toArray(new Intent[0]));
+        List<Intent> intents = buildIntents(activity);
+        Uri deepLink = getArguments() == null ? null : getArguments().getParcelable(LauncherActivity.KEY_ARG_DEEP_LINK);
+        if (deepLink == null || intents.size() > 1) {
+            open(activity, intents);
+            return;
+        }
+        // The link's screen is looked up in the data layer, off the main thread (as DeepLinkActivity does).
+        Single.fromCallable(() -> DeepLinkRouter.resolveDeepLink(coreDataLayerFacade, uprContentProvider,
+                        activity, deepLink, false, DeepLinkRouter.DeepLinkSource.EXTERNAL))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(destination -> {
+                    addDestination(intents, destination);
+                    open(activity, intents);
+                }, error -> {
+                    Timber.e(error);
+                    open(activity, intents);
+                });
+    }
+
+    private static void open(Activity activity, List<Intent> intents) {
+        activity.startActivities(intents.toArray(new Intent[0]));
         activity.finish();
     }
 
@@ -157,14 +183,6 @@ public class LauncherFragment extends NetworkFragment implements LocalizationSta
             userState.setHasViewedOnBoarding(true);
             AppStateManager.notifyUserStateChanged();
             intents.add(OnBoardingActivity.createIntent(activity, 0, 0));
-            return intents;
-        }
-
-        Uri deepLink = getArguments() == null ? null : getArguments().getParcelable(LauncherActivity.KEY_ARG_DEEP_LINK);
-        if (deepLink != null) {
-            DeepLinkDestination destination = DeepLinkRouter.resolveDeepLink(coreDataLayerFacade, uprContentProvider,
-                    activity, deepLink, false, DeepLinkRouter.DeepLinkSource.EXTERNAL);
-            addDestination(intents, destination);
         }
         return intents;
     }
