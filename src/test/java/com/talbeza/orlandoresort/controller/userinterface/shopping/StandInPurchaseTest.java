@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -17,11 +16,10 @@ import android.widget.Spinner;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.solranex.uprnetworking.common.NetworkService;
 import com.solranex.uprnetworking.oauth.common.TokenStore;
 import com.talbeza.hollywoodresort.R;
+import com.talbeza.orlandoresort.StandInAppTestBase;
 import com.talbeza.orlandoresort.StartApp;
-import com.talbeza.orlandoresort.StartAppTest;
 import com.talbeza.orlandoresort.controller.userinterface.checkout.OrderConfirmationActivity;
 import com.talbeza.orlandoresort.controller.userinterface.ice_tickets.CartInventoryErrors;
 import com.talbeza.orlandoresort.model.state.account.AccountLoginService;
@@ -29,9 +27,7 @@ import com.talbeza.orlandoresort.model.state.account.AccountState;
 import com.talbeza.orlandoresort.model.state.cart.CartManager;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,9 +37,7 @@ import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
-import java.time.Duration;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import standin.Payments;
 
@@ -56,43 +50,24 @@ import standin.Payments;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp", instrumentedPackages = "io.card.payment")
-public class StandInPurchaseTest {
-
-    private final StartAppTest start = new StartAppTest();
-    private NetworkService service;
-    private Method work;
-
-    @BeforeClass
-    public static void pointTheAppAtTheStandIn() throws Exception {
-        StartAppTest.pointTheAppAtTheStandIn();
-    }
-
-    @AfterClass
-    public static void forgetTheStandIn() {
-        StartAppTest.forgetTheStandIn();
-    }
+public class StandInPurchaseTest extends StandInAppTestBase {
 
     @Before
-    public void startAfresh() throws Exception {
+    public void noCartOfAnEarlierTest() throws Exception {
         // No cart an earlier test's platform priced.
         Field cart = CartManager.class.getDeclaredField("instance");
         cart.setAccessible(true);
         cart.set(null, null);
-        start.startAfresh();
-        service = Robolectric.buildService(NetworkService.class).create().get();
-        work = NetworkService.class.getDeclaredMethod("onHandleWork", Intent.class);
-        work.setAccessible(true);
     }
 
     @After
-    public void leaveTheApp() throws Exception {
+    public void signOut() throws Exception {
         Payments.setPaid(false);
         Method logout = AccountState.class.getDeclaredMethod("logout");
         logout.setAccessible(true);
         logout.invoke(null);
         AccountState.saveWcTokens("", "");
         TokenStore.clearAllTokens();
-        start.leaveTheApp();
     }
 
     @Test
@@ -194,14 +169,5 @@ public class StandInPurchaseTest {
     private void run(int rounds) throws Exception {
         int[] round = {0};
         runUntil(() -> round[0]++ == rounds);
-    }
-
-    /** Runs the calls, the main looper and its frames until the condition holds (at most ~10 s). */
-    private void runUntil(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            work.invoke(service, new Intent());
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
     }
 }

@@ -1,0 +1,78 @@
+package com.talbeza.orlandoresort;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.solranex.uprnetworking.common.NetworkService;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.robolectric.Robolectric;
+
+import java.lang.reflect.Method;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/**
+ * A job after the app's start against the servers' stand-in ({@link StartApp#run()}): each test
+ * starts afresh and leaves the app as {@link StartAppTest} does, and runs the network layer's job
+ * service as the system would.
+ */
+public abstract class StandInAppTestBase {
+
+    private final StartAppTest start = new StartAppTest();
+    private NetworkService service;
+    private Method work;
+
+    @BeforeClass
+    public static void pointTheAppAtTheStandIn() throws Exception {
+        StartAppTest.pointTheAppAtTheStandIn();
+    }
+
+    @AfterClass
+    public static void forgetTheStandIn() {
+        StartAppTest.forgetTheStandIn();
+    }
+
+    @Before
+    public void startAfresh() throws Exception {
+        start.startAfresh();
+        service = Robolectric.buildService(NetworkService.class).create().get();
+        work = NetworkService.class.getDeclaredMethod("onHandleWork", Intent.class);
+        work.setAccessible(true);
+    }
+
+    @After
+    public void leaveTheApp() throws Exception {
+        start.leaveTheApp();
+    }
+
+    /** Runs the calls, the main looper and its frames until the condition holds (at most ~10 s). */
+    protected void runUntil(BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            work.invoke(service, new Intent());
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+    }
+
+    /** Whether a shown text view under the given one reads the text. */
+    protected static boolean shows(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+}
