@@ -360,11 +360,11 @@ abstract class HomeBaseFragment : BottomNavChildFragment(),
                         )
 
                 // Event-series ids
-                coreDataLayerFacade.getPoisLiveData(featuredList)
+                coreDataLayerFacade.getEventSeriesByIds(featuredList)
                         .observe(viewLifecycleOwner, Observer<List<Long>> { storeEventSeriesIds(it) })
 
-                // Recently updated event-series ids
-                coreDataLayerFacade.getEventSeriesByIds(featuredList)
+                // Point-of-interest ids (the recent cards)
+                coreDataLayerFacade.getPoisLiveData(featuredList)
                         .observe(viewLifecycleOwner, Observer<List<Long>> { storeRecentIds(it) })
             }
         }
