@@ -16,6 +16,7 @@ import com.talbeza.hollywoodresort.R;
 import com.talbeza.orlandoresort.StandInAppTestBase;
 import com.talbeza.orlandoresort.StartApp;
 import com.talbeza.orlandoresort.controller.userinterface.bottomnav.BottomNavActivity;
+import com.talbeza.orlandoresort.controller.userinterface.events.EventSeriesDetailActivity;
 import com.talbeza.orlandoresort.controller.userinterface.offers.OfferDetailActivity;
 
 import org.junit.Test;
@@ -28,28 +29,24 @@ import org.robolectric.annotation.Config;
 
 /**
  * J6 and J25 against the servers' stand-in, after the app's start (StartApp): the home's carousel
- * shows the featured event series (the hero) and the featured offer, and the offer's card opens
- * its detail page with its images and title.
+ * shows the featured event series (the hero) and the featured offer; the hero's card opens the
+ * series page and the offer's card its detail page with its images and title.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp")
 public class HomeCardsTest extends StandInAppTestBase {
 
     @Test
-    public void theHeroAndTheOfferShowAndTheOfferOpens() throws Exception {
+    public void theHeroAndTheOfferShowAndOpen() throws Exception {
         StartApp.run();
         Activity home = Robolectric.buildActivity(BottomNavActivity.class,
                 BottomNavActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
         View screen = home.getWindow().getDecorView();
         runUntil(() -> shows(screen, "Studio Nights") && shows(screen, "Diner combo for less"));
         assertTrue(shows(screen, "Studio Nights"));
+        assertEquals(EventSeriesDetailActivity.class.getName(), tap(home, "Studio Nights").getComponent().getClassName());
 
-        View card = find(screen, "Diner combo for less");
-        while (!card.hasOnClickListeners()) {
-            card = (View) card.getParent();
-        }
-        card.performClick();
-        Intent detail = shadowOf(home).getNextStartedActivity();
+        Intent detail = tap(home, "Diner combo for less");
         assertEquals(OfferDetailActivity.class.getName(), detail.getComponent().getClassName());
         Activity offer = Robolectric.buildActivity(OfferDetailActivity.class, detail).setup().get();
         runUntil(() -> "Diner combo for less".contentEquals(
@@ -57,6 +54,16 @@ public class HomeCardsTest extends StandInAppTestBase {
         assertEquals("Diner combo for less",
                 ((TextView) offer.findViewById(R.id.fragment_offer_images_and_title_poi_name_text)).getText().toString());
         assertEquals(2, ((ViewPager) offer.findViewById(R.id.fragment_offer_images_and_title_viewpager)).getAdapter().getCount());
+    }
+
+    /** Taps the carousel card that shows the text; the intent it starts. */
+    private static Intent tap(Activity home, String text) {
+        View card = find(home.getWindow().getDecorView(), text);
+        while (!card.hasOnClickListeners()) {
+            card = (View) card.getParent();
+        }
+        card.performClick();
+        return shadowOf(home).getNextStartedActivity();
     }
 
     private static View find(View view, String text) {
