@@ -83,8 +83,9 @@ public class WalletPagerViewModel extends BaseObservable {
         };
     }
 
+    /** The logo of the slot, or 0 (no icon, no tint) for a slot absent or left unused (-1). */
     private static int logoAt(int[] logoIds, int index) {
-        return logoIds != null && index < logoIds.length ? logoIds[index] : 0;
+        return logoIds != null && index < logoIds.length && logoIds[index] != -1 ? logoIds[index] : 0;
     }
 
     public EntitlementPagerAdapter getPagerAdapter() {

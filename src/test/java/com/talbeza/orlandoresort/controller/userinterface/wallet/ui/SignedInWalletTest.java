@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solranex.core.binding.ItemAdapter;
@@ -33,6 +34,7 @@ import com.talbeza.orlandoresort.controller.userinterface.wallet.ui.guestselfser
 import com.talbeza.orlandoresort.controller.userinterface.wallet.ui.guestselfservice.GssActivity;
 import com.talbeza.orlandoresort.controller.userinterface.wallet.universalpay.ui.UniversalPayActivity;
 import com.talbeza.orlandoresort.controller.userinterface.wallet.viewmodels.EntitlementViewModel;
+import com.talbeza.orlandoresort.databinding.WalletCardBinding6;
 import com.talbeza.orlandoresort.model.state.account.AccountLoginService;
 import com.talbeza.orlandoresort.model.state.account.AccountState;
 import com.talbeza.orlandoresort.model.state.tridion.TridionContentProvider;
@@ -112,6 +114,23 @@ public class SignedInWalletTest {
         assertTrue(shown, shown.contains("Two days at Studio Park within 14 days, ages 3-9.\n"));
         assertTrue(shown, shown.contains("Front-of-line access on one day, once per ride.\n"));
         assertFalse(shown, shown.contains("One day at Studio Park."));
+    }
+
+    /**
+     * J28: a ticket tapped in the wallet opens its details, which show its code (the park ticket
+     * has one park logo; its unused logo slots show no icon).
+     */
+    @Test
+    public void aTicketsDetailsShowItsCode() throws Exception {
+        Activity wallet = openTheSignedInGuestsWallet();
+        RecyclerView tickets = WalletServer.first(wallet.getWindow().getDecorView(), RecyclerView.class);
+        WalletCardBinding6 ticket = DataBindingUtil.getBinding(tickets.getChildAt(0));
+        ticket.contentLayout.performClick();
+        runUntil(() -> WalletScreenTest.decoded(wallet.getWindow().getDecorView()) != null);
+
+        String code = WalletScreenTest.decoded(wallet.getWindow().getDecorView());
+        assertNotNull(texts(wallet.getWindow().getDecorView()), code);
+        assertTrue(texts(wallet.getWindow().getDecorView()), texts(wallet.getWindow().getDecorView()).contains(code + "\n"));
     }
 
     /**
