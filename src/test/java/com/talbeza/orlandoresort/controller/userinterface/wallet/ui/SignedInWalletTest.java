@@ -133,6 +133,21 @@ public class SignedInWalletTest {
         assertTrue(texts(wallet.getWindow().getDecorView()), texts(wallet.getWindow().getDecorView()).contains(code + "\n"));
     }
 
+    /** J30: Manage Cards lists the guest's saved cards, and its Add a Card opens the card form. */
+    @Test
+    public void manageCardsListsTheSavedCardsAndAddsACard() throws Exception {
+        Activity wallet = openTheSignedInGuestsWallet();
+        tap(wallet.getWindow().getDecorView(), "Manage Payment");
+        Activity cards = Robolectric.buildActivity(ManageCardsActivity.class,
+                WalletScreenTest.nextOf(wallet, ManageCardsActivity.class)).setup().get();
+        runUntil(() -> texts(cards.getWindow().getDecorView()).contains("\u2022\u2022\u2022\u20229034\n"));
+
+        String shown = texts(cards.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("\u2022\u2022\u2022\u20224417\n") && shown.contains("\u2022\u2022\u2022\u20229034\n"));
+        tap(cards.getWindow().getDecorView(), "Add a Card");
+        assertNotNull("Add a Card opens the card form", WalletScreenTest.nextOf(cards, ViewCardActivity.class));
+    }
+
     /**
      * J31: the guest's primary card is not yet confirmed, so paying by QR code first asks its
      * security code; the stand-in declines the confirmation until the test sets payments paid,
@@ -206,6 +221,16 @@ public class SignedInWalletTest {
         TextView subtotal = (TextView) ((ViewGroup) gss.findViewById(R.id.subtotal_row)).getChildAt(1);
         BigDecimal cart = new BigDecimal(subtotal.getText().toString().replaceAll("[$,]", ""));
         assertEquals(price, "$" + cart.setScale(0, RoundingMode.UP));
+    }
+
+    /** Taps the laid-out view that shows the text, or the view it sits in that takes the tap. */
+    private static void tap(View root, String text) {
+        View view = WalletScreenTest.withText(root, text);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        assertTrue(text + " is laid out", view.getWidth() > 0 && view.getHeight() > 0);
+        view.performClick();
     }
 
     /** The first day of the calendar that shows a price, or null. */
