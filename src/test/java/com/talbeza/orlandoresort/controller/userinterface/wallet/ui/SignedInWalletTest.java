@@ -148,6 +148,20 @@ public class SignedInWalletTest {
         assertNotNull("Add a Card opens the card form", WalletScreenTest.nextOf(cards, ViewCardActivity.class));
     }
 
+    /** J30: the receipts list the guest's transactions, each with where, who and how much. */
+    @Test
+    public void receiptsListTheGuestsTransactions() throws Exception {
+        Activity wallet = openTheSignedInGuestsWallet();
+        tap(wallet.getWindow().getDecorView(), "Receipts");
+        Activity receipts = Robolectric.buildActivity(ViewTransactionListActivity.class,
+                WalletScreenTest.nextOf(wallet, ViewTransactionListActivity.class)).setup().get();
+        runUntil(() -> texts(receipts.getWindow().getDecorView()).contains("Prop Shop Outpost\n"));
+
+        String shown = texts(receipts.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("Prop Shop Outpost\nCharged by Lucas Ortiz\n$13.14\n"));
+        assertTrue(shown, shown.contains("Backlot Noodle Bar\nCharged by Maya Ortiz\n$22.53\n"));
+    }
+
     /**
      * J31: the guest's primary card is not yet confirmed, so paying by QR code first asks its
      * security code; the stand-in declines the confirmation until the test sets payments paid,
