@@ -503,7 +503,8 @@ public final class CommerceWallet implements Service {
             limit.addProperty("amount", amount);
         }
         member.add("spending_limit", limit);
-        return folioMessage("spending limit set");
+        // the updated folio, whose travel party the app shows
+        return folio(call);
     }
 
     private Reply setAlerts(Call call) {

@@ -162,6 +162,24 @@ public class SignedInWalletTest {
         assertTrue(shown, shown.contains("Backlot Noodle Bar\nCharged by Maya Ortiz\n$22.53\n"));
     }
 
+    /** J30: the spending limits list the party, and a daily limit set for the guest is saved and shown. */
+    @Test
+    public void aDailySpendingLimitIsSavedAndShown() throws Exception {
+        Activity wallet = openTheSignedInGuestsWallet();
+        View screen = wallet.getWindow().getDecorView();
+        tap(screen, "Spending Limits");
+        runUntil(() -> WalletScreenTest.withText(screen, "Edit") != null);
+        // the first row is the guest's own
+        tap(screen, "Edit");
+        runUntil(() -> WalletScreenTest.withText(screen, "Daily Limit") != null);
+        tap(screen, "Daily Limit");
+        WalletServer.first(screen, EditText.class).setText("75");
+        tap(screen, "Confirm");
+        runUntil(() -> texts(screen).matches("(?s).*Maya Ortiz\n\\$[\\d.]+ / \\$75.00\n.*"));
+
+        assertTrue(texts(screen), texts(screen).matches("(?s).*Maya Ortiz\n\\$[\\d.]+ / \\$75.00\n.*"));
+    }
+
     /**
      * J31: the guest's primary card is not yet confirmed, so paying by QR code first asks its
      * security code; the stand-in declines the confirmation until the test sets payments paid,
@@ -240,7 +258,7 @@ public class SignedInWalletTest {
     /** Taps the laid-out view that shows the text, or the view it sits in that takes the tap. */
     private static void tap(View root, String text) {
         View view = WalletScreenTest.withText(root, text);
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+        while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
         assertTrue(text + " is laid out", view.getWidth() > 0 && view.getHeight() > 0);
