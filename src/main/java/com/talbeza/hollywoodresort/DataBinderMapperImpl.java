@@ -147,6 +147,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.item_view_wallet_folio_item, "item_view_wallet_folio_item", (c, v) -> new com.talbeza.orlandoresort.databinding.WalletFolioItemBinding(c, v));
         put(R.layout.fragment_view_wallet_spending_limits, "fragment_view_wallet_spending_limits", (c, v) -> new com.talbeza.orlandoresort.databinding.WalletListBinding4(c, v));
         put(R.layout.fragment_wallet_edit_spending_limits, "fragment_wallet_edit_spending_limits", (c, v) -> new com.talbeza.orlandoresort.databinding.RecyclerLoadingBinding(c, v));
+        put(R.layout.fragment_view_wallet_spending_limits_set_alerts, "fragment_view_wallet_spending_limits_set_alerts", (c, v) -> new com.talbeza.orlandoresort.databinding.WalletRecyclerBinding(c, v));
         put(R.layout.item_view_wallet_transaction, "item_view_wallet_transaction", (c, v) -> new com.talbeza.orlandoresort.databinding.WalletBalanceBindingImpl(c, v));
         put(R.layout.item_view_wallet_edit_spending_limit, "item_view_wallet_edit_spending_limit", (c, v) -> new com.talbeza.orlandoresort.databinding.WalletSpendingLimitsBinding(c, v));
         put(R.layout.item_view_wallet_loading_card, "item_view_wallet_loading_card", (c, v) -> new com.talbeza.orlandoresort.databinding.WalletCardBindingImpl(c, v));
