@@ -50,6 +50,28 @@ public class DalsaLioHelper {
     }
 
     /**
+     * The link-ticket request's signature: an HMAC of <ticket id> '\n' <session> '\n' keyed with
+     * the secret's own characters (UTF-8; unlike createSignature, the key is not Base64).
+     */
+    public static String generateSignature(String ticketId, String secretKey, String session,
+            String encryptionMethod) {
+
+        String signature = null;
+        try {
+            Mac mac = Mac.getInstance(encryptionMethod);
+            mac.init(new SecretKeySpec(secretKey.getBytes(StandardCharsets.UTF_8), encryptionMethod));
+            byte[] hash = mac.doFinal((ticketId + "\n" + session + "\n").getBytes(StandardCharsets.UTF_8));
+            signature = new String(Base64.encode(hash, (Base64.NO_WRAP)), StandardCharsets.UTF_8);
+            Timber.d("generateSignature: signature = %s", signature);
+        } catch (NoSuchAlgorithmException | InvalidKeyException exception) {
+
+            Timber.d("generateSignature: exception trying to create signature");
+        }
+
+        return signature;
+    }
+
+    /**
      * Same as createSignature, but the key is the plain concatenation with no separator.
      */
     public static String createSignatureConcatenated(String orgId, String secretKey, String sparId,

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -29,6 +30,9 @@ import com.talbeza.hollywoodresort.R;
 import com.talbeza.orlandoresort.StartApp;
 import com.talbeza.orlandoresort.controller.application.AppStartTest;
 import com.talbeza.orlandoresort.controller.userinterface.global.BaseToolbarActivity;
+import com.talbeza.orlandoresort.controller.userinterface.wallet.entitlements.assignentitlement.AssignEntitlementActivity;
+import com.talbeza.orlandoresort.controller.userinterface.wallet.entitlements.scanentitlement.ScanEntitlementActivity;
+import com.talbeza.orlandoresort.controller.userinterface.wallet.entitlements.scanentitlement.ScanEntitlementFragment;
 import com.talbeza.orlandoresort.controller.userinterface.wallet.label.CvvValidationLabel;
 import com.talbeza.orlandoresort.controller.userinterface.wallet.ui.guestselfservice.EntitlementSummary;
 import com.talbeza.orlandoresort.controller.userinterface.wallet.ui.guestselfservice.GssActivity;
@@ -58,11 +62,13 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.function.BooleanSupplier;
 
+import io.reactivex.subjects.PublishSubject;
+
 import standin.Payments;
 import standin.StandIn;
 
 /**
- * The wallet against the servers' stand-in (J28, J31, J32), the app started the README's way (its settings pointing at
+ * The wallet against the servers' stand-in (J28-J32), the app started the README's way (its settings pointing at
  * the stand-in): a guest of the stand-in's data signs in through the app's sign-in service, and
  * the wallet's overview shows that guest's active tickets, which the commerce stand-in answers
  * only to the guest's token; the ticket already used stays off the overview.
@@ -178,6 +184,30 @@ public class SignedInWalletTest {
         runUntil(() -> texts(screen).matches("(?s).*Maya Ortiz\n\\$[\\d.]+ / \\$75.00\n.*"));
 
         assertTrue(texts(screen), texts(screen).matches("(?s).*Maya Ortiz\n\\$[\\d.]+ / \\$75.00\n.*"));
+    }
+
+    /**
+     * J29: Scan Tickets opens the scanner; the code it reads, a loose ticket of the stand-in's
+     * data, is linked to the guest's wallet, which then lists it.
+     */
+    @Test
+    public void aScannedTicketIsLinkedAndListedInTheWallet() throws Exception {
+        Activity wallet = openTheSignedInGuestsWallet();
+        tap(wallet.getWindow().getDecorView(), "Scan Tickets");
+        Intent scan = WalletScreenTest.nextOf(wallet, ScanEntitlementActivity.class);
+        assertNotNull("Scan Tickets opens the scanner", scan);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ScanEntitlementActivity scanner = Robolectric.buildActivity(ScanEntitlementActivity.class, scan).setup().get();
+        ScanEntitlementFragment camera = (ScanEntitlementFragment) scanner.getSupportFragmentManager()
+                .findFragmentById(R.id.scan_entitlement_camera_container);
+        ((PublishSubject<String>) camera.getScanResults()).onNext("480100400901");
+        Intent[] assign = new Intent[1];
+        runUntil(() -> (assign[0] = WalletScreenTest.nextOf(scanner, AssignEntitlementActivity.class)) != null);
+        assertNotNull("the linked ticket goes on to its assignment: " + texts(scanner.getWindow().getDecorView()), assign[0]);
+
+        shadowOf(wallet).receiveResult(scan, Activity.RESULT_OK, null);
+        runUntil(() -> texts(wallet.getWindow().getDecorView()).contains("One day at Studio Park.\n"));
+        assertTrue(texts(wallet.getWindow().getDecorView()), texts(wallet.getWindow().getDecorView()).contains("One day at Studio Park.\n"));
     }
 
     /**

@@ -34,7 +34,7 @@ class LinkTicketRequest(senderTag : String, retries : Int, priority : Int, netwo
         // This is null when Builder.requestBody was never called. In that case a null ticket id is
         // signed and a null body is sent.
         val requestBody = params.requestBody
-        val sessionSignature = DalsaLioHelper.createSignature(requestBody?.visualId,
+        val sessionSignature = DalsaLioHelper.generateSignature(requestBody?.visualId,
                 "YOUR_HMAC_SECRET_KEY", session,
                 "HmacSHA256")
 
