@@ -15,12 +15,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
+import androidx.databinding.DataBindingUtil;
 
 import com.talbeza.hollywoodresort.R;
 import com.talbeza.orlandoresort.controller.application.AppScreenTestBase;
 import com.talbeza.orlandoresort.controller.userinterface.bottomnav.BottomNavActivity;
+import com.talbeza.orlandoresort.databinding.AccountSettingsBinding;
+import com.talbeza.orlandoresort.model.state.account.AccountLoginService;
 import com.talbeza.orlandoresort.model.state.account.AccountState;
 import com.talbeza.orlandoresort.model.state.commerce.CommerceState;
 
@@ -38,7 +42,8 @@ import org.robolectric.android.controller.ActivityController;
  * J33, signing in and out from the account tab, with the app started as AppScreenTestBase starts
  * it and the guest's account on its local server: the dashboard's sign in opens the sign-in form,
  * a wrong password is refused with the form's message, the right one signs the guest in, the
- * dashboard then shows the signed-in page, and its sign out brings the signed-out page back.
+ * dashboard then shows the signed-in page, and its sign out brings the signed-out page back; the
+ * "welcome back" sign-in signs a signed-in guest in again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSignInTest extends AppScreenTestBase {
@@ -100,6 +105,30 @@ public class AccountSignInTest extends AppScreenTestBase {
         assertTrue(alert(tab.get()).contains("You are signed out, " + AccountRoutes.EMAIL + "."));
         assertTrue(texts(dashboard(tab.get())).contains(label("com.solranex.profile.unauthenticated_dashboard.card_primary_cta")));
         assertFalse(texts(dashboard(tab.get())).contains(label("com.solranex.profile.dashboard.wallet")));
+    }
+
+    /**
+     * The "welcome back" sign-in (UniversalLoginActivity) of a guest whose session the app keeps:
+     * it shows its Sign In button, and the password typed there signs the guest in again.
+     */
+    @Test
+    public void theWelcomeBackSignInSignsTheGuestInAgain() throws Exception {
+        AccountLoginService.startLogin(RuntimeEnvironment.getApplication(), AccountRoutes.EMAIL, AccountRoutes.PASSWORD);
+        runNetworkUntil(() -> AccountState.getGuestEmail() != null);
+        // that sign-in's result reaches its listeners before the screen opens
+        idle();
+        ActivityController<UniversalLoginActivity> screen = Robolectric.buildActivity(UniversalLoginActivity.class,
+                UniversalLoginActivity.createIntent(RuntimeEnvironment.getApplication(), null, null, null, null, 0)).setup();
+        idle();
+        AccountSettingsBinding form = DataBindingUtil.getBinding(screen.get().getSupportFragmentManager()
+                .findFragmentByTag(UniversalLoginFragment.class.getName()).requireView());
+        form.nameEditText.setText(AccountRoutes.PASSWORD);
+        // the list's one row: the Sign In button
+        ((ViewGroup) form.itemList.getChildAt(0)).getChildAt(0).performClick();
+        runNetworkUntil(() -> screen.get().isFinishing());
+
+        assertEquals(Activity.RESULT_OK, shadowOf(screen.get()).getResultCode());
+        assertEquals(2, account.calls.stream().filter(call -> call.endsWith("/oidc/connect/token")).count());
     }
 
     @Test
