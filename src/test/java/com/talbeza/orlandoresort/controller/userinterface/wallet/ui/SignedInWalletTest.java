@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -16,6 +17,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solranex.core.binding.ItemAdapter;
@@ -28,11 +30,15 @@ import com.talbeza.hollywoodresort.R;
 import com.talbeza.orlandoresort.StartApp;
 import com.talbeza.orlandoresort.controller.application.AppStartTest;
 import com.talbeza.orlandoresort.controller.userinterface.global.BaseToolbarActivity;
+import com.talbeza.orlandoresort.controller.userinterface.wallet.entitlements.assignentitlement.AssignEntitlementActivity;
+import com.talbeza.orlandoresort.controller.userinterface.wallet.entitlements.scanentitlement.ScanEntitlementActivity;
+import com.talbeza.orlandoresort.controller.userinterface.wallet.entitlements.scanentitlement.ScanEntitlementFragment;
 import com.talbeza.orlandoresort.controller.userinterface.wallet.label.CvvValidationLabel;
 import com.talbeza.orlandoresort.controller.userinterface.wallet.ui.guestselfservice.EntitlementSummary;
 import com.talbeza.orlandoresort.controller.userinterface.wallet.ui.guestselfservice.GssActivity;
 import com.talbeza.orlandoresort.controller.userinterface.wallet.universalpay.ui.UniversalPayActivity;
 import com.talbeza.orlandoresort.controller.userinterface.wallet.viewmodels.EntitlementViewModel;
+import com.talbeza.orlandoresort.databinding.WalletCardBinding6;
 import com.talbeza.orlandoresort.model.state.account.AccountLoginService;
 import com.talbeza.orlandoresort.model.state.account.AccountState;
 import com.talbeza.orlandoresort.model.state.tridion.TridionContentProvider;
@@ -56,11 +62,13 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.function.BooleanSupplier;
 
+import io.reactivex.subjects.PublishSubject;
+
 import standin.Payments;
 import standin.StandIn;
 
 /**
- * The wallet against the servers' stand-in (J28, J31, J32), the app started the README's way (its settings pointing at
+ * The wallet against the servers' stand-in (J28-J32), the app started the README's way (its settings pointing at
  * the stand-in): a guest of the stand-in's data signs in through the app's sign-in service, and
  * the wallet's overview shows that guest's active tickets, which the commerce stand-in answers
  * only to the guest's token; the ticket already used stays off the overview.
@@ -112,6 +120,94 @@ public class SignedInWalletTest {
         assertTrue(shown, shown.contains("Two days at Studio Park within 14 days, ages 3-9.\n"));
         assertTrue(shown, shown.contains("Front-of-line access on one day, once per ride.\n"));
         assertFalse(shown, shown.contains("One day at Studio Park."));
+    }
+
+    /**
+     * J28: a ticket tapped in the wallet opens its details, which show its code (the park ticket
+     * has one park logo; its unused logo slots show no icon).
+     */
+    @Test
+    public void aTicketsDetailsShowItsCode() throws Exception {
+        Activity wallet = openTheSignedInGuestsWallet();
+        RecyclerView tickets = WalletServer.first(wallet.getWindow().getDecorView(), RecyclerView.class);
+        WalletCardBinding6 ticket = DataBindingUtil.getBinding(tickets.getChildAt(0));
+        ticket.contentLayout.performClick();
+        runUntil(() -> WalletScreenTest.decoded(wallet.getWindow().getDecorView()) != null);
+
+        String code = WalletScreenTest.decoded(wallet.getWindow().getDecorView());
+        assertNotNull(texts(wallet.getWindow().getDecorView()), code);
+        assertTrue(texts(wallet.getWindow().getDecorView()), texts(wallet.getWindow().getDecorView()).contains(code + "\n"));
+    }
+
+    /** J30: Manage Cards lists the guest's saved cards, and its Add a Card opens the card form. */
+    @Test
+    public void manageCardsListsTheSavedCardsAndAddsACard() throws Exception {
+        Activity wallet = openTheSignedInGuestsWallet();
+        tap(wallet.getWindow().getDecorView(), "Manage Payment");
+        Activity cards = Robolectric.buildActivity(ManageCardsActivity.class,
+                WalletScreenTest.nextOf(wallet, ManageCardsActivity.class)).setup().get();
+        runUntil(() -> texts(cards.getWindow().getDecorView()).contains("\u2022\u2022\u2022\u20229034\n"));
+
+        String shown = texts(cards.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("\u2022\u2022\u2022\u20224417\n") && shown.contains("\u2022\u2022\u2022\u20229034\n"));
+        tap(cards.getWindow().getDecorView(), "Add a Card");
+        assertNotNull("Add a Card opens the card form", WalletScreenTest.nextOf(cards, ViewCardActivity.class));
+    }
+
+    /** J30: the receipts list the guest's transactions, each with where, who and how much. */
+    @Test
+    public void receiptsListTheGuestsTransactions() throws Exception {
+        Activity wallet = openTheSignedInGuestsWallet();
+        tap(wallet.getWindow().getDecorView(), "Receipts");
+        Activity receipts = Robolectric.buildActivity(ViewTransactionListActivity.class,
+                WalletScreenTest.nextOf(wallet, ViewTransactionListActivity.class)).setup().get();
+        runUntil(() -> texts(receipts.getWindow().getDecorView()).contains("Prop Shop Outpost\n"));
+
+        String shown = texts(receipts.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("Prop Shop Outpost\nCharged by Lucas Ortiz\n$13.14\n"));
+        assertTrue(shown, shown.contains("Backlot Noodle Bar\nCharged by Maya Ortiz\n$22.53\n"));
+    }
+
+    /** J30: the spending limits list the party, and a daily limit set for the guest is saved and shown. */
+    @Test
+    public void aDailySpendingLimitIsSavedAndShown() throws Exception {
+        Activity wallet = openTheSignedInGuestsWallet();
+        View screen = wallet.getWindow().getDecorView();
+        tap(screen, "Spending Limits");
+        runUntil(() -> WalletScreenTest.withText(screen, "Edit") != null);
+        // the first row is the guest's own
+        tap(screen, "Edit");
+        runUntil(() -> WalletScreenTest.withText(screen, "Daily Limit") != null);
+        tap(screen, "Daily Limit");
+        WalletServer.first(screen, EditText.class).setText("75");
+        tap(screen, "Confirm");
+        runUntil(() -> texts(screen).matches("(?s).*Maya Ortiz\n\\$[\\d.]+ / \\$75.00\n.*"));
+
+        assertTrue(texts(screen), texts(screen).matches("(?s).*Maya Ortiz\n\\$[\\d.]+ / \\$75.00\n.*"));
+    }
+
+    /**
+     * J29: Scan Tickets opens the scanner; the code it reads, a loose ticket of the stand-in's
+     * data, is linked to the guest's wallet, which then lists it.
+     */
+    @Test
+    public void aScannedTicketIsLinkedAndListedInTheWallet() throws Exception {
+        Activity wallet = openTheSignedInGuestsWallet();
+        tap(wallet.getWindow().getDecorView(), "Scan Tickets");
+        Intent scan = WalletScreenTest.nextOf(wallet, ScanEntitlementActivity.class);
+        assertNotNull("Scan Tickets opens the scanner", scan);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ScanEntitlementActivity scanner = Robolectric.buildActivity(ScanEntitlementActivity.class, scan).setup().get();
+        ScanEntitlementFragment camera = (ScanEntitlementFragment) scanner.getSupportFragmentManager()
+                .findFragmentById(R.id.scan_entitlement_camera_container);
+        ((PublishSubject<String>) camera.getScanResults()).onNext("480100400901");
+        Intent[] assign = new Intent[1];
+        runUntil(() -> (assign[0] = WalletScreenTest.nextOf(scanner, AssignEntitlementActivity.class)) != null);
+        assertNotNull("the linked ticket goes on to its assignment: " + texts(scanner.getWindow().getDecorView()), assign[0]);
+
+        shadowOf(wallet).receiveResult(scan, Activity.RESULT_OK, null);
+        runUntil(() -> texts(wallet.getWindow().getDecorView()).contains("One day at Studio Park.\n"));
+        assertTrue(texts(wallet.getWindow().getDecorView()), texts(wallet.getWindow().getDecorView()).contains("One day at Studio Park.\n"));
     }
 
     /**
@@ -187,6 +283,16 @@ public class SignedInWalletTest {
         TextView subtotal = (TextView) ((ViewGroup) gss.findViewById(R.id.subtotal_row)).getChildAt(1);
         BigDecimal cart = new BigDecimal(subtotal.getText().toString().replaceAll("[$,]", ""));
         assertEquals(price, "$" + cart.setScale(0, RoundingMode.UP));
+    }
+
+    /** Taps the laid-out view that shows the text, or the view it sits in that takes the tap. */
+    private static void tap(View root, String text) {
+        View view = WalletScreenTest.withText(root, text);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        assertTrue(text + " is laid out", view.getWidth() > 0 && view.getHeight() > 0);
+        view.performClick();
     }
 
     /** The first day of the calendar that shows a price, or null. */
