@@ -11,6 +11,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -124,13 +125,20 @@ public class SignedInWalletTest {
 
     /**
      * J28: a ticket tapped in the wallet opens its details, which show its code (the park ticket
-     * has one park logo; its unused logo slots show no icon).
+     * has one park logo; its unused logo slots show no icon). The card's title shows clear of the
+     * panel that takes the tap, which is laid out.
      */
     @Test
     public void aTicketsDetailsShowItsCode() throws Exception {
         Activity wallet = openTheSignedInGuestsWallet();
         RecyclerView tickets = WalletServer.first(wallet.getWindow().getDecorView(), RecyclerView.class);
         WalletCardBinding6 ticket = DataBindingUtil.getBinding(tickets.getChildAt(0));
+        Rect title = new Rect();
+        Rect panel = new Rect();
+        assertTrue("the title and the panel show", ticket.labelText3.isShown() && ticket.labelText3.length() > 0
+                && ticket.labelText3.getGlobalVisibleRect(title) && ticket.contentLayout.isShown()
+                && ticket.contentLayout.getGlobalVisibleRect(panel));
+        assertFalse(title + " overlaps " + panel, Rect.intersects(title, panel));
         ticket.contentLayout.performClick();
         runUntil(() -> WalletScreenTest.decoded(wallet.getWindow().getDecorView()) != null);
 
