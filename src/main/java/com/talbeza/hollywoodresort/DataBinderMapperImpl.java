@@ -275,6 +275,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static void food() {
         put(R.layout.activity_mobile_food_ordering_cart_viewer, "activity_mobile_food_ordering_cart_viewer", (c, v) -> new com.talbeza.orlandoresort.databinding.FoodCartBinding(c, v));
         put(R.layout.activity_mfdo_table_number, "activity_mfdo_table_number", (c, v) -> new com.talbeza.orlandoresort.databinding.FragmentContainerBindingImpl(c, v));
+        put(R.layout.mobile_food_ordering_cart_item, "mobile_food_ordering_cart_item", (c, v) -> new com.talbeza.orlandoresort.databinding.CartItemTicketBinding(c, v));
         put(R.layout.mobile_food_ordering_cart_footer, "mobile_food_ordering_cart_footer", (c, v) -> new com.talbeza.orlandoresort.databinding.CartItemBinding6(c, v));
         put(R.layout.mobile_food_ordering_order_history_item, "mobile_food_ordering_order_history_item", (c, v) -> new com.talbeza.orlandoresort.databinding.FoodHistoryItemBinding(c, v));
         put(R.layout.mobile_food_ordering_modifier_item_view, "mobile_food_ordering_modifier_item_view", (c, v) -> new com.talbeza.orlandoresort.databinding.ModifierOptionBinding(c, v));

@@ -113,8 +113,9 @@ public abstract class BaseMobileFoodOrderingActivity extends DesignActivity {
 
     private void registerCartListener() {
         // Registered in onResume and removed in onPause, so cart updates reach only the visible
-        // screen.
+        // screen; the screen is filled from the cart as it is once the session is ready.
         MobileFoodOrderingCartManager.instance.addFacadeListenerAsync(cartListener);
+        MobileFoodOrderingCartManager.instance.restoreCartFromPrefsAsync(this, this::refreshCart);
     }
 
     private void unregisterCartListener() {
