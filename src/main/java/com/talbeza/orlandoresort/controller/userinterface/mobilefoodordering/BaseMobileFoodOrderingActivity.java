@@ -322,7 +322,7 @@ public abstract class BaseMobileFoodOrderingActivity extends DesignActivity {
 
                     // Being anywhere in the resort grants location. Being outside currentGeofence
                     // only adds an error description to the analytics event.
-                    if (userState.isInUniversalOrlandoResortGeofence()) {
+                    if (userState.isInUniversalHollywoodResortGeofence()) {
                         boolean inPark = false;
                         if (currentGeofence != null) {
                             switch (currentGeofence) {
