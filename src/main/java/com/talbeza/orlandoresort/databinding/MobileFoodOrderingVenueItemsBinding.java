@@ -172,7 +172,7 @@ public class MobileFoodOrderingVenueItemsBinding extends VenueItemsListBinding i
         VenueItemsListener venueItemsListener = this.venueItemsCallbacks;
         boolean hasListener = venueItemsListener != null;
         if (hasListener) {
-            venueItemsListener.onActionClicked();
+            venueItemsListener.onRetryRequested();
         }
     }
 
