@@ -443,6 +443,10 @@ public final class FoodOrdering implements Service {
         return totals;
     }
 
+    /**
+     * An order kept as the app reads it, on the food-ordering hosts and as the checkout's reply
+     * (which reads a tax_rate as a whole number, so the order carries none; the totals carry it).
+     */
     private JsonObject keep(String orderId, List<JsonObject> lines, JsonObject totals, String menuUuid, String owner) {
         String uuid = orderId != null ? orderId : "food-order-" + UUID.randomUUID();
         JsonObject first = lines.get(0);
@@ -470,7 +474,6 @@ public final class FoodOrdering implements Service {
         order.addProperty("created_at", now);
         order.addProperty("updated_at", now);
         order.addProperty("total", totals.get("total_amount_in_cents").getAsInt() / 100.0);
-        order.addProperty("tax_rate", totals.get("tax_rate").getAsDouble());
         order.add("line_items", lineItems);
         order.add("order_submission_result", result);
         order.add("promotions", new JsonArray());
