@@ -280,6 +280,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.mobile_food_ordering_order_history_item, "mobile_food_ordering_order_history_item", (c, v) -> new com.talbeza.orlandoresort.databinding.FoodHistoryItemBinding(c, v));
         put(R.layout.mobile_food_ordering_modifier_item_view, "mobile_food_ordering_modifier_item_view", (c, v) -> new com.talbeza.orlandoresort.databinding.ModifierOptionBinding(c, v));
         put(R.layout.mobile_food_ordering_variant_item_view, "mobile_food_ordering_variant_item_view", (c, v) -> new com.talbeza.orlandoresort.databinding.VariantOptionBinding(c, v));
+        put(R.layout.mobile_food_ordering_order_details_item, "mobile_food_ordering_order_details_item", (c, v) -> new com.talbeza.orlandoresort.databinding.FoodOrderStatusBinding2(c, v));
+        put(R.layout.mobile_food_ordering_order_details_items, "mobile_food_ordering_order_details_items", (c, v) -> new com.talbeza.orlandoresort.databinding.StatusListBinding(c, v));
         put(R.layout.mobile_food_ordering_order_details_payment_info, "mobile_food_ordering_order_details_payment_info", (c, v) -> new com.talbeza.orlandoresort.databinding.OrderStatusBinding(c, v));
         put(R.layout.mobile_food_ordering_venue_item_category, "mobile_food_ordering_venue_item_category", (c, v) -> new com.talbeza.orlandoresort.databinding.VenueItemNameBinding(c, v));
         put(R.layout.mobile_food_ordering_cart_totals_item, "mobile_food_ordering_cart_totals_item", (c, v) -> new com.talbeza.orlandoresort.databinding.FoodCartSummaryBinding(c, v));
