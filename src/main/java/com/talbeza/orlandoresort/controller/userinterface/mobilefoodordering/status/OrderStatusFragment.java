@@ -328,10 +328,12 @@ public class OrderStatusFragment extends BaseMobileFoodOrderingFragment {
       }
 
       // Looks up the stand's external reference, parses it into dining options and delivers them
-      // on the main thread. Errors are only logged, so items stays empty.
+      // on the main thread. Errors are only logged, so items stays empty. The stands arrive on
+      // the main thread, so the park data is read on an io thread.
       disposables.add(MobileFoodOrderingUtils
         .observeExternalRefId(order.getStandUuid())
         .subscribeOn(Schedulers.io())
+        .observeOn(Schedulers.io())
         .map(fragment::parseOrderItems)
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe((items) -> fragment.setItems(items), Timber::e));
