@@ -1,0 +1,281 @@
+package com.talbeza.orlandoresort.controller.userinterface.mobilefoodordering;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.cynetor.vnclientcore.FMDataFacade;
+import com.cynetor.vncoredata.data.storage.Storage;
+import com.cynetor.vnfmdata.data.RequestExecutor;
+import com.cynetor.vnfmdata.facade.FMDataManager;
+import com.cynetor.vnfmdata.facade.FMLogicDataManager;
+import com.solranex.uprnetworking.common.NetworkUtils;
+import com.solranex.uprnetworking.oauth.common.TokenStore;
+import com.talbeza.orlandoresort.StandInAppTestBase;
+import com.talbeza.orlandoresort.StartApp;
+import com.talbeza.orlandoresort.controller.userinterface.ice_tickets.CartInventoryErrors;
+import com.talbeza.orlandoresort.controller.userinterface.mobilefoodordering.status.MobileFoodOrderingOrderStatusActivity;
+import com.talbeza.orlandoresort.controller.userinterface.mobilefoodordering.venues.MobileFoodOrderingVenuesActivity;
+import com.talbeza.orlandoresort.model.state.account.AccountLoginService;
+import com.talbeza.orlandoresort.model.state.account.AccountState;
+import com.talbeza.orlandoresort.network.commerce.domain.wallet.request.AddCardRequest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+
+import standin.Payments;
+
+/**
+ * J27 against the servers' stand-in, after the app's start (StartApp), signed in as a guest of its
+ * data who has added a card, the device's location inside the park: the venues screen (opened by
+ * its own intent; nothing in the app opens it) lists the stand, a burger with its size and fries
+ * go into the cart, the order is declined, then paid and its status shows; the guest tells the
+ * status screen a typed table number, and the order history lists the order. Outside the park an
+ * item is refused, and a sold-out flavour is refused when the order is priced.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h2400dp", shadows = DeviceLocation.class, instrumentedPackages = "com.google.android.gms.location")
+public class FoodOrderingStandInTest extends StandInAppTestBase {
+
+    private static final double PARK_LAT = 34.1375;
+    private static final double PARK_LON = -118.354;
+
+    /** Food ordering starts afresh too: no facade, session or cart of an earlier test. */
+    @Before
+    public void noFoodOrderingOfAnEarlierTest() throws Exception {
+        FMDataManager.clearInstance();
+        FMLogicDataManager.clearInstance();
+        Storage.clearInstance();
+        setStatic(FMDataFacade.class, "instance", null);
+        setStatic(RequestExecutor.class, "instance", null);
+        MobileFoodOrderingCartManager.instance = new MobileFoodOrderingCartManager();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        DeviceLocation.fix = DeviceLocation.at(PARK_LAT, PARK_LON);
+    }
+
+    @After
+    public void signOut() throws Exception {
+        Payments.setPaid(false);
+        Method logout = AccountState.class.getDeclaredMethod("logout");
+        logout.setAccessible(true);
+        logout.invoke(null);
+        AccountState.saveWcTokens("", "");
+        TokenStore.clearAllTokens();
+    }
+
+    @Test
+    public void anOrderIsDeclinedThenPaidAndFollowed() throws Exception {
+        Activity venues = signInAndOpenTheVenues();
+        // No order yet: the content's no-order message.
+        tap(venues, "View My Orders");
+        assertTrue(texts(venues).toString(), texts(venues).contains("You have no food orders yet."));
+
+        tap(venues, "Soundstage Diner");
+        Activity menu = open(venues);
+        runUntil(() -> shows(menu.getWindow().getDecorView(), "Burger"));
+        tap(menu, "Burger");
+        Activity sizes = open(menu);
+        assertTrue(texts(sizes).toString(), texts(sizes).containsAll(List.of("Single", "$12.50", "Double", "$16.50")));
+        tap(sizes, "Double");
+        tap(sizes, "Add to Order");
+        tap(menu, "Reel Fries");
+        Activity fries = open(menu);
+        tap(fries, "Add to Order");
+
+        tap(menu, "Proceed to Checkout");
+        Activity cart = open(menu);
+        runUntil(() -> texts(cart).contains("$24.09"));
+        assertTrue(texts(cart).toString(), texts(cart).containsAll(List.of("Double", "$16.50", "Basket", "$5.50", "$24.09")));
+
+        tap(cart, "Checkout");
+        Activity checkout = openTheCheckout(cart);
+        tap(checkout, "Place Order");
+        String declined = CartInventoryErrors.getTridionConfig().getEr42();
+        runUntil(() -> texts(checkout).contains(declined));
+        assertTrue(texts(checkout).toString(), texts(checkout).contains(declined));
+        assertNull(shadowOf(checkout).getNextStartedActivity());
+
+        Payments.setPaid(true);
+        tap(checkout, "Place Order");
+        runUntil(() -> shadowOf(checkout).peekNextStartedActivity() != null);
+        Activity status = open(checkout);
+        assertEquals(MobileFoodOrderingOrderStatusActivity.class, status.getClass());
+        runUntil(() -> texts(status).contains("I'm Here"));
+        assertTrue(texts(status).toString(), texts(status).containsAll(List.of("Order Number", "1001", "Studio Burger, Double", "Reel Fries, Basket")));
+
+        // I'm here: the guest picks table delivery and types the table number (a blank one is not taken).
+        run(20);
+        tap(status, "I'm Here");
+        Activity dining = open(status);
+        tap(dining, "Bring It to My Table");
+        tap(dining, "Scan the Table Tag");
+        Activity scanner = open(dining);
+        tap(scanner, "ENTER THE TABLE NUMBER INSTEAD");
+        EditText number = shown(scanner.getWindow().getDecorView(), EditText.class);
+        View enter = withText(scanner.getWindow().getDecorView(), "Continue");
+        number.setText("  ");
+        run(5);
+        assertFalse(enter.isEnabled());
+        number.setText("12");
+        run(5);
+        assertTrue(enter.isEnabled());
+        enter.performClick();
+        shadowOf(dining).receiveResult(scanner.getIntent(), shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+        shadowOf(status).receiveResult(dining.getIntent(), shadowOf(dining).getResultCode(), shadowOf(dining).getResultIntent());
+        runUntil(() -> texts(status).contains("Your Table"));
+        assertTrue(texts(status).toString(), texts(status).containsAll(List.of("Your Table", "12")));
+
+        tap(venues, "View My Orders");
+        Activity history = open(venues);
+        runUntil(() -> texts(history).contains("Soundstage Diner"));
+        assertTrue(texts(history).toString(), texts(history).containsAll(List.of("Soundstage Diner", "2 items")));
+    }
+
+    @Test
+    public void outsideTheParkAndASoldOutFlavourAreRefused() throws Exception {
+        Activity venues = signInAndOpenTheVenues();
+        tap(venues, "Soundstage Diner");
+        Activity menu = open(venues);
+        runUntil(() -> shows(menu.getWindow().getDecorView(), "Shake"));
+        tap(menu, "Shake");
+        Activity flavours = open(menu);
+        tap(flavours, "Cherry");
+
+        DeviceLocation.fix = DeviceLocation.at(34.05, -118.25);
+        tap(flavours, "Add to Order");
+        String outside = CartInventoryErrors.getTridionConfig().getMfoGeofencingRestriction();
+        assertTrue(texts(flavours).toString(), texts(flavours).contains(outside));
+        assertEquals(0, FMDataFacade.getInstance().getCart().getTotalQuantity());
+
+        DeviceLocation.fix = DeviceLocation.at(PARK_LAT, PARK_LON);
+        tap(flavours, "Add to Order");
+        assertEquals(1, FMDataFacade.getInstance().getCart().getTotalQuantity());
+        tap(menu, "Proceed to Checkout");
+        Activity cart = open(menu);
+        tap(cart, "Checkout");
+        Activity checkout = openTheCheckout(cart);
+        // Paid, the order is still refused: the stand-in prices no sold-out flavour.
+        Payments.setPaid(true);
+        tap(checkout, "Place Order");
+        String refused = CartInventoryErrors.getTridionConfig().getEr42();
+        runUntil(() -> texts(checkout).contains(refused));
+        assertTrue(texts(checkout).toString(), texts(checkout).contains(refused));
+        assertNull(shadowOf(checkout).getNextStartedActivity());
+    }
+
+    /** The start, the guest signed in with a card added, and the venues screen listing the stand. */
+    private Activity signInAndOpenTheVenues() throws Exception {
+        StartApp.run();
+        AccountLoginService.startLogin(RuntimeEnvironment.getApplication(), "theo.brandt@example.com", "Harbor-77");
+        runUntil(() -> "Theo".equals(AccountState.getGuestFirstName()));
+        NetworkUtils.addRequest(new AddCardRequest.Builder(null).guestId(AccountState.getGuestId()).primary(true)
+                .cardNumber("4111111111111111").expirationMonth("9").expirationYear("2031").securityCode("123")
+                .holderName("Theo Brandt").build());
+        run(20);
+        Activity venues = Robolectric.buildActivity(MobileFoodOrderingVenuesActivity.class,
+                MobileFoodOrderingVenuesActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
+        runUntil(() -> shows(venues.getWindow().getDecorView(), "Soundstage Diner"));
+        return venues;
+    }
+
+    /** The checkout, once it has the guest's card (its cards settle a second after they load). */
+    private Activity openTheCheckout(Activity cart) throws Exception {
+        Activity checkout = open(cart);
+        runUntil(() -> texts(checkout).contains("VISA •••• 1111"));
+        run(60);
+        return checkout;
+    }
+
+    /** Taps the clickable view around the shown text and lets the calls settle. */
+    private void tap(Activity screen, String text) throws Exception {
+        View view = withText(screen.getWindow().getDecorView(), text);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        run(20);
+    }
+
+    /** Opens the screen the given one started and lets its calls settle. */
+    private Activity open(Activity from) throws Exception {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        Activity opened = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
+                .asSubclass(Activity.class), intent).setup().get();
+        run(30);
+        return opened;
+    }
+
+    private void run(int rounds) throws Exception {
+        int[] round = {0};
+        runUntil(() -> round[0]++ == rounds);
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static <T extends View> T shown(View view, Class<T> type) {
+        if (type.isInstance(view) && view.isShown()) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = shown(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static List<String> texts(Activity screen) {
+        return texts(screen.getWindow().getDecorView());
+    }
+
+    private static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return out;
+    }
+
+    private static void setStatic(Class<?> owner, String name, Object value) throws Exception {
+        Field field = owner.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
+    }
+}
