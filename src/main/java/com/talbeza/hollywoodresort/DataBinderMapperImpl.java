@@ -279,10 +279,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static void food() {
         put(R.layout.activity_mobile_food_ordering_cart_viewer, "activity_mobile_food_ordering_cart_viewer", (c, v) -> new com.talbeza.orlandoresort.databinding.FoodCartBinding(c, v));
         put(R.layout.activity_mfdo_table_number, "activity_mfdo_table_number", (c, v) -> new com.talbeza.orlandoresort.databinding.FragmentContainerBindingImpl(c, v));
+        put(R.layout.mobile_food_ordering_cart_item, "mobile_food_ordering_cart_item", (c, v) -> new com.talbeza.orlandoresort.databinding.CartItemTicketBinding(c, v));
         put(R.layout.mobile_food_ordering_cart_footer, "mobile_food_ordering_cart_footer", (c, v) -> new com.talbeza.orlandoresort.databinding.CartItemBinding6(c, v));
         put(R.layout.mobile_food_ordering_order_history_item, "mobile_food_ordering_order_history_item", (c, v) -> new com.talbeza.orlandoresort.databinding.FoodHistoryItemBinding(c, v));
         put(R.layout.mobile_food_ordering_modifier_item_view, "mobile_food_ordering_modifier_item_view", (c, v) -> new com.talbeza.orlandoresort.databinding.ModifierOptionBinding(c, v));
         put(R.layout.mobile_food_ordering_variant_item_view, "mobile_food_ordering_variant_item_view", (c, v) -> new com.talbeza.orlandoresort.databinding.VariantOptionBinding(c, v));
+        put(R.layout.mobile_food_ordering_order_details_item, "mobile_food_ordering_order_details_item", (c, v) -> new com.talbeza.orlandoresort.databinding.FoodOrderStatusBinding2(c, v));
+        put(R.layout.mobile_food_ordering_order_details_items, "mobile_food_ordering_order_details_items", (c, v) -> new com.talbeza.orlandoresort.databinding.StatusListBinding(c, v));
         put(R.layout.mobile_food_ordering_order_details_payment_info, "mobile_food_ordering_order_details_payment_info", (c, v) -> new com.talbeza.orlandoresort.databinding.OrderStatusBinding(c, v));
         put(R.layout.mobile_food_ordering_venue_item_category, "mobile_food_ordering_venue_item_category", (c, v) -> new com.talbeza.orlandoresort.databinding.VenueItemNameBinding(c, v));
         put(R.layout.mobile_food_ordering_cart_totals_item, "mobile_food_ordering_cart_totals_item", (c, v) -> new com.talbeza.orlandoresort.databinding.FoodCartSummaryBinding(c, v));

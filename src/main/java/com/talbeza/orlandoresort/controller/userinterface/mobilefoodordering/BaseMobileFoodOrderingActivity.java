@@ -113,8 +113,9 @@ public abstract class BaseMobileFoodOrderingActivity extends DesignActivity {
 
     private void registerCartListener() {
         // Registered in onResume and removed in onPause, so cart updates reach only the visible
-        // screen.
+        // screen; the screen is filled from the cart as it is once the session is ready.
         MobileFoodOrderingCartManager.instance.addFacadeListenerAsync(cartListener);
+        MobileFoodOrderingCartManager.instance.restoreCartFromPrefsAsync(this, this::refreshCart);
     }
 
     private void unregisterCartListener() {
@@ -321,7 +322,7 @@ public abstract class BaseMobileFoodOrderingActivity extends DesignActivity {
 
                     // Being anywhere in the resort grants location. Being outside currentGeofence
                     // only adds an error description to the analytics event.
-                    if (userState.isInUniversalOrlandoResortGeofence()) {
+                    if (userState.isInUniversalHollywoodResortGeofence()) {
                         boolean inPark = false;
                         if (currentGeofence != null) {
                             switch (currentGeofence) {
