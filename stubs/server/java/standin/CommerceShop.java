@@ -152,15 +152,16 @@ public final class CommerceShop implements Service {
     // ---- the store's cards
 
     /**
-     * The store's ticket cards for the filter: the products of the store (serviceIdentifier),
-     * of the number of days asked, priced on the selected date; a card per ticket, its items
-     * the ages it is sold for.
+     * The store's ticket cards for the filter: the products of the store (serviceIdentifier, or
+     * a days choice of it, "Tickets-2"), of the number of days asked, priced on the selected
+     * date; a card per ticket, its items the ages it is sold for.
      */
     private Reply ticketCards(Call call) {
         call.appOrGuest();
         JsonObject filter = call.json();
-        String store = JsonDocs.str(filter, "serviceIdentifier", JsonDocs.str(filter, "defaultServiceIdentifier", "Tickets"));
-        int days = JsonDocs.integer(filter, "numberOfDays", 0);
+        String[] identifier = JsonDocs.str(filter, "serviceIdentifier", JsonDocs.str(filter, "defaultServiceIdentifier", "Tickets")).split("-");
+        String store = identifier[0];
+        int days = JsonDocs.integer(filter, "numberOfDays", identifier.length > 1 && identifier[1].matches("\\d+") ? Integer.parseInt(identifier[1]) : 0);
         LocalDate day = JsonDocs.str(filter, "selectedDate") == null ? LocalDate.now(StandIn.clock()) : LocalDate.parse(JsonDocs.str(filter, "selectedDate").substring(0, 10));
         Map<String, JsonArray> cards = new LinkedHashMap<>();
         for (JsonObject product : JsonDocs.objects(catalogue.getAsJsonArray("products"))) {
@@ -209,31 +210,53 @@ public final class CommerceShop implements Service {
         return Reply.json(body);
     }
 
-    /** The filter's controls: the numbers of days the store sells, the asked one the default. */
+    /**
+     * The filter's controls: the numbers of days the store sells (DAYS, each choice the store's
+     * identifier with its days, the asked one the default) and the party by the ages it sells
+     * (PARTYMEMBERS: Adult and Child, or GA for all ages).
+     */
     private JsonArray controls(String store, int days) {
         List<Integer> offered = new ArrayList<>();
+        List<String> ages = new ArrayList<>();
         for (JsonObject product : JsonDocs.objects(catalogue.getAsJsonArray("products"))) {
             int d = JsonDocs.integer(product, "days", 1);
+            String age = "All".equals(JsonDocs.str(product, "age")) ? "GA" : JsonDocs.str(product, "age");
             if (store.equalsIgnoreCase(JsonDocs.str(product, "store")) && d < 30 && !offered.contains(d)) {
                 offered.add(d);
+            }
+            if (store.equalsIgnoreCase(JsonDocs.str(product, "store")) && !ages.contains(age)) {
+                ages.add(age);
             }
         }
         offered.sort(Integer::compare);
         JsonArray fields = new JsonArray();
+        int chosen = offered.contains(days) || offered.isEmpty() ? days : offered.get(0);
         for (int d : offered) {
             JsonObject field = new JsonObject();
-            field.addProperty("displayValue", d == 1 ? "1 day" : d + " days");
-            field.addProperty("serviceIdentifier", store);
+            field.addProperty("displayValue", String.valueOf(d));
+            field.addProperty("serviceIdentifier", store + "-" + d);
             field.addProperty("attrValue", String.valueOf(d));
-            field.addProperty("default", days == 0 ? d == offered.get(0) : d == days);
+            field.addProperty("default", d == chosen);
             fields.add(field);
         }
         JsonObject control = new JsonObject();
-        control.addProperty("controlType", "numberOfDays");
-        control.addProperty("defaultIdentifier", store);
+        control.addProperty("controlType", "DAYS");
+        control.addProperty("defaultIdentifier", store + "-" + chosen);
         control.add("fields", fields);
+        JsonArray party = new JsonArray();
+        for (String age : ages) {
+            JsonObject field = new JsonObject();
+            field.addProperty("displayValue", age);
+            field.addProperty("serviceIdentifier", store);
+            party.add(field);
+        }
+        JsonObject partyControl = new JsonObject();
+        partyControl.addProperty("controlType", "PARTYMEMBERS");
+        partyControl.addProperty("defaultIdentifier", store);
+        partyControl.add("fields", party);
         JsonArray controls = new JsonArray();
         controls.add(control);
+        controls.add(partyControl);
         return controls;
     }
 
