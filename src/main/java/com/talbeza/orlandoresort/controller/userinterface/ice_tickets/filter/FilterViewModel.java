@@ -102,7 +102,7 @@ public class FilterViewModel extends BaseObservable {
     }
 
     public void setChildren(Integer children) {
-        partyMembersFilter.setChildCount(children);
+        partyMembersFilter.setGeneralAdmissionCount(children);
     }
 
     /**
@@ -118,7 +118,7 @@ public class FilterViewModel extends BaseObservable {
     }
 
     public void setSeniors(Integer seniors) {
-        partyMembersFilter.setGeneralAdmissionCount(seniors);
+        partyMembersFilter.setChildCount(seniors);
     }
 
     public void setFloridaResident(Boolean floridaResident) {
@@ -252,11 +252,11 @@ public class FilterViewModel extends BaseObservable {
     }
 
     public Integer getChildren() {
-        return partyMembersFilter.getChildCount();
+        return partyMembersFilter.getGeneralAdmissionCount();
     }
 
     public Integer getSeniors() {
-        return partyMembersFilter.getGeneralAdmissionCount();
+        return partyMembersFilter.getChildCount();
     }
 
     /**
