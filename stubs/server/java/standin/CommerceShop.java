@@ -1200,7 +1200,7 @@ public final class CommerceShop implements Service {
             inventory.addProperty("resourceId", JsonDocs.str(product, "plu"));
             inventory.addProperty("partNumber", JsonDocs.str(product, "partNumber"));
             inventory.addProperty("eventName", JsonDocs.str(product, "name"));
-            inventory.addProperty("startDate", day.toString());
+            inventory.addProperty("startDate", day + " 00:00:00");
             inventory.addProperty("endDate", day.toString());
             inventory.addProperty("showDate", day.toString());
             inventory.addProperty("totalCapacity", String.valueOf(capacity));
