@@ -1252,8 +1252,8 @@ public class PaymentInformationFragment extends NetworkFragment {
             }
         }
         if (!primaryFound) {
-            // With no primary card the spinner is moved past the card list.
-            binding.savedCardSpinner.setSelection(paymentModel.getFolioCards().size() + 1);
+            // With no primary card the spinner moves to its add-card row, after the card list.
+            binding.savedCardSpinner.setSelection(paymentModel.getFolioCards().size());
         }
     }
 }
