@@ -13,6 +13,7 @@ package standin;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -25,6 +26,9 @@ import java.util.regex.Pattern;
 
 public final class CommerceAccounts implements Service {
 
+    /** The fields of an address (the app's NewAddress). */
+    private static final String[] ADDRESS_FIELDS = {"address_type", "first_name", "last_name", "address_line1",
+            "address_line2", "city", "state", "postal_code", "country", "country_code", "phone_number", "email_address", "primary"};
     private static final Pattern EMAIL = Pattern.compile("^[^@\\s]+@[^@\\s]+\\.[A-Za-z]{2,}$");
 
     private final JsonObject guestData = Data.object("commerce-guests.json").getAsJsonObject("guests");
@@ -184,6 +188,13 @@ public final class CommerceAccounts implements Service {
         JsonObject address = JsonDocs.find(JsonDocs.arr(personalInfo(profile), "addresses"), "address_id", call.param("address"));
         if (address == null) {
             throw Reply.refuse(404, "no address " + call.param("address"));
+        }
+        // An address holds each of its fields, null while unset: the app reads an unset field as
+        // empty and sends its change as a replace.
+        for (String field : ADDRESS_FIELDS) {
+            if (!address.has(field)) {
+                address.add(field, JsonNull.INSTANCE);
+            }
         }
         JsonDocs.patch(address, call.jsonElement());
         address.addProperty("address_id", call.param("address"));
