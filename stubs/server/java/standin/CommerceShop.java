@@ -260,10 +260,16 @@ public final class CommerceShop implements Service {
         return controls;
     }
 
-    /** A product's attributes in the nested map the app reads ({"catalog": {"AGE": "Adult", ...}}). */
+    /**
+     * A product's attributes in the nested map the app reads ({"catalog": {"AGE": "Adult", ...}});
+     * a product for all ages names no AGE (the app reads an item without one as its group's
+     * main item).
+     */
     private JsonObject attributeMap(JsonObject product, LocalDate day) {
         JsonObject attributes = new JsonObject();
-        attributes.addProperty("AGE", JsonDocs.str(product, "age"));
+        if (!"All".equals(JsonDocs.str(product, "age"))) {
+            attributes.addProperty("AGE", JsonDocs.str(product, "age"));
+        }
         attributes.addProperty("ITEM_TYPE", JsonDocs.str(product, "itemType"));
         attributes.addProperty("DAYS", String.valueOf(JsonDocs.integer(product, "days", 1)));
         attributes.addProperty("UI_USAGEWINDOW", String.valueOf(JsonDocs.integer(product, "validDays", 1)));
