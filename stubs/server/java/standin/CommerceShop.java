@@ -796,13 +796,26 @@ public final class CommerceShop implements Service {
         return Reply.json(201, quickCartView(cart));
     }
 
+    /** Changes the quick cart's entries: an item naming an entry's id gives it its receivers (the guests it is for), one naming a sku is added. */
     private Reply addQuickCartEntries(Call call) {
         JsonObject cart = quickCart(call);
         JsonElement sent = call.jsonElement();
         if (sent == null || !sent.isJsonArray()) {
             throw Reply.refuse(400, "a list of items is needed");
         }
-        addEntries(cart, sent.getAsJsonArray());
+        JsonArray added = new JsonArray();
+        for (JsonObject item : JsonDocs.objects(sent.getAsJsonArray())) {
+            if (JsonDocs.str(item, "id") == null) {
+                added.add(item);
+                continue;
+            }
+            JsonObject entry = JsonDocs.find(JsonDocs.arr(cart, "entries"), "id", JsonDocs.str(item, "id"));
+            if (entry == null) {
+                throw Reply.refuse(404, "no entry " + JsonDocs.str(item, "id") + " in the quick cart");
+            }
+            JsonDocs.obj(entry, "quick_cart_reservation_request").add("receivers", JsonDocs.arr(item, "receivers").deepCopy());
+        }
+        addEntries(cart, added);
         return Reply.json(quickCartView(cart));
     }
 
