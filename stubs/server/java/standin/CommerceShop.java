@@ -19,10 +19,13 @@ import com.google.gson.JsonObject;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.time.LocalDate;
+import java.time.LocalTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 
@@ -1009,6 +1012,13 @@ public final class CommerceShop implements Service {
             content.addProperty("identifier", "TCMID1");
             content.addProperty("values", JsonDocs.str(product, "tcmId"));
             attributes.add(content);
+            if (JsonDocs.str(product, "uiWidget") != null) {
+                JsonObject widget = new JsonObject();
+                widget.addProperty("name", "UI_WIDGET");
+                widget.addProperty("identifier", "UI_WIDGET");
+                widget.addProperty("values", JsonDocs.str(product, "uiWidget"));
+                attributes.add(widget);
+            }
             out.add("attributes", attributes);
             JsonArray skus = new JsonArray();
             JsonObject sku = new JsonObject();
@@ -1211,21 +1221,31 @@ public final class CommerceShop implements Service {
         LocalDate thru = JsonDocs.str(event, "endDate") == null ? from.plusDays(30) : LocalDate.parse(JsonDocs.str(event, "endDate").substring(0, 10));
         int wanted = Math.max(1, JsonDocs.integer(event, "quantity", 1));
         int capacity = JsonDocs.integer(product, "dailyCapacity", JsonDocs.integer(shop, "dailyCapacity", 500));
+        // A product with show times has an event at each ("17:30"), else one for the whole day.
+        List<String> times = new ArrayList<>();
+        for (JsonElement time : product.has("showTimes") ? product.getAsJsonArray("showTimes") : new JsonArray()) {
+            times.add(time.getAsString());
+        }
         JsonObject days = new JsonObject();
         for (LocalDate day = from; !day.isAfter(thru) && !day.isAfter(from.plusDays(400)); day = day.plusDays(1)) {
             int left = wallet().isClosed(day) ? 0 : capacity - sold(JsonDocs.str(product, "partNumber"), day);
-            JsonObject inventory = new JsonObject();
-            inventory.addProperty("eventId", "EV-" + JsonDocs.str(product, "partNumber") + "-" + day);
-            inventory.addProperty("resourceId", JsonDocs.str(product, "plu"));
-            inventory.addProperty("partNumber", JsonDocs.str(product, "partNumber"));
-            inventory.addProperty("eventName", JsonDocs.str(product, "name"));
-            inventory.addProperty("startDate", day + " 00:00:00");
-            inventory.addProperty("endDate", day.toString());
-            inventory.addProperty("showDate", day.toString());
-            inventory.addProperty("totalCapacity", String.valueOf(capacity));
-            inventory.addProperty("available", String.valueOf(left >= wanted));
             JsonArray invEvents = new JsonArray();
-            invEvents.add(inventory);
+            for (String time : times.isEmpty() ? List.of("00:00") : times) {
+                JsonObject inventory = new JsonObject();
+                inventory.addProperty("eventId", "EV-" + JsonDocs.str(product, "partNumber") + "-" + day + (times.isEmpty() ? "" : "-" + time.replace(":", "")));
+                inventory.addProperty("resourceId", JsonDocs.str(product, "plu"));
+                inventory.addProperty("partNumber", JsonDocs.str(product, "partNumber"));
+                inventory.addProperty("eventName", JsonDocs.str(product, "name"));
+                inventory.addProperty("startDate", day + " " + time + ":00");
+                inventory.addProperty("endDate", day.toString());
+                inventory.addProperty("showDate", day.toString());
+                if (!times.isEmpty()) {
+                    inventory.addProperty("showTime", LocalTime.parse(time).format(DateTimeFormatter.ofPattern("h:mm a", Locale.US)));
+                }
+                inventory.addProperty("totalCapacity", String.valueOf(capacity));
+                inventory.addProperty("available", String.valueOf(left >= wanted));
+                invEvents.add(inventory);
+            }
             JsonObject price = new JsonObject();
             price.add("amount", JsonDocs.money(wallet().price(product, day)));
             JsonArray pricing = new JsonArray();
