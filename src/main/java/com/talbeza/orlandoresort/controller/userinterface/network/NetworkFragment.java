@@ -12,8 +12,8 @@ import com.solranex.uprnetworking.request.ApiRequest;
 import com.solranex.uprnetworking.response.ApiResponse;
 
 /**
- * A fragment that sends requests through the network layer's queue, one at a time, and receives
- * their responses while resumed, matched to it by its sender tag. The tag and the in-flight flag
+ * A fragment that sends requests through the network layer's queue and receives their responses
+ * while resumed, matched to it by its sender tag. The tag and the in-flight flag
  * survive recreation, so a response to a request sent before it still arrives.
  */
 public abstract class NetworkFragment extends BaseFragment implements ResponseHandler {
@@ -77,14 +77,12 @@ public abstract class NetworkFragment extends BaseFragment implements ResponseHa
     }
 
     /**
-     * Queues the request unless an earlier one is still waiting for its response.
+     * Queues the request, also while an earlier one is still waiting for its response (the
+     * shopping list asks for the cart and then for the content of the cards its filter answers).
      *
      * @return true if the request was queued
      */
     protected boolean sendRequest(ApiRequest<?> request) {
-        if (callInProgress) {
-            return false;
-        }
         callInProgress = true;
         NetworkUtils.addRequests(getContext(), request);
         return true;
