@@ -6,25 +6,36 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solranex.uprnetworking.oauth.common.TokenStore;
 import com.talbeza.hollywoodresort.R;
 import com.talbeza.orlandoresort.StandInAppTestBase;
 import com.talbeza.orlandoresort.StartApp;
+import com.talbeza.orlandoresort.controller.userinterface.account.address.AddressInformationActivity;
 import com.talbeza.orlandoresort.controller.userinterface.checkout.OrderConfirmationActivity;
 import com.talbeza.orlandoresort.controller.userinterface.ice_tickets.CartInventoryErrors;
+import com.talbeza.orlandoresort.controller.userinterface.ice_tickets.filter.TicketFilterDialog;
+import com.talbeza.orlandoresort.controller.userinterface.ice_tickets.filter.TicketFilterState;
+import com.talbeza.orlandoresort.controller.userinterface.shopping.offer.OffersActivity;
 import com.talbeza.orlandoresort.model.state.account.AccountLoginService;
 import com.talbeza.orlandoresort.model.state.account.AccountState;
 import com.talbeza.orlandoresort.model.state.cart.CartManager;
+import com.talbeza.orlandoresort.network.commerce.domain.tridion.common.TridionConfig;
+import com.talbeza.orlandoresort.view.SquareFrameLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,7 +48,11 @@ import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import standin.Payments;
 
@@ -46,7 +61,10 @@ import standin.Payments;
  * guest picks a day on the first ticket's price calendar, the wizard puts the tickets in the cart
  * as the stand-in prices them, each ticket is named for a guest of the party, the saved card's
  * payment is declined (the content's decline message shows) until the test sets payments paid,
- * and the confirmation shows the order's number and the total charged.
+ * and the confirmation shows the order's number and the total charged. A guest with no saved
+ * card picks the party in the store's filter and a later day, adds a phone to the billing
+ * address and pays with a card typed at checkout; an event ticket and an add-on whose day and
+ * show time the wizard asks for, past the Express Passes step's card, are paid and confirmed.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp", instrumentedPackages = "io.card.payment")
@@ -54,10 +72,11 @@ public class StandInPurchaseTest extends StandInAppTestBase {
 
     @Before
     public void noCartOfAnEarlierTest() throws Exception {
-        // No cart an earlier test's platform priced.
+        // No cart an earlier test's platform priced, no party an earlier test chose.
         Field cart = CartManager.class.getDeclaredField("instance");
         cart.setAccessible(true);
         cart.set(null, null);
+        TicketFilterState.getInstance().reset();
     }
 
     @After
@@ -72,12 +91,7 @@ public class StandInPurchaseTest extends StandInAppTestBase {
 
     @Test
     public void ticketsPickedOnTheCalendarArePaidAndConfirmed() throws Exception {
-        StartApp.run();
-        AccountLoginService.startLogin(RuntimeEnvironment.getApplication(), "maya.ortiz@example.com", "Lantern-42");
-        runUntil(() -> "Maya".equals(AccountState.getGuestFirstName()));
-        Activity store = Robolectric.buildActivity(ShoppingActivity.class,
-                ShoppingActivity.createIntent(RuntimeEnvironment.getApplication(), 0)).setup().get();
-        runUntil(() -> ShoppingTestBase.withText(store.getWindow().getDecorView(), "Select Date") != null);
+        Activity store = openStoreAs("maya.ortiz@example.com", "Lantern-42", "Maya");
         ShoppingTestBase.withText(store.getWindow().getDecorView(), "Select Date").performClick();
 
         Activity wizard = next(store);
@@ -126,6 +140,222 @@ public class StandInPurchaseTest extends StandInAppTestBase {
                 && texts(confirmation).stream().anyMatch(text -> text.matches("Confirmation Number \\d+")));
     }
 
+    @Test
+    public void aPartyAndADayPickedInTheStoreArePaidWithACardAddedAtCheckout() throws Exception {
+        Activity store = openStoreAs("theo.brandt@example.com", "Harbor-77", "Theo");
+        // The filter's party counter: one more adult and a child, applied.
+        Dialog filter = filterDialog(store);
+        TridionConfig config = CartInventoryErrors.getTridionConfig();
+        for (String ages : new String[]{config.getAdultsAgeLabel(), config.getChildrenAgeLabel()}) {
+            ((ViewGroup) ShoppingTestBase.withText(filter.getWindow().getDecorView(), ages).getParent()).getChildAt(3).performClick();
+        }
+        ShoppingTestBase.withText(filter.getWindow().getDecorView(), config.getApplyLabel()).performClick();
+        runUntil(() -> texts(store).contains("1 Day, 3 Adults, 1 Child"));
+        assertTrue(texts(store).toString(), texts(store).contains("1 Day, 3 Adults, 1 Child"));
+
+        ShoppingTestBase.withText(store.getWindow().getDecorView(), "Select Date").performClick();
+        Activity wizard = next(store);
+        runUntil(() -> pricedDay(wizard.getWindow().getDecorView()) != null);
+        // A later day than today at another price than today's.
+        List<View> days = pricedDays(wizard.getWindow().getDecorView(), new ArrayList<>());
+        View day = days.stream().filter(each -> !texts(each).get(1).equals(texts(days.get(0)).get(1))).findFirst().get();
+        LocalDate picked = LocalDate.now().plusDays(1);
+        while (picked.getDayOfMonth() != Integer.parseInt(texts(day).get(0))) {
+            picked = picked.plusDays(1);
+        }
+        day.performClick();
+        runUntil(() -> texts(wizard).stream().anyMatch(text -> text.startsWith("Use from")));
+        String from = "Use from " + DateTimeFormatter.ofPattern("MMM d, yyyy", Locale.US).format(picked);
+        assertTrue(texts(wizard).toString(), texts(wizard).stream().anyMatch(text -> text.startsWith(from)));
+        String adults = texts(wizard).get(texts(wizard).indexOf("3 Adults") + 1);
+        ShoppingTestBase.withText(wizard.getWindow().getDecorView(), "Add to Cart").performClick();
+        runUntil(wizard::isFinishing);
+
+        store.findViewById(R.id.action_cart).performClick();
+        Activity cart = next(store);
+        runUntil(() -> texts(cart).contains("3 x 1-Day Ticket"));
+        assertEquals(texts(cart).toString(), adults, texts(cart).get(texts(cart).indexOf("3 x 1-Day Ticket") + 1));
+        String total = texts(cart).get(texts(cart).indexOf("Total") + 1);
+        ShoppingTestBase.withText(cart.getWindow().getDecorView(), "Checkout").performClick();
+
+        Activity assignments = next(cart);
+        for (String guest : new String[]{"Theo", "Ada", "Ben", "Cleo"}) {
+            nameGuest(assignments, guest);
+        }
+        lastButton(assignments).performClick();
+        Activity payment = next(assignments);
+        // No saved card: the card form.
+        assertTrue(payment.findViewById(R.id.checkout_card_number).isShown());
+
+        // The billing address takes a phone number.
+        ShoppingTestBase.withText(payment.getWindow().getDecorView(), "Edit").performClick();
+        Activity address = next(payment);
+        ((EditText) address.findViewById(R.id.address_phone)).setText("5035550123");
+        address.findViewById(R.id.address_information_submit).performClick();
+        runUntil(address::isFinishing);
+        assertEquals(AddressInformationActivity.RESULT_ADDRESS_SAVED, shadowOf(address).getResultCode());
+
+        ((EditText) payment.findViewById(R.id.checkout_card_number)).setText("4111111111111111");
+        ((EditText) payment.findViewById(R.id.checkout_security_code)).setText("123");
+        ((Spinner) payment.findViewById(R.id.checkout_expiration_year)).setSelection(2);
+        assertEquals(total, texts(payment).get(texts(payment).indexOf("Total") + 1));
+        payAndConfirm(payment, total);
+    }
+
+    @Test
+    public void anEventTicketAndAnAddOnWithItsDayAndTimeArePaidAndConfirmed() throws Exception {
+        Activity store = openStoreAs("theo.brandt@example.com", "Harbor-77", "Theo");
+        RecyclerView list = ShoppingTestBase.shown(store.getWindow().getDecorView(), RecyclerView.class).get(0);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        runUntil(() -> ShoppingTestBase.withText(store.getWindow().getDecorView(), "Fright Nights") != null);
+        View event = ShoppingTestBase.withText(store.getWindow().getDecorView(), "Fright Nights");
+        while (ShoppingTestBase.withText(event, "Add to Cart") == null) {
+            event = (View) event.getParent();
+        }
+        ShoppingTestBase.withText(event, "Add to Cart").performClick();
+        runUntil(() -> texts(store).contains("$158.00"));
+
+        // On to the Express Passes step, which lists its card, and on to the extras.
+        ShoppingTestBase.withText(store.getWindow().getDecorView(), "Continue").performClick();
+        Activity express = next(store);
+        runUntil(() -> texts(express).contains("Express Pass"));
+        assertTrue(texts(express).toString(), texts(express).contains("Select Date"));
+        ShoppingTestBase.withText(express.getWindow().getDecorView(), "Continue").performClick();
+        Activity extras = next(express);
+        runUntil(() -> texts(extras).contains("Backlot Dinner Show"));
+        View show = ShoppingTestBase.withText(extras.getWindow().getDecorView(), "Backlot Dinner Show");
+        while (ShoppingTestBase.withText(show, "Select") == null) {
+            show = (View) show.getParent();
+        }
+        ShoppingTestBase.withText(show, "Select").performClick();
+
+        // The wizard: the party, then a day (the next open one after today), then a show time.
+        Activity wizard = next(extras);
+        ShoppingTestBase.withText(wizard.getWindow().getDecorView(), "Next").performClick();
+        runUntil(() -> texts(wizard).contains("Pick a day"));
+        List<View> days = new ArrayList<>();
+        for (View cell : ShoppingTestBase.shown(wizard.getWindow().getDecorView(), SquareFrameLayout.class)) {
+            if (cell.isEnabled()) {
+                days.add(cell);
+            }
+        }
+        days.get(1).performClick();
+        runUntil(() -> texts(wizard).contains("8:00 PM"));
+        TextView next = ShoppingTestBase.withText(wizard.getWindow().getDecorView(), "Next");
+        assertTrue(next.isEnabled());
+        next.performClick();
+        runUntil(() -> texts(wizard).contains("Pick a show time"));
+        ((View) ShoppingTestBase.withText(wizard.getWindow().getDecorView(), "8:00 PM").getParent()).performClick();
+        run(5);
+        TextView add = ShoppingTestBase.withText(wizard.getWindow().getDecorView(), "Add to Cart");
+        assertTrue(add.isEnabled());
+        add.performClick();
+        runUntil(wizard::isFinishing);
+
+        extras.findViewById(R.id.action_cart).performClick();
+        Activity cart = next(extras);
+        runUntil(() -> texts(cart).contains("2 x Dinner Show"));
+        assertTrue(texts(cart).toString(), texts(cart).containsAll(List.of("2 x Fright Nights Ticket", "Guests", "$118.00")));
+        String total = texts(cart).get(texts(cart).indexOf("Total") + 1);
+        ShoppingTestBase.withText(cart.getWindow().getDecorView(), "Checkout").performClick();
+
+        Activity assignments = next(cart);
+        for (String guest : new String[]{"Theo", "Ada"}) {
+            nameGuest(assignments, guest);
+        }
+        lastButton(assignments).performClick();
+        Activity payment = next(assignments);
+        ((EditText) payment.findViewById(R.id.checkout_card_number)).setText("4111111111111111");
+        ((EditText) payment.findViewById(R.id.checkout_security_code)).setText("123");
+        ((Spinner) payment.findViewById(R.id.checkout_expiration_year)).setSelection(2);
+        payAndConfirm(payment, total);
+    }
+
+    @Test
+    public void anOfferBoughtForTwoGuestsIsConfirmedWithItsOrder() throws Exception {
+        StartApp.run();
+        AccountLoginService.startLogin(RuntimeEnvironment.getApplication(), "maya.ortiz@example.com", "Lantern-42");
+        runUntil(() -> "Maya".equals(AccountState.getGuestFirstName()));
+        Activity offer = Robolectric.buildActivity(OffersActivity.class, OffersActivity.newIntent(RuntimeEnvironment.getApplication(),
+                OffersActivity.OffersScreenType.PRODUCT_CARD, null, "EXPRESS-1DAY")).setup().get();
+        runUntil(() -> texts(offer).contains("+"));
+        ShoppingTestBase.withText(offer.getWindow().getDecorView(), "+").performClick();
+        ShoppingTestBase.withText(offer.getWindow().getDecorView(), "+").performClick();
+        ShoppingTestBase.withText(offer.getWindow().getDecorView(), "Checkout").performClick();
+        runUntil(() -> shadowOf(offer).peekNextStartedActivity() != null);
+
+        Activity checkout = next(offer);
+        runUntil(() -> texts(checkout).contains("Lucas Ortiz"));
+        for (String guest : new String[]{"Maya Ortiz", "Lucas Ortiz"}) {
+            ShoppingTestBase.withText(checkout.getWindow().getDecorView(), guest).performClick();
+        }
+        Payments.setPaid(true);
+        checkout.findViewById(R.id.checkout_cta).performClick();
+        runUntil(() -> texts(checkout).stream().anyMatch(text -> text.startsWith("Confirmation number")));
+        assertTrue(texts(checkout).toString(), texts(checkout).stream().anyMatch(text -> text.matches("Confirmation number: C\\d+")));
+    }
+
+    /** The store as ShoppingActivity.createIntent opens it, for a guest signed in after the app's start. */
+    private Activity openStoreAs(String email, String password, String firstName) throws Exception {
+        StartApp.run();
+        AccountLoginService.startLogin(RuntimeEnvironment.getApplication(), email, password);
+        runUntil(() -> firstName.equals(AccountState.getGuestFirstName()));
+        Activity store = Robolectric.buildActivity(ShoppingActivity.class,
+                ShoppingActivity.createIntent(RuntimeEnvironment.getApplication(), 0)).setup().get();
+        runUntil(() -> ShoppingTestBase.withText(store.getWindow().getDecorView(), "Select Date") != null);
+        return store;
+    }
+
+    /** The store's filter, which it opens over its list. */
+    private static Dialog filterDialog(Activity store) {
+        for (Fragment fragment : ((FragmentActivity) store).getSupportFragmentManager().getFragments()) {
+            for (Fragment child : fragment.getChildFragmentManager().getFragments()) {
+                if (child instanceof TicketFilterDialog) {
+                    return ((TicketFilterDialog) child).getDialog();
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Names a new guest of the party (the signed-in guest first) for every kind of ticket left; with none left, goes on. */
+    private void nameGuest(Activity assignments, String firstName) throws Exception {
+        shadowOf(assignments).clickMenuItem(R.id.action_add);
+        run(10);
+        List<EditText> fields = ShoppingTestBase.shown(assignments.getWindow().getDecorView(), EditText.class);
+        if (fields.size() > 2) {
+            fields.get(0).setText(firstName);
+            fields.get(1).setText("Brandt");
+        }
+        // Each kind of ticket's row, its box not yet ticked, takes a tap.
+        for (CheckBox box : ShoppingTestBase.shown(assignments.getWindow().getDecorView(), CheckBox.class)) {
+            View row = box;
+            while (!row.hasOnClickListeners()) {
+                row = (View) row.getParent();
+            }
+            if (!box.isChecked()) {
+                row.performClick();
+            }
+        }
+        lastButton(assignments).performClick();
+        run(30);
+        assertTrue(texts(assignments).toString(), texts(assignments).contains(firstName + " Brandt"));
+    }
+
+    /** The typed card's payment declined, then paid: the confirmation shows the order and the total charged. */
+    private void payAndConfirm(Activity payment, String total) throws Exception {
+        payment.findViewById(R.id.checkout_complete_purchase).performClick();
+        String declined = CartInventoryErrors.getTridionConfig().getEr35();
+        runUntil(() -> texts(payment).contains(declined));
+        assertNull(shadowOf(payment).getNextStartedActivity());
+        Payments.setPaid(true);
+        payment.findViewById(R.id.checkout_complete_purchase).performClick();
+        runUntil(() -> shadowOf(payment).peekNextStartedActivity() != null);
+        Activity confirmation = next(payment);
+        assertTrue(texts(confirmation).toString(), texts(confirmation).contains(total)
+                && texts(confirmation).stream().anyMatch(text -> text.matches("Confirmation Number \\d+")));
+    }
+
     /** Opens the screen the given one started and lets its calls settle. */
     private Activity next(Activity from) throws Exception {
         Intent intent = shadowOf(from).getNextStartedActivity();
@@ -133,6 +363,19 @@ public class StandInPurchaseTest extends StandInAppTestBase {
                 .asSubclass(Activity.class), intent).setup().get();
         run(40);
         return opened;
+    }
+
+    /** The calendar's days that show a price, in order. */
+    private static List<View> pricedDays(View view, List<View> days) {
+        View day = pricedDay(view);
+        if (day == view) {
+            days.add(day);
+        } else if (day != null) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                pricedDays(((ViewGroup) view).getChildAt(i), days);
+            }
+        }
+        return days;
     }
 
     /** The calendar's first day that shows a price (a day cell that takes a tap). */
