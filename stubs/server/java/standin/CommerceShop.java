@@ -19,10 +19,13 @@ import com.google.gson.JsonObject;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.time.LocalDate;
+import java.time.LocalTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 
@@ -152,15 +155,16 @@ public final class CommerceShop implements Service {
     // ---- the store's cards
 
     /**
-     * The store's ticket cards for the filter: the products of the store (serviceIdentifier),
-     * of the number of days asked, priced on the selected date; a card per ticket, its items
-     * the ages it is sold for.
+     * The store's ticket cards for the filter: the products of the store (serviceIdentifier, or
+     * a days choice of it, "Tickets-2"), of the number of days asked, priced on the selected
+     * date; a card per ticket, its items the ages it is sold for.
      */
     private Reply ticketCards(Call call) {
         call.appOrGuest();
         JsonObject filter = call.json();
-        String store = JsonDocs.str(filter, "serviceIdentifier", JsonDocs.str(filter, "defaultServiceIdentifier", "Tickets"));
-        int days = JsonDocs.integer(filter, "numberOfDays", 0);
+        String[] identifier = JsonDocs.str(filter, "serviceIdentifier", JsonDocs.str(filter, "defaultServiceIdentifier", "Tickets")).split("-");
+        String store = identifier[0];
+        int days = JsonDocs.integer(filter, "numberOfDays", identifier.length > 1 && identifier[1].matches("\\d+") ? Integer.parseInt(identifier[1]) : 0);
         LocalDate day = JsonDocs.str(filter, "selectedDate") == null ? LocalDate.now(StandIn.clock()) : LocalDate.parse(JsonDocs.str(filter, "selectedDate").substring(0, 10));
         Map<String, JsonArray> cards = new LinkedHashMap<>();
         for (JsonObject product : JsonDocs.objects(catalogue.getAsJsonArray("products"))) {
@@ -209,38 +213,66 @@ public final class CommerceShop implements Service {
         return Reply.json(body);
     }
 
-    /** The filter's controls: the numbers of days the store sells, the asked one the default. */
+    /**
+     * The filter's controls: the numbers of days the store sells (DAYS, each choice the store's
+     * identifier with its days, the asked one the default) and the party by the ages it sells
+     * (PARTYMEMBERS: Adult and Child, or GA for all ages).
+     */
     private JsonArray controls(String store, int days) {
         List<Integer> offered = new ArrayList<>();
+        List<String> ages = new ArrayList<>();
         for (JsonObject product : JsonDocs.objects(catalogue.getAsJsonArray("products"))) {
             int d = JsonDocs.integer(product, "days", 1);
+            String age = "All".equals(JsonDocs.str(product, "age")) ? "GA" : JsonDocs.str(product, "age");
             if (store.equalsIgnoreCase(JsonDocs.str(product, "store")) && d < 30 && !offered.contains(d)) {
                 offered.add(d);
+            }
+            if (store.equalsIgnoreCase(JsonDocs.str(product, "store")) && !ages.contains(age)) {
+                ages.add(age);
             }
         }
         offered.sort(Integer::compare);
         JsonArray fields = new JsonArray();
+        int chosen = offered.contains(days) || offered.isEmpty() ? days : offered.get(0);
         for (int d : offered) {
             JsonObject field = new JsonObject();
-            field.addProperty("displayValue", d == 1 ? "1 day" : d + " days");
-            field.addProperty("serviceIdentifier", store);
+            field.addProperty("displayValue", String.valueOf(d));
+            field.addProperty("serviceIdentifier", store + "-" + d);
             field.addProperty("attrValue", String.valueOf(d));
-            field.addProperty("default", days == 0 ? d == offered.get(0) : d == days);
+            field.addProperty("default", d == chosen);
             fields.add(field);
         }
         JsonObject control = new JsonObject();
-        control.addProperty("controlType", "numberOfDays");
-        control.addProperty("defaultIdentifier", store);
+        control.addProperty("controlType", "DAYS");
+        control.addProperty("defaultIdentifier", store + "-" + chosen);
         control.add("fields", fields);
+        JsonArray party = new JsonArray();
+        for (String age : ages) {
+            JsonObject field = new JsonObject();
+            field.addProperty("displayValue", age);
+            field.addProperty("serviceIdentifier", store);
+            party.add(field);
+        }
+        JsonObject partyControl = new JsonObject();
+        partyControl.addProperty("controlType", "PARTYMEMBERS");
+        partyControl.addProperty("defaultIdentifier", store);
+        partyControl.add("fields", party);
         JsonArray controls = new JsonArray();
         controls.add(control);
+        controls.add(partyControl);
         return controls;
     }
 
-    /** A product's attributes in the nested map the app reads ({"catalog": {"AGE": "Adult", ...}}). */
+    /**
+     * A product's attributes in the nested map the app reads ({"catalog": {"AGE": "Adult", ...}});
+     * a product for all ages names no AGE (the app reads an item without one as its group's
+     * main item).
+     */
     private JsonObject attributeMap(JsonObject product, LocalDate day) {
         JsonObject attributes = new JsonObject();
-        attributes.addProperty("AGE", JsonDocs.str(product, "age"));
+        if (!"All".equals(JsonDocs.str(product, "age"))) {
+            attributes.addProperty("AGE", JsonDocs.str(product, "age"));
+        }
         attributes.addProperty("ITEM_TYPE", JsonDocs.str(product, "itemType"));
         attributes.addProperty("DAYS", String.valueOf(JsonDocs.integer(product, "days", 1)));
         attributes.addProperty("UI_USAGEWINDOW", String.valueOf(JsonDocs.integer(product, "validDays", 1)));
@@ -767,13 +799,26 @@ public final class CommerceShop implements Service {
         return Reply.json(201, quickCartView(cart));
     }
 
+    /** Changes the quick cart's entries: an item naming an entry's id gives it its receivers (the guests it is for), one naming a sku is added. */
     private Reply addQuickCartEntries(Call call) {
         JsonObject cart = quickCart(call);
         JsonElement sent = call.jsonElement();
         if (sent == null || !sent.isJsonArray()) {
             throw Reply.refuse(400, "a list of items is needed");
         }
-        addEntries(cart, sent.getAsJsonArray());
+        JsonArray added = new JsonArray();
+        for (JsonObject item : JsonDocs.objects(sent.getAsJsonArray())) {
+            if (JsonDocs.str(item, "id") == null) {
+                added.add(item);
+                continue;
+            }
+            JsonObject entry = JsonDocs.find(JsonDocs.arr(cart, "entries"), "id", JsonDocs.str(item, "id"));
+            if (entry == null) {
+                throw Reply.refuse(404, "no entry " + JsonDocs.str(item, "id") + " in the quick cart");
+            }
+            JsonDocs.obj(entry, "quick_cart_reservation_request").add("receivers", JsonDocs.arr(item, "receivers").deepCopy());
+        }
+        addEntries(cart, added);
         return Reply.json(quickCartView(cart));
     }
 
@@ -967,6 +1012,13 @@ public final class CommerceShop implements Service {
             content.addProperty("identifier", "TCMID1");
             content.addProperty("values", JsonDocs.str(product, "tcmId"));
             attributes.add(content);
+            if (JsonDocs.str(product, "uiWidget") != null) {
+                JsonObject widget = new JsonObject();
+                widget.addProperty("name", "UI_WIDGET");
+                widget.addProperty("identifier", "UI_WIDGET");
+                widget.addProperty("values", JsonDocs.str(product, "uiWidget"));
+                attributes.add(widget);
+            }
             out.add("attributes", attributes);
             JsonArray skus = new JsonArray();
             JsonObject sku = new JsonObject();
@@ -1169,21 +1221,31 @@ public final class CommerceShop implements Service {
         LocalDate thru = JsonDocs.str(event, "endDate") == null ? from.plusDays(30) : LocalDate.parse(JsonDocs.str(event, "endDate").substring(0, 10));
         int wanted = Math.max(1, JsonDocs.integer(event, "quantity", 1));
         int capacity = JsonDocs.integer(product, "dailyCapacity", JsonDocs.integer(shop, "dailyCapacity", 500));
+        // A product with show times has an event at each ("17:30"), else one for the whole day.
+        List<String> times = new ArrayList<>();
+        for (JsonElement time : product.has("showTimes") ? product.getAsJsonArray("showTimes") : new JsonArray()) {
+            times.add(time.getAsString());
+        }
         JsonObject days = new JsonObject();
         for (LocalDate day = from; !day.isAfter(thru) && !day.isAfter(from.plusDays(400)); day = day.plusDays(1)) {
             int left = wallet().isClosed(day) ? 0 : capacity - sold(JsonDocs.str(product, "partNumber"), day);
-            JsonObject inventory = new JsonObject();
-            inventory.addProperty("eventId", "EV-" + JsonDocs.str(product, "partNumber") + "-" + day);
-            inventory.addProperty("resourceId", JsonDocs.str(product, "plu"));
-            inventory.addProperty("partNumber", JsonDocs.str(product, "partNumber"));
-            inventory.addProperty("eventName", JsonDocs.str(product, "name"));
-            inventory.addProperty("startDate", day.toString());
-            inventory.addProperty("endDate", day.toString());
-            inventory.addProperty("showDate", day.toString());
-            inventory.addProperty("totalCapacity", String.valueOf(capacity));
-            inventory.addProperty("available", String.valueOf(left >= wanted));
             JsonArray invEvents = new JsonArray();
-            invEvents.add(inventory);
+            for (String time : times.isEmpty() ? List.of("00:00") : times) {
+                JsonObject inventory = new JsonObject();
+                inventory.addProperty("eventId", "EV-" + JsonDocs.str(product, "partNumber") + "-" + day + (times.isEmpty() ? "" : "-" + time.replace(":", "")));
+                inventory.addProperty("resourceId", JsonDocs.str(product, "plu"));
+                inventory.addProperty("partNumber", JsonDocs.str(product, "partNumber"));
+                inventory.addProperty("eventName", JsonDocs.str(product, "name"));
+                inventory.addProperty("startDate", day + " " + time + ":00");
+                inventory.addProperty("endDate", day.toString());
+                inventory.addProperty("showDate", day.toString());
+                if (!times.isEmpty()) {
+                    inventory.addProperty("showTime", LocalTime.parse(time).format(DateTimeFormatter.ofPattern("h:mm a", Locale.US)));
+                }
+                inventory.addProperty("totalCapacity", String.valueOf(capacity));
+                inventory.addProperty("available", String.valueOf(left >= wanted));
+                invEvents.add(inventory);
+            }
             JsonObject price = new JsonObject();
             price.add("amount", JsonDocs.money(wallet().price(product, day)));
             JsonArray pricing = new JsonArray();
