@@ -256,6 +256,12 @@ public class StandInPurchaseTest extends StandInAppTestBase {
         Activity cart = next(extras);
         runUntil(() -> texts(cart).contains("2 x Dinner Show"));
         assertTrue(texts(cart).toString(), texts(cart).containsAll(List.of("2 x Fright Nights Ticket", "Guests", "$118.00")));
+        // The add-on's row shows its own lines and labels, not the Florida resident label.
+        View row = ShoppingTestBase.withText(cart.getWindow().getDecorView(), "2 x Dinner Show");
+        while (!texts(row).contains("Guests")) {
+            row = (View) row.getParent();
+        }
+        assertEquals(List.of("2 x Dinner Show", "Dining", "Remove", "2", "Guests", "$59.00 per guest", "$118.00"), texts(row));
         String total = texts(cart).get(texts(cart).indexOf("Total") + 1);
         ShoppingTestBase.withText(cart.getWindow().getDecorView(), "Checkout").performClick();
 
