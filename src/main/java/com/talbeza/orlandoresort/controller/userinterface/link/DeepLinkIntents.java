@@ -96,7 +96,7 @@ public final class DeepLinkIntents {
         if (poi == null) {
             return null;
         }
-        DetailConfig detailConfig = DetailNavigator.buildDetailConfig(coreDataLayer.getVenue(poi.getOwnerId()), poi, null);
+        DetailConfig detailConfig = DetailNavigator.buildDetailConfig(coreDataLayer.getVenue(poi.getExternalId()), poi, null);
         return detailConfig == null ? null : DetailActivity.createIntent(context, detailConfig);
     }
 
