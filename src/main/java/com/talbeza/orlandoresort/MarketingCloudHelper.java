@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.solranex.coredatalayer.CoreDataLayer;
+import com.solranex.libsnw.AppActivity;
 import com.solranex.uprlocalization.LocalizedStrings;
 
 import timber.log.Timber;
@@ -15,8 +16,8 @@ import timber.log.Timber;
 /**
  * The app's hooks into the marketing cloud and its consent (privacy preference) center. A plain
  * stand-in: this build carries neither SDK, so no message is the marketing cloud's, nothing is
- * forwarded or registered, no wrapper screen can be built (callers then show their
- * feature-unavailable dialog), and consent values are the given defaults.
+ * forwarded or registered, and consent values are the given defaults. The wrapper screen is the
+ * land game's own activity.
  */
 public final class MarketingCloudHelper {
 
@@ -46,13 +47,12 @@ public final class MarketingCloudHelper {
     }
 
     /**
-     * The intent of the marketing cloud's wrapper screen; null, as this build has none.
+     * The intent of the wrapper screen: the land game's activity, which reads no extras.
      */
     @Nullable
     public static Intent createWrapperIntent(@Nullable Context context, @Nullable LocalizedStrings localizedStrings,
             @Nullable CoreDataLayer coreDataLayer) {
-        Timber.i("No marketing cloud support in this build; no wrapper screen");
-        return null;
+        return new Intent(context, AppActivity.class);
     }
 
     public static void showPrivacyPreferences(@Nullable Activity activity) {

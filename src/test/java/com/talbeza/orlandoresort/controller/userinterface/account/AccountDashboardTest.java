@@ -8,16 +8,15 @@ import static com.talbeza.orlandoresort.controller.userinterface.account.Account
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 
+import com.solranex.libsnw.AppActivity;
 import com.talbeza.orlandoresort.controller.application.AppScreenTestBase;
 import com.talbeza.orlandoresort.controller.userinterface.alerts.AlertsListActivity;
 import com.talbeza.orlandoresort.controller.userinterface.bottomnav.BottomNavActivity;
-import com.talbeza.orlandoresort.controller.userinterface.common.labels.FeatureUnavailableLabels;
 import com.talbeza.orlandoresort.controller.userinterface.help.GuestServicesActivity;
 import com.talbeza.orlandoresort.controller.userinterface.itinerary.MyItineraryActivity;
 import com.talbeza.orlandoresort.controller.userinterface.parking.ParkingReminderActivity;
@@ -39,7 +38,7 @@ import java.util.Map;
 /**
  * J35, the account tab, with the app started as AppScreenTestBase starts it: it shows the account
  * dashboard's page (assets/DashboardResponse.json), signed out and signed in, and each item opens
- * its screen (the land game's, whose partner screen this build does not carry, says so).
+ * its screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountDashboardTest extends AppScreenTestBase {
@@ -55,15 +54,13 @@ public class AccountDashboardTest extends AppScreenTestBase {
         items.put("com.solranex.profile.dashboard.wait_time_alerts", AlertsListActivity.class);
         items.put("com.solranex.profile.dashboard.games", GHDashboardActivity.class);
         items.put("com.solranex.navigation.contact_us", GuestServicesActivity.class);
+        items.put("com.solranex.profile.dashboard.interactive_land", AppActivity.class);
         ActivityController<BottomNavActivity> tab = opened();
 
         assertFalse(texts(dashboard(tab.get())).contains(label("com.solranex.profile.dashboard.wallet")));
         for (Map.Entry<String, Class<?>> item : items.entrySet()) {
             assertEquals(item.getKey(), item.getValue().getName(), open(tab, item.getKey()));
         }
-        assertEquals(null, open(tab, "com.solranex.profile.dashboard.interactive_land"));
-        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
-                .contains(label(FeatureUnavailableLabels.FEATURE_UNAVAILABLE_MESSAGE.getKey())));
     }
 
     @Test
