@@ -30,6 +30,7 @@ public class TriviaFooterViewModel extends BaseItemViewModel {
         super(theme);
         this.span = wide;
         this.position = position;
+        this.selection = selection;
         this.label = String.valueOf(selection);
         loadWideSizes(theme);
         loadCompactSizes(theme);

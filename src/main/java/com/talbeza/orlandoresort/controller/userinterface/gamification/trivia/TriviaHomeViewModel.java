@@ -54,7 +54,8 @@ public class TriviaHomeViewModel extends BaseItemViewModel {
                 }
             }
         }
-        footerViewModel = new TriviaFooterViewModel(theme, 0, adapter.getItemCount(), maxScore);
+        // A spanned footer (wide 1) makes its leaderboard and refresh buttons clickable.
+        footerViewModel = new TriviaFooterViewModel(theme, 1, adapter.getItemCount(), maxScore);
         showGame = true;
         notifyChange();
     }
