@@ -144,8 +144,8 @@ public class DetailActivity extends BaseNetworkActivity {
     }
 
     /**
-     * A hotel shows its perks and its restaurants; a point with Universal Play text lists the
-     * guest's interactive experiences under it.
+     * A hotel shows its perks and its restaurants; a point with a Universal Play link lists the
+     * games of its location under its Universal Play text.
      */
     private void addTypeFragments() {
         androidx.fragment.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
@@ -155,9 +155,10 @@ public class DetailActivity extends BaseNetworkActivity {
                 transaction.replace(R.id.activity_detail_venue_poi_list_container, VenuePoiListFragment.newInstance(venue));
             }
         }
-        // PointOfInterest2 keeps the Universal Play text as region.
+        // PointOfInterest2 keeps the Universal Play link as region, its text as district and the
+        // games' location id as zone.
         if (!TextUtils.isEmpty(poi.getRegion())) {
-            transaction.replace(R.id.universal_play_container, UniversalPlayFragment.newInstance(poi.getRegion()));
+            transaction.replace(R.id.universal_play_container, UniversalPlayFragment.newInstance(poi.getDistrict(), poi.getZone()));
         }
         transaction.commit();
     }

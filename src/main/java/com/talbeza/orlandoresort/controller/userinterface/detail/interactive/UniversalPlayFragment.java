@@ -16,7 +16,9 @@ import com.talbeza.orlandoresort.dagger.AppComponentHolder;
 import com.talbeza.orlandoresort.databinding.InteractiveDetailBinding;
 import com.talbeza.orlandoresort.helper.GamificationNavigator;
 import com.talbeza.orlandoresort.model.gamification.ContentCard;
+import com.talbeza.orlandoresort.network.gamification.domain.common.DeviceSession;
 import com.talbeza.orlandoresort.network.gamification.repository.GamificationRepository;
+import com.talbeza.orlandoresort.utils.GamificationErrorHandler;
 import com.solranex.analytics.AnalyticsTracker;
 
 import java.util.ArrayList;
@@ -24,13 +26,18 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+
 /**
- * Lists the interactive experiences (games, quizzes, messages) the guest has unlocked at the current
- * location; a tap opens the experience's component.
+ * Lists the games of the point's location: its home component (a game menu), once the location's
+ * configuration has come, then the interactive experiences (games, quizzes, messages) the guest has
+ * unlocked there; a tap opens the experience's component.
  */
 public class UniversalPlayFragment extends BaseFragment implements UniversalPlayItemListener {
 
     private static final String KEY_ARG_TITLE = "KEY_ARG_TITLE";
+    private static final String KEY_ARG_LOCATION_ID = "KEY_ARG_LOCATION_ID";
 
     GamificationRepository gamificationRepository;
 
@@ -42,9 +49,12 @@ public class UniversalPlayFragment extends BaseFragment implements UniversalPlay
 
     private UniversalPlayAdapter viewModel;
 
-    public static UniversalPlayFragment newInstance(String title) {
+    private final CompositeDisposable disposables = new CompositeDisposable();
+
+    public static UniversalPlayFragment newInstance(String title, String locationId) {
         Bundle args = new Bundle();
         args.putString(KEY_ARG_TITLE, title);
+        args.putString(KEY_ARG_LOCATION_ID, locationId);
         UniversalPlayFragment fragment = new UniversalPlayFragment();
         fragment.setArguments(args);
         return fragment;
@@ -54,6 +64,17 @@ public class UniversalPlayFragment extends BaseFragment implements UniversalPlay
     public void onAttach(Context context) {
         super.onAttach(context);
         AppComponentHolder.getInstance(context).getGamificationComponent().injectInteractiveDetailFragment(this);
+    }
+
+    /**
+     * The repository takes the location's configuration while the fragment is started, and saves
+     * it for the game screens.
+     */
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getLifecycle().addObserver(gamificationRepository);
+        gamificationRepository.setLocationId(getArguments().getString(KEY_ARG_LOCATION_ID));
     }
 
     @Nullable
@@ -69,13 +90,22 @@ public class UniversalPlayFragment extends BaseFragment implements UniversalPlay
     @Override
     public void onResume() {
         super.onResume();
-        loadItems();
+        disposables.add(gamificationRepository.getBeaconSubject()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::loadItems, GamificationErrorHandler::logError));
+    }
+
+    @Override
+    public void onPause() {
+        disposables.clear();
+        super.onPause();
     }
 
     /**
-     * Active unlocked content first by its priority order; featured cards get the colored icon.
+     * The location's home component first, then the active unlocked content by its priority order;
+     * featured cards get the colored icon.
      */
-    private void loadItems() {
+    private void loadItems(DeviceSession home) {
         List<ContentCard> cards = new ArrayList<>();
         if (gamificationRepository != null) {
             Map<String, ContentCard> content = gamificationRepository.getActiveUnlockedContent();
@@ -84,6 +114,7 @@ public class UniversalPlayFragment extends BaseFragment implements UniversalPlay
         Collections.sort(cards, (left, right) -> Integer.compare(left.getPriorityOrder(), right.getPriorityOrder()));
 
         List<UniversalPlayItem> items = new ArrayList<>();
+        items.add(new UniversalPlayItem(home.getSessionId(), 1, home.getOwnerId(), home.getToken()));
         for (ContentCard card : cards) {
             items.add(new UniversalPlayItem(card.getTitle(), card.isFeatured() ? 1 : 0, card.getLinkContentId(), card.getLinkType()));
         }

@@ -1,0 +1,141 @@
+package com.talbeza.orlandoresort.controller.userinterface.gamification.trivia;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.talbeza.orlandoresort.StandInAppTestBase;
+import com.talbeza.orlandoresort.StartApp;
+import com.talbeza.orlandoresort.controller.userinterface.deeplink.DeepLinkActivity;
+import com.talbeza.orlandoresort.controller.userinterface.detail.DetailActivity;
+import com.talbeza.orlandoresort.controller.userinterface.gamification.GameMenuActivity;
+import com.talbeza.orlandoresort.controller.userinterface.gamification.leaderboard.LeaderboardActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.lang.reflect.Field;
+
+/**
+ * J37 against the servers' stand-in, after the app's start (StartApp): a ride's detail page lists
+ * the games of its location (its configuration fetched and kept for the game screens); its game
+ * menu leads to the trivia home, a round answered right scores each question's points, and the
+ * leaderboard shows the guest's score out of the home's total.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h2400dp")
+public class RideTriviaTest extends StandInAppTestBase {
+
+    /**
+     * The next test starts as a fresh process would: without this app's broadcast receivers (the
+     * game repository, which every game screen shares, keeps the receiver of its first start
+     * registered while later screens start it again).
+     */
+    @After
+    public void forgetTheReceivers() throws Exception {
+        Field receivers = LocalBroadcastManager.class.getDeclaredField("mInstance");
+        receivers.setAccessible(true);
+        receivers.set(null, null);
+    }
+
+    @Test
+    public void aRidesGamesLeadToATriviaRoundWhoseScoreTheLeaderboardShows() throws Exception {
+        StartApp.run();
+        ActivityController<DeepLinkActivity> link = Robolectric.buildActivity(DeepLinkActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("universal-hollywood://attractions/1103")));
+        shadowOf(link.get()).setIsTaskRoot(false);
+        link.setup();
+        runUntil(link.get()::isFinishing);
+        Activity detail = open(shadowOf(link.get()).getNextStartedActivity(), DetailActivity.class);
+        assertTrue(shows(detail.getWindow().getDecorView(), "Queue Games"));
+
+        Activity menu = open(tap(detail, "Play while you wait"), GameMenuActivity.class);
+        ActivityController<TriviaHomeActivity> home = Robolectric.buildActivity(TriviaHomeActivity.class, tap(menu, "Studio Trivia")).setup();
+        Activity quiz = open(tap(home.get(), "Famous sets"), ShowQuizActivity.class);
+        home.pause().stop();
+        for (String answer : new String[]{"A building front with little or nothing behind it",
+                "To save space and money while the camera keeps them believable", "Water"}) {
+            press(quiz, answer);
+            press(quiz, "Confirm Answer");
+            press(quiz, "Next Question");
+        }
+        runUntil(quiz::isFinishing);
+        assertTrue(quiz.isFinishing());
+        home.restart().start().resume();
+        runUntil(() -> shows(home.get().getWindow().getDecorView(), "300 / 300"));
+        assertTrue(shows(home.get().getWindow().getDecorView(), "300 / 300"));
+        Activity board = open(tap(home.get(), "Leaderboard"), LeaderboardActivity.class);
+        runUntil(() -> shows(board.getWindow().getDecorView(), "300 / 600"));
+        assertTrue(shows(board.getWindow().getDecorView(), "300 / 600"));
+        assertTrue(shows(board.getWindow().getDecorView(), "Guest"));
+    }
+
+    private <T extends Activity> T open(Intent intent, Class<T> screen) {
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Taps the view showing the text once it shows and returns the next activity the screen starts. */
+    private Intent tap(Activity screen, String text) throws Exception {
+        View[] found = new View[1];
+        runUntil(() -> (found[0] = find(screen.getWindow().getDecorView(), text)) != null);
+        assertTrue(text, found[0] != null);
+        while (shadowOf(screen).getNextStartedActivity() != null) {
+            // what the screens started before the tap
+        }
+        control(found[0]).performClick();
+        Intent[] next = new Intent[1];
+        runUntil(() -> (next[0] = shadowOf(screen).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** Presses the control showing the text once it shows. */
+    private void press(Activity screen, String text) throws Exception {
+        View[] found = new View[1];
+        runUntil(() -> (found[0] = find(screen.getWindow().getDecorView(), text)) != null);
+        assertTrue(text, found[0] != null);
+        control(found[0]).performClick();
+    }
+
+    /** The control a text labels: the text's clickable ancestor, or the clickable view drawn before it as its button. */
+    private static View control(View text) {
+        for (View view = text; ; view = (View) view.getParent()) {
+            if (view.hasOnClickListeners() && view.isClickable()) {
+                return view;
+            }
+            ViewGroup parent = (ViewGroup) view.getParent();
+            for (int i = parent.indexOfChild(view) - 1; i >= 0; i--) {
+                if (parent.getChildAt(i).hasOnClickListeners() && parent.getChildAt(i).isClickable()) {
+                    return parent.getChildAt(i);
+                }
+            }
+        }
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}
