@@ -12,6 +12,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.startup.AppInitializer;
 
 import com.solranex.core.sync.SyncHandler;
@@ -24,6 +25,7 @@ import com.solranex.uprnetworking.common.NetworkService;
 import com.solranex.uprnetworking.oauth.AuthManager;
 import com.solranex.uprnetworking.oauth.common.TokenStore;
 import com.talbeza.orlandoresort.controller.application.AppStartTest;
+import com.talbeza.orlandoresort.model.state.account.AccountLoginManager;
 import com.talbeza.orlandoresort.model.state.account.AccountLoginService;
 import com.talbeza.orlandoresort.model.state.account.AccountState;
 import com.talbeza.orlandoresort.model.state.tridion.TridionContentProvider;
@@ -110,6 +112,15 @@ public class StartAppTest {
         Field queue = SyncHandler.class.getDeclaredField("queue");
         queue.setAccessible(true);
         ((Collection<?>) queue.get(SyncHandler.INSTANCE)).clear();
+        // A fresh process has none of the broadcast receivers that an earlier test's screens left
+        // registered (they would take this start's responses), and no sign-in flow of an earlier
+        // test still waiting (the start would not begin its own).
+        Field receivers = LocalBroadcastManager.class.getDeclaredField("mInstance");
+        receivers.setAccessible(true);
+        receivers.set(null, null);
+        Field login = AccountLoginManager.class.getDeclaredField("instance");
+        login.setAccessible(true);
+        login.set(null, null);
         new AppStartTest().startApp();
         // The token store keeps the preferences of the Application it first met; this one's, empty.
         Field tokens = TokenStore.class.getDeclaredField("preferences");

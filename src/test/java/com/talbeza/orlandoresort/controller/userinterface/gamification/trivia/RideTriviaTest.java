@@ -19,12 +19,15 @@ import com.talbeza.orlandoresort.controller.userinterface.deeplink.DeepLinkActiv
 import com.talbeza.orlandoresort.controller.userinterface.detail.DetailActivity;
 import com.talbeza.orlandoresort.controller.userinterface.gamification.GameMenuActivity;
 import com.talbeza.orlandoresort.controller.userinterface.gamification.leaderboard.LeaderboardActivity;
+import com.talbeza.orlandoresort.model.state.account.AccountLoginService;
+import com.talbeza.orlandoresort.model.state.account.AccountState;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
@@ -54,6 +57,9 @@ public class RideTriviaTest extends StandInAppTestBase {
 
     @Test
     public void aRidesGamesLeadToATriviaRoundWhoseScoreTheLeaderboardShows() throws Exception {
+        // The player is the signed-in guest of the stand-in's data.
+        AccountLoginService.startLogin(RuntimeEnvironment.getApplication(), "maya.ortiz@example.com", "Lantern-42");
+        runUntil(AccountState::isLoggedIn);
         StartApp.run();
         ActivityController<DeepLinkActivity> link = Robolectric.buildActivity(DeepLinkActivity.class,
                 new Intent(Intent.ACTION_VIEW, Uri.parse("universal-hollywood://attractions/1103")));
