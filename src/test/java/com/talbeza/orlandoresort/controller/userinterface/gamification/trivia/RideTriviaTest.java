@@ -37,7 +37,8 @@ import java.lang.reflect.Field;
  * J37 against the servers' stand-in, after the app's start (StartApp): a ride's detail page lists
  * the games of its location (its configuration fetched and kept for the game screens); its game
  * menu leads to the trivia home, a round answered right scores each question's points, and the
- * leaderboard shows the guest's score out of the home's total.
+ * leaderboard shows the guest's score out of the home's total under its header and its all-time and
+ * today toggles.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp")
@@ -88,6 +89,9 @@ public class RideTriviaTest extends StandInAppTestBase {
         runUntil(() -> shows(board.getWindow().getDecorView(), "300 / 600"));
         assertTrue(shows(board.getWindow().getDecorView(), "300 / 600"));
         assertTrue(shows(board.getWindow().getDecorView(), "Guest"));
+        for (String label : new String[]{"Leaderboard", "All time", "Today"}) {
+            assertTrue(label, shows(board.getWindow().getDecorView(), label));
+        }
     }
 
     private <T extends Activity> T open(Intent intent, Class<T> screen) {
