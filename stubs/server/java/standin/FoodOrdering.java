@@ -445,7 +445,8 @@ public final class FoodOrdering implements Service {
 
     /**
      * An order kept as the app reads it, on the food-ordering hosts and as the checkout's reply
-     * (which reads a tax_rate as a whole number, so the order carries none; the totals carry it).
+     * (which reads a tax_rate as a whole number, so the order carries none): its tax is a line
+     * item of the special type tax, from which the app reads an order's tax.
      */
     private JsonObject keep(String orderId, List<JsonObject> lines, JsonObject totals, String menuUuid, String owner) {
         String uuid = orderId != null ? orderId : "food-order-" + UUID.randomUUID();
@@ -460,6 +461,12 @@ public final class FoodOrdering implements Service {
             item.addProperty("price", line.get("price").getAsDouble());
             lineItems.add(item);
         }
+        JsonObject tax = new JsonObject();
+        tax.addProperty("item_special_type", "tax");
+        tax.addProperty("name", "Tax");
+        tax.addProperty("quantity", 1);
+        tax.addProperty("price", totals.get("tax_amount_in_cents").getAsInt() / 100.0);
+        lineItems.add(tax);
         String now = ISO.format(Instant.now(StandIn.clock()).atOffset(ZoneOffset.UTC));
         JsonObject result = new JsonObject();
         result.addProperty("success", true);

@@ -50,9 +50,10 @@ import standin.Payments;
  * J27 against the servers' stand-in, after the app's start (StartApp), signed in as a guest of its
  * data who has added a card, the device's location inside the park: the venues screen (opened by
  * its own intent; nothing in the app opens it) lists the stand, a burger with its size and fries
- * go into the cart, the order is declined, then paid and its status shows; the guest tells the
- * status screen a typed table number, and the order history lists the order. Outside the park an
- * item is refused, and a sold-out flavour is refused when the order is priced.
+ * go into the cart, the order is declined, then paid and its status shows (the details with its
+ * subtotal and tax); the guest tells the status screen a typed table number, and the order history
+ * lists the order. Outside the park an item is refused, and a sold-out flavour is refused when the
+ * order is priced.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp", shadows = DeviceLocation.class, instrumentedPackages = "com.google.android.gms.location")
@@ -124,6 +125,8 @@ public class FoodOrderingStandInTest extends StandInAppTestBase {
         assertEquals(MobileFoodOrderingOrderStatusActivity.class, status.getClass());
         runUntil(() -> texts(status).contains("I'm Here"));
         assertTrue(texts(status).toString(), texts(status).containsAll(List.of("Order Number", "1001", "Studio Burger, Double", "Reel Fries, Basket")));
+        // The details' subtotal and tax.
+        assertTrue(texts(status).toString(), texts(status).containsAll(List.of("$22.00", "$2.09")));
 
         // I'm here: the guest picks table delivery and types the table number (a blank one is not taken).
         run(20);
