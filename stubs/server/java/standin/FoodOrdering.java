@@ -54,6 +54,8 @@ public final class FoodOrdering implements Service {
     /** Orders by uuid, with the token of the user who placed them. */
     private final Map<String, JsonObject> orders = new LinkedHashMap<>();
     private final Map<String, String> orderOwners = new LinkedHashMap<>();
+    /** The guest each user's token acts for (the app's external account), as an order's owner names it. */
+    private final Map<String, String> tokenGuests = new LinkedHashMap<>();
     private final List<WebSocket> sockets = new ArrayList<>();
     private int orderNumber = 1000;
 
@@ -151,6 +153,10 @@ public final class FoodOrdering implements Service {
         JsonObject user = new JsonObject();
         user.addProperty("uuid", "food-user-" + (users.size() + 1));
         users.put(token, user);
+        JsonObject account = call.json().getAsJsonObject("external_account");
+        if (account != null) {
+            tokenGuests.put(token, "guest:" + account.get("id").getAsString());
+        }
         JsonObject body = new JsonObject();
         body.addProperty("oauth_token", token);
         body.addProperty("oauth_token_secret", UUID.randomUUID().toString());
@@ -258,9 +264,9 @@ public final class FoodOrdering implements Service {
         String token = oauthToken(call);
         JsonArray list = new JsonArray();
         for (Map.Entry<String, JsonObject> order : orders.entrySet()) {
-            // The device's own orders, and those paid through the commerce platform (which names no food-ordering user).
+            // The user's own orders, and those its guest paid through the commerce platform.
             String owner = orderOwners.get(order.getKey());
-            if (token == null || token.equals(owner) || owner.startsWith("guest:")) {
+            if (token != null && (token.equals(owner) || owner.equals(tokenGuests.get(token)))) {
                 list.add(order.getValue());
             }
         }

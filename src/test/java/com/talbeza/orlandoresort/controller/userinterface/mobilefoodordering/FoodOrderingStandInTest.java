@@ -52,8 +52,8 @@ import standin.Payments;
  * its own intent; nothing in the app opens it) lists the stand, a burger with its size and fries
  * go into the cart, the order is declined, then paid and its status shows (the details with its
  * subtotal and tax); the guest tells the status screen a typed table number, and the order history
- * lists the order. Outside the park an item is refused, and a sold-out flavour is refused when the
- * order is priced.
+ * lists the order, while another guest's device lists none. Outside the park an item is refused,
+ * and a sold-out flavour is refused when the order is priced.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp", shadows = DeviceLocation.class, instrumentedPackages = "com.google.android.gms.location")
@@ -154,6 +154,14 @@ public class FoodOrderingStandInTest extends StandInAppTestBase {
         Activity history = open(venues);
         runUntil(() -> texts(history).contains("Soundstage Diner"));
         assertTrue(texts(history).toString(), texts(history).containsAll(List.of("Soundstage Diner", "2 items")));
+
+        // Another guest, on a device of her own, has no food orders: the list is the guest's own.
+        signOut();
+        noFoodOrderingOfAnEarlierTest();
+        signIn("maya.ortiz@example.com", "Lantern-42", "Maya");
+        Activity others = openTheVenues();
+        tap(others, "View My Orders");
+        assertTrue(texts(others).toString(), texts(others).contains("You have no food orders yet."));
     }
 
     @Test
@@ -191,12 +199,20 @@ public class FoodOrderingStandInTest extends StandInAppTestBase {
     /** The start, the guest signed in with a card added, and the venues screen listing the stand. */
     private Activity signInAndOpenTheVenues() throws Exception {
         StartApp.run();
-        AccountLoginService.startLogin(RuntimeEnvironment.getApplication(), "theo.brandt@example.com", "Harbor-77");
-        runUntil(() -> "Theo".equals(AccountState.getGuestFirstName()));
+        signIn("theo.brandt@example.com", "Harbor-77", "Theo");
         NetworkUtils.addRequest(new AddCardRequest.Builder(null).guestId(AccountState.getGuestId()).primary(true)
                 .cardNumber("4111111111111111").expirationMonth("9").expirationYear("2031").securityCode("123")
                 .holderName("Theo Brandt").build());
         run(20);
+        return openTheVenues();
+    }
+
+    private void signIn(String email, String password, String firstName) throws Exception {
+        AccountLoginService.startLogin(RuntimeEnvironment.getApplication(), email, password);
+        runUntil(() -> firstName.equals(AccountState.getGuestFirstName()));
+    }
+
+    private Activity openTheVenues() throws Exception {
         Activity venues = Robolectric.buildActivity(MobileFoodOrderingVenuesActivity.class,
                 MobileFoodOrderingVenuesActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
         runUntil(() -> shows(venues.getWindow().getDecorView(), "Soundstage Diner"));
