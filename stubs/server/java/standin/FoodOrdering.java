@@ -54,6 +54,8 @@ public final class FoodOrdering implements Service {
     /** Orders by uuid, with the token of the user who placed them. */
     private final Map<String, JsonObject> orders = new LinkedHashMap<>();
     private final Map<String, String> orderOwners = new LinkedHashMap<>();
+    /** The guest each user's token acts for (the app's external account), as an order's owner names it. */
+    private final Map<String, String> tokenGuests = new LinkedHashMap<>();
     private final List<WebSocket> sockets = new ArrayList<>();
     private int orderNumber = 1000;
 
@@ -151,6 +153,10 @@ public final class FoodOrdering implements Service {
         JsonObject user = new JsonObject();
         user.addProperty("uuid", "food-user-" + (users.size() + 1));
         users.put(token, user);
+        JsonObject account = call.json().getAsJsonObject("external_account");
+        if (account != null) {
+            tokenGuests.put(token, "guest:" + account.get("id").getAsString());
+        }
         JsonObject body = new JsonObject();
         body.addProperty("oauth_token", token);
         body.addProperty("oauth_token_secret", UUID.randomUUID().toString());
@@ -258,9 +264,9 @@ public final class FoodOrdering implements Service {
         String token = oauthToken(call);
         JsonArray list = new JsonArray();
         for (Map.Entry<String, JsonObject> order : orders.entrySet()) {
-            // The device's own orders, and those paid through the commerce platform (which names no food-ordering user).
+            // The user's own orders, and those its guest paid through the commerce platform.
             String owner = orderOwners.get(order.getKey());
-            if (token == null || token.equals(owner) || owner.startsWith("guest:")) {
+            if (token != null && (token.equals(owner) || owner.equals(tokenGuests.get(token)))) {
                 list.add(order.getValue());
             }
         }
@@ -445,7 +451,8 @@ public final class FoodOrdering implements Service {
 
     /**
      * An order kept as the app reads it, on the food-ordering hosts and as the checkout's reply
-     * (which reads a tax_rate as a whole number, so the order carries none; the totals carry it).
+     * (which reads a tax_rate as a whole number, so the order carries none): its tax is a line
+     * item of the special type tax, from which the app reads an order's tax.
      */
     private JsonObject keep(String orderId, List<JsonObject> lines, JsonObject totals, String menuUuid, String owner) {
         String uuid = orderId != null ? orderId : "food-order-" + UUID.randomUUID();
@@ -460,6 +467,12 @@ public final class FoodOrdering implements Service {
             item.addProperty("price", line.get("price").getAsDouble());
             lineItems.add(item);
         }
+        JsonObject tax = new JsonObject();
+        tax.addProperty("item_special_type", "tax");
+        tax.addProperty("name", "Tax");
+        tax.addProperty("quantity", 1);
+        tax.addProperty("price", totals.get("tax_amount_in_cents").getAsInt() / 100.0);
+        lineItems.add(tax);
         String now = ISO.format(Instant.now(StandIn.clock()).atOffset(ZoneOffset.UTC));
         JsonObject result = new JsonObject();
         result.addProperty("success", true);
