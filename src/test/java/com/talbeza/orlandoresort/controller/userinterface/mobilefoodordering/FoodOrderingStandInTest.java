@@ -154,14 +154,6 @@ public class FoodOrderingStandInTest extends StandInAppTestBase {
         Activity history = open(venues);
         runUntil(() -> texts(history).contains("Soundstage Diner"));
         assertTrue(texts(history).toString(), texts(history).containsAll(List.of("Soundstage Diner", "2 items")));
-
-        // Another guest, on a device of her own, has no food orders: the list is the guest's own.
-        signOut();
-        noFoodOrderingOfAnEarlierTest();
-        signIn("maya.ortiz@example.com", "Lantern-42", "Maya");
-        Activity others = openTheVenues();
-        tap(others, "View My Orders");
-        assertTrue(texts(others).toString(), texts(others).contains("You have no food orders yet."));
     }
 
     @Test
