@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -122,8 +123,15 @@ public class AddRiderTest {
                 .anyMatch(fragment -> fragment instanceof AddRiderFragment));
         assertEquals("{\"tickets\":[{\"ticket_id\":\"TK-123\",\"is_visual_id\":true}]}", server.last(SUMMARIES).getBody().readUtf8());
         View screen = adding.getWindow().getDecorView();
-        assertTrue(withText(screen, "TK-123").isShown());
+        View code = withText(screen, "TK-123");
+        assertTrue(code.isShown());
         View done = withText(screen, RideReservationKeys.DONE.getKey());
+        // Done is laid out clear of the rider's code it is shown under
+        Rect codeRect = new Rect();
+        Rect doneRect = new Rect();
+        assertTrue("the code and Done show", code.getGlobalVisibleRect(codeRect) && done.isShown()
+                && done.getGlobalVisibleRect(doneRect) && done.getWidth() > 0 && done.getHeight() > 0);
+        assertFalse(codeRect + " overlaps " + doneRect, Rect.intersects(codeRect, doneRect));
         assertFalse(done.isEnabled());
         EditText name = find(screen, EditText.class);
         name.setText("Ann");
