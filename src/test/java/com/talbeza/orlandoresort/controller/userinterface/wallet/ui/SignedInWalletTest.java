@@ -40,6 +40,7 @@ import com.talbeza.orlandoresort.controller.userinterface.wallet.ui.guestselfser
 import com.talbeza.orlandoresort.controller.userinterface.wallet.universalpay.ui.UniversalPayActivity;
 import com.talbeza.orlandoresort.controller.userinterface.wallet.viewmodels.EntitlementViewModel;
 import com.talbeza.orlandoresort.databinding.WalletCardBinding6;
+import com.talbeza.orlandoresort.databinding.WalletFolioCreditCardBinding;
 import com.talbeza.orlandoresort.model.state.account.AccountLoginService;
 import com.talbeza.orlandoresort.model.state.account.AccountState;
 import com.talbeza.orlandoresort.model.state.tridion.TridionContentProvider;
@@ -147,7 +148,10 @@ public class SignedInWalletTest {
         assertTrue(texts(wallet.getWindow().getDecorView()), texts(wallet.getWindow().getDecorView()).contains(code + "\n"));
     }
 
-    /** J30: Manage Cards lists the guest's saved cards, and its Add a Card opens the card form. */
+    /**
+     * J30: Manage Cards lists the guest's saved cards (a card's brand shows clear of its number),
+     * and its Add a Card opens the card form.
+     */
     @Test
     public void manageCardsListsTheSavedCardsAndAddsACard() throws Exception {
         Activity wallet = openTheSignedInGuestsWallet();
@@ -158,6 +162,13 @@ public class SignedInWalletTest {
 
         String shown = texts(cards.getWindow().getDecorView());
         assertTrue(shown, shown.contains("\u2022\u2022\u2022\u20224417\n") && shown.contains("\u2022\u2022\u2022\u20229034\n"));
+        WalletFolioCreditCardBinding card = DataBindingUtil.getBinding(
+                WalletServer.first(cards.getWindow().getDecorView(), RecyclerView.class).getChildAt(0));
+        Rect brand = new Rect();
+        Rect number = new Rect();
+        assertTrue("the brand and the number show", card.tvCardName.getGlobalVisibleRect(brand)
+                && card.tvCardNumber.getGlobalVisibleRect(number));
+        assertFalse(brand + " overlaps " + number, Rect.intersects(brand, number));
         tap(cards.getWindow().getDecorView(), "Add a Card");
         assertNotNull("Add a Card opens the card form", WalletScreenTest.nextOf(cards, ViewCardActivity.class));
     }
