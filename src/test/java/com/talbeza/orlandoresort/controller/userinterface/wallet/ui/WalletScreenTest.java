@@ -33,6 +33,7 @@ import com.solranex.uprnetworking.oauth.common.OAuthToken;
 import com.solranex.uprnetworking.oauth.common.TokenStore;
 import com.squareup.picasso.PicassoProvider;
 import com.talbeza.hollywoodresort.R;
+import com.talbeza.orlandoresort.StartApp;
 import com.talbeza.orlandoresort.controller.application.AppScreenTestBase;
 import com.talbeza.orlandoresort.controller.userinterface.bottomnav.BottomNavActivity;
 import com.talbeza.orlandoresort.controller.userinterface.bottomnav.BottomNavTab;
@@ -259,7 +260,9 @@ public class WalletScreenTest extends AppScreenTestBase {
                 nextOf(gss, PaymentInformationActivity.class));
     }
 
+    /** Run on a tall screen, so that the empty wallet's three tiles (each a title over its text) show whole. */
     @Test
+    @Config(qualifiers = StartApp.SCREEN)
     public void aCardIsAddedThroughTheCardFormAsThePrimaryCard() throws Exception {
         SERVER.point();
         // A guest with nothing in the wallet yet: no tickets, no cards, no charges, and a folio that
