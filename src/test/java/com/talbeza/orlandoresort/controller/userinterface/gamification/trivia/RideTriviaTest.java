@@ -1,11 +1,13 @@
 package com.talbeza.orlandoresort.controller.userinterface.gamification.trivia;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,7 +40,8 @@ import java.lang.reflect.Field;
  * the games of its location (its configuration fetched and kept for the game screens); its game
  * menu leads to the trivia home, a round answered right scores each question's points, and the
  * leaderboard shows the guest's score out of the home's total under its header and its all-time and
- * today toggles.
+ * today toggles. Each text the walk taps lies inside the control it labels, and the all-time toggle
+ * is laid out clear of the board's header.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp")
@@ -92,6 +95,12 @@ public class RideTriviaTest extends StandInAppTestBase {
         for (String label : new String[]{"Leaderboard", "All time", "Today"}) {
             assertTrue(label, shows(board.getWindow().getDecorView(), label));
         }
+        Rect header = new Rect();
+        Rect allTime = new Rect();
+        assertTrue("the header and the All time toggle show",
+                find(board.getWindow().getDecorView(), "Leaderboard").getGlobalVisibleRect(header)
+                        && control(find(board.getWindow().getDecorView(), "All time")).getGlobalVisibleRect(allTime));
+        assertFalse(header + " overlaps " + allTime, Rect.intersects(header, allTime));
     }
 
     private <T extends Activity> T open(Intent intent, Class<T> screen) {
@@ -121,19 +130,13 @@ public class RideTriviaTest extends StandInAppTestBase {
         control(found[0]).performClick();
     }
 
-    /** The control a text labels: the text's clickable ancestor, or the clickable view drawn before it as its button. */
+    /** The control a text labels: the text's clickable ancestor. */
     private static View control(View text) {
-        for (View view = text; ; view = (View) view.getParent()) {
-            if (view.hasOnClickListeners() && view.isClickable()) {
-                return view;
-            }
-            ViewGroup parent = (ViewGroup) view.getParent();
-            for (int i = parent.indexOfChild(view) - 1; i >= 0; i--) {
-                if (parent.getChildAt(i).hasOnClickListeners() && parent.getChildAt(i).isClickable()) {
-                    return parent.getChildAt(i);
-                }
-            }
+        View view = text;
+        while (!(view.hasOnClickListeners() && view.isClickable())) {
+            view = (View) view.getParent();
         }
+        return view;
     }
 
     private static View find(View view, String text) {
