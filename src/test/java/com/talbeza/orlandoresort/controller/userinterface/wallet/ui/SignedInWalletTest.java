@@ -187,7 +187,10 @@ public class SignedInWalletTest {
         assertTrue(shown, shown.contains("Backlot Noodle Bar\nCharged by Maya Ortiz\n$22.53\n"));
     }
 
-    /** J30: the spending limits list the party, and a daily limit set for the guest is saved and shown. */
+    /**
+     * J30: the spending limits list the party, and a daily limit typed into the (full-width) amount
+     * field for the guest is saved and shown.
+     */
     @Test
     public void aDailySpendingLimitIsSavedAndShown() throws Exception {
         Activity wallet = openTheSignedInGuestsWallet();
@@ -198,7 +201,9 @@ public class SignedInWalletTest {
         tap(screen, "Edit");
         runUntil(() -> WalletScreenTest.withText(screen, "Daily Limit") != null);
         tap(screen, "Daily Limit");
-        WalletServer.first(screen, EditText.class).setText("75");
+        EditText amount = WalletServer.first(screen, EditText.class);
+        assertTrue("the empty amount field is " + amount.getWidth() + " wide", amount.getWidth() > screen.getWidth() / 2);
+        amount.setText("75");
         tap(screen, "Confirm");
         runUntil(() -> texts(screen).matches("(?s).*Maya Ortiz\n\\$[\\d.]+ / \\$75.00\n.*"));
 
