@@ -9,12 +9,16 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.solranex.uprnetworking.common.NetworkService;
+import com.solranex.uprnetworking.oauth.common.TokenStore;
+import com.talbeza.orlandoresort.model.state.account.AccountState;
 
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
+
+import standin.Payments;
 
 import java.lang.reflect.Method;
 import java.time.Duration;
@@ -52,6 +56,16 @@ public abstract class StandInAppTestBase {
     @After
     public void leaveTheApp() throws Exception {
         start.leaveTheApp();
+    }
+
+    /** Signs the guest out and forgets the tokens, and leaves payments declined again. */
+    public static void signOut() throws Exception {
+        Payments.setPaid(false);
+        Method logout = AccountState.class.getDeclaredMethod("logout");
+        logout.setAccessible(true);
+        logout.invoke(null);
+        AccountState.saveWcTokens("", "");
+        TokenStore.clearAllTokens();
     }
 
     /** Runs the calls, the main looper and its frames until the condition holds (at most ~10 s). */

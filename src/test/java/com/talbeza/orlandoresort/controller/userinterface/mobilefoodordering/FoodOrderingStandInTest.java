@@ -20,7 +20,6 @@ import com.cynetor.vnfmdata.data.RequestExecutor;
 import com.cynetor.vnfmdata.facade.FMDataManager;
 import com.cynetor.vnfmdata.facade.FMLogicDataManager;
 import com.solranex.uprnetworking.common.NetworkUtils;
-import com.solranex.uprnetworking.oauth.common.TokenStore;
 import com.talbeza.orlandoresort.StandInAppTestBase;
 import com.talbeza.orlandoresort.StartApp;
 import com.talbeza.orlandoresort.controller.userinterface.ice_tickets.CartInventoryErrors;
@@ -40,7 +39,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -77,13 +75,8 @@ public class FoodOrderingStandInTest extends StandInAppTestBase {
     }
 
     @After
-    public void signOut() throws Exception {
-        Payments.setPaid(false);
-        Method logout = AccountState.class.getDeclaredMethod("logout");
-        logout.setAccessible(true);
-        logout.invoke(null);
-        AccountState.saveWcTokens("", "");
-        TokenStore.clearAllTokens();
+    public void signOutAfterwards() throws Exception {
+        signOut();
     }
 
     @Test

@@ -21,7 +21,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.solranex.uprnetworking.oauth.common.TokenStore;
 import com.talbeza.hollywoodresort.R;
 import com.talbeza.orlandoresort.StandInAppTestBase;
 import com.talbeza.orlandoresort.StartApp;
@@ -47,7 +46,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -80,13 +78,8 @@ public class StandInPurchaseTest extends StandInAppTestBase {
     }
 
     @After
-    public void signOut() throws Exception {
-        Payments.setPaid(false);
-        Method logout = AccountState.class.getDeclaredMethod("logout");
-        logout.setAccessible(true);
-        logout.invoke(null);
-        AccountState.saveWcTokens("", "");
-        TokenStore.clearAllTokens();
+    public void signOutAfterwards() throws Exception {
+        signOut();
     }
 
     @Test

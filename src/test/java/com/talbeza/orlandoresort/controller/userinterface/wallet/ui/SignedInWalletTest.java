@@ -25,7 +25,6 @@ import com.solranex.core.binding.ItemAdapter;
 import com.solranex.uprnetworking.common.NetworkService;
 import com.solranex.uprnetworking.common.NetworkUtils;
 import com.solranex.uprnetworking.common.ResponseHandler;
-import com.solranex.uprnetworking.oauth.common.TokenStore;
 import com.solranex.uprnetworking.response.ApiResponse;
 import com.talbeza.hollywoodresort.R;
 import com.talbeza.orlandoresort.StartApp;
@@ -42,6 +41,7 @@ import com.talbeza.orlandoresort.controller.userinterface.wallet.viewmodels.Enti
 import com.talbeza.orlandoresort.databinding.WalletCardBinding6;
 import com.talbeza.orlandoresort.databinding.WalletFolioCreditCardBinding;
 import com.talbeza.orlandoresort.model.state.account.AccountLoginService;
+import com.talbeza.orlandoresort.StandInAppTestBase;
 import com.talbeza.orlandoresort.model.state.account.AccountState;
 import com.talbeza.orlandoresort.model.state.tridion.TridionContentProvider;
 import com.talbeza.orlandoresort.network.commerce.domain.tridion.request.TridionDataRequest;
@@ -106,11 +106,7 @@ public class SignedInWalletTest {
      */
     @After
     public void forgetTheGuest() throws Exception {
-        Method logout = AccountState.class.getDeclaredMethod("logout");
-        logout.setAccessible(true);
-        logout.invoke(null);
-        AccountState.saveWcTokens("", "");
-        TokenStore.clearAllTokens();
+        StandInAppTestBase.signOut();
     }
 
     @Test
