@@ -38,8 +38,10 @@ public class AddOnsWizardTest extends ShoppingTestBase {
 
     @Test
     public void theWizardPicksADayAndAShowTimeForTheCart() throws Exception {
-        // Today: a day of the month the calendar opens on.
+        // Tomorrow, whose shows are still to come at any hour (a day opens only for a show not yet
+        // started); the calendar's grid shows it, in this month or among the next month's first days.
         Calendar day = Calendar.getInstance();
+        day.add(Calendar.DATE, 1);
         String date = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(day.getTime());
         backend.reply(STORE + "/event/priceAndInventory", 200, "{\"eventAvailability\":[{\"" + date + "\":{\"numAvailable\":20,\"invEvents\":["
                 + "{\"partNumber\":\"DS-ADULT\",\"available\":\"20\",\"startDate\":\"" + date + " 18:00:00\",\"resourceId\":\"r-1\",\"eventId\":\"e-1\"},"
