@@ -121,6 +121,11 @@ public class GameHubDashboardScreenTest {
     @Test
     public void theGamesAreListedAsCardsWhoseButtonsOpenTheGameOrItsDetails() {
         games.setItems(Arrays.asList(game("quest", 1, "Quest", "Adventure"), game("hunt", 2, "Hunt", "")));
+        // The list's differ works off the main thread and posts the new list back.
+        long deadline = System.currentTimeMillis() + 5000;
+        while (binding.primaryList.getAdapter().getItemCount() == 0 && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper();
+        }
         settle();
 
         RecyclerView list = binding.primaryList;
