@@ -1,6 +1,8 @@
 package com.talbeza.orlandoresort.controller.userinterface.wallet.ui;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,8 +27,8 @@ import com.solranex.uprnetworking.response.ApiResponse;
 
 /**
  * The payment cards of the guest's resort charge account, fetched from the folio each time the
- * screen is opened or pulled to refresh; the primary card is marked. Its host hears through
- * {@link Listener} when the cards changed.
+ * screen is opened, pulled to refresh or back from the card form; the primary card is marked. Its
+ * host hears through {@link Listener} when the cards changed.
  */
 public class ManageCardsFragment extends NetworkFragment {
 
@@ -68,8 +70,8 @@ public class ManageCardsFragment extends NetworkFragment {
         binding.setTridionConfig(tridionConfig);
         binding.setViewModel(walletViewModel);
         binding.setRefreshListener(this::loadCards);
-        binding.setActionCallback(() -> startActivity(ViewCardActivity.createAddCardIntent(requireContext(),
-                getArguments() != null && getArguments().getBoolean(KEY_ARGS_IS_UNIVERSAL_PIN_AVAILABLE))));
+        binding.setActionCallback(() -> startActivityForResult(ViewCardActivity.createAddCardIntent(requireContext(),
+                getArguments() != null && getArguments().getBoolean(KEY_ARGS_IS_UNIVERSAL_PIN_AVAILABLE)), 0));
         binding.setDismissCallback(() -> {
             if (getActivity() != null) {
                 getActivity().onBackPressed();
@@ -84,6 +86,16 @@ public class ManageCardsFragment extends NetworkFragment {
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         loadCards();
+    }
+
+    /** A card saved in the form: the list is fetched again and the host told that the cards changed. */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == Activity.RESULT_OK) {
+            loadCards();
+            listener.onCardsChanged();
+        }
     }
 
     private void loadCards() {

@@ -12,15 +12,19 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.solranex.core.binding.ItemAdapter;
 import com.solranex.uprnetworking.common.NetworkService;
 import com.solranex.uprnetworking.common.NetworkUtils;
@@ -29,6 +33,9 @@ import com.solranex.uprnetworking.response.ApiResponse;
 import com.talbeza.hollywoodresort.R;
 import com.talbeza.orlandoresort.StartApp;
 import com.talbeza.orlandoresort.controller.application.AppStartTest;
+import com.talbeza.orlandoresort.controller.userinterface.account.ViewProfileActivity;
+import com.talbeza.orlandoresort.controller.userinterface.bottomnav.BottomNavActivity;
+import com.talbeza.orlandoresort.controller.userinterface.bottomnav.BottomNavTab;
 import com.talbeza.orlandoresort.controller.userinterface.global.BaseToolbarActivity;
 import com.talbeza.orlandoresort.controller.userinterface.wallet.entitlements.assignentitlement.AssignEntitlementActivity;
 import com.talbeza.orlandoresort.controller.userinterface.wallet.entitlements.scanentitlement.ScanEntitlementActivity;
@@ -36,8 +43,11 @@ import com.talbeza.orlandoresort.controller.userinterface.wallet.entitlements.sc
 import com.talbeza.orlandoresort.controller.userinterface.wallet.label.CvvValidationLabel;
 import com.talbeza.orlandoresort.controller.userinterface.wallet.ui.guestselfservice.EntitlementSummary;
 import com.talbeza.orlandoresort.controller.userinterface.wallet.ui.guestselfservice.GssActivity;
+import com.talbeza.orlandoresort.controller.userinterface.wallet.ui.guestselfservice.GssCartFragment;
 import com.talbeza.orlandoresort.controller.userinterface.wallet.universalpay.ui.UniversalPayActivity;
+import com.talbeza.orlandoresort.controller.userinterface.wallet.utils.WalletUtils;
 import com.talbeza.orlandoresort.controller.userinterface.wallet.viewmodels.EntitlementViewModel;
+import com.talbeza.orlandoresort.databinding.FragmentViewCardBinding;
 import com.talbeza.orlandoresort.databinding.WalletCardBinding6;
 import com.talbeza.orlandoresort.databinding.WalletFolioCreditCardBinding;
 import com.talbeza.orlandoresort.model.state.account.AccountLoginService;
@@ -70,10 +80,11 @@ import standin.Payments;
 import standin.StandIn;
 
 /**
- * The wallet against the servers' stand-in (J28-J32), the app started the README's way (its settings pointing at
- * the stand-in): a guest of the stand-in's data signs in through the app's sign-in service, and
- * the wallet's overview shows that guest's active tickets, which the commerce stand-in answers
- * only to the guest's token; the ticket already used stays off the overview.
+ * The wallet (J28-J32) and the account tab's profile (J34) against the servers' stand-in, the app
+ * started the README's way (its settings pointing at the stand-in): a guest of the stand-in's data
+ * signs in through the app's sign-in service, and the wallet's overview shows that guest's active
+ * tickets, which the commerce stand-in answers only to the guest's token; the ticket already used
+ * stays off the overview.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = StartApp.SCREEN)
@@ -146,14 +157,16 @@ public class SignedInWalletTest {
 
     /**
      * J30: Manage Cards lists the guest's saved cards (a card's brand shows clear of its number),
-     * and its Add a Card opens the card form.
+     * and a card saved through its Add a Card's form is listed there on return and, as the new
+     * primary card, in the wallet.
      */
     @Test
+    @Config(instrumentedPackages = "io.card.payment")
     public void manageCardsListsTheSavedCardsAndAddsACard() throws Exception {
         Activity wallet = openTheSignedInGuestsWallet();
         tap(wallet.getWindow().getDecorView(), "Manage Payment");
-        Activity cards = Robolectric.buildActivity(ManageCardsActivity.class,
-                WalletScreenTest.nextOf(wallet, ManageCardsActivity.class)).setup().get();
+        Intent manage = WalletScreenTest.nextOf(wallet, ManageCardsActivity.class);
+        Activity cards = Robolectric.buildActivity(ManageCardsActivity.class, manage).setup().get();
         runUntil(() -> texts(cards.getWindow().getDecorView()).contains("\u2022\u2022\u2022\u20229034\n"));
 
         String shown = texts(cards.getWindow().getDecorView());
@@ -166,7 +179,28 @@ public class SignedInWalletTest {
                 && card.tvCardNumber.getGlobalVisibleRect(number));
         assertFalse(brand + " overlaps " + number, Rect.intersects(brand, number));
         tap(cards.getWindow().getDecorView(), "Add a Card");
-        assertNotNull("Add a Card opens the card form", WalletScreenTest.nextOf(cards, ViewCardActivity.class));
+        Intent add = WalletScreenTest.nextOf(cards, ViewCardActivity.class);
+        FragmentActivity form = Robolectric.buildActivity(ViewCardActivity.class, add).setup().get();
+        FragmentViewCardBinding fields = DataBindingUtil.getBinding(form.getSupportFragmentManager()
+                .findFragmentById(R.id.activity_view_card_container).requireView());
+        runUntil(() -> fields.spinner.getCount() > 2 && fields.actionButton.isEnabled());
+        fields.firstField.setText("4111111111111111");
+        fields.tripLayout.performClick();
+        WalletScreenTest.pickExpiration(form, 12, 2030);
+        fields.inputField.setText("123");
+        fields.spinner.setSelection(1);
+        fields.actionButton.performClick();
+        runUntil(() -> form.getSupportFragmentManager().findFragmentByTag("ALERT_DIALOG_TAG") != null);
+        WalletServer.first(form.getSupportFragmentManager().findFragmentByTag("ALERT_DIALOG_TAG").requireView(), Button.class).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(cards).receiveResult(add, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+        runUntil(() -> texts(cards.getWindow().getDecorView()).contains("\u2022\u2022\u2022\u20221111\n"));
+        assertTrue(texts(cards.getWindow().getDecorView()), texts(cards.getWindow().getDecorView()).contains("\u2022\u2022\u2022\u20221111\n"));
+
+        cards.onBackPressed();
+        shadowOf(wallet).receiveResult(manage, shadowOf(cards).getResultCode(), null);
+        runUntil(() -> texts(wallet.getWindow().getDecorView()).contains("\u2022\u2022\u2022\u2022 1111\n"));
+        assertTrue(texts(wallet.getWindow().getDecorView()), texts(wallet.getWindow().getDecorView()).contains("\u2022\u2022\u2022\u2022 1111\n"));
     }
 
     /** J30: the receipts list the guest's transactions, each with where, who and how much. */
@@ -208,7 +242,8 @@ public class SignedInWalletTest {
 
     /**
      * J29: Scan Tickets opens the scanner; the code it reads, a loose ticket of the stand-in's
-     * data, is linked to the guest's wallet, which then lists it.
+     * data, is linked once, in the assign step, for the party member chosen there, which confirms
+     * it; the wallet then lists it under that member.
      */
     @Test
     public void aScannedTicketIsLinkedAndListedInTheWallet() throws Exception {
@@ -223,10 +258,26 @@ public class SignedInWalletTest {
         ((PublishSubject<String>) camera.getScanResults()).onNext("480100400901");
         Intent[] assign = new Intent[1];
         runUntil(() -> (assign[0] = WalletScreenTest.nextOf(scanner, AssignEntitlementActivity.class)) != null);
-        assertNotNull("the linked ticket goes on to its assignment: " + texts(scanner.getWindow().getDecorView()), assign[0]);
-
-        shadowOf(wallet).receiveResult(scan, Activity.RESULT_OK, null);
+        assertNotNull("the scanned ticket goes on to its assignment: " + texts(scanner.getWindow().getDecorView()), assign[0]);
+        Activity assignment = Robolectric.buildActivity(AssignEntitlementActivity.class, assign[0]).setup().get();
+        runUntil(() -> texts(assignment.getWindow().getDecorView()).contains("Lucas Ortiz\n"));
+        tap(assignment.getWindow().getDecorView(), "Lucas Ortiz");
+        tap(assignment.getWindow().getDecorView(), "Done");
+        runUntil(() -> !texts(assignment.getWindow().getDecorView()).contains("Who will use this ticket?\n"));
+        assertTrue(texts(assignment.getWindow().getDecorView()), texts(assignment.getWindow().getDecorView()).contains("Ticket added to your wallet.\nLucas Ortiz\n"));
+        tap(assignment.getWindow().getDecorView(), "Finish");
+        shadowOf(scanner).receiveResult(assign[0], shadowOf(assignment).getResultCode(), null);
+        shadowOf(wallet).receiveResult(scan, shadowOf(scanner).getResultCode(), null);
         runUntil(() -> texts(wallet.getWindow().getDecorView()).contains("One day at Studio Park.\n"));
+        String holder = null;
+        RecyclerView tickets = WalletServer.first(wallet.getWindow().getDecorView(), RecyclerView.class);
+        for (int i = 0; i < tickets.getAdapter().getItemCount(); i++) {
+            Object item = ((ItemAdapter) tickets.getAdapter()).getItem(i);
+            if (item instanceof EntitlementViewModel && "480100400901".equals(((EntitlementViewModel) item).getMembers().get(0).getVisualId())) {
+                holder = WalletUtils.INSTANCE.getPartyMemberName(((EntitlementViewModel) item).getMembers().get(0).getGuestDetails().getAssignedGuestId());
+            }
+        }
+        assertEquals("Lucas Ortiz", holder);
         assertTrue(texts(wallet.getWindow().getDecorView()), texts(wallet.getWindow().getDecorView()).contains("One day at Studio Park.\n"));
     }
 
@@ -271,7 +322,7 @@ public class SignedInWalletTest {
     /**
      * J32: the one-day express pass's date change prices each day as the new pass less what the
      * guest's pass is worth (the calendar rounds up), and the cart the stand-in prices for the day
-     * chosen comes to that same difference.
+     * chosen comes to that same difference; the cart shows over a plain background.
      */
     @Test
     public void aDateChangesCartCostsWhatTheCalendarShows() throws Exception {
@@ -303,6 +354,28 @@ public class SignedInWalletTest {
         TextView subtotal = (TextView) ((ViewGroup) gss.findViewById(R.id.subtotal_row)).getChildAt(1);
         BigDecimal cart = new BigDecimal(subtotal.getText().toString().replaceAll("[$,]", ""));
         assertEquals(price, "$" + cart.setScale(0, RoundingMode.UP));
+        // the cart, added over the calendar, hides it behind a plain background
+        View shown = ((FragmentActivity) gss).getSupportFragmentManager().getFragments().stream()
+                .filter(GssCartFragment.class::isInstance).findFirst().get().requireView();
+        assertTrue("the cart's background: " + shown.getBackground(), shown.getBackground() instanceof ColorDrawable
+                && ((ColorDrawable) shown.getBackground()).getAlpha() == 255);
+        tap(gss.getWindow().getDecorView(), "Confirm");
+    }
+
+    /** J34: the signed-in account tab's header shows My Profile, laid out, and it opens the guest's profile. */
+    @Test
+    public void myProfileOnTheAccountTabOpensTheProfile() throws Exception {
+        openTheSignedInGuestsWallet();
+        BottomNavActivity home = Robolectric.buildActivity(BottomNavActivity.class,
+                BottomNavActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
+        ((BottomNavigationView) home.findViewById(R.id.nav_view)).setSelectedItemId(BottomNavTab.DASHBOARD.getTabResId());
+        runUntil(() -> texts(home.getWindow().getDecorView()).contains("My Profile\n"));
+        assertTrue(texts(home.getWindow().getDecorView()), WalletScreenTest.withText(home.getWindow().getDecorView(), "Hi, Maya Ortiz").getWidth() > 0);
+        tap(home.getWindow().getDecorView(), "My Profile");
+        Activity profile = Robolectric.buildActivity(ViewProfileActivity.class,
+                WalletScreenTest.nextOf(home, ViewProfileActivity.class)).setup().get();
+        runUntil(() -> texts(profile.getWindow().getDecorView()).contains("maya.ortiz@example.com\n"));
+        assertTrue(texts(profile.getWindow().getDecorView()), texts(profile.getWindow().getDecorView()).contains("Maya Ortiz\n"));
     }
 
     /** Taps the laid-out view that shows the text, or the view it sits in that takes the tap. */

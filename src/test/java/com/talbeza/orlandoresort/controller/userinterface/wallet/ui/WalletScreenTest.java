@@ -346,7 +346,7 @@ public class WalletScreenTest extends AppScreenTestBase {
     }
 
     /** The expiration picker the card form opens: month and year chosen, then OK. */
-    private static void pickExpiration(FragmentActivity screen, int month, int year) throws Exception {
+    static void pickExpiration(FragmentActivity screen, int month, int year) throws Exception {
         idle();
         DialogFragment picker = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("ALERT_DIALOG_EXPIRATION_DATE_ID");
         AlertDialog dialog = (AlertDialog) picker.getDialog();

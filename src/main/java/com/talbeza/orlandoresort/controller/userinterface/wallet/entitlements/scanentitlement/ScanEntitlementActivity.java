@@ -19,18 +19,14 @@ import com.talbeza.orlandoresort.controller.userinterface.wallet.entitlements.ma
 import com.talbeza.orlandoresort.controller.userinterface.wallet.entitlements.manualentitlement.viewmodel.ScanSuccessViewModel;
 import com.talbeza.orlandoresort.controller.userinterface.wallet.entitlements.scanentitlement.viewmodel.ScanEntitlementListViewModel;
 import com.talbeza.orlandoresort.network.commerce.domain.tridion.common.TridionConfig;
-import com.talbeza.orlandoresort.network.commerce.domain.wallet.request.LinkTicketRequest;
-import com.talbeza.orlandoresort.network.commerce.domain.wallet.request.LinkTicketRequestBody;
-import com.talbeza.orlandoresort.network.commerce.domain.wallet.response.TravelPartyMemberTicketsItem;
-import com.solranex.uprnetworking.response.ApiResponse;
 
 import io.reactivex.disposables.Disposable;
 
 /**
- * Scans the code of a ticket or pass, links it to the signed-in guest's account and then hands the
- * linked ticket to AssignEntitlementActivity, which assigns it to a member of the travel party.
- * The list under the camera shows the step: what can be scanned, loading, success or failure.
- * RESULT_OK goes back to the caller once a ticket has been linked.
+ * Scans the code of a ticket or pass and hands it to AssignEntitlementActivity, which links it to
+ * the signed-in guest's account for the member of the travel party chosen there.
+ * The list under the camera shows the step: what can be scanned, then the code scanned.
+ * RESULT_OK goes back to the caller once the assign step is done.
  */
 public class ScanEntitlementActivity extends BaseNetworkActivity implements WalletSlotCallback {
 
@@ -40,8 +36,6 @@ public class ScanEntitlementActivity extends BaseNetworkActivity implements Wall
 
     private ScanEntitlementListViewModel listViewModel;
     private Disposable scanSubscription;
-    private String scannedCode;
-    private boolean ticketLinked;
 
     /**
      * @param launchType 0 from onboarding, 1 from the wallet; kept in the extras for the screen's
@@ -108,36 +102,17 @@ public class ScanEntitlementActivity extends BaseNetworkActivity implements Wall
     }
 
     /**
-     * Links the scanned code to the guest's account; the answer arrives in handleNetworkResponse.
+     * Hands the scanned code to AssignEntitlementActivity, whose assign step links it to the guest
+     * chosen there.
      */
     void onCodeScanned(String code) {
-        if (TextUtils.isEmpty(code) || isCallInProgress()) {
+        if (TextUtils.isEmpty(code)) {
             return;
         }
-        scannedCode = code;
         listViewModel.setMode(ScanEntitlementListViewModel.Mode.SCAN);
-        listViewModel.onLoadingStarted(analyticsTracker);
-        sendRequest(new LinkTicketRequest.Builder(this)
-                .requestBody(new LinkTicketRequestBody(null, code, null, null))
-                .build());
-    }
-
-    @Override
-    public void handleNetworkResponse(ApiResponse response) {
-        super.handleNetworkResponse(response);
-        if (!(response instanceof TravelPartyMemberTicketsItem)) {
-            return;
-        }
-        TravelPartyMemberTicketsItem ticket = (TravelPartyMemberTicketsItem) response;
-        if (!response.isHttpStatusCodeSuccess()) {
-            listViewModel.onEntryFailure(analyticsTracker);
-            return;
-        }
-        ticketLinked = true;
-        String ticketNumber = ticket.getVisualId() != null ? ticket.getVisualId() : scannedCode;
-        listViewModel.setScanSuccess(new ScanSuccessViewModel(ticketNumber, ticket.getName(), true));
+        listViewModel.setScanSuccess(new ScanSuccessViewModel(code, null, true));
         listViewModel.onSuccess(analyticsTracker);
-        startActivityForResult(AssignEntitlementActivity.createIntent(this, ticket.getName(), ticketNumber, false, null),
+        startActivityForResult(AssignEntitlementActivity.createIntent(this, null, code, false, null),
                 REQUEST_CODE_ASSIGN_ENTITLEMENT);
     }
 
@@ -154,17 +129,9 @@ public class ScanEntitlementActivity extends BaseNetworkActivity implements Wall
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_CODE_ASSIGN_ENTITLEMENT) {
-            // The ticket is linked whether or not it was assigned to someone afterwards.
+            // The assign step has linked the ticket, or was left; the wallet reloads either way.
             setResult(Activity.RESULT_OK);
             finish();
         }
-    }
-
-    @Override
-    public void onBackPressed() {
-        if (ticketLinked) {
-            setResult(Activity.RESULT_OK);
-        }
-        super.onBackPressed();
     }
 }
