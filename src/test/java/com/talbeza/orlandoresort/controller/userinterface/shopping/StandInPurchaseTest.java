@@ -8,11 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -60,9 +62,11 @@ import standin.Payments;
  * as the stand-in prices them, each ticket is named for a guest of the party, the saved card's
  * payment is declined (the content's decline message shows) until the test sets payments paid,
  * and the confirmation shows the order's number and the total charged. A guest with no saved
- * card picks the party in the store's filter and a later day, adds a phone to the billing
- * address and pays with a card typed at checkout; an event ticket and an add-on whose day and
- * show time the wizard asks for, past the Express Passes step's card, are paid and confirmed.
+ * card picks the party with the store filter's counters and a later day, adds an Express ticket,
+ * opens the cart by the toolbar's cart icon, adds a phone to the billing address and pays with a
+ * card typed at checkout; an event ticket and an add-on picked from the extras list, whose day and show time
+ * the wizard asks for, past the Express Passes step's card, are paid and confirmed. Each tapped
+ * control of these is laid out at a size that shows it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp", instrumentedPackages = "io.card.payment")
@@ -140,7 +144,7 @@ public class StandInPurchaseTest extends StandInAppTestBase {
         Dialog filter = filterDialog(store);
         TridionConfig config = CartInventoryErrors.getTridionConfig();
         for (String ages : new String[]{config.getAdultsAgeLabel(), config.getChildrenAgeLabel()}) {
-            ((ViewGroup) ShoppingTestBase.withText(filter.getWindow().getDecorView(), ages).getParent()).getChildAt(3).performClick();
+            tap(((ViewGroup) ShoppingTestBase.withText(filter.getWindow().getDecorView(), ages).getParent()).getChildAt(3));
         }
         ShoppingTestBase.withText(filter.getWindow().getDecorView(), config.getApplyLabel()).performClick();
         runUntil(() -> texts(store).contains("1 Day, 3 Adults, 1 Child"));
@@ -163,10 +167,25 @@ public class StandInPurchaseTest extends StandInAppTestBase {
         String adults = texts(wizard).get(texts(wizard).indexOf("3 Adults") + 1);
         ShoppingTestBase.withText(wizard.getWindow().getDecorView(), "Add to Cart").performClick();
         runUntil(wizard::isFinishing);
+        // And the Express ticket on its first priced day.
+        View card = ShoppingTestBase.withText(store.getWindow().getDecorView(), "Admission with Express");
+        while (ShoppingTestBase.withText(card, "Select Date") == null) {
+            card = (View) card.getParent();
+        }
+        ShoppingTestBase.withText(card, "Select Date").performClick();
+        Activity express = next(store);
+        runUntil(() -> pricedDay(express.getWindow().getDecorView()) != null);
+        pricedDay(express.getWindow().getDecorView()).performClick();
+        runUntil(() -> ShoppingTestBase.withText(express.getWindow().getDecorView(), "Add to Cart") != null);
+        ShoppingTestBase.withText(express.getWindow().getDecorView(), "Add to Cart").performClick();
+        runUntil(express::isFinishing);
 
+        // The toolbar's cart shows its icon.
+        assertTrue(((ImageView) laidOut(store.findViewById(R.id.no_badge_cart_button))).getDrawable() != null);
         store.findViewById(R.id.action_cart).performClick();
         Activity cart = next(store);
         runUntil(() -> texts(cart).contains("3 x 1-Day Ticket"));
+        assertTrue(texts(cart).toString(), texts(cart).contains("3 x 1-Day Express Ticket"));
         assertEquals(texts(cart).toString(), adults, texts(cart).get(texts(cart).indexOf("3 x 1-Day Ticket") + 1));
         String total = texts(cart).get(texts(cart).indexOf("Total") + 1);
         ShoppingTestBase.withText(cart.getWindow().getDecorView(), "Checkout").performClick();
@@ -220,7 +239,7 @@ public class StandInPurchaseTest extends StandInAppTestBase {
         while (ShoppingTestBase.withText(show, "Select") == null) {
             show = (View) show.getParent();
         }
-        ShoppingTestBase.withText(show, "Select").performClick();
+        tap(ShoppingTestBase.withText(show, "Select"));
 
         // The wizard: the party, then a day (the next open one after today), then a show time.
         Activity wizard = next(extras);
@@ -392,6 +411,18 @@ public class StandInPurchaseTest extends StandInAppTestBase {
             }
         }
         return null;
+    }
+
+    /** The view, laid out at a size that shows it (8dp each way at least). */
+    private static View laidOut(View view) {
+        float least = 8 * view.getResources().getDisplayMetrics().density;
+        Rect shown = new Rect();
+        assertTrue(view + " is laid out", view.getGlobalVisibleRect(shown) && shown.width() >= least && shown.height() >= least);
+        return view;
+    }
+
+    private static void tap(View control) {
+        laidOut(control).performClick();
     }
 
     private static Button lastButton(Activity screen) {
