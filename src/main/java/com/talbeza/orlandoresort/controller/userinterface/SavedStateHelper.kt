@@ -116,7 +116,7 @@ object SavedStateHelper {
     }
 
     /**
-     * Switches to the selected tab's host: the other tabs' hosts are detached, and the switch is
+     * Switches to the selected tab's host: the first tab's host is detached, and the switch is
      * put on the back stack under the first tab's tag, so going back returns to the first tab.
      * Returns whether the item becomes the selected one.
      */
@@ -141,16 +141,13 @@ object SavedStateHelper {
         fragmentManager.popBackStack(firstFragmentTag, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         val selectedFragment = fragmentManager.findFragmentByTag(newlySelectedItemTag) as NavHostFragment
         if (firstFragmentTag != newlySelectedItemTag) {
-            val transaction = fragmentManager.beginTransaction()
+            // The pop leaves only the first tab's host attached: detaching the detached hosts
+            // too would attach them all again when this switch is popped.
+            fragmentManager.beginTransaction()
                 .attach(selectedFragment)
                 .setPrimaryNavigationFragment(selectedFragment)
-            for (index in 0 until graphIdToTagMap.size()) {
-                val tag = graphIdToTagMap.valueAt(index) as String?
-                if (tag != newlySelectedItemTag) {
-                    fragmentManager.findFragmentByTag(tag)?.let { transaction.detach(it) }
-                }
-            }
-            transaction.addToBackStack(firstFragmentTag)
+                .detach(fragmentManager.findFragmentByTag(firstFragmentTag)!!)
+                .addToBackStack(firstFragmentTag)
                 .setReorderingAllowed(true)
                 .commit()
         }

@@ -31,7 +31,8 @@ import org.robolectric.annotation.Config;
 /**
  * J6 against the servers' stand-in, after the app's start (StartApp): each of the home tab's
  * plan-your-day quick links opens its screen: the park hours calendar in the home tab, the map
- * tab, and the ticket store from the Buy tab.
+ * tab, and the ticket store from the Buy tab; with J2, links and tabs tapped in mixed order each
+ * show their own tab's screen alone.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp")
@@ -41,17 +42,17 @@ public class HomeQuickLinksTest extends StandInAppTestBase {
     public void eachQuickLinkOpensItsScreen() throws Exception {
         StartApp.run();
 
-        BottomNavActivity home = tap("Park Hours");
+        BottomNavActivity home = tap(null, "Park Hours");
         runUntil(() -> shown(home, BottomNavTab.HOME) instanceof HoursCalendarFragment);
         assertTrue(String.valueOf(shown(home, BottomNavTab.HOME)), shown(home, BottomNavTab.HOME) instanceof HoursCalendarFragment);
 
-        BottomNavActivity map = tap("Park Map");
+        BottomNavActivity map = tap(null, "Park Map");
         runUntil(() -> selected(map) == BottomNavTab.MAP.getTabResId());
         assertEquals(BottomNavTab.MAP.getTabResId(), selected(map));
         assertTrue(shown(map, BottomNavTab.MAP) instanceof ExploreFragment);
         assertTrue(map.findViewById(R.id.fragment_explore_tabs).isShown());
 
-        BottomNavActivity tickets = tap("Buy Tickets");
+        BottomNavActivity tickets = tap(null, "Buy Tickets");
         Intent[] store = new Intent[1];
         runUntil(() -> (store[0] = shadowOf(tickets).getNextStartedActivity()) != null && store[0].getComponent() != null
                 && UniversalJSBridgeWebViewActivity.class.getName().equals(store[0].getComponent().getClassName()));
@@ -60,13 +61,50 @@ public class HomeQuickLinksTest extends StandInAppTestBase {
         assertEquals("https://tickets.resort.example/", store[0].getStringExtra("KEY_ARG_URL"));
     }
 
+    @Test
+    public void linksAndTabsInMixedOrderShowOneScreenEach() throws Exception {
+        StartApp.run();
+        BottomNavActivity nav = tap(null, "Park Map");
+        only(nav, BottomNavTab.MAP, false);
+        only(nav, BottomNavTab.HOME, true);
+        tap(nav, "Buy Tickets");
+        only(nav, BottomNavTab.BUY, false);
+        Intent[] store = new Intent[1];
+        runUntil(() -> (store[0] = shadowOf(nav).getNextStartedActivity()) != null);
+        assertEquals(UniversalJSBridgeWebViewActivity.class.getName(), store[0].getComponent().getClassName());
+        only(nav, BottomNavTab.DASHBOARD, true);
+        only(nav, BottomNavTab.HOME, true);
+        only(nav, BottomNavTab.MAP, true);
+        only(nav, BottomNavTab.BUY, true);
+        only(nav, BottomNavTab.HOME, true);
+        tap(nav, "Park Hours");
+        runUntil(() -> shown(nav, BottomNavTab.HOME) instanceof HoursCalendarFragment);
+        only(nav, BottomNavTab.DASHBOARD, true);
+        only(nav, BottomNavTab.HOME, true);
+        assertTrue(shown(nav, BottomNavTab.HOME) instanceof HoursCalendarFragment);
+    }
+
+    /** The tab (tapped if asked) is selected and its host's view is the only one in the container. */
+    private void only(BottomNavActivity nav, BottomNavTab tab, boolean tapTab) throws Exception {
+        if (tapTab) {
+            nav.findViewById(tab.getTabResId()).performClick();
+        }
+        ViewGroup container = nav.findViewById(R.id.container_home);
+        Fragment host = nav.getSupportFragmentManager().findFragmentByTag(tab.getTag());
+        runUntil(() -> selected(nav) == tab.getTabResId() && container.getChildCount() == 1
+                && container.getChildAt(0) == host.getView());
+        assertEquals(tab.getTabResId(), selected(nav));
+        assertEquals(1, container.getChildCount());
+        assertTrue(container.getChildAt(0) == host.getView() && host.getView().isShown());
+    }
+
     private static int selected(BottomNavActivity nav) {
         return ((BottomNavigationView) nav.findViewById(R.id.nav_view)).getSelectedItemId();
     }
 
-    /** The home tab afresh, its quick link of that title tapped. */
-    private BottomNavActivity tap(String title) throws Exception {
-        BottomNavActivity nav = Robolectric.buildActivity(BottomNavActivity.class,
+    /** The home tab (afresh when null), its quick link of that title tapped. */
+    private BottomNavActivity tap(BottomNavActivity shown, String title) throws Exception {
+        BottomNavActivity nav = shown != null ? shown : Robolectric.buildActivity(BottomNavActivity.class,
                 BottomNavActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
         View[] link = new View[1];
         runUntil(() -> (link[0] = find(nav.findViewById(R.id.home_quick_links_frame), title)) != null);
