@@ -3,6 +3,9 @@ package com.talbeza.orlandoresort.controller.userinterface.feedback;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.graphics.Rect;
+import android.view.View;
 import android.widget.Button;
 
 import com.talbeza.orlandoresort.controller.application.AppScreenTestBase;
@@ -14,15 +17,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
 
+import java.util.ArrayList;
+
 /**
  * J10, guest feedback: the form will not send while a required field (the name here) is empty;
- * filled in, it sends the guest's feedback to the park services and empties itself.
+ * filled in, it sends the guest's feedback to the park services and empties itself, thanking the
+ * guest clear of the form's texts.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h2400dp")
 public class GuestFeedbackScreenTest extends AppScreenTestBase {
 
     @Test
@@ -62,5 +70,26 @@ public class GuestFeedbackScreenTest extends AppScreenTestBase {
         }
         assertTrue(form.nameInput.getText().toString().isEmpty());
         assertFalse(send.isEnabled());
+        // the thank-you stands clear of the form's first label and its choice
+        View thanks = null;
+        for (int i = 0; i < 20 && (thanks == null || thanks.getHeight() == 0); i++) {
+            idle();
+            thanks = withText(activity, "Thank you. Your feedback has been sent.");
+        }
+        assertTrue(thanks.isShown());
+        assertFalse(Rect.intersects(onScreen(thanks), onScreen(withText(activity, "What is your feedback about?"))));
+        assertFalse(Rect.intersects(onScreen(thanks), onScreen(form.categorySpinner)));
+    }
+
+    private static View withText(Activity activity, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    private static Rect onScreen(View view) {
+        int[] xy = new int[2];
+        view.getLocationOnScreen(xy);
+        return new Rect(xy[0], xy[1], xy[0] + view.getWidth(), xy[1] + view.getHeight());
     }
 }
