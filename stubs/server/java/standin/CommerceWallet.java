@@ -607,7 +607,7 @@ public final class CommerceWallet implements Service {
             }
             card.addProperty("addressId", addressId);
             JsonObject billing = new JsonObject();
-            billing.addProperty("line1", JsonDocs.str(address, "address_line1"));
+            billing.addProperty("address_line1", JsonDocs.str(address, "address_line1"));
             billing.addProperty("line2", JsonDocs.str(address, "address_line2"));
             billing.addProperty("city", JsonDocs.str(address, "city"));
             billing.addProperty("state", JsonDocs.str(address, "state"));
