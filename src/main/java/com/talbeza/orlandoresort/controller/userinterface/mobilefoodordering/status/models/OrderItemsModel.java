@@ -30,16 +30,14 @@ public class OrderItemsModel extends BaseBindingItem {
   }
 
   public void bindOrder(Order order){
-    // Items are added only when the adapter is empty; tax lines are skipped.
-    if (order!= null && adapter.getItemCount() <= 0) {
+    // The items are listed afresh on each update; tax lines are skipped.
+    adapter.clearItems();
+    if (order!= null) {
       for(Order.Item item : order.getItems()){
         if(!item.isTax()) {
           addItem(new OrderItemModel(item.getQuantity(), item.getName(), item.getTotalPrice(), item.getModifiers()));
         }
       }
-    }
-    else{
-      adapter.clearItems();
     }
   }
 }
