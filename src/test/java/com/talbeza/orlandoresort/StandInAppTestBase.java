@@ -1,5 +1,6 @@
 package com.talbeza.orlandoresort;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -74,6 +75,47 @@ public abstract class StandInAppTestBase {
             work.invoke(service, new Intent());
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+    }
+
+    /** A shown text as high as its letters and as wide as its padding and half a letter's height a letter (or half the screen). */
+    protected static void holdsItsText(TextView view) {
+        float letters = Math.min(view.getText().length() * view.getTextSize() / 2, view.getRootView().getWidth() / 2f);
+        assertTrue(view.getText() + " is laid out " + view.getWidth() + "x" + view.getHeight(), view.isShown()
+                && view.getHeight() >= view.getTextSize() && view.getWidth() >= view.getTotalPaddingLeft() + view.getTotalPaddingRight() + letters);
+    }
+
+    /** Taps the clickable view around the shown text, laid out at a size that holds it, and lets the calls settle. */
+    protected void tapText(View screen, String text) throws Exception {
+        View view = shownText(screen, text);
+        holdsItsText((TextView) view);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        int[] rounds = {0};
+        runUntil(() -> rounds[0]++ == 20);
+    }
+
+    /** The shown text view under the given one that reads the text, or null. */
+    protected static View shownText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = shownText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Each shown view under the given one that takes taps is laid out at a size. */
+    protected static void tapTargetsLaidOut(View view) {
+        assertTrue(view + " is laid out 0 wide or high", !view.isShown() || !view.hasOnClickListeners() || view.getWidth() > 0 && view.getHeight() > 0);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            tapTargetsLaidOut(((ViewGroup) view).getChildAt(i));
         }
     }
 

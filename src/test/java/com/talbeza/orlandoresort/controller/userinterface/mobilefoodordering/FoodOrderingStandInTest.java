@@ -8,11 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.cynetor.vnclientcore.FMDataFacade;
 import com.cynetor.vncoredata.data.storage.Storage;
@@ -37,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -48,10 +52,12 @@ import standin.Payments;
  * J27 against the servers' stand-in, after the app's start (StartApp), signed in as a guest of its
  * data who has added a card, the device's location inside the park: the venues screen (opened by
  * its own intent; nothing in the app opens it) lists the stand, a burger with its size and fries
- * go into the cart, the order is declined, then paid and its status shows (the details with its
- * subtotal and tax); the guest tells the status screen a typed table number, and the order history
- * lists the order, while another guest's device lists none. Outside the park an item is refused,
- * and a sold-out flavour is refused when the order is priced.
+ * go into the cart, the checkout shows the card's billing address, the order is declined, then paid
+ * and its status shows (the details with its subtotal and tax); the guest tells the status screen a
+ * typed table number (the details still list the items), and the order history lists the order,
+ * while another guest's device lists none. A paid order is cancelled from its status. Outside the
+ * park an item is refused, and a sold-out flavour is refused when the order is priced. Each tapped
+ * text is laid out at a size that holds it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp", shadows = DeviceLocation.class, instrumentedPackages = "com.google.android.gms.location")
@@ -105,6 +111,7 @@ public class FoodOrderingStandInTest extends StandInAppTestBase {
 
         tap(cart, "Checkout");
         Activity checkout = openTheCheckout(cart);
+        assertTrue(texts(checkout).toString(), texts(checkout).contains("Theo Brandt\n88 Juniper Terrace\nPortland, OR 97205"));
         tap(checkout, "Place Order");
         String declined = CartInventoryErrors.getTridionConfig().getEr42();
         runUntil(() -> texts(checkout).contains(declined));
@@ -121,6 +128,8 @@ public class FoodOrderingStandInTest extends StandInAppTestBase {
         // The details' subtotal and tax.
         assertTrue(texts(status).toString(), texts(status).containsAll(List.of("$22.00", "$2.09")));
 
+        tapTargetsLaidOut(status.getWindow().getDecorView());
+        holdsItsText((TextView) withText(status.getWindow().getDecorView(), "Questions about your order? Call guest services."));
         // I'm here: the guest picks table delivery and types the table number (a blank one is not taken).
         run(20);
         tap(status, "I'm Here");
@@ -129,6 +138,7 @@ public class FoodOrderingStandInTest extends StandInAppTestBase {
         tap(dining, "Scan the Table Tag");
         Activity scanner = open(dining);
         tap(scanner, "ENTER THE TABLE NUMBER INSTEAD");
+        tapTargetsLaidOut(scanner.getWindow().getDecorView());
         EditText number = shown(scanner.getWindow().getDecorView(), EditText.class);
         View enter = withText(scanner.getWindow().getDecorView(), "Continue");
         number.setText("  ");
@@ -141,12 +151,39 @@ public class FoodOrderingStandInTest extends StandInAppTestBase {
         shadowOf(dining).receiveResult(scanner.getIntent(), shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
         shadowOf(status).receiveResult(dining.getIntent(), shadowOf(dining).getResultCode(), shadowOf(dining).getResultIntent());
         runUntil(() -> texts(status).contains("Your Table"));
-        assertTrue(texts(status).toString(), texts(status).containsAll(List.of("Your Table", "12")));
+        run(30);
+        // The details still list the order's items.
+        assertTrue(texts(status).toString(), texts(status).containsAll(List.of("Your Table", "12", "Studio Burger, Double", "Reel Fries, Basket")));
 
         tap(venues, "View My Orders");
         Activity history = open(venues);
         runUntil(() -> texts(history).contains("Soundstage Diner"));
         assertTrue(texts(history).toString(), texts(history).containsAll(List.of("Soundstage Diner", "2 items")));
+    }
+
+    @Test
+    public void aPaidOrderIsCancelledFromItsStatus() throws Exception {
+        Activity venues = signInAndOpenTheVenues();
+        tap(venues, "Soundstage Diner");
+        Activity menu = open(venues);
+        runUntil(() -> shows(menu.getWindow().getDecorView(), "Reel Fries"));
+        tap(menu, "Reel Fries");
+        tap(open(menu), "Add to Order");
+        tap(menu, "Proceed to Checkout");
+        Activity cart = open(menu);
+        tap(cart, "Checkout");
+        Activity checkout = openTheCheckout(cart);
+        Payments.setPaid(true);
+        tap(checkout, "Place Order");
+        runUntil(() -> shadowOf(checkout).peekNextStartedActivity() != null);
+        Activity status = open(checkout);
+        runUntil(() -> texts(status).contains("Cancel Order"));
+        tap(status, "Cancel Order");
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        // The stand-in cancelled it: the order fetched again reads cancelled and offers no cancel.
+        runUntil(() -> !texts(status).contains("Cancel Order"));
+        assertFalse(texts(status).toString(), texts(status).contains("Cancel Order"));
+        assertTrue(FMDataFacade.getInstance().getOrders().get(0).isCanceled());
     }
 
     @Test
@@ -187,7 +224,7 @@ public class FoodOrderingStandInTest extends StandInAppTestBase {
         signIn("theo.brandt@example.com", "Harbor-77", "Theo");
         NetworkUtils.addRequest(new AddCardRequest.Builder(null).guestId(AccountState.getGuestId()).primary(true)
                 .cardNumber("4111111111111111").expirationMonth("9").expirationYear("2031").securityCode("123")
-                .holderName("Theo Brandt").build());
+                .holderName("Theo Brandt").addressId(AccountState.getPrimaryAddress().getAddressId()).build());
         run(20);
         return openTheVenues();
     }
@@ -212,9 +249,10 @@ public class FoodOrderingStandInTest extends StandInAppTestBase {
         return checkout;
     }
 
-    /** Taps the clickable view around the shown text and lets the calls settle. */
+    /** Taps the clickable view around the shown text, laid out at a size that holds it, and lets the calls settle. */
     private void tap(Activity screen, String text) throws Exception {
         View view = withText(screen.getWindow().getDecorView(), text);
+        holdsItsText((TextView) view);
         while (!view.hasOnClickListeners()) {
             view = (View) view.getParent();
         }
