@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.solranex.ridereservation.ui.ReservationFlowHelper;
 import com.solranex.ridereservation.ui.addriders.AddRiderActivity;
@@ -24,8 +25,8 @@ import org.robolectric.annotation.Config;
 /**
  * J20 against the servers' stand-in, after the app's start: a wallet ticket's code handed to the
  * add-rider screen is looked up at the stand-in, the guest names the rider and taps Done, then
- * I'm Done Importing, and the riders list names the rider; both are laid out at a size that holds
- * their texts.
+ * I'm Done Importing, and the riders list names the rider; both and the list's Riders on This Device
+ * are laid out at a size that holds their texts.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp")
@@ -45,6 +46,7 @@ public class RiderImportStandInTest extends StandInAppTestBase {
         Activity riders = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
         runUntil(() -> shows(riders.getWindow().getDecorView(), "Ann"));
         assertTrue(shows(riders.getWindow().getDecorView(), "Ann"));
+        holdsItsText((TextView) shownText(riders.getWindow().getDecorView(), "Riders on This Device"));
     }
 
     private static <T extends View> T find(View view, Class<T> type) {

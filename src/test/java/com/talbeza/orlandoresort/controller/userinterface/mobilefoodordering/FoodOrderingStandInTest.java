@@ -57,7 +57,7 @@ import standin.Payments;
  * typed table number (the details still list the items), and the order history lists the order,
  * while another guest's device lists none. A paid order is cancelled from its status. Outside the
  * park an item is refused, and a sold-out flavour is refused when the order is priced. Each tapped
- * text is laid out at a size that holds it.
+ * text, and the scanner's camera access texts, are laid out at a size that holds them.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp", shadows = DeviceLocation.class, instrumentedPackages = "com.google.android.gms.location")
@@ -137,6 +137,8 @@ public class FoodOrderingStandInTest extends StandInAppTestBase {
         tap(dining, "Bring It to My Table");
         tap(dining, "Scan the Table Tag");
         Activity scanner = open(dining);
+        holdsItsText((TextView) withText(scanner.getWindow().getDecorView(), "Camera Access Needed"));
+        holdsItsText((TextView) withText(scanner.getWindow().getDecorView(), "Allow camera access to scan the code on your table."));
         tap(scanner, "ENTER THE TABLE NUMBER INSTEAD");
         tapTargetsLaidOut(scanner.getWindow().getDecorView());
         EditText number = shown(scanner.getWindow().getDecorView(), EditText.class);

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.view.View;
+import android.widget.TextView;
 
 import com.talbeza.orlandoresort.StandInAppTestBase;
 import com.talbeza.orlandoresort.StartApp;
@@ -23,7 +24,7 @@ import org.robolectric.annotation.Config;
  * J18 against the servers' stand-in, after the app's start, the device in the park: the new
  * reservation screen (opened by its intent) for Skyline Drop's virtual line confirms the party,
  * the guest taps Edit, adds a guest and confirms again, and the line's return times for the party
- * of two are listed; Edit and Confirm are laid out at a size that holds their texts.
+ * of two are listed; Edit, Confirm and a return time are laid out at a size that holds their texts.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp", shadows = DeviceLocation.class, instrumentedPackages = "com.google.android.gms.location")
@@ -49,5 +50,6 @@ public class VirtualLineStandInTest extends StandInAppTestBase {
         tapText(screen, "Confirm");
         runUntil(() -> shows(screen, "Party of 3"));
         assertTrue(shows(screen, "Party of 3") && shows(screen, "7:00-7:30 PM"));
+        holdsItsText((TextView) shownText(screen, "7:00-7:30 PM"));
     }
 }
