@@ -173,7 +173,8 @@ public class WalletScreenTest extends AppScreenTestBase {
         Activity wallet = openWalletFromTheDashboard();
 
         List<String>[] shown = new List[1];
-        SERVER.runUntil(() -> (shown[0] = texts(wallet.getWindow().getDecorView(), new ArrayList<>())).contains("VISA\n\u2022\u2022\u2022\u2022 4242"));
+        SERVER.runUntil(() -> (shown[0] = texts(wallet.getWindow().getDecorView(), new ArrayList<>())).contains("VISA\n\u2022\u2022\u2022\u2022 4242")
+                && shown[0].contains("Two parks"));
         assertTrue("the resort charge account's card: " + shown[0], shown[0].contains("VISA\n\u2022\u2022\u2022\u2022 4242"));
         assertTrue("the guest's ticket: " + shown[0], shown[0].contains("Two parks"));
     }
