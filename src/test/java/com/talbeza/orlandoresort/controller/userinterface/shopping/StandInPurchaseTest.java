@@ -202,6 +202,7 @@ public class StandInPurchaseTest extends StandInAppTestBase {
         // The billing address takes a phone number.
         ShoppingTestBase.withText(payment.getWindow().getDecorView(), "Edit").performClick();
         Activity address = next(payment);
+        runUntil(() -> ((EditText) address.findViewById(R.id.address_line1)).length() > 0);
         ((EditText) address.findViewById(R.id.address_phone)).setText("5035550123");
         address.findViewById(R.id.address_information_submit).performClick();
         runUntil(address::isFinishing);
