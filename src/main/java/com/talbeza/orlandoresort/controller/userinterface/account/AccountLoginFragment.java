@@ -85,10 +85,11 @@ public class AccountLoginFragment extends NetworkFragment {
     }
 
     /**
-     * Only the result of this form's sign-in counts (the guest session reports its own results).
+     * Only the result of this form's sign-in counts: the guest session's success (2) and a sign-out (3)
+     * are not this form's.
      */
     private void onLoginResult(int resultCode) {
-        if (!signingIn) {
+        if (!signingIn || resultCode == 2 || resultCode == AccountLoginService.RESULT_SIGNED_OUT) {
             return;
         }
         setLoading(false);

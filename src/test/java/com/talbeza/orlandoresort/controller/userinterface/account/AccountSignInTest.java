@@ -19,6 +19,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.talbeza.hollywoodresort.R;
 import com.talbeza.orlandoresort.controller.application.AppScreenTestBase;
@@ -26,6 +27,7 @@ import com.talbeza.orlandoresort.controller.userinterface.bottomnav.BottomNavAct
 import com.talbeza.orlandoresort.databinding.AccountSettingsBinding;
 import com.talbeza.orlandoresort.model.state.account.AccountLoginService;
 import com.talbeza.orlandoresort.model.state.account.AccountState;
+import com.talbeza.orlandoresort.model.state.account.LoginResultFilter;
 import com.talbeza.orlandoresort.model.state.commerce.CommerceState;
 
 import org.junit.After;
@@ -53,6 +55,8 @@ public class AccountSignInTest extends AppScreenTestBase {
     @Before
     public void serveTheAccount() {
         AccountState.setLoggedIn(false);
+        // a guest session of its own, so the tabs start none whose result could come mid-sign-in
+        AccountState.saveWcTokens("wc-1", "wct-1");
         routes = account;
         // the commerce gate's answer, which the launcher waits for
         CommerceState.setAppValidForCommerce(true);
@@ -91,6 +95,8 @@ public class AccountSignInTest extends AppScreenTestBase {
 
         password.setText(AccountRoutes.PASSWORD);
         form.get().findViewById(R.id.account_sign_in_submit).performClick();
+        // a guest session's success meanwhile is not this form's result
+        LocalBroadcastManager.getInstance(form.get()).sendBroadcast(LoginResultFilter.createLoginResultIntent(2));
         runNetworkUntil(() -> form.get().isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(form.get()).getResultCode());
         assertTrue(AccountState.isLoggedIn());
