@@ -129,7 +129,7 @@ public class FoodOrderingStandInTest extends StandInAppTestBase {
         assertTrue(texts(status).toString(), texts(status).containsAll(List.of("$22.00", "$2.09")));
 
         tapTargetsLaidOut(status.getWindow().getDecorView());
-        holdsItsText((TextView) withText(status.getWindow().getDecorView(), "Questions about your order? Call guest services."));
+        holdsItsText((TextView) shownText(status.getWindow().getDecorView(), "Questions about your order? Call guest services."));
         // I'm here: the guest picks table delivery and types the table number (a blank one is not taken).
         run(20);
         tap(status, "I'm Here");
@@ -137,12 +137,12 @@ public class FoodOrderingStandInTest extends StandInAppTestBase {
         tap(dining, "Bring It to My Table");
         tap(dining, "Scan the Table Tag");
         Activity scanner = open(dining);
-        holdsItsText((TextView) withText(scanner.getWindow().getDecorView(), "Camera Access Needed"));
-        holdsItsText((TextView) withText(scanner.getWindow().getDecorView(), "Allow camera access to scan the code on your table."));
+        holdsItsText((TextView) shownText(scanner.getWindow().getDecorView(), "Camera Access Needed"));
+        holdsItsText((TextView) shownText(scanner.getWindow().getDecorView(), "Allow camera access to scan the code on your table."));
         tap(scanner, "ENTER THE TABLE NUMBER INSTEAD");
         tapTargetsLaidOut(scanner.getWindow().getDecorView());
         EditText number = shown(scanner.getWindow().getDecorView(), EditText.class);
-        View enter = withText(scanner.getWindow().getDecorView(), "Continue");
+        View enter = shownText(scanner.getWindow().getDecorView(), "Continue");
         number.setText("  ");
         run(5);
         assertFalse(enter.isEnabled());
@@ -253,7 +253,7 @@ public class FoodOrderingStandInTest extends StandInAppTestBase {
 
     /** Taps the clickable view around the shown text, laid out at a size that holds it, and lets the calls settle. */
     private void tap(Activity screen, String text) throws Exception {
-        View view = withText(screen.getWindow().getDecorView(), text);
+        View view = shownText(screen.getWindow().getDecorView(), text);
         holdsItsText((TextView) view);
         while (!view.hasOnClickListeners()) {
             view = (View) view.getParent();
@@ -274,19 +274,6 @@ public class FoodOrderingStandInTest extends StandInAppTestBase {
     private void run(int rounds) throws Exception {
         int[] round = {0};
         runUntil(() -> round[0]++ == rounds);
-    }
-
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = withText(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     private static <T extends View> T shown(View view, Class<T> type) {
