@@ -8,8 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -74,7 +72,7 @@ public class LandGameTest extends StandInAppTestBase {
      */
     private Intent tap(Activity screen, java.util.function.Supplier<View> root, String text, int button) throws Exception {
         View[] found = new View[1];
-        runUntil(() -> (found[0] = find(root.get(), text)) != null);
+        runUntil(() -> (found[0] = shownText(root.get(), text)) != null);
         View target = found[0];
         while (button != -1 ? target.findViewById(button) == null : !target.hasOnClickListeners()) {
             target = (View) target.getParent();
@@ -86,18 +84,5 @@ public class LandGameTest extends StandInAppTestBase {
         Intent[] next = new Intent[1];
         runUntil(() -> (next[0] = shadowOf(screen).getNextStartedActivity()) != null);
         return next[0];
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

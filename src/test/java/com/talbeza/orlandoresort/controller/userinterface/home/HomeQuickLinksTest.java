@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -107,7 +106,7 @@ public class HomeQuickLinksTest extends StandInAppTestBase {
         BottomNavActivity nav = shown != null ? shown : Robolectric.buildActivity(BottomNavActivity.class,
                 BottomNavActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
         View[] link = new View[1];
-        runUntil(() -> (link[0] = find(nav.findViewById(R.id.home_quick_links_frame), title)) != null);
+        runUntil(() -> (link[0] = shownText(nav.findViewById(R.id.home_quick_links_frame), title)) != null);
         View clickable = link[0];
         while (!clickable.hasOnClickListeners()) {
             clickable = (View) clickable.getParent();
@@ -119,18 +118,5 @@ public class HomeQuickLinksTest extends StandInAppTestBase {
     private static Fragment shown(BottomNavActivity nav, BottomNavTab tab) {
         Fragment host = nav.getSupportFragmentManager().findFragmentByTag(tab.getTag());
         return host == null ? null : host.getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

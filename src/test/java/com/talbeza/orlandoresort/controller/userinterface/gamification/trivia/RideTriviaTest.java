@@ -10,8 +10,6 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -98,8 +96,8 @@ public class RideTriviaTest extends StandInAppTestBase {
         Rect header = new Rect();
         Rect allTime = new Rect();
         assertTrue("the header and the All time toggle show",
-                find(board.getWindow().getDecorView(), "Leaderboard").getGlobalVisibleRect(header)
-                        && control(find(board.getWindow().getDecorView(), "All time")).getGlobalVisibleRect(allTime));
+                shownText(board.getWindow().getDecorView(), "Leaderboard").getGlobalVisibleRect(header)
+                        && control(shownText(board.getWindow().getDecorView(), "All time")).getGlobalVisibleRect(allTime));
         assertFalse(header + " overlaps " + allTime, Rect.intersects(header, allTime));
     }
 
@@ -111,7 +109,7 @@ public class RideTriviaTest extends StandInAppTestBase {
     /** Taps the view showing the text once it shows and returns the next activity the screen starts. */
     private Intent tap(Activity screen, String text) throws Exception {
         View[] found = new View[1];
-        runUntil(() -> (found[0] = find(screen.getWindow().getDecorView(), text)) != null);
+        runUntil(() -> (found[0] = shownText(screen.getWindow().getDecorView(), text)) != null);
         assertTrue(text, found[0] != null);
         while (shadowOf(screen).getNextStartedActivity() != null) {
             // what the screens started before the tap
@@ -125,7 +123,7 @@ public class RideTriviaTest extends StandInAppTestBase {
     /** Presses the control showing the text once it shows. */
     private void press(Activity screen, String text) throws Exception {
         View[] found = new View[1];
-        runUntil(() -> (found[0] = find(screen.getWindow().getDecorView(), text)) != null);
+        runUntil(() -> (found[0] = shownText(screen.getWindow().getDecorView(), text)) != null);
         assertTrue(text, found[0] != null);
         control(found[0]).performClick();
     }
@@ -137,18 +135,5 @@ public class RideTriviaTest extends StandInAppTestBase {
             view = (View) view.getParent();
         }
         return view;
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }
