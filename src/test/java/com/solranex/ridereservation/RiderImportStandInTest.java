@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -38,8 +37,8 @@ public class RiderImportStandInTest extends StandInAppTestBase {
         Activity adding = Robolectric.buildActivity(AddRiderActivity.class,
                 ReservationFlowHelper.INSTANCE.getAddRiderIntent(RuntimeEnvironment.getApplication(), "480100200301")).setup().get();
         View screen = adding.getWindow().getDecorView();
-        runUntil(() -> find(screen, EditText.class) != null);
-        find(screen, EditText.class).setText("Ann");
+        runUntil(() -> shown(screen, EditText.class) != null);
+        shown(screen, EditText.class).setText("Ann");
         tapText(screen, "Done");
         tapText(screen, "I'm Done Importing");
         Intent next = shadowOf(adding).getNextStartedActivity();
@@ -47,18 +46,5 @@ public class RiderImportStandInTest extends StandInAppTestBase {
         runUntil(() -> shows(riders.getWindow().getDecorView(), "Ann"));
         assertTrue(shows(riders.getWindow().getDecorView(), "Ann"));
         holdsItsText((TextView) shownText(riders.getWindow().getDecorView(), "Riders on This Device"));
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view) && view.isShown()) {
-            return type.cast(view);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = find(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

@@ -111,6 +111,20 @@ public abstract class StandInAppTestBase {
         return null;
     }
 
+    /** The first shown view of the type under the given one, or null. */
+    protected static <T extends View> T shown(View view, Class<T> type) {
+        if (type.isInstance(view) && view.isShown()) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = shown(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     /** Each shown view under the given one that takes taps is laid out at a size. */
     protected static void tapTargetsLaidOut(View view) {
         assertTrue(view + " is laid out 0 wide or high", !view.isShown() || !view.hasOnClickListeners() || view.getWidth() > 0 && view.getHeight() > 0);

@@ -276,19 +276,6 @@ public class FoodOrderingStandInTest extends StandInAppTestBase {
         runUntil(() -> round[0]++ == rounds);
     }
 
-    private static <T extends View> T shown(View view, Class<T> type) {
-        if (type.isInstance(view) && view.isShown()) {
-            return type.cast(view);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = shown(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     private static List<String> texts(Activity screen) {
         return texts(screen.getWindow().getDecorView());
     }
