@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -23,6 +24,7 @@ import com.cynetor.vnfmdata.data.RequestExecutor;
 import com.cynetor.vnfmdata.facade.FMDataManager;
 import com.cynetor.vnfmdata.facade.FMLogicDataManager;
 import com.solranex.uprnetworking.common.NetworkUtils;
+import com.talbeza.hollywoodresort.R;
 import com.talbeza.orlandoresort.StandInAppTestBase;
 import com.talbeza.orlandoresort.StartApp;
 import com.talbeza.orlandoresort.controller.userinterface.ice_tickets.CartInventoryErrors;
@@ -57,7 +59,8 @@ import standin.Payments;
  * typed table number (the details still list the items), and the order history lists the order,
  * while another guest's device lists none. A paid order is cancelled from its status. Outside the
  * park an item is refused, and a sold-out flavour is refused when the order is priced. Each tapped
- * text, and the scanner's camera access texts, are laid out at a size that holds them.
+ * text, and the scanner's camera access texts, are laid out at a size that holds them; the table
+ * delivery, camera access and table number screens' images are laid out at a size with a picture.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp", shadows = DeviceLocation.class, instrumentedPackages = "com.google.android.gms.location")
@@ -135,12 +138,16 @@ public class FoodOrderingStandInTest extends StandInAppTestBase {
         tap(status, "I'm Here");
         Activity dining = open(status);
         tap(dining, "Bring It to My Table");
+        showsItsPicture(dining.findViewById(R.id.table_number_image));
+        showsItsPicture(dining.findViewById(R.id.right_arrow));
         tap(dining, "Scan the Table Tag");
         Activity scanner = open(dining);
         holdsItsText((TextView) shownText(scanner.getWindow().getDecorView(), "Camera Access Needed"));
         holdsItsText((TextView) shownText(scanner.getWindow().getDecorView(), "Allow camera access to scan the code on your table."));
+        showsItsPicture(((ViewGroup) shownText(scanner.getWindow().getDecorView(), "Camera Access Needed").getParent()).getChildAt(0));
         tap(scanner, "ENTER THE TABLE NUMBER INSTEAD");
         tapTargetsLaidOut(scanner.getWindow().getDecorView());
+        showsItsPicture(scanner.findViewById(R.id.table_number_icon));
         EditText number = shown(scanner.getWindow().getDecorView(), EditText.class);
         View enter = shownText(scanner.getWindow().getDecorView(), "Continue");
         number.setText("  ");
@@ -269,6 +276,12 @@ public class FoodOrderingStandInTest extends StandInAppTestBase {
                 .asSubclass(Activity.class), intent).setup().get();
         run(30);
         return opened;
+    }
+
+    /** A shown image laid out at a size, with a picture. */
+    private static void showsItsPicture(View view) {
+        assertTrue(view + " is laid out " + view.getWidth() + "x" + view.getHeight(), view.isShown()
+                && view.getWidth() > 0 && view.getHeight() > 0 && ((ImageView) view).getDrawable() != null);
     }
 
     private void run(int rounds) throws Exception {
