@@ -24,6 +24,15 @@ public class FilterTabButton extends AppCompatCheckedTextView {
     }
 
     /**
+     * A tap turns the tab's filter on or off before its listener hears of it.
+     */
+    @Override
+    public boolean performClick() {
+        toggle();
+        return super.performClick();
+    }
+
+    /**
      * Shows the drawable above the text; 0 removes it.
      */
     public void setImageDrawableResId(@DrawableRes int drawableResId) {

@@ -3,6 +3,8 @@ package com.talbeza.orlandoresort.controller.userinterface.events;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -48,5 +50,12 @@ public class ExpressPassFragment extends BaseFragment {
         tabs.setupWithViewPager(pager);
         tabs.setVisibility(adapter.getCount() > 1 ? View.VISIBLE : View.GONE);
         return view;
+    }
+
+    /** The series page offers its map; the map offers this list again. */
+    @Override
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        inflater.inflate(R.menu.action_map, menu);
+        super.onCreateOptionsMenu(menu, inflater);
     }
 }
