@@ -892,17 +892,17 @@ public final class CommerceShop implements Service {
         return sum;
     }
 
-    /** Pays a quick cart with a saved card: declined unless a test set payments paid; paid, its items go to the wallet. */
+    /** Pays a quick cart (with a card when something is to pay): declined unless a test set payments paid; paid, its items go to the wallet. */
     private Reply checkoutQuickCart(Call call) {
         JsonObject cart = quickCart(call);
         String guestId = quickCartOwners.get(JsonDocs.str(cart, "id"));
         JsonObject view = quickCartView(cart);
         BigDecimal total = JsonDocs.decimal(JsonDocs.obj(view, "pricing"), "grand_total", BigDecimal.ZERO);
-        // The card: a saved card of the guest, or a new card's number.
+        // The card, needed only when there is something to pay: a saved card of the guest, or a new card's number.
         String cardId = findText(call.jsonElement(), "payment_card_id");
         String number = findText(call.jsonElement(), "number");
-        String brand;
-        String lastFour;
+        String brand = null;
+        String lastFour = null;
         if (cardId != null) {
             JsonObject card = wallet().card(guestId, cardId);
             if (card == null) {
@@ -914,7 +914,7 @@ public final class CommerceShop implements Service {
             number = number.replaceAll("\\D", "");
             brand = CommerceWallet.brand(number);
             lastFour = number.substring(number.length() - 4);
-        } else {
+        } else if (total.signum() > 0) {
             throw Reply.refuse(400, "a payment card is needed");
         }
         if (!Payments.approve(total, "quick cart " + JsonDocs.str(cart, "id"))) {
