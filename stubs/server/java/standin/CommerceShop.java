@@ -892,7 +892,7 @@ public final class CommerceShop implements Service {
         return sum;
     }
 
-    /** Pays a quick cart (with a card when something is to pay): declined unless a test set payments paid; paid, its items go to the wallet. */
+    /** Pays a quick cart (with a card when something is to pay): declined unless a test set payments paid; paid, its items go to the wallet (a date change moves the tickets it replaces). */
     private Reply checkoutQuickCart(Call call) {
         JsonObject cart = quickCart(call);
         String guestId = quickCartOwners.get(JsonDocs.str(cart, "id"));
@@ -922,7 +922,15 @@ public final class CommerceShop implements Service {
         }
         String orderId = newOrderId();
         for (JsonObject entry : JsonDocs.objects(JsonDocs.arr(cart, "entries"))) {
-            wallet().issue(guestId, JsonDocs.str(JsonDocs.obj(entry, "quick_cart_reservation_request"), "sku_code"), 1, JsonDocs.str(entry, "day"));
+            JsonObject request = JsonDocs.obj(entry, "quick_cart_reservation_request");
+            // A date change's entry names the tickets it replaces: they move to its day; any other entry is a new ticket.
+            if (request.has("entitlements_to_upgrade_id")) {
+                for (JsonElement replaced : request.getAsJsonArray("entitlements_to_upgrade_id")) {
+                    wallet().move(guestId, replaced.getAsString(), JsonDocs.str(entry, "day"));
+                }
+            } else {
+                wallet().issue(guestId, JsonDocs.str(request, "sku_code"), 1, JsonDocs.str(entry, "day"));
+            }
         }
         quickCarts.remove(JsonDocs.str(cart, "id"));
         JsonObject summary = new JsonObject();

@@ -117,6 +117,23 @@ public final class CommerceWallet implements Service {
         }
     }
 
+    /**
+     * A paid date change: the guest's ticket of this entitlement id moves to the day (its holder,
+     * visual id, order and usages stay), worth the day's price when that is more than it cost.
+     */
+    void move(String guestId, String entitlementId, String useDate) {
+        for (Map.Entry<String, JsonObject> entry : tickets.entrySet()) {
+            JsonObject ticket = entry.getValue();
+            if (entitlementId.equals(JsonDocs.str(ticket, "id")) && guestId.equals(holders.get(entry.getKey()))) {
+                LocalDate from = LocalDate.parse(useDate.substring(0, 10));
+                JsonObject validity = JsonDocs.obj(ticket, "validity");
+                validity.addProperty("valid_from_datetime", from + "T00:00:00Z");
+                validity.addProperty("valid_through_datetime", from.plusDays(JsonDocs.integer(JsonDocs.obj(ticket, "source_system_details"), "usage_window", 1)) + "T07:59:59Z");
+                ticket.addProperty("purchase_price", price(product(JsonDocs.str(ticket, "sku")), from).max(JsonDocs.decimal(ticket, "purchase_price", BigDecimal.ZERO)));
+            }
+        }
+    }
+
     /** The guest's payment card of this id, or null. */
     JsonObject card(String guestId, String cardId) {
         return JsonDocs.find(cards.computeIfAbsent(guestId, id -> new JsonArray()), "id", cardId);

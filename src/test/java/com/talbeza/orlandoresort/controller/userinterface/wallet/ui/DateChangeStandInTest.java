@@ -26,6 +26,10 @@ import com.talbeza.orlandoresort.controller.userinterface.wallet.viewmodels.Enti
 import com.talbeza.orlandoresort.databinding.OrderConfirmationBinding;
 import com.talbeza.orlandoresort.model.state.account.AccountLoginService;
 import com.talbeza.orlandoresort.model.state.account.AccountState;
+import com.talbeza.orlandoresort.network.commerce.domain.wallet.response.TravelPartyMemberTicketsItem;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -40,7 +44,8 @@ import standin.Payments;
 /**
  * J32 against the servers' stand-in, after the app's start (StartApp): Maya's two-day ticket moved
  * to a new day of its price (the calendar's first "$0" day past the ticket's own) owes nothing, so
- * Confirm checks out with no card; with payments set paid by the test, the order's confirmation shows.
+ * Confirm checks out with no card; with payments set paid by the test, the order's confirmation shows,
+ * and the wallet opened again lists the ticket on the new day, no longer on its old one.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = StartApp.SCREEN)
@@ -59,14 +64,8 @@ public class DateChangeStandInTest extends StandInAppTestBase {
         Activity wallet = Robolectric.buildActivity(WalletActivity.class,
                 WalletActivity.newIntent(RuntimeEnvironment.getApplication())).setup().get();
         runUntil(() -> shows(wallet.getWindow().getDecorView(), "Two days at Studio Park within 14 days."));
-        ItemAdapter tickets = (ItemAdapter) shown(wallet.getWindow().getDecorView(), RecyclerView.class).getAdapter();
-        EntitlementViewModel ticket = null;
-        for (int i = 0; i < tickets.getItemCount(); i++) {
-            if (tickets.getItem(i) instanceof EntitlementViewModel
-                    && "480100200301".equals(((EntitlementViewModel) tickets.getItem(i)).getMembers().get(0).getVisualId())) {
-                ticket = (EntitlementViewModel) tickets.getItem(i);
-            }
-        }
+        EntitlementViewModel ticket = cardsOfMayasTicket(wallet).get(0);
+        String oldDays = ticket.getFooterText();
         Activity gss = Robolectric.buildActivity(GssActivity.class, GssActivity.createIntent(wallet,
                 new EntitlementSummary(ticket.getDetails(), ((BaseToolbarActivity) wallet).uprContentProvider))).setup().get();
         runUntil(() -> newDay(gss.getWindow().getDecorView()) != null);
@@ -90,6 +89,31 @@ public class DateChangeStandInTest extends StandInAppTestBase {
                 confirmation.findViewById(R.id.order_confirmation_continue_button))).titleText;
         holdsItsText(title);
         assertTrue(title.getText().toString(), title.getText().toString().matches("Confirmation Number \\d+"));
+
+        // The wallet, opened again, lists the ticket once, on the new day the cart showed.
+        Activity reopened = Robolectric.buildActivity(WalletActivity.class,
+                WalletActivity.newIntent(RuntimeEnvironment.getApplication())).setup().get();
+        runUntil(() -> !cardsOfMayasTicket(reopened).isEmpty() && !oldDays.equals(cardsOfMayasTicket(reopened).get(0).getFooterText()));
+        List<EntitlementViewModel> cards = cardsOfMayasTicket(reopened);
+        assertEquals("one card holds the ticket", 1, cards.size());
+        assertTrue(cards.get(0).getFooterText() + " (was " + oldDays + ") is the cart's new day",
+                !oldDays.equals(cards.get(0).getFooterText()) && shows(gss.getWindow().getDecorView(), cards.get(0).getFooterText()));
+    }
+
+    /** The wallet's cards that hold Maya's two-day ticket (visual id 480100200301). */
+    private static List<EntitlementViewModel> cardsOfMayasTicket(Activity wallet) {
+        List<EntitlementViewModel> cards = new ArrayList<>();
+        ItemAdapter items = (ItemAdapter) shown(wallet.getWindow().getDecorView(), RecyclerView.class).getAdapter();
+        for (int i = 0; i < items.getItemCount(); i++) {
+            if (items.getItem(i) instanceof EntitlementViewModel) {
+                for (TravelPartyMemberTicketsItem member : ((EntitlementViewModel) items.getItem(i)).getMembers()) {
+                    if ("480100200301".equals(member.getVisualId())) {
+                        cards.add((EntitlementViewModel) items.getItem(i));
+                    }
+                }
+            }
+        }
+        return cards;
     }
 
     /** The first day the calendar offers at no added cost that is not among the ticket's own days (those show as a range). */
