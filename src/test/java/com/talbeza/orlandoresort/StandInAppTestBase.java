@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.solranex.uprnetworking.common.NetworkService;
@@ -123,6 +124,12 @@ public abstract class StandInAppTestBase {
             }
         }
         return null;
+    }
+
+    /** A shown image laid out at a size, with a picture. */
+    public static void showsItsPicture(View view) {
+        assertTrue(view + " is laid out " + view.getWidth() + "x" + view.getHeight(), view.isShown()
+                && view.getWidth() > 0 && view.getHeight() > 0 && ((ImageView) view).getDrawable() != null);
     }
 
     /** Each shown view under the given one that takes taps is laid out at a size. */

@@ -456,7 +456,7 @@ public class AddOnCalendarBindingImpl extends AddOnSelectDateBinding implements 
             ViewExtensions.setVisible(this.rootLayout, availableTimesVisible);
         }
         if ((dirtyFlags & 0x10101L) != 0) {
-            this.prevArrow.setEnabled(addOnCalendarViewModelNextEnabled);
+            this.nextArrow.setEnabled(addOnCalendarViewModelNextEnabled);
         }
         // Set only on a full rebind, because the listeners depend on no variable.
         if ((dirtyFlags & 0x10000L) != 0) {
@@ -464,7 +464,7 @@ public class AddOnCalendarBindingImpl extends AddOnSelectDateBinding implements 
             this.nextArrow.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x10041L) != 0) {
-            this.nextArrow.setEnabled(addOnCalendarViewModelPreviousEnabled);
+            this.prevArrow.setEnabled(addOnCalendarViewModelPreviousEnabled);
         }
         if ((dirtyFlags & 0x10002L) != 0) {
             // The child renders this model when executeBindingsOn runs at the end.

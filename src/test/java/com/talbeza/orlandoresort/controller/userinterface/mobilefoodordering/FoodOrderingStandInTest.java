@@ -13,7 +13,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -276,12 +275,6 @@ public class FoodOrderingStandInTest extends StandInAppTestBase {
                 .asSubclass(Activity.class), intent).setup().get();
         run(30);
         return opened;
-    }
-
-    /** A shown image laid out at a size, with a picture. */
-    private static void showsItsPicture(View view) {
-        assertTrue(view + " is laid out " + view.getWidth() + "x" + view.getHeight(), view.isShown()
-                && view.getWidth() > 0 && view.getHeight() > 0 && ((ImageView) view).getDrawable() != null);
     }
 
     private void run(int rounds) throws Exception {

@@ -19,6 +19,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,6 +33,11 @@ import com.talbeza.orlandoresort.controller.userinterface.ice_tickets.CartInvent
 import com.talbeza.orlandoresort.controller.userinterface.ice_tickets.filter.TicketFilterDialog;
 import com.talbeza.orlandoresort.controller.userinterface.ice_tickets.filter.TicketFilterState;
 import com.talbeza.orlandoresort.controller.userinterface.shopping.offer.OffersActivity;
+import com.talbeza.orlandoresort.databinding.AddOnSelectDateBinding;
+import com.talbeza.orlandoresort.databinding.AddOnSelectQuantityBinding5;
+import com.talbeza.orlandoresort.databinding.CartItemBinding3;
+import com.talbeza.orlandoresort.databinding.DaysFilterBindingBase;
+import com.talbeza.orlandoresort.databinding.PartyMemberItemBinding;
 import com.talbeza.orlandoresort.model.state.account.AccountLoginService;
 import com.talbeza.orlandoresort.model.state.account.AccountState;
 import com.talbeza.orlandoresort.model.state.cart.CartManager;
@@ -66,7 +72,9 @@ import standin.Payments;
  * opens the cart by the toolbar's cart icon, adds a phone to the billing address and pays with a
  * card typed at checkout; an event ticket and an add-on picked from the extras list, whose day and show time
  * the wizard asks for, past the Express Passes step's card, are paid and confirmed. Each tapped
- * control of these is laid out at a size that shows it.
+ * control of these is laid out at a size that shows it; the add-on's count and month arrows, the
+ * number of days' and date of birth info icons and the promo code's and confirmation's images show
+ * their pictures.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp", instrumentedPackages = "io.card.payment")
@@ -112,6 +120,9 @@ public class StandInPurchaseTest extends StandInAppTestBase {
             run(10);
             ShoppingTestBase.shown(assignments.getWindow().getDecorView(), Spinner.class).get(0).setSelection(guest);
             run(10);
+            // The ticket's date of birth info icon tells what the date is for.
+            PartyMemberItemBinding ticket = DataBindingUtil.findBinding(ShoppingTestBase.shown(assignments.getWindow().getDecorView(), CheckBox.class).get(0));
+            showsItsInfo(assignments, ticket.removeIcon, CartInventoryErrors.getTridionConfig().getDOBToolTip());
             ShoppingTestBase.shown(assignments.getWindow().getDecorView(), CheckBox.class).get(0).performClick();
             lastButton(assignments).performClick();
             run(30);
@@ -143,6 +154,10 @@ public class StandInPurchaseTest extends StandInAppTestBase {
         // The filter's party counter: one more adult and a child, applied.
         Dialog filter = filterDialog(store);
         TridionConfig config = CartInventoryErrors.getTridionConfig();
+        // The number of days' info icon tells how multi-day tickets are used.
+        View daysInfo = ShoppingTestBase.shown(filter.getWindow().getDecorView(), ImageView.class).stream()
+                .filter(icon -> DataBindingUtil.findBinding(icon) instanceof DaysFilterBindingBase).findFirst().get();
+        showsItsInfo(store, daysInfo, config.getBuyTicketsFilterNoOfDaysPopUp());
         for (String ages : new String[]{config.getAdultsAgeLabel(), config.getChildrenAgeLabel()}) {
             tap(((ViewGroup) ShoppingTestBase.withText(filter.getWindow().getDecorView(), ages).getParent()).getChildAt(3));
         }
@@ -244,8 +259,27 @@ public class StandInPurchaseTest extends StandInAppTestBase {
 
         // The wizard: the party, then a day (the next open one after today), then a show time.
         Activity wizard = next(extras);
+        // The party's count: plus adds a guest and minus takes the guest off again.
+        AddOnSelectQuantityBinding5 party = DataBindingUtil.findBinding(ShoppingTestBase.withText(wizard.getWindow().getDecorView(), "2"));
+        showsItsPicture(party.minusIcon);
+        showsItsPicture(party.plusIcon);
+        tap(party.plusIcon);
+        run(5);
+        assertEquals("3", party.totalText.getText().toString());
+        tap(party.minusIcon);
+        run(5);
+        assertEquals("2", party.totalText.getText().toString());
         ShoppingTestBase.withText(wizard.getWindow().getDecorView(), "Next").performClick();
         runUntil(() -> texts(wizard).contains("Pick a day"));
+        // The month arrows: back is off on the first month, next moves a month on, where back is on and returns.
+        AddOnSelectDateBinding calendar = DataBindingUtil.findBinding(ShoppingTestBase.withText(wizard.getWindow().getDecorView(), "Pick a day"));
+        showsItsPicture(calendar.prevArrow);
+        showsItsPicture(calendar.nextArrow);
+        assertTrue(calendar.nextArrow.isEnabled() && !calendar.prevArrow.isEnabled());
+        tap(calendar.nextArrow);
+        runUntil(calendar.prevArrow::isEnabled);
+        tap(calendar.prevArrow);
+        runUntil(() -> !calendar.prevArrow.isEnabled());
         List<View> days = new ArrayList<>();
         for (View cell : ShoppingTestBase.shown(wizard.getWindow().getDecorView(), SquareFrameLayout.class)) {
             if (cell.isEnabled()) {
@@ -268,6 +302,8 @@ public class StandInPurchaseTest extends StandInAppTestBase {
         extras.findViewById(R.id.action_cart).performClick();
         Activity cart = next(extras);
         runUntil(() -> texts(cart).contains("2 x Dinner Show"));
+        CartItemBinding3 promo = DataBindingUtil.findBinding(ShoppingTestBase.withText(cart.getWindow().getDecorView(), "Have a promo code?"));
+        showsItsPicture(promo.thumbnailImage);
         assertTrue(texts(cart).toString(), texts(cart).containsAll(List.of("2 x Fright Nights Ticket", "Guests", "$118.00")));
         // The add-on's row shows its own lines and labels, not the Florida resident label.
         View row = ShoppingTestBase.withText(cart.getWindow().getDecorView(), "2 x Dinner Show");
@@ -371,6 +407,7 @@ public class StandInPurchaseTest extends StandInAppTestBase {
         payment.findViewById(R.id.checkout_complete_purchase).performClick();
         runUntil(() -> shadowOf(payment).peekNextStartedActivity() != null);
         Activity confirmation = next(payment);
+        showsItsPicture(confirmation.findViewById(R.id.order_confirmation_check_image));
         assertTrue(texts(confirmation).toString(), texts(confirmation).contains(total)
                 && texts(confirmation).stream().anyMatch(text -> text.matches("Confirmation Number \\d+")));
     }
@@ -424,6 +461,16 @@ public class StandInPurchaseTest extends StandInAppTestBase {
 
     private static void tap(View control) {
         laidOut(control).performClick();
+    }
+
+    /** Taps the info icon, shown with its picture: the screen shows the info, and a tap on it closes it. */
+    private void showsItsInfo(Activity screen, View icon, String info) throws Exception {
+        showsItsPicture(icon);
+        tap(icon);
+        run(5);
+        assertTrue(texts(screen).toString(), texts(screen).contains(info));
+        ((FragmentActivity) screen).getSupportFragmentManager().findFragmentByTag("ALERT_DIALOG_TAG").requireView().performClick();
+        run(5);
     }
 
     private static Button lastButton(Activity screen) {

@@ -47,6 +47,7 @@ import com.talbeza.orlandoresort.controller.userinterface.wallet.ui.guestselfser
 import com.talbeza.orlandoresort.controller.userinterface.wallet.universalpay.ui.UniversalPayActivity;
 import com.talbeza.orlandoresort.controller.userinterface.wallet.utils.WalletUtils;
 import com.talbeza.orlandoresort.controller.userinterface.wallet.viewmodels.EntitlementViewModel;
+import com.talbeza.orlandoresort.databinding.CameraScanBinding;
 import com.talbeza.orlandoresort.databinding.FragmentViewCardBinding;
 import com.talbeza.orlandoresort.databinding.WalletCardBinding6;
 import com.talbeza.orlandoresort.databinding.WalletFolioCreditCardBinding;
@@ -178,6 +179,7 @@ public class SignedInWalletTest {
         assertTrue("the brand and the number show", card.tvCardName.getGlobalVisibleRect(brand)
                 && card.tvCardNumber.getGlobalVisibleRect(number));
         assertFalse(brand + " overlaps " + number, Rect.intersects(brand, number));
+        StandInAppTestBase.showsItsPicture(card.cardIcon);
         tap(cards.getWindow().getDecorView(), "Add a Card");
         Intent add = WalletScreenTest.nextOf(cards, ViewCardActivity.class);
         FragmentActivity form = Robolectric.buildActivity(ViewCardActivity.class, add).setup().get();
@@ -255,6 +257,8 @@ public class SignedInWalletTest {
         ScanEntitlementActivity scanner = Robolectric.buildActivity(ScanEntitlementActivity.class, scan).setup().get();
         ScanEntitlementFragment camera = (ScanEntitlementFragment) scanner.getSupportFragmentManager()
                 .findFragmentById(R.id.scan_entitlement_camera_container);
+        // The scan icon under the camera preview, which takes the height the icon leaves.
+        StandInAppTestBase.showsItsPicture(((ViewGroup) ((CameraScanBinding) DataBindingUtil.getBinding(camera.requireView())).cameraPreview.getParent()).getChildAt(1));
         ((PublishSubject<String>) camera.getScanResults()).onNext("480100400901");
         Intent[] assign = new Intent[1];
         runUntil(() -> (assign[0] = WalletScreenTest.nextOf(scanner, AssignEntitlementActivity.class)) != null);
