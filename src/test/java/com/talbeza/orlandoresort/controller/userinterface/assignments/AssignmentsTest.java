@@ -5,12 +5,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ImageView;
+
+import androidx.databinding.DataBindingUtil;
 
 import com.talbeza.hollywoodresort.R;
+import com.talbeza.orlandoresort.StandInAppTestBase;
 import com.talbeza.orlandoresort.controller.userinterface.checkout.PaymentInformationActivity;
 import com.talbeza.orlandoresort.controller.userinterface.shopping.ShoppingTestBase;
+import com.talbeza.orlandoresort.databinding.AssignmentsListUnassignedBinding;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +58,12 @@ public class AssignmentsTest extends ShoppingTestBase {
         Activity screen = Robolectric.buildActivity(AssignmentsActivity.class,
                 AssignmentsActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
         run(30);
+        // The unassigned section's header, which a tap opens, holds its labels and its arrow.
+        AssignmentsListUnassignedBinding unassigned = DataBindingUtil.findBinding(shown(screen.getWindow().getDecorView(), ImageView.class).stream()
+                .filter(icon -> DataBindingUtil.findBinding(icon) instanceof AssignmentsListUnassignedBinding).findFirst().get());
+        StandInAppTestBase.showsItsPicture(unassigned.iconImage);
+        View header = ((ViewGroup) unassigned.getRoot()).getChildAt(0);
+        assertTrue(header.getWidth() + "x" + header.getHeight(), header.hasOnClickListeners() && header.getHeight() >= unassigned.subtitleLabel.getBottom());
 
         String[] guests = {"Ana", "Ben"};
         for (int i = 0; i < guests.length; i++) {

@@ -1,6 +1,7 @@
 package com.talbeza.orlandoresort.controller.userinterface.shopping;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -73,8 +75,8 @@ import standin.Payments;
  * card typed at checkout; an event ticket and an add-on picked from the extras list, whose day and show time
  * the wizard asks for, past the Express Passes step's card, are paid and confirmed. Each tapped
  * control of these is laid out at a size that shows it; the add-on's count and month arrows, the
- * number of days' and date of birth info icons and the promo code's and confirmation's images show
- * their pictures.
+ * number of days' info icon, the filter's close button and the promo code's and confirmation's
+ * images show their pictures; a ticket that needs no date of birth shows no date of birth controls.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp", instrumentedPackages = "io.card.payment")
@@ -120,10 +122,11 @@ public class StandInPurchaseTest extends StandInAppTestBase {
             run(10);
             ShoppingTestBase.shown(assignments.getWindow().getDecorView(), Spinner.class).get(0).setSelection(guest);
             run(10);
-            // The ticket's date of birth info icon tells what the date is for.
             PartyMemberItemBinding ticket = DataBindingUtil.findBinding(ShoppingTestBase.shown(assignments.getWindow().getDecorView(), CheckBox.class).get(0));
-            showsItsInfo(assignments, ticket.removeIcon, CartInventoryErrors.getTridionConfig().getDOBToolTip());
             ShoppingTestBase.shown(assignments.getWindow().getDecorView(), CheckBox.class).get(0).performClick();
+            run(5);
+            // The ticket needs no date of birth: its info icon and input stay hidden once it is picked.
+            assertFalse(ticket.removeIcon.isShown() || ticket.nameField.isShown());
             lastButton(assignments).performClick();
             run(30);
         }
@@ -158,6 +161,7 @@ public class StandInPurchaseTest extends StandInAppTestBase {
         View daysInfo = ShoppingTestBase.shown(filter.getWindow().getDecorView(), ImageView.class).stream()
                 .filter(icon -> DataBindingUtil.findBinding(icon) instanceof DaysFilterBindingBase).findFirst().get();
         showsItsInfo(store, daysInfo, config.getBuyTicketsFilterNoOfDaysPopUp());
+        showsItsPicture(ShoppingTestBase.shown(filter.getWindow().getDecorView(), ImageButton.class).get(0));
         for (String ages : new String[]{config.getAdultsAgeLabel(), config.getChildrenAgeLabel()}) {
             tap(((ViewGroup) ShoppingTestBase.withText(filter.getWindow().getDecorView(), ages).getParent()).getChildAt(3));
         }
