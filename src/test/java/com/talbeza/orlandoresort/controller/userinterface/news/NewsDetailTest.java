@@ -101,5 +101,10 @@ public class NewsDetailTest extends AppScreenTestBase {
         Intent[] stack = shadowOf(shadowOf(notifications).getAllNotifications().get(0).contentIntent).getSavedIntents();
 
         assertShownAndRead(stack[stack.length - 1], 8);
+
+        // A marketing push shows with the news icon that NotificationFactory names by number.
+        handle.invoke(service, new Intent().putExtras(HandlePushService.createExtras("AdobePushNotification",
+                "{\"message\":\"Tonight at the park\",\"adb_m_id\":\"m1\"}", null)));
+        assertEquals(R.drawable.ic_notification_news, shadowOf(notifications).getNotification("m1", 7).getSmallIcon().getResId());
     }
 }
