@@ -47,8 +47,10 @@ import com.talbeza.orlandoresort.controller.userinterface.wallet.ui.guestselfser
 import com.talbeza.orlandoresort.controller.userinterface.wallet.universalpay.ui.UniversalPayActivity;
 import com.talbeza.orlandoresort.controller.userinterface.wallet.utils.WalletUtils;
 import com.talbeza.orlandoresort.controller.userinterface.wallet.viewmodels.EntitlementViewModel;
+import com.talbeza.orlandoresort.databinding.AssignEntitlementBinding6;
 import com.talbeza.orlandoresort.databinding.CameraScanBinding;
 import com.talbeza.orlandoresort.databinding.FragmentViewCardBinding;
+import com.talbeza.orlandoresort.databinding.WalletCardBinding5;
 import com.talbeza.orlandoresort.databinding.WalletCardBinding6;
 import com.talbeza.orlandoresort.databinding.WalletFolioCreditCardBinding;
 import com.talbeza.orlandoresort.model.state.account.AccountLoginService;
@@ -245,11 +247,15 @@ public class SignedInWalletTest {
     /**
      * J29: Scan Tickets opens the scanner; the code it reads, a loose ticket of the stand-in's
      * data, is linked once, in the assign step, for the party member chosen there, which confirms
-     * it; the wallet then lists it under that member.
+     * it (with its image); the wallet then lists it under that member. The tile's scan and buy
+     * icons sit in their rows, beside the rows' texts.
      */
     @Test
     public void aScannedTicketIsLinkedAndListedInTheWallet() throws Exception {
         Activity wallet = openTheSignedInGuestsWallet();
+        WalletCardBinding5 tile = DataBindingUtil.findBinding(WalletScreenTest.withText(wallet.getWindow().getDecorView(), "Scan Tickets"));
+        besideInItsRow(tile.logoImage, tile.bottomPanel, tile.cardSubtitle);
+        besideInItsRow(tile.cardImage, tile.topPanel, tile.cardTitle);
         tap(wallet.getWindow().getDecorView(), "Scan Tickets");
         Intent scan = WalletScreenTest.nextOf(wallet, ScanEntitlementActivity.class);
         assertNotNull("Scan Tickets opens the scanner", scan);
@@ -269,6 +275,8 @@ public class SignedInWalletTest {
         tap(assignment.getWindow().getDecorView(), "Done");
         runUntil(() -> !texts(assignment.getWindow().getDecorView()).contains("Who will use this ticket?\n"));
         assertTrue(texts(assignment.getWindow().getDecorView()), texts(assignment.getWindow().getDecorView()).contains("Ticket added to your wallet.\nLucas Ortiz\n"));
+        StandInAppTestBase.showsItsPicture(((AssignEntitlementBinding6) DataBindingUtil.findBinding(
+                WalletScreenTest.withText(assignment.getWindow().getDecorView(), "Ticket added to your wallet."))).mImage);
         tap(assignment.getWindow().getDecorView(), "Finish");
         shadowOf(scanner).receiveResult(assign[0], shadowOf(assignment).getResultCode(), null);
         shadowOf(wallet).receiveResult(scan, shadowOf(scanner).getResultCode(), null);
@@ -390,6 +398,22 @@ public class SignedInWalletTest {
         }
         assertTrue(text + " is laid out", view.getWidth() > 0 && view.getHeight() > 0);
         view.performClick();
+    }
+
+    /** The icon shows its picture within the row, level with the row's text and to its side. */
+    private static void besideInItsRow(View icon, View row, View text) {
+        StandInAppTestBase.showsItsPicture(icon);
+        Rect at = bounds(icon);
+        Rect inRow = bounds(row);
+        Rect by = bounds(text);
+        assertTrue(at + " in " + inRow + " beside " + by, inRow.contains(at) && at.top < by.bottom
+                && by.top < at.bottom && (at.right <= by.left || by.right <= at.left));
+    }
+
+    private static Rect bounds(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
     }
 
     /** The first day of the calendar that shows a price, or null. */
