@@ -280,10 +280,22 @@ public class StandInPurchaseTest extends StandInAppTestBase {
         showsItsPicture(calendar.prevArrow);
         showsItsPicture(calendar.nextArrow);
         assertTrue(calendar.nextArrow.isEnabled() && !calendar.prevArrow.isEnabled());
+        // Back sits left of the month's title and next right of it, on the title's line.
+        ViewGroup header = (ViewGroup) calendar.prevArrow.getParent();
+        TextView month = (TextView) header.getChildAt(header.indexOfChild(calendar.prevArrow) + 1);
+        String firstMonth = month.getText().toString();
+        Rect back = new Rect(), title = new Rect(), on = new Rect();
+        calendar.prevArrow.getGlobalVisibleRect(back);
+        month.getGlobalVisibleRect(title);
+        calendar.nextArrow.getGlobalVisibleRect(on);
+        assertTrue(back + " " + title + " " + on, back.right <= title.left && title.right <= on.left
+                && back.top < title.bottom && title.top < back.bottom && on.top < title.bottom && title.top < on.bottom);
         tap(calendar.nextArrow);
         runUntil(calendar.prevArrow::isEnabled);
+        assertFalse(firstMonth, firstMonth.contentEquals(month.getText()));
         tap(calendar.prevArrow);
         runUntil(() -> !calendar.prevArrow.isEnabled());
+        assertEquals(firstMonth, month.getText().toString());
         List<View> days = new ArrayList<>();
         for (View cell : ShoppingTestBase.shown(wizard.getWindow().getDecorView(), SquareFrameLayout.class)) {
             if (cell.isEnabled()) {
