@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,6 +20,8 @@ import com.talbeza.hollywoodresort.R;
 import com.talbeza.orlandoresort.StandInAppTestBase;
 import com.talbeza.orlandoresort.StartApp;
 import com.talbeza.orlandoresort.controller.userinterface.bottomnav.BottomNavActivity;
+import com.talbeza.orlandoresort.controller.userinterface.launcher.LauncherActivity;
+import com.talbeza.orlandoresort.view.buttons.FilterTabButton;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,7 +34,8 @@ import org.robolectric.annotation.Config;
  * J8 against the servers' stand-in, after the app's start (StartApp): the home's hero series
  * offers its map, whose filter tabs (the series' events and attractions) hold their names above a
  * map filling the rest; a tap on a tab changes the points the map picks, and the map offers the
- * series' list again.
+ * series' list again. The app link of a series with attractions only opens its list, whose tab
+ * the map's one filter tab names alike.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp")
@@ -67,6 +71,24 @@ public class EventSeriesMapTest extends StandInAppTestBase {
         shownText(screen, "Details").performClick();
         runUntil(() -> shows(screen, "Rides Open Late"));
         assertTrue(shows(screen, "Night Shows") && shows(screen, "Rides Open Late") && shows(screen, "Map"));
+    }
+
+    @Test
+    public void theLinkedSeriesMapNamesItsTabAsItsListDoes() throws Exception {
+        StartApp.run();
+        Activity launcher = Robolectric.buildActivity(LauncherActivity.class, LauncherActivity.newIntent(
+                RuntimeEnvironment.getApplication(), Uri.parse("https://www.resort.example/applinks/event-series?id=801"))).setup().get();
+        runUntil(launcher::isFinishing);
+        FragmentActivity series = Robolectric.buildActivity(EventSeriesDetailActivity.class,
+                shadowOf(launcher).getNextStartedActivity()).setup().visible().get();
+        View screen = series.getWindow().getDecorView();
+        runUntil(() -> shows(screen, "Map"));
+        assertTrue(shows(screen, "Attractions"));
+
+        tapText(screen, "Map");
+        FilterTabButton tab = shown(screen, FilterTabButton.class);
+        assertEquals("ATTRACTIONS", tab.getText().toString());
+        holdsItsText(tab);
     }
 
     /** The map's markers as their points' ids and names. */

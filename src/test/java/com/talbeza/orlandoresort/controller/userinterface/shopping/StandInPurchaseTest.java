@@ -59,6 +59,7 @@ import java.lang.reflect.Field;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
@@ -73,7 +74,8 @@ import standin.Payments;
  * card picks the party with the store filter's counters and a later day, adds an Express ticket,
  * opens the cart by the toolbar's cart icon, adds a phone to the billing address and pays with a
  * card typed at checkout; an event ticket and an add-on picked from the extras list, whose day and show time
- * the wizard asks for, past the Express Passes step's card, are paid and confirmed. Each tapped
+ * the wizard asks for, past the Express Passes step's card, are paid and confirmed (the assignment
+ * list's unassigned section and its form name the add-on). Each tapped
  * control of these is laid out at a size that shows it; the add-on's count and month arrows, the
  * number of days' info icon, the filter's close button and the promo code's and confirmation's
  * images show their pictures; a ticket that needs no date of birth shows no date of birth controls.
@@ -319,9 +321,17 @@ public class StandInPurchaseTest extends StandInAppTestBase {
         ShoppingTestBase.withText(cart.getWindow().getDecorView(), "Checkout").performClick();
 
         Activity assignments = next(cart);
-        for (String guest : new String[]{"Theo", "Ada"}) {
-            nameGuest(assignments, guest);
+        // The unassigned section, opened, and the assign form name the add-on.
+        View unassigned = ShoppingTestBase.withText(assignments.getWindow().getDecorView(), "Tickets left to assign");
+        while (!unassigned.hasOnClickListeners()) {
+            unassigned = (View) unassigned.getParent();
         }
+        unassigned.performClick();
+        run(10);
+        assertTrue(texts(assignments).toString(), Collections.indexOfSubList(texts(assignments), List.of("2 x Dinner Show (2)", "Studio Park", "Dining")) >= 0);
+        List<String> form = nameGuest(assignments, "Theo");
+        assertTrue(form.toString(), form.contains("2 x Dinner Show"));
+        nameGuest(assignments, "Ada");
         lastButton(assignments).performClick();
         Activity payment = next(assignments);
         ((EditText) payment.findViewById(R.id.checkout_card_number)).setText("4111111111111111");
@@ -377,10 +387,11 @@ public class StandInPurchaseTest extends StandInAppTestBase {
         return null;
     }
 
-    /** Names a new guest of the party (the signed-in guest first) for every kind of ticket left; with none left, goes on. */
-    private void nameGuest(Activity assignments, String firstName) throws Exception {
+    /** Names a new guest of the party (the signed-in guest first) for every kind of ticket left; with none left, goes on. Returns the form's texts as it opened. */
+    private List<String> nameGuest(Activity assignments, String firstName) throws Exception {
         shadowOf(assignments).clickMenuItem(R.id.action_add);
         run(10);
+        List<String> form = texts(assignments);
         List<EditText> fields = ShoppingTestBase.shown(assignments.getWindow().getDecorView(), EditText.class);
         if (fields.size() > 2) {
             fields.get(0).setText(firstName);
@@ -399,6 +410,7 @@ public class StandInPurchaseTest extends StandInAppTestBase {
         lastButton(assignments).performClick();
         run(30);
         assertTrue(texts(assignments).toString(), texts(assignments).contains(firstName + " Brandt"));
+        return form;
     }
 
     /** The typed card's payment declined, then paid: the confirmation shows the order and the total charged. */
