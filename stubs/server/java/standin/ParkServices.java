@@ -36,6 +36,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import java.util.TreeSet;
 import java.util.UUID;
 
 public final class ParkServices implements Service {
@@ -918,6 +919,16 @@ public final class ParkServices implements Service {
     /** The park's time zone. */
     public ZoneId zone() {
         return zone;
+    }
+
+    /** The rides that some device holds a wait-time or ride-open alert for. */
+    public Set<Long> alertedRides() {
+        Set<Long> rides = new TreeSet<>();
+        for (Device device : devices.values()) {
+            rides.addAll(device.waitTimeAlerts.keySet());
+            rides.addAll(device.rideOpenAlerts);
+        }
+        return rides;
     }
 
     /** Times of a day from first to last, every so many minutes, in the park's zone. */

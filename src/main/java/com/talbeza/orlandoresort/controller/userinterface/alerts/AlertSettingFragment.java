@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 
 import com.talbeza.hollywoodresort.R;
 import com.talbeza.orlandoresort.controller.userinterface.network.NetworkFragment;
+import com.talbeza.orlandoresort.model.state.AppStateManager;
 import com.solranex.coredatalayer.model.alert.AlertEntity;
-import com.solranex.uprnetworking.NetworkManager;
 
 import java.util.List;
 
@@ -85,8 +85,8 @@ abstract class AlertSettingFragment extends NetworkFragment {
         }
     }
 
-    /** The id the alert service knows this device by. */
+    /** The id the alert service knows this device by: the session id the data layer fetches and deletes alerts under. */
     static String deviceId() {
-        return NetworkManager.getInstance().getAppHost().getInstanceId();
+        return AppStateManager.getInstance().getSessionId();
     }
 }

@@ -72,6 +72,8 @@ class ShoppingFragment : NetworkFragment(), ShoppingEventListener {
      * Receiver for handling updating cart.
      */
     private var cartReceiver: CartChangeReceiver? = null
+    /** The receiver holds its listener weakly; the fragment keeps it for as long as the receiver may be registered. */
+    private val cartListener = CartChangeReceiver.CartChangeListener { refreshCart() }
 
     private val stepListener = object:ShoppingStepListener{
         override fun onStepAction() {
@@ -465,7 +467,7 @@ class ShoppingFragment : NetworkFragment(), ShoppingEventListener {
         super.onResume()
         // refresh cart
         sendRequest(TicketOrderRequest.Builder(this).build())
-        val receiver = CartChangeReceiver { refreshCart() }
+        val receiver = CartChangeReceiver(cartListener)
         cartReceiver = receiver
         context?.let {
             LocalBroadcastManager.getInstance(it)

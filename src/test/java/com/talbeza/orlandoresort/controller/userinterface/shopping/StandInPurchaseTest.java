@@ -39,6 +39,7 @@ import com.talbeza.orlandoresort.databinding.AddOnSelectDateBinding;
 import com.talbeza.orlandoresort.databinding.AddOnSelectQuantityBinding5;
 import com.talbeza.orlandoresort.databinding.CartItemBinding3;
 import com.talbeza.orlandoresort.databinding.DaysFilterBindingBase;
+import com.talbeza.orlandoresort.databinding.MenuActionCartBinding;
 import com.talbeza.orlandoresort.databinding.PartyMemberItemBinding;
 import com.talbeza.orlandoresort.model.state.account.AccountLoginService;
 import com.talbeza.orlandoresort.model.state.account.AccountState;
@@ -72,7 +73,8 @@ import standin.Payments;
  * and the confirmation shows the order's number and the total charged. A guest with no saved
  * card picks the party with the store filter's counters and a later day, adds an Express ticket,
  * opens the cart by the toolbar's cart icon, adds a phone to the billing address and pays with a
- * card typed at checkout; an event ticket and an add-on picked from the extras list, whose day and show time
+ * card typed at checkout; an event ticket (added after a garbage collection: the store's subtotal and
+ * cart badge show it) and an add-on picked from the extras list, whose day and show time
  * the wizard asks for, past the Express Passes step's card, are paid and confirmed. Each tapped
  * control of these is laid out at a size that shows it; the add-on's count and month arrows, the
  * number of days' info icon, the filter's close button and the promo code's and confirmation's
@@ -244,8 +246,15 @@ public class StandInPurchaseTest extends StandInAppTestBase {
         while (ShoppingTestBase.withText(event, "Add to Cart") == null) {
             event = (View) event.getParent();
         }
+        // A collection before the tap: the store still hears of the cart's change.
+        for (int i = 0; i < 3; i++) {
+            System.gc();
+            Thread.sleep(20);
+        }
         ShoppingTestBase.withText(event, "Add to Cart").performClick();
         runUntil(() -> texts(store).contains("$158.00"));
+        MenuActionCartBinding badge = DataBindingUtil.findBinding(store.findViewById(R.id.no_badge_cart_button));
+        assertTrue(texts(store).toString(), texts(store).contains("$158.00") && "2".contentEquals(badge.countLabel.getText()));
 
         // On to the Express Passes step, which lists its card, and on to the extras.
         ShoppingTestBase.withText(store.getWindow().getDecorView(), "Continue").performClick();
