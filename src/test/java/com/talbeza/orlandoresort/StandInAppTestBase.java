@@ -79,6 +79,12 @@ public abstract class StandInAppTestBase {
         }
     }
 
+    /** Runs the calls, the main looper and its frames for the given number of rounds. */
+    protected void run(int rounds) throws Exception {
+        int[] round = {0};
+        runUntil(() -> round[0]++ == rounds);
+    }
+
     /** A shown text as high as its letters and as wide as its padding and half a letter's height a letter (or half the screen). */
     protected static void holdsItsText(TextView view) {
         float letters = Math.min(view.getText().length() * view.getTextSize() / 2, view.getRootView().getWidth() / 2f);

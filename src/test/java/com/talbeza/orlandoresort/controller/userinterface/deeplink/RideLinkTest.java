@@ -110,10 +110,4 @@ public class RideLinkTest extends StandInAppTestBase {
         tapText(setAlert.getWindow().getDecorView(), "Save");
         assertTrue(setAlert.isFinishing());
     }
-
-    /** Runs the calls, the main looper and its frames for the given number of rounds. */
-    private void run(int rounds) throws Exception {
-        int[] round = {0};
-        runUntil(() -> round[0]++ == rounds);
-    }
 }

@@ -277,10 +277,6 @@ public class FoodOrderingStandInTest extends StandInAppTestBase {
         return opened;
     }
 
-    private void run(int rounds) throws Exception {
-        int[] round = {0};
-        runUntil(() -> round[0]++ == rounds);
-    }
 
     private static List<String> texts(Activity screen) {
         return texts(screen.getWindow().getDecorView());

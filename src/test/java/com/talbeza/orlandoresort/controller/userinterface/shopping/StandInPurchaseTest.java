@@ -522,10 +522,4 @@ public class StandInPurchaseTest extends StandInAppTestBase {
     private static List<String> texts(View view) {
         return ShoppingTestBase.texts(view);
     }
-
-    /** Runs the calls, the main looper and its frames for the given number of rounds. */
-    private void run(int rounds) throws Exception {
-        int[] round = {0};
-        runUntil(() -> round[0]++ == rounds);
-    }
 }
