@@ -968,7 +968,7 @@ public class PoiBadgeHelper {
         try {
             // startTime is parsed in DateUtils.pacificTimeZone(). A parse failure hides the badge and
             // clears its description, the same as an empty or past time.
-            final SimpleDateFormat showTimeFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss", locale);
+            final SimpleDateFormat showTimeFormat = new SimpleDateFormat("HH:mm:ss", locale);
             showTimeFormat.setTimeZone(DateUtils.pacificTimeZone());
 
             showTimeDate = showTimeFormat.parse(startTime);
