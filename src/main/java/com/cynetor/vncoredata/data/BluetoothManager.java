@@ -189,6 +189,13 @@ public class BluetoothManager extends Thread implements HybiParser.Client {
                         // socket accepts whichever peer connects.
                         m_ServerSocket = adapter.listenUsingRfcommWithServiceRecord(m_ServerName, m_UUID);
                     } catch (Exception ex) {
+                        // could not listen, sleep for a bit
+                        try {
+                            Thread.sleep(5000);
+                        } catch (Exception e) {
+                            System.out.println(e);
+                        }
+                        continue;
                     }
                 } else {
                     try {
@@ -203,6 +210,10 @@ public class BluetoothManager extends Thread implements HybiParser.Client {
                     } catch (IOException ex) {
                         // A failed connect leaves m_Socket null, which leads to the 5 second retry
                         // below.
+                        try {
+                            m_Socket.close();
+                        } catch (IOException e) {
+                        }
                         m_Socket = null;
                     }
 
@@ -263,6 +274,8 @@ public class BluetoothManager extends Thread implements HybiParser.Client {
                 } catch (EOFException ex) {
                     // stream ended
                     onDisconnect(0, "EOF");
+                } catch (IOException ex) {
+                    onDisconnect(0, "IOException");
                 } catch (Exception e) {
                 }
 
@@ -309,7 +322,7 @@ public class BluetoothManager extends Thread implements HybiParser.Client {
                         output.write(frame);
                         output.flush();
                     }
-                } catch (IOException e) {
+                } catch (IOException | IllegalStateException e) {
                 }
             }
         });
