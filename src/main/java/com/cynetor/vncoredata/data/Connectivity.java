@@ -43,6 +43,7 @@ public class Connectivity extends DataActivity {
     private SparseBooleanArray m_Networks = new SparseBooleanArray();
     private String m_CurrentSSID = null;
     private String m_CurrentMobileCarrier = null;
+    private Timer m_FailureTimer;
 
     public static class ConnectivityListener extends Listener {
         public void onNetworkTypeChanged() {}
@@ -79,10 +80,15 @@ public class Connectivity extends DataActivity {
 
     /**
      * Checks again 3 seconds later and reports only if the status is still offline, so a drop that
-     * recovers within that time sends nothing. Each offline update creates its own Timer.
+     * recovers within that time sends nothing. Each offline update creates its own Timer and
+     * cancels any check still pending.
      */
     private void analyticsConnectionFailed() {
+        if (m_FailureTimer != null) {
+            m_FailureTimer.cancel();
+        }
         Timer timer = new Timer();
+        m_FailureTimer = timer;
 
         timer.schedule(new TimerTask(){
             @Override
@@ -239,7 +245,7 @@ public class Connectivity extends DataActivity {
             setStatus(3);
         } else {
             setStatus(4);
-            // Every offline update schedules its own delayed check.
+            // Every offline update schedules a delayed check, replacing any pending one.
             analyticsConnectionFailed();
         }
     }
@@ -355,8 +361,8 @@ public class Connectivity extends DataActivity {
 
     /**
      * Polls every network now instead of waiting for a broadcast. API 21 and later use
-     * getAllNetworks, older versions use getAllNetworkInfo. Types not returned keep their earlier
-     * flags.
+     * getAllNetworks, older versions use getAllNetworkInfo. On API 21 and later, types not returned
+     * are marked disconnected; on older versions they keep their earlier flags.
      */
     public void verify() {
         ConnectivityManager connectivityManager = (ConnectivityManager) m_Context.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -369,7 +375,11 @@ public class Connectivity extends DataActivity {
             }
 
             if (networks != null) {
-                NetworkInfo[] connectedNetworks = new NetworkInfo[networks.length];
+                NetworkInfo[] connectedNetworks = new NetworkInfo[Math.max(networks.length, 1)];
+
+                for (int i = 0; i < m_Networks.size(); i++) {
+                    m_Networks.put(m_Networks.keyAt(i), false);
+                }
 
                 for (int i=0;i<networks.length;i++) {
                     Network network = networks[i];
