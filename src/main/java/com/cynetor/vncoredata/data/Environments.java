@@ -989,7 +989,7 @@ public class Environments extends DataActivity {
                 settings = data.optJSONObject("settings");
                 upgrades = data.optJSONObject("upgrades");
                 oauth = data.optJSONObject("oauth");
-                oauth = oauth.optJSONObject("android");
+                oauth = oauth != null ? oauth.optJSONObject("android") : null;
                 thirdPartyIntegrations = data.optJSONObject("thirdPartyIntegrations");
                 personas = data.optJSONObject("personas");
             }
@@ -1098,9 +1098,11 @@ public class Environments extends DataActivity {
             }
 
             //pull values out for OAuth
-            m_OAuthConsumerKey = oauth.optString("consumerKey");
-            m_OAuthConsumerSecret = oauth.optString("consumerSecret");
-            m_BraintreeKey = oauth.optString("signatureMethod");
+            if (oauth != null) {
+                m_OAuthConsumerKey = oauth.optString("consumerKey");
+                m_OAuthConsumerSecret = oauth.optString("consumerSecret");
+                m_BraintreeKey = oauth.optString("signatureMethod");
+            }
 
             if (personas != null) {
                 JSONArray array = new JSONArray();
@@ -1218,7 +1220,11 @@ public class Environments extends DataActivity {
                         while(keysIterator.hasNext()){
                             String mergedJSONKey = keysIterator.next();
                             String androidValue = getAndroidValue(mergedJSONKey, mergedDefaultSpecificJSON);
-                            mergedDefaultSpecificJSON.put(mergedJSONKey, androidValue);
+                            if (androidValue == null) {
+                                keysIterator.remove();
+                            } else {
+                                mergedDefaultSpecificJSON.put(mergedJSONKey, androidValue);
+                            }
                         }
                         tmFlattenV3Config.put(tmKey, mergedDefaultSpecificJSON);
                     }
