@@ -1339,6 +1339,9 @@ public class User
 						@Override
 						public void onResponse(String response) {
 							m_ExternalSecretId = response;
+							m_UserAuthRequest = null;
+							setStatus(3);
+							registerGCMRegId();
 						}
 					});
 					Requests.getInstance().getQueue().add(m_UserAuthRequest);
