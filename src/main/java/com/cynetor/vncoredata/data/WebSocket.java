@@ -110,7 +110,7 @@ public class WebSocket {
 
         @Override
         public void onClosing(okhttp3.WebSocket webSocket, int code, String reason) {
-            webSocket.close(code, null);
+            webSocket.close(NORMAL_CLOSURE, null);
         }
 
         @Override
