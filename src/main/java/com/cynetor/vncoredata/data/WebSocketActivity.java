@@ -453,17 +453,19 @@ public class WebSocketActivity extends DataActivity implements WebSocket.Listene
         if(m_WebSocket != null) {
 
             // Each retry creates its own Timer thread and fires once after 5000 ms.
-            Timer timer = new Timer();
+            final Timer timer = new Timer();
             timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
+                    timer.cancel();
                     // Checked again on the timer thread because exit() may have cleared the socket
                     // during the delay; in that case the retry is dropped.
-                    if(m_WebSocket != null) {
+                    WebSocket socket = m_WebSocket;
+                    if(socket != null) {
                         m_WebSocketStatus = SocketStatus.Reconnecting;
                         // Set before connect() so onConnect reports this reason to listeners.
                         WebSocketActivity.this.openReason = openReason;
-                        m_WebSocket.connect();
+                        socket.connect();
                         // Runs on the Timer thread, so listeners are notified through the
                         // UI-thread variant.
                         notifyListenersOnUiThread("onSocketStatusChanged");
