@@ -250,8 +250,8 @@ public class OAuth {
 			}
 			builder.append (parameter.getName());
 			String value = parameter.getValue();
-			// An empty value is written as the bare name, with no '='.
-			if (value != null && value.length() > 0)
+			// An empty value is written as the name followed by '='.
+			if (value != null)
 				builder.append('=').append(value);
 		}
         
@@ -260,7 +260,7 @@ public class OAuth {
         Uri.Builder b = new Uri.Builder();
         String scheme = uri.getScheme();
         b.scheme(scheme);
-        b.encodedPath(uri.getPath());
+        b.encodedPath(uri.getEncodedPath());
         int port = uri.getPort();
         // The port is included only when it is not the scheme's default. For example, https on 443
         // gives "host", but https on 8443 gives "host:8443".
