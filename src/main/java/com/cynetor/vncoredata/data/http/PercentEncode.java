@@ -77,7 +77,7 @@ public class PercentEncode
     {
         try
         {
-            for( byte bs : str.getBytes( "UTF-8" ) )
+            for( byte bs : str.getBytes( charset ) )
             {
                 out.append( '%' );
                 // Masking gives the unsigned byte value. Example: byte 0xE9 (-23) yields 'E' then
