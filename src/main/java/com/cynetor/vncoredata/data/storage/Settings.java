@@ -61,7 +61,7 @@ public class Settings extends DataActivity {
 		
 		JSONArray names = o.names();
 		if (names == null) {
-			return null;
+			return new JSONObject();
 		}
 		
 		int count = names.length();
@@ -198,7 +198,7 @@ public class Settings extends DataActivity {
 	public JSONObject getLastFanEngagementGame() {
 		String gameJson = getString("last_fan_engagement_game");
 		JSONObject json = null;
-		if (gameJson != null) {
+		if (gameJson != null && gameJson.length() > 0) {
 			try {
 				json = new JSONObject(gameJson);
 			} catch (JSONException e) {
@@ -352,7 +352,7 @@ public class Settings extends DataActivity {
 		}
 		try {
 			key = makeKey(key);
-			if (m_Data.optInt(key) != value) {
+			if (!m_Data.has(key) || m_Data.optInt(key) != value) {
 				m_Data.put(key, value);
 				commit();
 			}
