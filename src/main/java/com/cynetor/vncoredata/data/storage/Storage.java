@@ -194,6 +194,7 @@ public class Storage {
                         KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA", "AndroidKeyStore");
                         generator.initialize(spec);
                         generator.generateKeyPair();
+                        storeEncryptedKey(null);
 
                     }
                 }
@@ -495,6 +496,9 @@ public class Storage {
             if (fis.read(iv) == iv.length) {
                 cipher.init(Cipher.DECRYPT_MODE, key, new IvParameterSpec(iv));
                 result = new CipherInputStream(fis, cipher);
+            }
+            else {
+                fis.close();
             }
 
         }
