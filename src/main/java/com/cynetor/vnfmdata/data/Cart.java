@@ -199,7 +199,7 @@ public class Cart {
                     : new ArrayList<>();
             // New units start with the product's default modifiers, or with none.
             while (productModifierKeysList.size() < quantity) {
-                productModifierKeysList.add(defaultModifiers);
+                productModifierKeysList.add(new ArrayList<>(defaultModifiers));
             }
             // Shrinking drops units from the end, so earlier units keep their chosen modifiers.
             while (quantity < productModifierKeysList.size()) {
@@ -221,7 +221,7 @@ public class Cart {
         ArrayList<ArrayList<String>> productModifierKeysList = modifiersLists.get(menuItemUuid);
         // An out-of-range index gives null rather than throwing. Callers treat null as "no such
         // unit".
-        return ((index >= 0) && (index < productModifierKeysList.size())) ? productModifierKeysList.get(index) : null;
+        return ((productModifierKeysList != null) && (index >= 0) && (index < productModifierKeysList.size())) ? productModifierKeysList.get(index) : null;
     }
 
     // =================================================================================================================
@@ -554,8 +554,6 @@ public class Cart {
                     if (productModifierKeysList == null) {
                         productModifierKeysList = new ArrayList<>();
                         modifiersLists.put(menuItemUuid, productModifierKeysList);
-                    } else {
-                        modifiersLists.clear();
                     }
                     // -------------------------------------------
                     if (!m_Products.containsValue(product))
@@ -660,7 +658,7 @@ public class Cart {
             boolean wasAlcoholQuantityReached = m_Menu.getAlcoholLimit() <= quantity;
             boolean isAlcoholLimitReached =  m_Menu.getAlcoholLimit() <= newAlcoholQuantity;
             if(wasAlcoholQuantityReached != isAlcoholLimitReached){
-                notifyListeners("onAlchoholLimitAccessChanged", product);
+                notifyListeners("onAlchoholLimitAccessChanged");
             }
         }
         // ---------------------------
