@@ -188,7 +188,7 @@ public class Menu extends BaseEntity {
             for (ProductGroup product : category.getProductGroups()) {
                 fillProductModifiers(product, modifierCategories);
                 // Check combo modifiers
-                if (product.getType() == 2) {
+                if (product.getType() == 2 && product.getComboGroups() != null) {
                     // Combo items are reached through their combo, so their modifiers are filled
                     // here as well. An item also listed in a category is filled twice.
                     for (ComboGroup comboGroup : product.getComboGroups()) {
