@@ -149,6 +149,7 @@ public class ModifierCategory extends BaseEntity {
         this(mCategory.getInitialJSONData(), mCategory.getCategoryUuid(), mCategory.getCategoryType(), mCategory
             .getCategoryName(), mCategory.getToutImageSpec(), mCategory.isCustomization(),
             mCategory.productGroups);
+        this.modifierGroup = mCategory.getModifierGroup();
     }
 
     /**
