@@ -840,7 +840,7 @@ public class Order extends BaseEntity {
         @Deprecated
         private float getSingleItemTotalModifiersPrice(){
             float modifiersTotalPrice = 0;
-            ArrayList<ModifierItem> aModifierSubList = null;
+            ArrayList<ModifierItem> aModifierSubList = new ArrayList<>();
             if(m_Modifiers != null && m_Modifiers.size()>0) {
                 aModifierSubList = m_Modifiers.get(0);
             }
@@ -853,7 +853,7 @@ public class Order extends BaseEntity {
         @Deprecated
         private float getSingleItemTotalComboPrice(){
             float comboTotalPrice = 0;
-            ArrayList<ComboItem> aComboList = null;
+            ArrayList<ComboItem> aComboList = new ArrayList<>();
             if(combos != null && combos.size()>0) {
                 aComboList = combos.get(0);
             }
