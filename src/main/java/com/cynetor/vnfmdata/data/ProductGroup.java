@@ -93,7 +93,7 @@ public class ProductGroup extends BaseEntity implements Comparable<ProductGroup>
     public ProductGroup(ProductGroup productGroup) {
         this(productGroup.getInitialJSONData(), productGroup.getProductInfo(), productGroup.getProductCategories(),
                 productGroup.getModifiersCategories(), productGroup.getType(), productGroup.getProductVariants(),
-                productGroup.getMenuItemUuid(), productGroup.getComboGroups());
+                productGroup.menuItemUuid, productGroup.getComboGroups());
     }
 
     public ProductGroup(JSONObject jsonObject, ProductInfo productInfo, Map<ProductCategory, Integer> productCategories, Map<ModifierCategory, Integer> modifiersCategories, int type, Product.List productVariants, String menuItemUuid, ComboGroup.List comboGroups) {
@@ -228,7 +228,7 @@ public class ProductGroup extends BaseEntity implements Comparable<ProductGroup>
         ProductGroup pdGroup = (ProductGroup) o;
         if (sortOrder != pdGroup.sortOrder) return false;
         if (type != pdGroup.type) return false;
-        return menuItemUuid.equals(pdGroup.menuItemUuid);
+        return menuItemUuid != null ? menuItemUuid.equals(pdGroup.menuItemUuid) : pdGroup.menuItemUuid == null;
     }
 
     public ComboGroup.List getComboGroups() {
@@ -236,7 +236,7 @@ public class ProductGroup extends BaseEntity implements Comparable<ProductGroup>
     }
 
     /**
-     * REGULAR and BYO take the uuid from the first variant, so they need at least one variant.
+     * REGULAR and BYO take the uuid from the first variant, and give null when there is none.
      * COMBO uses the stored menu_item_uuid.
      */
     public String getMenuItemUuid() {
@@ -244,7 +244,8 @@ public class ProductGroup extends BaseEntity implements Comparable<ProductGroup>
         switch (type) {
             case Type.REGULAR:
             case Type.BYO:
-                menuItemUuid = productVariants.get(0).getMenuItemUuid();
+                if (productVariants != null && !productVariants.isEmpty())
+                    menuItemUuid = productVariants.get(0).getMenuItemUuid();
                 break;
             case Type.COMBO:
                 menuItemUuid = this.menuItemUuid;
@@ -275,7 +276,7 @@ public class ProductGroup extends BaseEntity implements Comparable<ProductGroup>
             case Type.REGULAR:
             case Type.BYO:
                 Product variant = null;
-                if (getProductVariants().size() == 1) variant = getProductVariants().get(0);
+                if (getProductVariants() != null && getProductVariants().size() == 1) variant = getProductVariants().get(0);
                 boolean free = variant != null && variant.isFree();
 
                 if (free) {
@@ -324,7 +325,7 @@ public class ProductGroup extends BaseEntity implements Comparable<ProductGroup>
     public int hashCode() {
         int result = sortOrder;
         result = 31 * result + type;
-        result = 31 * result + menuItemUuid.hashCode();
+        result = 31 * result + (menuItemUuid != null ? menuItemUuid.hashCode() : 0);
         return result;
     }
 
