@@ -648,13 +648,13 @@ public class RequestExecutor {
         // email is always the last field, so the object closes without a dangling comma. As an
         // example, vendor type 3 with a seat yields: reason, stand_menu_uuid, stand_uuid,
         // order_menu_items, seat, friend_name, friend_phone, email.
-        String bodyData = "{\"reason\":\"" + expediteText + "\",\"stand_menu_uuid\":\""
+        String bodyData = "{\"reason\":\"" + escapeJson(expediteText) + "\",\"stand_menu_uuid\":\""
                 + order.getStandMenuUuid() + "\",\"stand_uuid\":\"" + standUuid + "\",\"order_menu_items\":["
-                + items + "],"
+                + (items != null ? items : "") + "],"
                 + (seatData != null ? seatData + "," : "")
-                + (friendName != null ? "\"friend_name\": \"" + friendName + "\", " : "")
-                + (friendPhone != null ? "\"friend_phone\": \"" + friendPhone + "\", " : "")
-                + "\"email\":\"" + order.getEmail() + "\"}";
+                + (friendName != null ? "\"friend_name\": \"" + escapeJson(friendName) + "\", " : "")
+                + (friendPhone != null ? "\"friend_phone\": \"" + escapeJson(friendPhone) + "\", " : "")
+                + "\"email\":\"" + escapeJson(order.getEmail()) + "\"}";
 
         rushOrderRequest = new OrderRequest(rushOrderUrl, bodyData, User.getInstance().getUserAuthProvider(), new Response.Listener<OrderResponse>() {
             @Override
@@ -825,6 +825,14 @@ public class RequestExecutor {
         return String.format("&%s=%s", URLEncoder.encode(name, "UTF-8"), URLEncoder.encode(value, "UTF-8"));
     }
 
+    private String escapeJson(String value) {
+        if (value == null) {
+            return null;
+        }
+        String quoted = JSONObject.quote(value);
+        return quoted.substring(1, quoted.length() - 1);
+    }
+
     private String getItemsData(Order order) {
         // The items are joined as JSON objects separated by ", " and the last two characters are
         // then trimmed. For example, two items become {"menu_item_uuid": "a", "quantity": 2},
@@ -874,7 +882,8 @@ public class RequestExecutor {
         Environments.Environment environment = Environments.getInstance().getEnvironment();
         String stadiumHost = environment.getStadiumHost();
         String standVersion = FMData.getInstance().fbmService.standsApiVersion;
-        String venueUuid = Venues.getInstance().getCurrentVenue().getUuid();
+        Venue venue = Venues.getInstance().getCurrentVenue();
+        String venueUuid = venue != null ? venue.getUuid() : null;
 
         String aisle = seat != null ? seat.getAisle() : null;
         // The aisle is zero-padded to match a section written with a leading zero. For example,
@@ -887,6 +896,10 @@ public class RequestExecutor {
         // aisle is empty.
         String aisleParam = seat != null ? "&aisle=" + Utils.Url.encodeRfc(aisle) : "";
 
+        if (venueUuid == null) {
+            return String.format("%sv3/stands.json?product_type=%s&service_type=%s&exclude_menu=true%s",
+                    stadiumHost, Product.Type.toString(productType), Stand.Type.toString(serviceType), aisleParam);
+        }
         return String.format("%s%s/stands.json?product_type=%s&service_type=%s&exclude_menu=true&venue_uuid=%s%s",
                 stadiumHost, standVersion, Product.Type.toString(productType), Stand.Type.toString(serviceType), venueUuid, aisleParam);
     }
@@ -946,6 +959,10 @@ public class RequestExecutor {
 
                     case 2:
                         loadingStatus = "Looking for In-seat delivery stand for your seat";
+                        break;
+
+                    case 3:
+                        loadingStatus = "Looking for In-seat delivery stand for your friend";
                         break;
                 }
             }
