@@ -335,17 +335,21 @@ public class Stand extends BaseEntity  {
             Collections.sort(this, new Comparator<Stand>() {
                 @Override
                 public int compare(Stand lhs, Stand rhs) {
-                    // If either side's category is null, the categories count as equal and section
-                    // decides. A null section on either side also counts as equal.
+                    // A null category sorts after any non-null one; equal categories let section
+                    // decide. A null section likewise sorts after any non-null one.
                     int res = 0;
 
                     if ((lhs.getCategory() != null) && (rhs.getCategory() != null)) {
                         res = lhs.getCategory().compareToIgnoreCase(rhs.getCategory());
+                    } else if (lhs.getCategory() != rhs.getCategory()) {
+                        res = (lhs.getCategory() == null) ? 1 : -1;
                     }
 
                     if (0 == res) {
                         if ((lhs.getSection() != null) && (rhs.getSection() != null)) {
                             res = lhs.getSection().compareToIgnoreCase(rhs.getSection());
+                        } else if (lhs.getSection() != rhs.getSection()) {
+                            res = (lhs.getSection() == null) ? 1 : -1;
                         }
                     }
 
