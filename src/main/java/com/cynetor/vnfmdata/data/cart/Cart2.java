@@ -18,6 +18,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
@@ -108,7 +109,7 @@ public class Cart2 implements Serializable {
         try {
             Date date = fulfilment.getDate();
             if (date != null) {
-                SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
+                SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
                 String fullfilmentDateStr = dateFormat.format(date);
                 jsonObject.put("fulfillment_date", fullfilmentDateStr);
             }
@@ -265,7 +266,7 @@ public class Cart2 implements Serializable {
      * never hides a blocking error.
      */
     private VNError validateCart2Entry(Cart2Entry entry) {
-        String menuName = getMenu().getDisplayName();
+        String menuName = getMenu() != null ? getMenu().getDisplayName() : null;
         if (getMenu() == null || !getMenu().isOrdersEnabled()) {
             String msg = (!com.cynetor.vncoredata.utils.Utils.Str.isEmpty(menuName)) ?
                     String.format("%s is not available", menuName) :
