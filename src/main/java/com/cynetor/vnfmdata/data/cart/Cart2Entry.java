@@ -163,7 +163,16 @@ public abstract class Cart2Entry implements Serializable
 		
 		public Cart2ComboEntry( Cart2ComboEntry entry )
 		{
-			this( entry.entryIdentifier, entry.cart, entry.productGroup, entry.quantity, entry.productEntries, entry.notes, entry.paymentType );
+			this( entry.entryIdentifier, entry.cart, entry.productGroup, entry.quantity, null, entry.notes, entry.paymentType );
+			
+			if( entry.productEntries != null )
+			{
+				this.productEntries = new LinkedHashMap<>();
+				for( Map.Entry<ComboGroup, ArrayList<Cart2ProductEntry>> e: entry.productEntries.entrySet() )
+				{
+					this.productEntries.put( e.getKey(), ( e.getValue() != null ) ? new ArrayList<>( e.getValue() ) : null );
+				}
+			}
 		}
 		
 		public Cart2ComboEntry( String entryIdentifier, Cart2 cart, ProductGroup productGroup, int quantity, Map<ComboGroup, ArrayList<Cart2ProductEntry>> productEntries, String notes, String paymentType )
@@ -785,7 +794,7 @@ public abstract class Cart2Entry implements Serializable
 			
 			boolean areSubModifiersTheSame;
 			
-			if( thisSubModifiers != null )
+			if( thisSubModifiers != null && !thisSubModifiers.isEmpty() )
 				areSubModifiersTheSame = this.subModifiers.equals( thatSubModifiers );
 			else
 				areSubModifiersTheSame = !( thatSubModifiers != null && !thatSubModifiers.isEmpty() );
@@ -870,7 +879,7 @@ public abstract class Cart2Entry implements Serializable
 		public int hashCode()
 		{
 			int result = productGroup.hashCode();
-			result = 31 * result + ( subModifiers != null ? subModifiers.hashCode() : 0 );
+			result = 31 * result + ( subModifiers != null ? subModifiers.size() : 0 );
 			result = 31 * result + count;
 			return result;
 		}
@@ -951,7 +960,6 @@ public abstract class Cart2Entry implements Serializable
 				// Expects every modifier group to have at least one variant. An empty variant list
 				// throws here.
 				Product productVariant = productGroup.getProductVariants().get( 0 );
-				double modifierPrice = 0;
 				int count = selectedModifier.getCount();
 				// Handling Modifier Category
 				
@@ -972,8 +980,7 @@ public abstract class Cart2Entry implements Serializable
 				// visiblePrice is left untouched.
 				if (modifierFreeQuantity <= 0)
 				{
-					modifierPrice = productVariant.getPrice().doubleValue() * count;
-					result = result.add( BigDecimal.valueOf( modifierPrice ) );
+					result = result.add( productVariant.getPrice().multiply( BigDecimal.valueOf( count ) ) );
 				}
 				else
 				{
@@ -992,7 +999,7 @@ public abstract class Cart2Entry implements Serializable
 							count = 0;
 						}
 						
-						modifierPrice = productVariant.getPrice().doubleValue() * ( currentQty > 0 ? currentQty : 1 );
+						result = result.add( productVariant.getPrice().multiply( BigDecimal.valueOf( currentQty > 0 ? currentQty : 1 ) ) );
 						selectedModifier.setVisiblePrice(productVariant.getPrice());
 					}
 					
@@ -1000,11 +1007,9 @@ public abstract class Cart2Entry implements Serializable
 					// visible price, replacing the one set above.
 					if (count > 0)
 					{
-						modifierPrice += (double) productVariant.getPriceAfterThreshold().doubleValue() * count;
+						result = result.add( productVariant.getPriceAfterThreshold().multiply( BigDecimal.valueOf( count ) ) );
 						selectedModifier.setVisiblePrice(productVariant.getPriceAfterThreshold());
 					}
-					
-					result = result.add( BigDecimal.valueOf( modifierPrice ) );
 					
 					// The tally records the modifier's full count, not the reduced count, so later
 					// modifiers in this category see the threshold as consumed.
@@ -1094,7 +1099,8 @@ public abstract class Cart2Entry implements Serializable
 		private BigDecimal getModifiersPrice()
 		{
 			BigDecimal result = new BigDecimal( 0 );
-			result = addModifiersPrice( result, selectedModifiers );
+			if( selectedModifiers != null )
+				result = addModifiersPrice( result, selectedModifiers );
 			
 			return result;
 		}
@@ -1124,6 +1130,9 @@ public abstract class Cart2Entry implements Serializable
 			
 			ModifierCategory category = modifierGroup.getModifierCategory();
 			ModifierCartEntry.List modifiers = getSelectedModifiers();
+			
+			if( modifiers == null )
+				return count;
 			
 			for( ModifierCartEntry modifier: modifiers )
 			{
@@ -1395,6 +1404,8 @@ public abstract class Cart2Entry implements Serializable
 					ProductGroup productGroup = mEntry.getProductGroup();
 					Product product = productGroup.getProductVariants().get(0);
 					int freeQuantity = productGroup.getModifierGroup().getSecondaryPriceThresholdCount();
+					if( freeQuantity <= 0 )
+						freeQuantity = mEntry.count;
 					
 					// Prices of zero or less become FREE_PRICE_TEXT, and such lines get no price
 					// suffix.
