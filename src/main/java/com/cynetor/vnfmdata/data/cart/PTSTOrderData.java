@@ -40,7 +40,17 @@ public class PTSTOrderData implements Serializable {
 
     public static PTSTOrderData restoreFromJson(JSONObject json) {
         if (json == null) return null;
-        return new Gson().fromJson(json.toString(), PTSTOrderData.class);
+        Gson gson = new Gson();
+        PTSTOrderData result = gson.fromJson(json.toString(), PTSTOrderData.class);
+        JSONObject dataJson = json.optJSONObject("data");
+        if (result != null && dataJson != null) {
+            if (result.serviceType == 2) {
+                result.data = gson.fromJson(dataJson.toString(), DeliveryOrderData.class);
+            } else if (result.serviceType == 3) {
+                result.data = gson.fromJson(dataJson.toString(), FriendDeliveryOrderData.class);
+            }
+        }
+        return result;
     }
 
     public boolean isInitialDataFilled() {
