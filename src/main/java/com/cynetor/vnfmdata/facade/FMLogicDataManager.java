@@ -81,8 +81,8 @@ public class FMLogicDataManager implements Serializable {
      */
     protected FMLogicDataManager(Application appContext) {
         this.appContext = appContext;
-        // Plain ArrayList: adding or removing a listener from inside a notification throws
-        // ConcurrentModificationException.
+        // Plain ArrayList: notifyListeners iterates over a copy, so a listener may be added or
+        // removed from inside a notification.
         this.listeners = new ArrayList<FMLogicDataListener>();
 
 		/* Relay all events from DataManager to itself first */
@@ -260,7 +260,7 @@ public class FMLogicDataManager implements Serializable {
      * events. Unknown names are ignored, and there is no locking.
      */
     public void notifyListeners(String eventName, Object data) {
-        for (FMLogicDataListener listener : listeners) {
+        for (FMLogicDataListener listener : new ArrayList<FMLogicDataListener>(listeners)) {
             if (eventName.equals("onOrdersChanged")) {
                 listener.onOrdersChanged();
             } else if (eventName.equals("onOrderAdded")) {
