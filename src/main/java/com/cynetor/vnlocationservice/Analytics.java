@@ -174,8 +174,9 @@ public class Analytics extends BaseModule {
 
     @Override
     public void notifyModuleForEventAsync(String event, Object params, CallbackImpl callback) {
+        Object result = notifyModuleForEvent(event, params);
         if (callback != null) {
-            callback.onResult(notifyModuleForEvent(event, params));
+            callback.onResult(result);
         }
     }
 
