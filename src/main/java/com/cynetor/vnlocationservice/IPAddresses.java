@@ -30,12 +30,16 @@ public class IPAddresses {
     private final Connectivity.ConnectivityListener connectivityListener = new Connectivity.ConnectivityListener() {
         @Override
         public void onStatusChanged() {
-            update();
+            if (g_Instance == IPAddresses.this) {
+                update();
+            }
         }
 
         @Override
         public void onNetworkTypeChanged() {
-            update();
+            if (g_Instance == IPAddresses.this) {
+                update();
+            }
         }
     };
 
