@@ -162,7 +162,7 @@ public class Stadium extends DataActivity {
 	public void setSeat(Seat seat, String source, String event_uuid) {
 		m_Seat = seat;
 		if(seat!= null && Utils.Str.lenght(source) > 0)
-			sendSeatToServer(source,m_Seat.getSeatUuid(),  event_uuid);
+			sendSeatToServer(event_uuid, m_Seat.getSeatUuid(), source);
 		Settings.getInstance().setUserStadiumSeat(m_Seat != null ? m_Seat.toJSONString() : null);
 		notifyListenersOnUiThread("onSeatChanged");
 	}
