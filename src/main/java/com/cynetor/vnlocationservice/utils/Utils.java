@@ -275,7 +275,7 @@ public class Utils {
 		List<String> elements = Arrays.asList(data.split("\n"));
 
 		for(String element : elements) {
-			List<String> parts = Arrays.asList(element.split("="));
+			List<String> parts = Arrays.asList(element.split("=", -1));
 
 			if(parts != null && !parts.isEmpty() && key.equals(parts.get(0))) {
 				// With more than one '=', the piece after the last one is taken, so "a=b=c" yields
