@@ -30,7 +30,7 @@ public class Persona {
         }
         Map<String, List<String>> pdServices = new HashMap<String, List<String>>();
         JSONArray pdTypes = productService.optJSONArray("product_types");
-        for (int i = 0; i < pdTypes.length(); i++) {
+        for (int i = 0; pdTypes != null && i < pdTypes.length(); i++) {
             List<String> servicesNames;
             JSONObject productTypes = pdTypes.optJSONObject(i);
             String productName = productTypes.optString("product_name");
@@ -39,7 +39,7 @@ public class Persona {
                 servicesNames = new ArrayList<>();
             }
             JSONArray serviceTypes = productTypes.optJSONArray("service_types");
-            for (int j = 0; j < serviceTypes.length(); j++) {
+            for (int j = 0; serviceTypes != null && j < serviceTypes.length(); j++) {
                 JSONObject types = serviceTypes.optJSONObject(j);
                 String serviceName = types.optString("service_name");
                 servicesNames.add(serviceName);
