@@ -337,9 +337,9 @@ public class Venue extends BaseEntity {
     }
 
     /**
-     * Returns {"content":[{"text":line},...]}, with one entry per line. Text "a\r\nb" gives two
-     * entries, "a" and "b". The "\n" split runs only when the "\r\n" split yields no parts, which
-     * happens when the text consists solely of "\r\n" sequences.
+     * Returns {"content":[{"text":line},...]}, with one entry per line. Text "a\r\nb" or "a\nb"
+     * gives two entries, "a" and "b". The "\n" split runs only when the first split yields no
+     * parts, which happens when the text consists solely of line breaks.
      */
     public JSONObject getTermsOfServiceAsJson() {
         String termsOfService = getTermsOfService();
@@ -349,7 +349,7 @@ public class Venue extends BaseEntity {
 
         String currentTOS = termsOfService;
         java.util.List<Map<String, String>> termList = new ArrayList<>();
-        String[] tosLines = currentTOS.split("\\r\\n");
+        String[] tosLines = currentTOS.split("\\r?\\n");
         if (tosLines == null || tosLines.length == 0) {
             tosLines = currentTOS.split("\\n");
         }
