@@ -7,6 +7,7 @@ import android.os.Looper;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
 
 class GooglePlayHelper {
     private static final String logTag = Logger.getTag(GooglePlayHelper.class);
@@ -418,7 +419,7 @@ class GooglePlayHelper {
             return null;
         }
         if (args == null || args.length != 2) {
-            return true;
+            return args != null && args.length == 1 && args[0] != null && Proxy.isProxyClass(args[0].getClass()) && Proxy.getInvocationHandler(args[0]) == proxy;
         }
         return Boolean.valueOf(args[0].equals(args[1]));
     }
@@ -491,14 +492,26 @@ class GooglePlayHelper {
      * issued right after connect is requested, and nothing happens when Play Services is
      * unavailable.
      */
-    static void attestSafetyNet(Context context, byte[] nonce, InvocationHandler resultCallback) {
-        GoogleApiBindings apis2 = apis;
-        Object apiClient = createApiClient(context, null, null);
+    static void attestSafetyNet(Context context, byte[] nonce, final InvocationHandler resultCallback) {
+        final GoogleApiBindings apis2 = apis;
+        final Object apiClient = createApiClient(context, null, null);
         if (apis2 != null && apiClient != null) {
             // This is a static field, so it is read with no instance.
             Object safetyNet = ReflectionUtil.getFieldValue(apis2.safetyNetApiAlias);
             Object attestResult = ReflectionUtil.invoke(safetyNet, apis2.attest, apiClient, nonce);
-            Object resultCb = ReflectionUtil.createProxy(apis2.resultCallbackClass.getClassLoader(), new Class[]{apis2.resultCallbackClass}, resultCallback);
+            InvocationHandler disconnectingCallback = new InvocationHandler() {
+                @Override
+                public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
+                    try {
+                        return resultCallback.invoke(proxy, method, args);
+                    } finally {
+                        if ("onResult".equals(method.getName())) {
+                            ReflectionUtil.invoke(apiClient, apis2.disconnect);
+                        }
+                    }
+                }
+            };
+            Object resultCb = ReflectionUtil.createProxy(apis2.resultCallbackClass.getClassLoader(), new Class[]{apis2.resultCallbackClass}, disconnectingCallback);
             ReflectionUtil.invoke(attestResult, apis2.setResultCallback, resultCb);
         }
     }
