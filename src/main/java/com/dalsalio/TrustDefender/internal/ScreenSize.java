@@ -42,8 +42,8 @@ class ScreenSize extends ReflectionUtil {
 
             getRealSizeMethod = findMethod(Display.class, "getRealSize", Point.class);
 
-            getRawWidthMethod = findMethod(Display.class, "getRawWidth", Point.class);
-            getRawHeightMethod = findMethod(Display.class, "getRawHeight", Point.class);
+            getRawWidthMethod = findMethod(Display.class, "getRawWidth");
+            getRawHeightMethod = findMethod(Display.class, "getRawHeight");
 
         } else {
             getRawHeightMethod = null;
