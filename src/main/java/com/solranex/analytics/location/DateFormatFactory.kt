@@ -10,7 +10,7 @@ internal class DateFormatFactory : () -> SimpleDateFormat {
     }
 
     override fun invoke(): SimpleDateFormat {
-        // "SS" pads milliseconds to two digits only: 5 ms prints "05", 123 prints "123".
-        return SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SS", Locale.JAPAN)
+        // "SSS" pads milliseconds to three digits: 5 ms prints "005", 123 prints "123".
+        return SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.JAPAN)
     }
 }
