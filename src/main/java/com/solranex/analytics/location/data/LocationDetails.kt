@@ -17,7 +17,7 @@ class LocationDetails(
         if (contentSub != other.contentSub) return false
         if (errorDesc != other.errorDesc) return false
         if (geoLocationState != other.geoLocationState) return false
-        if (identifiers != other.identifiers) return false
+        if (!identifiers.contentEquals(other.identifiers)) return false
         return true
     }
 
