@@ -107,7 +107,7 @@ abstract class BindingAdapter<T : ViewDataBinding> : RecyclerView.Adapter<Bindin
         val recyclerView = recyclerView ?: return
         val adapter = recyclerView.adapter ?: return
 
-        if (position > 0 && position < adapter.itemCount) {
+        if (position >= 0 && position < adapter.itemCount) {
             recyclerView.scrollToPosition(position)
         }
     }
