@@ -131,7 +131,7 @@ object DpiBucketUtils {
             var indexAfterShift = closestIndex + shift
             indexAfterShift = when {
                 indexAfterShift >= dpiArray.size -> dpiArray.size - 1
-                closestIndex < 0 -> 0
+                indexAfterShift < 0 -> 0
                 else -> indexAfterShift
             }
 
