@@ -363,8 +363,8 @@ public final class GameHubDaoImpl implements GameHubLocalDao {
                 var_unAuthenticatedDetail = _cursor.isNull(6) ? null : _cursor.getString(6);
                 var_primaryColorLighter = _cursor.isNull(7) ? null : _cursor.getString(7);
                 var_primaryColorVariant = _cursor.isNull(8) ? null : _cursor.getString(8);
-                // The category column is selected but not mapped.
-                final String var_category = null;
+                // The category column is read from index 9.
+                final String var_category = _cursor.isNull(9) ? null : _cursor.getString(9);
                 // Column 9 is category, so the coordinates sit at 10 and 11. These indexes shift
                 // if the SELECT list changes.
                 var_longitude = _cursor.isNull(10) ? null : _cursor.getDouble(10);
