@@ -189,10 +189,13 @@ object MapTiles {
                 }
             } catch (e: IOException) {
                 e.printStackTrace()
+                context.deleteFile("$mapTileId.zip")
+                return false
             } finally {
                 // Closing happens in finally so the file handle is released even after a failed
                 // copy.
                 try {
+                    body.close()
                     output?.flush()
                     output?.close()
                 } catch (e: IOException) {
@@ -205,7 +208,7 @@ object MapTiles {
             Timber.d("Unzipping map tiles process is completed.")
             return tilesSaved
         } else {
-            Timber.d("Call failed with message: ${response}.message()")
+            Timber.d("Call failed with message: ${response.message()}")
             return false
         }
     }
