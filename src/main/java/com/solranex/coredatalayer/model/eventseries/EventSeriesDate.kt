@@ -86,7 +86,7 @@ data class EventSeriesDate(
             // Orders by start time; a date without a start time compares as equal
             val lhsStart = lhs.startDateUnix
             val rhsStart = rhs.startDateUnix
-            return if (lhsStart != null && rhsStart != null) (lhsStart - rhsStart).toInt() else 0
+            return if (lhsStart != null && rhsStart != null) lhsStart.compareTo(rhsStart) else 0
         }
     }
 
