@@ -86,8 +86,7 @@ class PointOfInterest2() : Parcelable {
     var reservable: Boolean? = null
     var events: MutableList<String>? = null
     /**
-     * entries is neither written nor read by the parcel code, so it is null on any instance
-     * rebuilt from a Parcel.
+     * entries is written and read as the last field of the parcel.
      */
     var entries: MutableList<PoiEventSeriesTime>? = null
     var amenityNames: MutableList<String>? = null
@@ -296,6 +295,18 @@ class PointOfInterest2() : Parcelable {
         // class loader to rebuild it.
         attachments = mutableListOf<PoiAdditionalImage>().apply {
             parcel.readList(this, PoiAdditionalImage::class.java.classLoader)
+        }
+        entries = MutableList(parcel.readInt()) {
+            PoiEventSeriesTime(
+                parcel.readLong(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readValue(Long::class.java.classLoader) as? Long,
+                parcel.readValue(Long::class.java.classLoader) as? Long,
+                parcel.readValue(Int::class.java.classLoader) as? Int,
+                parcel.readValue(Int::class.java.classLoader) as? Int,
+                parcel.readValue(Long::class.java.classLoader) as? Long
+            )
         }
     }
 
@@ -597,6 +608,18 @@ class PointOfInterest2() : Parcelable {
         parcel.writeString(displayName)
         parcel.writeString(code2)
         parcel.writeList(attachments)
+        // PoiEventSeriesTime is not Parcelable, so each entry is written field by field.
+        parcel.writeInt(entries?.size ?: 0)
+        entries?.forEach {
+            parcel.writeLong(it.eventDateId)
+            parcel.writeString(it.startDate)
+            parcel.writeString(it.endDate)
+            parcel.writeValue(it.startDateUnix)
+            parcel.writeValue(it.endDateUnix)
+            parcel.writeValue(it.poiTypeId)
+            parcel.writeValue(it.flags)
+            parcel.writeValue(it.poiId)
+        }
     }
 
     /**
