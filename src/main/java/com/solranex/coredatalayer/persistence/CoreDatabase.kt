@@ -259,6 +259,7 @@ abstract class CoreDatabase: RoomDatabase() {
                 return tempInstance
             } else {
                 synchronized(this) {
+                    instance?.let { return it }
                     val builder = Room.databaseBuilder(
                             context.applicationContext,
                             CoreDatabase::class.java,
