@@ -64,14 +64,14 @@ interface AlertDao {
 
     /**
      * Only rows of alertType are touched. Each branch skips a -1 id. A row goes when one of its
-     * set ids has no alert_tag row of the same type outside alertIds. With an empty alertIds, NOT
-     * IN() is true for every tag.
+     * set ids has no alert_tag row of the same type inside alertIds. With an empty alertIds,
+     * IN() is false for every tag.
      */
     @Query("DELETE FROM alert WHERE alert_type_id = :alertType AND " +
             "( " +
-            "(poi_id IS NOT -1 AND poi_id NOT IN(SELECT tag_poi_id FROM alert_tag WHERE tag_id NOT IN(:alertIds) AND tag_type = (:alertType)))" +
+            "(poi_id IS NOT -1 AND poi_id NOT IN(SELECT tag_poi_id FROM alert_tag WHERE tag_id IN(:alertIds) AND tag_type = (:alertType)))" +
             " OR " +
-            "(ride_id IS NOT -1 AND ride_id NOT IN(SELECT tag_ride_id FROM alert_tag WHERE tag_id NOT IN(:alertIds) AND tag_type = (:alertType)))" +
+            "(ride_id IS NOT -1 AND ride_id NOT IN(SELECT tag_ride_id FROM alert_tag WHERE tag_id IN(:alertIds) AND tag_type = (:alertType)))" +
             ") ")
     fun deleteAlertsByIds(alertIds: List<String>, alertType: Int)
 
