@@ -6,6 +6,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.Transaction
 import com.solranex.coredatalayer.model.interactiveBeacons.Beacon
 import com.solranex.coredatalayer.model.interactiveBeacons.BeaconMessage
 import com.solranex.coredatalayer.model.interactiveBeacons.BeaconNotificationData
@@ -31,7 +32,7 @@ interface BeaconMessageDao {
 
   @Query("DELETE FROM beaconMessages " +
       "WHERE notificationSentTime < :date " +
-      "AND id NOT IN (:upcomingId)")
+      "AND (:upcomingId IS NULL OR id != :upcomingId)")
   fun updateNotificationSentTime(date: Date, upcomingId: Long?)
 
   @Query("SELECT* from beaconMessages " +
@@ -39,6 +40,7 @@ interface BeaconMessageDao {
       "LIMIT 1")
   fun getBeaconMessageById(id: Long?): BeaconMessage?
 
+  @Transaction
   fun upsertBeaconMessages(
     beaconMessages: List<BeaconMessage>
   ) {
@@ -59,13 +61,14 @@ interface BeaconMessageDao {
     }
     try {
       Timber.d("Inserting beaconMessages")
-      // Clearing first drops messages absent from the list. A constraint failure is only logged,
-      // and the steps after it are skipped.
+      // Clearing first drops messages absent from the list. A constraint failure is logged and
+      // rethrown, so the whole refresh is rolled back.
       deleteAll()
       insertBeaconMessages(beaconMessages)
       insertBeaconsFromMessages(beaconMessages)
     } catch (e: SQLiteConstraintException) {
       Timber.d("Exception while inserting beacon messages")
+      throw e
     }
   }
 
