@@ -116,14 +116,14 @@ public final class BeaconMessageDao2 implements BeaconMessageDao {
         } else {
           statement.bindLong(10, entity.getAttractionId());
         }
-        // The sent time is written through DateJsonConverter, so the column holds that converter's
-        // string form. A null result binds NULL.
-        final DateJsonConverter dateJsonConverter = DateJsonConverter.instance;
-        final String _tmp_1 = dateJsonConverter.dateToJson(entity.getNotificationSentTime());
+        // The sent time is written through DateLongConverter, so the column holds epoch millis,
+        // as updateNotificationSentTime writes. A null result binds NULL.
+        final DateLongConverter dateLongConverter = DateLongConverter.instance;
+        final Long _tmp_1 = dateLongConverter.dateToLong(entity.getNotificationSentTime());
         if (_tmp_1 == null) {
           statement.bindNull(11);
         } else {
-          statement.bindString(11, _tmp_1);
+          statement.bindLong(11, _tmp_1);
         }
       }
     };
@@ -386,16 +386,16 @@ public final class BeaconMessageDao2 implements BeaconMessageDao {
           _tmpAttractionId = _cursor.getLong(_cursorIndexOfAttractionId);
         }
         _result.setAttractionId(_tmpAttractionId);
-        // The sent time is read as a string and handed to DateJsonConverter, the same converter
-        // used on insert.
-        final String _tmp_1;
+        // The sent time is read as a long and handed to DateLongConverter, the same converter
+        // used on insert and update.
+        final Long _tmp_1;
         if (_cursor.isNull(_cursorIndexOfNotificationSentTime)) {
           _tmp_1 = null;
         } else {
-          _tmp_1 = _cursor.getString(_cursorIndexOfNotificationSentTime);
+          _tmp_1 = _cursor.getLong(_cursorIndexOfNotificationSentTime);
         }
-        final DateJsonConverter dateJsonConverter = DateJsonConverter.instance;
-        final Date _tmpNotificationSentTime = dateJsonConverter.jsonToDate(_tmp_1);
+        final DateLongConverter dateLongConverter = DateLongConverter.instance;
+        final Date _tmpNotificationSentTime = dateLongConverter.longToDate(_tmp_1);
         _result.setNotificationSentTime(_tmpNotificationSentTime);
       } else {
         _result = null;
