@@ -5,6 +5,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.Transaction
 import com.solranex.coredatalayer.model.blockout.BlockoutDay
 import timber.log.Timber
 
@@ -20,6 +21,7 @@ interface BlockoutDateDao {
   @Insert(onConflict = OnConflictStrategy.REPLACE)
   fun insertBlockoutDate(blockoutDay: BlockoutDay)
 
+  @Transaction
   fun replaceBlockoutDatesForPass(
     blockoutDateList: List<BlockoutDay>,
     passId: Int,
