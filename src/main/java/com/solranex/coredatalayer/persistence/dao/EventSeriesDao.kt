@@ -56,7 +56,7 @@ interface EventSeriesDao {
   fun observeEventSeriesIds(eventSeriesIds: List<Long>): LiveData<List<Long>>
 
   @Query("DELETE FROM eventSeries " +
-      "WHERE id NOT IN (:ids)")
+      "WHERE id IN (:ids)")
   fun deleteEventSeriesByIds(ids: List<Long>?)
 
   @Query("DELETE FROM eventSeriesDates " +
