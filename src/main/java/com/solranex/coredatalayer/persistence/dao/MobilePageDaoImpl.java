@@ -176,10 +176,10 @@ public final class MobilePageDaoImpl implements MobilePageDao {
 
   @Override
   public MobilePageEntity getMobilePage(String pageIdentifier) {
-    // LIKE matches patterns, so '%' or '_' in pageIdentifier can match other pages, and SQLite
-    // compares ASCII letters without regard to case. A null argument binds NULL, which matches no
+    // The comparison is exact, so only a page with this very identifier matches. A null argument
+    // binds NULL, which matches no
     // row, so the result is null.
-    final String _sql = "SELECT * FROM table_mobile_pages WHERE pageIdentifier LIKE ?";
+    final String _sql = "SELECT * FROM table_mobile_pages WHERE pageIdentifier = ?";
     // The query object comes from a pool and goes back to it in the finally block, after the
     // cursor is closed.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
