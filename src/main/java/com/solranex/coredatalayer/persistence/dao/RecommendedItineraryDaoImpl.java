@@ -140,7 +140,9 @@ public final class RecommendedItineraryDaoImpl implements RecommendedItineraryDa
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            this.updateAdapter.handle(itinerary);
+            if (this.updateAdapter.handle(itinerary) == 0) {
+                this.insertionAdapter.insert(itinerary);
+            }
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
