@@ -155,12 +155,12 @@ interface VenueDao {
       "im.imageId, " +
       "im.label, " +
       "im.resurl " +
-      "FROM venue2 vl " +
+      "FROM vLand vl " +
       "INNER JOIN venueLandImage im ON vl.id=im.landId " +
       "WHERE vl.id=:id"
   )
   /**
-   * INNER JOIN means a venue with no venueLandImage row produces no result.
+   * INNER JOIN means a venue land with no venueLandImage row produces no result.
    */
   fun observeVenueHomeSummary(id: Long?): LiveData<VenueData>
 
