@@ -73,8 +73,8 @@ object FileUtils {
     }
 
     /**
-     * Recursive copy. Existing target files are truncated and overwritten. An IOException skips
-     * that one file and the rest still copy.
+     * Recursive copy. Existing target files are truncated and overwritten. An IOException stops
+     * the copy and is passed on to the caller.
      */
     fun copyFileOrDir(sourceLocation: File, targetLocation: File) {
         if (sourceLocation.isDirectory) {
@@ -103,6 +103,7 @@ object FileUtils {
                 }
             } catch (e: IOException) {
                 e.printStackTrace()
+                throw e
             }
         }
     }
