@@ -70,19 +70,24 @@ object ZipExtractor{
                 } else {
                     // Every file entry goes through resolveEntryFile, so a name such as "../x"
                     // throws instead of writing outside zipFolder.
-                    val fileOutputStream = FileOutputStream(resolveEntryFile(zipFolder, zipEntry!!.name))
+                    val entryFile = resolveEntryFile(zipFolder, zipEntry!!.name)
+                    entryFile.parentFile?.mkdirs()
+                    val fileOutputStream = FileOutputStream(entryFile)
                     val bufferedInputStream = BufferedInputStream(zipInputStream )
                     val bufferedOutputStream = BufferedOutputStream(fileOutputStream)
-                    var len: Int
-                    // ZipInputStream reports -1 at the end of the current entry, so this loop
-                    // copies exactly one entry.
-                    while (bufferedInputStream.read(buffer, 0, 1024).also { len = it } >= 0) {
-                        bufferedOutputStream.write(buffer, 0, len)
+                    try {
+                        var len: Int
+                        // ZipInputStream reports -1 at the end of the current entry, so this loop
+                        // copies exactly one entry.
+                        while (bufferedInputStream.read(buffer, 0, 1024).also { len = it } >= 0) {
+                            bufferedOutputStream.write(buffer, 0, len)
+                        }
+                        zipInputStream .closeEntry()
+                    } finally {
+                        // Closing the buffered writer flushes its last bytes. The buffered reader is
+                        // left open because closing it would close zipInputStream.
+                        bufferedOutputStream.close()
                     }
-                    zipInputStream .closeEntry()
-                    // Closing the buffered writer flushes its last bytes. The buffered reader is
-                    // left open because closing it would close zipInputStream.
-                    bufferedOutputStream.close()
                 }
                 zipEntry = zipInputStream .nextEntry
             }
