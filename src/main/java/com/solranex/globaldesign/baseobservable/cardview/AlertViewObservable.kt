@@ -44,21 +44,21 @@ data class AlertViewObservable(
 
     val strokeColorInt: Int? = strokeColor?.parseColorOrDefault()
 
-    var paddingLeft: Int = padding?.top?.toInt() ?: 0
+    var paddingLeft: Int = padding?.left?.toInt() ?: 0
         private set
-    var paddingTop: Int = padding?.bottom?.toInt() ?: 0
+    var paddingTop: Int = padding?.top?.toInt() ?: 0
         private set
-    var paddingRight: Int = padding?.left?.toInt() ?: 0
+    var paddingRight: Int = padding?.right?.toInt() ?: 0
         private set
-    var paddingBottom: Int = padding?.right?.toInt() ?: 0
+    var paddingBottom: Int = padding?.bottom?.toInt() ?: 0
         private set
-    var imagePaddingLeft: Int = imagePadding?.top?.toInt() ?: 0
+    var imagePaddingLeft: Int = imagePadding?.left?.toInt() ?: 0
         private set
-    var imagePaddingTop: Int = imagePadding?.bottom?.toInt() ?: 0
+    var imagePaddingTop: Int = imagePadding?.top?.toInt() ?: 0
         private set
-    var imagePaddingRight: Int = imagePadding?.left?.toInt() ?: 0
+    var imagePaddingRight: Int = imagePadding?.right?.toInt() ?: 0
         private set
-    var imagePaddingBottom: Int = imagePadding?.right?.toInt() ?: 0
+    var imagePaddingBottom: Int = imagePadding?.bottom?.toInt() ?: 0
         private set
 
     /**
@@ -68,26 +68,26 @@ data class AlertViewObservable(
     init {
         // Combined vertical/horizontal values are added on top of the per-side padding
         padding?.vertical?.toInt()?.let {
-            paddingLeft += it
             paddingTop += it
+            paddingBottom += it
         }
 
         padding?.horizontal?.toInt()?.let {
+            paddingLeft += it
             paddingRight += it
-            paddingBottom += it
         }
         imagePadding?.vertical?.toInt()?.let {
-            imagePaddingLeft += it
             imagePaddingTop += it
+            imagePaddingBottom += it
         }
 
         imagePadding?.horizontal?.toInt()?.let {
+            imagePaddingLeft += it
             imagePaddingRight += it
-            imagePaddingBottom += it
         }
     }
 
-    val hasImage: Boolean = imageDrawable == null || imageDrawable != 0
+    val hasImage: Boolean = imageDrawable != null && imageDrawable != 0
 
     fun submitItems(listItems: List<IdentifiableBindingItem>) {
         listBinding.submitList(listItems)
