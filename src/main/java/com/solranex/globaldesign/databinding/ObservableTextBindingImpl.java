@@ -240,7 +240,7 @@ public class ObservableTextBindingImpl extends BaseBinding {
         }
         if ((dirtyFlags & 0x479L) != 0) {
 
-            ViewExtensions.setPaddingRatios(this.textView, observablePaddingTop, observablePaddingBottom, observablePaddingLeft, observablePaddingRight);
+            ViewExtensions.setPaddingRatios(this.textView, observablePaddingLeft, observablePaddingTop, observablePaddingRight, observablePaddingBottom);
         }
     }
 }
