@@ -251,7 +251,7 @@ public class ViewPagerTabsBinding extends PagerBinding {
             }
         }
         if ((dirtyFlags & 0x201fL) != 0) {
-            com.solranex.globaldesign.util.ViewExtensions.setPaddingRatios(this.rootLayout, paddingTop, paddingBottom, paddingLeft, paddingRight);
+            com.solranex.globaldesign.util.ViewExtensions.setPaddingRatios(this.rootLayout, paddingLeft, paddingRight, paddingTop, paddingBottom);
         }
         if ((dirtyFlags & 0x2041L) != 0) {
             this.viewPager.setInitialTab(initialTab);
