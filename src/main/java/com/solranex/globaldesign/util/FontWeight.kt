@@ -31,7 +31,7 @@ enum class FontWeight(
                 WEIGHT_FOUR.value -> WEIGHT_FOUR.layoutId
                 WEIGHT_FIVE.value -> WEIGHT_FIVE.layoutId
                 WEIGHT_SIX.value -> WEIGHT_SIX.layoutId
-                else -> WEIGHT_TWO.resourceId
+                else -> WEIGHT_TWO.layoutId
             }
         }
 
