@@ -49,6 +49,7 @@ public class UPRGDSButton : MaterialButton {
             )
         // Falls back to -1 when neither XML nor the default style sets buttonResource.
         val themeResource = typedArray.getResourceId(Styleable.ComponentTheme_buttonResource, -1)
+        typedArray.recycle()
         // Runs before setButtonStyle, so colors set by the style come after it and take effect.
         TextViewCompat.setTextAppearance(this, themeResource)
         context.obtainStyledAttributes(
