@@ -17,7 +17,7 @@ public class UPRRoundedCornerButton : MaterialButton {
     public constructor(
         context: Context,
         attrs: AttributeSet?,
-    ) : this(context, attrs, 0)
+    ) : this(context, attrs, com.google.android.material.R.attr.materialButtonStyle)
 
     public constructor(
         context: Context,
