@@ -32,7 +32,8 @@ class DateCellViewModel(
 ) : BaseBindingItem() {
 
     /**
-     * updateSelectedCellType records INITIAL as the type but sets no flags.
+     * updateSelectedCellType records INITIAL as the type, clears the selection flags and marks the
+     * cell available.
      */
     enum class SelectedCellType {
         LEFT, IN_RANGE, RIGHT, SINGLE, INITIAL
@@ -67,7 +68,7 @@ class DateCellViewModel(
         }
     var currentMonth: Boolean = currentMonth
     /**
-     * Every selection type except INITIAL clears this flag, and nothing here sets it back to true.
+     * Every selection type except INITIAL clears this flag, and INITIAL sets it back to true.
      */
     var available: Boolean = true
         set(value) {
@@ -113,8 +114,8 @@ class DateCellViewModel(
     }
 
     /**
-     * For INITIAL only the type is stored and a log line written. Flags from any earlier selection
-     * remain, so a cell that was LEFT keeps drawing as left.
+     * For INITIAL the type is stored, a log line written, the selection flags cleared and the cell
+     * marked available again.
      */
     fun updateSelectedCellType(selectedCellType: SelectedCellType) {
         this.selectedCellType = selectedCellType
@@ -133,6 +134,11 @@ class DateCellViewModel(
             }
             SelectedCellType.INITIAL -> {
                 Timber.d("SelectedCellType.INITIAL")
+                left = false
+                available = true
+                inRange = false
+                right = false
+                single = false
             }
         }
     }
