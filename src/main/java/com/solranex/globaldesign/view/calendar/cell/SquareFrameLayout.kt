@@ -29,6 +29,7 @@ class SquareFrameLayout @JvmOverloads constructor(
         strikePaint.color = strikeColor
         strikePaint.strokeWidth = 3f
         styleAttributes = context.obtainStyledAttributes(attrs, R.styleable.SquareFrameLayout)
+        styleAttributes?.recycle()
     }
 
 
