@@ -299,10 +299,10 @@ class UniversalEditText : ConstraintLayout {
         @JvmStatic
         @BindingAdapter("inputText")
         fun setInputText(editText: UniversalEditText, text: String?) {
-            // Text is written only when both values are non-null and differ. Skipping an equal
-            // value avoids a setText that would fire the watcher and call the binding listener
-            // again.
-            if (text != null && editText.inputFieldText != null && editText.inputFieldText != text) {
+            // Text is written only when the value is non-null and differs from the field's
+            // current text. Skipping an equal value avoids a setText that would fire the watcher
+            // and call the binding listener again.
+            if (text != null && editText.getText() != text) {
                 editText.editText?.setText(text)
                 editText.inputFieldText = text
             }
