@@ -75,8 +75,8 @@ class UPRCountDownProgressView @JvmOverloads constructor(context: Context, attrs
             currentColor = color
             // Get the progress bar's drawable, apply a new color, and apply it to the bar
             val drawable = binding.progressBar.progressDrawable
-            // LIGHTEN keeps the lighter of the drawable's pixel and the color for each channel.
-            drawable.colorFilter = PorterDuffColorFilter(currentColor, PorterDuff.Mode.LIGHTEN)
+            // SRC_IN draws the color wherever the drawable has pixels, keeping its alpha.
+            drawable.colorFilter = PorterDuffColorFilter(currentColor, PorterDuff.Mode.SRC_IN)
             binding.progressBar.progressDrawable = drawable
         }
         binding.progressBar.progress = progress
