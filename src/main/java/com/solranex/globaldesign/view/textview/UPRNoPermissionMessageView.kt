@@ -46,10 +46,12 @@ class UPRNoPermissionMessageView : ConstraintLayout {
             Timber.d("setCameraIconAttrs: icon drawable and color is 0.")
             binding.iconView.setImageResource(drawableResourceId)
         } else {
-            val drawable = ContextCompat.getDrawable(context, drawableResourceId)
+            val drawable = if (drawableResourceId != 0) ContextCompat.getDrawable(context, drawableResourceId) else null
             // The tint is applied to the returned drawable itself, and nothing is tinted when the
             // lookup returns null.
-            drawable?.setTint(getColorCompat(colorResourceId))
+            if (colorResourceId != 0) {
+                drawable?.setTint(getColorCompat(colorResourceId))
+            }
             binding.iconView.setImageDrawable(drawable)
         }
         binding.iconView.contentDescription = iconContentDescription
