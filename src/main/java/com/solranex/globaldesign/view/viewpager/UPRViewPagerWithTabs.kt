@@ -46,14 +46,16 @@ class UPRViewPagerWithTabs @JvmOverloads constructor(
     private var initialTab = 0
     private var tabFontResId = 0
     /**
-     * Held open until setTabFont reads the tab font from it, then recycled there.
+     * Obtained when setTabFont first reads the tab font from it, then recycled there.
      */
-    private val styledAttributes = context.theme.obtainStyledAttributes(
-        attrs,
-        Styleable.UPRViewPagerWithTabs,
-        defStyleAttr,
-        0
-    )
+    private val styledAttributes by lazy {
+        context.theme.obtainStyledAttributes(
+            attrs,
+            Styleable.UPRViewPagerWithTabs,
+            defStyleAttr,
+            0
+        )
+    }
 
     init {
         orientation = LinearLayoutCompat.VERTICAL
@@ -97,7 +99,7 @@ class UPRViewPagerWithTabs @JvmOverloads constructor(
     fun setViewPagerAdapter(adapter: RecyclerView.Adapter<*>?) {
         viewPager.adapter = adapter
         var tabAdded = false
-        val configuredTabs = tabConfigurator != null
+        val configuredTabs = tabConfigurator != null && adapter != null
         if (configuredTabs) {
             TabLayoutMediator(tabLayout, viewPager, tabConfigurator!!).attach()
             // getTabAt returns null for an out-of-range initialTab, so the tab strip is removed
