@@ -148,6 +148,8 @@ internal class PoiInfoWindowAdapter(private val activity: Activity, private val 
         val poiMarker: PointOfInterestMarkerObject? = poiMarkerSparseArray[poiId]
         if (poiMarker == null || poiMarker.poiId == null) {
             Timber.d("PoiMarker is null.")
+            windowReady = true
+            return null
         } else {
             viewHolder.resetCard(poiMarker.placeHolderImage)
             bindPoiDetails(poiMarker)
@@ -156,7 +158,7 @@ internal class PoiInfoWindowAdapter(private val activity: Activity, private val 
             mapWrapperLayout.attachInfoWindow(marker, infoWindowView)
         }
         windowReady = true
-        // The same view is returned whether or not a poi was found.
+        // The view is returned only when a poi was found.
         return infoWindowView
     }
 }
