@@ -114,6 +114,7 @@ internal class PressTouchListener(
         }
         when (event.actionMasked) {
             MotionEvent.ACTION_DOWN -> return startPress()
+            MotionEvent.ACTION_CANCEL -> endPress()
             MotionEvent.ACTION_UP -> {
                 // Compound buttons wait a little longer before the release is handled.
                 val REPRESS_DELAY_MILLIS_FROM_SHORTER = if (mView is CompoundButton) {
