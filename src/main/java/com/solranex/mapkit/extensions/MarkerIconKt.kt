@@ -41,6 +41,7 @@ fun String.createMarkerBitmap(
     // Use a smaller text size when the count does not fit on the marker
     if (textRect.width() >= canvasForMarker.width - 4) {
         paint.textSize = ctx.dpToPx(7).toFloat()
+        paint.getTextBounds(count, 0, count.length, textRect)
     }
     val x = (canvasForMarker.width / 2 + textRect.width())
     val y = (textRect.height() + (textRect.height() + 2))
