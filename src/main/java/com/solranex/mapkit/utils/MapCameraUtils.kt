@@ -109,7 +109,7 @@ object MapCameraUtils {
     ): CameraUpdate {
         val normalizedBearing: Float = normalizeBearing(bearing)
 
-        val (calculatedMapWidthPx, calculatedMapHeightPx) = when (bearing) {
+        val (calculatedMapWidthPx, calculatedMapHeightPx) = when (normalizedBearing) {
             in eastBearingRange, in westBearingRange -> {
                 // User is looking east|west; flip width and height.
                 mapHeightPx to mapWidthPx
