@@ -38,7 +38,7 @@ class EntitlementManager private constructor(context: Context) {
          */
         fun getInstance(context: Context) =
                 instance ?: synchronized(this) {
-                    EntitlementManager(context).also { instance = it }
+                    instance ?: EntitlementManager(context).also { instance = it }
                 }
     }
 
@@ -56,13 +56,13 @@ class EntitlementManager private constructor(context: Context) {
                 emitter.onComplete()
             } else {
                 val tickets = allTickets.map { TicketsItem(it.visualId) }
-                repository.validateReservation(EntitlementRequest(tickets), queueID)
+                emitter.setDisposable(repository.validateReservation(EntitlementRequest(tickets), queueID)
                         .map { mergeSummary(it, allTickets) }
                         .subscribe({ response ->
                             emitter.onNext(response)
                             emitter.onComplete()
                         },
-                                { throwable -> emitter.onError(throwable) })
+                                { throwable -> emitter.onError(throwable) }))
             }
         }
     }
