@@ -3,6 +3,7 @@ package com.solranex.ridereservation.camera;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.util.AttributeSet;
+import android.util.Log;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.ViewGroup;
@@ -79,6 +80,7 @@ public class CameraSourcePreview extends ViewGroup {
                 startIfReady();
             } catch (IOException e) {
                 // the source stays stopped; the next start tries again
+                Log.e("CameraSourcePreview", "Could not start camera source.", e);
             }
         }
 
