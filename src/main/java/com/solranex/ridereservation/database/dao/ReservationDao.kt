@@ -7,6 +7,7 @@ import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.Transaction
 import androidx.room.Update
 import com.solranex.ridereservation.database.entities.reservation.QrRequest
 import com.solranex.ridereservation.database.entities.reservation.ReservationEntity
@@ -57,6 +58,7 @@ interface ReservationDao {
      * Merges a fresh reservation list into the table: listed reservations are inserted or updated,
      * and stored ones that are no longer listed are deleted.
      */
+    @Transaction
     fun insertAll(reservations: List<ReservationResponseItem?>) {
         // Null items and null aliases are dropped, so a stored row is kept only if its
         // confirmationNumberValue equals a non-null alias in the list.
