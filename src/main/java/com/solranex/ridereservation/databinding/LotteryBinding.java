@@ -78,7 +78,7 @@ public class LotteryBinding extends LotteryTextBaseBinding {
 
 
     private boolean onLotteryChange(LotteryTextItem Lottery, int fieldId) {
-        if (fieldId == BR.visibility) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
