@@ -209,14 +209,18 @@ public class ReservationDetailsBindingImpl extends ReservationDetailsBinding2 {
             } else {
                 departureTime = viewModel.getNotes();
             }
-            // The children count arrives as text and is parsed with Integer.valueOf, so it must be
-            // a decimal integer string. For example, "2" shows both arrivalText and durationText,
+            // The children count arrives as text and is parsed with Integer.valueOf; a null or
+            // non-integer string hides both views. For example, "2" shows both arrivalText and durationText,
             // and "0" hides them.
             if ((dirtyFlags & 289) != 0) {
                 if (viewModel != null) {
                     noOfChildren = viewModel.getConfirmedNoOfChildren();
                 }
-                childVisible = safeUnbox(Integer.valueOf(noOfChildren)) > 0;
+                try {
+                    childVisible = safeUnbox(Integer.valueOf(noOfChildren)) > 0;
+                } catch (NumberFormatException e) {
+                    childVisible = false;
+                }
             }
             if ((dirtyFlags & 265) != 0 && viewModel != null) {
                 confirmTime = viewModel.getConfirmTime();
