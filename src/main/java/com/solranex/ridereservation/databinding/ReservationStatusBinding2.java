@@ -14,7 +14,7 @@ import com.solranex.ridereservation.ui.reservation.baseobservable.ReservationTit
 
 /**
  * Shows an item's title in the text view. Dirty bits: 1 item replaced or fully changed, 2
- * statusModel changed, 4 full rebind.
+ * statusModel or title changed, 4 full rebind.
  */
 public class ReservationStatusBinding2 extends InfoBaseBinding {
 
@@ -76,7 +76,8 @@ public class ReservationStatusBinding2 extends InfoBaseBinding {
                 mDirtyFlags |= 1L;
             }
             return true;
-        } else if (fieldId == com.solranex.ridereservation.BR.statusModel) {
+        } else if (fieldId == com.solranex.ridereservation.BR.statusModel
+                || fieldId == com.solranex.ridereservation.BR.title) {
             synchronized (this) {
                 mDirtyFlags |= 2L;
             }
