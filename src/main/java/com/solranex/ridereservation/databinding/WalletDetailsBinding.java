@@ -155,6 +155,15 @@ public class WalletDetailsBinding extends WalletSummaryBinding2 {
       super.requestRebind();
     }
 
+  private static Integer parseCount(java.lang.String value) {
+    try {
+      return Integer.valueOf(value);
+      }
+    catch (NumberFormatException e) {
+      return null;
+      }
+    }
+
   @Override
   protected void executeBindings() {
     // Snapshot and clear under the lock, so a change that arrives during binding sets fresh bits
@@ -189,7 +198,7 @@ public class WalletDetailsBinding extends WalletSummaryBinding2 {
             }
 
 
-          itemTicketedCountIntObjectInt0 = ViewDataBinding.safeUnbox(Integer.valueOf(itemTicketedCount));
+          itemTicketedCountIntObjectInt0 = ViewDataBinding.safeUnbox(parseCount(itemTicketedCount));
         
         
           // True only for a positive count: "2" gives true, "0" gives false.
@@ -214,7 +223,7 @@ public class WalletDetailsBinding extends WalletSummaryBinding2 {
             }
 
 
-          itemUnticketedCountIntObjectInt0 = ViewDataBinding.safeUnbox(Integer.valueOf(itemUnticketedCount));
+          itemUnticketedCountIntObjectInt0 = ViewDataBinding.safeUnbox(parseCount(itemUnticketedCount));
         
         
           itemUnticketedCountZ = itemUnticketedCountIntObjectInt0 > 0;
