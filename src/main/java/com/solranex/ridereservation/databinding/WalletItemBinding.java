@@ -83,7 +83,7 @@ public class WalletItemBinding extends WalletSummaryBaseBinding {
 
 
     private boolean onWalletTextChange(ItemDetailErrorBaseObservable WalletText, int fieldId) {
-        if (fieldId == BR.visibility) {
+        if (fieldId == BR._all || fieldId == BR.visibility) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
