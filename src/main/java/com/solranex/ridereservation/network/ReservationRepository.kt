@@ -193,15 +193,18 @@ class ReservationRepository(
             tickets
         ).map {
             // A successful response with a body is mapped through ReservationResponseMapper.
-            // Anything else becomes an error Response with the same code but an empty body, so the
-            // server's error body is not passed on.
+            // A successful response without a body is passed on as a success with no body. Any
+            // other response becomes an error Response with the same code but an empty body, so
+            // the server's error body is not passed on.
             if (it.isSuccessful && it.body() != null) {
                 Response.success(
                     ReservationResponseMapper.toResponseData(
                         it.body()!!
                     )
                 )
-            } else
+            } else if (it.isSuccessful)
+                Response.success<ReservationValidationWithErrorCode>(null, it.raw())
+            else
                 Response.error(
                     it.code(),
                     ResponseBody.create(null, "")
