@@ -14,13 +14,15 @@ data class AvailabilitySlotsHolder(val slots: TreeSet<AvailabilitySlot>) : Parce
     }
 
     override fun writeToParcel(out: Parcel, flags: Int) {
-        out.writeSerializable(this.slots)
+        out.writeList(this.slots.toList())
     }
 
     companion object CREATOR : Parcelable.Creator<AvailabilitySlotsHolder> {
         override fun createFromParcel(parcel: Parcel): AvailabilitySlotsHolder {
-            // The cast is unchecked, so element types are not verified on read.
-            return AvailabilitySlotsHolder(parcel.readSerializable() as TreeSet<AvailabilitySlot>)
+            // The slots are read back as a list and re-sorted into a TreeSet.
+            val list = ArrayList<AvailabilitySlot>()
+            parcel.readList(list, AvailabilitySlot::class.java.classLoader)
+            return AvailabilitySlotsHolder(TreeSet(list))
         }
 
         override fun newArray(size: Int): Array<AvailabilitySlotsHolder?> {
