@@ -102,7 +102,7 @@ class PermissionsManager : PermissionsResultListener {
         val permissionsToRequestArray = permissionsToRequest.toTypedArray()
         if (permissionsToRequest.isEmpty()) {
             // Nothing to request, call onPermissionsResult()
-            listener.onPermissionsResult(permissionsToRequest, ArrayList(), ArrayList())
+            listener.onPermissionsResult(listOf(*permissions), ArrayList(), ArrayList())
         } else {
             // Add listener to a list of subscribers
             callbacks.addIfAbsent(listener)
@@ -125,6 +125,7 @@ class PermissionsManager : PermissionsResultListener {
         // CopyOnWriteArrayList iterates a snapshot, so a listener added during dispatch is not
         // called this round.
         for (listener in callbacks) {
+            callbacks.remove(listener)
             listener.onPermissionsResult(
                 accepted, denied, permanentDenied)
         }
