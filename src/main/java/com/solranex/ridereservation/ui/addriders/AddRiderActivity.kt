@@ -20,6 +20,7 @@ import com.solranex.ridereservation.ui.toolbar.ToolbarViewModel
 import com.solranex.ridereservation.ui.ReservationFlowHelper
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
 /**
@@ -87,6 +88,7 @@ class AddRiderActivity : PermissionActivity() {
                     it.onError(e)
                 }
             }.delay(delay, TimeUnit.MILLISECONDS)
+                .observeOn(Schedulers.from { handler.post(it) })
                 .subscribe(
                     {
                         viewModel?.getNavigator()?.showFragmentWithTransition(
