@@ -78,6 +78,7 @@ class AddRiderScanFragment : BaseFragment(), BarcodeCallbacks.BarcodeListener, P
     private var mCameraPreview: CameraSourcePreview? = null
     private var imageView: ImageView? = null
     private var filePath: String? = null
+    private var shutterSound: MediaActionSound? = null
     /**
      * True means the next detected barcode may trigger a capture. onBarcodeDetected sets it to
      * false and only a successful startCameraSource sets it back to true, so one preview session
@@ -460,6 +461,7 @@ class AddRiderScanFragment : BaseFragment(), BarcodeCallbacks.BarcodeListener, P
 
         /** The camera source is created with the associated detector. */
         activity?.let { context ->
+            cameraSource?.release()
             cameraSource = CameraSource.Builder(context, barcodeDetector)
                 .setAutoFocusEnabled(true)
                 .setRequestedPreviewSize(1600, 1024)
@@ -525,7 +527,7 @@ class AddRiderScanFragment : BaseFragment(), BarcodeCallbacks.BarcodeListener, P
                 }
             }
             AudioManager.RINGER_MODE_NORMAL ->
-                MediaActionSound().play(MediaActionSound.SHUTTER_CLICK)
+                (shutterSound ?: MediaActionSound().also { shutterSound = it }).play(MediaActionSound.SHUTTER_CLICK)
             AudioManager.RINGER_MODE_SILENT -> {
                 // The phone is in silent mode, nothing to do
             }
@@ -604,5 +606,9 @@ class AddRiderScanFragment : BaseFragment(), BarcodeCallbacks.BarcodeListener, P
         // Removes the cached capture named by filePath before the fragment goes away.
         deletePhotoFile()
         stopCameraPreview()
+        cameraSource?.release()
+        cameraSource = null
+        shutterSound?.release()
+        shutterSound = null
     }
 }
