@@ -230,7 +230,7 @@ abstract class BaseActivity : DesignActivity() {
         layoutParams.screenBrightness = 1f
         // Apply the updated attributes.
         window.attributes = layoutParams
-        // Adds the blur-behind window flag.
-        window.addFlags(WindowManager.LayoutParams.FLAG_BLUR_BEHIND)
+        // Keeps the screen on while this window is visible.
+        window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
     }
 }
