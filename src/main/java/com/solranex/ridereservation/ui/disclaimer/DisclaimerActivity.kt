@@ -86,7 +86,15 @@ class DisclaimerActivity : BaseActivity(), FragmentManager.OnBackStackChangedLis
         // Registered before the first fragment is shown, so every later back-stack change updates
         // currentDisclaimerThroughFlow.
         supportFragmentManager.addOnBackStackChangedListener(this)
-        showFlowFragment(input.flow)
+        if (savedInstanceState == null) {
+            showFlowFragment(input.flow)
+        } else {
+            when (val restored = supportFragmentManager.findFragmentById(R.id.fragment_container_disclaimer)) {
+                is DisclaimerFragment -> currentDisclaimerThroughFlow = restored.disclaimerThroughFlow
+                is ReaffirmationFragment -> currentDisclaimerThroughFlow = DisclaimerFlow.LOTTERY_REAFFIRMATION
+            }
+            globalToolbarModel.title = resolveTitle(currentDisclaimerThroughFlow)
+        }
     }
 
     override fun onDestroy() {
