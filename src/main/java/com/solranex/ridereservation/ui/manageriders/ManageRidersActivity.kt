@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
+import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -95,6 +96,7 @@ class ManageRidersActivity : BaseActivity() {
             disposables.add(
                 repository.deleteTicket(model)
                     .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         { result -> onDeleteSuccess(result) },
                         { error -> onDeleteError(error) }
@@ -108,7 +110,8 @@ class ManageRidersActivity : BaseActivity() {
     }
 
     private fun onDeleteError(error: Throwable) {
-        Timber.d("Unable to delete Item")
+        Timber.e(error, "Unable to delete Item")
+        Toast.makeText(this, contentProvider.format(RideReservationKeys.UNKNOWN_ERROR.key), Toast.LENGTH_LONG).show()
     }
 
     private var riders: List<TicketEntity>? = null
