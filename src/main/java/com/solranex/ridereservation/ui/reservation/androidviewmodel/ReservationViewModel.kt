@@ -123,8 +123,6 @@ class ReservationViewModel @Keep constructor(
                     Timber.d("Request Failed")
                 })
 
-            validationDisposable?.dispose()
-
             emitter.onNext(Unit)
             emitter.onComplete()
         } catch (e: Exception) {
