@@ -29,6 +29,11 @@ class SpacedSlotsItem(
     override fun bind(holder: BindingViewHolder<ViewDataBinding>) {
         val binding = holder.binding
         if (binding is ListBaseBinding) {
+            for (i in binding.recyclerView.itemDecorationCount - 1 downTo 0) {
+                if (binding.recyclerView.getItemDecorationAt(i) is GridSpacingItemDecoration) {
+                    binding.recyclerView.removeItemDecorationAt(i)
+                }
+            }
             binding.recyclerView.addItemDecoration(
                 GridSpacingItemDecoration(
                     2,
