@@ -53,6 +53,7 @@ class ConfirmationFragment : ReservationBaseFragment() {
      * dialogs.
      */
     private var shouldShowExpiredDialog = true
+    private var countDownStarted = false
     private var confirmCallback: ReservationActionCallback = object : ReservationActionCallback {
         // Primary action opens the same leave-page dialog as the back button; it is null when the
         // host is not ReservationActivity.
@@ -321,9 +322,12 @@ class ConfirmationFragment : ReservationBaseFragment() {
         // The dimensions are truncated to whole pixels.
         binding.recyclerView.addItemDecoration(ListSpacingDecoration(resources.getDimension(Dimens.SPACING).toInt(), resources.getDimension(Dimens.EDGE_SPACING).toInt()))
 
-        // The lazy timer is one instance; CountDownTimer.start() counts from the full 30 s again
-        // each time onCreateView runs.
-        countDownTimer.start()
+        // The lazy timer is one instance; it is started once and keeps counting across view
+        // recreation until the fragment is destroyed.
+        if (!countDownStarted) {
+            countDownStarted = true
+            countDownTimer.start()
+        }
 
         return binding.root
     }
@@ -332,13 +336,14 @@ class ConfirmationFragment : ReservationBaseFragment() {
         get() = confirmationBaseObservable.adapter
 
     /**
-     * Disposing stops pending confirm or cancel results from reaching this fragment after it is
-     * destroyed.
+     * Disposing stops pending confirm results from reaching this fragment after it is
+     * destroyed; a pending cancel request is left to complete.
      */
     override fun onDestroy() {
         super.onDestroy()
+        activeDialog?.dismiss()
+        countDownTimer.cancel()
         confirmSubscription?.dispose()
-        cancelSubscription?.dispose()
     }
 
     override fun onStart() {
