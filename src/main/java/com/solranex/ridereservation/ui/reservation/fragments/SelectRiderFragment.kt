@@ -238,7 +238,7 @@ class SelectRiderFragment : ReservationBaseFragment() {
 
         override fun onHeaderSelected(item: ItemRideSelectorBaseObservable) {
             val activity = activity ?: return
-            var childCount = 0
+            var childCount = item.selectedIndex ?: 0
             pickerDialog = MaterialAlertDialogBuilder(activity, R.style.AlertDialogTheme).setView(R.layout.dialog_number_picker).setPositiveButton(contentProvider.format(RideReservationKeys.DONE.key)) { _, _ ->
                 item.open = false
                 item.selectedIndex = childCount
@@ -301,6 +301,16 @@ class SelectRiderFragment : ReservationBaseFragment() {
         selectRiderHelper = ViewModelProvider(this@SelectRiderFragment)[GuestSelectionViewModel::class.java]
         observeViewModel()
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        queueUnavailableDialog?.dismiss()
+        queueUnavailableDialog = null
+        maxLimitDialog?.dismiss()
+        maxLimitDialog = null
+        pickerDialog?.dismiss()
+        pickerDialog = null
     }
 
     override fun onDestroy() {
