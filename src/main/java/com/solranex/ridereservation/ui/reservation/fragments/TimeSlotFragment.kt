@@ -44,9 +44,9 @@ abstract class TimeSlotFragment : ReservationDialogFragment() {
                     RideReservationKeys.CONFIRMATION_CANCELED.key,
                 ),
             positiveButtonText = contentProvider.format(RideReservationKeys.OKAY.key),
-            positiveListener = { _, _ -> callback.onCancel() },
+            positiveListener = { _, _ -> },
             onDismissListener = { callback.onCancel() },
-            onCancelListener = { callback.onCancel() },
+            onCancelListener = { },
         )
     }
 }
