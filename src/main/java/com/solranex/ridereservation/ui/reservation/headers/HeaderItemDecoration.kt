@@ -57,6 +57,7 @@ class HeaderItemDecoration(recyclerView: RecyclerView, private val mListener: St
         if (!mListener.hasHeader(topChildPosition)) {
             (currentHeader as? StickyNotifier)?.setStuck(false)
             currentHeader = null
+            headerHeight = 0
             return
         }
 
