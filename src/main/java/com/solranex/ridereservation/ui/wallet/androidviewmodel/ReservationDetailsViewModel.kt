@@ -79,8 +79,9 @@ class ReservationDetailsViewModel @Keep constructor(
         confirmationNumber: String,
         queueId: String
     ) {
-        // Each call replaces the stored Disposable, so onCleared only disposes the most recent
-        // fetch.
+        // A fetch that is still running is kept, so only one is in flight and onCleared
+        // disposes it.
+        if (disposable?.isDisposed == false) return
         disposable =
             repository.getReservationQRCode(confirmationNumber, queueId)
                 .subscribeOn(Schedulers.io())
