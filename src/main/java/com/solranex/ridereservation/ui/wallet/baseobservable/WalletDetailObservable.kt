@@ -72,9 +72,10 @@ class WalletDetailObservable(listener: DiffAdapter.DiffListener) : BaseObservabl
         )
 
         // The "present pass" hint is shown only when there is an image to scan and the reservation
-        // can still be used. For USED, CANCELLED and REJECTED it is left out.
+        // can still be used. For USED, CANCELLED, REJECTED and EXPIRED it is left out.
         if (details.reservationImage != null &&
             details.status != ReservationStatus.USED &&
+            details.status != ReservationStatus.EXPIRED &&
             details.status != ReservationStatus.CANCELLED &&
             details.status != ReservationStatus.REJECTED
         ) {
