@@ -29,7 +29,7 @@ public class NetworkService extends androidx.core.app.JobIntentService {
      * Static so stop() and enqueue() can reach it without an instance. enqueue() clears it, so a
      * stop only lasts until the next enqueue.
      */
-    private static boolean stopRequested = false;
+    private static volatile boolean stopRequested = false;
     private static final String tag = NetworkService.class.getSimpleName();
     private HashMap<Integer, Retrofit> retrofits;
 
