@@ -7,8 +7,8 @@ import com.solranex.uprnetworking.common.NetworkUtils;
 public class AuthManager {
     private static AuthManager instance;
     /**
-     * 0 is both the start value and the reset value. TokenAuthenticator only refreshes while the
-     * state is 0.
+     * 0 is both the start value and the reset value. The access and registered token
+     * authenticators only refresh while the state is 0.
      */
     private int state;
 

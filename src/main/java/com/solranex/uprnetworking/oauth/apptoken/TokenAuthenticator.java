@@ -1,6 +1,5 @@
 package com.solranex.uprnetworking.oauth.apptoken;
 
-import com.solranex.uprnetworking.oauth.AuthManager;
 import com.solranex.uprnetworking.oauth.common.OAuthToken;
 import com.solranex.uprnetworking.oauth.common.TokenStore;
 
@@ -28,8 +27,7 @@ public class TokenAuthenticator implements Authenticator {
     private TokenAuthenticator() { }
 
     @Override public Request authenticate(Route route, Response response) throws IOException {
-        // state 0 is the one set after a successful user login
-        if (response.code() == 401 && AuthManager.getInstance().getState() == 0) {
+        if (response.code() == 401) {
             String authToken = response.request().header("Authorization");
 
             if (authToken != null && !authToken.isEmpty()) {
