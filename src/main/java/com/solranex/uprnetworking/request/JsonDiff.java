@@ -43,8 +43,8 @@ public class JsonDiff
 
     /**
      * Nested objects recurse with an extended path prefix; for example, key "b" inside "a" gives
-     * "/a/b". If the old side has no object at that key, recursion gets null and every leaf below
-     * becomes "add".
+     * "/a/b". If the old side has no object at that key, the whole new object becomes one "add",
+     * or one "replace" when the key holds another value.
      */
     private static void collectDiffs(JsonObject oldObj, JsonObject newObj, ArrayList<PatchOperation> diffs, String prefix)
     {
@@ -68,7 +68,14 @@ public class JsonDiff
                     }
                 }
 
-                collectDiffs(subOldObj, newObj.getAsJsonObject(key), diffs, prefix + "/" + key);
+                if (subOldObj == null)
+                {
+                    diffs.add(new PatchOperation(oldKeys.contains(key) ? "replace" : "add", prefix + "/" + key, newObj.get(key)));
+                }
+                else
+                {
+                    collectDiffs(subOldObj, newObj.getAsJsonObject(key), diffs, prefix + "/" + key);
+                }
             }
             else
             {
