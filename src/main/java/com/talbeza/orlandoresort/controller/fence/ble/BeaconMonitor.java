@@ -156,7 +156,7 @@ public class BeaconMonitor {
      *
      * @param data nearby beacon list data
      */
-    private void cacheBeacons(List<BeaconNotificationData> data) {
+    private synchronized void cacheBeacons(List<BeaconNotificationData> data) {
         loaded = true;
         // Both maps are rebuilt from scratch on every list, so in-memory sent times last only
         // until the next update.
