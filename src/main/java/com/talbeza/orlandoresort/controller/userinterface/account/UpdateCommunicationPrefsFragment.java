@@ -427,9 +427,9 @@ public class UpdateCommunicationPrefsFragment extends BottomNavChildFragment
             return;
         }
 
-        // Requires the initial profile load to have stored guestProfile.
-        UserContactPermissions contactPermissions = guestProfile.getPreference() != null ? guestProfile.getPreference().getContactPermissions() : null;
-        String prefsString = guestProfile.getNewGuestProfileString();
+        // Without a guestProfile stored by the initial profile load, both stay null and the error is shown.
+        UserContactPermissions contactPermissions = guestProfile != null && guestProfile.getPreference() != null ? guestProfile.getPreference().getContactPermissions() : null;
+        String prefsString = guestProfile != null ? guestProfile.getNewGuestProfileString() : null;
 
         if (contactPermissions == null || prefsString == null || prefsViewModel == null)
         {
