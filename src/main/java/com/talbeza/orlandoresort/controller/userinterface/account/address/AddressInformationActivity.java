@@ -91,7 +91,7 @@ public class AddressInformationActivity extends BaseNetworkActivity {
         binding.submitButton.setOnClickListener(v -> submit());
         setToolbarTitle(model.isAddNewAddress() ? config.getAddAddressLabel() : config.getContactInformationUpdateLabel());
 
-        if (!model.isAddNewAddress() && savedInstanceState == null) {
+        if (!model.isAddNewAddress()) {
             setLoading(true);
             sendRequest(new CreateGuestProfileRequest.Builder(this).build());
         }
