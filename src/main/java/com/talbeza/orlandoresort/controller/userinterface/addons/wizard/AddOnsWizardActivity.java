@@ -554,6 +554,15 @@ public class AddOnsWizardActivity extends BaseNetworkActivity implements ThemePr
             }
         }
         List<String> partNumbers = state.getAgePartNumberMap().get("ALL");
+        if (partNumbers != null && state.getSelectedLocation() != null) {
+            for (String partNumber : partNumbers) {
+                PersonalizationExtrasResultSku sku = state.getSkuByPartNumber(partNumber);
+                String location = sku != null ? sku.getAttributeValue(CommerceAttributes.ATTRIBUTE_NAME_INV_AREA) : null;
+                if (state.getSelectedLocation().equalsIgnoreCase(location)) {
+                    return partNumber;
+                }
+            }
+        }
         return partNumbers != null && !partNumbers.isEmpty() ? partNumbers.get(0) : null;
     }
 
