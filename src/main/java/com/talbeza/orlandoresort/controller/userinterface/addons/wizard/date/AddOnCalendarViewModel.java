@@ -247,7 +247,7 @@ public class AddOnCalendarViewModel extends CalendarViewModel {
                             for (PriceInventoryEventAvailabilityInvEvent eventAvailabilityInvEvent : availabilityDate.getPriceInventoryEventAvailabilityInvEvents()) {
                                 // The event must also start after the current instant. A date
                                 // whose events have all started today stays disabled.
-                                if (eventAvailabilityInvEvent.getStartDate().after(new Date()) && eventAvailabilityInvEvent.isInventoryEventAvailable()) {
+                                if (null != eventAvailabilityInvEvent.getStartDate() && eventAvailabilityInvEvent.getStartDate().after(new Date()) && eventAvailabilityInvEvent.isInventoryEventAvailable()) {
                                     isAvailable = true;
                                     break;
                                 }
