@@ -582,8 +582,6 @@ public class VariablePriceCalendar2 extends CalendarViewModel {
         for (AddOnSku sku : skus) {
             SkuItem item = new SkuItem(sku);
             if (sku.getDefaultInWizard()) {
-                item.setSelected(true);
-                this.selectedSku = item;
                 selectionListener.onAvailabilityChanged(item);
             }
 
@@ -611,8 +609,8 @@ public class VariablePriceCalendar2 extends CalendarViewModel {
 
     /**
      * Creates up to numDays consecutive days starting at dateAtOffset(0). It stops after the day
-     * that equals the start of lastSelectableDate. The match is exact to the millisecond, so a day
-     * carrying a time of day other than midnight never ends the loop early.
+     * that falls on the same day as lastSelectableDate. Both sides are taken at the start of their
+     * day, so a day carrying a time of day other than midnight still ends the loop.
      */
     public void buildDays(int numDays) {
         clearDayBinding();
@@ -621,7 +619,7 @@ public class VariablePriceCalendar2 extends CalendarViewModel {
             Calendar date = dateAtOffset(i);
             DayItem daybinding = new DayItem(formatDisplayDate(date.getTime()), primaryPurchaseLabel, secondaryPurchaseLabel, date.getTime());
             days.add(daybinding);
-            if (date.getTimeInMillis() == DateUtils.startOfDayDate(lastSelectableDate).getTime()) {
+            if (DateUtils.startOfDayDate(date.getTime()).getTime() == DateUtils.startOfDayDate(lastSelectableDate).getTime()) {
                 break;
             }
         }
@@ -640,7 +638,7 @@ public class VariablePriceCalendar2 extends CalendarViewModel {
 
         if (skuBinding != null) {
             skuBinding.clearItems();
-            skuBinding.addItem(skuItems.toArray());
+            skuBinding.addItems(skuItems.toArray());
         }
 
     }
