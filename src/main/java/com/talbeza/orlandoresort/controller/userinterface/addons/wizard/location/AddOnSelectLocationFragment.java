@@ -57,6 +57,10 @@ public class AddOnSelectLocationFragment extends AddOnsBaseFragment {
         // only when nothing was saved.
         if (savedInstanceState != null) {
             locationViewModel = Parcels.unwrap(savedInstanceState.getParcelable("KEY_STATE_VIEW_MODEL"));
+            if (locationViewModel != null) {
+                // The parcel leaves the item's callback null; hand it this fragment's again.
+                locationViewModel.getLocationItemViewModel().actionCallback = locationCallback;
+            }
         }
 
         if (locationViewModel == null) {
