@@ -230,7 +230,7 @@ public class MdvpCalendarFragment extends AddOnsBaseFragment
     /**
      * Adults take priority. The child part number is used only when there is no adult part number
      * or no adult quantity. Returns null when neither age group has both a part number and a
-     * quantity.
+     * quantity, or, when no adult or child quantity is selected, no ALL part number and quantity.
      */
     private String resolvePartNumber() {
         String childPartNum = findPartNumberForAge("Child");
@@ -241,6 +241,8 @@ public class MdvpCalendarFragment extends AddOnsBaseFragment
             return adultPartNum;
         } else if (childPartNum != null && childQty > 0) {
             return childPartNum;
+        } else if (adultQty < 1 && childQty < 1 && getAgeQuantity("ALL") > 0) {
+            return findPartNumberForAge("ALL");
         }
         return null;
     }
@@ -595,7 +597,8 @@ public class MdvpCalendarFragment extends AddOnsBaseFragment
                                          int adultQty, int childQty, int allQty) {
 
         boolean result = false;
-        boolean isAllAges = state.getPersonalizationExtrasProduct().isAllAgesOnly();
+        boolean isAllAges = state.getPersonalizationExtrasProduct() != null
+                && state.getPersonalizationExtrasProduct().isAllAgesOnly();
 
         if (isAllAges) {
             result = allQty == 1;
