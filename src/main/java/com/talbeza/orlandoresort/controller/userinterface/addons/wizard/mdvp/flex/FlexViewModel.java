@@ -87,9 +87,11 @@ public class FlexViewModel extends BaseObservable {
                 Calendar dateRollingAvailabilityEnd = DateUtils.today();
                 dateRollingAvailabilityEnd.add(Calendar.DAY_OF_MONTH, productRollingDays);
 
-                // If the rolling availability end date comes before the last selectable date,
-                // set the rolling availability end date as the last selectable date.
-                if (dateRollingAvailabilityEnd.before(lastSelectableDate)) {
+                // If there is no end date, or the rolling availability end date comes before the
+                // last selectable date, set the rolling availability end date as the last
+                // selectable date.
+                if (productEndDate == null
+                        || dateRollingAvailabilityEnd.before(lastSelectableDate)) {
                     lastSelectableDate.setTime(dateRollingAvailabilityEnd.getTime());
                 }
             }
