@@ -104,7 +104,7 @@ public class AddOnSelectTierFragment extends AddOnsBaseFragment {
                             priceInventoryRequestBuilder.addRequest(tierViewModel.createEvent(dateTime, partNumber, count));
                         }
                     }
-                } else {
+                } else if (count > 0) {
                     for (String partNumber : tierPartNumbers) {
                         priceInventoryRequestBuilder.addRequest(tierViewModel.createEvent(dateTime, partNumber, count));
                     }
