@@ -167,7 +167,7 @@ public class AlertItem extends BaseBindingItem {
                     }
 
                     if (uri != null) {
-                        uri.buildUpon().appendQueryParameter("imageSize", cloudinaryHeaderImageSize).build();
+                        alertViewModel.imageUrl = uri.buildUpon().appendQueryParameter("imageSize", cloudinaryHeaderImageSize).build().toString();
                     }
                 }
 
