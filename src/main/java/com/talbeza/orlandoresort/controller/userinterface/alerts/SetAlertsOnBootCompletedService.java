@@ -42,7 +42,7 @@ public class SetAlertsOnBootCompletedService extends JobIntentService {
 
         if (dataRepository != null) {
 
-            dataRepository.observeAlerts().subscribe(list -> scheduleShowAlerts(list), Timber::e);
+            dataRepository.observeAlerts().take(1).subscribe(list -> scheduleShowAlerts(list), Timber::e);
         }
 
     }
