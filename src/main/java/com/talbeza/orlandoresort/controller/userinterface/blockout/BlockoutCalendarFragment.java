@@ -361,7 +361,7 @@ public class BlockoutCalendarFragment extends BottomNavChildFragment
         // Without coreDataLayerFacade the grid is built only from the saved list in onResume.
         if (coreDataLayerFacade != null) {
             coreDataLayerFacade.getVenueListLiveData(blockoutParkIds)
-                    .observe(this, venues -> fragment.onVenuesLoaded(venues));
+                    .observe(getViewLifecycleOwner(), venues -> fragment.onVenuesLoaded(venues));
         }
         // Must run before loadPassTypes, which adds its subscription to the set created here.
         subscribeViewModel();
