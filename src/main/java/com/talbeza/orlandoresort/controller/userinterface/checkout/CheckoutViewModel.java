@@ -82,8 +82,8 @@ public class CheckoutViewModel extends BaseObservable {
         this.shippingAddress = new AddressViewModel(countryStateOptions);
         this.cardForm = new CardDetailsViewModel();
         this.typeface = typeface;
-        // Initial values are set before the listeners are attached, so no validation runs during
-        // construction and allRequiredFieldsComplete starts out false.
+        // Initial values are set before the listeners are attached. setSecondaryValid runs the
+        // completeness check once during construction.
         setPaymentPlanSelected(false);
         setSecondaryValid(false);
         // Any change in the card form, either address or the payment-plan flag runs the
@@ -223,6 +223,7 @@ public class CheckoutViewModel extends BaseObservable {
     public void setSecondaryValid(boolean v) {
         secondaryValid = v;
         notifyPropertyChanged(422);
+        checkAllRequiredFieldsValid();
     }
 
     public void setPricingModel(DisplayPricingModel model) {
@@ -292,6 +293,7 @@ public class CheckoutViewModel extends BaseObservable {
     public void setSecondAddressRequired(boolean secondAddressRequired) {
         this.secondAddressRequired = secondAddressRequired;
         notifyPropertyChanged(1059);
+        checkAllRequiredFieldsValid();
     }
 
     public void setSelectedLink(LinkClickListener selectedLink) {
