@@ -149,6 +149,10 @@ public class PaymentInformationFragment extends NetworkFragment {
     }
 
     private void submitCheckout() {
+        if (ticketOrder == null) {
+            showGenericError();
+            return;
+        }
         loadingHelper.setLoading(true);
         // The checkout call needs the order loaded first; its response arrives in
         // handleCheckoutResponse.
@@ -728,6 +732,9 @@ public class PaymentInformationFragment extends NetworkFragment {
                     .setPaymentDetails(new CheckoutPaymentDetails(gssData.getGrandTotal(), gssData.getOrderId(), Collections.singletonList(instruction)))
                     .build();
             NetworkUtils.addRequests(getLifecycleActivity(), request);
+        } else {
+            loadingHelper.setLoading(false);
+            showGenericError();
         }
     }
 
