@@ -23,6 +23,7 @@ import java.io.File;
 public class ImageCaptureFragment extends BaseFragment {
 
     private static final String ARG_URL = "ARG_URL";
+    private static final String ARG_LAUNCHED = "ARG_LAUNCHED";
     private ImageCaptureListener listener;
     private String imagePath;
 
@@ -57,7 +58,8 @@ public class ImageCaptureFragment extends BaseFragment {
         // reports back.
         this.imagePath = getArguments().getString(ARG_URL);
 
-        if(!TextUtils.isEmpty(this.imagePath)) {
+        // The arguments survive recreation, so the camera is launched only once per fragment.
+        if(!TextUtils.isEmpty(this.imagePath) && !getArguments().getBoolean(ARG_LAUNCHED, false)) {
             File imageFile = new File(imagePath);
             // The authority must match a FileProvider declared for this package, and the file must
             // lie in one of its configured paths, or getUriForFile throws.
@@ -66,6 +68,7 @@ public class ImageCaptureFragment extends BaseFragment {
             // Lets the camera app write the photo through the content Uri.
             takePictureIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);
+            getArguments().putBoolean(ARG_LAUNCHED, true);
             startActivityForResult(takePictureIntent, 0);
         }
     }
