@@ -98,7 +98,7 @@ class FilterOptionsView : FrameLayout {
             //
             // Append a divider before the button, as long as this is not the first option
             //
-            if (i > 0) {
+            if (filterBarTabOptionsOn.subList(0, i).any { !it.columnValues.isNullOrEmpty() }) {
                 // Passing the parent with attachToRoot false gives the view layoutSecond's layout
                 // params; it is added explicitly below.
                 val filterTabDivider = inflater.inflate(
