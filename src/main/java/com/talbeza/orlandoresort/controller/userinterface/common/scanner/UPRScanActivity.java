@@ -116,6 +116,9 @@ public class UPRScanActivity extends BaseToolbarActivity
 
     private void showScannerFragment() {
         // Runs on every create, including after recreation, before any step fragment is restored.
+        if (getSupportFragmentManager().findFragmentByTag(ScannerFragment.class.getName()) != null) {
+            return;
+        }
         ScannerFragment newInstance = ScannerFragment.newInstance(analyticsConfig, contentConfig);
 
         getSupportFragmentManager().beginTransaction()
