@@ -175,6 +175,14 @@ public class LogoLoadingFragment extends BaseFragment {
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        if (glowAnimatorSet.getListeners() == null || !glowAnimatorSet.getListeners().contains(animatorListener)) {
+            glowAnimatorSet.addListener(animatorListener);
+        }
+    }
+
+    @Override
     public void onStart() {
         super.onStart();
 
@@ -187,6 +195,12 @@ public class LogoLoadingFragment extends BaseFragment {
         // onStart runs each time the fragment becomes visible again, so the whole animation
         // restarts from scratch.
         animateSplashLogo(shouldShowGlowAnimation);
+    }
+
+    @Override
+    public void onStop() {
+        splashAnimatorSet.cancel();
+        super.onStop();
     }
 
     public io.reactivex.Observable<Integer> observeCompletion() {
