@@ -17,6 +17,8 @@ public abstract class MobilePageFragment extends NetworkFragment {
 
     private Picasso picasso;
 
+    private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -24,6 +26,12 @@ public abstract class MobilePageFragment extends NetworkFragment {
         picasso = ImageLoaderFactory.getPicasso(this.getContext(),
             "poi-image-disk-cache", 10485760L,
             52428800L);
+    }
+
+    @Override
+    public void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 
     @Override
@@ -38,7 +46,7 @@ public abstract class MobilePageFragment extends NetworkFragment {
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .map(coreDataLayerFacade -> queryMobilePage(mobilePageId, coreDataLayerFacade))
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
-            mobilePageObservable.subscribe(new io.reactivex.observers.DisposableObserver<MobilePageEntity>() {
+            disposables.add(mobilePageObservable.subscribeWith(new io.reactivex.observers.DisposableObserver<MobilePageEntity>() {
                 @Override
                 public void onError(Throwable t) {
                     // Query failures stop here after logging, and subclasses get no callback.
@@ -56,7 +64,7 @@ public abstract class MobilePageFragment extends NetworkFragment {
                 @Override
                 public void onComplete() {
                 }
-            });
+            }));
         }
     }
 
