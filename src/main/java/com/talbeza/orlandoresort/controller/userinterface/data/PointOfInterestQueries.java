@@ -90,8 +90,8 @@ public class PointOfInterestQueries {
         // when no filter is active and isRestroomActive is false, the empty "IN ()" filter is
         // added so the query returns no results
         boolean isFilterActive = currentFilters.size() > 0 || isRestroomActive;
-        // This makes the base group false. Because AND binds tighter than OR, it empties only the
-        // first category group that follows, not any later OR group.
+        // This makes the base group false. The category groups are all joined to it with AND, so
+        // the whole result is empty.
         if (!isFilterActive) {
             whereString.append(" AND ");
             whereString.append("table_point_of_interest.poiTypeId")
@@ -790,8 +790,8 @@ public class PointOfInterestQueries {
         // when no filter is active and isExpressPassShopped is false, the empty "IN ()" filter is
         // added so the query returns no results
         boolean isFilterActive = currentFilters.size() > 0 || isExpressPassShopped;
-        // Makes the base group false. As with OR precedence in getVenueFilterQuery, later OR
-        // groups are unaffected.
+        // Makes the base group false. AND binds tighter than OR, so later OR groups are
+        // unaffected.
         if (!isFilterActive) {
             whereString.append(" AND ");
             whereString.append("table_point_of_interest.poiTypeId")
@@ -1591,10 +1591,10 @@ public class PointOfInterestQueries {
 
     /**
      * Appends one parenthesised group per category present in the tabs. The first group joins with
-     * " AND (" and every later one with " OR (". AND binds tighter than OR, so the whole clause
-     * reads (base AND first group) OR second group OR ...; the caller's base condition only
-     * restricts the first group, and each group adds its own land and category filters. Example:
-     * restroom and dining active gives "(base) AND (restroom ...) OR (dining ...)".
+     * " AND ((" and every later one with " OR (", and the outer parenthesis is closed after the
+     * last group, so the clause reads base AND (first group OR second group OR ...); the caller's
+     * base condition restricts every group, and each group adds its own land and category filters.
+     * Example: restroom and dining active gives "(base) AND ((restroom ...) OR (dining ...))".
      */
     private static void applyCategoryFilters(StringBuilder whereClause, FilterOptions filterOptions,
                                               boolean isRestroomActive, List<Object> queryArgs) {
@@ -1606,7 +1606,7 @@ public class PointOfInterestQueries {
         // active or not. this way the WHERE clause always starts with the restroom filter and
         // any subsequent filters are preceded by "OR"
         if (isRestroomActive) {
-            whereClause.append(" AND (")
+            whereClause.append(" AND ((")
                     .append("table_point_of_interest.poiTypeId")
                     .append(" = ? ");
             queryArgs.add(String.valueOf(PointOfInterest.PoiType.RESTROOM.getId()));
@@ -1637,14 +1637,14 @@ public class PointOfInterestQueries {
 
         if (rideOption != null) {
             if (count != 0) {
-                whereClause.append(" AND (");
+                whereClause.append(" AND ((");
                 count = 0;
             } else {
                 whereClause.append(" OR (");
             }
 
-            applyLandFilter(filterOptions, whereClause, queryArgs);
             appendFilterGroup(whereClause, rideOption, queryArgs);
+            applyLandFilter(filterOptions, whereClause, queryArgs);
             // subTypeFlagOptions is passed in as currentActiveFilters, so for filter types 1, 2,
             // 46 and 57 its tab values decide which rides pass.
             applyRideFilters(filterOptions, subTypeFlagOptions, whereClause, queryArgs);
@@ -1655,13 +1655,13 @@ public class PointOfInterestQueries {
         FilterBarTabOption showOption = FilterOptions.findPoiTypeOption(currentFilters, PointOfInterest.PoiType.SHOW.getId());
         if (showOption != null) {
             if (count != 0) {
-                whereClause.append(" AND (");
+                whereClause.append(" AND ((");
                 count = 0;
             } else {
                 whereClause.append(" OR (");
             }
-            applyLandFilter(filterOptions, whereClause, queryArgs);
             appendFilterGroup(whereClause, showOption, queryArgs);
+            applyLandFilter(filterOptions, whereClause, queryArgs);
             applyShowFilters(filterOptions, whereClause, queryArgs);
             applyAccessibilityFilters(filterOptions, whereClause, queryArgs);
             whereClause.append(")");
@@ -1670,13 +1670,13 @@ public class PointOfInterestQueries {
         FilterBarTabOption diningOption = FilterOptions.findPoiTypeOption(currentFilters, PointOfInterest.PoiType.DINING.getId());
         if (diningOption != null) {
             if (count != 0) {
-                whereClause.append(" AND (");
+                whereClause.append(" AND ((");
                 count = 0;
             } else {
                 whereClause.append(" OR (");
             }
-            applyLandFilter(filterOptions, whereClause, queryArgs);
             appendFilterGroup(whereClause, diningOption, queryArgs);
+            applyLandFilter(filterOptions, whereClause, queryArgs);
             applyDiningFilters(filterOptions, whereClause, queryArgs);
             applyAccessibilityFilters(filterOptions, whereClause, queryArgs);
             whereClause.append(")");
@@ -1685,13 +1685,13 @@ public class PointOfInterestQueries {
         FilterBarTabOption shopOption = FilterOptions.findPoiTypeOption(currentFilters, PointOfInterest.PoiType.SHOP.getId());
         if (shopOption != null) {
             if (count != 0) {
-                whereClause.append(" AND (");
+                whereClause.append(" AND ((");
                 count = 0;
             } else {
                 whereClause.append(" OR (");
             }
-            applyLandFilter(filterOptions, whereClause, queryArgs);
             appendFilterGroup(whereClause, shopOption, queryArgs);
+            applyLandFilter(filterOptions, whereClause, queryArgs);
             applyShopFilters(filterOptions, whereClause, queryArgs);
             applyAccessibilityFilters(filterOptions, whereClause, queryArgs);
             whereClause.append(")");
@@ -1700,29 +1700,35 @@ public class PointOfInterestQueries {
         FilterBarTabOption rentalOption = FilterOptions.findPoiTypeOption(currentFilters, PointOfInterest.PoiType.RENTALS.getId());
         if (rentalOption != null) {
             if (count != 0) {
-                whereClause.append(" AND (");
+                whereClause.append(" AND ((");
                 count = 0;
             } else {
                 whereClause.append(" OR (");
             }
-            applyLandFilter(filterOptions, whereClause, queryArgs);
             appendFilterGroup(whereClause, rentalOption, queryArgs);
+            applyLandFilter(filterOptions, whereClause, queryArgs);
             applyRentalFilters(filterOptions, whereClause, queryArgs);
             whereClause.append(")");
         }
 
         FilterBarTabOption entertainmentOption = FilterOptions.findPoiTypeOption(currentFilters, PointOfInterest.PoiType.ENTERTAINMENT.getId());
-        // This is the last group, so count is not reset.
+        // This is the last group; count still records that a group was appended.
         if (entertainmentOption != null) {
             if (count != 0) {
-                whereClause.append(" AND (");
+                whereClause.append(" AND ((");
+                count = 0;
             } else {
                 whereClause.append(" OR (");
             }
-            applyLandFilter(filterOptions, whereClause, queryArgs);
             appendFilterGroup(whereClause, entertainmentOption, queryArgs);
+            applyLandFilter(filterOptions, whereClause, queryArgs);
             applyEntertainmentFilters(filterOptions, whereClause, queryArgs);
             applyAccessibilityFilters(filterOptions, whereClause, queryArgs);
+            whereClause.append(")");
+        }
+
+        // close the parenthesis opened before the first group
+        if (count == 0) {
             whereClause.append(")");
         }
     }
