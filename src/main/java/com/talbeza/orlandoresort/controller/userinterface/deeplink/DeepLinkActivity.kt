@@ -56,7 +56,10 @@ class DeepLinkActivity : DesignActivity() {
                         onDestinationReady(this, it)
 
                     },
-                    { Timber.e(it) }
+                    {
+                        Timber.e(it)
+                        finish()
+                    }
                 )
         )
     }
