@@ -232,7 +232,7 @@ public class DetailNavigator {
                 exploreConfigBuilder = new ExploreConfig.ExploreConfigBuilder(
                         localizedStrings.getString("com.solranex.navigation.amenities.family_services"),
                         56
-                );
+                ).setPointOfInterestEntity(poi);
                 exploreConfig = exploreConfigBuilder.build();
                 intent = new Intent(context, ExploreActivity.class)
                         .putExtras(ExploreActivity.createIntent(context, exploreConfig));
