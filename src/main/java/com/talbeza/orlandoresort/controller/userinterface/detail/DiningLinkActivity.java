@@ -89,11 +89,12 @@ public class DiningLinkActivity extends BaseNetworkActivity implements DiningMen
             Bundle args = getIntent().getExtras().getBundle(ARG_INTENT_KEY);
             if (args != null) {
                 this.model = Parcels.unwrap(args.getParcelable(ARG_DINING_MODEL));
-                // Several links show a picker fragment; otherwise the first link opens straight
+                // Several links show a picker fragment; a single link opens straight
                 // away.
                 if (hasMultipleMenuLinks(this.model)) {
                     getSupportFragmentManager().beginTransaction().replace(R.id.activity_dining_menus_fragment_container, DiningMenuFragment.newInstance(this.model.getDiningMenuLinks())).commit();
-                } else {
+                } else if (this.model != null && this.model.getDiningMenuLinks() != null &&
+                        !this.model.getDiningMenuLinks().isEmpty()) {
                     DiningMenuLink firstLink = this.model.getDiningMenuLinks().get(0);
                     if (firstLink != null) {
                         showMenuLink(firstLink);
