@@ -236,7 +236,7 @@ public class PoiPerksFragment extends NetworkFragment {
 
         // Without a facade nothing is observed and the section stays hidden.
         if (coreDataLayerFacade != null) {
-            coreDataLayerFacade.getPoiSummaryLiveData(poiId).observe(this, (poiDetails) -> {
+            coreDataLayerFacade.getPoiSummaryLiveData(poiId).observe(getViewLifecycleOwner(), (poiDetails) -> {
                 // This may run again whenever the details change. populatePerks rebuilds the rows
                 // each time.
                 populatePerks(poiDetails);
