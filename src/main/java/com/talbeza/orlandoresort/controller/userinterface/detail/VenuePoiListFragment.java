@@ -87,6 +87,7 @@ public class VenuePoiListFragment extends NetworkFragment implements View.OnClic
     private void addVenuePois(List<PointOfInterest2> pois) {
         // Clearing first stops repeated updates from adding duplicate rows.
         listContainer.removeAllViews();
+        rootView.setVisibility(View.GONE);
 
         if (pois != null) {
             for (PointOfInterest2 poi : pois) {
@@ -173,7 +174,7 @@ public class VenuePoiListFragment extends NetworkFragment implements View.OnClic
         if (venue != null && venue.getId() != null) {
             // The query asks only for dining points of interest in this venue.
             coreDataLayerFacade.getPoisByQuery(PointOfInterestQueries.getVenuePoiTypesQuery(venue.getId(),
-                    coreDataLayerFacade, PointOfInterest.PoiType.DINING.getId())).observe(this, (pois) -> {
+                    coreDataLayerFacade, PointOfInterest.PoiType.DINING.getId())).observe(getViewLifecycleOwner(), (pois) -> {
                 // This may run again when the result changes. addVenuePois rebuilds the rows each
                 // time.
                 addVenuePois(pois);
