@@ -57,7 +57,7 @@ public final class EventBadgeBinder {
             view.rightContainer.setVisibility(View.GONE);
             view.iconContainer.setVisibility(View.GONE);
             view.labelOne.setVisibility(View.GONE);
-            view.labelFour.setVisibility(View.VISIBLE);
+            view.labelFour.setVisibility(showDay ? View.VISIBLE : View.GONE);
             view.overlayView.setVisibility(View.GONE);
             view.dividerView.setVisibility(View.VISIBLE);
             view.imageContainer.setVisibility(View.VISIBLE);
