@@ -12,8 +12,6 @@ import com.talbeza.orlandoresort.databinding.EventScheduleFragmentBinding;
 import com.solranex.core.binding.BaseBindingItem;
 import com.solranex.coredatalayer.model.eventseries.EventSeriesDate;
 
-import org.parceler.Parcels;
-
 import timber.log.Timber;
 
 import java.util.ArrayList;
@@ -27,11 +25,9 @@ import java.util.List;
 public class EventScheduleFragment extends BaseFragment implements EventScheduleItemCallback {
 
     /**
-     * The arguments key holds the date list; the state key is read back in onCreate to restore the
-     * view model.
+     * The arguments key holds the date list.
      */
     private static final String KEY_ARG_EVENT_DATES = "KEY_ARG_EVENT_DATES";
-    private static final String KEY_STATE_VIEW_MODEL = "KEY_STATE_VIEW_MODEL";
 
     private List<EventSeriesDate> eventDates;
 
@@ -68,22 +64,14 @@ public class EventScheduleFragment extends BaseFragment implements EventSchedule
             eventDates = args.getParcelableArrayList(KEY_ARG_EVENT_DATES);
         }
 
-        // Items are built from the arguments only on first creation; a recreated fragment unwraps
-        // its saved view model instead.
-        if (savedInstanceState == null) {
-            viewModel = new EventScheduleViewModel();
+        // Items are built from the arguments on every creation: the arguments survive recreation,
+        // and the view model's parcel carries no items.
+        viewModel = new EventScheduleViewModel();
 
-            List<BaseBindingItem> items = EventScheduleItem.fromEventDatesList(eventDates, getContext());
-            viewModel.setItems(items);
-        } else {
-            viewModel = Parcels.unwrap(savedInstanceState.getParcelable(KEY_STATE_VIEW_MODEL));
-        }
+        List<BaseBindingItem> items = EventScheduleItem.fromEventDatesList(eventDates, getContext());
+        viewModel.setItems(items);
 
-        // The saved view model can unwrap to null; otherwise it gets this fragment as its callback
-        // again on every creation.
-        if (viewModel != null) {
-            viewModel.setActionCallback(this);
-        }
+        viewModel.setActionCallback(this);
     }
 
     @Nullable
