@@ -107,12 +107,12 @@ public class EventScheduleItem extends BaseBindingItem {
                 cal.set(Calendar.MILLISECOND, 0);
                 long endInMillis = cal.getTimeInMillis();
                 // Example: a first start on the 1st at 18:00 and a last end on the 3rd at 23:00
-                // give midnights two days apart. The difference is 172,800,000 ms, ceil gives 2,
+                // give midnights two days apart. The difference is 172,800,000 ms, rounding gives 2,
                 // and itemCount is 3.
                 double dateDiff = endInMillis - startInMillis;
 
                 // Add one because we're counting days not intervals
-                itemCount = (int) Math.ceil(dateDiff / MILLIS_IN_DAY) + 1;
+                itemCount = (int) Math.round(dateDiff / MILLIS_IN_DAY) + 1;
             }
 
             List<BaseBindingItem> viewModelListNoHeaders = new ArrayList<>();
