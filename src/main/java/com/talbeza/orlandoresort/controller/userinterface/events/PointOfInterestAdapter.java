@@ -59,6 +59,7 @@ public class PointOfInterestAdapter extends RecyclerView.Adapter<PointOfInterest
                 picasso.load(file).into(holder.image, new ImageLoadCallback(holder));
             }
         } else {
+            picasso.cancelRequest(holder.image);
             holder.image.setVisibility(View.GONE);
             holder.noImageLogo.setVisibility(View.VISIBLE);
         }
