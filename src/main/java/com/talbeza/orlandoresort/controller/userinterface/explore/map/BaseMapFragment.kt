@@ -274,8 +274,8 @@ abstract class BaseMapFragment : BaseFragment(), UprMapFragment.MapStateCallback
         poiMarker: PointOfInterestMarkerObject
     ) {
         Timber.d("onInfoWindowClick")
-        val poiId = poiMarker.poiId as Long
-        val venueId = poiMarker.venueId as Long
+        val poiId = poiMarker.poiId as? Long
+        val venueId = poiMarker.venueId as? Long
         // A marker without a tag opens nothing.
         if (marker?.tag == null) {
             return
@@ -286,6 +286,7 @@ abstract class BaseMapFragment : BaseFragment(), UprMapFragment.MapStateCallback
                     activity
                 activity?.finish() //close out this map because we clicked on a gateway.
             } else {
+                if (poiId == null || venueId == null) return
                 // The lookups and navigation run inside this emitter. The try/catch hands any
                 // exception to the emitter instead of letting it escape the lambda.
                 disposables.add(
