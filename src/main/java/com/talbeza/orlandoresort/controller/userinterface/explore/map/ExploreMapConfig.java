@@ -195,7 +195,7 @@ public class ExploreMapConfig {
 
     /**
      * Starts empty. Points appear only when AppConfig runs the registered Refreshable, and each
-     * run appends the Hollywood park and lot points again, whatever the resort.
+     * run replaces them with the boundary points of the current resort.
      */
     public static List<LatLng> getParkBoundaries(){
         if (parkBoundaries == null){
@@ -203,8 +203,16 @@ public class ExploreMapConfig {
             AppConfig.refresh(new Refreshable() {
                 @Override
                 public void refresh() {
-                    parkBoundaries.addAll(hollywoodParkBoundary());
-                    parkBoundaries.addAll(hollywoodLotBoundary());
+                    parkBoundaries.clear();
+                    if (AppConfig.isHollywood()) {
+                        parkBoundaries.addAll(hollywoodParkBoundary());
+                        parkBoundaries.addAll(hollywoodLotBoundary());
+                    } else if (AppConfig.isOsaka()) {
+                        parkBoundaries.addAll(osakaBoundary());
+                    } else {
+                        parkBoundaries.addAll(orlandoParkBoundary());
+                        parkBoundaries.addAll(orlandoLotBoundary());
+                    }
                 }
             });
         }
