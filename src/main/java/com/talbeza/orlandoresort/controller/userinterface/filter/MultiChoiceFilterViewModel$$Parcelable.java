@@ -80,8 +80,8 @@ public class MultiChoiceFilterViewModel$$Parcelable
       return (MultiChoiceFilterViewModel) parcelContext.get(identity);
     } else {
       int reservedId = parcelContext.reserve();
-      // The constructor builds a new adapter around its own empty list. The restored list is then
-      // assigned to items directly.
+      // The constructor builds a new adapter that does not hold the items. The restored items are
+      // then handed to setItems so the adapter shows them.
       MultiChoiceFilterViewModel viewModel = new MultiChoiceFilterViewModel();
       parcelContext.put(reservedId, viewModel);
       viewModel.positiveButtonText = parcel.readString();
@@ -99,7 +99,11 @@ public class MultiChoiceFilterViewModel$$Parcelable
           list.add(MultiChoiceFilterItemViewModel$$Parcelable.read(parcel, parcelContext));
         }
       }
-      viewModel.items = list;
+      if (list != null) {
+        viewModel.setItems(list);
+      } else {
+        viewModel.items = list;
+      }
       parcelContext.put(identity, viewModel);
       return viewModel;
     }
