@@ -18,7 +18,7 @@ public final class FullWidthTextItem extends BaseItemViewModel {
 
 	private String linkText;
 
-	private boolean linkDisabled;
+	private boolean linkDisabled = true;
 
 	FullWidthTextItem(MenuItem2 menuItem2, GamificationTheme helper) {
 		super(helper);
