@@ -167,8 +167,8 @@ public class OAuth {
 		/* copies the client key and secret from an existing configuration
 		 * and adds the token and token secret
 		 */
-		m_ClientKey = oauth.getClientKey();
-		m_ClientSecret = oauth.m_ClientSecret;
+		m_ClientKey = oauth != null ? oauth.getClientKey() : null;
+		m_ClientSecret = oauth != null ? oauth.m_ClientSecret : null;
 		m_Token = token;
 		m_TokenSecret = tokenSecret;
 	}
