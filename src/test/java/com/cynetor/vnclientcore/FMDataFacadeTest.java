@@ -255,4 +255,12 @@ public class FMDataFacadeTest {
             instance.set(null, null);
         }
     }
+
+    @Test
+    public void startsWhenTheEnvironmentConfigHasNoOAuthSection() throws Exception {
+        food.withoutOAuth = true;
+        startFacade(FoodOrderingServer.ENVIRONMENT_KEYS, null);
+        await(() -> facade.getInitStatus() != FMDataFacade.InitStatus.INITIALIZING);
+        assertEquals(FMDataFacade.InitStatus.READY, facade.getInitStatus());
+    }
 }

@@ -45,6 +45,8 @@ public class FoodOrderingServer extends Dispatcher {
     private final Map<String, JSONObject> orders = new HashMap<>();
     private int placed;
     private volatile WebSocket notifications;
+    /** Serves the environment config without its oauth section. */
+    boolean withoutOAuth;
 
     public FoodOrderingServer(MockWebServer server) {
         this.server = server;
@@ -129,7 +131,7 @@ public class FoodOrderingServer extends Dispatcher {
                         .put("venueServiceHost", base + "venues?client=test")
                         .put("notifyHost", base + "notify/"))
                 .put("settings", new JSONObject().put("httpTimeout", 10))
-                .put("oauth", new JSONObject().put("android", new JSONObject()
+                .put("oauth", withoutOAuth ? null : new JSONObject().put("android", new JSONObject()
                         .put("consumerKey", "consumer-key").put("consumerSecret", "consumer-secret")));
     }
 
