@@ -31,7 +31,10 @@ import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -262,5 +265,25 @@ public class FMDataFacadeTest {
         startFacade(FoodOrderingServer.ENVIRONMENT_KEYS, null);
         await(() -> facade.getInitStatus() != FMDataFacade.InitStatus.INITIALIZING);
         assertEquals(FMDataFacade.InitStatus.READY, facade.getInitStatus());
+    }
+
+    @Test
+    public void loadsStandsWhenNoVenueIsTheDefault() throws Exception {
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
+                String path = request.getPath();
+                if (path.startsWith("/venues")) {
+                    return new MockResponse().setBody("[{\"uuid\":\"venue-1\",\"name\":\"Resort\"}]");
+                }
+                if (path.startsWith("/stadium/v3/stands.json")) {
+                    return new MockResponse().setBody("[{\"uuid\":\"" + FoodOrderingServer.STAND + "\",\"name\":\"Burger Barn\",\"active\":true}]");
+                }
+                return food.dispatch(request);
+            }
+        });
+        startReadyFacade();
+        Stand.List stands = call(callback -> facade.loadStands(callback));
+        assertEquals(FoodOrderingServer.STAND, stands.get(0).getStandUuid());
     }
 }
