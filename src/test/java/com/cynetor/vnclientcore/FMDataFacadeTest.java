@@ -286,4 +286,37 @@ public class FMDataFacadeTest {
         Stand.List stands = call(callback -> facade.loadStands(callback));
         assertEquals(FoodOrderingServer.STAND, stands.get(0).getStandUuid());
     }
+
+    @Test
+    public void loadsAMenuWithAComboThatHasNoGroups() throws Exception {
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
+                if (request.getPath().startsWith("/stadium/v5/stands/" + FoodOrderingServer.STAND + "/stand_menus.json")) {
+                    try {
+                        JSONObject burger = new JSONObject().put("menu_item_uuid", FoodOrderingServer.ITEM).put("name", "Burger")
+                                .put("item_variants", new JSONArray().put(new JSONObject().put("menu_item_uuid", FoodOrderingServer.VARIANT)
+                                        .put("name", "Burger").put("price_in_cents", FoodOrderingServer.PRICE_IN_CENTS)));
+                        JSONObject meal = new JSONObject().put("menu_item_uuid", "item-meal").put("name", "Meal").put("combo_meal", true)
+                                .put("item_variants", new JSONArray());
+                        JSONObject stand = new JSONObject().put("uuid", FoodOrderingServer.STAND).put("name", "Burger Barn")
+                                .put("vendor_type", "Concessions").put("product_type", "Food").put("active", true)
+                                .put("item_categories", new JSONArray())
+                                .put("stand_menus", new JSONArray().put(new JSONObject().put("stand_menu_uuid", FoodOrderingServer.MENU)
+                                        .put("display_name", "Lunch").put("service_type", "Concessions").put("orders_enabled", true)
+                                        .put("order_now", true).put("items", new JSONArray().put(burger).put(meal))));
+                        return new MockResponse().setBody(stand.toString());
+                    } catch (Exception e) {
+                        return new MockResponse().setResponseCode(500);
+                    }
+                }
+                return food.dispatch(request);
+            }
+        });
+        startReadyFacade();
+        Stand stand = call(callback -> facade.loadStandMenus(FoodOrderingServer.STAND, null, null, null, callback));
+        Menu menu = stand.getMenus().get(0);
+        assertEquals(2, menu.getProductGroups().size());
+        assertEquals("item-meal", menu.getProductGroups().get(1).getMenuItemUuid());
+    }
 }
