@@ -2,6 +2,7 @@ package org.cocos2dx.lib;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.util.Log;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.ViewGroup;
@@ -70,6 +71,7 @@ public class CameraSourcePreview extends ViewGroup {
                 startIfReady();
             } catch (IOException e) {
                 // the source stays stopped; the next start tries again
+                Log.e("CameraSourcePreview", "Could not start camera source.", e);
             }
         }
 
