@@ -88,9 +88,10 @@ class EntitlementManager private constructor(context: Context) {
                 // The total is the count of all stored tickets, so it equals valid plus invalid.
                 return@let Response.success(ValidatedTickets(body.reservationError, valid, invalid, allTickets.size))
             }
-            // A failed response or a missing body both give an error with the same code and an
-            // empty body.
+            // A failed response gives an error with the same code and an empty body; a successful
+            // one without a body is passed on without one.
             return Response.error(response.code(), ResponseBody.create(null, ""))
-        } ?: Response.error(response.code(), ResponseBody.create(null, ""))
+        } ?: if (response.isSuccessful) Response.success<ValidatedTickets>(null, response.raw())
+        else Response.error(response.code(), ResponseBody.create(null, ""))
     }
 }
