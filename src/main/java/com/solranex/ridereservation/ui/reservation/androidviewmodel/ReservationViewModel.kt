@@ -68,9 +68,11 @@ class ReservationViewModel @Keep constructor(
             }
             val validated = ValidatedTickets(data.reservationError, invalidTickets, validTickets, userTickets.size)
             Response.success(validated)
+        } else if (response.isSuccessful) {
+            Response.success(null, response.raw())
         } else {
-            // A failure or a missing body becomes an error with the same code and an empty body,
-            // so the server's error body is not passed on.
+            // A failure becomes an error with the same code and an empty body, so the server's
+            // error body is not passed on.
             val body = ResponseBody.create(null, "")
             Response.error(response.code(), body)
         }
