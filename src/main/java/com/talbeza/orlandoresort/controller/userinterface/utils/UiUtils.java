@@ -58,7 +58,7 @@ public class UiUtils {
         // setting unchanged.
         params.screenBrightness = WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_FULL;
         window.setAttributes(params);
-        window.addFlags(WindowManager.LayoutParams.FLAG_BLUR_BEHIND);
+        window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
 
     public static void clearBackStack(final FragmentManager fragmentManager) {
