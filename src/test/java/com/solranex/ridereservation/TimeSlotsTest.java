@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Bundle;
+import android.os.Parcel;
+
 import com.solranex.core.binding.DiffAdapter;
 import com.solranex.core.binding.ItemAdapter;
 import com.solranex.ridereservation.network.ApiResult;
@@ -19,6 +22,7 @@ import com.solranex.ridereservation.ui.reservation.baseobservable.SlotsPageObser
 import com.solranex.ridereservation.ui.reservation.baseobservable.SpacedSlotsItem;
 import com.solranex.ridereservation.ui.reservation.dataclass.RiderSelection;
 import com.solranex.ridereservation.ui.reservation.enums.TimeRangeType;
+import com.solranex.ridereservation.ui.reservation.fragments.TimeRangeFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -151,5 +155,23 @@ public class TimeSlotsTest {
         assertTrue(result instanceof ApiResult.Error);
         assertEquals(500, ((ApiResult.Error<Object>) result).getCode());
         assertSame(NetworkInstance.INSTANCE, ((ApiResult.Error<Object>) result).getBody());
+    }
+
+    @Test
+    public void theSlotsOfAnHourSurviveTheTimeRangeScreensSavedState() throws Exception {
+        server.answer("POST", AVAILABILITY, 200, DAY);
+        TimeMatrixViewModel viewModel = new TimeMatrixViewModel(repository);
+        AvailabilityByHour hours = (AvailabilityByHour) ((ApiResult.Success<Object>) load(viewModel, false)).getBody();
+        AvailabilitySlotsHolder twoPm = hours.getGroups().firstEntry().getValue();
+
+        Bundle arguments = TimeRangeFragment.Companion.newInstance(new RiderSelection(Arrays.asList("V1", "V2"), 1), twoPm).getArguments();
+        Parcel parcel = Parcel.obtain();
+        arguments.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Bundle restored = parcel.readBundle(TimeRangeFragment.class.getClassLoader());
+        parcel.recycle();
+
+        AvailabilitySlotsHolder back = restored.getParcelable("KEY_ARG_AVAILABILITY_LIST");
+        assertEquals(new ArrayList<>(twoPm.getSlots()), new ArrayList<>(back.getSlots()));
     }
 }
