@@ -105,4 +105,24 @@ public class WalletDetailTest {
 
         ReservationServer.await(page::isFinishing);
     }
+
+    @Test
+    public void anExpiredReservationDoesNotAskToPresentItsPass() throws Exception {
+        server.answer("POST", "/instances/instance-7/queue-reservations", 200,
+                "[{\"confirmation_number\":\"C-1\",\"queue_id\":\"Q1\",\"status\":\"expired\",\"lottery_status\":\"not_drawn\","
+                        + "\"time_slot\":{\"from\":\"2024-05-01T14:00:00-04:00\",\"thru\":\"2024-05-01T14:15:00-04:00\"},"
+                        + "\"request\":{\"unticketed_guest_count\":1,\"parties\":[{\"ticket_id\":\"V1\"}],\"availability_id\":\"slot-14\"}}]");
+        server.answer("GET", "/instances/instance-7/location-queues/Q1/queue-reservations/C-1/visual-id-image", 200, "{\"image\":\"iVBORw0KGgo=\"}");
+        repository.insertTicketEntity(new TicketEntity("V1", "Ann", TicketStatus.VALID, null, AgeGroup.ADULT, "E-V1"));
+        repository.loadReservations().blockingFirst();
+
+        WalletReservationDetailActivity page = open("C-1");
+
+        View screen = page.getWindow().getDecorView();
+        List<String> shown = ReservationServer.await(() -> {
+            List<String> texts = texts(screen, new ArrayList<>());
+            return texts.contains("C-1") && texts.contains("com.solranex.ride_reservation.wallet.status_title.expired") ? texts : null;
+        });
+        assertFalse(shown.contains("com.solranex.ride_reservation.wallet.present_pass"));
+    }
 }
