@@ -113,4 +113,15 @@ public class OAuthTokensTest {
         assertNull(TokenStore.getRefreshToken());
         assertEquals(1, AuthManager.getInstance().getState());
     }
+
+    @Test
+    public void appTokenIsRenewedWhenRejectedAfterSignOut() {
+        TokenStore.clearAllTokens();
+        assertEquals(200, callService().code());
+
+        backend.revoke("app-1");
+
+        assertEquals(200, callService().code());
+        assertEquals("app-2", TokenStore.getUnregisteredToken().getToken());
+    }
 }
