@@ -214,4 +214,24 @@ class CoreDataLayerTest {
         private fun json(body: String) =
             MockResponse().setHeader("Content-Type", "application/json").setBody(body)
     }
+
+    @Test
+    fun mapTilesZippedWithoutFolderEntriesAreUnpacked() {
+        answers["POST /api"] = {
+            json("""{"Token":"token-1","ServicesBaseUrl":"${server.url("/")}",""" +
+                """"MapTileSets":[{"Identifier":42,"Type":"Default"}]}""")
+        }
+        val zip = okio.Buffer()
+        java.util.zip.ZipOutputStream(zip.outputStream()).use {
+            it.putNextEntry(java.util.zip.ZipEntry("512/15_1_1.jpg"))
+            it.write(byteArrayOf(1, 2, 3))
+        }
+        answers["GET /api/MapTiles/42/512"] = { MockResponse().setBody(zip.clone()) }
+        facade!!.initialize(context)
+
+        background { facade!!.fetchWaitTimes() }
+
+        val tile = java.io.File(context.filesDir, "Map_Tiles/Primary/42/15_1_1.jpg")
+        assertEquals(3L, waitFor { tile.takeIf { it.length() == 3L } }.length())
+    }
 }
