@@ -234,4 +234,24 @@ class CoreDataLayerTest {
         val tile = java.io.File(context.filesDir, "Map_Tiles/Primary/42/15_1_1.jpg")
         assertEquals(3L, waitFor { tile.takeIf { it.length() == 3L } }.length())
     }
+
+    @Test
+    fun aBeaconRefreshKeepsTheTimeItsNotificationWasSent() {
+        val dao = com.solranex.coredatalayer.persistence.CoreDatabase.getDatabase(context).getBeaconMessageDao()
+        val message = {
+            com.solranex.coredatalayer.model.interactiveBeacons.BeaconMessage(id = 77L, title = "Welcome",
+                beacons = listOf(com.solranex.coredatalayer.model.interactiveBeacons.Beacon(id = 5L, instanceId = "i-5")))
+        }
+        val sent = java.util.Date(1_700_000_000_000L)
+        background {
+            Observable.fromCallable {
+                dao.upsertBeaconMessages(listOf(message()))
+                facade!!.getCurrentDateBlockoutStatus(sent, 77L)
+                dao.upsertBeaconMessages(listOf(message()))
+            }
+        }
+
+        val stored = background { facade!!.fetchInteractiveBeacons() }.single { it.beaconMessageID == 77L }
+        assertEquals(sent, stored.notificationSentTime)
+    }
 }
