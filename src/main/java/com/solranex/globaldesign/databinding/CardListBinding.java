@@ -341,7 +341,7 @@ public class CardListBinding extends CardViewBinding {
         }
 
         if ((dirtyFlags & 96257L) != 0L) {
-            ViewExtensions.setMargins(this.iconImage,cardViewModelImagePaddingLeft, cardViewModelImagePaddingTop, cardViewModelImagePaddingRight, cardViewModelImagePaddingBottom);
+            ViewExtensions.setMargins(this.iconImage,cardViewModelImagePaddingLeft, cardViewModelImagePaddingRight, cardViewModelImagePaddingTop, cardViewModelImagePaddingBottom);
         }
 
         if ((dirtyFlags & 65537L) != 0L) {
@@ -349,7 +349,7 @@ public class CardListBinding extends CardViewBinding {
         }
 
         if ((65567L & dirtyFlags) != 0L) {
-            ViewExtensions.setPaddingRatios(this.constraintLayout, cardViewModelPaddingLeft, cardViewModelPaddingRight, cardViewModelPaddingTop, cardViewModelPaddingBottom);
+            ViewExtensions.setPaddingRatios(this.constraintLayout, cardViewModelPaddingTop, cardViewModelPaddingBottom, cardViewModelPaddingLeft, cardViewModelPaddingRight);
         }
 
         if ((65569L & dirtyFlags) != 0L) {
