@@ -224,7 +224,7 @@ public class TextViewBinding extends ItemBaseBinding2 {
         }
         if ((dirtyFlags & 0x479L) != 0) {
             // The argument order is right, top, bottom, left.
-            com.solranex.globaldesign.util.ViewExtensions.setPaddingRatios(this.textView, paddingRight, paddingTop, paddingBottom, paddingLeft);
+            com.solranex.globaldesign.util.ViewExtensions.setPaddingRatios(this.textView, paddingLeft, paddingTop, paddingRight, paddingBottom);
         }
     }
 }
