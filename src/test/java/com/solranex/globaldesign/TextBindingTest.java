@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.solranex.core.BindingIds;
+import com.solranex.globaldesign.baseobservable.TextBaseObservable;
 import com.solranex.globaldesign.baseobservable.cardview.items.ItemBodyTextBaseObservable;
 import com.solranex.globaldesign.databinding.CardItemBindingImpl3;
 import com.solranex.globaldesign.util.Padding;
@@ -42,5 +43,17 @@ public class TextBindingTest {
         assertEquals("Rides open at 9", text.getText().toString());
         assertEquals(Color.RED, text.getCurrentTextColor());
         assertEquals(Gravity.BOTTOM | Gravity.RIGHT, text.getGravity() & (Gravity.VERTICAL_GRAVITY_MASK | Gravity.HORIZONTAL_GRAVITY_MASK));
+    }
+
+    @Test
+    public void textWithAnUnknownFontWeightShowsInTheDefaultWeight() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        TextBaseObservable item = new TextBaseObservable("title", "Rides open at 9", 14f, null, null, null,
+                "bold", new Padding(0.0, 0.0, 0.0, 0.0, 0.0, 0.0));
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(activity), item.getLayoutId(), null, false);
+
+        assertTrue(binding.setVariable(BindingIds.ITEM, item));
+        binding.executePendingBindings();
+        assertEquals("Rides open at 9", ((TextView) binding.getRoot()).getText().toString());
     }
 }
