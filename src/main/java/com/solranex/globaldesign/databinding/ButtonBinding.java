@@ -319,7 +319,7 @@ public class ButtonBinding extends ButtonBaseBinding implements OnClickCallback.
         maskedFlags = 8253L & dirtyFlags;
         if (maskedFlags != 0L) {
             // Padding is applied to the root layout, not to the button.
-            ViewExtensions.setPaddingRatios(this.rootLayout, paddingTop, paddingRight, paddingLeft, paddingBottom);
+            ViewExtensions.setPaddingRatios(this.rootLayout, paddingTop, paddingBottom, paddingLeft, paddingRight);
         }
 
     }
