@@ -251,7 +251,7 @@ public class CheckableCardBinding extends ItemBaseBinding implements OnClickCall
             }
         }
         if ((dirtyFlags & 0x479L) != 0) {
-            ViewExtensions.setPaddingRatios(this.container, itemPaddingTop, itemPaddingBottom, itemPaddingLeft, itemPaddingRight);
+            ViewExtensions.setPaddingRatios(this.container, itemPaddingLeft, itemPaddingTop, itemPaddingRight, itemPaddingBottom);
         }
         if ((dirtyFlags & 0x481L) != 0) {
             CompoundButtonBindingAdapter.setChecked(this.checkBox, itemChecked);
