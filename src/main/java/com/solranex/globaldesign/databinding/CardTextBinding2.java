@@ -232,9 +232,7 @@ public class CardTextBinding2 extends CardItemBinding6  {
         }
         if ((dirtyFlags & 0x279L) != 0) {
 
-            // The arguments go start, end, top, bottom, which differs from the order the values
-            // were read in.
-            ViewExtensions.setPaddingRatios(this.textView, valueItemPaddingStart, valueItemPaddingEnd, valueItemPaddingTop, valueItemPaddingBottom);
+            ViewExtensions.setPaddingRatios(this.textView, valueItemPaddingTop, valueItemPaddingBottom, valueItemPaddingStart, valueItemPaddingEnd);
         }
     }
 
