@@ -220,7 +220,7 @@ public class CardItemBindingImpl3 extends CardItemBinding3  {
         // 0x279 is item, the four padding bits and full rebind. All sides are reapplied together.
         if ((dirtyFlags & 0x279L) != 0) {
 
-                ViewExtensions.setPaddingRatios(this.mboundView0, itemTextLeftPadding, itemTextTopPadding, itemTextRightPadding, itemTextBottomPadding);
+                ViewExtensions.setPaddingRatios(this.mboundView0, itemTextTopPadding, itemTextBottomPadding, itemTextLeftPadding, itemTextRightPadding);
         }
     }
 }
