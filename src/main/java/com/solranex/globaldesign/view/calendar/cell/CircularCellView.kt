@@ -34,6 +34,7 @@ class CircularCellView @JvmOverloads constructor(
                 ContextCompat.getColor(context, R.color.cell_fill)
             ).toInt()
         }
+        styleAttributes?.recycle()
         fillPaint.strokeWidth = 3f
     }
 

@@ -43,6 +43,7 @@ class InRangeStartCellView @JvmOverloads constructor(
             )
                 .toInt()
         }
+        styleAttributes?.recycle()
         fillPaint.strokeWidth = 3f
     }
 
