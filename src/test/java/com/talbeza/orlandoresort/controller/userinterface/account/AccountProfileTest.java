@@ -146,4 +146,26 @@ public class AccountProfileTest extends AppScreenTestBase {
         }
         return null;
     }
+
+    @Test
+    public void aToggleAfterTheProfileFailedToLoadShowsTheErrorAndKeepsTheScreen() throws Exception {
+        content("{\"er82\":\"Your profile could not be loaded.\",\"er85\":\"Your preferences were not saved.\"}");
+        java.util.concurrent.atomic.AtomicInteger failed = new java.util.concurrent.atomic.AtomicInteger();
+        routes = request -> {
+            if (request.getMethod().equals("GET") && request.getPath().endsWith("/guests/" + AccountRoutes.GUEST_ID)) {
+                failed.incrementAndGet();
+                return new okhttp3.mockwebserver.MockResponse().setResponseCode(500).setBody("{}");
+            }
+            return account.apply(request);
+        };
+        UpdatePreferencesActivity preferences = Robolectric.buildActivity(UpdatePreferencesActivity.class,
+                UpdatePreferencesActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
+        String ush = label("com.solranex.account.comm_pref.ush.email.opt_in");
+        runNetworkUntil(() -> failed.get() > 0 && texts(root(preferences)).contains(ush) && !alert(preferences).isEmpty());
+
+        row(root(preferences), ush).findViewById(R.id.item_list_view_with_toggle_switch).performClick();
+        runNetworkUntil(() -> alert(preferences).contains("Your preferences were not saved."));
+        assertTrue(alert(preferences).toString(), alert(preferences).contains("Your preferences were not saved."));
+        assertTrue(account.calls.toString(), !account.calls.contains("PATCH /guests/" + AccountRoutes.GUEST_ID + "/preferences"));
+    }
 }
