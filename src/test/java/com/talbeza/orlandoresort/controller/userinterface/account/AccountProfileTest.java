@@ -168,4 +168,28 @@ public class AccountProfileTest extends AppScreenTestBase {
         assertTrue(alert(preferences).toString(), alert(preferences).contains("Your preferences were not saved."));
         assertTrue(account.calls.toString(), !account.calls.contains("PATCH /guests/" + AccountRoutes.GUEST_ID + "/preferences"));
     }
+
+    @Test
+    public void aSavedAddressSubmittedAfterTheFormWasRecreatedIsSaved() throws Exception {
+        // The guest's saved address, as the address form adds it.
+        new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
+                .url(System.getProperty("hollywoodresort.commerce.platform") + "guests/" + AccountRoutes.GUEST_ID + "/personal-info/addresses")
+                .post(okhttp3.RequestBody.create(okhttp3.MediaType.get("application/json"), "{\"address_type\":\"generic\","
+                        + "\"first_name\":\"Pat\",\"last_name\":\"Lee\",\"address_line1\":\"100 Lantern Way\",\"city\":\"Orlando\","
+                        + "\"state\":\"FL\",\"postal_code\":\"32819\",\"country_code\":\"US\",\"phone_number\":\"4075550188\"}"))
+                .build()).execute().close();
+        Intent edit = new Intent(RuntimeEnvironment.getApplication(), AddressInformationActivity.class)
+                .putExtras(AddressInformationActivity.createArgsBundle("1006004", "A-1", false));
+        org.robolectric.android.controller.ActivityController<AddressInformationActivity> controller =
+                Robolectric.buildActivity(AddressInformationActivity.class, edit).setup();
+        runNetworkUntil(() -> "100 Lantern Way".equals(((EditText) controller.get().findViewById(R.id.address_line1)).getText().toString()));
+        int loads = java.util.Collections.frequency(account.calls, "GET /guests/" + AccountRoutes.GUEST_ID);
+
+        controller.recreate();
+        runNetworkUntil(() -> java.util.Collections.frequency(account.calls, "GET /guests/" + AccountRoutes.GUEST_ID) > loads);
+        AddressInformationActivity form = controller.get();
+        form.findViewById(R.id.address_information_submit).performClick();
+        runNetworkUntil(form::isFinishing);
+        assertEquals(AddressInformationActivity.RESULT_ADDRESS_SAVED, shadowOf(form).getResultCode());
+    }
 }
