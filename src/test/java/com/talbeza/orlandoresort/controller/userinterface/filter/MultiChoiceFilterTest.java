@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Bundle;
+import android.os.Parcel;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +18,7 @@ import com.talbeza.hollywoodresort.R;
 import com.talbeza.orlandoresort.databinding.MultiChoiceFilterBinding;
 
 import org.junit.Test;
+import org.parceler.Parcels;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -78,5 +81,31 @@ public class MultiChoiceFilterTest {
         binding.container.performClick();
         binding.emptyContainer.performClick();
         assertEquals(Arrays.asList("clear", "done"), clicks);
+    }
+
+    @Test
+    public void theListHandedToTheFilterScreenShowsItsRows() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        MultiChoiceFilterViewModel original = new MultiChoiceFilterViewModel();
+        original.setTitle("Ride type");
+        original.setItems(new ArrayList<>(Arrays.asList(item("Thrill"), item("Family"))));
+        // The screen's arguments as they come back after crossing a parcel.
+        Parcel parcel = Parcel.obtain();
+        parcel.writeBundle(FilterScreen.newInstance(original).getArguments());
+        parcel.setDataPosition(0);
+        Bundle arguments = parcel.readBundle(getClass().getClassLoader());
+        MultiChoiceFilterViewModel viewModel = Parcels.unwrap(arguments.getParcelable("KEY_ARG_VIEW_MODEL"));
+
+        MultiChoiceFilterBinding binding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.fragment_advanced_filter_multi_choice, null, false);
+        binding.setViewModel(viewModel);
+        activity.setContentView(binding.getRoot(), new ViewGroup.LayoutParams(1080, 1920));
+        binding.executePendingBindings();
+        RecyclerView list = binding.recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+
+        assertEquals(2, list.getChildCount());
+        list.getChildAt(1).performClick();
+        assertTrue(viewModel.getCheckedItemPositions().get(1));
     }
 }
