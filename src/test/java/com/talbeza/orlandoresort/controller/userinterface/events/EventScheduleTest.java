@@ -64,4 +64,17 @@ public class EventScheduleTest {
     public void seriesWithoutDatesHasNoSchedule() {
         assertNull(EventScheduleItem.fromEventDatesList(Collections.emptyList(), RuntimeEnvironment.getApplication()));
     }
+
+    @Test
+    public void aSeriesOverTheEndOfSummerTimeEndsOnItsLastNight() {
+        // Clocks go back in the night to Sunday, November 1.
+        List<EventSeriesDate> dates = new ArrayList<>(Arrays.asList(
+                night(Calendar.OCTOBER, 31), night(Calendar.NOVEMBER, 2)));
+
+        List<BaseBindingItem> items = EventScheduleItem.fromEventDatesList(dates, RuntimeEnvironment.getApplication());
+
+        assertEquals(5, items.size());
+        assertEquals("Mon, Nov 2", ((EventScheduleItem) items.get(4)).getText());
+        assertEquals("Open 7:00 PM - 11:00 PM", ((EventScheduleItem) items.get(4)).getSubtext());
+    }
 }
