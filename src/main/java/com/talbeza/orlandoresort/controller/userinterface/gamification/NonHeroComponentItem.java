@@ -36,9 +36,9 @@ public final class NonHeroComponentItem extends BaseItemViewModel {
 
 	private String secondaryLinkText;
 
-	private boolean linkDisabled;
+	private boolean linkDisabled = true;
 
-	private boolean secondaryLinkDisabled;
+	private boolean secondaryLinkDisabled = true;
 
 	private int secondaryState = View.VISIBLE;
 
