@@ -790,8 +790,8 @@ public class PointOfInterestQueries {
         // when no filter is active and isExpressPassShopped is false, the empty "IN ()" filter is
         // added so the query returns no results
         boolean isFilterActive = currentFilters.size() > 0 || isExpressPassShopped;
-        // Makes the base group false. AND binds tighter than OR, so later OR groups are
-        // unaffected.
+        // Makes the base group false. The category groups are all joined to it with AND, so
+        // the whole result is empty.
         if (!isFilterActive) {
             whereString.append(" AND ");
             whereString.append("table_point_of_interest.poiTypeId")
@@ -1915,10 +1915,9 @@ public class PointOfInterestQueries {
 
 
     /**
-     * Same AND-then-OR grouping as applyCategoryFilters. AND binds tighter than OR, so the leading
-     * venue condition reaches only the first group. appendVenueCondition restates venueId inside
-     * every group, which keeps later OR groups inside the venue; the event-series condition stays
-     * with the first group only.
+     * Same grouping as applyCategoryFilters: base AND (first group OR second group OR ...), so the
+     * leading venue and event-series conditions restrict every group. appendVenueCondition also
+     * restates venueId inside every group.
      */
     private static void applyCategoryFiltersForVenue(StringBuilder whereString,
                                                           FilterOptions filterOptions,
@@ -1932,7 +1931,7 @@ public class PointOfInterestQueries {
         // if set, the restroom filter is always applied first. this way the WHERE clause always
         // starts with the restroom filter and any subsequent filters are preceded by "OR"
         if (isExpressPassShopped) {
-            whereString.append(" AND (")
+            whereString.append(" AND ((")
                     .append("table_point_of_interest.poiTypeId")
                     .append(" = ? AND ");
             queryArgs.add(String.valueOf(PointOfInterest.PoiType.RESTROOM.getId()));
@@ -1962,7 +1961,7 @@ public class PointOfInterestQueries {
 
         if (rideOption != null) {
             if (count != 0) {
-                whereString.append(" AND (");
+                whereString.append(" AND ((");
                 count = 0;
             } else {
                 whereString.append(" OR (");
@@ -1982,7 +1981,7 @@ public class PointOfInterestQueries {
         FilterBarTabOption showOption = FilterOptions.findPoiTypeOption(currentFilters, PointOfInterest.PoiType.SHOW.getId());
         if (showOption != null) {
             if (count != 0) {
-                whereString.append(" AND (");
+                whereString.append(" AND ((");
                 count = 0;
             } else {
                 whereString.append(" OR (");
@@ -1999,7 +1998,7 @@ public class PointOfInterestQueries {
         FilterBarTabOption diningOption = FilterOptions.findPoiTypeOption(currentFilters, PointOfInterest.PoiType.DINING.getId());
         if (diningOption != null) {
             if (count != 0) {
-                whereString.append(" AND (");
+                whereString.append(" AND ((");
                 count = 0;
             } else {
                 whereString.append(" OR (");
@@ -2016,7 +2015,7 @@ public class PointOfInterestQueries {
         FilterBarTabOption shopOption = FilterOptions.findPoiTypeOption(currentFilters, PointOfInterest.PoiType.SHOP.getId());
         if (shopOption != null) {
             if (count != 0) {
-                whereString.append(" AND (");
+                whereString.append(" AND ((");
                 count = 0;
             } else {
                 whereString.append(" OR (");
@@ -2033,7 +2032,7 @@ public class PointOfInterestQueries {
         FilterBarTabOption rentalOption = FilterOptions.findPoiTypeOption(currentFilters, PointOfInterest.PoiType.RENTALS.getId());
         if (rentalOption != null) {
             if (count != 0) {
-                whereString.append(" AND (");
+                whereString.append(" AND ((");
                 count = 0;
             } else {
                 whereString.append(" OR (");
@@ -2048,9 +2047,9 @@ public class PointOfInterestQueries {
 
         FilterBarTabOption entertainmentOption = FilterOptions.findPoiTypeOption(currentFilters, PointOfInterest.PoiType.ENTERTAINMENT.getId());
         if (entertainmentOption != null) {
-            // This is the last group, so count is not reset.
             if (count != 0) {
-                whereString.append(" AND (");
+                whereString.append(" AND ((");
+                count = 0;
             } else {
                 whereString.append(" OR (");
             }
@@ -2060,6 +2059,11 @@ public class PointOfInterestQueries {
             appendFilterClause(whereString, entertainmentOption, queryArgs);
             applyEntertainmentFilters(filterOptions, whereString, queryArgs);
             applyAccessibilityFilters(filterOptions, whereString, queryArgs);
+            whereString.append(")");
+        }
+
+        // close the parenthesis opened before the first group
+        if (count == 0) {
             whereString.append(")");
         }
     }
