@@ -94,6 +94,7 @@ public class ItineraryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             case R.layout.item_recommended_itinerary_card:
                 Object object = getItem(position);
                 CardViewHolder cardHolder = (CardViewHolder) holder;
+                imageCache.cancelRequest(cardHolder.image);
 
                 if (object instanceof ItineraryPair) {
                     ItineraryPair pair = (ItineraryPair) object;
