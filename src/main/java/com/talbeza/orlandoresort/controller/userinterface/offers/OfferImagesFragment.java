@@ -294,7 +294,7 @@ public class OfferImagesFragment extends NetworkFragment implements
         // Without the facade, no data is delivered and the texts stay INVISIBLE.
         if (coreDataLayerFacade != null) {
             coreDataLayerFacade.getOfferDetailsLiveData(offerId)
-                    .observe(this, offerImagesDetailData -> {
+                    .observe(getViewLifecycleOwner(), offerImagesDetailData -> {
                         bindOfferDetail(offerImagesDetailData);
                     });
         }
