@@ -127,7 +127,7 @@ public class ItinerariesFragment extends NetworkFragment
 
         // Without coreDataLayerFacade nothing is subscribed, and the list stays empty.
         if (coreDataLayerFacade != null) {
-            coreDataLayerFacade.getCount().observe(this, this::onItemCountChanged);
+            coreDataLayerFacade.getCount().observe(getViewLifecycleOwner(), this::onItemCountChanged);
         }
 
         return view;
