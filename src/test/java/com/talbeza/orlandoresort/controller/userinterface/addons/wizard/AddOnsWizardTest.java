@@ -1,5 +1,6 @@
 package com.talbeza.orlandoresort.controller.userinterface.addons.wizard;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -11,14 +12,17 @@ import com.google.gson.Gson;
 import com.talbeza.hollywoodresort.R;
 import com.talbeza.orlandoresort.controller.userinterface.shopping.ShoppingTestBase;
 import com.talbeza.orlandoresort.network.commerce.domain.extras.response.PersonalizationExtrasProduct;
+import com.talbeza.orlandoresort.view.vb_map.VBMapView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
@@ -76,5 +80,47 @@ public class AddOnsWizardTest extends ShoppingTestBase {
         assertTrue(added, added.contains("{\"attrName\":\"DATE\",\"attrValue\":\"" + date + " 20:30:00\"}")
                 && added.contains("\"quantity\":2,\"partNumber\":\"DS-ADULT\""));
         assertTrue(wizard.isFinishing());
+    }
+
+    @Test
+    public void aLocationPickedAfterTheLocationStepWasRecreatedReachesTheWizard() throws Exception {
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DATE, 1);
+        String date = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(day.getTime());
+        backend.reply(STORE + "/event/priceAndInventory", 200, "{\"eventAvailability\":[{\"" + date + "\":{\"numAvailable\":2,\"invEvents\":["
+                + "{\"partNumber\":\"CB-RIVER\",\"available\":\"1\",\"startDate\":\"" + date + " 23:00:00\",\"resourceId\":\"r-1\",\"eventId\":\"e-1\"},"
+                + "{\"partNumber\":\"CB-WAVE\",\"available\":\"1\",\"startDate\":\"" + date + " 23:00:00\",\"resourceId\":\"r-2\",\"eventId\":\"e-2\"}],"
+                + "\"pricing\":[{\"amount\":300.0}]}}]}");
+        PersonalizationExtrasProduct cabana = new Gson().fromJson("{\"name\":\"Cabana\",\"partNumber\":\"CB\",\"attributes\":"
+                + "[{\"identifier\":\"ITEM_TYPE\",\"values\":\"CABANA\"},{\"identifier\":\"UI_WIDGET\",\"values\":\"QUANTITY/DATE\"}],\"skus\":["
+                + "{\"partNumber\":\"CB-RIVER\",\"age\":\"All\",\"price\":{\"value\":\"300.00\"},\"attributes\":[{\"identifier\":\"INV_AREA\",\"values\":\"River\"},"
+                + "{\"identifier\":\"MAX_CAPACITY\",\"values\":\"6\"}]},"
+                + "{\"partNumber\":\"CB-WAVE\",\"age\":\"All\",\"price\":{\"value\":\"300.00\"},\"attributes\":[{\"identifier\":\"INV_AREA\",\"values\":\"Wave\"},"
+                + "{\"identifier\":\"MAX_CAPACITY\",\"values\":\"6\"}]}]}", PersonalizationExtrasProduct.class);
+        ActivityController<AddOnsWizardActivity> controller = Robolectric.buildActivity(AddOnsWizardActivity.class,
+                new AddOnsWizardActivity.Builder(RuntimeEnvironment.getApplication()).setExtrasProduct(cabana).setAdultCount(2).build()).setup();
+        run(10);
+        next(controller.get());
+        run(30);
+        for (TextView cell : shown(controller.get().findViewById(R.id.activity_add_ons_content_container), TextView.class)) {
+            if (cell.getText().toString().equals(String.valueOf(day.get(Calendar.DAY_OF_MONTH))) && cell.isEnabled()) {
+                ((View) cell.getParent()).performClick();
+            }
+        }
+        run(5);
+        next(controller.get());
+        run(10);
+
+        controller.recreate();
+        run(5);
+        AddOnsWizardActivity wizard = controller.get();
+        VBMapView map = shown(wizard.findViewById(R.id.activity_add_ons_content_container), VBMapView.class).get(0);
+        Field listener = VBMapView.class.getDeclaredField("listener");
+        listener.setAccessible(true);
+        ((VBMapView.LocationSelectedListener) listener.get(map)).onLocationSelected("RIVER");
+        run(5);
+
+        assertEquals("RIVER", wizard.getAddOnsState().getSelectedLocation());
+        assertTrue(shown(wizard.findViewById(R.id.activity_add_ons_progress_container), Button.class).get(0).isEnabled());
     }
 }
