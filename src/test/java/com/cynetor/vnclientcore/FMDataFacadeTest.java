@@ -31,7 +31,10 @@ import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -254,5 +257,66 @@ public class FMDataFacadeTest {
             instance.setAccessible(true);
             instance.set(null, null);
         }
+    }
+
+    @Test
+    public void startsWhenTheEnvironmentConfigHasNoOAuthSection() throws Exception {
+        food.withoutOAuth = true;
+        startFacade(FoodOrderingServer.ENVIRONMENT_KEYS, null);
+        await(() -> facade.getInitStatus() != FMDataFacade.InitStatus.INITIALIZING);
+        assertEquals(FMDataFacade.InitStatus.READY, facade.getInitStatus());
+    }
+
+    @Test
+    public void loadsStandsWhenNoVenueIsTheDefault() throws Exception {
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
+                String path = request.getPath();
+                if (path.startsWith("/venues")) {
+                    return new MockResponse().setBody("[{\"uuid\":\"venue-1\",\"name\":\"Resort\"}]");
+                }
+                if (path.startsWith("/stadium/v3/stands.json")) {
+                    return new MockResponse().setBody("[{\"uuid\":\"" + FoodOrderingServer.STAND + "\",\"name\":\"Burger Barn\",\"active\":true}]");
+                }
+                return food.dispatch(request);
+            }
+        });
+        startReadyFacade();
+        Stand.List stands = call(callback -> facade.loadStands(callback));
+        assertEquals(FoodOrderingServer.STAND, stands.get(0).getStandUuid());
+    }
+
+    @Test
+    public void loadsAMenuWithAComboThatHasNoGroups() throws Exception {
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
+                if (request.getPath().startsWith("/stadium/v5/stands/" + FoodOrderingServer.STAND + "/stand_menus.json")) {
+                    try {
+                        JSONObject burger = new JSONObject().put("menu_item_uuid", FoodOrderingServer.ITEM).put("name", "Burger")
+                                .put("item_variants", new JSONArray().put(new JSONObject().put("menu_item_uuid", FoodOrderingServer.VARIANT)
+                                        .put("name", "Burger").put("price_in_cents", FoodOrderingServer.PRICE_IN_CENTS)));
+                        JSONObject meal = new JSONObject().put("menu_item_uuid", "item-meal").put("name", "Meal").put("combo_meal", true)
+                                .put("item_variants", new JSONArray());
+                        JSONObject stand = new JSONObject().put("uuid", FoodOrderingServer.STAND).put("name", "Burger Barn")
+                                .put("vendor_type", "Concessions").put("product_type", "Food").put("active", true)
+                                .put("item_categories", new JSONArray())
+                                .put("stand_menus", new JSONArray().put(new JSONObject().put("stand_menu_uuid", FoodOrderingServer.MENU)
+                                        .put("display_name", "Lunch").put("service_type", "Concessions").put("orders_enabled", true)
+                                        .put("order_now", true).put("items", new JSONArray().put(burger).put(meal))));
+                        return new MockResponse().setBody(stand.toString());
+                    } catch (Exception e) {
+                        return new MockResponse().setResponseCode(500);
+                    }
+                }
+                return food.dispatch(request);
+            }
+        });
+        startReadyFacade();
+        Stand stand = call(callback -> facade.loadStandMenus(FoodOrderingServer.STAND, null, null, null, callback));
+        Menu menu = stand.getMenus().get(0);
+        assertEquals(2, menu.getProductGroups().size());
+        assertEquals("item-meal", menu.getProductGroups().get(1).getMenuItemUuid());
     }
 }
