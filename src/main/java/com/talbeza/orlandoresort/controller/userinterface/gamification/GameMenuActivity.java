@@ -260,6 +260,12 @@ public final class GameMenuActivity extends GamificationBaseActivity {
 	}
 
 	@Override
+	protected void onRestart() {
+		super.onRestart();
+		bindObservers();
+	}
+
+	@Override
 	protected void loadUniversalPlayTitle() {
 		super.loadUniversalPlayTitle();
 		String title = getIntent().getExtras().getString("com.talbeza.orlandoresort.EXTRA_UNIVERSAL_PLAY_TITLE");
