@@ -106,7 +106,7 @@ public final class GameMenuViewModel extends BaseItemViewModel {
         if (!isHeroSingle(section) || isIxpTile(section)) {
             List<MenuItem2> items = section.getContentIds();
 
-            MenuItem2 menuItem2 = items.get(0);
+            MenuItem2 menuItem2 = (items == null || items.isEmpty()) ? null : items.get(0);
             if (menuItem2 != null) {
                 // ixpTile adds an unhighlighted tile and ixpLink a highlighted one. Other types
                 // add nothing.
