@@ -133,6 +133,10 @@ public final class LeaderboardActivity extends GamificationBaseActivity
    */
   private void onPeriodChanged(TimeScope timeScope)
   {
+    if (leaderboardData == null)
+    {
+      return;
+    }
     switch (timeScope)
     {
       case ALL_TIME:
@@ -194,6 +198,13 @@ public final class LeaderboardActivity extends GamificationBaseActivity
     super.onResume();
     Timber.d("Registering request callback.");
     GamificationErrorHandler.showDialogIfOffline(this, repository);
+  }
+
+  @Override
+  public void onDestroy()
+  {
+    disposables.dispose();
+    super.onDestroy();
   }
 
 }
