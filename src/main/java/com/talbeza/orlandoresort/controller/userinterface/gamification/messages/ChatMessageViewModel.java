@@ -15,8 +15,8 @@ public class ChatMessageViewModel extends BaseItemViewModel
   private final String imageUrl;
 
   /**
-   * 1-based position in the incoming list. MessageListViewModel compares it with the list size to
-   * find the last message.
+   * 1-based position in the incoming list. MessageListViewModel looks past it for a later delayed
+   * message.
    */
   private int index;
 

@@ -45,12 +45,26 @@ public final class MessageListViewModel extends BaseItemViewModel
     adapter.addItem(item);
     setTyping(false);
     recyclerView.getLayoutManager().smoothScrollToPosition(recyclerView, null, adapter.indexOfItem(item));
-    // Because the index is 1-based, equality with the size means the last message. Only earlier
-    // messages bring the typing indicator back one second later.
-    if (item.getIndex() != messages.size())
+    // Only messages followed by another delayed message bring the typing indicator back one
+    // second later.
+    if (hasLaterDelayedMessage(messages, item.getIndex()))
     {
       scheduleTypingIndicator();
     }
+  }
+
+  private boolean hasLaterDelayedMessage(List<GamificationMessage> messages, int index)
+  {
+    // The index is 1-based, so it is also the 0-based position of the next message.
+    for (int i = index; i < messages.size(); i++)
+    {
+      GamificationMessage message = messages.get(i);
+      if (!message.isDismissible() && "PLAY_MESSAGE".equals(message.getActionUrl()))
+      {
+        return true;
+      }
+    }
+    return false;
   }
 
   private void showTypingIndicator()
