@@ -92,7 +92,6 @@ public final class GameNotificationsActivity extends GamificationBaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initBinding();
-        subscribeToStreams();
         setupToolbar();
         setToolbarTitle(getString(R.string.notifications));
         // Runs after setupToolbar and setToolbarTitle, because the tracked name is read back from
@@ -115,6 +114,12 @@ public final class GameNotificationsActivity extends GamificationBaseActivity {
         // Reloaded on every resume, so content unlocked while the screen was hidden shows when the
         // user returns.
         loadNotifications();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        subscribeToStreams();
     }
 
     @Override
