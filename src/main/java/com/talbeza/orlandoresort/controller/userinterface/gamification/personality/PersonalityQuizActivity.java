@@ -96,6 +96,9 @@ public final class PersonalityQuizActivity extends GamificationBaseActivity {
             // Use alphabetical order as a tiebreaker.
             Collections.sort(matches);
         }
+        if (matches.isEmpty()) {
+            return null;
+        }
         String topTag = matches.get(0);
 
         // The first result in list order that matches is returned.
