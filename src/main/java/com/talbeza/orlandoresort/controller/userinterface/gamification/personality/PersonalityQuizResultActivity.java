@@ -34,6 +34,8 @@ public final class PersonalityQuizResultActivity extends GamificationBaseActivit
 
     private PersonalityQuizViewModel2 viewModel;
 
+    private Target shareTarget;
+
     private io.reactivex.disposables.CompositeDisposable subscriptions = new io.reactivex.disposables.CompositeDisposable();
 
     /**
@@ -41,7 +43,7 @@ public final class PersonalityQuizResultActivity extends GamificationBaseActivit
      * failure.
      */
     private void loadShareImage(PersonalityCardModel personalityCardModel) {
-        Picasso.get().load(personalityCardModel.getImageUrl()).into(new Target() {
+        Picasso.get().load(personalityCardModel.getImageUrl()).into(shareTarget = new Target() {
             @Override
             public void onBitmapFailed(Exception e, Drawable errorDrawable) {
                 shareResult(null, personalityCardModel);
