@@ -51,6 +51,8 @@ public final class ShowQuizActivity extends GamificationBaseActivity {
 
     private final CompositeDisposable subscriptions = new CompositeDisposable();
 
+    private final CompositeDisposable eventSubscriptions = new CompositeDisposable();
+
     private List<TriviaQuestion> questions;
 
     private androidx.appcompat.app.AlertDialog submitDialog;
@@ -105,6 +107,7 @@ public final class ShowQuizActivity extends GamificationBaseActivity {
 
         subscriptions.dispose();
         quizSubscriptions.dispose();
+        eventSubscriptions.dispose();
     }
 
     @Override
@@ -113,6 +116,7 @@ public final class ShowQuizActivity extends GamificationBaseActivity {
 
         Timber.d("Unregistering request callback.");
 
+        eventSubscriptions.clear();
         fastTimer.dispose();
         slowTimer.dispose();
     }
@@ -278,16 +282,16 @@ public final class ShowQuizActivity extends GamificationBaseActivity {
 
     private void subscribeEvents() {
 
-        subscriptions.add(
+        eventSubscriptions.add(
                 observeNotificationTitle()
                         .subscribe(this::applyComponentId, GamificationErrorHandler::logError)
         );
 
-        subscriptions.add(this.repository.getTriviaSubject()
+        eventSubscriptions.add(this.repository.getTriviaSubject()
                 .subscribe(this::onQuizLoaded, GamificationErrorHandler::logError)
         );
 
-        subscriptions.add(this.repository.getContentIdSubject()
+        eventSubscriptions.add(this.repository.getContentIdSubject()
                 .subscribe(this::onIntroDone, GamificationErrorHandler::logError)
         );
     }
@@ -373,7 +377,7 @@ public final class ShowQuizActivity extends GamificationBaseActivity {
                             .doFinally(this::dismissSubmitDialog)
                             .doOnError(this::onSubmitError)
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(this::onSubmitResult, GamificationErrorHandler::logError)
+                            .subscribe(this::onSubmitResult, this::handleError)
             );
 
             GamificationHelper.trackScanClick(
@@ -492,7 +496,8 @@ public final class ShowQuizActivity extends GamificationBaseActivity {
      */
     private void onQuizResponse(Response<TriviaResponse> response) throws Exception {
         if (GamificationErrorHandler.isSuccessful(response)) {
-            this.repository.setSelectedTag(response.body().getResult().getPlayerDisplayName());
+            if (response.body().getResult() != null)
+                this.repository.setSelectedTag(response.body().getResult().getPlayerDisplayName());
             onQuizLoaded(response.body());
             quizSubscriptions.clear();
         } else handleApiError(response);
