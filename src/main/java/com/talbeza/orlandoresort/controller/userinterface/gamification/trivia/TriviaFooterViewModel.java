@@ -132,9 +132,9 @@ public class TriviaFooterViewModel extends BaseItemViewModel {
         this.selection = selection;
     }
 
-    // Stores the inverse of the given flag
+    // Stores the given flag
     public void setHidden(boolean hidden) {
-        this.hidden = !hidden;
+        this.hidden = hidden;
         notifyPropertyChanged(946);
     }
 }
