@@ -56,6 +56,11 @@ public final class QuestionListViewModel extends BaseItemViewModel {
                 // Square answers are laid out two per row
                 for (int i = 0; i < answers.size(); i = i + 2) {
                     TriviaAnswer leftAnswer = answers.get(i);
+                    // A last answer without a partner gets a full-width row
+                    if (i + 1 == answers.size()) {
+                        adapter.addItem(new SingleColumnAnswerViewModel(leftAnswer, helper, width, this.leftMargin, this.rightMargin));
+                        break;
+                    }
                     TriviaAnswer rightAnswer = answers.get(i + 1);
                     TwoColumnAnswerViewModel question = new TwoColumnAnswerViewModel(
                             leftAnswer,
