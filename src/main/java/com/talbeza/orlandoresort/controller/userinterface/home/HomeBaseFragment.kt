@@ -308,6 +308,7 @@ abstract class HomeBaseFragment : BottomNavChildFragment(),
         // A null or empty id list clears quick links and attaches no new observer.
         if (swimLaneIds.isNullOrEmpty()) {
             Timber.d("No event series. Clearing quick links")
+            eventSeriesLiveData?.removeObservers(viewLifecycleOwner)
             showQuickLinks(null)
             return
         }
@@ -491,7 +492,7 @@ abstract class HomeBaseFragment : BottomNavChildFragment(),
                 // The position wraps around to the first page. For example, with 3 pages and
                 // currentPage 2, (2 + 1) % 3 = 0.
                 var position = fragment.currentPage + 1
-                val numViews = fragment.getAdapter()?.count ?: 1 // Default to 1 (show first view)
+                val numViews = (fragment.getAdapter()?.count ?: 1).coerceAtLeast(1) // Default to 1 (show first view)
                 position %= numViews
                 fragment.getPager()?.setCurrentItem(position, true)
 
