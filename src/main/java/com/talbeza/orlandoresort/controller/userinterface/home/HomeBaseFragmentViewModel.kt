@@ -60,6 +60,7 @@ class HomeBaseFragmentViewModel @Keep constructor(
     /**
      * A null result, from a load error, empties the regular lanes but keeps any stored lane 200.
      */
+    @Synchronized
     private fun publishSwimLanes(newSwimLanes: Map<Long, SwimLaneModal>?)
     {
         // A result holding lane 200 only replaces that lane; any other result replaces the remaining lanes.
