@@ -118,7 +118,7 @@ public class GateCodeDialogFragment extends AppCompatDialogFragment {
             // flight.
             if (actionId == EditorInfo.IME_ACTION_DONE || actionId == EditorInfo.IME_NULL) {
 
-                if (loadingState == LOADING_START_ADD) {
+                if (loadingState == LOADING_START_ADD && !TextUtils.isEmpty(viewModel.getGateCodeModel().getUpcCode())) {
                     toggleSubmit();
                     UiUtils.closeKeyboard(v);
                 }
