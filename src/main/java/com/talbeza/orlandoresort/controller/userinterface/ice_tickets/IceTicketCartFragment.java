@@ -160,7 +160,7 @@ public class IceTicketCartFragment extends NetworkFragment implements SkuSpecifi
         SkuSpecificMessageModel model = SkuSpecificMessageModel.from(date, selectedDate, skuRulesConfig);
 
         if (model.shouldShowSkuMessage()) {
-            SkuSpecificMessageDialogFragment.newInstance(model, date)
+            SkuSpecificMessageDialogFragment.newInstance(model, tcmid)
                     .show(getChildFragmentManager(), "TAG_SKU_MESSAGE_DIALOG");
         } else {
             // No sku message: continue as though the message dialog had been accepted.
