@@ -11,6 +11,7 @@ import com.talbeza.orlandoresort.network.commerce.domain.tridion.common.TridionC
 
 import java.util.List;
 
+import org.parceler.OnUnwrap;
 import org.parceler.Parcel;
 
 @Parcel
@@ -47,6 +48,14 @@ public class GateCodeViewModel extends BaseObservable {
 
         // Each change to the model's properties re-evaluates allRequiredFieldsComplete.
         gateCodeModel.addOnPropertyChangedCallback(onFieldsChangedCallback);
+    }
+
+    @OnUnwrap
+    void attachRestoredModel() {
+        if (gateCodeModel != null) {
+            gateCodeModel.addOnPropertyChangedCallback(onFieldsChangedCallback);
+            checkAllRequiredFieldsValid();
+        }
     }
 
     private void checkAllRequiredFieldsValid() {
@@ -96,7 +105,14 @@ public class GateCodeViewModel extends BaseObservable {
     }
 
     public void setGateCodeModel(GateCodeModel gateCodeModel) {
+        if (this.gateCodeModel != null) {
+            this.gateCodeModel.removeOnPropertyChangedCallback(onFieldsChangedCallback);
+        }
         this.gateCodeModel = gateCodeModel;
+        if (gateCodeModel != null) {
+            gateCodeModel.addOnPropertyChangedCallback(onFieldsChangedCallback);
+            checkAllRequiredFieldsValid();
+        }
         notifyPropertyChanged(461);
     }
 
