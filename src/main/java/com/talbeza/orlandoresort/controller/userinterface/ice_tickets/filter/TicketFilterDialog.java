@@ -441,7 +441,7 @@ public class TicketFilterDialog extends NetworkResponseActivity {
             // The range includes both ends. The 1st to the 30th gives a diff of 29 and 30 keys.
             // Each key is yyyy-MM-dd and maps to an empty ticket.
             long milliSeconds = Math.abs(endDate.getTimeInMillis() - startDate.getTimeInMillis());
-            int diff = (int) TimeUnit.MILLISECONDS.toDays(milliSeconds);
+            int diff = (int) Math.round(milliSeconds / (double) TimeUnit.DAYS.toMillis(1));
             for (int i = 0; i <= diff; i++) {
                 Calendar temp = (Calendar) startDate.clone();
                 temp.add(Calendar.DAY_OF_MONTH, i);
@@ -527,13 +527,13 @@ public class TicketFilterDialog extends NetworkResponseActivity {
                 // For the base ticket or express identifier, the query narrows to the DAYS or
                 // PARKS control id when the response supplies one. This happens before the result
                 // below is built, so the returned identifier reflects it.
-                if (viewModel.getQuery().equals(ShoppingAnalyticsTracker.getTicketCatalogName(coreDataLayer.getState(getContext())))) {
+                if (TextUtils.equals(viewModel.getQuery(), ShoppingAnalyticsTracker.getTicketCatalogName(coreDataLayer.getState(getContext())))) {
                     serviceId = response.findControlIdentifier("DAYS");
                     // now check the filter options
                     if (!TextUtils.isEmpty(serviceId)) {
                         viewModel.setQueryAndNotify(serviceId, false);
                     }
-                } else if (viewModel.getQuery().equals(ShoppingAnalyticsTracker.getExpressCatalogName(coreDataLayer.getState(getContext())))) {
+                } else if (TextUtils.equals(viewModel.getQuery(), ShoppingAnalyticsTracker.getExpressCatalogName(coreDataLayer.getState(getContext())))) {
                     serviceId = response.findControlIdentifier("PARKS");
                     // now check the filter options
                     if (!TextUtils.isEmpty(serviceId)) {
