@@ -134,7 +134,7 @@ public class CalendarFilterViewModel extends CalendarViewModel {
             if (!isEnabled) {
                 return disabledBackground.getConstantState().newDrawable().mutate();
             } else if (ticket != null && ticket.getComputedSeason() != null) {
-                int background = -1;
+                Integer background = null;
                 String computedSeason = ticket.getComputedSeason();
 
                 if (!TextUtils.isEmpty(computedSeason)) {
@@ -154,7 +154,7 @@ public class CalendarFilterViewModel extends CalendarViewModel {
                     }
                 }
 
-                if (background != -1) {
+                if (background != null) {
                     return new ColorDrawable(background);
                 } else {
                     return disabledBackground.getConstantState().newDrawable().mutate();
