@@ -30,7 +30,9 @@ public class DayOption extends BaseBindingItem {
         public void onDayOptionClicked(DayFilterOption item) {
             // Clear the previous entry first and then mark the new one. The identifier is stored
             // too, so a later updateFromControl keeps this choice.
-            selectedOption.setSelected(false);
+            if (selectedOption != null) {
+                selectedOption.setSelected(false);
+            }
             item.setSelected(true);
             selectedOption = item;
             selectedServiceIdentifier = item.getServiceIdentifier();
