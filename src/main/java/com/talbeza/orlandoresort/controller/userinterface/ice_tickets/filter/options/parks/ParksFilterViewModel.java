@@ -30,7 +30,9 @@ public class ParksFilterViewModel extends BaseBindingItem {
 
         @Override
         public void onParkOptionClicked(ParkOption item) {
-            selectedOption.setSelected(false);
+            if (selectedOption != null) {
+                selectedOption.setSelected(false);
+            }
             item.setSelected(true);
             selectedOption = item;
             // The description depends on the new selection, so refresh it before the listener
@@ -142,6 +144,9 @@ public class ParksFilterViewModel extends BaseBindingItem {
     public void updateFromControl(CommerceUIControl control) {
 
         List<ParkOption> newOptions = new ArrayList<>();
+
+        selectedOption = null;
+        updateParkDescription();
 
         List<UIControlField> fields = control.getFields();
         if (fields != null) {
