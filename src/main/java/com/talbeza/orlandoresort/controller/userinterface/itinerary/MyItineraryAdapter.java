@@ -366,7 +366,11 @@ implements View.OnClickListener
 								.subscribeOn(Schedulers.io())
 								.map(dl -> fetchShowTimes(poiId, dl))
 								.observeOn(AndroidSchedulers.mainThread())
-								.subscribe(showTimes -> bindShowTimes(poi, itemHolder, context, showTimes), Timber::e, subscriptions::dispose);
+								.subscribe(showTimes -> {
+									if (poiId.equals(itemHolder.checkBox.getTag(R.id.key_view_tag_my_itinerary_is_checked_poi_id))) {
+										bindShowTimes(poi, itemHolder, context, showTimes);
+									}
+								}, Timber::e, subscriptions::dispose);
 
 							subscriptions.add(showTimesDisposable);
 						}
@@ -396,7 +400,11 @@ implements View.OnClickListener
 										.subscribeOn(Schedulers.io())
 										.map(dl -> fetchEventTimes(poiId, dl))
 										.observeOn(AndroidSchedulers.mainThread())
-										.subscribe(eventTimes -> bindEventTimes(itemHolder, eventTimes), Timber::e, subscriptions::dispose);
+										.subscribe(eventTimes -> {
+											if (poiId.equals(itemHolder.checkBox.getTag(R.id.key_view_tag_my_itinerary_is_checked_poi_id))) {
+												bindEventTimes(itemHolder, eventTimes);
+											}
+										}, Timber::e, subscriptions::dispose);
 
 								subscriptions.add(eventTimesDisposable);
 							}
