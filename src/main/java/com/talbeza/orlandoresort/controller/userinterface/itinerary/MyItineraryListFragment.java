@@ -340,7 +340,7 @@ public class MyItineraryListFragment extends NetworkFragment implements View.OnC
 
         Timber.i("onDestroyView");
         if (disposables != null) {
-            disposables.dispose();
+            disposables.clear();
         }
     }
 
