@@ -304,12 +304,12 @@ public class MobileFoodOrderingCartManager {
     }
 
     /**
-     * True only for a non-null uuid whose length differs from a generated one (36 characters). For
-     * example, "abc" is replaced, while any 36-character string is kept. A null uuid is left as
-     * null.
+     * True for a null uuid or one whose length differs from a generated one (36 characters). For
+     * example, "abc" is replaced, while any 36-character string is kept. A null uuid is also
+     * replaced.
      */
     private boolean needsOrderUuid(Cart2 cart) {
-        return cart.getOrderUuid() != null && !(cart.getOrderUuid().length() == generateOrderUuid().length());
+        return cart.getOrderUuid() == null || !(cart.getOrderUuid().length() == generateOrderUuid().length());
     }
 
     @Nullable
