@@ -100,10 +100,11 @@ public class MobileFoodOrderingCheckoutActivity extends BaseMobileFoodOrderingAc
             loadingState.setLoading(false);
             TridionConfig tridionConfig = CartInventoryErrors.getTridionConfig();
 
-            // Only a place-order response clears placingOrder. Other failures leave the back
-            // button blocked.
+            // Every failure clears placingOrder and checkoutInProgress. Only a place-order response
+            // carries a status code.
+            placingOrder = false;
+            checkoutInProgress = false;
             if (response instanceof MobileFoodOrderingPlaceOrderResponse) {
-                placingOrder = false;
                 httpStatusCode = ((MobileFoodOrderingPlaceOrderResponse) response).getHttpStatusCode();
             }
 
@@ -183,7 +184,7 @@ public class MobileFoodOrderingCheckoutActivity extends BaseMobileFoodOrderingAc
                 String cartAnalyticsData = MobileFoodOrderingUtils.buildCartAnalyticsData();
                 trackPlaceOrderClick(cartAnalyticsData, analytics);
                 // Set before submitting, so back presses are ignored until orderListener reports a
-                // place-order response.
+                // result.
                 placingOrder = true;
                 checkoutModel.submitOrder(orderListener, cartModel.getCartTotal());
             }
@@ -554,7 +555,7 @@ public class MobileFoodOrderingCheckoutActivity extends BaseMobileFoodOrderingAc
     protected void onVenuesChanged(List<VenueDetails> venueDetailsList) {
         if (venueDetailsList != null) {
             for (VenueDetails venueDetails : venueDetailsList) {
-                geofenceFound = false;
+                geofenceFound = true;
                 // A missing geofence id becomes -1, which matches none of the constants below.
                 long geofenceLong = venueDetails.getVenueId() != null ? venueDetails.getVenueId() : -1;
                 int STUDIOS = 10010;
