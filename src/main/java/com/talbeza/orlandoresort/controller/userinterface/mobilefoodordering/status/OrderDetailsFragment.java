@@ -140,8 +140,8 @@ public class OrderDetailsFragment extends BaseMobileFoodOrderingFragment {
             // The non-null check also guarantees onCreateView filled both models before they are
             // used here.
             if(getOrder() != null && order.getOrderUuid().equals(getOrder().getOrderUuid())){ //only update status of this order
-                headerModel.bindOrder(getOrder());
-                summaryModel.updateFromOrder(getOrder());
+                headerModel.bindOrder(order);
+                summaryModel.updateFromOrder(order);
             }
         }
     };
