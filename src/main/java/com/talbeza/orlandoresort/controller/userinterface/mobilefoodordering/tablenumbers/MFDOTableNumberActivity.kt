@@ -37,6 +37,7 @@ class MFDOTableNumberActivity : DialogActivity(), NfcEventListener {
     /** The current step of the table number entry flow. */
     private var currentStep: Step? = null
     private var scanDialog: NfcScanDialog? = null
+    private var pendingTagHandler: Runnable? = null
     private val binding: FragmentContainerBinding by lazy { DataBindingUtil.setContentView<FragmentContainerBinding>(this, R.layout.activity_mfdo_table_number) }
 
     /**
@@ -295,26 +296,30 @@ class MFDOTableNumberActivity : DialogActivity(), NfcEventListener {
                             tableNumbers.add(tagText)
                         }
                     } else if ((record.tnf == NdefRecord.TNF_MIME_MEDIA || (record.tnf == NdefRecord.TNF_WELL_KNOWN && record.type.contentEquals(NdefRecord.RTD_URI))) && record.payload.isNotEmpty()) {
-                        // MIME and URI records are taken as their whole payload decoded as UTF-8,
-                        // with no parsing of the record format.
-                        tableNumbers.add(String(record.payload))
+                        // MIME records are taken as their whole payload decoded as UTF-8; URI records
+                        // are read as their full URI, prefix included.
+                        val uri = if (record.tnf == NdefRecord.TNF_WELL_KNOWN) record.toUri()?.toString() else null
+                        tableNumbers.add(uri ?: String(record.payload))
                     } else {
                         Timber.d("TNF not supported")
                     }
                 }
             }
             // A tag is handled only if the scan dialog has a view to post to; otherwise the read
-            // is dropped. Each record posts its own delayed handler.
-            tableNumbers.forEach { tableNumberRawTag ->
+            // is dropped. Only the first supported record posts a delayed handler.
+            tableNumbers.firstOrNull()?.let { tableNumberRawTag ->
                 scanDialog?.refreshObservable()
-                scanDialog?.view?.postDelayed({ dismissAndHandleTag(tableNumberRawTag) }, DELAY_AFTER_SUCCESSFUL_SCAN)
+                val handler = Runnable { dismissAndHandleTag(tableNumberRawTag) }
+                pendingTagHandler = handler
+                scanDialog?.view?.postDelayed(handler, DELAY_AFTER_SUCCESSFUL_SCAN)
             }
         }
     }
 
     override fun onDestroy() {
+        pendingTagHandler?.let { scanDialog?.view?.removeCallbacks(it) }
+        pendingTagHandler = null
         super.onDestroy()
-        scanDialog?.view?.removeCallbacks(null)
     }
 
     /**
