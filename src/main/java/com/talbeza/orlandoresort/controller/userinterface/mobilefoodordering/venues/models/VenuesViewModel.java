@@ -174,6 +174,9 @@ public class VenuesViewModel extends BaseObservable {
 
             if (item instanceof VenueStandItem) {
                 VenueStandItem venueStandItem = (VenueStandItem) item;
+                if (TextUtils.isEmpty(venueStandItem.getVenueName())) {
+                    venueStandItem.setVenueName("Universal Orlando Resort");
+                }
                 currentAnchorRestaurantName = venueStandItem.getVenueName();
                 // A header is added whenever the name differs from the previous stand's name.
                 // Sorting keeps equal names together, so each venue gets one header.
