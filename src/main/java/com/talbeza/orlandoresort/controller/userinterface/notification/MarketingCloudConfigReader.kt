@@ -13,7 +13,7 @@ object MarketingCloudConfigReader {
      */
     fun loadConfig(context: Context): MarketingCloudConfig? {
         try {
-            return Gson().fromJson(context.assets.open("MarketingCloudConfig.json").bufferedReader().readText(), MarketingCloudConfig::class.java);
+            return Gson().fromJson(context.assets.open("MarketingCloudConfig.json").bufferedReader().use { it.readText() }, MarketingCloudConfig::class.java);
         } catch (e: Exception) {
             Timber.d("Unable to parse JSONObject from MarketingCloudConfig.json: ${e.message}")
             return null
