@@ -420,10 +420,13 @@ public class NotificationFactory {
             pendingIntent = PendingIntent.getActivity(context, 0, webIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         } else if (!TextUtils.isEmpty(deepLinkUrl)) {
             urlUri = UriHelper.parseDeepLink(deepLinkUrl);
-            // If the deep link does not parse, pendingIntent stays null.
+            // If the deep link does not parse, the web URI built from null is used instead.
             if (urlUri != null) {
                     TaskStackBuilder taskStackBuilder = DeepLinkIntents.createTaskStackBuilder(coreDataLayer, context, urlUri);
                     pendingIntent = taskStackBuilder.getPendingIntent(0, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+            } else {
+                urlUri = UriHelper.buildWebUri(null);
+                pendingIntent  = createViewIntent(context, urlUri);
             }
         } else {
             urlUri = UriHelper.buildWebUri(null);
