@@ -34,6 +34,7 @@ import com.solranex.coredatalayer.model.state.DataLayerState;
 import core.view.customtab.shared.CustomTabsConnection;
 
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import timber.log.Timber;
 
 /**
@@ -43,6 +44,8 @@ public class OnBoardingActivity extends BaseOnBoardingActivity {
     OnBoardingRepository onBoardingRepository;
 
     private CompositeDisposable disposables = new CompositeDisposable();
+    private Disposable statusDisposable;
+    private Disposable accountDisposable;
     private OnboardingAvailability onBoardingState;
 
     /**
@@ -411,11 +414,12 @@ public class OnBoardingActivity extends BaseOnBoardingActivity {
         showOnBoardingFragment(2);
 
         onBoardingRepository.fetchOnBoardingData();
-        disposables.add(onBoardingRepository
+        statusDisposable = onBoardingRepository
                 .observeStatus()
                 .subscribe(this::onStateReady,
                         GamificationErrorHandler::logError,
-                        this::onStateError));
+                        this::onStateError);
+        disposables.add(statusDisposable);
     }
 
     /**
@@ -431,7 +435,9 @@ public class OnBoardingActivity extends BaseOnBoardingActivity {
     }
 
     private void onStateError() throws Exception {
-        disposables.clear();
+        if (statusDisposable != null) {
+            disposables.remove(statusDisposable);
+        }
     }
 
     private void onAccountChecked(Boolean checked) throws Exception {
@@ -441,7 +447,9 @@ public class OnBoardingActivity extends BaseOnBoardingActivity {
     }
 
     private void onAccountError() throws Exception {
-        disposables.clear();
+        if (accountDisposable != null) {
+            disposables.remove(accountDisposable);
+        }
     }
 
     private void advanceFlow() {
@@ -466,11 +474,12 @@ public class OnBoardingActivity extends BaseOnBoardingActivity {
         // Only fragments of flow type 2 report account checks. In other flows accountChecked stays
         // false, so proceedIfReady never moves on.
         if (getOnBoardingFlowType() == 2) {
-            disposables.add(fragment
+            accountDisposable = fragment
                     .getLoadingSubject()
                     .subscribe(this::onAccountChecked,
                             GamificationErrorHandler::logError,
-                            this::onAccountError));
+                            this::onAccountError);
+            disposables.add(accountDisposable);
         }
     }
 
