@@ -57,7 +57,7 @@ public class OnBoardingFragment extends BaseFragment {
     private InfiniteViewPagerAdapter pagerAdapter;
     private OnboardingScreen onBoardingConfig;
     
-    /** Disposed of in {@link #onDestroy()}. */
+    /** Cleared in {@link #onDestroyView()} and disposed of in {@link #onDestroy()}. */
     private CompositeDisposable disposables = new CompositeDisposable();
     
     /**
@@ -315,7 +315,7 @@ public class OnBoardingFragment extends BaseFragment {
         // list shows nothing.
         if (getLifecycleActivity() != null && onBoardingConfig.getItems() != null && !onBoardingConfig.getItems().isEmpty()) {
             LogoLoadingFragment loadingFragment = LogoLoadingFragment.newInstance(onBoardingConfig.getItems().get(0).getLabel(), onBoardingConfig.getItems().get(0).getCaption(), true, false);
-            // Registered in disposables, so this observer is released in onDestroy with the
+            // Registered in disposables, so this observer is released in onDestroyView with the
             // others.
             disposables.add(loadingFragment.observeCompletion().subscribe(this::handleAnimationEvent, GamificationErrorHandler::logError));
             getLifecycleActivity().getSupportFragmentManager()
@@ -422,6 +422,12 @@ public class OnBoardingFragment extends BaseFragment {
         trackFlowStart(flowType);
 
         return binding.getRoot();
+    }
+    
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        disposables.clear();
     }
     
     @Override
