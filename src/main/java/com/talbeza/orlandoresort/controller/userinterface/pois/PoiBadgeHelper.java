@@ -575,6 +575,7 @@ public class PoiBadgeHelper {
         } else if (waitTime == PoiAttributeState.WaitState.CLOSED_TEMP.getCode()) {
             model.setShowClosedText(false);
             model.setShowClosedTemporaryText(true);
+            model.setShowClosedTemporaryWeatherText(false);
             model.setShowClosedWeatherText(false);
             model.setShowClosedCapacityText(false);
             model.setShowClosedUnColoredBadgeBackground(true);
@@ -591,6 +592,7 @@ public class PoiBadgeHelper {
 
         } else if (waitTime == PoiAttributeState.WaitState.CLOSED_LONG_TERM.getCode()) {
             model.setShowClosedText(true);
+            model.setShowClosedTemporaryWeatherText(false);
             model.setShowClosedWeatherText(false);
             model.setShowClosedTemporaryText(false);
             model.setShowClosedCapacityText(false);
@@ -611,6 +613,7 @@ public class PoiBadgeHelper {
             // This state sets both the temporary-weather and the weather flags, and its
             // description joins the two matching strings.
             model.setShowClosedTemporaryWeatherText(true);
+            model.setShowClosedTemporaryText(false);
             model.setShowClosedWeatherText(true);
             model.setShowClosedCapacityText(false);
             model.setShowClosedUnColoredBadgeBackground(true);
@@ -630,6 +633,7 @@ public class PoiBadgeHelper {
             model.setShowClosedWeatherText(false);
             model.setShowClosedTemporaryText(false);
             model.setShowClosedCapacityText(true);
+            model.setShowClosedTemporaryWeatherText(false);
             model.setShowClosedUnColoredBadgeBackground(true);
             model.setShowClosedColoredBadgeBackground(false);
             model.setShowClosedComingSoonText(false);
@@ -655,6 +659,7 @@ public class PoiBadgeHelper {
             model.setShowClosedComingSoonText(false);
             model.setShowClosedVirtualLineText(false);
             model.setShowClosedNoWaitText(true);
+            model.setShowClosedTemporaryWeatherText(false);
             model.setShowClosedLayout(true);
             model.setShowWaitTimeLayout(false);
             model.setShowShowTimeLayout(false);
@@ -668,6 +673,7 @@ public class PoiBadgeHelper {
             model.setShowClosedUnColoredBadgeBackground(false);
             model.setShowClosedColoredBadgeBackground(true);
             model.setShowClosedComingSoonText(true);
+            model.setShowClosedTemporaryWeatherText(false);
             model.setShowClosedVirtualLineText(false);
             model.setShowClosedNoWaitText(false);
             model.setShowClosedLayout(true);
@@ -684,6 +690,7 @@ public class PoiBadgeHelper {
             model.setShowClosedColoredBadgeBackground(true);
             model.setShowClosedComingSoonText(false);
             model.setShowClosedVirtualLineText(true);
+            model.setShowClosedTemporaryWeatherText(false);
             model.setShowClosedNoWaitText(false);
             model.setShowClosedLayout(true);
             model.setShowWaitTimeLayout(false);
