@@ -85,6 +85,7 @@ internal object PoiCircleBadgeHelper {
                     }
 
                     displayDateFormatDaymonth = SimpleDateFormat("MMM d", Locale.US)
+                    displayDateFormatDaymonth.timeZone = DateUtils.pacificTimeZone()
                     eventDateMonth = displayDateFormatDaymonth.format(date).uppercase(Locale.US)
                 }
             }
