@@ -212,6 +212,7 @@ class RRQueuesViewModel @Keep constructor(
         return rrIdentifiers.toTypedArray()
     }
 
+    @Synchronized
     private fun updateReservationPoiItems(poiItems: List<ReservationPoiItem>) {
         // An equal list is ignored, so a repeated emission does not trigger a reload.
         if (poiItems != reservationPoiItems) {
@@ -222,8 +223,12 @@ class RRQueuesViewModel @Keep constructor(
             queueGroupsDisposable = rrRepository
                     .loadQueues(*getRrIdentifiers(poiItems))
                     .subscribe({ queueResult ->
-                        queueResults = queueResult
-                        publishQueueGroups()
+                        synchronized(this@RRQueuesViewModel) {
+                            if (poiItems === reservationPoiItems) {
+                                queueResults = queueResult
+                                publishQueueGroups()
+                            }
+                        }
                     }, { throwable ->
                         Timber.d(throwable)
                     })
