@@ -451,6 +451,12 @@ class RRQueueSelectionFragment : BaseFragment(), ReservationListener {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        disposables.clear()
+        mainHandler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
+    }
+
     override fun observeResult(handlerBlock: (result: ReservationResult) -> Unit) {
         // The handler is stored before the request so every outcome of the check can reach it.
         // Each call replaces the previous handler.
@@ -580,7 +586,7 @@ class RRQueueSelectionFragment : BaseFragment(), ReservationListener {
                                             // attempt ends as FAIL_GPS_DISABLED instead of opening
                                             // the dialog again.
                                             if (isFromResolution) throw IllegalStateException("Resolution cannot be achieved.")
-                                            activity.startIntentSenderForResult(
+                                            this@RRQueueSelectionFragment.startIntentSenderForResult(
                                                 exception
                                                     .resolution
                                                     .intentSender,
