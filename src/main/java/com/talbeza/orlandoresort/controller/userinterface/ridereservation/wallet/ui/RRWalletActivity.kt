@@ -22,10 +22,12 @@ class RRWalletActivity : BaseNetworkActivity() {
         DataBindingUtil.setContentView<ViewDataBinding>(this, R.layout.activity_rr_wallet)
 
         // Wallet Frame
-        supportFragmentManager.beginTransaction()
-                .replace(R.id.fl_rr_wallet_container, RRWalletHolderFragment(),
-                        RRWalletHolderFragment::class.java.simpleName)
-                .commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                    .replace(R.id.fl_rr_wallet_container, RRWalletHolderFragment(),
+                            RRWalletHolderFragment::class.java.simpleName)
+                    .commit()
+        }
     }
 
     companion object {
