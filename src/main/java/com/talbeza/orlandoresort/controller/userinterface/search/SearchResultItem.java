@@ -103,11 +103,11 @@ public class SearchResultItem extends BaseBindingItem {
                 venueName = context.getString(R.string.poi_list_item_venue_name_hotel);
             }
             // combine venue name and land name for this venue when both exist
-            if (venueId == 13825 && !(TextUtils.isEmpty(venueName) || TextUtils.isEmpty(venueLandName))) {
+            if (venueId != null && venueId == 13825 && !(TextUtils.isEmpty(venueName) || TextUtils.isEmpty(venueLandName))) {
                 venueName = context.getString(R.string.poi_venue_land_label_format, venueName, venueLandName);
             }
             // use only land name for this venue
-            if (venueId == 10251 && !TextUtils.isEmpty(venueLandName)) {
+            if (venueId != null && venueId == 10251 && !TextUtils.isEmpty(venueLandName)) {
                 venueName = venueLandName;
             }
 
