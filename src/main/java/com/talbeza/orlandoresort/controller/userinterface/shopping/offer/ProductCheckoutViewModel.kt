@@ -423,7 +423,7 @@ constructor(
 
             val currentSize = data.size
             data.put(
-                data.size,
+                (data.keys.maxOrNull() ?: -1) + 1,
                 TravelPartyMemberItem(
                     id = currentSize,
                     fullName = partyMemberModel.fullName,
