@@ -91,9 +91,9 @@ class ProductOfferConfirmationFragment : DynamicUiFragment() {
             }
         }
 
-        // Bound to this fragment's lifecycle, so the callback is removed when the fragment is
+        // Bound to this fragment's view lifecycle, so the callback is removed when the view is
         // destroyed.
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             getLifecycleActivity()?.setResult(Activity.RESULT_OK)
             getLifecycleActivity()?.finish()
         }
