@@ -99,6 +99,9 @@ public final class ShoppingCartViewModel extends androidx.databinding.BaseObserv
     public void selectDeliveryMethod(String methodId) {
         // Every row is rewritten, so only rows whose ShippingMethod.getId() equals methodId stay
         // selected. An unknown id deselects all rows.
+        if (items == null) {
+            return;
+        }
         for (DeliveryMethodItem item: items) {
             item.setSelected(methodId.equals(item.getDeliveryMethod().getId()));
         }
@@ -341,6 +344,9 @@ public final class ShoppingCartViewModel extends androidx.databinding.BaseObserv
     public DeliveryMethodItem getSelectedDeliveryMethod() {
         DeliveryMethodItem selectedItem = null;
         // Returns the first selected row, or null if none is selected.
+        if (items == null) {
+            return null;
+        }
         for (DeliveryMethodItem item: items) {
             if (item.isSelected()) {
                 selectedItem = item;
