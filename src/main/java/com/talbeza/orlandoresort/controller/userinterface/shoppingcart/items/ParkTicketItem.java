@@ -304,11 +304,11 @@ public class ParkTicketItem extends ShoppingCartItem {
             tickets.add(adultTicket);
             tickets.add(childTicket);
 
-            String line3 = ContentLabelResolver.getLabelSpec(adultTicket.getItem().getTcmId1()).getTypeAlternativeHeaderLine3(tickets);
+            String line3 = (adultTicket != null && adultTicket.getItem() != null) ? ContentLabelResolver.getLabelSpec(adultTicket.getItem().getTcmId1()).getTypeAlternativeHeaderLine3(tickets) : null;
             if (!TextUtils.isEmpty(line3)) {
                 this.setHeaderLine3(line3);
             } else {
-                line3 = ContentLabelResolver.getLabelSpec(childTicket.getItem().getTcmId1()).getTypeAlternativeHeaderLine3(tickets);
+                line3 = (childTicket != null && childTicket.getItem() != null) ? ContentLabelResolver.getLabelSpec(childTicket.getItem().getTcmId1()).getTypeAlternativeHeaderLine3(tickets) : null;
                 if (!TextUtils.isEmpty(line3)) {
                     this.setHeaderLine3(line3);
                 }
