@@ -593,6 +593,7 @@ public class ShoppingListFragment extends NetworkFragment implements IceTicketCa
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        shopItemType = getShopItemTypeArg();
 
         // Reuses the controller the child fragment manager restores after recreation, so only one
         // exists per fragment.
