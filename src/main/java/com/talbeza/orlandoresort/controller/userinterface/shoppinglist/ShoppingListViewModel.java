@@ -201,7 +201,7 @@ public class ShoppingListViewModel extends BaseObservable {
         List<String> allTridions = new ArrayList<>();
         if (cards != null) {
             for (final CommerceCard card : cards) {
-                if (card.getGroups() != null && !card.getGroups().isEmpty()) {
+                if (card != null && card.getGroups() != null && !card.getGroups().isEmpty()) {
                     for (final CommerceGroup group : card.getGroups()) {
                         if (!group.getCardItems().isEmpty()) {
                             for (final CommerceCardItem item : group.getCardItems()) {
