@@ -78,14 +78,14 @@ public class ShoppingListHeaderViewModel extends BaseBindingItem {
 
     /**
      * Returns the largest whole-unit adult saving across all groups, or -1 when none is positive.
-     * Cards in the list must not be null.
+     * Null cards in the list are skipped.
      */
     private BigDecimal getLargestOnlineSavings(List<CommerceCard> cardList) {
         BigDecimal retval = new BigDecimal(-1);
 
         if ((cardList != null) && (!cardList.isEmpty())) {
             for (CommerceCard card : cardList) {
-                List<CommerceGroup> groupList = card.getGroups();
+                List<CommerceGroup> groupList = (card != null) ? card.getGroups() : null;
                 if ((groupList != null) && (!groupList.isEmpty())) {
                     for (CommerceGroup group : groupList) {
                         if ((group != null) && (group.getAdultPricingAndInventory() != null)) {
