@@ -62,7 +62,7 @@ public class ShoppingListMarketingTeaserViewModel extends BaseBindingItem {
     public int getLayoutGravity() {
         int layoutGravity = Gravity.LEFT;
         if (!TextUtils.isEmpty(teaserHelper.getBgImagePosition()))
-            if (!teaserHelper.getBgImagePosition().equalsIgnoreCase("right")) {
+            if (teaserHelper.getBgImagePosition().equalsIgnoreCase("right")) {
                 layoutGravity = Gravity.RIGHT;
             }
 
