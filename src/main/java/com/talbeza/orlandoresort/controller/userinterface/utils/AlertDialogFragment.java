@@ -92,7 +92,7 @@ public class AlertDialogFragment extends Fragment {
     }
 
     public static boolean isShowing(@NonNull AppCompatActivity activity) {
-        return activity.getSupportFragmentManager().findFragmentByTag(AlertDialogFragment.class.getSimpleName()) != null;
+        return activity.getSupportFragmentManager().findFragmentByTag(TAG) != null;
     }
 
     private CharSequence getText() {
