@@ -173,10 +173,10 @@ public final class DateUtils {
         }
         PooledCalendar pooledCalendar1 = PooledCalendar.obtain(time1);
         PooledCalendar pooledCalendar2 = PooledCalendar.obtain(time2);
-        boolean sameMonth = pooledCalendar1.isSameMonth(pooledCalendar2);
+        boolean before = pooledCalendar1.getTimeInMillis() < pooledCalendar2.getTimeInMillis();
         pooledCalendar1.recycle();
         pooledCalendar2.recycle();
-        return sameMonth;
+        return before;
     }
 
     /**
