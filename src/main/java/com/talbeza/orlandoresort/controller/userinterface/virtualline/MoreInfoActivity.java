@@ -76,7 +76,7 @@ public class MoreInfoActivity extends BaseNetworkActivity {
             getSupportFragmentManager()
                     .beginTransaction()
                     .add(R.id.activity_container_more_info,
-                            TridionLabelFragment.newInstance(ContentLabelResolver.getLabelSpec(defaultContentId)),
+                            TridionLabelFragment.newInstance(ContentLabelResolver.getLabelSpec(getIntent().getStringExtra(contentIdKey))),
                             TridionLabelFragment.class.getName())
                     .commit();
         }
