@@ -47,6 +47,7 @@ import com.solranex.coredatalayer.utils.RewardStatus;
 import com.solranex.uprnetworking.response.ApiResponse;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import timber.log.Timber;
@@ -95,6 +96,7 @@ public class ReturnTimeTicketDetailFragment extends NetworkFragment
     private PointOfInterest2 ticket;
     private Appointment appointment;
     private String title;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     private static void dismissDialog(final DialogInterface dialog, int id) {
         dialog.dismiss();
@@ -120,12 +122,18 @@ public class ReturnTimeTicketDetailFragment extends NetworkFragment
         Timber.d("Exception while deleting appointment ticket");
     }
 
+    private void handleDeleteError(Throwable throwable) {
+        logDeleteError(throwable);
+        progressDialog.dismiss();
+        Toast.makeText(getContext(), "Error Deleting Ticket!", Toast.LENGTH_SHORT).show();
+    }
+
     private void deleteAppointmentTicket() {
         progressDialog.show();
-        coreDataLayerFacade.cancelAppointment(returnConfig.getAppointment().getQueueId().intValue(), returnConfig.getTicket().getAppointmentTimeId(), returnConfig.getTicket().getTicketAppointmentId())
+        disposables.add(coreDataLayerFacade.cancelAppointment(returnConfig.getAppointment().getQueueId().intValue(), returnConfig.getTicket().getAppointmentTimeId(), returnConfig.getTicket().getTicketAppointmentId())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(this::handleDeleteSuccess, ReturnTimeTicketDetailFragment::logDeleteError);
+            .subscribe(this::handleDeleteSuccess, this::handleDeleteError));
     }
 
     private static void logTicketFetchError(Throwable throwable) {
@@ -140,13 +148,13 @@ public class ReturnTimeTicketDetailFragment extends NetworkFragment
         progressDialog.show();
         // The quantity, ticket appointment id, queue id and appointment time id all come from the
         // config's ticket.
-        coreDataLayerFacade.fetchSingleUseUep(returnConfig.getTicket().getQueueId(), returnConfig.ticket.getAppointmentTimeId(),
+        disposables.add(coreDataLayerFacade.fetchSingleUseUep(returnConfig.getTicket().getQueueId(), returnConfig.ticket.getAppointmentTimeId(),
                 new SingleUEPRequest(returnConfig.getTicket().getQuantity(), "USHAndroidMobileApp",
                         returnConfig.getTicket().getTicketAppointmentId(),
                         returnConfig.getTicket().getQueueId(),
                         returnConfig.ticket.getAppointmentTimeId()))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::handleExchangeResponse, this::logExchangeError, progressDialog::dismiss);
+                .subscribe(this::handleExchangeResponse, this::logExchangeError, progressDialog::dismiss));
     }
 
     public ReturnTimeTicketDetailFragment() {
@@ -194,6 +202,12 @@ public class ReturnTimeTicketDetailFragment extends NetworkFragment
             observeAppointment();
             observeTicket();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 
     /**
@@ -578,11 +592,11 @@ public class ReturnTimeTicketDetailFragment extends NetworkFragment
 
                 // Each POI emission reloads the UEP list for the config's appointment id and hands
                 // it to handleTicketList.
-                io.reactivex.Observable.just(coreDataLayerFacade)
+                disposables.add(io.reactivex.Observable.just(coreDataLayerFacade)
                         .subscribeOn(Schedulers.io())
                         .map(this::loadAppointments)
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(this::handleTicketList, Timber::e);
+                        .subscribe(this::handleTicketList, Timber::e));
             }
         }
     }
@@ -603,6 +617,7 @@ public class ReturnTimeTicketDetailFragment extends NetworkFragment
                         configData = bundle.getParcelable("KEY_ARG_RETURN_TIME_CONFIG");
                     }
                     if (configData != null && configData.getAppointment() != null) {
+                        returnConfig = configData;
                         bindTicketCode();
                         // This needs the POI from bindTicket to have arrived, because ticket stays
                         // null until the first emission.
@@ -627,7 +642,7 @@ public class ReturnTimeTicketDetailFragment extends NetworkFragment
     public void launchVirtualLineReservation(VLFlowType vLFlowType) {
         // If the context, appointment, queue id, ticket appointment id or owner id is missing, the
         // launch stops after a log line.
-        if (getContext() == null || returnConfig.getAppointment() == null || returnConfig.getAppointment().getQueueId() == null || returnConfig.getTicket().getTicketAppointmentId() == null || ticket.getOwnerId() == null) {
+        if (getContext() == null || returnConfig.getAppointment() == null || returnConfig.getAppointment().getQueueId() == null || returnConfig.getTicket().getTicketAppointmentId() == null || ticket == null || ticket.getOwnerId() == null) {
             Timber.d("startChangeTimeActivity: context, appointmentTime, queueId, or appointmentId is null");
             return;
         }
@@ -736,10 +751,10 @@ public class ReturnTimeTicketDetailFragment extends NetworkFragment
         // quantity are both sent as 0.
         final long originatingAppointmentId = returnConfig.getAppointment().getQueueId() != null ? returnConfig.getAppointment().getQueueId() : 0;
         final int quantity = returnConfig.getTicket().getQuantity() != null ? returnConfig.getTicket().getQuantity() : 0;
-        coreDataLayerFacade.fetchAppointmentsByType(originatingAppointmentId, quantity)
+        disposables.add(coreDataLayerFacade.fetchAppointmentsByType(originatingAppointmentId, quantity)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::handleQueueResponse, this::handleQueueError, progressDialog::dismiss);
+                .subscribe(this::handleQueueResponse, this::handleQueueError, progressDialog::dismiss));
     }
 
     private void handleQueueResponse(Response response) {
@@ -832,7 +847,6 @@ public class ReturnTimeTicketDetailFragment extends NetworkFragment
     }
 
     private void refreshTicketStatus() {
-        progressDialog.show();
         if (returnConfig == null || returnConfig.getTicket() == null) {
             return;
         }
@@ -840,10 +854,11 @@ public class ReturnTimeTicketDetailFragment extends NetworkFragment
         final Long appointmentTimeId = returnConfig.getTicket().getAppointmentTimeId();
         final Long ticketId = returnConfig.getTicket().getTicketAppointmentId();
         if (queueId != null && appointmentTimeId != null && ticketId != null) {
-            coreDataLayerFacade.fetchAppointmentTicket(queueId, appointmentTimeId, ticketId)
+            progressDialog.show();
+            disposables.add(coreDataLayerFacade.fetchAppointmentTicket(queueId, appointmentTimeId, ticketId)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(this::handleTicketStatus, this::handleStatusError);
+                    .subscribe(this::handleTicketStatus, this::handleStatusError));
         }
     }
 
