@@ -118,7 +118,7 @@ object VirtualLineAnalytics {
         // Unlike the page views, this is sent through trackAction with event number 124.
         analyticsTracker.trackAction(
             attraction = null,
-            actionClick = "Virtual Line Confirm Reservation (Modify Appointment) Click",
+            actionClick = linkName,
             events = intArrayOf(124),
             pageName = pageName,
             extras = eVars
