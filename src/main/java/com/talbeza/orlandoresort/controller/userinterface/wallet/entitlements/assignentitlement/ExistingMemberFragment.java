@@ -200,7 +200,7 @@ public class ExistingMemberFragment extends NetworkFragment {
         memberAdapter.setRefreshing(false);
 
         if (!response.isHttpStatusCodeSuccess()) {
-            setLoading(true);
+            setLoading(false);
             return;
         }
 
