@@ -52,6 +52,6 @@ public class ScanSuccessViewModel extends BaseBindingItem {
 
     public void setSuccessful(boolean successful) {
         this.successful = successful;
-        notifyPropertyChanged(996);
+        notifyPropertyChanged(0);
     }
 }
