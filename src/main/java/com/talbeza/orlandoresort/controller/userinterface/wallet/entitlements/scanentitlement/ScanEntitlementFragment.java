@@ -55,6 +55,7 @@ import com.solranex.ridereservation.camera.CameraSourcePreview;
 import io.reactivex.subjects.PublishSubject;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -77,6 +78,7 @@ public class ScanEntitlementFragment extends NetworkFragment implements Permissi
     private String photoPath;
     private ScanCameraViewModel viewModel;
     private ImageView imageView;
+    private MediaActionSound mediaActionSound;
     private ScanEntitlementCallbacks2 cameraAccessCallback = new ScanEntitlementCallbacks2() {
         @Override
         public void onAllowCameraAccess() {
@@ -84,7 +86,9 @@ public class ScanEntitlementFragment extends NetworkFragment implements Permissi
             // The permission may have been granted since the denial, for example from system
             // settings, so the camera starts directly instead of asking again.
             if (hasCameraPermission()) {
-                createCameraSource();
+                if (cameraSource == null) {
+                    createCameraSource();
+                }
                 viewModel.setEnabled(true);
                 viewModel.setVisible(false);
                 startCameraSource();
@@ -143,6 +147,11 @@ public class ScanEntitlementFragment extends NetworkFragment implements Permissi
 
         if (cameraSourcePreview != null) {
             cameraSourcePreview.release();
+        }
+
+        if (mediaActionSound != null) {
+            mediaActionSound.release();
+            mediaActionSound = null;
         }
     }
 
@@ -216,7 +225,9 @@ public class ScanEntitlementFragment extends NetworkFragment implements Permissi
                         }
                         break;
                     case AudioManager.RINGER_MODE_NORMAL:
-                        MediaActionSound mediaActionSound = new MediaActionSound();
+                        if (mediaActionSound == null) {
+                            mediaActionSound = new MediaActionSound();
+                        }
                         mediaActionSound.play(MediaActionSound.SHUTTER_CLICK);
                         break;
                 }
@@ -249,6 +260,11 @@ public class ScanEntitlementFragment extends NetworkFragment implements Permissi
             if (file.exists()) {
                 file.delete();
             }
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                out.write(data);
+            } catch (IOException exception) {
+                Timber.e(exception);
+            }
             Bitmap bmp = decodeAndRotate(data, file);
             if (bmp != null) {
                 imageView.setImageBitmap(bmp);
@@ -271,7 +287,9 @@ public class ScanEntitlementFragment extends NetworkFragment implements Permissi
             // The dialog does not block the start attempt below, which proceeds whatever the
             // result code.
             Dialog dlg = GoogleApiAvailability.getInstance().getErrorDialog(getActivity(), code, 9001);
-            dlg.show();
+            if (dlg != null) {
+                dlg.show();
+            }
         }
 
         if (cameraSource != null) {
@@ -403,6 +421,8 @@ public class ScanEntitlementFragment extends NetworkFragment implements Permissi
         // Builds only when no source exists, for example after a failed start released it.
         if (hasCameraPermission() && cameraSource == null) {
             createCameraSource();
+            startCameraSource();
+        } else if (hasCameraPermission()) {
             startCameraSource();
         }
     }
