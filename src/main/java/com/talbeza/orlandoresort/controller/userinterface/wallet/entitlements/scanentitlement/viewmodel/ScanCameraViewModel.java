@@ -33,13 +33,13 @@ public class ScanCameraViewModel extends BaseObservable {
      */
     private void buildNoAccessError(@NonNull TridionConfig config) {
         this.noAccessError = new ScanEntitlementViewModel.Builder()
-                .message(config.getErrorNoCameraAccessVoiceOver())
+                .message(config.getWalletScanErrorNoAccessMessage())
                 .title(config.getErrorNoCameraAccess())
                 .header(config.getErrorNoCameraAccess())
-                .continueButton(config.getWalletScanErrorNoAccessMessage())
-                .closeVoiceOver(config.getWalletScanErrorNoAccessMessageVoiceOver())
+                .continueButton(config.getWalletScanErrorAllowAccess())
+                .closeVoiceOver(config.getWalletScanErrorAllowAccessVoiceOver())
                 .inlineError(config.getWalletScanErrorAllowAccess())
-                .messageVoiceOver(config.getWalletScanErrorAllowAccessVoiceOver())
+                .messageVoiceOver(config.getWalletScanErrorNoAccessMessageVoiceOver())
                 .build();
     }
 
