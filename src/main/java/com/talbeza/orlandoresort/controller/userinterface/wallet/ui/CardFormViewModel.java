@@ -189,7 +189,7 @@ public class CardFormViewModel extends BaseObservable {
 
     public boolean getHolderNameValid() { return this.holderNameValid; }
 
-    public boolean isHolderNameValid() { return this.cardNumberRequired; }
+    public boolean isHolderNameValid() { return this.holderNameValid; }
 
     public boolean isBillingAddressSame() { return this.billingAddressSame; }
 
