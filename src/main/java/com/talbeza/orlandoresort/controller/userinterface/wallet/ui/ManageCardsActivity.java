@@ -94,8 +94,15 @@ public class ManageCardsActivity extends BaseNetworkActivity implements ManageCa
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("KEY_STATE_CARDS_CHANGED", cardsChanged);
+    }
+
+    @Override
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
         Timber.i("onRestoreInstanceState");
+        cardsChanged = cardsChanged || savedInstanceState.getBoolean("KEY_STATE_CARDS_CHANGED", false);
     }
 }
