@@ -170,6 +170,7 @@ public class TransactionListFragment extends NetworkFragment implements View.OnC
         if (apiResponse instanceof WalletTransactionsResponse) {
             WalletTransactionsResponse response = (WalletTransactionsResponse) apiResponse;
             if (response.isHttpStatusCodeSuccess() && response.getResult() != null) {
+                this.retryCount = 0;
                 this.transactions = response.getResult();
                 this.getOrCreateFilter();
                 this.refreshTransactions();
