@@ -311,12 +311,18 @@ public class ViewCardFragment extends NetworkFragment implements
      * Helper method to update the credit card icon based on the passed CardType enum value
      */
     private void updateCardTypeIcons(CardType type) {
-        // A null type leaves every icon as it was. A known type raises only its own icon by 8dp
-        // without lowering the others. Any other type resets every icon to 0.
+        // A null type leaves every icon as it was. Otherwise every icon is lowered first, and a
+        // known type then raises only its own icon by 8dp. Any other type leaves every icon at 0.
         if (type == null) {
             return;
         }
 
+        viewModel.setAmexIconElevation(0f);
+        viewModel.setDiscoverIconElevation(0f);
+        viewModel.setMastercardIconElevation(0f);
+        viewModel.setVisaIconElevation(0f);
+        viewModel.setJcbIconElevation(0f);
+        viewModel.setDinersIconElevation(0f);
         if (type.equals(CardType.AMEX)) {
             viewModel.setAmexIconElevation(UiUtils.dpToPx(8f, getActivity()));
         } else if (type.equals(CardType.DISCOVER)) {
@@ -743,18 +749,20 @@ public class ViewCardFragment extends NetworkFragment implements
     }
 
     /**
-     * which indexes the filtered list built in showCardSelectionDialog, not cards. cardChanged is
-     * read before requestCardById sends its request. When the card was edited, the edit request
-     * follows, and sendEditCardRequest returns without sending while a call is still in flight.
+     * which indexes the filtered list built in showCardSelectionDialog, not cards. When the card
+     * was edited, updateCard queues the set-primary and edit requests together; otherwise only
+     * the set-primary request is sent.
      */
     private void onCardSelected(List cards, DialogInterface dialog, int which) {
         primaryCard = (WalletFolioCard) cards.get(which);
         boolean editCheckedPrimary = cardChanged;
-        requestCardById(primaryCard.getCardId());
         if (editCheckedPrimary) {
-            sendEditCardRequest();
-        } else if (deleting) {
-            deletedPrimary = true;
+            updateCard();
+        } else {
+            requestCardById(primaryCard.getCardId());
+            if (deleting) {
+                deletedPrimary = true;
+            }
         }
     }
 
@@ -883,7 +891,7 @@ public class ViewCardFragment extends NetworkFragment implements
         if (primaryCard != null) {
             // Same ordering as saveNewCard: the set-primary request is queued before the edit.
             SetPrimaryCardRequest setPrimaryCardRequest = new SetPrimaryCardRequest.Builder(this)
-                    .setCardId(cardId)
+                    .setCardId(primaryCard.getCardId())
                     .build();
             NetworkUtils.addRequests(getActivity(), setPrimaryCardRequest, buildEditCardRequest());
         } else {
