@@ -82,7 +82,7 @@ public class WalletExpiredTicketFragment extends BottomNavChildFragment {
         @Override
         public void onRefresh() {
             // While the empty state is showing, the error is hidden and swipe disabled during the
-            // reload; showEmptyState turns swipe back on if the list is still empty.
+            // reload; handleEntitlementsResponse turns swipe back on for every response.
             viewModel.setRefreshing(true);
 
             if (viewModel.isEmptyVisible()) {
@@ -190,6 +190,7 @@ public class WalletExpiredTicketFragment extends BottomNavChildFragment {
     private void handleEntitlementsResponse(ApiResponse response) {
         // Refresh and header loading are cleared for every response, success or not.
         viewModel.setRefreshing(false);
+        viewModel.setSwipeEnabled(true);
         viewModel.setErrorVisible(true);
         viewModel.getHeaderBinding().setLoading(false);
         if (response.isHttpStatusCodeSuccess()) {
