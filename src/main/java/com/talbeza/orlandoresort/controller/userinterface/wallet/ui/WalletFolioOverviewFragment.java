@@ -162,6 +162,7 @@ public class WalletFolioOverviewFragment extends BottomNavChildFragment implemen
         hasPrimaryCard = false;
         entitlementsFailed = false;
         cardsFailed = false;
+        folioFailed = false;
         refreshRequired = true;
         List<CommerceRequest> requests = new ArrayList<>();
         walletBinding.setLoading(true);
@@ -1011,7 +1012,7 @@ public class WalletFolioOverviewFragment extends BottomNavChildFragment implemen
                     // one, so both calls must stay in this order.
                     if (!org.apache.commons.lang3.BooleanUtils.isTrue(paymentCard.isPrimary())) {
 
-                        if (folioResult.getHasPin() != null)
+                        if (folioResult != null && folioResult.getHasPin() != null)
                             hasPin = folioResult.getHasPin();
 
                         paymentTileModel.setCardNumber(tridionConfig.getWalletHomeTilePaymentNoPrimaryContent());
@@ -1053,7 +1054,7 @@ public class WalletFolioOverviewFragment extends BottomNavChildFragment implemen
                     }
 
                     hasPrimaryCard = true;
-                    paymentTileModel = new PaymentMethodViewModel(paymentLogo, tridionConfig.getWalletEntitlementPaymentMethod(), count, count > 1, labelText, folioResult.getHasPin(), tridionConfig.getWalletEntitlementPaymentReceipt(), tridionConfig.getWalletEntitlementSpendingLimit(), tridionConfig.getWalletEntitlementManagePayment(), hasPrimaryCard, true, true, paymentCard.getId());
+                    paymentTileModel = new PaymentMethodViewModel(paymentLogo, tridionConfig.getWalletEntitlementPaymentMethod(), count, count > 1, labelText, folioResult != null && folioResult.getHasPin() != null ? folioResult.getHasPin() : hasPin, tridionConfig.getWalletEntitlementPaymentReceipt(), tridionConfig.getWalletEntitlementSpendingLimit(), tridionConfig.getWalletEntitlementManagePayment(), hasPrimaryCard, true, true, paymentCard.getId());
                     walletViewModel.setPaymentMethod(paymentTileModel);
                     walletViewModel.dismissInitialLoad(true);
                     paymentTileModel.setBusy(true);
