@@ -107,9 +107,11 @@ public class WalletFolioSpendingLimitFragment extends BottomNavChildFragment {
      */
     private void populateSpendingLimits() {
         viewModel.clearItems();
-        for (WalletTravelPartyMember travelPartyMember : travelPartyMembers) {
-            if (travelPartyMember == null) continue;
-            viewModel.addItem(new TravelPartyMemberItem(travelPartyMember, tridionConfig.getWalletGeneralEdit()));
+        if (travelPartyMembers != null) {
+            for (WalletTravelPartyMember travelPartyMember : travelPartyMembers) {
+                if (travelPartyMember == null) continue;
+                viewModel.addItem(new TravelPartyMemberItem(travelPartyMember, tridionConfig.getWalletGeneralEdit()));
+            }
         }
         viewModel.addItem(new SetAlertCtaItem(tridionConfig.getWalletSpendingLimitSetAlertCTA()));
     }
