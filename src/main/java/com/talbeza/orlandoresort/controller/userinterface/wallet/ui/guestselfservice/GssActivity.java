@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.MenuItem;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 
 import com.talbeza.hollywoodresort.R;
 import com.talbeza.orlandoresort.controller.userinterface.common.DialogActivity;
@@ -40,6 +41,8 @@ public class GssActivity extends DialogActivity {
 
     public static final int STAGE_CALENDAR = 0;
     public static final int STAGE_CART     = 1;
+
+    private static final String STATE_STAGE = "STATE_STAGE";
 
     private LoadingViewModel loadingModel;
 
@@ -118,6 +121,14 @@ public class GssActivity extends DialogActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_gss);
         binding.setCallback(loadingModel = new LoadingViewModel());
 
+        if(savedInstanceState != null) {
+            stage = savedInstanceState.getInt(STATE_STAGE, STAGE_CALENDAR);
+            Fragment restored = getSupportFragmentManager().findFragmentById(binding.mFrame.getId());
+            if(restored instanceof GssCartFragment) {
+                fragment = (GssCartFragment) restored;
+            }
+        }
+
         Intent i = getIntent();
 
         // Without extras the layout is shown, but no fragment is added and dataModel stays null.
@@ -136,6 +147,12 @@ public class GssActivity extends DialogActivity {
                 .add(binding.mFrame.getId(), GssCalendarFragment.newInstance(dataModel))
                 .commit();
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(STATE_STAGE, stage);
     }
 
     @Override
