@@ -85,6 +85,7 @@ public class GssCalendarFragment extends NetworkFragment implements CalendarView
      */
     private void loadInventory(final Calendar start, final Calendar end) {
         inventoryByType = new HashMap<>();
+        inventoryLoaded = false;
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         // Days are formatted in Pacific time so the request range matches the calendar, which
         // builds all its dates in that zone.
@@ -303,6 +304,9 @@ public class GssCalendarFragment extends NetworkFragment implements CalendarView
                 }
                 GuestSelfServiceUtils.applyQuickCartResponse((QuickCartDetailsResponse) response, dataModel);
             } else {
+                if (getActivity() instanceof GssActivity) {
+                    ((GssActivity) getActivity()).showLoading(false);
+                }
                 GuestSelfServiceUtils.showMessageDialog(getActivity(), tridionConfig.getEr71(), null);
             }
         } else {
