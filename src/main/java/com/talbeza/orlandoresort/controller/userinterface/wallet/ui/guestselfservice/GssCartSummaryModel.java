@@ -125,10 +125,10 @@ public class GssCartSummaryModel extends BaseObservable {
                             if (DateUtils.isSameDay(DateUtils.clearTime(date),
                                     DateUtils.clearTime(cal))) {
                                 // Example: a price of 120.00 with 85.00 charged gives 35.00. With
-                                // 130.00 charged the difference is -10.00, whose intValue is -10,
+                                // 130.00 charged the difference is -10.00, which is negative,
                                 // so the result becomes 0.
                                 remainingPrice = priceAmount.getAmount().subtract(chargedAmount);
-                                if (remainingPrice.intValue() < 0) {
+                                if (remainingPrice.signum() < 0) {
                                     remainingPrice = BigDecimal.valueOf(0);
                                 }
                                 return remainingPrice;
