@@ -98,11 +98,12 @@ class UniversalPayViewModel: ViewModel(), WalletCallback {
     }
 
     override fun onFailure(response: ApiResponse?) {
-        // Only token responses become an error state; any other failure is just logged.
+        // Every failure becomes an error state; a failure without a token response is also logged.
         if (response is GetGuestIdentityTokenResponse) {
             universalPayStateData.setValue(UniversalPayState.ErrorState)
         } else {
             Timber.d("Unsupported failure response.")
+            universalPayStateData.setValue(UniversalPayState.ErrorState)
         }
     }
 }
