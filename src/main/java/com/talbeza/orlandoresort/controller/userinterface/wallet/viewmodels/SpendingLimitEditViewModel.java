@@ -72,6 +72,8 @@ public class SpendingLimitEditViewModel extends BaseBindingItem {
         // getMaxLimit. Example: a limit of 150 shows as "150", while zero leaves the field empty.
         if (member.getSpendingLimit() != null && !WalletTravelPartyMember.getMaxLimit().equals(member.getSpendingLimit()) && !member.getSpendingLimit().equals(BigInteger.ZERO)) {
             setSpendingLimit(member.getSpendingLimit());
+        } else if (member.getSpendingLimit() != null || (member.getUnlimited() != null && member.getUnlimited())) {
+            setSpendingLimit(null);
         }
     }
 
