@@ -149,9 +149,9 @@ public class CoreDataSource implements AppConfiguration {
         // Tags not matched by the checks below are returned exactly as the localization reports
         // them.
         Locale locale = Locale.forLanguageTag(localeTag);
-        if (Locale.TRADITIONAL_CHINESE == locale) {
+        if (Locale.TRADITIONAL_CHINESE.equals(locale)) {
             localeTag = "zh-Hant-TW";
-        } else if (Locale.SIMPLIFIED_CHINESE == locale) {
+        } else if (Locale.SIMPLIFIED_CHINESE.equals(locale)) {
             localeTag = "zh-Hans-CN";
         }
         return localeTag;
