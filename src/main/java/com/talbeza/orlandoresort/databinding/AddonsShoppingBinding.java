@@ -233,7 +233,7 @@ public class AddonsShoppingBinding extends AddonsPagerBinding {
         // --> fonts dirty
         if ((dirtyFlags & 0x1dL) != 0) {
             // fonts
-            Bindings.setFont(this.tabs, latinTypeface);
+            Bindings.setFont(this.tabs, latinTypeface, specialTypeface);
         }
         // --> config related strings dirty
         if ((dirtyFlags & 0x12L) != 0) {
