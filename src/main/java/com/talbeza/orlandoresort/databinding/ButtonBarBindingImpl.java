@@ -44,8 +44,8 @@ public class ButtonBarBindingImpl extends CustomAlertDialogBinding implements co
         this.message.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback12 = new com.talbeza.orlandoresort.generated.callback.ClickListener(this, 2);
-        mCallback13 = new com.talbeza.orlandoresort.generated.callback.ClickListener(this, 1);
+        mCallback12 = new com.talbeza.orlandoresort.generated.callback.ClickListener(this, 1);
+        mCallback13 = new com.talbeza.orlandoresort.generated.callback.ClickListener(this, 2);
         invalidateAll();
     }
 
