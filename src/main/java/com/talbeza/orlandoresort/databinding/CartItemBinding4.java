@@ -34,6 +34,7 @@ public class CartItemBinding4 extends CartItemBinding3 implements ClickListener.
     private final RelativeLayout container;
     private final View.OnClickListener mCallback10;
     private final View.OnClickListener mCallback9;
+    private TextWatcher mBoundPromoCodeWatcher;
 
     public CartItemBinding4(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
@@ -330,7 +331,11 @@ public class CartItemBinding4 extends CartItemBinding3 implements ClickListener.
             TextViewBindingAdapter.setText(this.priceText, tridionConfigValidCodeText);
         }
         if ((dirtyFlags & 0x41L) != 0) {
-            this.quantityInput.addTextChangedListener(cartItemPromoCodeWatcher);
+            this.quantityInput.removeTextChangedListener(mBoundPromoCodeWatcher);
+            mBoundPromoCodeWatcher = cartItemPromoCodeWatcher;
+            if (cartItemPromoCodeWatcher != null) {
+                this.quantityInput.addTextChangedListener(cartItemPromoCodeWatcher);
+            }
         }
         if (promoStateDirtyFlags != 0) {
             ViewBindingAdapter.setBackground(this.quantityInput, quantityInputBackground);
