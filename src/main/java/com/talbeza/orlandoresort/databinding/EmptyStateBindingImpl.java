@@ -45,8 +45,8 @@ public class EmptyStateBindingImpl extends EmptyStateBinding {
         // One local observable slot, slot 0, which holds the model.
         super(bindingComponent, root, 1
             , (android.widget.ImageView) bindings[2]
-            , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
             );
         this.icon.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
@@ -222,13 +222,13 @@ public class EmptyStateBindingImpl extends EmptyStateBinding {
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, message);
-            ViewExtensions.setVisible(this.title, messageHasPresence);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.message, message);
+            ViewExtensions.setVisible(this.message, messageHasPresence);
         }
         if ((dirtyFlags & 0x29L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.message, title);
-            ViewExtensions.setVisible(this.message, titleHasPresence);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, title);
+            ViewExtensions.setVisible(this.title, titleHasPresence);
         }
     }
     /* flag mapping
