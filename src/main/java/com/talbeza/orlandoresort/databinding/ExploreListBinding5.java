@@ -115,7 +115,7 @@ public class ExploreListBinding5 extends ExploreListBinding4 {
         // Local id 0 is the one onFieldChange routes to onItemFieldChanged, so this model's
         // property changes reach the dirty bits.
         updateRegistration(0, ListViewModel);
-        this.listViewModel = ListViewModel;
+        this.mListViewModel = ListViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -136,7 +136,7 @@ public class ExploreListBinding5 extends ExploreListBinding4 {
         int nonEdgePadding = 0;
         int edgePadding = 0;
         com.solranex.core.binding.BindingRecyclerAdapter itemsGet = null;
-        ExploreListViewModel listViewModel = this.listViewModel;
+        ExploreListViewModel listViewModel = this.mListViewModel;
         boolean emptyGet = false;
 
         // 0x2d is 0x20, 0x8, 0x4 and 0x1, so a change to id 345 or 746 rereads both paddings and
