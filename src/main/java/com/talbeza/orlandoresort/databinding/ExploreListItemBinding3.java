@@ -147,7 +147,7 @@ public class ExploreListItemBinding3 extends ExploreListBinding {
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.container, androidx.databinding.adapters.Converters.convertColorToDrawable(itemViewModelGetLayoutColor));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.container, androidx.databinding.adapters.Converters.convertColorToDrawable(androidx.databinding.ViewDataBinding.safeUnbox(itemViewModelGetLayoutColor)));
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
