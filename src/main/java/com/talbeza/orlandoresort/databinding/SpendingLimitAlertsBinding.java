@@ -214,11 +214,11 @@ public class SpendingLimitAlertsBinding extends WalletItemBinding implements Cli
             }
 
             if ((dirtyFlags & 273L) != 0L && viewModel != null) {
-                amount = viewModel.getSubtitle();
+                amount = viewModel.getAmount();
             }
 
             if ((dirtyFlags & 321L) != 0L && viewModel != null) {
-                subtitle = viewModel.getAmount();
+                subtitle = viewModel.getSubtitle();
             }
 
             if ((dirtyFlags & 261L) != 0L && viewModel != null) {
