@@ -385,7 +385,7 @@ public class TicketAppointmentDetailsBindingImpl extends TicketAppointmentDetail
             }
             if (!viewModelAppointmentIsAppointmentMessageEnabled1AppointmentIsAppointmentMessageEnabledViewModelVisibility) {
                 // Stays 0 (View.VISIBLE) whenever the combined flag is true.
-                viewModelAppointmentIsAppointmentMessageEnabled1AppointmentIsAppointmentMessageEnabledViewModelVisibilityViewGONEViewVISIBLE = View.INVISIBLE;
+                viewModelAppointmentIsAppointmentMessageEnabled1AppointmentIsAppointmentMessageEnabledViewModelVisibilityViewGONEViewVISIBLE = View.GONE;
             }
         }
         if ((dirtyFlags & 0x502L) != 0) {
