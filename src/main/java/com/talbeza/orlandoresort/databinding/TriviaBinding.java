@@ -275,7 +275,7 @@ public class TriviaBinding extends TriviaLayoutBinding {
     }
     if ((dirtyFlags & 0x84L) != 0) {
         Bindings.loadImage(this.image, triviaViewModelProfileUrl);
-        ViewBindingAdapter.setBackground(this.container, Converters.convertColorToDrawable(triviaViewModelProgressColor));
+        ViewBindingAdapter.setBackground(this.container, Converters.convertColorToDrawable(triviaViewModelIsLoadingTrackColorViewModelContentBackgroundColorTriviaViewModelIsLoadingUniversalRightGlobalFloridaGrayDarkestCharcoal));
         this.progressBar.setVisibility(triviaViewModelIsLoadingVISIBLETriviaViewModelIsLoadingGONE);
         if (getBuildSdkInt() >= 21) {
             this.progressBar.setBackgroundTintList(Converters.convertColorToColorStateList(triviaViewModelProgressColor));
