@@ -109,12 +109,14 @@ public class VirtualLineDetailBindingImpl extends FragmentMoreInfoBinding {
         java.lang.CharSequence virtualLineViewModelDetailsHtml = null;
 
         // The details are parsed as HTML, so markup shows as styled text, not literal tags. A null
-        // model passes null details to the parser.
+        // model or null details leave the text empty.
         if ((dirtyFlags & 0x3L) != 0) {
                 if (virtualLineViewModel != null) {
                     virtualLineViewModelDetails = virtualLineViewModel.getDetails();
                 }
-                virtualLineViewModelDetailsHtml = Html.fromHtml(virtualLineViewModelDetails);
+                if (virtualLineViewModelDetails != null) {
+                    virtualLineViewModelDetailsHtml = Html.fromHtml(virtualLineViewModelDetails);
+                }
         }
         if ((dirtyFlags & 0x3L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, virtualLineViewModelDetailsHtml);
