@@ -39,6 +39,8 @@ public class WalletCreatePinBinding extends WalletButtonBinding3 implements Clic
     private final EditText mEditText;
     private final android.view.View.OnClickListener mCreatePinClickListener;
     private final android.view.View.OnClickListener mOnClickListener;
+    @Nullable
+    private TextWatcher mAttachedPinTextWatcher;
 
     public WalletCreatePinBinding(@NonNull final DataBindingComponent bindingComponent, @NonNull final View root) {
         // All six views are tagged, so no id-only table is needed.
@@ -220,9 +222,15 @@ public class WalletCreatePinBinding extends WalletButtonBinding3 implements Clic
         }
         if ((dirtyFlags & 0x11L) != 0) {
 
-            // TextView keeps every watcher added. Each pass with bit 0x1 adds one more, and
-            // nothing here removes earlier ones.
-            this.mEditText.addTextChangedListener(viewModelTextWatcher);
+            // TextView keeps every watcher added, so the one attached on the previous pass is
+            // removed before the current one is added.
+            if (mAttachedPinTextWatcher != null) {
+                this.mEditText.removeTextChangedListener(mAttachedPinTextWatcher);
+            }
+            mAttachedPinTextWatcher = viewModelTextWatcher;
+            if (viewModelTextWatcher != null) {
+                this.mEditText.addTextChangedListener(viewModelTextWatcher);
+            }
         }
         if ((dirtyFlags & 0x14L) != 0) {
 
