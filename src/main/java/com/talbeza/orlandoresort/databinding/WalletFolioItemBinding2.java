@@ -194,13 +194,13 @@ public class WalletFolioItemBinding2 extends WalletBinding6 implements ClickList
         }
         if (dirtyFlagsValue0and0x19LNotEquals0) {
 
-            TextViewBindingAdapter.setText(this.titleText, walletViewModelFooter);
+            TextViewBindingAdapter.setText(this.footerText, walletViewModelFooter);
             // the footer view is only shown when there is footer text
-            ViewExtensions.setVisible(this.titleText, !nullWalletViewModelFooterAndroidTextTextUtilsIsEmptyWalletViewModelFooter);
+            ViewExtensions.setVisible(this.footerText, !nullWalletViewModelFooterAndroidTextTextUtilsIsEmptyWalletViewModelFooter);
         }
         if (dirtyFlagsValue0and0x15LNotEquals0) {
 
-            TextViewBindingAdapter.setText(this.footerText, walletViewModelTitle);
+            TextViewBindingAdapter.setText(this.titleText, walletViewModelTitle);
         }
     }
 
