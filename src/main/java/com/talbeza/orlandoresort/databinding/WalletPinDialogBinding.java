@@ -56,6 +56,8 @@ public class WalletPinDialogBinding extends WalletTicketBinding implements com.t
     private final android.view.View.OnClickListener mUpdateClickListener;
     // property fields
     private long mDirtyFlags = -1;
+    @Nullable
+    private android.text.TextWatcher mBoundPinTextWatcher;
 
     public WalletPinDialogBinding(@NonNull final DataBindingComponent context, @NonNull final View view) {
         // Collects 11 views, indices 0 to 10, matching the rawBindings casts in the private
@@ -373,7 +375,13 @@ public class WalletPinDialogBinding extends WalletTicketBinding implements com.t
         // comes from the model present at that moment.
         if ((dirtyFlags & 0x21L) != 0) {
 
-            this.ticketInput.addTextChangedListener(walletViewModelPinTextWatcher);
+            if (mBoundPinTextWatcher != null) {
+                this.ticketInput.removeTextChangedListener(mBoundPinTextWatcher);
+            }
+            mBoundPinTextWatcher = walletViewModelPinTextWatcher;
+            if (walletViewModelPinTextWatcher != null) {
+                this.ticketInput.addTextChangedListener(walletViewModelPinTextWatcher);
+            }
         }
         if ((dirtyFlags & 0x24L) != 0) {
 
