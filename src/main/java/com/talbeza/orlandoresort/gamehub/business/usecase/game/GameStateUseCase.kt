@@ -47,6 +47,7 @@ class GameStateUseCase(
         } catch (e: Exception) {
             emitter.onNext(DataState.Error(e))
         }
+        emitter.onComplete()
     }
 
     /**
