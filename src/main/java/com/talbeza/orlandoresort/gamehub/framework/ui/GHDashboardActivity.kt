@@ -96,6 +96,7 @@ class GHDashboardActivity : BaseToolbarActivity(), OnboardingNavigation,
                 GHDashboardFragment::class.simpleName
             )
         popBackStack()
+        binding.contentContainer.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_YES
         if (dashboard == null) {
             replaceContent(null, false)
         }
@@ -273,7 +274,7 @@ class GHDashboardActivity : BaseToolbarActivity(), OnboardingNavigation,
         } else {
             supportFragmentManager.popBackStack(
                 contentId,
-                -1
+                0
             )
         }
     }
@@ -282,7 +283,7 @@ class GHDashboardActivity : BaseToolbarActivity(), OnboardingNavigation,
         return when (item.itemId) {
             android.R.id.home -> {
                 val currentFragment =
-                    supportFragmentManager.findFragmentByTag(GHGameDetailsFragment::class.simpleName) as GHGameDetailsFragment?
+                    supportFragmentManager.findFragmentById(R.id.toolbar_fragment_container) as? GHGameDetailsFragment
 
                 if (currentFragment != null && currentFragment.isVisible) {
                     // The back click is tracked only for a visible details fragment, and before
