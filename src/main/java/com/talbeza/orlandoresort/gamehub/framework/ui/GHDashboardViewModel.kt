@@ -135,10 +135,12 @@ class GHDashboardViewModel : ViewModel() {
         get() = _gameLaunchData
 
     private fun buildGameDetailsCheck(gameId: String) : Observable<Boolean> {
-        // Unlike the other builders, this is not deferred: loadPlayer() runs on the calling thread
-        // as soon as checkGameLaunch is called.
-        return playerUseCase.loadPlayer().run {
-            gameCheckUseCase.subscribe(gameId, playerId)
+        // Like the other builders, this is deferred: loadPlayer() runs on the subscribing thread
+        // when the Observable is subscribed.
+        return Observable.defer {
+            playerUseCase.loadPlayer().run {
+                gameCheckUseCase.subscribe(gameId, playerId)
+            }
         }.take(1L).flatMap(this::isGameSuccess)
     }
 
