@@ -44,10 +44,10 @@ data class ItemComingSoonCardBaseObservable (
     companion object {
         @JvmStatic
         @BindingAdapter(value = ["imageUrl", "imageResId", "callback"], requireAll = false)
-        fun loadImage(view: ImageView, imageUrl: String?, placeholderResId: Int, callback: Callback) {
+        fun loadImage(view: ImageView, imageUrl: String?, placeholderResId: Int, callback: Callback?) {
             if (imageUrl.isNullOrBlank() || placeholderResId == 0) {
                 Picasso.get().cancelRequest(view)
-                callback.onError(Exception("imageUrl is null or empty."))
+                callback?.onError(Exception("imageUrl is null or empty."))
             } else {
                 with(Picasso.get().load(imageUrl)) {
                     placeholder(placeholderResId)
