@@ -67,6 +67,7 @@ class GHGameDetailsFragment : BaseDashboardFragment() {
     private lateinit var gameDetailsCarouselObservable: DetailListModel
     private lateinit var tabLayout: TabLayout
     private lateinit var viewPagerAccessibilityDelegate: PagerAccessibilityDelegate
+    private var tabLayoutMediator: TabLayoutMediator? = null
 
     /**
      * These fields hold empty strings until the first content state arrives, and tracking events
@@ -399,6 +400,7 @@ class GHGameDetailsFragment : BaseDashboardFragment() {
             }
 
             laneItem.setItems(items = cards, cardType = SwimLane.CardType2.POI)
+            baseObservable.listAdapter.clearItems()
             baseObservable.listAdapter.addItem(laneItem)
         }
     }
@@ -508,14 +510,16 @@ class GHGameDetailsFragment : BaseDashboardFragment() {
             }
             // The mediator links the dot indicator to the pager, so there is one dot per page.
             // Tabs need no extra setup.
-            TabLayoutMediator(
+            tabLayoutMediator?.detach()
+            tabLayoutMediator = TabLayoutMediator(
                 tabLayout, viewPager
             ) { tab: TabLayout.Tab, position: Int ->
                 onTabConfigured(
                     tab,
                     position
                 )
-            }.attach()
+            }
+            tabLayoutMediator?.attach()
         } else {
             binding.mRoot.visibility = View.GONE
         }
