@@ -42,6 +42,7 @@ class OnBoardingFragment : Fragment() {
     private lateinit var rootConstraintLayout: ConstraintLayout
     private lateinit var imageViewCloseDialogButton: ImageView
     private lateinit var viewPagerAccessibilityDelegate: AccessibilityDelegateCompat
+    private var tabLayoutMediator: TabLayoutMediator? = null
     /**
      * Indices of pages whose forward swipe has already been tracked, so each left-behind page
      * reports at most once for the life of this fragment.
@@ -245,8 +246,9 @@ class OnBoardingFragment : Fragment() {
             onBoardingObservable.addItems(onBoardingPageItemList)
             // Attached only after the items are added so one tab dot is created per page. The tabs
             // get no text or setup beyond the dots.
-            TabLayoutMediator(tabLayout, viewPager) { _, _ ->
-            }.attach()
+            tabLayoutMediator?.detach()
+            tabLayoutMediator = TabLayoutMediator(tabLayout, viewPager) { _, _ ->
+            }.also { it.attach() }
             rootConstraintLayout.contentDescription = dashboardViewModel.contentProvider
                 .getString(OnboardingStrings.DIALOG_DESCRIPTION.key)
             imageViewCloseDialogButton.contentDescription = dashboardViewModel.contentProvider
