@@ -63,6 +63,7 @@ constructor(
             // same one passed to applyBlur.
             val rsImage = RenderScript.create(context)
             ImageBlur.applyBlur(rsImage, bitmap)
+            rsImage.destroy()
         }
         return bitmap
     }
@@ -88,7 +89,7 @@ constructor(
             if (refresh) {
                 // The refresh runs five seconds later on the view's handler; every true binding
                 // schedules another refresh.
-                view.handler.postDelayed({ refreshBlurBitmap(view) }, 5000)
+                view.postDelayed({ refreshBlurBitmap(view) }, 5000)
             }
         }
 
