@@ -135,7 +135,7 @@ public class UserState extends GsonObject {
 			this.fcmRegistrationIdVersionName = fcmRegistrationIdVersionName;
 		}
 
-		public void setTridionVersionName(String tridionVersionName) {
+		public synchronized void setTridionVersionName(String tridionVersionName) {
 			this.tridionVersionName = tridionVersionName;
 		}
 
@@ -162,7 +162,7 @@ public class UserState extends GsonObject {
 			return this.fcmRegistrationId;
 		}
 
-		public String getTridionVersionName() {
+		public synchronized String getTridionVersionName() {
 			return tridionVersionName;
 		}
 
