@@ -31,6 +31,7 @@ import com.solranex.uprnetworking.request.ApiRequest;
 import com.solranex.uprnetworking.response.ApiResponse;
 
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import timber.log.Timber;
@@ -83,6 +84,7 @@ public class AccountLoginManager implements ResponseHandler {
         Intent resultIntent = LoginResultFilter.createLoginResultIntent(loginResult);
 
         LocalBroadcastManager.getInstance(UniversalOrlandoApplication.getAppContext()).sendBroadcast(resultIntent);
+        LocalBroadcastManager.getInstance(UniversalOrlandoApplication.getAppContext()).unregisterReceiver(networkReceiver);
 
         if (marketingIdDisposable != null) {
             marketingIdDisposable.dispose();
@@ -142,6 +144,8 @@ public class AccountLoginManager implements ResponseHandler {
         } else if (!AppConfig.isLoginBypassed() && !AppConfig.isAuthNBypassed()) {
             if (!AccountState.hasWcTokens() && !authInProgress) {
                 submitAuthRequest();
+            } else if (!authInProgress) {
+                finishWithSuccess();
             }
         } else {
             finishWithSuccess();
@@ -186,6 +190,8 @@ public class AccountLoginManager implements ResponseHandler {
 
             if (!AccountState.hasWcTokens() && !authInProgress) {
                 submitAuthRequest();
+            } else if (!authInProgress) {
+                finishWithSuccess();
             }
         } else {
             // On a 409 the error id is resent as the advertising id of a new
@@ -274,7 +280,9 @@ public class AccountLoginManager implements ResponseHandler {
     }
 
     private void fetchAdIdInBackground() {
-        Executors.newSingleThreadExecutor().execute(this::fetchAdvertisingId);
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(this::fetchAdvertisingId);
+        executor.shutdown();
     }
 
     /**
