@@ -32,7 +32,7 @@ public class AccountState {
     }
 
     public static void saveGuestProfile(@Nullable GuestProfile profile) {
-        synchronized (profile) {
+        synchronized (AccountState.class) {
             storeProfile(profile);
         }
     }
@@ -153,7 +153,8 @@ public class AccountState {
     public static String getGuestEmail() {
         GuestProfile guestProfile = readGuestProfile();
 
-        if (guestProfile == null || TextUtils.isEmpty(guestProfile.getContact().getEmail())) {
+        if (guestProfile == null || guestProfile.getContact() == null ||
+                TextUtils.isEmpty(guestProfile.getContact().getEmail())) {
             return null;
         }
 
@@ -182,7 +183,7 @@ public class AccountState {
     public static String getGuestFullName() {
         StringBuilder fullName = new StringBuilder();
         GuestProfile guestProfile = readGuestProfile();
-        if (guestProfile != null) {
+        if (guestProfile != null && guestProfile.getContact() != null) {
             Contact profileContact = guestProfile.getContact();
             if (!TextUtils.isEmpty(profileContact.getNamePrefix())) {
                 fullName.append(profileContact.getNamePrefix());
