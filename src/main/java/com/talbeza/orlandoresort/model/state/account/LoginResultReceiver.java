@@ -43,9 +43,10 @@ public class LoginResultReceiver extends BroadcastReceiver {
     public void onReceive(final Context context, final Intent intent) {
         // Once the listener has been collected, results are ignored and the receiver stays
         // registered even if it was marked.
-        if (listenerRef != null && listenerRef.get() != null) {
+        final LoginResultListener listener = listenerRef != null ? listenerRef.get() : null;
+        if (listener != null) {
             int loginResult = intent.getIntExtra(LoginResultFilter.loginResultExtra, -1);
-            listenerRef.get().onLoginResult(loginResult);
+            listener.onLoginResult(loginResult);
 
             // With markForUnregister, the receiver removes itself after the first result it
             // delivers.
