@@ -408,6 +408,16 @@ class PartyAssignments {
                 }
             }
 
+            for (PartyMemberAssignmentModel memberAssignment : blanketGeneral) {
+                if (memberAssignment == null) {
+                    continue;
+                }
+                if (!memberAssignment.getAssignedOrderItems().contains(generalItem) && !memberAssignment.getAssignableOrderItems().contains(generalItem)) {
+                    memberAssignment.getAssignableOrderItems().add(generalItem);
+                    numUnassigned--;
+                }
+            }
+
             // General blankets are non-child, so they are numbered and counted with adults.
             if (numUnassigned > 0) {
                 // we still need some blankets for these
