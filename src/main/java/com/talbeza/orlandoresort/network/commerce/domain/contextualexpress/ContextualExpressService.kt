@@ -290,6 +290,7 @@ class ContextualExpressService {
      * Collect distinct partNumbers used for price and inventory
      */
     private fun collectPartNumbers(productDetailsResponse: GetProductOffersResponse) {
+        partNumbers.clear()
         productDetailsResponse.catalogEntryView?.forEach { entry ->
             entry?.sKUs?.forEach { sku ->
                 val partNumber = sku?.partNumber ?: return@forEach
