@@ -72,7 +72,7 @@ public class CardsResponse extends ApiResponse {
         List<CommerceUIControl> list = getUiControls();
         if(list != null) {
             for (CommerceUIControl control : list) {
-                if (control.getControlType().equalsIgnoreCase(controlType)) {
+                if (control.getControlType() != null && control.getControlType().equalsIgnoreCase(controlType)) {
                     return control.getDefaultIdentifier();
                 }
             }
