@@ -35,7 +35,7 @@ class FetchInstanceIDRequest(senderTag: String, retries: Int, priority: Int, net
                 guestIdResponse.setGuestID(it)
                 // The status code is recorded only when an instance id was found.
                 guestIdResponse.setHttpStatusCode(response.code())
-            } ?: onFailure(call, Exception())
+            } ?: return onFailure(call, Exception())
             handleSuccess(UniversalOrlandoApplication.getAppContext(), guestIdResponse) // handle success response
         } else {
             onFailure(call, Exception())
