@@ -120,8 +120,10 @@ public class Transaction extends GsonObject implements Comparable<Transaction> {
 	@Override
 	public int compareTo(Transaction another) {
 		// Newest first: the argument is compared with this, which reverses date order. A null date
-		// on the other side counts as equal.
-		return another.getDateTimeDate() != null ? another.getDateTimeDate().compareTo(this.getDateTimeDate()) : 0;
+		// on either side counts as equal.
+		Date thisDate = this.getDateTimeDate();
+		Date anotherDate = another.getDateTimeDate();
+		return anotherDate != null && thisDate != null ? anotherDate.compareTo(thisDate) : 0;
 	}
 
 	public PartyMember getPartyMember() {
