@@ -10,5 +10,9 @@ public class WalletCardIdResult extends GsonObject {
 
     @SerializedName("cardId") private String cardId;
 
+    public String getCardId() {
+        return cardId;
+    }
+
 
 }
