@@ -99,7 +99,7 @@ public class WalletFolioCard extends GsonObject implements Cloneable{
             copy.expiration = this.expiration;
             copy.addressId = this.addressId;
         }
-        copy.expiration = (WalletFolioExpiration) this.expiration.clone();
+        copy.expiration = this.expiration == null ? null : (WalletFolioExpiration) this.expiration.clone();
 
         return copy;
     }
