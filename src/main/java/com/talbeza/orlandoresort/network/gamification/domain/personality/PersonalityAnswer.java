@@ -73,8 +73,9 @@ public final class PersonalityAnswer implements Parcelable {
         dest.writeString(answerText);
         // correct travels as one byte, 1 for true and 0 for false.
         dest.writeByte((byte)(correct ? 1 : 0));
-        dest.writeInt(personality.length);
-        dest.writeStringArray(personality);
+        String[] written = personality != null ? personality : new String[0];
+        dest.writeInt(written.length);
+        dest.writeStringArray(written);
         dest.writeString(type);
     }
 }
