@@ -8,7 +8,7 @@ import com.solranex.uprnetworking.response.ApiResponse;
  */
 public class TriviaStatusResponse extends ApiResponse {
 
-    @SerializedName("statusCode)")
+    @SerializedName("statusCode")
     private int statusCode;
 
 
