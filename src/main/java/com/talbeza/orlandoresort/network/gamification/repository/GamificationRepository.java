@@ -2,6 +2,8 @@ package com.talbeza.orlandoresort.network.gamification.repository;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.text.TextUtils;
 
@@ -476,8 +478,8 @@ public final class GamificationRepository implements ResponseHandler, LifecycleO
     }
 
     /**
-     * Needs a loaded location config: leaderboard content IDs are read from it even when titleId
-     * falls back to "".
+     * Without a loaded location config, titleId falls back to "" and no leaderboard content IDs
+     * are set.
      */
     public Observable<Response> submitTriviaAnswers(List<GamificationEntry> entries, String ixpTriviaId, String ixpTriviaHomeId) {
         ensureLocationLoaded();
@@ -487,7 +489,9 @@ public final class GamificationRepository implements ResponseHandler, LifecycleO
         answer.setIxpTriviaId(ixpTriviaId);
         answer.setIxpTitleId(titleId);
         answer.setExternalGuestId(AccountState.getGuestId());
-        answer.setTriviaContentIdsIncludedInLeaderboard(locationConfiguration.getLocationConfigResult().getTriviaContentIdsIncludedInLeaderboard());
+        if (locationConfiguration != null) {
+            answer.setTriviaContentIdsIncludedInLeaderboard(locationConfiguration.getLocationConfigResult().getTriviaContentIdsIncludedInLeaderboard());
+        }
         answer.setIxpTriviaHomeId(ixpTriviaHomeId);
 
         TriviaAnswerRequest request = new TriviaAnswerRequest.Builder(this)
@@ -539,7 +543,7 @@ public final class GamificationRepository implements ResponseHandler, LifecycleO
             io.reactivex.disposables.CompositeDisposable disposable = new io.reactivex.disposables.CompositeDisposable();
             Observable<LocationConfigResponse> single = Observable.just((LocationConfigResponse) apiResponse)
                     .subscribeOn(Schedulers.io())
-                    .observeOn(Schedulers.io());
+                    .observeOn(Schedulers.from(new Handler(Looper.getMainLooper())::post));
 
             disposable.add(single
                     .subscribe(response -> handleLocationResponse(apiResponse, response), this::onError, () -> dispose(disposable)));
