@@ -35,7 +35,7 @@ public class MessageTransformer {
                 final String iconName = characterProfile.getCharacterName();
                 final String iconUrl = characterProfile.getCharacterPhotoUrl();
                 final String title = messageContent.getMessageText();
-                final int durationSeconds = messageContent.getMessageDelayInMilliseconds();
+                final int durationSeconds = messageContent.getMessageDelayInMilliseconds() / 1000;
 
                 GamificationMessage message = new GamificationMessage.Builder()
                     .title(title)
