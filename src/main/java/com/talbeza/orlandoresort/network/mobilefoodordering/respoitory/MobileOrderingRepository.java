@@ -45,12 +45,13 @@ import org.json.JSONObject;
 /**
  * Singleton that carries one pending order across calls. submitOrder sets orderUuid and
  * orderRequest, and refreshAccountAndOrder and placeOrder reuse them, so submitOrder must run
- * first. Each call replaces networkListener and receiver and registers a new receiver, so
- * stopListening unregisters only the latest one.
+ * first. Each call replaces networkListener and receiver and registers a new receiver, and
+ * stopListening unregisters every receiver registered so far.
  */
 public class MobileOrderingRepository {
     private ResponseHandler networkListener;
     private ResponseReceiver receiver;
+    private final List<ResponseReceiver> receivers = new ArrayList<>();
     private OrderDetails orderRequest;
     private String orderUuid;
 
@@ -104,6 +105,7 @@ public class MobileOrderingRepository {
 
         LocalBroadcastManager.getInstance(UniversalOrlandoApplication.getAppContext()).registerReceiver(
                 receiver, new ResponseAddedFilter());
+        receivers.add(receiver);
 
         CreateGuestProfileRequest accountRequest = new CreateGuestProfileRequest.Builder(networkListener)
                 .setPriority(1)
@@ -177,6 +179,7 @@ public class MobileOrderingRepository {
         receiver = new ResponseReceiver(networkListener);
         LocalBroadcastManager.getInstance(UniversalOrlandoApplication.getAppContext()).registerReceiver(
                 receiver, new ResponseAddedFilter());
+        receivers.add(receiver);
 
         MobileFoodOrderingPriceSummaryRequest priceSummaryRequest = new MobileFoodOrderingPriceSummaryRequest.PriceSummaryRequestBuilder(networkListener)
                 .setMobileFoodOrderingCartId(orderUuid)
@@ -228,6 +231,7 @@ public class MobileOrderingRepository {
         receiver = new ResponseReceiver(networkListener);
         LocalBroadcastManager.getInstance(UniversalOrlandoApplication.getAppContext()).registerReceiver(
                 receiver, new ResponseAddedFilter());
+        receivers.add(receiver);
         MobileFoodOrderingPlaceOrderRequest placeOrderRequest = new MobileFoodOrderingPlaceOrderRequest.Builder(networkListener)
                 .setMobileFoodOrderingCartId(orderUuid)
                 .setOrderDetails(orderRequest)
@@ -307,6 +311,7 @@ public class MobileOrderingRepository {
         receiver = new ResponseReceiver(networkListener);
         LocalBroadcastManager.getInstance(UniversalOrlandoApplication.getAppContext()).registerReceiver(
                 receiver, new ResponseAddedFilter());
+        receivers.add(receiver);
 
         SetTableNumberRequest tableNumberRequest = new SetTableNumberRequest.Builder(networkListener)
                 .setTableNumberDetails(tableNumberDetails)
@@ -316,12 +321,16 @@ public class MobileOrderingRepository {
     }
 
     /**
-     * Unregisters only the receiver from the most recent call. The field is not cleared
+     * Unregisters every receiver registered by earlier calls. The receiver field is not cleared
      * afterwards.
      */
     public void stopListening() {
         if (receiver != null) {
             LocalBroadcastManager.getInstance(UniversalOrlandoApplication.getAppContext()).unregisterReceiver(receiver);
         }
+        for (ResponseReceiver registered : receivers) {
+            LocalBroadcastManager.getInstance(UniversalOrlandoApplication.getAppContext()).unregisterReceiver(registered);
+        }
+        receivers.clear();
     }
 }
