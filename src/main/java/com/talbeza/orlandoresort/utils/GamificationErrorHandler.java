@@ -1,7 +1,6 @@
 package com.talbeza.orlandoresort.utils;
 
 import android.content.Context;
-import android.content.DialogInterface;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -39,12 +38,6 @@ import timber.log.Timber;
  * messages.
  */
 public class GamificationErrorHandler {
-
-    /**
-     * Only one subscription is tracked. Each showErrorDialog or showNetworkDialog call overwrites
-     * it, and any dialog's dismiss listener disposes whatever it holds at that moment.
-     */
-    private static CompositeDisposable pendingRequest;
 
     public static String getErrorMessage(Context context, Response<?> response) {
         GamificationErrorResponse error = parseErrorBody(response);
@@ -146,20 +139,8 @@ public class GamificationErrorHandler {
         return response.code() == 200;
     }
 
-    private static void disposeErrorRequest(DialogInterface dialog) {
-        if (pendingRequest != null && !pendingRequest.isDisposed()) {
-            pendingRequest.dispose();
-        }
-    }
-
     private static void dismissErrorDialog(AlertDialog dialog, String message) throws Exception {
         dialog.dismiss();
-    }
-
-    private static void disposeNetworkRequest(DialogInterface dialog) {
-        if (pendingRequest != null && !pendingRequest.isDisposed()) {
-            pendingRequest.dispose();
-        }
     }
 
     private static void dismissNetworkDialog(AlertDialog dialog, String message) throws Exception {
@@ -175,11 +156,13 @@ public class GamificationErrorHandler {
             final GamificationTheme theme,
             Response<TriviaResponse> response
     ) {
-        // Only IOException is caught; other exceptions reach the caller.
+        // Only IOException and JsonSyntaxException are caught; other exceptions reach the caller.
         try {
             String badResponse = response.errorBody().string();
             Gson gson = new Gson();
             GamificationErrorResponse gamificationResponse = gson.fromJson(badResponse, GamificationErrorResponse.class);
+            if (gamificationResponse == null)
+                return false;
 
             // Both the numeric value and the result code must match. The same code paired with
             // another value falls through to false.
@@ -191,7 +174,7 @@ public class GamificationErrorHandler {
                 return true;
             }
 
-        } catch (IOException e1) {
+        } catch (IOException | com.google.gson.JsonSyntaxException e1) {
             GamificationErrorHandler.logError(e1);
         }
         return false;
@@ -209,7 +192,7 @@ public class GamificationErrorHandler {
         alertDialogLayout.setErrorViewModel(viewModel);
 
         // Subscribe to the actions, only thing here is we dismiss the dialog
-        pendingRequest = new CompositeDisposable();
+        CompositeDisposable actionRequest = new CompositeDisposable();
 
         // Build the dialog and show it
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
@@ -218,12 +201,12 @@ public class GamificationErrorHandler {
 
         // Set before show so that every dismissal path, including a back press, disposes the
         // action subscription.
-        dialog.setOnDismissListener(dialogInterface -> disposeErrorRequest(dialogInterface));
+        dialog.setOnDismissListener(dialogInterface -> actionRequest.dispose());
         dialog.show();
 
         // Actions are observed on the main thread because the handler dismisses the dialog. Any
         // action closes it, which then fires the dismiss listener.
-        pendingRequest.add(viewModel.getActions()
+        actionRequest.add(viewModel.getActions()
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 (final String message) -> dismissErrorDialog(dialog, message),
@@ -242,7 +225,7 @@ public class GamificationErrorHandler {
         alertDialogLayout.setViewModel(viewModel);
 
         // Subscribe to the actions, only thing here is we dismiss the dialog
-        pendingRequest = new CompositeDisposable();
+        CompositeDisposable actionRequest = new CompositeDisposable();
 
         // Build the dialog and show it
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
@@ -251,10 +234,10 @@ public class GamificationErrorHandler {
 
         // Same ordering as showErrorDialog: the listener is set first, so dismissal always
         // disposes the subscription.
-        dialog.setOnDismissListener(dialogInterface -> disposeNetworkRequest(dialogInterface));
+        dialog.setOnDismissListener(dialogInterface -> actionRequest.dispose());
         dialog.show();
 
-        pendingRequest.add(viewModel.getActions()
+        actionRequest.add(viewModel.getActions()
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 (final String message) -> dismissNetworkDialog(dialog, message),
