@@ -17,7 +17,7 @@ object OneTrustConfigLoader {
     fun loadConfig(context: Context): OneTrustConfig? {
         try {
             val inputStream = context.assets.open("OneTrustConfig.json")
-            val json = inputStream.bufferedReader().readText()
+            val json = inputStream.bufferedReader().use { it.readText() }
             // Gson returns null for empty input. Absent fields come back null even though the
             // properties are non-null types.
             return Gson().fromJson(json, OneTrustConfig::class.java)
