@@ -61,8 +61,11 @@ public class RsaKeyStoreCipher {
 
                     generatedKeyPair = generator.generateKeyPair();
                 }
+            } else {
+                final KeyStore.PrivateKeyEntry privateKeyEntry = (KeyStore.PrivateKeyEntry) keyStore.getEntry(alias, null);
+                generatedKeyPair = new KeyPair(privateKeyEntry.getCertificate().getPublicKey(), privateKeyEntry.getPrivateKey());
             }
-        } catch (NoSuchAlgorithmException | KeyStoreException | NoSuchProviderException | InvalidAlgorithmParameterException e) {
+        } catch (NoSuchAlgorithmException | KeyStoreException | NoSuchProviderException | InvalidAlgorithmParameterException | UnrecoverableEntryException e) {
             Timber.e(e);
         }
         return generatedKeyPair;
