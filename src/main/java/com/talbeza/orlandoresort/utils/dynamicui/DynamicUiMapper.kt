@@ -281,7 +281,7 @@ object DynamicUiMapper {
             itemStateManager = observables,
             min = child.min ?: 0,
             // The maximum quantity is delivered as content text and parsed to a number
-            max = resolveText(child.max, uprContentProvider, observable = observable).toInt(),
+            max = resolveText(child.max, uprContentProvider, observable = observable).toIntOrNull() ?: (child.min ?: 0),
             incrementButtonContentDescription = child.incrementVoiceOver?.let { uprContentProvider.getString(it) },
             decrementButtonContentDescription = child.decrementVoiceOver?.let { uprContentProvider.getString(it) },
             padding = child.padding ?: Padding()
