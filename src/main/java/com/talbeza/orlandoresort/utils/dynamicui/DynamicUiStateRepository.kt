@@ -36,8 +36,7 @@ object DynamicUiStateRepository {
     private fun loadState(pageType: PageType): DynamicUiState? {
         return try {
             val context = UniversalOrlandoApplication.getAppContext()
-            val inputStream = context.assets.open(pageType.key)
-            val jsonString = inputStream.bufferedReader().readText()
+            val jsonString = context.assets.open(pageType.key).bufferedReader().use { it.readText() }
             Gson().fromJson(jsonString, DynamicUiState::class.java)
         } catch (e: Exception) {
             Timber.e(e, "exception while converting to DynamicUIState")
