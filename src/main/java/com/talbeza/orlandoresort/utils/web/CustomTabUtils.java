@@ -146,14 +146,14 @@ public final class CustomTabUtils {
      * Get the primary theme color.
      */
     public static int getPrimaryColor(Context context) {
-        // Resolves colorPrimary against this context's theme. Read with default 0, so an unset
-        // attribute gives a fully transparent color.
+        // Resolves colorPrimary against this context's theme. Read with the primary color resource
+        // as default, used when the attribute is unset.
         TypedArray themePrimaryColor = context.obtainStyledAttributes(new int[]{R.attr.colorPrimary});
 
-        ContextCompat.getColor(context, com.talbeza.hollywoodresort.R.color.primary);
+        int fallbackColor = ContextCompat.getColor(context, com.talbeza.hollywoodresort.R.color.primary);
 
         // Read the primary color from the theme
-        try { return themePrimaryColor.getColor(0, 0); }
+        try { return themePrimaryColor.getColor(0, fallbackColor); }
         finally { themePrimaryColor.recycle(); }
     }
 }
