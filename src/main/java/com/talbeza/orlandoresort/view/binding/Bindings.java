@@ -114,7 +114,7 @@ public class Bindings {
                     public void onAnimationEnd(Animator animation) {
                         // Visibility changes only after alpha reaches 0, so the 300 ms fade stays
                         // on screen.
-                        view.setVisibility(View.GONE);
+                        view.setVisibility(visibility);
                     }
                 });
                 break;
@@ -225,15 +225,15 @@ public class Bindings {
     /**
      * The scale ratio is screen width divided by the drawable's intrinsic width. For example, a
      * 1080 px screen and a 540 px image give 2.0. MATRIX scale type with no translation anchors
-     * the image at top-left, so any extra height is cut at the bottom. postScale multiplies onto
-     * the view's current image matrix. A drawable must already be set. When on is false nothing
+     * the image at top-left, so any extra height is cut at the bottom. postScale is applied to a
+     * fresh identity matrix. A drawable must already be set. When on is false nothing
      * changes, including the scale type.
      */
     public static void imgTopCrop(AppCompatImageView imageView, boolean on) {
         if (on) {
             // scales the image to the screen width, keeping its top edge in place
             imageView.setScaleType(ImageView.ScaleType.MATRIX);
-            Matrix m = imageView.getImageMatrix();
+            Matrix m = new Matrix();
             float imageWidth = imageView.getDrawable().getIntrinsicWidth();
 
             int width = imageView.getResources().getDisplayMetrics().widthPixels;
@@ -432,6 +432,9 @@ public class Bindings {
                     new CheckableLinearLayout.OnCheckedChangeListener() {
                         @Override
                         public void onCheckedChanged(CheckableLinearLayout checkableForegroundCardView, boolean isChecked) {
+                            if (newListener != null) {
+                                newListener.onCheckedChanged(checkableForegroundCardView, isChecked);
+                            }
                             bindingListener.onChange();
                         }
                     };
@@ -515,7 +518,7 @@ public class Bindings {
     public static void setBottomMargin(View view, float pixels){
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
 
-        params.setMargins(params.leftMargin, Math.round(pixels), params.rightMargin, params.bottomMargin);
+        params.setMargins(params.leftMargin, params.topMargin, params.rightMargin, Math.round(pixels));
         view.setLayoutParams(params);
     }
 
