@@ -145,11 +145,12 @@ public class CalendarPickerView extends com.squareup.timessquare.CalendarPickerV
                 dayText.setPaintFlags(flags);
                 return;
             }
+            cellView.setBackgroundResource(com.squareup.timessquare.R.drawable.calendar_bg_selector);
             if (calendarDate.hasColorCode()) {
                 try {
                     cellView.setBackgroundColor(Color.parseColor(calendarDate.getColorCode()));
                 } catch (IllegalArgumentException e) {
-                    // a malformed color code leaves the cell's look as it is
+                    // a malformed color code leaves the cell's default look
                 }
             }
             dayText.setPaintFlags(calendarDate.shouldDisplayStrikeThrough() ? flags | Paint.STRIKE_THRU_TEXT_FLAG : flags);
