@@ -96,7 +96,7 @@ public final class PersonalityQuizResultActivity extends GamificationBaseActivit
         viewModel = new PersonalityQuizViewModel2(personality, repository.getLocationHelper());
         binding.setPersonalityModel(viewModel);
 
-        logScreen(personality.getContentId());
+        logScreen(personality != null ? personality.getContentId() : null);
     }
 
     /**
