@@ -144,7 +144,7 @@ public final class GameMenuViewModel extends BaseItemViewModel {
 	 */
 	private void addPairSection(ContentSection section) {
 		// With 5 items, (0,1) and (2,3) are added as pairs, then item 4 is added alone.
-		int ixpCount = section.getContentIds().size();
+		int ixpCount = section.getContentIds() != null ? section.getContentIds().size() : 0;
 
 		int sectionCount = ixpCount / 2;
 		for (int i = 0; i < sectionCount; i++) {
