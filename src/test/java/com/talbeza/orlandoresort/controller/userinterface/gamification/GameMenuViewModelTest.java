@@ -107,4 +107,20 @@ public class GameMenuViewModelTest {
         FullWidthImageItem image = (FullWidthImageItem) items.get(6);
         assertEquals(375, image.getImageSize());
     }
+
+    @Test
+    public void sectionsWithoutItemsAddNothing() {
+        String json = "{\"statusCode\":200,\"result\":{\"contentId\":\"menu-1\",\"description\":\"Find them all\","
+                + "\"heroImageUrl\":\"https://img/hero.png\",\"sections\":["
+                + "{\"columnCount\":1,\"contentIds\":[]},{\"columnCount\":1},{\"columnCount\":2},"
+                + "{\"columnCount\":1,\"contentIds\":[" + item("ixpTile", "BIO (1x1)", "https://img/6.png", null, "h") + "]}"
+                + "]}}";
+        GameMenuViewModel viewModel = new GameMenuViewModel(listener, theme(), 375, 16, 16);
+
+        viewModel.bindResponse(new Gson().fromJson(json, IxpComponentResponse.class));
+
+        List<Object> items = items(viewModel);
+        assertEquals(2, items.size());
+        assertTrue(items.get(1) instanceof FullWidthImageItem);
+    }
 }
