@@ -88,6 +88,7 @@ public class GateCodeViewModel$$Parcelable implements Parcelable, ParcelWrapper<
         (gateCodeViewModel$$3).gateCodeError = parcel$$3.readString();
         (gateCodeViewModel$$3).showLoading = parcel$$3.readInt() == 1;
         (gateCodeViewModel$$3).allRequiredFieldsComplete = parcel$$3.readInt() == 1;
+        (gateCodeViewModel$$3).attachRestoredModel();
         parcelContext$$2.put(identity$$2, gateCodeViewModel$$3);
         return gateCodeViewModel$$3;
     }
