@@ -142,9 +142,8 @@ public class FilterViewModel extends BaseObservable {
     }
 
     /**
-     * Rebuilds the row list from the server controls. Null entries and unknown types are skipped,
-     * and a repeated type lists the same filter object again. getControlType() must not return
-     * null, because a string switch on null throws.
+     * Rebuilds the row list from the server controls. Null entries, entries with no type and
+     * unknown types are skipped, and a repeated type lists the same filter object again.
      */
     public void setControls(List<CommerceUIControl> controls) {
         items.clear();
@@ -154,7 +153,7 @@ public class FilterViewModel extends BaseObservable {
 
         if (controls != null && !controls.isEmpty()) {
             for (CommerceUIControl control : controls) {
-                if (control != null) {
+                if (control != null && control.getControlType() != null) {
                     switch (control.getControlType()) {
                         case "DAYS":
                             daysFilter.updateFromControl(control);
