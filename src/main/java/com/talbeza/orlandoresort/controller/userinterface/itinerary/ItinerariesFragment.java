@@ -91,6 +91,9 @@ public class ItinerariesFragment extends NetworkFragment
         String desc = getResources().getQuantityString(R.plurals.itinerary_items_count_format_plural, count, count);
         items.add(new ItineraryPair(label, desc));
 
+        if (disposable != null) {
+            disposable.dispose();
+        }
         disposable = io.reactivex.Observable.just(coreDataLayerFacade)
                            .map(CoreDataLayer::getRecommendedItineraries)
                            .subscribeOn(Schedulers.io())
