@@ -77,8 +77,8 @@ public class OfferImagesFragment extends NetworkFragment implements
 
     /**
      * Null data is ignored. Text fields refresh on every emission, but the pager and dots are
-     * built only while imagesLoaded is false. That flag is cleared only in onCreate, so later
-     * emissions change only the text.
+     * built only while imagesLoaded is false. That flag is cleared in onCreate and when the view
+     * is destroyed, so later emissions for the same view change only the text.
      */
     private void bindOfferDetail(OfferImagesDetailData offerImagesDetailData) {
         if (offerImagesDetailData != null) {
@@ -320,6 +320,7 @@ public class OfferImagesFragment extends NetworkFragment implements
             // it does not outlive it.
             pagerAdapter.releasePager();
         }
+        imagesLoaded = false;
     }
 
     @Override
