@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -87,5 +88,15 @@ public class SearchResultsTest {
         flumeRow.performClick();
         assertEquals(1, tapped.size());
         assertSame(results.get(0), tapped.get(0));
+    }
+
+    @Test
+    public void aResultWithoutAVenueIdStillListsItsVenue() {
+        SearchPoiData data = poi(505L, PointOfInterest.PoiType.SHOP.getId(), "Gift Shop", "Harbor Park");
+        data.setVenueId(null);
+
+        List<SearchResultItem> results = SearchResultItem.getSearchQueryResults(Arrays.asList(data), RuntimeEnvironment.getApplication());
+
+        assertEquals(1, results.size());
     }
 }
