@@ -75,6 +75,20 @@ public class WaitTimeBadgeTest {
     }
 
     @Test
+    public void aRebadgedRideShowsOnlyItsNewClosedText() {
+        WaitTimeBadgeViewModel model = bind(PoiAttributeState.WaitState.CLOSED_INCLEMENT_WEATHER.getCode(), false);
+        PoiBadgeHelper.bindRideCircleBadgeModel(model, false, context, PoiAttributeState.WaitState.CLOSED_TEMP.getCode(), false, null, strings);
+        binding.executePendingBindings();
+        assertEquals(View.VISIBLE, binding.closedTemporaryText.getVisibility());
+        assertEquals(View.GONE, binding.closedTemporaryWeatherText.getVisibility());
+
+        PoiBadgeHelper.bindRideCircleBadgeModel(model, false, context, PoiAttributeState.WaitState.CLOSED_INCLEMENT_WEATHER.getCode(), false, null, strings);
+        binding.executePendingBindings();
+        assertEquals(View.VISIBLE, binding.closedTemporaryWeatherText.getVisibility());
+        assertEquals(View.GONE, binding.closedTemporaryText.getVisibility());
+    }
+
+    @Test
     public void unknownOrMissingWaitHidesTheBadge() {
         bind(null, false);
         assertEquals(View.GONE, binding.circleBadgeRootLayout.getVisibility());
