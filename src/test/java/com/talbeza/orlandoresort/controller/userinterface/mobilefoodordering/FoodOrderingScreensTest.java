@@ -18,6 +18,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import com.cynetor.vnclientcore.FMDataFacade;
 import com.cynetor.vnclientcore.FoodOrderingServer;
 import com.cynetor.vncoredata.data.storage.Storage;
+import com.cynetor.vnfmdata.data.Stand;
 import com.cynetor.vnfmdata.data.RequestExecutor;
 import com.cynetor.vnfmdata.facade.FMDataManager;
 import com.cynetor.vnfmdata.facade.FMLogicDataManager;
@@ -27,14 +28,18 @@ import com.solranex.uprlocalization.common.LocalizationState;
 import com.solranex.uprnetworking.NetworkManager;
 import com.solranex.uprnetworking.oauth.common.OAuthClient;
 import com.squareup.picasso.PicassoProvider;
+import com.talbeza.orlandoresort.controller.userinterface.explore.list.PoiSectionHeader;
 import com.talbeza.orlandoresort.controller.userinterface.mobilefoodordering.venueitems.MobileFoodOrderingVenueItemsActivity;
 import com.talbeza.orlandoresort.controller.userinterface.mobilefoodordering.venues.MobileFoodOrderingVenuesActivity;
+import com.talbeza.orlandoresort.controller.userinterface.mobilefoodordering.venues.models.VenueStandItem;
+import com.talbeza.orlandoresort.controller.userinterface.mobilefoodordering.venues.models.VenuesViewModel;
 import com.talbeza.orlandoresort.dagger.AppComponentHolder;
 import com.talbeza.orlandoresort.model.state.AppStateManager;
 import com.talbeza.orlandoresort.view.recyclerview.EmptyStateRecyclerView;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -145,6 +150,14 @@ public class FoodOrderingScreensTest {
 
         AppCompatActivity menu = Robolectric.buildActivity(MobileFoodOrderingVenueItemsActivity.class, menuIntent).setup().get();
         await(menu, "Burger");
+    }
+
+    @Test
+    public void aLoneStandWithoutAVenueNameListsUnderTheResort() {
+        VenuesViewModel venues = new VenuesViewModel(null);
+        venues.setVenues(Collections.singletonList(new VenueStandItem(new Stand())));
+
+        assertEquals("Universal Orlando Resort", ((PoiSectionHeader) venues.getItems().get(0)).getText());
     }
 
     @Test
