@@ -125,7 +125,7 @@ public class ShoppingAnalyticsTracker {
                     for (int i = 0;i < ticketList.size();i++) {
                         Ticket ticket = ticketList.get(i);
                         if (ticket != null && ticket.getItem() != null && ticket.getQuantity() > 0) {
-                            if(i > 0){
+                            if(productListBuilder.length() > 0 && productListBuilder.charAt(productListBuilder.length() - 1) != ','){
                                 productListBuilder.append(",");
                             }
                             productListBuilder.append(formatTicketItemType(ticket));
