@@ -12,6 +12,7 @@ import com.talbeza.orlandoresort.network.commerce.domain.contextualexpress.Conte
 import com.talbeza.orlandoresort.network.commerce.domain.contextualexpress.ExpressCheckoutError
 import com.talbeza.orlandoresort.network.commerce.domain.contextualexpress.model.ProductOffersContent
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -91,6 +92,22 @@ class ContextualExpressTest {
         assertTrue(result is DetailedResult)
         assertEquals(ExpressCheckoutError.OFFER_UNAVAILABLE, result.expressInfo)
         assertEquals("EP-1", result.errorDetail!!.offerId)
+    }
+
+    @Test
+    fun aSecondOfferAsksPriceAndInventoryForItsOwnProductsOnly() {
+        backend.reply("/shop/wcs/resources/store/10101/event/priceAndInventory/v2", 200, inventory("5"))
+        service.loadProductOffers("EP-1", null, activity)
+        awaitResult()
+        backend.reply("/shop/search/resources/store/10101/productview/EP-2", 200,
+            """{"catalogEntryView":[{"sKUs":[{"partNumber":"EP-2-USH","attributes":[{"identifier":"PARK","values":[{"value":"Studios"}]}]}]}]}""")
+
+        service.loadProductOffers("EP-2", null, activity)
+        awaitResult()
+
+        val asked = backend.requests.last { it.path!!.contains("priceAndInventory") }.body.clone().readUtf8()
+        assertTrue(asked, asked.contains("EP-2-USH"))
+        assertFalse(asked, asked.contains("EP-1-USH"))
     }
 
     private fun awaitResult(): ContextualExpressResult<ProductOffersContent> {

@@ -77,6 +77,19 @@ public class TicketStoreTest extends ShoppingTestBase {
     }
 
     @Test
+    public void aCartOfChildTicketsOnlyShowsItsRow() throws Exception {
+        Activity store = openStore("GA-1DAY-ADULT", "{\"AGE\":\"Adult\",\"ITEM_TYPE\":\"TICKET\",\"DAYS\":\"1\",\"TCMID1\":\"tcm:1\"}",
+                TICKET_LABELS);
+        String adult = CART.substring(CART.indexOf("\"adultTickets\""), CART.indexOf("\"childTickets\""));
+        backend.reply(STORE + "/cart/byGroupMethod", 200, CART.replace(adult, "").replace("\"quantity\":0", "\"quantity\":1"));
+        backend.reply(STORE + "/cart/eligible_ship_modes", 200, SHIP_MODES);
+        Activity cart = openCart(store);
+
+        assertTrue(texts(cart.getWindow().getDecorView()).toString(), texts(cart.getWindow().getDecorView())
+                .containsAll(java.util.Arrays.asList("General Admission", "$99.00")));
+    }
+
+    @Test
     public void anAddOnInTheCartShowsItsRow() throws Exception {
         Activity store = openStore("PARK-DAY", "{\"ITEM_TYPE\":\"ADDON\",\"TCMID1\":\"tcm:2\"}", "{\"statusCode\":200,\"result\":"
                 + "{\"tcm:2\":{\"typeAlternativeHeaderLine1\":\"{0} x Parking\",\"primaryAddonLabel\":\"Vehicles (per day)\","
