@@ -88,7 +88,9 @@ public class ScannerFragment extends BaseFragment implements PermissionsCallback
         if (code != ConnectionResult.SUCCESS) {
             Dialog dlg =
                     GoogleApiAvailability.getInstance().getErrorDialog(getLifecycleActivity(), code, 9001);
-            dlg.show();
+            if (dlg != null) {
+                dlg.show();
+            }
         }
 
         if (cameraSource != null) {
