@@ -207,6 +207,20 @@ public class SignedInWalletTest {
         assertTrue(texts(wallet.getWindow().getDecorView()), texts(wallet.getWindow().getDecorView()).contains("\u2022\u2022\u2022\u2022 1111\n"));
     }
 
+    /** J30: a card change is still reported to the wallet after Manage Cards was recreated (rotated). */
+    @Test
+    public void aCardChangeIsStillReportedAfterManageCardsIsRecreated() throws Exception {
+        Activity wallet = openTheSignedInGuestsWallet();
+        tap(wallet.getWindow().getDecorView(), "Manage Payment");
+        ActivityController<ManageCardsActivity> cards = Robolectric.buildActivity(ManageCardsActivity.class,
+                WalletScreenTest.nextOf(wallet, ManageCardsActivity.class)).setup();
+        cards.get().onCardsChanged();
+        cards.recreate();
+        runUntil(() -> texts(cards.get().getWindow().getDecorView()).contains("\u2022\u2022\u2022\u20229034\n"));
+        cards.get().onBackPressed();
+        assertEquals(Activity.RESULT_OK, shadowOf(cards.get()).getResultCode());
+    }
+
     /** J30: the receipts list the guest's transactions, each with where, who and how much. */
     @Test
     public void receiptsListTheGuestsTransactions() throws Exception {
