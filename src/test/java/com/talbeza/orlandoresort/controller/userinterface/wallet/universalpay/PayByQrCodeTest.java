@@ -89,6 +89,13 @@ public class PayByQrCodeTest {
         assertSame(UniversalPayState.ErrorState.INSTANCE, awaitResult());
     }
 
+    /** A request that brings back no response at all (the wallet passes null) shows the error state too. */
+    @Test
+    public void noResponseAtAllShowsTheErrorState() {
+        viewModel.onFailure(null);
+        assertSame(UniversalPayState.ErrorState.INSTANCE, states.get(states.size() - 1));
+    }
+
     /** Runs the app's network service over the queued request, then waits for the answer. */
     private UniversalPayState awaitResult() throws Exception {
         NetworkService service = Robolectric.buildService(NetworkService.class).create().get();
