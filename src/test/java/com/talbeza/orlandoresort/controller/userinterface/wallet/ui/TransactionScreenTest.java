@@ -1,5 +1,6 @@
 package com.talbeza.orlandoresort.controller.userinterface.wallet.ui;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -45,6 +48,18 @@ public class TransactionScreenTest {
         assertTrue(texts.toString(), texts.contains("Mel's Drive-In"));
         assertTrue(texts.toString(), texts.contains("Dining"));
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("Cheeseburger")));
+    }
+
+    @Test
+    public void aTransactionWithoutADateIsSortedBesideADatedOne() {
+        Gson gson = new Gson();
+        List<Transaction> history = new ArrayList<>(Arrays.asList(
+                gson.fromJson("{\"transactionId\":\"t-1\",\"dateTime\":\"2030-04-02T12:30:00.000Z\"}", Transaction.class),
+                gson.fromJson("{\"transactionId\":\"t-2\"}", Transaction.class)));
+
+        Collections.sort(history);
+
+        assertEquals(2, history.size());
     }
 
     private static void collect(View view, List<String> texts) {

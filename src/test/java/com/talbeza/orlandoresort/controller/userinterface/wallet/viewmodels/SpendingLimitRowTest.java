@@ -6,6 +6,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.talbeza.orlandoresort.controller.userinterface.wallet.callbacks.WalletTravelPartyMemberCallback;
+import com.talbeza.orlandoresort.databinding.SpendingLimitAlertsBinding;
 import com.talbeza.orlandoresort.databinding.WalletSpendingLimitBinding;
 import com.talbeza.orlandoresort.network.commerce.domain.wallet.response.WalletTravelPartyMember;
 import com.solranex.core.binding.ItemAdapter;
@@ -53,6 +54,17 @@ public class SpendingLimitRowTest {
 
         row.layoutOne.performClick();
         assertSame(ana, chosen[0]);
+    }
+
+    @Test
+    public void theAlertsRowLabelsItsBoxEmailAndOffersEditOverTheAddress() {
+        WalletRows rows = new WalletRows(new ItemAdapter(null, new SpendingLimitAlertViewModel(
+                "Get an e-mail when a limit is reached", "Email", "Edit", "ana@example.com", "Confirm", true)));
+
+        SpendingLimitAlertsBinding row = rows.binding(0);
+        assertEquals("Email", row.noteText.getText().toString());
+        assertEquals("Edit", row.amountText.getText().toString());
+        assertEquals("ana@example.com", row.titleText.getText().toString());
     }
 
     @Test
