@@ -102,4 +102,13 @@ public class AccountStateTest {
         assertNull(AccountState.getGuestFirstName());
         assertNull(AccountState.getMarketingId());
     }
+
+    @Test
+    public void aProfileWithoutContactReadsAsNoNameAndNoEmail() {
+        AccountState.setLoggedIn(true);
+        AccountState.saveGuestProfile(null);
+
+        assertEquals("", AccountState.getGuestFullName());
+        assertNull(AccountState.getGuestEmail());
+    }
 }
