@@ -107,4 +107,19 @@ class GameHubScreenTest {
         val shown = hub.get().supportFragmentManager.findFragmentById(R.id.toolbar_fragment_container)
         assertTrue("details not shown: $shown", shown is GHGameDetailsFragment)
     }
+
+    @Test
+    fun openingTheGameAlreadyShownKeepsItsDetails() {
+        AppComponentHolder::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
+        val hub = Robolectric.buildActivity(GHDashboardActivity::class.java).setup()
+        val game = GHDashboardActivity.createIntent(hub.get(), "quest-1")
+        hub.newIntent(game)
+        ShadowLooper.idleMainLooper()
+        hub.newIntent(game)
+        ShadowLooper.idleMainLooper()
+
+        val shown = hub.get().supportFragmentManager.findFragmentById(R.id.toolbar_fragment_container)
+        assertTrue("details not shown: $shown", shown is GHGameDetailsFragment)
+    }
 }
