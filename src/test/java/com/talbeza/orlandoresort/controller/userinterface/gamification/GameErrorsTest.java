@@ -79,4 +79,29 @@ public class GameErrorsTest {
         assertFalse(GamificationErrorHandler.handleAliasError(screen, GameMenuViewModelTest.theme(),
                 (Response) refused(500, "PLAYERNOTFOUND")));
     }
+
+    @Test
+    public void eachOfTwoErrorDialogsClosesOnItsOwnButton() {
+        AppCompatActivity screen = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        GamificationErrorHandler.showErrorDialog(screen, GameMenuViewModelTest.theme(), refused(500, "SOMETHINGELSE"));
+        AlertDialog first = (AlertDialog) ShadowDialog.getLatestDialog();
+        GamificationErrorHandler.showErrorDialog(screen, GameMenuViewModelTest.theme(), refused(409, "TRIVIAALREADYCOMPLETED"));
+        AlertDialog second = (AlertDialog) ShadowDialog.getLatestDialog();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        for (AlertDialog dialog : new AlertDialog[]{first, second}) {
+            GamificationErrorBinding binding = androidx.databinding.DataBindingUtil.findBinding(
+                    ((FrameLayout) dialog.findViewById(androidx.appcompat.R.id.custom)).getChildAt(0));
+            binding.contentLayout.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(dialog.isShowing());
+        }
+    }
+
+    @Test
+    public void anAliasRefusalWithoutABodyIsLeftToTheCaller() {
+        AppCompatActivity screen = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        assertFalse(GamificationErrorHandler.handleAliasError(screen, GameMenuViewModelTest.theme(),
+                (Response) Response.error(404, ResponseBody.create(MediaType.get("text/html"), ""))));
+    }
 }
