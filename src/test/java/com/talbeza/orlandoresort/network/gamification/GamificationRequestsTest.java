@@ -8,12 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.google.gson.Gson;
+import com.talbeza.orlandoresort.model.gamification.ContentCard;
 import com.talbeza.orlandoresort.model.state.account.AccountState;
 import com.talbeza.orlandoresort.network.AppBackend;
 import com.talbeza.orlandoresort.network.gamification.domain.common.LeaderboardRequest;
 import com.talbeza.orlandoresort.network.gamification.domain.common.TriviaContentRequest;
 import com.talbeza.orlandoresort.network.gamification.domain.common.TriviaContentResponse;
 import com.talbeza.orlandoresort.network.gamification.domain.leaderboard.LeaderboardResponse;
+import com.talbeza.orlandoresort.network.gamification.domain.messages.ChatMessagesResponse;
+import com.talbeza.orlandoresort.network.gamification.transformer.MessageTransformer;
 import com.solranex.uprnetworking.common.NetworkUtils;
 import com.solranex.uprnetworking.common.ResponseHandler;
 import com.solranex.uprnetworking.request.ApiRequest;
@@ -101,5 +105,14 @@ public class GamificationRequestsTest {
         assertEquals(Integer.valueOf(500), response.getHttpStatusCode());
         assertFalse(response.isHttpStatusCodeSuccess());
         assertNull(((LeaderboardResponse) response).getLeaderboard());
+    }
+
+    @Test
+    public void aChatMessageLastsTheDelayTheServerGivesInMilliseconds() {
+        ChatMessagesResponse chat = new Gson().fromJson("{\"result\":{\"chatConversationMessagesIds\":[{\"contentId\":\"ride-1\","
+                + "\"chatConversationMessageIds\":[{\"characterProfileId\":[{\"characterName\":\"Ava\"}],"
+                + "\"messageDelayInMilliseconds\":2000,\"messageText\":\"Hello\"}]}]}}", ChatMessagesResponse.class);
+        assertEquals(2000, new MessageTransformer().transformMessages(chat, Collections.singletonMap("ride-1",
+                new ContentCard.Builder("Ride").buttonText("PLAY_MESSAGE").build())).get(0).getDurationMillis());
     }
 }
