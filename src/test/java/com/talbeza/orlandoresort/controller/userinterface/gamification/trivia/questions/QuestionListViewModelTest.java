@@ -91,4 +91,19 @@ public class QuestionListViewModelTest {
         viewModel.selectAnswer(question.getAnswers().get(2));
         assertFalse(viewModel.hasSelection());
     }
+
+    @Test
+    public void anOddSquareAnswerGetsAFullWidthRow() {
+        TriviaQuestion question = new Gson().fromJson("{\"contentId\":\"q-2\",\"questionText\":\"Which?\",\"answers\":["
+                + "{\"answerId\":\"a\",\"answerText\":\"A\",\"menuType\":\"Square (1x1)\",\"isCorrect\":true},"
+                + "{\"answerId\":\"b\",\"answerText\":\"B\",\"menuType\":\"Square (1x1)\"},"
+                + "{\"answerId\":\"c\",\"answerText\":\"C\",\"menuType\":\"Square (1x1)\"}]}", TriviaQuestion.class);
+        QuestionListViewModel viewModel = new QuestionListViewModel(HANDLER, question, THEME,
+                "multiChoiceSingleAnswer", 375, 16, 16);
+
+        assertEquals(3, viewModel.getAdapter().getItemCount());
+        viewModel.selectAnswer(question.getAnswers().get(2));
+        assertEquals(Arrays.asList("c"), viewModel.getSelectedAnswerLabels());
+        assertEquals(THEME.getHighlightColor(), row(viewModel, 2).getBorderColor());
+    }
 }
