@@ -337,13 +337,6 @@ public class ViewCardFragment extends NetworkFragment implements
             // Diners Club also highlights the Discover icon
             viewModel.setDinersIconElevation(UiUtils.dpToPx(8f, getActivity()));
             viewModel.setDiscoverIconElevation(UiUtils.dpToPx(8f, getActivity()));
-        } else {
-            viewModel.setAmexIconElevation(0f);
-            viewModel.setDiscoverIconElevation(0f);
-            viewModel.setMastercardIconElevation(0f);
-            viewModel.setVisaIconElevation(0f);
-            viewModel.setJcbIconElevation(0f);
-            viewModel.setDinersIconElevation(0f);
         }
     }
 
