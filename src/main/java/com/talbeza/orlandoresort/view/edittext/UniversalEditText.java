@@ -246,15 +246,14 @@ public final class UniversalEditText extends ConstraintLayout {
     }
 
     /**
-     * Sets the text of the input field and the held value when it differs from the held value.
+     * Sets the text of the input field and the held value when it differs from the current text.
      */
     public static void setInputFieldValue(UniversalEditText universalEditText, String value) {
-        // Does nothing for a null value, while no value is held yet, or when the value equals the
-        // held one; the equality check keeps an unchanged value from resetting the text and firing
-        // the text watchers again.
+        // Does nothing for a null value, or when the value equals the
+        // current text; the equality check keeps a typed value from resetting the text and cursor
+        // and firing the text watchers again.
         if (value != null
-                && universalEditText.getInputFieldText() != null
-                && !universalEditText.getInputFieldText().equals(value)) {
+                && !value.equals(getInputFieldValue(universalEditText))) {
             universalEditText.inputField.setText(value);
             universalEditText.setInputFieldText(value);
         }
