@@ -139,7 +139,7 @@ public final class NotchableLinearLayout extends ForegroundLinearLayout {
 
         private void updateNotchPath(Rect bounds) {
             path.reset();
-            path.offset(bounds.left, bounds.top);
+            path.moveTo(bounds.left, bounds.top);
             // For bounds (0,0,200,100) with notched true, the path goes to (200,0), (200,65),
             // (165,100), (0,100) and back to (0,0).
             if (notched) {
