@@ -74,14 +74,16 @@ public class NoDefaultSpinner extends NDSpinner {
     }
 
     /**
-     * Notes whether position picks an item; on a change the adapter is set again, so the shown
-     * view is made anew (prompt or item) and the next selection is reported.
+     * Notes whether position picks an item not already selected; on a change the adapter is set
+     * again, so the shown view is made anew (prompt or item) and the next selection is reported.
      */
     private boolean choose(int position) {
         boolean was = chosen;
         chosen = position >= 0;
         if (chosen != was && getAdapter() != null) {
             super.setAdapter(getAdapter());
+            // the reset already selects and reports its own position
+            return chosen && position != super.getSelectedItemPosition();
         }
         return chosen;
     }
