@@ -39,7 +39,7 @@ public class ZipCodeEditText extends AppCompatEditText {
      * spaces and dashes. Either way at most ten characters.
      */
     public void setDomesticZip(boolean domestic) {
-        setInputType(domestic ? InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_SIGNED
+        setInputType(domestic ? InputType.TYPE_CLASS_PHONE
                 : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
         setFilters(new InputFilter[]{new InputFilter.LengthFilter(MAX_LENGTH),
                 (source, start, end, dest, dstart, dend) -> {
