@@ -127,8 +127,8 @@ public class VBMapView extends View {
      */
     private String getTouchMapLocation(MotionEvent event) {
         Point point = new Point();
-        point.x = (int) event.getX();
-        point.y = (int) event.getY();
+        point.x = (int) ((event.getX() - resizedFrame.left) * originalFrame.width() / resizedFrame.width());
+        point.y = (int) ((event.getY() - resizedFrame.top) * originalFrame.height() / resizedFrame.height());
         invalidate();
         String result = null;
         if (waveRegion.contains(point.x, point.y)) {
@@ -527,7 +527,9 @@ public class VBMapView extends View {
                     canvas.drawPaint(paint);
                 }
                 canvas.restore();
+                canvas.restore();
             }
+            canvas.restore();
         }
     }
 
@@ -537,11 +539,12 @@ public class VBMapView extends View {
         int riverColor = getColor(riverEnabled, riverSelected, riverPressed);
         int waveColor = getColor(waveEnabled, waveSelected, wavePressed);
         int rainForestColor = getColor(rainForestEnabled, rainForestSelected, rainForestPressed);
-        // The frame is taken from the view size on the first draw only, so a later size change
-        // keeps the first frame.
+        // The frame is taken from the view size on every draw, so a later size change is
+        // followed.
         if (targetFrame == null) {
-            targetFrame = new RectF(0, 0, getWidth(), getHeight());
+            targetFrame = new RectF();
         }
+        targetFrame.set(0, 0, getWidth(), getHeight());
         drawVolcanoBayMap(canvas, getContext(), targetFrame, ResizingBehavior.ASPECT_FIT, riverColor, waveColor, rainForestColor);
     }
 
@@ -632,11 +635,14 @@ public class VBMapView extends View {
     }
 
     /**
-     * This only sets a flag. Villages already selected stay selected, and unknown or empty names
-     * are ignored.
+     * Any earlier selection is cleared and the view is redrawn. Empty names are ignored, and
+     * unknown names leave nothing selected.
      */
     public void setSelectedLocation(String location) {
         if (!TextUtils.isEmpty(location)) {
+            riverSelected = false;
+            waveSelected = false;
+            rainForestSelected = false;
             switch (location) {
                 case "RIVER":
                     riverSelected = true;
@@ -649,6 +655,7 @@ public class VBMapView extends View {
                     break;
             }
         }
+        invalidate();
     }
 
     public void setWaveEnabled(boolean waveEnabled) {
