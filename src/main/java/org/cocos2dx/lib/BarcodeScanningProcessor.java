@@ -142,8 +142,8 @@ public class BarcodeScanningProcessor extends VisionProcessorBase<List<FirebaseV
 
 
             } else {
-                // Limits the error to one dialog at a time. The flag is cleared only when the OK
-                // button is pressed, and no other dialog opens until then.
+                // Limits the error to one dialog at a time. The flag is cleared when the dialog is
+                // dismissed in any way, and no other dialog opens until then.
                 if( !bShowingDialog ) {
                     bShowingDialog = true;
                     AlertDialog.Builder dlg = new AlertDialog.Builder(parentActivity, R.style.QRAlertDialogTheme);
@@ -152,6 +152,12 @@ public class BarcodeScanningProcessor extends VisionProcessorBase<List<FirebaseV
                     dlg.setPositiveButton(R.string.snw_qrok, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
+                            bShowingDialog = false;
+                        }
+                    });
+                    dlg.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                        @Override
+                        public void onDismiss(DialogInterface dialog) {
                             bShowingDialog = false;
                         }
                     });
