@@ -68,7 +68,13 @@ public class CameraSource {
             return this;
         }
         camera = createCamera();
-        camera.setPreviewDisplay(surfaceHolder);
+        try {
+            camera.setPreviewDisplay(surfaceHolder);
+        } catch (IOException e) {
+            camera.release();
+            camera = null;
+            throw e;
+        }
         camera.startPreview();
         return this;
     }
