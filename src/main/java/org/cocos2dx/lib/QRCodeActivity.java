@@ -132,11 +132,9 @@ public class QRCodeActivity extends AppCompatActivity implements CompoundButton.
      */
     private void writeCancelString()
     {
-        try {
-            FileOutputStream fos = getApplicationContext().openFileOutput(CODEFILENAME, Context.MODE_PRIVATE);
+        try (FileOutputStream fos = getApplicationContext().openFileOutput(CODEFILENAME, Context.MODE_PRIVATE)) {
             String codestring = "cancel";
             fos.write(codestring.getBytes());
-            fos.close();
         }
         catch (Exception e)
         {
