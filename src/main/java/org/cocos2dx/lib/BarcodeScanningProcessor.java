@@ -124,9 +124,9 @@ public class BarcodeScanningProcessor extends VisionProcessorBase<List<FirebaseV
 
                     // MODE_PRIVATE replaces any earlier code in the file. The matched code is
                     // ASCII, so getBytes() gives one byte per character.
-                    FileOutputStream out = appContext.openFileOutput(CODEFILENAME, Context.MODE_PRIVATE);
-                    out.write( qrcode.getBytes() );
-                    out.close();
+                    try (FileOutputStream out = appContext.openFileOutput(CODEFILENAME, Context.MODE_PRIVATE)) {
+                        out.write( qrcode.getBytes() );
+                    }
 
                     playSuccessSound();
 
