@@ -3,10 +3,12 @@ package org.cocos2dx.lib;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -84,6 +86,19 @@ public class BandCodeScanTest {
         assertFalse(new File(scanner.getFilesDir(), "bandcode.txt").exists());
         assertFalse(scanner.isFinishing());
         assertNotNull(ShadowDialog.getLatestDialog());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void aRefusalDismissedWithBackDoesNotSilenceTheNextRefusal() throws Exception {
+        scan("https://band.example/register?id=12345");
+        Dialog first = ShadowDialog.getLatestDialog();
+        first.cancel();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        scan("https://band.example/register?id=12345");
+
+        assertNotSame(first, ShadowDialog.getLatestDialog());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 }
