@@ -36,9 +36,9 @@ class CustomTabsConnection(val context: Context) {
       }
     }
 
-    // A null package list asks for the default Custom Tabs provider. If there is none, nothing is
-    // bound and session stays null.
-    val pkg = CustomTabsClient.getPackageName(context, null) ?: return
+    // The default browser when it serves Custom Tabs, else another installed one that does. If there
+    // is none, nothing is bound and session stays null.
+    val pkg = CustomTabPackages.getPackageNameToUse(context) ?: return
 
     serviceConnection?.let { safeServiceConnection ->
       CustomTabsClient.bindCustomTabsService(context, pkg, safeServiceConnection)
