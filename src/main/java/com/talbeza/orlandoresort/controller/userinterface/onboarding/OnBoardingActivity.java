@@ -486,7 +486,7 @@ public class OnBoardingActivity extends BaseOnBoardingActivity {
     private void openBuyTickets(final String buyTicketsUrl) {
         // A null result here falls back to the in-app web view and closes onboarding at once.
         // Otherwise the page opens in a Custom Tab.
-        if (androidx.browser.customtabs.CustomTabsClient.getPackageName(this, null) == null) {
+        if (core.view.customtab.shared.CustomTabPackages.getPackageNameToUse(this) == null) {
             startActivity(UniversalJSBridgeWebViewActivity.createIntent(this,
                     uprContentProvider.getString(BuyTicketsLabel.HOLLYWOOD_BUY_TICKETS_TITLE.getKey()),
                     buyTicketsUrl,
