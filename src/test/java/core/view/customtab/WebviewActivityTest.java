@@ -4,13 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.util.TypedValue;
 import android.webkit.WebView;
 
 import org.robolectric.RuntimeEnvironment;
 
 import com.solranex.globaldesign.DesignTestApplication;
+import com.talbeza.orlandoresort.utils.web.CustomTabUtils;
 import com.talbeza.hollywoodresort.R;
 
 import org.junit.Test;
@@ -18,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowPackageManager;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = DesignTestApplication.class)
@@ -62,5 +67,26 @@ public class WebviewActivityTest {
         // "ja" alone is no supported tag, so the default style applies.
         DesignTestApplication.languageTag = "ja";
         assertEquals(R.font.avenir_next_medium, fontOf(open(WebviewActivity.createIntent(RuntimeEnvironment.getApplication(), url))));
+    }
+
+    @Test
+    public void opensLinksInAnotherBrowserWithCustomTabsWhenTheDefaultHasNone() {
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowPackageManager pm = shadowOf(app.getPackageManager());
+        String[] browsers = {"com.example.plainbrowser", "com.example.tabsbrowser"};
+        for (int i = 0; i < browsers.length; i++) {
+            ComponentName browser = new ComponentName(browsers[i], browsers[i] + ".Browser");
+            IntentFilter web = new IntentFilter(Intent.ACTION_VIEW);
+            web.addDataScheme("http");
+            web.setPriority(browsers.length - i); // the plain browser is the default one
+            pm.addActivityIfNotPresent(browser);
+            pm.addIntentFilterForActivity(browser, web);
+        }
+        ComponentName tabs = new ComponentName(browsers[1], browsers[1] + ".Tabs");
+        pm.addServiceIfNotPresent(tabs);
+        pm.addIntentFilterForService(tabs, new IntentFilter("android.support.customtabs.action.CustomTabsService"));
+
+        Intent intent = CustomTabUtils.createCustomTabIntent(app, "http://127.0.0.1/hours.html");
+        assertEquals(browsers[1], intent.getPackage());
     }
 }
