@@ -99,6 +99,18 @@ public class AccountProfileTest extends AppScreenTestBase {
     }
 
     @Test
+    public void aNineDigitZipIsTypedWithItsDash() throws Exception {
+        org.robolectric.android.controller.ActivityController<AddressInformationActivity> form = Robolectric.buildActivity(
+                AddressInformationActivity.class, new Intent(RuntimeEnvironment.getApplication(), AddressInformationActivity.class)
+                        .putExtras(AddressInformationActivity.createArgsBundle("1006004", null, false))).setup();
+        idle();
+        EditText zip = form.get().findViewById(R.id.address_zip);
+        zip.onCreateInputConnection(new android.view.inputmethod.EditorInfo()).commitText("32819-1234", 1);
+        assertEquals("32819-1234", zip.getText().toString());
+        form.pause().stop().destroy();
+    }
+
+    @Test
     public void theContactPreferencesAreSaved() throws Exception {
         UpdatePreferencesActivity preferences = Robolectric.buildActivity(UpdatePreferencesActivity.class,
                 UpdatePreferencesActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
