@@ -124,9 +124,9 @@ public class BarcodeScanningProcessor extends VisionProcessorBase<List<FirebaseV
 
                     // MODE_PRIVATE replaces any earlier code in the file. The matched code is
                     // ASCII, so getBytes() gives one byte per character.
-                    FileOutputStream out = appContext.openFileOutput(CODEFILENAME, Context.MODE_PRIVATE);
-                    out.write( qrcode.getBytes() );
-                    out.close();
+                    try (FileOutputStream out = appContext.openFileOutput(CODEFILENAME, Context.MODE_PRIVATE)) {
+                        out.write( qrcode.getBytes() );
+                    }
 
                     playSuccessSound();
 
@@ -142,8 +142,8 @@ public class BarcodeScanningProcessor extends VisionProcessorBase<List<FirebaseV
 
 
             } else {
-                // Limits the error to one dialog at a time. The flag is cleared only when the OK
-                // button is pressed, and no other dialog opens until then.
+                // Limits the error to one dialog at a time. The flag is cleared when the dialog is
+                // dismissed in any way, and no other dialog opens until then.
                 if( !bShowingDialog ) {
                     bShowingDialog = true;
                     AlertDialog.Builder dlg = new AlertDialog.Builder(parentActivity, R.style.QRAlertDialogTheme);
@@ -152,6 +152,12 @@ public class BarcodeScanningProcessor extends VisionProcessorBase<List<FirebaseV
                     dlg.setPositiveButton(R.string.snw_qrok, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
+                            bShowingDialog = false;
+                        }
+                    });
+                    dlg.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                        @Override
+                        public void onDismiss(DialogInterface dialog) {
                             bShowingDialog = false;
                         }
                     });
