@@ -87,6 +87,39 @@ public class AddOnsWizardTest extends ShoppingTestBase {
 
     @Test
     public void aLocationPickedAfterTheLocationStepWasRecreatedReachesTheWizard() throws Exception {
+        ActivityController<AddOnsWizardActivity> controller = cabanaAtTheLocationStep();
+        controller.recreate();
+        run(5);
+        AddOnsWizardActivity wizard = controller.get();
+        VBMapView map = shown(wizard.findViewById(R.id.activity_add_ons_content_container), VBMapView.class).get(0);
+        Field listener = VBMapView.class.getDeclaredField("listener");
+        listener.setAccessible(true);
+        ((VBMapView.LocationSelectedListener) listener.get(map)).onLocationSelected("RIVER");
+        run(5);
+
+        assertEquals("RIVER", wizard.getAddOnsState().getSelectedLocation());
+        assertTrue(shown(wizard.findViewById(R.id.activity_add_ons_progress_container), Button.class).get(0).isEnabled());
+    }
+
+    @Test
+    public void aTapOnTheRiverVillageOfTheScaledMapPicksRiver() throws Exception {
+        AddOnsWizardActivity wizard = cabanaAtTheLocationStep().get();
+
+        // The map is fitted into the view; (600, 100) of its 851 x 790 drawing lies in the river village.
+        VBMapView map = shown(wizard.findViewById(R.id.activity_add_ons_content_container), VBMapView.class).get(0);
+        map.draw(new Canvas(Bitmap.createBitmap(map.getWidth(), map.getHeight(), Bitmap.Config.ARGB_8888)));
+        float scale = Math.min(map.getWidth() / 851f, map.getHeight() / 790f);
+        float x = (map.getWidth() - 851 * scale) / 2 + 600 * scale;
+        float y = (map.getHeight() - 790 * scale) / 2 + 100 * scale;
+        map.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        map.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+        run(5);
+
+        assertEquals(map.getWidth() + "x" + map.getHeight(), "RIVER", wizard.getAddOnsState().getSelectedLocation());
+    }
+
+    /** The two-village cabana's wizard for tomorrow, walked to its location step. */
+    private ActivityController<AddOnsWizardActivity> cabanaAtTheLocationStep() throws Exception {
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DATE, 1);
         String date = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(day.getTime());
@@ -113,56 +146,6 @@ public class AddOnsWizardTest extends ShoppingTestBase {
         run(5);
         next(controller.get());
         run(10);
-
-        controller.recreate();
-        run(5);
-        AddOnsWizardActivity wizard = controller.get();
-        VBMapView map = shown(wizard.findViewById(R.id.activity_add_ons_content_container), VBMapView.class).get(0);
-        Field listener = VBMapView.class.getDeclaredField("listener");
-        listener.setAccessible(true);
-        ((VBMapView.LocationSelectedListener) listener.get(map)).onLocationSelected("RIVER");
-        run(5);
-
-        assertEquals("RIVER", wizard.getAddOnsState().getSelectedLocation());
-        assertTrue(shown(wizard.findViewById(R.id.activity_add_ons_progress_container), Button.class).get(0).isEnabled());
-    }
-
-    @Test
-    public void aTapOnTheRiverVillageOfTheScaledMapPicksRiver() throws Exception {
-        Calendar day = Calendar.getInstance();
-        day.add(Calendar.DATE, 1);
-        String date = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(day.getTime());
-        backend.reply(STORE + "/event/priceAndInventory", 200, "{\"eventAvailability\":[{\"" + date + "\":{\"numAvailable\":1,\"invEvents\":["
-                + "{\"partNumber\":\"CB-RIVER\",\"available\":\"1\",\"startDate\":\"" + date + " 23:00:00\",\"resourceId\":\"r-1\",\"eventId\":\"e-1\"}],"
-                + "\"pricing\":[{\"amount\":300.0}]}}]}");
-        PersonalizationExtrasProduct cabana = new Gson().fromJson("{\"name\":\"Cabana\",\"partNumber\":\"CB\",\"attributes\":"
-                + "[{\"identifier\":\"ITEM_TYPE\",\"values\":\"CABANA\"},{\"identifier\":\"UI_WIDGET\",\"values\":\"QUANTITY/DATE\"}],\"skus\":["
-                + "{\"partNumber\":\"CB-RIVER\",\"age\":\"All\",\"price\":{\"value\":\"300.00\"},\"attributes\":[{\"identifier\":\"INV_AREA\",\"values\":\"River\"},"
-                + "{\"identifier\":\"MAX_CAPACITY\",\"values\":\"6\"}]}]}", PersonalizationExtrasProduct.class);
-        AddOnsWizardActivity wizard = Robolectric.buildActivity(AddOnsWizardActivity.class, new AddOnsWizardActivity.Builder(
-                RuntimeEnvironment.getApplication()).setExtrasProduct(cabana).setAdultCount(2).build()).setup().get();
-        run(10);
-        next(wizard);
-        run(30);
-        for (TextView cell : shown(wizard.findViewById(R.id.activity_add_ons_content_container), TextView.class)) {
-            if (cell.getText().toString().equals(String.valueOf(day.get(Calendar.DAY_OF_MONTH))) && cell.isEnabled()) {
-                ((View) cell.getParent()).performClick();
-            }
-        }
-        run(5);
-        next(wizard);
-        run(10);
-
-        // The map is fitted into the view; (600, 100) of its 851 x 790 drawing lies in the river village.
-        VBMapView map = shown(wizard.findViewById(R.id.activity_add_ons_content_container), VBMapView.class).get(0);
-        map.draw(new Canvas(Bitmap.createBitmap(map.getWidth(), map.getHeight(), Bitmap.Config.ARGB_8888)));
-        float scale = Math.min(map.getWidth() / 851f, map.getHeight() / 790f);
-        float x = (map.getWidth() - 851 * scale) / 2 + 600 * scale;
-        float y = (map.getHeight() - 790 * scale) / 2 + 100 * scale;
-        map.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
-        map.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
-        run(5);
-
-        assertEquals(map.getWidth() + "x" + map.getHeight(), "RIVER", wizard.getAddOnsState().getSelectedLocation());
+        return controller;
     }
 }
