@@ -574,9 +574,9 @@ public class BlockoutCalendarFragment extends BottomNavChildFragment
         // load and save the pass type picked in the spinner
         passTypeSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                selectedPassTypeIndex = i;
-                VenuePassType selectedPassType = adapter.getItem(i);
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+                selectedPassTypeIndex = position;
+                VenuePassType selectedPassType = adapter.getItem(position);
                 selectedPassTypeId = selectedPassType.getId();
                 if (selectedPassType.getId() == -1) { //"Please Select"
                     calendarPicker.setDefaultColors();
