@@ -57,16 +57,16 @@ class EventSeriesMapFragment : BaseMapFragment(), StateListener {
             val poiIdArray: LongArray = poiIdList.toLongArray()
 
             // Pack the fields in a bundle.
-            val b = Bundle()
-            b.putInt(KEY_ARG_EXPLORE_TYPE, exploreType)
-            b.putLongArray(KEY_ARG_POI_ID_LIST, poiIdArray)
-            b.putString(KEY_ARG_FILTER_OPTIONS, fragment.filterOptions?.let { Gson().toJson(it) })
+            val args = Bundle()
+            args.putInt(KEY_ARG_EXPLORE_TYPE, exploreType)
+            args.putLongArray(KEY_ARG_POI_ID_LIST, poiIdArray)
+            args.putString(KEY_ARG_FILTER_OPTIONS, fragment.filterOptions?.let { Gson().toJson(it) })
             // Stored as Serializable so a null tile id survives the bundle, which putLong cannot
             // hold.
-            b.putSerializable(KEY_ARG_MAP_TILE_ID, mapTileId)
+            args.putSerializable(KEY_ARG_MAP_TILE_ID, mapTileId)
 
             // Add the fields to the fragment.
-            fragment.arguments = b
+            fragment.arguments = args
             return fragment
         }
     }
@@ -273,16 +273,16 @@ class EventSeriesMapFragment : BaseMapFragment(), StateListener {
         super.onCreate(savedInstanceState)
         Timber.i("onCreate: savedInstanceState " + (if (savedInstanceState == null) "==" else "!=") + " null")
         uprMapFragmentViewModel = ViewModelProvider(this)[MarkerViewModel::class.java]
-        val b = arguments
-        if (b != null) {
-            mapType = b.getInt(KEY_ARG_EXPLORE_TYPE)
+        val args = arguments
+        if (args != null) {
+            mapType = args.getInt(KEY_ARG_EXPLORE_TYPE)
             filterOptions = GsonObject.fromJson(
-                b.getString(KEY_ARG_FILTER_OPTIONS),
+                args.getString(KEY_ARG_FILTER_OPTIONS),
                 FilterOptions::class.java
             )
 
             // Get the poi ids from the arguments if available
-            val poiIdArray = b.getLongArray(KEY_ARG_POI_ID_LIST)
+            val poiIdArray = args.getLongArray(KEY_ARG_POI_ID_LIST)
 
             if (poiIdArray != null) {
                 for (itemId in poiIdArray) {

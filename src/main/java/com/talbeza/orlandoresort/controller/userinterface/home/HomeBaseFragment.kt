@@ -814,8 +814,8 @@ abstract class HomeBaseFragment : BottomNavChildFragment(),
     }
 
     private fun openEventSeries(fragment: HomeBaseFragment, eventSeries: EventSeries?) {
-        val b = EventSeriesDetailActivity.newInstance(eventSeries)
-        val intent = Intent(fragment.context, EventSeriesDetailActivity::class.java).putExtras(b)
+        val extras = EventSeriesDetailActivity.newInstance(eventSeries)
+        val intent = Intent(fragment.context, EventSeriesDetailActivity::class.java).putExtras(extras)
         fragment.startActivity(intent)
     }
 
