@@ -250,17 +250,17 @@ abstract class BaseMapFragment : BaseFragment(), UprMapFragment.MapStateCallback
         val activity = activity
         if (activity != null) {
             //add all the geofence zones of the map type to the map fragment
-            val f = activity.supportFragmentManager
+            val taggedFragment = activity.supportFragmentManager
                 .findFragmentByTag(UprMapFragment::class.java.simpleName)
             // If no fragment carries the tag, or it is another type, the loop runs but adds no
             // geofence.
-            val mapFragment = if (f is UprMapFragment) f else null
+            val mapFragment = if (taggedFragment is UprMapFragment) taggedFragment else null
             // Geofences are picked by the current mapType, so updateRestroomVisibility must run
             // first when the type changes.
-            val geofenceMarkers = GeofenceRegistry.getGeofenceMarkers(mapType)
-            if (geofenceMarkers != null) {
-                for (obj in geofenceMarkers) {
-                    mapFragment?.addGeofenceCircle(obj)
+            val geofenceCircles = GeofenceRegistry.getGeofenceMarkers(mapType)
+            if (geofenceCircles != null) {
+                for (geofenceCircle in geofenceCircles) {
+                    mapFragment?.addGeofenceCircle(geofenceCircle)
                 }
             }
         }
@@ -290,7 +290,7 @@ abstract class BaseMapFragment : BaseFragment(), UprMapFragment.MapStateCallback
                 // The lookups and navigation run inside this emitter. The try/catch hands any
                 // exception to the emitter instead of letting it escape the lambda.
                 disposables.add(
-                    io.reactivex.Observable.create<Unit> { e ->
+                    io.reactivex.Observable.create<Unit> { emitter ->
                         try {
                             val poi =
                                 coreDataLayerFacade?.getPoiById(poiId)
@@ -308,16 +308,16 @@ abstract class BaseMapFragment : BaseFragment(), UprMapFragment.MapStateCallback
                                     uprContentProvider
                                 )
                             }
-                            e.onNext(Unit)
+                            emitter.onNext(Unit)
                         } catch (t: Exception) {
-                            e.onError(t)
+                            emitter.onError(t)
                         }
-                        e.onComplete()
+                        emitter.onComplete()
                     }
                         .subscribeOn(Schedulers.io())
                         .subscribe(
                             { Timber.d("DataBase Operations Done") },
-                            { obj: Throwable -> Timber.e(obj) },
+                            { error: Throwable -> Timber.e(error) },
                             { Timber.d("Completion Called") })
                 )
             }
@@ -329,7 +329,7 @@ abstract class BaseMapFragment : BaseFragment(), UprMapFragment.MapStateCallback
         // poiId is cast to Long inside the emitter, so the call is skipped when it is null.
         if (this.coreDataLayerFacade != null && poiMarker.poiId != null) {
             disposables.add(
-                io.reactivex.Observable.create<Unit> { e ->
+                io.reactivex.Observable.create<Unit> { emitter ->
                     try {
                         val poi =
                             coreDataLayerFacade?.getFavorite(poiMarker.poiId as Long)
@@ -343,15 +343,15 @@ abstract class BaseMapFragment : BaseFragment(), UprMapFragment.MapStateCallback
                             coreDataLayerFacade,
                             analyticsTracker
                         )
-                        e.onNext(Unit)
+                        emitter.onNext(Unit)
                     } catch (t: Exception) {
-                        e.onError(t)
+                        emitter.onError(t)
                     }
-                    e.onComplete()
+                    emitter.onComplete()
                 }
                     .subscribeOn(Schedulers.io())
                     .subscribe({ Timber.d("DataBase Operations Done") },
-                        { obj: Throwable -> Timber.e(obj) },
+                        { error: Throwable -> Timber.e(error) },
                         { Timber.d("Completion Called") })
             )
         }
