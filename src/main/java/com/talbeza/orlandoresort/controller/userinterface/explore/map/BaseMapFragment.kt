@@ -274,8 +274,8 @@ abstract class BaseMapFragment : BaseFragment(), UprMapFragment.MapStateCallback
         poiMarker: PointOfInterestMarkerObject
     ) {
         Timber.d("onInfoWindowClick")
-        val poiId = poiMarker.poiId as? Long
-        val venueId = poiMarker.venueId as? Long
+        val poiId = poiMarker.poiId
+        val venueId = poiMarker.venueId
         // A marker without a tag opens nothing.
         if (marker?.tag == null) {
             return
