@@ -120,8 +120,7 @@ public class AlertNotificationHelper {
         launchIntent.setAction("com.talbeza.orlandoresort.ACTION_TRIGGER_SHOW_ALERT_" + alertId);
         launchIntent.putExtras(TriggerShowAlertService.createArguments(eventDateTimeMs, alertId));
         // Immutable, so the holder cannot change the alert id or time extras when firing it.
-        PendingIntent pip = PendingIntent.getService(context, 0, launchIntent, PendingIntent.FLAG_IMMUTABLE);
-        return pip;
+        return PendingIntent.getService(context, 0, launchIntent, PendingIntent.FLAG_IMMUTABLE);
     }
 
     public static void showPushNotification(CoreDataLayer data, GenericPushResponse genericPushResponse, Context context) {

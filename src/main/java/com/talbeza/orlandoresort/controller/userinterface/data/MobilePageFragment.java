@@ -73,8 +73,7 @@ public abstract class MobilePageFragment extends NetworkFragment {
      */
     private static MobilePageEntity queryMobilePage(String mobilePageId, CoreDataLayer coreDataLayer)
         throws Exception {
-        MobilePageEntity mobilePage = coreDataLayer.getMobilePage(mobilePageId);
-        return mobilePage;
+        return coreDataLayer.getMobilePage(mobilePageId);
     }
 
     /**

@@ -78,8 +78,7 @@ public class DetailPagerAdapter extends FragmentStatePagerAdapter {
             return DetailFragmentFactory.newHeaderInstance(headerTitle, headerSubtitle, position, true);
 
         // Passes the total page count so the fragment can tell where it sits among the pages.
-        Fragment fragment = DetailFragmentFactory.newInstance(this.uris.get(position), position, getCount());
-        return fragment;
+        return DetailFragmentFactory.newInstance(this.uris.get(position), position, getCount());
     }
 
     @Override

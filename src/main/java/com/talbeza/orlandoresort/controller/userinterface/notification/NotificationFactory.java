@@ -445,8 +445,7 @@ public class NotificationFactory {
      */
     public static PendingIntent createViewIntent(Context context, Uri urlUri) {
         Intent viewPointOfInterestIntent = new Intent(Intent.ACTION_VIEW, urlUri);
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, (viewPointOfInterestIntent), PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
-        return pendingIntent;
+        return PendingIntent.getActivity(context, 0, (viewPointOfInterestIntent), PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
     }
 
 
