@@ -444,8 +444,8 @@ public class NotificationFactory {
      * FLAG_ONE_SHOT lets it fire only once.
      */
     public static PendingIntent createViewIntent(Context context, Uri urlUri) {
-        Intent viewPointOfInterestIntent = new Intent(Intent.ACTION_VIEW, urlUri);
-        return PendingIntent.getActivity(context, 0, (viewPointOfInterestIntent), PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+        Intent viewUrlIntent = new Intent(Intent.ACTION_VIEW, urlUri);
+        return PendingIntent.getActivity(context, 0, viewUrlIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
     }
 
 
