@@ -74,7 +74,7 @@ public class FlipWaitTimeAdapter extends BaseAdapter {
 
         // A null item leaves a recycled view showing its previous text.
         if (item != null) {
-            holder.minutesText.setText(String.format(Locale.US, "%d", (Integer) item));
+            holder.minutesText.setText(String.format(Locale.US, "%d", item));
         }
 
         // The arrows show which directions have more values: the first row hides up, the last
