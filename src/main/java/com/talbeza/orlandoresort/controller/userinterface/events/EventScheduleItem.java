@@ -49,17 +49,17 @@ public class EventScheduleItem extends BaseBindingItem {
      * A static function to convert list of dates to a collection of  {@link BaseBindingItem} items.
      *
      * @param dates Date Entity list from calendar
-     * @param c     context for getting strings
+     * @param context context for getting strings
      * @return A collection of {@link BaseBindingItem} with headers populated
      */
-    public static List<BaseBindingItem> fromEventDatesList(List<EventSeriesDate> dates, final Context c) {
+    public static List<BaseBindingItem> fromEventDatesList(List<EventSeriesDate> dates, final Context context) {
         // Stays null when dates is null or empty, so callers get null rather than an empty list in
         // that case.
         List<BaseBindingItem> itemsWithHeaders = null;
         if (dates != null && !dates.isEmpty()) {
             // Get Strings and format vars
-            final String NOCOMM = c.getString(R.string.event_schedule_closed);
-            final String FORMAT_DATE_SUBTEXT = c.getString(R.string.event_schedule_open_date_format);
+            final String CLOSED_TEXT = context.getString(R.string.event_schedule_closed);
+            final String FORMAT_DATE_SUBTEXT = context.getString(R.string.event_schedule_open_date_format);
 
             // All calendar math and formatting use the Pacific zone with US locale, so day
             // boundaries and day names don't follow the device settings.
@@ -135,14 +135,14 @@ public class EventScheduleItem extends BaseBindingItem {
                 cal.set(Calendar.SECOND, 0);
                 cal.set(Calendar.MILLISECOND, 0);
                 cal.add(Calendar.DAY_OF_MONTH, i);
-                String subtext = ReservationPlaceholder.formatSubtext(cal, dates, cal.getTime(), NOCOMM);
+                String subtext = ReservationPlaceholder.formatSubtext(cal, dates, cal.getTime(), CLOSED_TEXT);
 
                 // Add additional modifiers to string
-                if (!NOCOMM.equals(subtext)) {
+                if (!CLOSED_TEXT.equals(subtext)) {
                     // Apply universal subtext header
                     subtext = String.format(FORMAT_DATE_SUBTEXT, subtext);
                 }
-                // Closed days keep the plain NOCOMM text; open days get it wrapped by the
+                // Closed days keep the plain CLOSED_TEXT text; open days get it wrapped by the
                 // localized format.
                 eventScheduleItem.setSubtext(subtext);
 
@@ -166,7 +166,7 @@ public class EventScheduleItem extends BaseBindingItem {
                 // If month in list is not equal to last item in list insert a header before
                 if (header != null && !header.equals(lastHeader)) {
                     PoiSectionHeader sectionHeader = new PoiSectionHeader(header,
-                            ContextCompat.getColor(c, R.color.poi_list_section_header_background_gray));
+                            ContextCompat.getColor(context, R.color.poi_list_section_header_background_gray));
                     itemsWithHeaders.add(sectionHeader);
                     lastHeader = header;
                 }
