@@ -88,7 +88,7 @@ public class EventScheduleItem extends BaseBindingItem {
                 // API dates are Unix seconds
                 startDate = new Date(firstDate.getStartDateUnix() * 1000L);
                 // Unix seconds times 1000 gives the millisecond value Calendar expects.
-                cal.setTimeInMillis(Long.valueOf(firstDate.getStartDateUnix() * 1000L));
+                cal.setTimeInMillis(firstDate.getStartDateUnix() * 1000L);
 
                 // Get Start Midnight
                 cal.set(Calendar.HOUR_OF_DAY, 0);
@@ -98,7 +98,7 @@ public class EventScheduleItem extends BaseBindingItem {
                 long startInMillis = cal.getTimeInMillis();
 
                 // Get End Date Unix
-                cal.setTimeInMillis(Long.valueOf(lastDate.getEndDateUnix() * 1000L));
+                cal.setTimeInMillis(lastDate.getEndDateUnix() * 1000L);
 
                 // Get End Midnight
                 cal.set(Calendar.HOUR_OF_DAY, 0);
