@@ -39,10 +39,10 @@ public class MapDetailConfig {
      * Copies through the Builder getters, so the query is serialized at this point.
      */
     private MapDetailConfig(Builder builder) {
-        exploreType = builder.getExploreType2();
-        mapTileId = builder.getMapTileId2();
-        pointOfInterestEntity = builder.getPointOfInterestEntity2();
-        simpleSQLiteQuery = builder.getSimpleSQLiteQuery2();
+        exploreType = builder.getExploreType();
+        mapTileId = builder.getMapTileId();
+        pointOfInterestEntity = builder.getPointOfInterestEntity();
+        simpleSQLiteQuery = builder.getSimpleSQLiteQuery();
     }
 
     public int getExploreType() {
@@ -91,7 +91,7 @@ public class MapDetailConfig {
         /**
          * Used to configure the exploreType value during detail view creation.
          */
-        public int getExploreType2() {
+        public int getExploreType() {
             return this.exploreType;
         }
 
@@ -100,14 +100,14 @@ public class MapDetailConfig {
          *
          * @return -> The mapTileId to start the map on.
          */
-        public Long getMapTileId2() {
+        public Long getMapTileId() {
             return this.mapTileId;
         }
 
         /**
          * Used to place back what the detail view is associated with.
          */
-        public PointOfInterest2 getPointOfInterestEntity2() {
+        public PointOfInterest2 getPointOfInterestEntity() {
             return pointOfInterestEntity;
         }
 
@@ -116,7 +116,7 @@ public class MapDetailConfig {
          *
          * @return -> The query serialized to JSON.
          */
-        public String getSimpleSQLiteQuery2() {
+        public String getSimpleSQLiteQuery() {
             // Serializes on every call. build() calls it once, so later changes to the query show
             // only in later builds.
             return new Gson().toJson(this.query);

@@ -33,13 +33,13 @@ public class ExploreConfig {
      */
     private ExploreConfig(ExploreConfigBuilder builder)
     {
-        exploreType = builder.getExploreType3();
-        actionBarTitle = builder.getActionBarTitle2();
+        exploreType = builder.getExploreType();
+        actionBarTitle = builder.getActionBarTitle();
 
-        recommendedItinerary = builder.getRecommendedItinerary2();
-        filterOptions = builder.getFilterOptions2();
-        pointOfInterestEntity = builder.getPointOfInterestEntity3();
-        defaultToList = builder.isDefaultToList2();
+        recommendedItinerary = builder.getRecommendedItinerary();
+        filterOptions = builder.getFilterOptions();
+        pointOfInterestEntity = builder.getPointOfInterestEntity();
+        defaultToList = builder.isDefaultToList();
     }
 
     public int getExploreType()
@@ -102,32 +102,32 @@ public class ExploreConfig {
             return exploreConfig;
         }
 
-        public int getExploreType3()
+        public int getExploreType()
         {
             return exploreType;
         }
 
-        public String getActionBarTitle2()
+        public String getActionBarTitle()
         {
             return actionBarTitle;
         }
 
-        public FilterOptions getFilterOptions2()
+        public FilterOptions getFilterOptions()
         {
             return filterOptions;
         }
 
-        public PointOfInterest2 getPointOfInterestEntity3()
+        public PointOfInterest2 getPointOfInterestEntity()
         {
             return pointOfInterestEntity;
         }
 
-        public RecommendedItinerary getRecommendedItinerary2()
+        public RecommendedItinerary getRecommendedItinerary()
         {
             return recommendedItinerary;
         }
 
-        public boolean isDefaultToList2()
+        public boolean isDefaultToList()
         {
             return defaultToList;
         }
