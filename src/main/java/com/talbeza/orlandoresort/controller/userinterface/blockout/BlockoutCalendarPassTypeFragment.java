@@ -46,9 +46,7 @@ public class BlockoutCalendarPassTypeFragment extends BaseFragment {
 
         BlockoutBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_blockout_calendar_pass_type, container, false);
         binding.setBlockoutViewModel(viewModel);
-        View view = binding.getRoot();
-
-        return view;
+        return binding.getRoot();
     }
 
 }

@@ -268,8 +268,6 @@ public class EventSeriesPagerAdapter extends androidx.fragment.app.FragmentPager
     @Override
     public CharSequence getPageTitle(final int position) {
         // Returns null for positions that were never added.
-        final String title = pageTitles.get(position);
-
-        return title;
+        return pageTitles.get(position);
     }
 }

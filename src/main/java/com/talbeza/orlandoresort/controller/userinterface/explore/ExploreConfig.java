@@ -97,9 +97,7 @@ public class ExploreConfig {
          */
         public ExploreConfig build()
         {
-            ExploreConfig exploreConfig = new ExploreConfig(this);
-
-            return exploreConfig;
+            return new ExploreConfig(this);
         }
 
         public int getExploreType()

@@ -100,9 +100,7 @@ public class HoursCalendarFragment extends NetworkFragment implements CalendarPi
     public static HoursCalendarFragment newInstance() {
         Timber.d("newInstance");
 
-        HoursCalendarFragment fragment = new HoursCalendarFragment();
-
-        return fragment;
+        return new HoursCalendarFragment();
     }
 
     /** Constructor */
