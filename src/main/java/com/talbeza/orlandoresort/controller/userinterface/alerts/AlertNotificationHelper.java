@@ -234,11 +234,11 @@ public class AlertNotificationHelper {
                 Timber.e(nfe);
             }
             if (attractionExternalId != null && data != null) {
-                PointOfInterest2 poi2 = data.getPoiById(attractionExternalId);
-                if (poi2 != null) {
-                    Venue2 venue2 = data.getVenue(poi2.getExternalId());
-                    // venue2 may be null here; showVlStatusNotification returns early for it.
-                    showVlStatusNotification(venue2, poi2, response, context);
+                PointOfInterest2 poi = data.getPoiById(attractionExternalId);
+                if (poi != null) {
+                    Venue2 venue = data.getVenue(poi.getExternalId());
+                    // venue may be null here; showVlStatusNotification returns early for it.
+                    showVlStatusNotification(venue, poi, response, context);
                 }
             }
         }
