@@ -126,29 +126,29 @@ class HollywoodHomeFragment : HomeBaseFragment(), View.OnClickListener {
         if (venueId == null || openTime == null || closeTime == null) {
             return
         }
-        val parkFormatterWin24: SimpleDateFormat
-        val dateFormatterWin24: SimpleDateFormat
+        val wholeHourFormatter: SimpleDateFormat
+        val hourMinuteFormatter: SimpleDateFormat
         if (DateUtils.is24HourFormat()) {
-            parkFormatterWin24 = SimpleDateFormat("HH:mm", Locale.US)
-            dateFormatterWin24 = SimpleDateFormat("HH:mm", Locale.US)
+            wholeHourFormatter = SimpleDateFormat("HH:mm", Locale.US)
+            hourMinuteFormatter = SimpleDateFormat("HH:mm", Locale.US)
         } else {
-            parkFormatterWin24 = SimpleDateFormat("ha", Locale.US)
-            dateFormatterWin24 = SimpleDateFormat("h:mma", Locale.US)
+            wholeHourFormatter = SimpleDateFormat("ha", Locale.US)
+            hourMinuteFormatter = SimpleDateFormat("h:mma", Locale.US)
         }
         // Hours are shown in Pacific time whatever the device time zone is.
-        parkFormatterWin24.timeZone = DateUtils.pacificTimeZone()
-        dateFormatterWin24.timeZone = DateUtils.pacificTimeZone()
+        wholeHourFormatter.timeZone = DateUtils.pacificTimeZone()
+        hourMinuteFormatter.timeZone = DateUtils.pacificTimeZone()
         val openHourFormatted =
             if (DateUtils.is24HourFormat() || openTime / 60000 % 60 != 0L) {
-                dateFormatterWin24.format(Date(openTime))
+                hourMinuteFormatter.format(Date(openTime))
             } else {
-                parkFormatterWin24.format(Date(openTime))
+                wholeHourFormatter.format(Date(openTime))
             }
         val closeHourFormatted =
             if (DateUtils.is24HourFormat() || closeTime / 60000 % 60 != 0L) {
-                dateFormatterWin24.format(Date(closeTime))
+                hourMinuteFormatter.format(Date(closeTime))
             } else {
-                parkFormatterWin24.format(Date(closeTime))
+                wholeHourFormatter.format(Date(closeTime))
             }
         val formattedTimes = "$openHourFormatted - $closeHourFormatted"
         var container: ViewGroup? = null
