@@ -41,9 +41,9 @@ public class WhatsEarlyAdmissionFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Timber.d("onCreateView: savedInstanceState " + (savedInstanceState == null ? "==" : "!=") + " null");
 
-        HoursBinding2 hoursBinding2 = DataBindingUtil.inflate(inflater, R.layout.fragment_whats_early_admission, container, false);
-        hoursBinding2.setHoursViewModel(viewModel);
+        HoursBinding2 binding = DataBindingUtil.inflate(inflater, R.layout.fragment_whats_early_admission, container, false);
+        binding.setHoursViewModel(viewModel);
 
-        return hoursBinding2.getRoot();
+        return binding.getRoot();
     }
 }
