@@ -49,15 +49,15 @@ public class EventBuyCategoryViewModel extends BaseObservable {
      */
     public void displayList() {
         for (BuyTabItemViewModel viewModel : getViewModelList()) {
-            String labelSpec1 = viewModel.getTcmId1();
+            String tcmId1 = viewModel.getTcmId1();
             // Empty ids are skipped, leaving that item's label spec unset.
-            if (!TextUtils.isEmpty(labelSpec1)) {
-                viewModel.setLabelSpecTcmId1(ContentLabelResolver.getLabelSpec(labelSpec1));
+            if (!TextUtils.isEmpty(tcmId1)) {
+                viewModel.setLabelSpecTcmId1(ContentLabelResolver.getLabelSpec(tcmId1));
             }
 
-            String labelSpec2 = viewModel.getTcmId2();
-            if (!TextUtils.isEmpty(labelSpec2)) {
-                viewModel.setLabelSpecTcmId2(ContentLabelResolver.getLabelSpec(labelSpec2));
+            String tcmId2 = viewModel.getTcmId2();
+            if (!TextUtils.isEmpty(tcmId2)) {
+                viewModel.setLabelSpecTcmId2(ContentLabelResolver.getLabelSpec(tcmId2));
             }
 
             getDataBoundAdapter().addItem(viewModel);
