@@ -329,13 +329,13 @@ public class ExploreMapConfig {
      * This method will calculate the dp size of the screen and set the map height to about 60% of the
      * smallest side of the screen.
      *
-     * @param r - used to gather the display metrics.
+     * @param resources used to gather the display metrics.
      * @param mapContainer The viewgroup container that holds the map fragment, used to set the width and height
      */
-    public static void sizeMapContainer(Resources r, ViewGroup mapContainer) {
+    public static void sizeMapContainer(Resources resources, ViewGroup mapContainer) {
 
         // convert the height and width of the device to dp
-        DisplayMetrics metrics = r.getDisplayMetrics();
+        DisplayMetrics metrics = resources.getDisplayMetrics();
         // These hold pixels until they are divided by density below.
         float heightDp = metrics.heightPixels;
         float widthDp = metrics.widthPixels;
