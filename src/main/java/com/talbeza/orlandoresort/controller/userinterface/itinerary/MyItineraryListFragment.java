@@ -99,10 +99,10 @@ public class MyItineraryListFragment extends NetworkFragment implements View.OnC
     /**
      * A missing POI or venue lookup failure propagates to the caller as an exception.
      */
-    private void showItemDetail(Long pID, Long vID, CoreDataLayer coreDataLayer) throws Exception {
-        PointOfInterest2 pos = coreDataLayer.getPoiById(pID);
-        Venue2 venue = coreDataLayer.getVenue(vID);
-        DetailNavigator.openDetailPage(getContext(), venue, pos, false, null, uprContentProvider);
+    private void showItemDetail(Long poiId, Long venueId, CoreDataLayer coreDataLayer) throws Exception {
+        PointOfInterest2 poi = coreDataLayer.getPoiById(poiId);
+        Venue2 venue = coreDataLayer.getVenue(venueId);
+        DetailNavigator.openDetailPage(getContext(), venue, poi, false, null, uprContentProvider);
     }
 
     private void updateItinerary(List poiIds, CoreDataLayer coreDataLayer) throws Exception {
@@ -127,7 +127,7 @@ public class MyItineraryListFragment extends NetworkFragment implements View.OnC
         if (poiIds != null && coreDataLayerFacade != null) {
             disposables.add(io.reactivex.Observable.just(coreDataLayerFacade)
                             .subscribeOn(Schedulers.io())
-                            .subscribe(c -> updateItinerary(poiIds, c), Timber::e));
+                            .subscribe(dataLayer -> updateItinerary(poiIds, dataLayer), Timber::e));
         }
         finishActionMode();
     }
@@ -191,10 +191,10 @@ public class MyItineraryListFragment extends NetworkFragment implements View.OnC
     }
 
     @Override
-    public void onPoiClicked(Long pointID, Long venueID) {
+    public void onPoiClicked(Long poiId, Long venueId) {
         disposables.add(io.reactivex.Observable.just(coreDataLayerFacade)
                         .subscribeOn(Schedulers.io())
-                        .subscribe(c -> showItemDetail(pointID, venueID, c), Timber::e));
+                        .subscribe(dataLayer -> showItemDetail(poiId, venueId, dataLayer), Timber::e));
     }
 
 
