@@ -373,9 +373,9 @@ object PoiCardFactory {
                         else -> {
                             // Every other negative value, including codes not listed here, gets
                             // the closed header.
-                            val isClosedIncomingWeather =
+                            val isClosedWeatherOrLongTerm =
                                 waitTime == PoiAttributeState.WaitState.CLOSED_INCLEMENT_WEATHER.value || waitTime == PoiAttributeState.WaitState.CLOSED_LONG_TERM.value
-                            val isClosedTemp = isClosedIncomingWeather || waitTime == PoiAttributeState.WaitState.CLOSED_TEMP.value
+                            val isClosedTemp = isClosedWeatherOrLongTerm || waitTime == PoiAttributeState.WaitState.CLOSED_TEMP.value
                             val timeLabel = PoiListHeaderLabel.WAIT_TIME_CLOSED
                             headerId = timeLabel.key
                             if (isClosedTemp)
