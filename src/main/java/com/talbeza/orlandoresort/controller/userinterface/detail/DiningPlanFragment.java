@@ -76,42 +76,42 @@ public class DiningPlanFragment extends BaseFragment implements View.OnClickList
         inflatedView.findViewById(R.id.fragment_detail_dining_plan_quick_service_plan)
             .setOnClickListener(this);
 
-        ScrollView scrollView = (ScrollView) inflatedView.findViewById(R.id.fragment_detail_dining_scrollview);
+        ScrollView scrollView = inflatedView.findViewById(R.id.fragment_detail_dining_scrollview);
 
-        FrameLayout diningParticipatingLocations = (FrameLayout) inflatedView.findViewById(
+        FrameLayout diningParticipatingLocations = inflatedView.findViewById(
                 R.id.fragment_detail_dining_plan_container);
 
-        TextView udpTitle = (TextView)inflatedView.findViewById(R.id.detail_dining_udp_title);
+        TextView udpTitle = inflatedView.findViewById(R.id.detail_dining_udp_title);
         udpTitle.setText(uprContentProvider.getString(PoiDetailLabel.RESTAURANT_UDP.getKey()));
 
-        ImageView udpImage = (ImageView)inflatedView.findViewById(R.id.detail_dining_udp_image);
+        ImageView udpImage = inflatedView.findViewById(R.id.detail_dining_udp_image);
         // The image gets the title text as its content description, so screen readers announce the
         // plan name.
         udpImage.setContentDescription(uprContentProvider.getString(PoiDetailLabel.RESTAURANT_UDP.getKey()));
 
-        TextView udpQuickService = (TextView)inflatedView.findViewById(R.id.dining_plan_quick_service_label);
+        TextView udpQuickService = inflatedView.findViewById(R.id.dining_plan_quick_service_label);
         udpQuickService.setText(uprContentProvider.getString(PoiDetailLabel.RESTAURANT_UDP_QUICK_SERVICE.getKey()));
 
-        ImageView quickServiceImage = (ImageView)inflatedView.findViewById(R.id.dining_plan_quick_service_logo);
+        ImageView quickServiceImage = inflatedView.findViewById(R.id.dining_plan_quick_service_logo);
         quickServiceImage.setContentDescription(uprContentProvider.getString(PoiDetailLabel.RESTAURANT_UDP_QUICK_SERVICE.getKey()));
 
-        TextView quickServiceDescription = (TextView)inflatedView.findViewById(R.id.dining_plan_quick_service_description);
+        TextView quickServiceDescription = inflatedView.findViewById(R.id.dining_plan_quick_service_description);
         quickServiceDescription.setText(uprContentProvider.getString(PoiDetailLabel.RESTAURANT_DINING_DETAILS_QUICK_SERVICE.getKey()));
 
-        TextView diningPlanOptions = (TextView)inflatedView.findViewById(R.id.detail_dining_plan_options);
+        TextView diningPlanOptions = inflatedView.findViewById(R.id.detail_dining_plan_options);
         diningPlanOptions.setText(uprContentProvider.getString(PoiDetailLabel.RESTAURANT_DINING_PLAN_OPTIONS.getKey()));
 
-        TextView diningPlanDescription = (TextView)inflatedView.findViewById(R.id.detail_dining_plan_description);
+        TextView diningPlanDescription = inflatedView.findViewById(R.id.detail_dining_plan_description);
         diningPlanDescription.setText(uprContentProvider.getString(PoiDetailLabel.RESTAURANT_DINING_DETAILS_REGULAR_SERVICE.getKey()));
 
-        TextView udpParticipatingLocation = (TextView)inflatedView.findViewById(R.id.dining_plan_see_participating_locations_udp);
+        TextView udpParticipatingLocation = inflatedView.findViewById(R.id.dining_plan_see_participating_locations_udp);
         // Both "participating locations" labels share one key and always show the same text.
         udpParticipatingLocation.setText(uprContentProvider.getString(PoiDetailLabel.RESTAURANT_UDP_PARTICIPATING_LOCATIONS.getKey()));
 
-        TextView quickParticipatingLocation = (TextView)inflatedView.findViewById(R.id.dining_plan_see_participating_locations_quick);
+        TextView quickParticipatingLocation = inflatedView.findViewById(R.id.dining_plan_see_participating_locations_quick);
         quickParticipatingLocation.setText(uprContentProvider.getString(PoiDetailLabel.RESTAURANT_UDP_PARTICIPATING_LOCATIONS.getKey()));
 
-        TextView diningPlanDescriptionUdp = (TextView)inflatedView.findViewById(R.id.dining_plan_intro_description);
+        TextView diningPlanDescriptionUdp = inflatedView.findViewById(R.id.dining_plan_intro_description);
         diningPlanDescriptionUdp.setText(uprContentProvider.getString(PoiDetailLabel.RESTAURANT_UDP_DESCRIPTION.getKey()));
 
         return inflatedView;

@@ -76,9 +76,9 @@ public class PoiPerksFragment extends NetworkFragment {
         LayoutInflater inflater = LayoutInflater.from(context);
         ViewGroup perk = (ViewGroup)inflater.inflate(R.layout.perk_item, container, false);
 
-        ImageView iconImage = (ImageView)perk.findViewById(R.id.perk_item_icon);
-        TextView titleText = (TextView)perk.findViewById(R.id.perk_item_title_text);
-        TextView descriptionText = (TextView)perk.findViewById(R.id.perk_item_description_text);
+        ImageView iconImage = perk.findViewById(R.id.perk_item_icon);
+        TextView titleText = perk.findViewById(R.id.perk_item_title_text);
+        TextView descriptionText = perk.findViewById(R.id.perk_item_description_text);
 
         //setup icon
         if (resIcon != null) {
@@ -230,7 +230,7 @@ public class PoiPerksFragment extends NetworkFragment {
         View view = inflater.inflate(R.layout.fragment_detail_perks, container, false);
         rootView = view;
 
-        perksContainer = (LinearLayout) rootView.findViewById(R.id.fragment_detail_perks_list_layout);
+        perksContainer = rootView.findViewById(R.id.fragment_detail_perks_list_layout);
         // Hidden until details arrive and produce at least one perk row.
         rootView.setVisibility(View.GONE);
 

@@ -47,10 +47,10 @@ public class VenuePoiListFragment extends NetworkFragment implements View.OnClic
         // The row is not attached here; addVenuePois adds it to the container.
         ViewGroup item = (ViewGroup)inflater.inflate(R.layout.list_feature_item, container, false);
 
-        ImageView iconImage = (ImageView)item.findViewById(R.id.list_feature_item_icon_image);
-        TextView primaryText = (TextView)item.findViewById(R.id.list_feature_item_primary_text);
-        TextView primarySubText = (TextView)item.findViewById(R.id.list_feature_item_primary_sub_text);
-        TextView secondaryText = (TextView)item.findViewById(R.id.list_feature_item_secondary_text);
+        ImageView iconImage = item.findViewById(R.id.list_feature_item_icon_image);
+        TextView primaryText = item.findViewById(R.id.list_feature_item_primary_text);
+        TextView primarySubText = item.findViewById(R.id.list_feature_item_primary_sub_text);
+        TextView secondaryText = item.findViewById(R.id.list_feature_item_secondary_text);
         View topDivider = item.findViewById(R.id.list_feature_item_top_divider);
 
         //set icon visibility
@@ -166,7 +166,7 @@ public class VenuePoiListFragment extends NetworkFragment implements View.OnClic
         View view = inflater.inflate(R.layout.fragment_detail_venue_poi_list, container, false);
         rootView = view;
 
-        listContainer = (LinearLayout) rootView.findViewById(R.id.fragment_detail_venue_poi_list_layout);
+        listContainer = rootView.findViewById(R.id.fragment_detail_venue_poi_list_layout);
         // Hidden until at least one named item is added.
         rootView.setVisibility(View.GONE);
 
