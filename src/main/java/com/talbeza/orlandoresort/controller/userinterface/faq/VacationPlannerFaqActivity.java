@@ -24,7 +24,7 @@ public class VacationPlannerFaqActivity extends BaseNetworkActivity {
         Timber.i("onCreate: savedInstanceState " + ((null == savedInstanceState)?"==":"!=") + " null");
         setContentView(R.layout.activity_vacation_planner_faq);
 
-        ViewGroup container = (ViewGroup) findViewById(R.id.activity_vacation_planner_faq_container);
+        ViewGroup container = findViewById(R.id.activity_vacation_planner_faq_container);
         // A fragment is added only on first creation. On recreation the fragment manager restores
         // the existing one, so adding it again would stack a duplicate. A layout without the
         // container skips this step.

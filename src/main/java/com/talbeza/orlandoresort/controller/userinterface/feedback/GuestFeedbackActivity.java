@@ -31,7 +31,7 @@ public class GuestFeedbackActivity extends BaseNetworkActivity {
 
         // Kept as a field; it may be null if the layout lacks this id, which the check below
         // handles.
-        container = (ViewGroup) findViewById(R.id.activity_guest_feedback_container);
+        container = findViewById(R.id.activity_guest_feedback_container);
 
         // Adds the fragment only on first creation. After recreation the restored fragment is
         // reused, so adding again would create a second copy.

@@ -25,7 +25,7 @@ public class AboutWifiActivity extends BaseNetworkActivity {
 
         setContentView(R.layout.activity_about_wifi);
 
-        container = (ViewGroup) findViewById(R.id.activity_about_wifi_container);
+        container = findViewById(R.id.activity_about_wifi_container);
 
         // Runs only on a first launch. After recreation the saved state is non-null and the
         // fragment manager restores the fragment it already held, so repeating this would place a

@@ -29,7 +29,7 @@ public class CocaColaActivity extends BaseNetworkActivity {
 
         setContentView(R.layout.activity_coca_cola_freestyle);
 
-        ViewGroup container = (ViewGroup) findViewById(R.id.activity_coca_cola_freestyle_container);
+        ViewGroup container = findViewById(R.id.activity_coca_cola_freestyle_container);
 
         // First launch only: on recreation the fragment manager restores the existing fragment.
         // The title is looked up by a fixed navigation key and passed to the fragment, which sets

@@ -81,16 +81,16 @@ public class CocaColaFragment extends MobilePageFragment implements View.OnClick
 
         View view = inflater.inflate(R.layout.fragment_coca_cola, container, false);
 
-        heroImage = (ImageView) view.findViewById(R.id.fragment_coca_cola_hero_image);
+        heroImage = view.findViewById(R.id.fragment_coca_cola_hero_image);
 
-        ViewGroup optionsLayout = (ViewGroup) view.findViewById(R.id.fragment_coca_cola_options_layout);
-        description = (TextView) view.findViewById(R.id.fragment_coca_cola_description);
+        ViewGroup optionsLayout = view.findViewById(R.id.fragment_coca_cola_options_layout);
+        description = view.findViewById(R.id.fragment_coca_cola_description);
         // These labels are placeholders. onMobilePageLoaded overwrites the description and its
         // title with the page's own text.
         description.setText(uprContentProvider.getString(FilterLabel.COKE_FREESTYLE_DESCRIPTION.getKey()));
-        descriptionTitle = (TextView) view.findViewById(R.id.fragment_coca_cola_description_title);
+        descriptionTitle = view.findViewById(R.id.fragment_coca_cola_description_title);
         descriptionTitle.setText(uprContentProvider.getString(FilterLabel.COKE_FREESTYLE.getKey()));
-        TextView participatingLocationsTextView = (TextView) view.findViewById(R.id.dining_plan_see_participating_locations);
+        TextView participatingLocationsTextView = view.findViewById(R.id.dining_plan_see_participating_locations);
         participatingLocationsTextView.setText(uprContentProvider.getString(PoiDetailLabel.RESTAURANT_UDP_PARTICIPATING_LOCATIONS.getKey()));
 
         optionsLayout.setOnClickListener(this);

@@ -27,7 +27,7 @@ public class FoodAllergyActivity extends BaseNetworkActivity {
 
         setContentView(R.layout.activity_food_allergy_detail);
 
-        container = (ViewGroup) findViewById(R.id.activity_food_allergy_detail_container);
+        container = findViewById(R.id.activity_food_allergy_detail_container);
 
         // First launch only: on recreation the fragment manager restores the fragment it held, so
         // adding again would duplicate it. A layout without the container gets no fragment.

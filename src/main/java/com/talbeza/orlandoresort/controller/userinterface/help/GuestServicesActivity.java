@@ -31,7 +31,7 @@ public class GuestServicesActivity extends BaseNetworkActivity {
 
         setContentView(R.layout.activity_guest_services);
 
-        ViewGroup container = (ViewGroup) findViewById(R.id.activity_guest_services_container);
+        ViewGroup container = findViewById(R.id.activity_guest_services_container);
 
         // First launch only. On recreation the fragment manager restores the existing fragment,
         // and a second one would stack on it. With no container view, nothing is placed.

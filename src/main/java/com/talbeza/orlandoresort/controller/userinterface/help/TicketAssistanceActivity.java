@@ -26,7 +26,7 @@ public class TicketAssistanceActivity extends BaseNetworkActivity {
 
         setContentView(R.layout.activity_ticket_assistance);
 
-        container = (ViewGroup) findViewById(R.id.activity_ticket_assistance_container);
+        container = findViewById(R.id.activity_ticket_assistance_container);
 
         // Runs only on a first launch. After recreation the saved state is non-null and the
         // fragment manager brings back the fragment it held, so repeating this would place a

@@ -25,8 +25,8 @@ public class TicketAssistanceFragment extends MobilePageFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_help_mobile_page, container, false);
-        title = (TextView) view.findViewById(R.id.fragment_help_mobile_page_title);
-        description = (TextView) view.findViewById(R.id.fragment_help_mobile_page_description);
+        title = view.findViewById(R.id.fragment_help_mobile_page_title);
+        description = view.findViewById(R.id.fragment_help_mobile_page_description);
         loadMobilePage("TICKET_ASSISTANCE");
         return view;
     }

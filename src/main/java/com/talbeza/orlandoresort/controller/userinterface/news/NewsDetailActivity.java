@@ -42,7 +42,7 @@ public class NewsDetailActivity extends BaseNetworkActivity {
         }
 
         // get reference to the fragment container
-        ViewGroup fragmentContainer = (ViewGroup) findViewById(R.id.activity_news_detail_container);
+        ViewGroup fragmentContainer = findViewById(R.id.activity_news_detail_container);
         // Only on first creation. After recreation the fragment manager restores the existing
         // fragment, and adding another would duplicate it. Without a container or extras nothing
         // is shown.

@@ -67,7 +67,7 @@ public class HtmlRawViewerActivity extends BaseNetworkActivity
         }
 
         // Without this container no fragment is added, but the title is still set below.
-        ViewGroup fragmentContainer = (ViewGroup) findViewById(R.id.activity_webview_container);
+        ViewGroup fragmentContainer = findViewById(R.id.activity_webview_container);
 
         // Only add the fragment if there is no previous state.
         if (null == savedInstanceState && null != fragmentContainer) {
