@@ -115,33 +115,33 @@ public class HoursCalendarFragment extends NetworkFragment implements CalendarPi
 
         View rootView = inflater.inflate(R.layout.fragment_hours_calendar, container, false);
 
-        CalendarPickerView cpr = (CalendarPickerView) rootView.findViewById(R.id.fragment_hours_calendar_picker);
+        CalendarPickerView cpr = rootView.findViewById(R.id.fragment_hours_calendar_picker);
 
-        ioaTimeText = (TextView) rootView.findViewById(R.id.fragment_hours_calendar_ioa_time_text);
-        ioaEarlyTimeText = (TextView) rootView.findViewById(R.id.fragment_hours_calendar_ioa_early_time_text);
-        usfTimeText = (TextView) rootView.findViewById(R.id.fragment_hours_calendar_usf_time_text);
-        usfEarlyTimeText = (TextView) rootView.findViewById(R.id.fragment_hours_calendar_usf_early_time_text);
-        cwTimeText = (TextView) rootView.findViewById(R.id.fragment_hours_calendar_cw_time_text);
-        cwEarlyTimeText = (TextView) rootView.findViewById(R.id.fragment_hours_calendar_cw_early_time_text);
-        ushTimeText = (TextView) rootView.findViewById(R.id.fragment_hours_calendar_ush_time_text);
-        ushEarlyTimeText = (TextView) rootView.findViewById(R.id.fragment_hours_calendar_ush_early_time_text);
-        citywalkHollywoodTimeText = (TextView) rootView.findViewById(R.id.fragment_hours_calendar_citywalk_hollywood_time_text);
-        citywalkHollywoodEarlyTimeText = (TextView) rootView.findViewById(R.id.fragment_hours_calendar_citywalk_hollywood_early_time_text);
-        vbTimeText = (TextView) rootView.findViewById(R.id.fragment_hours_calendar_vb_time_text);
-        vbEarlyTimeText = (TextView) rootView.findViewById(R.id.fragment_hours_calendar_vb_early_time_text);
+        ioaTimeText = rootView.findViewById(R.id.fragment_hours_calendar_ioa_time_text);
+        ioaEarlyTimeText = rootView.findViewById(R.id.fragment_hours_calendar_ioa_early_time_text);
+        usfTimeText = rootView.findViewById(R.id.fragment_hours_calendar_usf_time_text);
+        usfEarlyTimeText = rootView.findViewById(R.id.fragment_hours_calendar_usf_early_time_text);
+        cwTimeText = rootView.findViewById(R.id.fragment_hours_calendar_cw_time_text);
+        cwEarlyTimeText = rootView.findViewById(R.id.fragment_hours_calendar_cw_early_time_text);
+        ushTimeText = rootView.findViewById(R.id.fragment_hours_calendar_ush_time_text);
+        ushEarlyTimeText = rootView.findViewById(R.id.fragment_hours_calendar_ush_early_time_text);
+        citywalkHollywoodTimeText = rootView.findViewById(R.id.fragment_hours_calendar_citywalk_hollywood_time_text);
+        citywalkHollywoodEarlyTimeText = rootView.findViewById(R.id.fragment_hours_calendar_citywalk_hollywood_early_time_text);
+        vbTimeText = rootView.findViewById(R.id.fragment_hours_calendar_vb_time_text);
+        vbEarlyTimeText = rootView.findViewById(R.id.fragment_hours_calendar_vb_early_time_text);
 
-        ioaTimeContainer = (ViewGroup) rootView.findViewById(R.id.fragment_hours_calendar_ioa_time_container);
+        ioaTimeContainer = rootView.findViewById(R.id.fragment_hours_calendar_ioa_time_container);
 
 
         //
         // Add click listener for what's early admission
         //
-        TextView tvHoursWhatsEarlyAdmission = (TextView) rootView.findViewById(R.id.tv_hours_whats_early_admission);
+        TextView tvHoursWhatsEarlyAdmission = rootView.findViewById(R.id.tv_hours_whats_early_admission);
         tvHoursWhatsEarlyAdmission.setOnClickListener(this);
         tvHoursWhatsEarlyAdmission.setCompoundDrawablesWithIntrinsicBounds(null, null, AppCompatResources.getDrawable(container.getContext(), R.drawable.right_arrow_small), null);
 
-        final ViewGroup orlandoLocationsContainer = (ViewGroup) rootView.findViewById(R.id.fragment_hours_calendar_orlando_locations_container);
-        final ViewGroup hollywoodLocationsContainer = (ViewGroup) rootView.findViewById(R.id.fragment_hours_calendar_hollywood_locations_container);
+        final ViewGroup orlandoLocationsContainer = rootView.findViewById(R.id.fragment_hours_calendar_orlando_locations_container);
+        final ViewGroup hollywoodLocationsContainer = rootView.findViewById(R.id.fragment_hours_calendar_hollywood_locations_container);
 
         AppConfig.runConfigured(new Refreshable() {
             @Override

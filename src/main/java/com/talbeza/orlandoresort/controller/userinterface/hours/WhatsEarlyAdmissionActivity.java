@@ -22,7 +22,7 @@ public class WhatsEarlyAdmissionActivity extends BaseNetworkActivity {
 
         setContentView(R.layout.activity_whats_early_admission);
 
-        ViewGroup container = (ViewGroup) findViewById(R.id.activity_whats_early_admission_container);
+        ViewGroup container = findViewById(R.id.activity_whats_early_admission_container);
 
         // First launch only: on recreation the fragment manager restores the fragment it held.
         if (savedInstanceState == null && container != null) {
