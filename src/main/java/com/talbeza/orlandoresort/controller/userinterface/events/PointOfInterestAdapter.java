@@ -144,10 +144,10 @@ public class PointOfInterestAdapter extends RecyclerView.Adapter<PointOfInterest
         public ItemViewHolder(View itemView) {
             super(itemView);
             // Views are looked up once per holder and reused on every bind.
-            this.image = (ImageView) itemView.findViewById(R.id.list_event_activity_item_image);
-            noImageLogo = (ImageView) itemView.findViewById(R.id.list_event_activity_item_no_image_logo);
-            title = (TextView) itemView.findViewById(R.id.list_event_activity_item_title_textview);
-            description = (TextView) itemView.findViewById(R.id.list_event_activity_item_description_textview);
+            this.image = itemView.findViewById(R.id.list_event_activity_item_image);
+            noImageLogo = itemView.findViewById(R.id.list_event_activity_item_no_image_logo);
+            title = itemView.findViewById(R.id.list_event_activity_item_title_textview);
+            description = itemView.findViewById(R.id.list_event_activity_item_description_textview);
         }
     }
 }

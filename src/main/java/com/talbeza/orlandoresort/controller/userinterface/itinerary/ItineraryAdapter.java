@@ -194,7 +194,7 @@ public class ItineraryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         public HeaderViewHolder(View itemView) {
             super(itemView);
-            labelView = (TextView) itemView.findViewById(R.id.fragment_itinerary_header_label);
+            labelView = itemView.findViewById(R.id.fragment_itinerary_header_label);
         }
     }
 
@@ -208,11 +208,11 @@ public class ItineraryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         public CardViewHolder(View itemView) {
             super(itemView);
-            cardLayout = (ViewGroup) itemView.findViewById(R.id.fragment_itinerary_card_layout);
-            image = (ImageView) itemView.findViewById(R.id.fragment_itinerary_card_list_image);
-            noImageView = (ImageView) itemView.findViewById(R.id.fragment_itinerary_card_list_no_image);
-            titleView = (TextView) itemView.findViewById(R.id.fragment_itinerary_card_list_item_title);
-            countView = (TextView) itemView.findViewById(R.id.fragment_itinerary_card_list_item_count);
+            cardLayout = itemView.findViewById(R.id.fragment_itinerary_card_layout);
+            image = itemView.findViewById(R.id.fragment_itinerary_card_list_image);
+            noImageView = itemView.findViewById(R.id.fragment_itinerary_card_list_no_image);
+            titleView = itemView.findViewById(R.id.fragment_itinerary_card_list_item_title);
+            countView = itemView.findViewById(R.id.fragment_itinerary_card_list_item_count);
         }
 
     }

@@ -99,7 +99,7 @@ public class ItineraryTabsFragment extends NetworkFragment implements ViewPager.
         Timber.i("onCreateView");
         View rootView = inflater.inflate(R.layout.fragment_my_itinerary, container, false);
 
-        viewPager = (JazzyViewPager) rootView.findViewById(R.id.fragment_my_itinerary_viewpager);
+        viewPager = rootView.findViewById(R.id.fragment_my_itinerary_viewpager);
         viewPager.addOnPageChangeListener(this);
         viewPager.setTransitionEffect(1);
         viewPager.setFadeEnabled(false);

@@ -520,9 +520,9 @@ implements View.OnClickListener
 		public MyItineraryViewHolder(final View v, final LocalizedStrings localizer)
 		{
 			super(v);
-			selectedLayout = (ViewGroup) v.findViewById(R.id.item_my_itinerary_action_mode_selected_layout);
-			clickableLayout = (ViewGroup) v.findViewById(R.id.item_my_itinerary_clickable_layout);
-			checkBox = (CheckBox) v.findViewById(R.id.item_my_itinerary_is_checked_checkbox);
+			selectedLayout = v.findViewById(R.id.item_my_itinerary_action_mode_selected_layout);
+			clickableLayout = v.findViewById(R.id.item_my_itinerary_clickable_layout);
+			checkBox = v.findViewById(R.id.item_my_itinerary_is_checked_checkbox);
 			titleView = (TextView) v.findViewById(R.id.item_my_itinerary_display_name_text);
 			subtitleView = (TextView) v.findViewById(R.id.item_my_itinerary_venue_name_text);
 			leftContainer = (LinearLayout) v.findViewById(R.id.poi_item_circle_badge_root_container);

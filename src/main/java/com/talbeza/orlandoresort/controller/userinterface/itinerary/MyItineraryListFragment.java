@@ -307,7 +307,7 @@ public class MyItineraryListFragment extends NetworkFragment implements View.OnC
         rootView.findViewById(R.id.fragment_my_itinerary_list_empty_get_started_clickable_layout).setOnClickListener(this);
         rootView.findViewById(R.id.fragment_my_itinerary_list_browse_attractions_clickable_layout).setOnClickListener(this);
 
-        RecyclerView recyclerView = (RecyclerView) rootView.findViewById(R.id.fragment_my_itinerary_list_recyclerview);
+        RecyclerView recyclerView = rootView.findViewById(R.id.fragment_my_itinerary_list_recyclerview);
         recyclerView.setHasFixedSize(true);
         recyclerView.addItemDecoration(new ListDividerDecoration(getContext(),
                                                                  R.drawable.shape_divider_gray));
