@@ -19,7 +19,7 @@ public class BlockoutCalendarActivity extends BaseToolbarActivity {
 	public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_blockout_calendar);
-        calendarContainer = (ViewGroup) findViewById(R.id.activity_blockout_calendar_container);
+        calendarContainer = findViewById(R.id.activity_blockout_calendar_container);
         setToolbarTitle(getString(R.string.blockout_calendar_title));
 	    // Only on a fresh start. After recreation the fragment manager restores the existing
 	    // fragment, so adding it again would stack a second copy.

@@ -259,12 +259,12 @@ public class BlockoutCalendarFragment extends BottomNavChildFragment
             Timber.d("[updateLegend] getView() was null; returning");
             return;
         }
-        LinearLayout legendContainer = (LinearLayout)getView().findViewById(R.id.blockout_calendar_legend);
+        LinearLayout legendContainer = getView().findViewById(R.id.blockout_calendar_legend);
         legendContainer.removeAllViews();
         for (String labelKey : legendMap.keySet()) {
             View legend = getLayoutInflater().inflate(R.layout.item_blockout_calendar_legend, legendContainer, false);
             try {
-                CalendarCellView calendarIndicator = (CalendarCellView)legend.findViewById(R.id.view_legend_color_indicator);
+                CalendarCellView calendarIndicator = legend.findViewById(R.id.view_legend_color_indicator);
                 calendarIndicator.setBackgroundColor(Color.parseColor(legendMap.get(labelKey)));
                 // Same three labels that updateBlockoutCalendar strikes through on calendar days;
                 // keep both lists in step.
@@ -274,7 +274,7 @@ public class BlockoutCalendarFragment extends BottomNavChildFragment
             } catch (IllegalArgumentException e) {
                 // parseColor failed on a missing or malformed color code; the indicator keeps its default look
             }
-            TextView labelView = (TextView)legend.findViewById(R.id.view_legend_color_value);
+            TextView labelView = legend.findViewById(R.id.view_legend_color_value);
             labelView.setText(labelKey);
             legendContainer.addView(legend, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT));
         }

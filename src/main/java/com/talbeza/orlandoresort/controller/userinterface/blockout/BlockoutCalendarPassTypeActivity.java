@@ -22,7 +22,7 @@ public class BlockoutCalendarPassTypeActivity extends BaseNetworkActivity{
         Timber.i( "onCreate: savedInstanceState " + ( savedInstanceState == null ? "==" : "!=" ) + " null" );
 
         setContentView(R.layout.activity_blockout_calendar_pass_type);
-        ViewGroup homeContainer = (ViewGroup) findViewById( R.id.activity_blockout_calendar_pass_type_container );
+        ViewGroup homeContainer = findViewById( R.id.activity_blockout_calendar_pass_type_container );
 
         // Added only on first creation and only if the layout has the container. After recreation
         // the restored fragment is used.

@@ -417,7 +417,7 @@ public abstract class BaseToolbarActivity extends DesignActivity
 
             LayoutInflater inflater = LayoutInflater.from(this);
             toolbarContainer = (ViewGroup) inflater.inflate(R.layout.toolbar_with_logo, null);
-            toolbarLogo = (ImageView) toolbarContainer.findViewById(R.id.toolbar_with_logo_image);
+            toolbarLogo = toolbarContainer.findViewById(R.id.toolbar_with_logo_image);
             toolbarTitle = toolbarContainer.findViewById(R.id.toolbar_with_logo_title_text);
 
             actionBar.setCustomView(toolbarContainer);

@@ -233,13 +233,13 @@ public class OfferImagesFragment extends NetworkFragment implements
         // Inflate the layout for this fragment and map views
         View rootView = inflater.inflate(R.layout.fragment_offer_detail_images_and_title, container, false);
 
-        viewPagerContainer = (RelativeLayout) rootView.findViewById(R.id.fragment_offer_images_and_title_viewpager_container);
-        viewPager = (JazzyViewPager) rootView.findViewById(R.id.fragment_offer_images_and_title_viewpager);
-        dotLayout = (LinearLayout) rootView.findViewById(R.id.fragment_offer_images_and_title_dot_layout);
+        viewPagerContainer = rootView.findViewById(R.id.fragment_offer_images_and_title_viewpager_container);
+        viewPager = rootView.findViewById(R.id.fragment_offer_images_and_title_viewpager);
+        dotLayout = rootView.findViewById(R.id.fragment_offer_images_and_title_dot_layout);
         bottomGradient = rootView.findViewById(R.id.fragment_offer_images_and_title_bottom_gradient);
-        venueNameText = (TextView) rootView.findViewById(R.id.fragment_offer_images_and_title_venue_name_text);
-        poiNameText = (TextView) rootView.findViewById(R.id.fragment_offer_images_and_title_poi_name_text);
-        poiDescText = (TextView) rootView.findViewById(R.id.fragment_offer_images_and_title_poi_desc_text);
+        venueNameText = rootView.findViewById(R.id.fragment_offer_images_and_title_venue_name_text);
+        poiNameText = rootView.findViewById(R.id.fragment_offer_images_and_title_poi_name_text);
+        poiDescText = rootView.findViewById(R.id.fragment_offer_images_and_title_poi_desc_text);
 
         // Set initial visibility of text elements
         venueNameText.setVisibility(View.INVISIBLE);

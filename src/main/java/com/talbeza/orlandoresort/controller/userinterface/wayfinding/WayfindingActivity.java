@@ -35,7 +35,7 @@ public class WayfindingActivity extends BaseNetworkActivity implements Wayfindin
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_wayfinding);
 
-        ViewGroup container = (ViewGroup) findViewById(R.id.activity_wayfinding_container);
+        ViewGroup container = findViewById(R.id.activity_wayfinding_container);
         Bundle bundle = getIntent().getExtras();
         // getLong yields 0 when the key is absent, so poiId is null only when the intent has no
         // extras.

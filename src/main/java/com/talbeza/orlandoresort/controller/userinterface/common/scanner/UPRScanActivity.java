@@ -220,7 +220,7 @@ public class UPRScanActivity extends BaseToolbarActivity
             View view = findViewById(android.R.id.content);
             Snackbar snackbar = Snackbar.make(view, contentConfig.getGeneralCameraErrorDenyAccess(), Snackbar.LENGTH_SHORT);
             View snackbarView = snackbar.getView();
-            TextView textView = (TextView) snackbarView.findViewById(org.cocos2dx.lib.R.id.snackbar_text);
+            TextView textView = snackbarView.findViewById(org.cocos2dx.lib.R.id.snackbar_text);
             textView.setTextSize(10f);
             // The action opens this app's settings page.
             snackbar.setAction(contentConfig.getPermissionsSettingsCTA(), this::openAppSettings);
