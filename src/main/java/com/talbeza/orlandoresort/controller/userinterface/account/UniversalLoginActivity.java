@@ -135,11 +135,11 @@ public class UniversalLoginActivity extends DialogActivity implements AccountLog
      */
     public static Intent createIntent(Context context, String title, String body, String positive, String negative, int activityType) {
         Timber.d("newInstanceIntent- UniversalLoginActivity");
-        Intent i = new Intent(context, UniversalLoginActivity.class);
+        Intent intent = new Intent(context, UniversalLoginActivity.class);
         // The first two dialog arguments are empty strings; the two analytics labels match the
         // ones tracked in the dialog click handlers.
         DialogActivity.putDialogArgsIntoIntent(
-                i,
+                intent,
                 "",
                 "",
                 activityType,
@@ -151,8 +151,8 @@ public class UniversalLoginActivity extends DialogActivity implements AccountLog
                 "Authenticate Oauth Close Alert - No");
 
         // activityType is stored both inside the dialog arguments and under its own extra key.
-        i.putExtra("KEY_ARGS_ACTIVITY_TYPE", activityType);
-        return i;
+        intent.putExtra("KEY_ARGS_ACTIVITY_TYPE", activityType);
+        return intent;
     }
 
     @Override

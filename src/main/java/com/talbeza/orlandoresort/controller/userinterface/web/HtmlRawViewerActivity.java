@@ -29,9 +29,9 @@ public class HtmlRawViewerActivity extends BaseNetworkActivity
      * converts to a flag.
      */
     private int getUniversalTheme() {
-        Bundle b = getIntent().getExtras();
-        if (b != null) {
-            int themeIndex = b.getInt("KEY_ARG_UNIVERSAL_THEME", 0);
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            int themeIndex = extras.getInt("KEY_ARG_UNIVERSAL_THEME", 0);
             return ThemeUtils.themeIndexToFlag(themeIndex);
         }
 
@@ -53,17 +53,17 @@ public class HtmlRawViewerActivity extends BaseNetworkActivity
         // Set the layout for this activity
         setContentView(R.layout.activity_webview);
 
-        Bundle b = getIntent().getExtras();
+        Bundle extras = getIntent().getExtras();
         int actionBarTitleRes = -1;
         String htmlContent = null;
         boolean useWideViewPort = true;
-        if (b != null) {
-            actionBarTitleRes = b.getInt("KEY_ARG_ACTION_BAR_TITLE_RES_ID", -1);
-            this.title = b.getString("KEY_ARG_ACTION_BAR_TITLE_STRING", null);
-            htmlContent = b.getString("KEY_ARG_WEB_PAGE_RAW_HTML_CONTENT");
+        if (extras != null) {
+            actionBarTitleRes = extras.getInt("KEY_ARG_ACTION_BAR_TITLE_RES_ID", -1);
+            this.title = extras.getString("KEY_ARG_ACTION_BAR_TITLE_STRING", null);
+            htmlContent = extras.getString("KEY_ARG_WEB_PAGE_RAW_HTML_CONTENT");
             // Bundle.getBoolean defaults to false, so wide viewport stays on only when extras are
             // absent or the flag was set true.
-            useWideViewPort = b.getBoolean("KEY_ARG_WEB_PAGE_USE_WIDE_VIEW_PORT");
+            useWideViewPort = extras.getBoolean("KEY_ARG_WEB_PAGE_USE_WIDE_VIEW_PORT");
         }
 
         // Without this container no fragment is added, but the title is still set below.
