@@ -26,7 +26,7 @@ public final class HashCodeUtils {
         if (obj == null) {
             result = combineHash(result, 0);
         } else {
-            if (!isArray2(obj)) {
+            if (!isArray(obj)) {
                 result = combineHash(result, obj.hashCode());
             } else {
                 // Elements are folded in order and nested arrays flattened, so {1,{2}} hashes like
@@ -43,7 +43,7 @@ public final class HashCodeUtils {
         return result;
     }
 
-    private static boolean isArray2(Object obj) {
+    private static boolean isArray(Object obj) {
         return obj.getClass().isArray();
     }
 
