@@ -40,7 +40,7 @@ public class MobileFoodOrderingModifiersActivity extends BaseMobileFoodOrderingA
     private static final String EXTRA_ITEM_VIEW_MODEL = EXTRA_PREFIX + "MobileFoodOrderingStandItemViewModel";
 
     private ModifiersViewModel modifiersViewModel;
-    private LoadingViewModel loadingState2 = new LoadingViewModel();
+    private LoadingViewModel loadingState = new LoadingViewModel();
     private ItemHeaderModel summaryViewModel;
     private VenueMenuItemModel standItem;
 
@@ -159,7 +159,7 @@ public class MobileFoodOrderingModifiersActivity extends BaseMobileFoodOrderingA
     private void bindViews(ModifiersFragmentBinding binding) {
         binding.setModifiersViewModel(modifiersViewModel);
         binding.setModifiersInteraction(modifiersListener);
-        binding.setCommonViewModel(loadingState2);
+        binding.setCommonViewModel(loadingState);
         binding.executePendingBindings();
     }
 
@@ -189,7 +189,7 @@ public class MobileFoodOrderingModifiersActivity extends BaseMobileFoodOrderingA
         public void onAddToOrderClicked() {
             // Loading is shown and the button disabled until the permission check ends, so
             // repeated taps cannot start a second add.
-            loadingState2.setLoading(true);
+            loadingState.setLoading(true);
             modifiersViewModel.setButtonEnabled(false);
             LocationPermissionHelper.checkLocationPermission(MobileFoodOrderingModifiersActivity.this,
                     analytics, locationManager, false, this::onModifierValidated);
@@ -200,7 +200,7 @@ public class MobileFoodOrderingModifiersActivity extends BaseMobileFoodOrderingA
         }
 
         private void hideLoadingIndicator() {
-            loadingState2.setLoading(false);
+            loadingState.setLoading(false);
         }
 
         private void enableAddButtonOnDismiss() {
@@ -221,7 +221,7 @@ public class MobileFoodOrderingModifiersActivity extends BaseMobileFoodOrderingA
                         this::hideLoadingIndicator, this::enableAddButtonOnDismiss, this::enableAddButtonOnCancel, analytics, MobileFoodOrderingModifiersActivity.class.getSimpleName());
             }
             else {
-                loadingState2.setLoading(false);
+                loadingState.setLoading(false);
                 modifiersViewModel.setButtonEnabled(true);
             }
 
@@ -249,14 +249,14 @@ public class MobileFoodOrderingModifiersActivity extends BaseMobileFoodOrderingA
                     MobileFoodOrderingModifiersActivity.class.getSimpleName());
         }
         else {
-            loadingState2.setLoading(false);
+            loadingState.setLoading(false);
             modifiersViewModel.setButtonEnabled(true);
         }
 
     }
 
     private void hideLoading() {
-        loadingState2.setLoading(false);
+        loadingState.setLoading(false);
     }
 
     private void enableAddButton() {
