@@ -64,7 +64,7 @@ public class MobileFoodOrderingCartViewActivity extends BaseMobileFoodOrderingAc
             }
             if (!TextUtils.isEmpty(userInput)) {
                 // Only a non-empty code replaces the pending discount. It is sent with the next
-                // refreshCart2 call, not here.
+                // refreshCart call, not here.
                 discountRequest = new Discount(null,null, userInput);
             }
         }
@@ -96,7 +96,7 @@ public class MobileFoodOrderingCartViewActivity extends BaseMobileFoodOrderingAc
                     cart.setTotal(Total.createFromJson(new JSONObject(response.toJson())));
                     // A zero tax or total in the response does not overwrite the model, so the
                     // value shown before stays on screen. The same rule applies to the subtotal in
-                    // refreshCart2.
+                    // refreshCart.
                     if (BigDecimal.ZERO.compareTo(cart.getTotalTaxValue()) != 0) {
                         cartTotalsModel.setTax(cart.getTotalTaxValue());
                     }
@@ -158,7 +158,7 @@ public class MobileFoodOrderingCartViewActivity extends BaseMobileFoodOrderingAc
                 openVenuesActivity();
             } else {
                 updateCartCount(cart.getTotalQuantity());
-                refreshCart2();
+                refreshCart();
             }
         }
 
@@ -195,7 +195,7 @@ public class MobileFoodOrderingCartViewActivity extends BaseMobileFoodOrderingAc
             // Dropping the pending code before repricing sends the order without a discount. Later
             // pricing failures then show no discount error.
             discountRequest = null;
-            refreshCart2();
+            refreshCart();
         }
 
         @Override public void onCartRefreshed() {
@@ -218,7 +218,7 @@ public class MobileFoodOrderingCartViewActivity extends BaseMobileFoodOrderingAc
             // After a failed update the badge count and prices are resynced from the facade cart,
             // then the manager persists its cart.
             updateCartCount(FMDataFacade.getInstance().getCart().getTotalQuantity());
-            refreshCart2();
+            refreshCart();
             MobileFoodOrderingCartManager.instance.saveCartJson();
         }
     };
@@ -248,9 +248,9 @@ public class MobileFoodOrderingCartViewActivity extends BaseMobileFoodOrderingAc
                 cart.getEntries(), cartActionListener, localization);
         cartItemsModel.setItems(items);
         cartTotalsModel = new CartTotalsModel(localization);
-        // This must come after cartTotalsModel is assigned, because refreshCart2 writes the
+        // This must come after cartTotalsModel is assigned, because refreshCart writes the
         // subtotal into it and the price callback writes tax and total.
-        refreshCart2();
+        refreshCart();
         cartTotalsModel.setDiscountApplied(true);
         cartItemsModel.addModel(cartTotalsModel);
         TridionConfig tridionConfig = CartInventoryErrors.getTridionConfig();
@@ -299,7 +299,7 @@ public class MobileFoodOrderingCartViewActivity extends BaseMobileFoodOrderingAc
         }
     }
 
-    private void refreshCart2() {
+    private void refreshCart() {
         Cart2 cart = FMDataFacade.getInstance().getCart();
         // This dereferences cartTotalsModel, so it must not run before onCartUpdated has created
         // the model.
