@@ -12,28 +12,28 @@ class ProductOffersContentCreator : Parcelable.Creator<ProductOffersContent> {
         // These size prefixes decide how many entries and cards are read. A count that disagrees
         // with the writer shifts every later read.
         val productCardContentMapSize = source.readInt()
-        val productCardContentList = mutableMapOf<String, MutableList<ProductCardContent>>()
+        val productCardContentMap = mutableMapOf<String, MutableList<ProductCardContent>>()
 
         (0 until productCardContentMapSize).forEach {
             val key = source.readString()!!
             val productCardContentListSize = source.readInt()
-            val productCardContentList1: MutableList<ProductCardContent> = mutableListOf()
+            val productCardContentList: MutableList<ProductCardContent> = mutableListOf()
 
             (0 until productCardContentListSize).forEach { it1->
                 val productCardContent = ProductCardContent.CREATOR.createFromParcel(source)
-                productCardContentList1.add(productCardContent)
+                productCardContentList.add(productCardContent)
             }
 
             // mutableMapOf keeps insertion order, so entries come back in stream order. A repeated
             // key would replace the earlier list, but the writer iterates a Map, so keys are
             // unique.
-            productCardContentList[key] = productCardContentList1
+            productCardContentMap[key] = productCardContentList
         }
         return ProductOffersContent(
                 pageHeader,
                 pageBody,
                 pageDisclaimer,
-                productCardContentList
+                productCardContentMap
         )
 
     }
