@@ -26,10 +26,10 @@ class PagerAccessibilityDelegate(
             // "3" and "5".
             val currentPageNumber = delegate.viewPager.currentItem + 1
             val key = PageCountStrings.PAGE_COUNT_DESCRIPTION.key
-            val arg0 = currentPageNumber.toString()
-            val arg1 = delegate.viewPager.adapter?.itemCount.toString()
+            val pageNumber = currentPageNumber.toString()
+            val pageCount = delegate.viewPager.adapter?.itemCount.toString()
             group.announceForAccessibility(
-                delegate.uprContentProvider.getString(key, arg0, arg1)
+                delegate.uprContentProvider.getString(key, pageNumber, pageCount)
             )
         }
     }
