@@ -60,7 +60,7 @@ public class VenueMenuItemModel extends BaseBindingItem implements Parcelable {
 
         // Only the first list image is used. With no images, imageUrl stays null.
         if (productInfo.getListImageUrls().size() > 0) {
-            imageUrl = (String) productInfo.getListImageUrls().get(0);
+            imageUrl = productInfo.getListImageUrls().get(0);
         }
 
         // A group counts as having variants only with two or more. A single variant is priced like
