@@ -17,7 +17,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.InverseBindingListener;
 
 import com.talbeza.hollywoodresort.R;
-import com.talbeza.orlandoresort.StyleableIds;
 
 /**
  * Labeled text field made of a header, an input, an inline error and an info icon, configured from
@@ -104,15 +103,15 @@ public final class UniversalEditText extends ConstraintLayout {
 
     private void setEditTextAttrs(Context context, AttributeSet attrs) {
 
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableIds.editTextAttrs);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.UniversalEditText_EditText);
 
-        int backgroundInt = typedArray.getResourceId(1, R.drawable.ic_edittext_background);
-        int inputType = typedArray.getInteger(5, InputType.TYPE_CLASS_TEXT);
+        int backgroundInt = typedArray.getResourceId(R.styleable.UniversalEditText_EditText_uetEditTextBackground, R.drawable.ic_edittext_background);
+        int inputType = typedArray.getInteger(R.styleable.UniversalEditText_EditText_uetEditTextInputType, InputType.TYPE_CLASS_TEXT);
         // Without a maxLength attribute the limit is Integer.MAX_VALUE, so the length filter does
         // not restrict input in practice.
-        int maxLength = typedArray.getInteger(4, Integer.MAX_VALUE);
-        String defaultContentDescription = typedArray.getString(2);
-        String hint = typedArray.getString(3);
+        int maxLength = typedArray.getInteger(R.styleable.UniversalEditText_EditText_uetEditTextMaxLength, Integer.MAX_VALUE);
+        String defaultContentDescription = typedArray.getString(R.styleable.UniversalEditText_EditText_uetEditTextContentDescription);
+        String hint = typedArray.getString(R.styleable.UniversalEditText_EditText_uetEditTextHint);
 
         // All values are already copied out, so the array can be recycled before they are applied.
         typedArray.recycle();
@@ -132,11 +131,11 @@ public final class UniversalEditText extends ConstraintLayout {
 
     private void setHeaderAttrs(Context context, AttributeSet attrs) {
 
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableIds.headerAttrs);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.UniversalEditText_Header);
 
-        int colorInt = typedArray.getColor(0, androidx.core.content.ContextCompat.getColor(context, android.R.color.black));
-        String headerDefaultContentDes = typedArray.getString(1);
-        String headerText = typedArray.getString(2);
+        int colorInt = typedArray.getColor(R.styleable.UniversalEditText_Header_uetHeaderColor, androidx.core.content.ContextCompat.getColor(context, android.R.color.black));
+        String headerDefaultContentDes = typedArray.getString(R.styleable.UniversalEditText_Header_uetHeaderContentDescription);
+        String headerText = typedArray.getString(R.styleable.UniversalEditText_Header_uetHeaderText);
         typedArray.recycle();
 
         if (headerText == null || headerDefaultContentDes == null) {
@@ -152,10 +151,10 @@ public final class UniversalEditText extends ConstraintLayout {
 
     private void setInfoAttrs(Context context, AttributeSet attrs) {
 
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableIds.infoAttrs);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.UniversalEditText_Info);
 
-        String infoDefaultContentDes = typedArray.getString(0);
-        int backgroundId = typedArray.getResourceId(2, 0);
+        String infoDefaultContentDes = typedArray.getString(R.styleable.UniversalEditText_Info_uetInfoContentDescription);
+        int backgroundId = typedArray.getResourceId(R.styleable.UniversalEditText_Info_uetInfoBackground, 0);
 
         typedArray.recycle();
 
@@ -176,13 +175,13 @@ public final class UniversalEditText extends ConstraintLayout {
 
     private void setInlineErrorAttrs(Context context, AttributeSet attrs) {
 
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableIds.inlineErrorAttrs);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.UniversalEditText_InlineError);
 
         // The raw int goes straight to setVisibility, so it must be VISIBLE, INVISIBLE or GONE; it
         // defaults to GONE.
-        int inlineErrorVisibility = typedArray.getInt(3, GONE);
-        String inlineError = typedArray.getString(1);
-        String inlineErrorDefaultContentDes = typedArray.getString(2);
+        int inlineErrorVisibility = typedArray.getInt(R.styleable.UniversalEditText_InlineError_uetInlineErrorVisibility, GONE);
+        String inlineError = typedArray.getString(R.styleable.UniversalEditText_InlineError_uetInlineErrorText);
+        String inlineErrorDefaultContentDes = typedArray.getString(R.styleable.UniversalEditText_InlineError_uetInlineErrorContentDescription);
 
         typedArray.recycle();
 

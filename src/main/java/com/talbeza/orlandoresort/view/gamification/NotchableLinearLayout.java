@@ -14,7 +14,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.util.AttributeSet;
 
-import com.talbeza.orlandoresort.StyleableIds;
+import com.talbeza.hollywoodresort.R;
 import com.talbeza.orlandoresort.controller.userinterface.utils.UiUtils;
 import com.talbeza.orlandoresort.view.layout.ForegroundLinearLayout;
 
@@ -52,13 +52,12 @@ public final class NotchableLinearLayout extends ForegroundLinearLayout {
         notchedDrawable = new NotchedDrawable();
         notchedDrawable.setBorderColor(Color.GREEN);
         if (attrs != null) {
-            TypedArray a = context.getTheme().obtainStyledAttributes(attrs, StyleableIds.notchableLinearLayoutAttrs, 0, 0);
+            TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.NotchableLinearLayout, 0, 0);
             try {
-                // Indices: 0 = border color, 1 = border thickness, 2 = notched
-                notchedDrawable.setBorderColor(a.getColor(0, Color.BLACK));
+                notchedDrawable.setBorderColor(a.getColor(R.styleable.NotchableLinearLayout_notchBorderColor, Color.BLACK));
                 // Read as pixels with a 2 px default, unlike setBorderThickness, which takes dp.
-                notchedDrawable.setBorderThickness(a.getDimensionPixelSize(1, 2));
-                notchedDrawable.setNotched(a.getBoolean(2, false));
+                notchedDrawable.setBorderThickness(a.getDimensionPixelSize(R.styleable.NotchableLinearLayout_notchBorderThickness, 2));
+                notchedDrawable.setNotched(a.getBoolean(R.styleable.NotchableLinearLayout_notchNotched, false));
             } finally {
                 // Recycled in finally so the TypedArray is returned even if reading an attribute
                 // throws.

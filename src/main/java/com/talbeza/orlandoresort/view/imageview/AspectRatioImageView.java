@@ -6,7 +6,7 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import com.talbeza.orlandoresort.StyleableIds;
+import com.talbeza.hollywoodresort.R;
 
 /**
  * An {@code ImageView} that allows the developer to lock the aspect ratio when setting either width or height as a
@@ -32,10 +32,10 @@ public class AspectRatioImageView extends ImageView {
     public AspectRatioImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableIds.attrSet21);
-        aspectRatio = typedArray.getFloat(0, DEFAULT_ASPECT_RATIO);
-        aspectRatioEnabled = typedArray.getBoolean(1, DEFAULT_ASPECT_RATIO_ENABLED);
-        dominantMeasurement = typedArray.getInt(2, DEFAULT_DOMINANT_MEASUREMENT);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.AspectRatioImageView);
+        aspectRatio = typedArray.getFloat(R.styleable.AspectRatioImageView_ariAspectRatio, DEFAULT_ASPECT_RATIO);
+        aspectRatioEnabled = typedArray.getBoolean(R.styleable.AspectRatioImageView_ariAspectRatioEnabled, DEFAULT_ASPECT_RATIO_ENABLED);
+        dominantMeasurement = typedArray.getInt(R.styleable.AspectRatioImageView_ariDominantMeasurement, DEFAULT_DOMINANT_MEASUREMENT);
         typedArray.recycle();
     }
 

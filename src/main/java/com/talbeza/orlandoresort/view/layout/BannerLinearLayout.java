@@ -18,7 +18,7 @@ import android.util.AttributeSet;
 import android.util.Log;
 import android.widget.LinearLayout;
 
-import com.talbeza.orlandoresort.StyleableIds;
+import com.talbeza.hollywoodresort.R;
 
 public final class BannerLinearLayout extends LinearLayout {
 
@@ -54,20 +54,20 @@ public final class BannerLinearLayout extends LinearLayout {
         if(attrs != null) {
 
             final TypedArray styledAttributes = getContext().obtainStyledAttributes(attrs,
-                    StyleableIds.gradientColors);
+                    R.styleable.GradientColors);
 
             final TypedArray stiledSize = getContext().obtainStyledAttributes(attrs,
-                    StyleableIds.bannerSize);
+                    R.styleable.BannerSize);
 
             try {
-                bannerDrawable.setmColor1(styledAttributes.getColor(0, Color.CYAN));
+                bannerDrawable.setmColor1(styledAttributes.getColor(R.styleable.GradientColors_gradientColor1, Color.CYAN));
                 // The second colour defaults to the first, so setting a single colour gives a flat
                 // fill.
-                bannerDrawable.setmColor2(styledAttributes.getColor(1, bannerDrawable.getmColor1()));
+                bannerDrawable.setmColor2(styledAttributes.getColor(R.styleable.GradientColors_gradientColor2, bannerDrawable.getmColor1()));
                 // getDimension returns pixels, so both sizes default to 10 px when the attribute
                 // is absent.
-                bannerDrawable.setTriangleHeight(stiledSize.getDimension(0, 10));
-                bannerDrawable.setTriangleSide(stiledSize.getDimension(1, 10));
+                bannerDrawable.setTriangleHeight(stiledSize.getDimension(R.styleable.BannerSize_bannerTriangleHeight, 10));
+                bannerDrawable.setTriangleSide(stiledSize.getDimension(R.styleable.BannerSize_bannerTriangleSide, 10));
             } finally {
                 styledAttributes.recycle();
                 stiledSize.recycle();

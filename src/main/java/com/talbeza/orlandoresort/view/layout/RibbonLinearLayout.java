@@ -17,7 +17,7 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-import com.talbeza.orlandoresort.StyleableIds;
+import com.talbeza.hollywoodresort.R;
 
 import timber.log.Timber;
 
@@ -52,18 +52,18 @@ public class RibbonLinearLayout extends LinearLayout{
 				if(attrs != null) {
 
 					final TypedArray styledAttributes = getContext().obtainStyledAttributes(attrs,
-							StyleableIds.gradientColors);
+							R.styleable.GradientColors);
 
 					final TypedArray styledSize = getContext().obtainStyledAttributes(attrs,
-							StyleableIds.ribbonSize);
+							R.styleable.RibbonSize);
 
 					try {
 						// The first colour falls back to cyan, and the second falls back to the
 						// first.
-						ribbonDrawable.setmColor1(styledAttributes.getColor(0, Color.CYAN));
-						ribbonDrawable.setmColor2(styledAttributes.getColor(1, ribbonDrawable.getmColor1()));
+						ribbonDrawable.setmColor1(styledAttributes.getColor(R.styleable.GradientColors_gradientColor1, Color.CYAN));
+						ribbonDrawable.setmColor2(styledAttributes.getColor(R.styleable.GradientColors_gradientColor2, ribbonDrawable.getmColor1()));
 						// Only one size is read here, and it defaults to 10 px.
-						ribbonDrawable.setTriangleSide(styledSize.getDimension(0, 10));
+						ribbonDrawable.setTriangleSide(styledSize.getDimension(R.styleable.RibbonSize_ribbonTriangleSide, 10));
 					} finally {
 						styledAttributes.recycle();
 						styledSize.recycle();

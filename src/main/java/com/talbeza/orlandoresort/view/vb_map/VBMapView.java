@@ -25,7 +25,6 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.talbeza.hollywoodresort.R;
-import com.talbeza.orlandoresort.StyleableIds;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -144,7 +143,7 @@ public class VBMapView extends View {
     private void init(AttributeSet attrs, int defStyle) {
         // The styled attributes are released right away and none of them are read.
         final TypedArray attributes = getContext().obtainStyledAttributes(
-                attrs, StyleableIds.vbMapViewAttrs, defStyle, 0);
+                attrs, R.styleable.VBMapView, defStyle, 0);
         attributes.recycle();
     }
 
