@@ -56,7 +56,7 @@ public final class BannerLinearLayout extends LinearLayout {
             final TypedArray styledAttributes = getContext().obtainStyledAttributes(attrs,
                     R.styleable.GradientColors);
 
-            final TypedArray stiledSize = getContext().obtainStyledAttributes(attrs,
+            final TypedArray styledSize = getContext().obtainStyledAttributes(attrs,
                     R.styleable.BannerSize);
 
             try {
@@ -66,11 +66,11 @@ public final class BannerLinearLayout extends LinearLayout {
                 bannerDrawable.setmColor2(styledAttributes.getColor(R.styleable.GradientColors_gradientColor2, bannerDrawable.getmColor1()));
                 // getDimension returns pixels, so both sizes default to 10 px when the attribute
                 // is absent.
-                bannerDrawable.setTriangleHeight(stiledSize.getDimension(R.styleable.BannerSize_bannerTriangleHeight, 10));
-                bannerDrawable.setTriangleSide(stiledSize.getDimension(R.styleable.BannerSize_bannerTriangleSide, 10));
+                bannerDrawable.setTriangleHeight(styledSize.getDimension(R.styleable.BannerSize_bannerTriangleHeight, 10));
+                bannerDrawable.setTriangleSide(styledSize.getDimension(R.styleable.BannerSize_bannerTriangleSide, 10));
             } finally {
                 styledAttributes.recycle();
-                stiledSize.recycle();
+                styledSize.recycle();
             }
 
         } else {
