@@ -46,8 +46,7 @@ public final class GameNotificationsActivity extends GamificationBaseActivity {
     }
 
     public static Intent getStartIntent(Context context) {
-        Intent intent = new Intent(context, GameNotificationsActivity.class);
-        return intent;
+        return new Intent(context, GameNotificationsActivity.class);
     }
 
     private void setBadgeCount(Integer count) {
