@@ -76,8 +76,7 @@ public class MessagesRequest extends CommerceRequest<ChatMessagesResponse> {
          * call receives null.
          */
         public MessagesRequest build() {
-            MessagesRequest request = new MessagesRequest(this.senderTag, this.retries, this.priority, null);
-            return request;
+            return new MessagesRequest(this.senderTag, this.retries, this.priority, null);
         }
     }
 
