@@ -600,7 +600,7 @@ public class MobileFoodOrderingUtils {
      * leaves the second option, its icon (0) and the manual-entry texts empty.
      */
     public static ScanContentConfig createQrScannerConfig(LocalizedStrings labels, TridionConfig config) {
-        ScanContentConfig scanFormConfig = new ScanContentConfig(
+        return new ScanContentConfig(
                 labels.getString(RestaurantLabels.QR_SCAN_TITLE.getKey()),
                 config.getGeneralCameraErrorDenyAccess(),
                 config.getPermissionsSettingsCTA(),
@@ -628,7 +628,6 @@ public class MobileFoodOrderingUtils {
                 null,
                 null,
                 null);
-        return scanFormConfig;
     }
 
     /**
@@ -636,7 +635,7 @@ public class MobileFoodOrderingUtils {
      * filled in.
      */
     public static ScanContentConfig createDiscountScannerConfig(LocalizedStrings labels, TridionConfig config) {
-        ScanContentConfig scanFormConfig = new ScanContentConfig(
+        return new ScanContentConfig(
                 labels.getString(RestaurantLabels.RESTAURANT_CART_DISCOUNT_APPLIED_SCAN_TITLE.getKey()),
                 config.getGeneralCameraErrorDenyAccess(),
                 config.getPermissionsSettingsCTA(),
@@ -665,7 +664,6 @@ public class MobileFoodOrderingUtils {
                 null,
                 labels.getUpperCaseString(RestaurantLabels.RESTAURANT_CART_DISCOUNT_APPLIED_SCAN_MANUAL_CTA.getKey())
         );
-        return scanFormConfig;
     }
 
     /**
