@@ -17,8 +17,8 @@ class DashboardLauncher : ViewModel() {
      * starts with no options bundle.
      */
     fun launchContent(activity: FragmentActivity?, uprContentProvider: LocalizedStrings, coreDataLayerFacade: CoreDataLayer) {
-        activity?.let { fm ->
-            val intent: Intent? = MarketingCloudHelper.createWrapperIntent(fm, uprContentProvider, coreDataLayerFacade)
+        activity?.let { fragmentActivity ->
+            val intent: Intent? = MarketingCloudHelper.createWrapperIntent(fragmentActivity, uprContentProvider, coreDataLayerFacade)
             if (intent != null) {
                 ContextCompat.startActivity(activity, intent, null)
             }
