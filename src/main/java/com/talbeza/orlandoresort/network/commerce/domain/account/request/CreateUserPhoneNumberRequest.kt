@@ -27,23 +27,23 @@ class CreateUserPhoneNumberRequest private constructor(
     override fun onResponse(restAdapter: Retrofit) {
         super.onResponse(restAdapter)
         Timber.d("makeNetworkRequest UpdateUserEmailRequest")
-        val createGuestApi = restAdapter.create(CommerceApi::class.java)
-        val createGuestParams = body as CreateUserPhoneNumberRequestParams
+        val commerceApi = restAdapter.create(CommerceApi::class.java)
+        val params = body as CreateUserPhoneNumberRequestParams
         // Argument order here is the code string first, then AccountState.guestsId.
-        val createGuestCall = createGuestApi.addPhone("1016007", AccountState.getGuestsId(), createGuestParams.createUserPhoneNumberRequestBody)
+        val addPhoneCall = commerceApi.addPhone("1016007", AccountState.getGuestsId(), params.createUserPhoneNumberRequestBody)
 
         // 0 runs the call synchronously and reports IOException through onFailure. 1 enqueues it
         // with this request as the callback. Anything else throws.
         when (retryLimit) {
             0 -> {
                 try {
-                    val response = createGuestCall.execute()
-                    onResponse(createGuestCall, response)
+                    val response = addPhoneCall.execute()
+                    onResponse(addPhoneCall, response)
                 } catch (e: IOException) {
-                    onFailure(createGuestCall, e)
+                    onFailure(addPhoneCall, e)
                 }
             }
-            1 -> createGuestCall.enqueue(this)
+            1 -> addPhoneCall.enqueue(this)
             else -> throw IllegalArgumentException("Invalid concurrencyType set on NetworkRequest")
         }
 

@@ -24,24 +24,24 @@ class DeleteUserPhoneNumberRequest private constructor(
     override fun onResponse(restAdapter: Retrofit) {
         super.onResponse(restAdapter)
         Timber.d("makeNetworkRequest UpdateUserEmailRequest")
-        val createGuestApi = restAdapter.create(CommerceApi::class.java)
-        val createGuestParams = body as DeleteUserPhoneNumberRequestParams
+        val commerceApi = restAdapter.create(CommerceApi::class.java)
+        val params = body as DeleteUserPhoneNumberRequestParams
         // The phone number from the builder goes to deletePhone unchanged, after the code string
         // and the guest id.
-        val createGuestCall = createGuestApi.deletePhone("1016007", AccountState.getGuestsId(), createGuestParams.phoneNumber)
+        val deletePhoneCall = commerceApi.deletePhone("1016007", AccountState.getGuestsId(), params.phoneNumber)
 
         // 0 executes synchronously with IOException routed to onFailure. 1 enqueues with this as
         // the callback. Other values throw IllegalArgumentException.
         when (retryLimit) {
             0 -> {
                 try {
-                    val response = createGuestCall.execute()
-                    onResponse(createGuestCall, response)
+                    val response = deletePhoneCall.execute()
+                    onResponse(deletePhoneCall, response)
                 } catch (e: IOException) {
-                    onFailure(createGuestCall, e)
+                    onFailure(deletePhoneCall, e)
                 }
             }
-            1 -> createGuestCall.enqueue(this)
+            1 -> deletePhoneCall.enqueue(this)
             else -> throw IllegalArgumentException("Invalid concurrencyType set on NetworkRequest")
         }
 
