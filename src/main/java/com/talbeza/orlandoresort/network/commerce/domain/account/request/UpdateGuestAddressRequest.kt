@@ -65,9 +65,9 @@ class UpdateGuestAddressRequest(
     override fun onResponse(restAdapter: Retrofit) {
         super.onResponse(restAdapter)
         Timber.d("makeNetworkRequest")
-        val commerceLogin = restAdapter.create(CommerceApi::class.java)
+        val commerceApi = restAdapter.create(CommerceApi::class.java)
         val updateGuestAddressParams = body as UpdateGuestAddressParams
-        val call = commerceLogin.updateGuestAddress(
+        val call = commerceApi.updateGuestAddress(
             "1016009",
             AccountState.getGuestsId(),
             updateGuestAddressParams.addressId,

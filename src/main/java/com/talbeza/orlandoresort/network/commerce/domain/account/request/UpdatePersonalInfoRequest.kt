@@ -57,11 +57,11 @@ class UpdatePersonalInfoRequest(
     override fun onResponse(restAdapter: Retrofit) {
         super.onResponse(restAdapter)
         Timber.d("makeNetworkRequest")
-        val commerceLogin = restAdapter.create(CommerceApi::class.java)
+        val commerceApi = restAdapter.create(CommerceApi::class.java)
         // This cast only holds when the request came from the builder. Constructing it directly
         // with other params throws ClassCastException here.
         val updatePersonalInfoRequestParams = body as UpdatePersonalInfoRequestParams
-        val call = commerceLogin.updateContacts(
+        val call = commerceApi.updateContacts(
             "1016008",
             AccountState.getGuestsId(),
             updatePersonalInfoRequestParams.requestBody

@@ -57,9 +57,9 @@ class UpdateUserEmailRequest private constructor(
     override fun onResponse(restAdapter: Retrofit) {
         super.onResponse(restAdapter)
         Timber.d("makeNetworkRequest UpdateUserEmailRequest")
-        val commerceLogin = restAdapter.create(CommerceApi::class.java)
+        val commerceApi = restAdapter.create(CommerceApi::class.java)
         val params = body as UpdateUserEmailRequestParams
-        val call = commerceLogin.updateUserId(
+        val call = commerceApi.updateUserId(
             AccountState.getGuestsId(),
             params.updateUserEmailRequestBody,
             "1016007"

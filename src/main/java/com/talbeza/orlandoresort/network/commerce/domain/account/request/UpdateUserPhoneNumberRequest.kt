@@ -82,11 +82,11 @@ class UpdateUserPhoneNumberRequest private constructor(
     override fun onResponse(restAdapter: Retrofit) {
         super.onResponse(restAdapter)
         Timber.d("makeNetworkRequest UpdateUserPhoneNumberRequest")
-        val commerceLogin = restAdapter.create(CommerceApi::class.java)
+        val commerceApi = restAdapter.create(CommerceApi::class.java)
         val params = body as UpdateUserPhoneNumberRequestParams
         // Unlike the address request, there is no empty-patch shortcut: the call is always sent,
         // even with an empty list.
-        val call = commerceLogin.updatePhone(
+        val call = commerceApi.updatePhone(
             "1016007",
             AccountState.getGuestsId(),
             params.oldPhoneNumber,
