@@ -22,11 +22,11 @@ class CreateContactRequest(senderTag: String?, retries: Int, priority: Int, netw
     override fun onResponse(restAdapter: Retrofit) {
         super.onResponse(restAdapter)
         Timber.d("makeNetworkRequest CreateContactRequest")
-        val authenticationApi = restAdapter.create(CommerceApi::class.java)
+        val commerceApi = restAdapter.create(CommerceApi::class.java)
         // Only bodies built by CreateContactRequestBuilder pass this cast; any other BaseRequest
         // throws ClassCastException.
-        val authenticateParams = body as CreateContactRequestParams
-        val authenticateCall = authenticationApi.createContact("1006004", authenticateParams.createContactBody)
+        val params = body as CreateContactRequestParams
+        val createContactCall = commerceApi.createContact("1006004", params.createContactBody)
 
         // retryLimit picks the execution mode, not a retry count: 0 runs the call on this thread,
         // 1 enqueues it, and any other value throws.
@@ -36,14 +36,14 @@ class CreateContactRequest(senderTag: String?, retries: Int, priority: Int, netw
                 // Only IOException is routed to onFailure; any other exception from execute
                 // propagates to the caller.
                 try {
-                    onResponse(authenticateCall, authenticateCall.execute())
+                    onResponse(createContactCall, createContactCall.execute())
                 } catch (e: IOException) {
-                    onFailure(authenticateCall, e)
+                    onFailure(createContactCall, e)
                 }
 
             }
             // asynchronous
-            1 -> authenticateCall.enqueue(this)
+            1 -> createContactCall.enqueue(this)
             else -> throw IllegalArgumentException("Invalid concurrencyType set on NetworkRequest")
         }
     }

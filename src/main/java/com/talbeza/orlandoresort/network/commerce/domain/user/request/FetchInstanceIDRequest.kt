@@ -101,11 +101,11 @@ class FetchInstanceIDRequest(senderTag: String, retries: Int, priority: Int, net
     override fun onResponse(restAdapter: Retrofit) {
         super.onResponse(restAdapter)
         Timber.d("makeNetworkRequest")
-        val authenticationApi = restAdapter.create(CommerceApi::class.java)
+        val commerceApi = restAdapter.create(CommerceApi::class.java)
 
-        val authenticateParams = body as FetchInstanceIDParams
+        val params = body as FetchInstanceIDParams
 
-        val authenticateCall = authenticationApi.getInstanceIds(authenticateParams.mFetchInstanceIDBodyParams.getAdvertisingID(), 1)
+        val instanceIdsCall = commerceApi.getInstanceIds(params.mFetchInstanceIDBodyParams.getAdvertisingID(), 1)
 
         // retryLimit selects the mode: 0 executes synchronously and sends IOException to
         // onFailure, 1 enqueues with this as callback, anything else throws.
@@ -113,15 +113,15 @@ class FetchInstanceIDRequest(senderTag: String, retries: Int, priority: Int, net
             // synchronous
             0 -> {
                 try {
-                    val response = authenticateCall.execute()
-                    onResponse(authenticateCall, response)
+                    val response = instanceIdsCall.execute()
+                    onResponse(instanceIdsCall, response)
                 } catch (e: IOException) {
-                    onFailure(authenticateCall, e)
+                    onFailure(instanceIdsCall, e)
                 }
 
             }
             // asynchronous
-            1 -> authenticateCall.enqueue(this)
+            1 -> instanceIdsCall.enqueue(this)
             else -> throw IllegalArgumentException("Invalid concurrencyType set on NetworkRequest")
         }
     }
