@@ -44,11 +44,11 @@ class AddGuestAddressRequest(senderTag: String,
     override fun onResponse(restAdapter: Retrofit) {
         super.onResponse(restAdapter)
         Timber.d("makeNetworkRequest CreateContactRequest")
-        val createContactApi = restAdapter.create(CommerceApi::class.java)
+        val commerceApi = restAdapter.create(CommerceApi::class.java)
         // The body must be an AddGuestAddressRequestParams, because build() always sets it; any
         // other type throws ClassCastException.
-        val createContactParams = body as AddGuestAddressRequestParams
-        val createContactCall = createContactApi.addAddress(AccountState.getGuestsId(), "1016009", createContactParams.addGuestAddressBody)
+        val params = body as AddGuestAddressRequestParams
+        val addAddressCall = commerceApi.addAddress(AccountState.getGuestsId(), "1016009", params.addGuestAddressBody)
 
         // retryLimit picks the execution mode. 0 runs the call on the current thread, 1 enqueues
         // it with this request as the callback, and any other value throws.
@@ -56,15 +56,15 @@ class AddGuestAddressRequest(senderTag: String,
 
             0 -> {
                 try {
-                    val response = createContactCall.execute()
-                    onResponse(createContactCall, response)
+                    val response = addAddressCall.execute()
+                    onResponse(addAddressCall, response)
                 } catch (e: IOException) {
                     // Only IOException goes to onFailure; other exceptions from execute()
                     // propagate to the caller.
-                    onFailure(createContactCall, e)
+                    onFailure(addAddressCall, e)
                 }
             }
-            1 -> createContactCall.enqueue(this)
+            1 -> addAddressCall.enqueue(this)
             else -> throw IllegalArgumentException("Invalid concurrencyType set on NetworkRequest")
         }
 
