@@ -109,12 +109,12 @@ public class DateUtils {
         }
     }
 
-    public static String formatAmPm(Date date, Locale localeTemp) {
+    public static String formatAmPm(Date date, Locale locale) {
         // Returns null when the device uses a 24-hour clock, so callers must allow for no marker.
         if (is24HourFormat()) {
             return null;
         }
-        SimpleDateFormat amPm = new SimpleDateFormat("a", localeTemp);
+        SimpleDateFormat amPm = new SimpleDateFormat("a", locale);
         // The marker comes from the park zone, so it pairs with formatTime rather than with
         // device-local time.
         amPm.setTimeZone(pacificTimeZone());
@@ -242,14 +242,14 @@ public class DateUtils {
         return TimeZone.getTimeZone(getPacificZoneId());
     }
 
-    public static String formatTime(Date time, Locale localeTemp) {
+    public static String formatTime(Date time, Locale locale) {
         SimpleDateFormat timeFormat;
         if (is24HourFormat()) {
-            timeFormat = new SimpleDateFormat("HH:mm", localeTemp);
+            timeFormat = new SimpleDateFormat("HH:mm", locale);
         }
         else {
             // The 12-hour pattern has no AM/PM marker. Callers append formatAmPm to get one.
-            timeFormat = new SimpleDateFormat("h:mm", localeTemp);
+            timeFormat = new SimpleDateFormat("h:mm", locale);
         }
 
         // Always formats in the park zone, not the device zone.
