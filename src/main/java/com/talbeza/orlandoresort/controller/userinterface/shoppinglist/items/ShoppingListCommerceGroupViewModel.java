@@ -241,8 +241,8 @@ public class ShoppingListCommerceGroupViewModel extends BaseBindingItem {
 
             //Setup group logos
             Pair<String[], Character> parkNamesAndSplitter = adultCardItem.getParkNamesAndSplitter();
-            String hashImageLib = labelSpec.getGroupImageSet();
-            setupGroupLogos(parkNamesAndSplitter, hashImageLib, tridionConfig, this.groupAvailability);
+            String groupImageSet = labelSpec.getGroupImageSet();
+            setupGroupLogos(parkNamesAndSplitter, groupImageSet, tridionConfig, this.groupAvailability);
             // A group is hidden only when it is unavailable and the adult item's
             // HIDE_SKU_IF_NO_INV attribute passes this check; onGroupVisible fires once per
             // construction, and only for visible groups.
@@ -557,17 +557,17 @@ public class ShoppingListCommerceGroupViewModel extends BaseBindingItem {
      */
     private void setupGroupLogos(Pair<String[], Character> parkNamesAndSplitter, String imageSet, TridionConfig tridionConfig, boolean inventory) {
         //setup the logos and their delimiters
-        String[] tricksAsPartNameList = parkNamesAndSplitter.first;
+        String[] parkNames = parkNamesAndSplitter.first;
         String splitter = String.valueOf(parkNamesAndSplitter.second);
 
-        int numberOfImages = tricksAsPartNameList != null ? tricksAsPartNameList.length : 0;
+        int numberOfImages = parkNames != null ? parkNames.length : 0;
         logoViewModel = new ShoppingListCommerceGroupLogoItemViewModel[numberOfImages];
         for (int i = 0; i < numberOfImages; i++) {
-            String image = tridionConfig.generateLogoImage(imageSet, tricksAsPartNameList[i]);
+            String image = tridionConfig.generateLogoImage(imageSet, parkNames[i]);
             // No delimiter after every third logo or after the last one; with five names the
             // delimiters are splitter, splitter, "", splitter, "".
             String delimiterView = ((i + 1) % 3 == 0 || i + 1 == numberOfImages) ? "" : splitter;
-            logoViewModel[i] = new ShoppingListCommerceGroupLogoItemViewModel(image, delimiterView, tricksAsPartNameList[i], inventory);
+            logoViewModel[i] = new ShoppingListCommerceGroupLogoItemViewModel(image, delimiterView, parkNames[i], inventory);
             groupLogoAdapter.insertItem(i, logoViewModel[i]);
         }
     }
