@@ -572,8 +572,8 @@ public class ShoppingListCommerceGroupViewModel extends BaseBindingItem {
         }
     }
 
-    public void setAddToCartEnabled(boolean addToCardEnabledValue) {
-        this.addToCartEnabled = addToCardEnabledValue;
+    public void setAddToCartEnabled(boolean addToCartEnabled) {
+        this.addToCartEnabled = addToCartEnabled;
         notifyPropertyChanged(21);
 
     }
