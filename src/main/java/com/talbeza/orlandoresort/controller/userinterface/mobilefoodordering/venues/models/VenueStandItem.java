@@ -24,9 +24,9 @@ public class VenueStandItem extends BaseBindingItem implements Parcelable {
     protected VenueStandItem(Parcel in) {
         stand = (Stand) in.readSerializable();
         venueName = in.readString();
-        List<VenueDetails.MfdoOption> pavatar = new ArrayList<>();
-        in.readList(pavatar, VenueDetails.MfdoOption.class.getClassLoader());
-        fulfillmentTypes = pavatar;
+        List<VenueDetails.MfdoOption> fulfillmentOptions = new ArrayList<>();
+        in.readList(fulfillmentOptions, VenueDetails.MfdoOption.class.getClassLoader());
+        fulfillmentTypes = fulfillmentOptions;
 
     }
 
