@@ -208,12 +208,12 @@ public class MobileFoodOrderingCheckoutActivity extends BaseMobileFoodOrderingAc
 
             Cart2 cartFromSession = MobileFoodOrderingCartManager.instance.getCart();
 
-            Stand standFromCacheNoMatter = cartFromSession.getStand();
+            Stand cartStand = cartFromSession.getStand();
             boolean doesVenueExist = false;
             // The cart's stand must still appear in the returned list, matched by standUuid,
             // before its menu is fetched.
             for (Stand stand : standList) {
-                if (stand.getStandUuid().equals(standFromCacheNoMatter.getStandUuid())) {
+                if (stand.getStandUuid().equals(cartStand.getStandUuid())) {
                     doesVenueExist = true;
                     break;
                 }
