@@ -166,21 +166,21 @@ public class ShoppingListCommerceCardViewModel extends BaseBindingItem {
 
 		//setup the other key fields from Tridion
 		TridionLabelSpec tridionLabelSpec = commerceCard.getTridionLabelSpec();
-		CommerceCardItem hackItemToUseForTridionLabelSpec = null;
+		CommerceCardItem firstCardItem = null;
 		boolean specialOfferExists = false;
 
 		// Labels are taken only when both the spec and a first card item exist. Otherwise banner,
 		// ribbon, header and teaser stay null.
 		if (tridionLabelSpec != null) {
-			hackItemToUseForTridionLabelSpec = commerceCard.getFirstCardItem();
-			if (hackItemToUseForTridionLabelSpec != null) {
+			firstCardItem = commerceCard.getFirstCardItem();
+			if (firstCardItem != null) {
 				specialOfferExists = commerceCard.isInjected();
 
-				this.setCardBanner(tridionLabelSpec.getHorizontalBanner(hackItemToUseForTridionLabelSpec, commerceCard.isInjected()));
+				this.setCardBanner(tridionLabelSpec.getHorizontalBanner(firstCardItem, commerceCard.isInjected()));
 				// The ribbon is set after the banner, so when both have text the header status
 				// ends as RIGHT.
-				this.setCardRibbon(tridionLabelSpec.getHorizontalCardRibbon(hackItemToUseForTridionLabelSpec, commerceCard.isInjected()));
-				this.setCardHeader(tridionLabelSpec.getHeaderData(hackItemToUseForTridionLabelSpec));
+				this.setCardRibbon(tridionLabelSpec.getHorizontalCardRibbon(firstCardItem, commerceCard.isInjected()));
+				this.setCardHeader(tridionLabelSpec.getHeaderData(firstCardItem));
 				this.setMarketingTeaser(new ShoppingListMarketingTeaserViewModel(tridionLabelSpec.getMarketingTeaser()));
 			}
 		}
