@@ -213,12 +213,12 @@ object DynamicUiMapper {
         // Each inner list of children becomes one row. The row gets the callback, but the
         // components inside it get callback = null.
         child.children?.forEachIndexed { callCenterIndex, callCenterBlock ->
-            val oo = ItemActionCardHorizontalListBaseObservable(
+            val row = ItemActionCardHorizontalListBaseObservable(
                 id = "$idPrefix.$callCenterIndex",
                 actionCallback = callback,
                 spanCount = callCenterBlock.size
             )
-            oo.updateItems(
+            row.updateItems(
                 createChildComponents(
                     idPrefix = idPrefix,
                     index = callCenterIndex,
@@ -231,7 +231,7 @@ object DynamicUiMapper {
                     observable = observable,
                 )
             )
-            list.add(oo)
+            list.add(row)
         }
         productCardObservable.submitItems(list)
 
@@ -294,12 +294,12 @@ object DynamicUiMapper {
         val outerList = mutableListOf<ItemActionCardHorizontalListBaseObservable>()
         // Loop through each top-level child for action card
         child.children?.forEachIndexed { callCenterIndex, callCenterBlock ->
-            val oo = ItemActionCardHorizontalListBaseObservable(
+            val row = ItemActionCardHorizontalListBaseObservable(
                 id = "$idPrefix.$callCenterIndex",
                 actionCallback = callback,
                 spanCount = callCenterBlock.size
             )
-            oo.updateItems(
+            row.updateItems(
                 createChildComponents(
                     idPrefix = idPrefix,
                     index = callCenterIndex,
@@ -312,7 +312,7 @@ object DynamicUiMapper {
                     observable = observable
                 )
             )
-            outerList.add(oo)
+            outerList.add(row)
         }
 
         val cardComponentObservable =
@@ -559,12 +559,12 @@ object DynamicUiMapper {
 
         // Loop through each top-level child row of the sheet
         child.children?.forEachIndexed { callCenterIndex, callCenterBlock ->
-            val oo = HorizontalList(
+            val row = HorizontalList(
                 itemId = "$idPrefix.$callCenterIndex",
                 actionCallback = callback,
                 spanCount = callCenterBlock.size
             )
-            oo.submitItems(
+            row.submitItems(
                 createChildComponents(
                     idPrefix = idPrefix,
                     index = callCenterIndex,
@@ -577,7 +577,7 @@ object DynamicUiMapper {
                     observable = observable
                 )
             )
-            outerList.add(oo)
+            outerList.add(row)
         }
 
         return GdsSheet(
@@ -610,8 +610,8 @@ object DynamicUiMapper {
         val outerList = mutableListOf<HorizontalList>()
         child.children?.forEachIndexed { index, listChildren ->
 
-            val ll = HorizontalList(itemId = "${idPrefix}.${index}", actionCallback = callback, spanCount = listChildren.size)
-            ll.submitItems(
+            val row = HorizontalList(itemId = "${idPrefix}.${index}", actionCallback = callback, spanCount = listChildren.size)
+            row.submitItems(
                 createChildComponents(
                     idPrefix = idPrefix,
                     index = index,
@@ -624,7 +624,7 @@ object DynamicUiMapper {
                     observable = observable
                 )
             )
-            outerList.add(ll)
+            outerList.add(row)
         }
 
 
@@ -865,8 +865,8 @@ object DynamicUiMapper {
         // child ids get no extra segment: "1.0", "1.1".
         dynamicUIState.children?.forEachIndexed { dynamicUiLinearIndex, dynamicUiLinear ->
 
-            val ll = HorizontalList(itemId = "$dynamicUiLinearIndex", actionCallback = callback, spanCount = dynamicUiLinear.size)
-            ll.submitItems(
+            val row = HorizontalList(itemId = "$dynamicUiLinearIndex", actionCallback = callback, spanCount = dynamicUiLinear.size)
+            row.submitItems(
                 createChildComponents(
                     idPrefix = "$dynamicUiLinearIndex",
                     index = null,
@@ -879,7 +879,7 @@ object DynamicUiMapper {
                     observable = observable
                 )
             )
-            outerList.add(ll)
+            outerList.add(row)
         }
 
         return outerList
