@@ -23,8 +23,8 @@ internal class BlurLayoutListener(private val wrapper: UPRFrostedViewWrapper) : 
             if (wrapper.mBlurBitmap != null) {
                 wrapper.mBlurBitmap?.recycle()
             }
-            val cpyView = wrapper.createBlurredBitmap(wrapper[1])
-            wrapper.mBlurBitmap = cpyView
+            val blurredBitmap = wrapper.createBlurredBitmap(wrapper[1])
+            wrapper.mBlurBitmap = blurredBitmap
             val binding = wrapper.binding
 
             binding.imageView.setImageBitmap(wrapper.mBlurBitmap)
