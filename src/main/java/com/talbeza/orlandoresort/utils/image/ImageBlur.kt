@@ -19,13 +19,13 @@ object ImageBlur {
         // over the bitmap.
         val newBitmapAllocation = Allocation.createTyped(script, bitmapAllocation.type)
         // U8_4 means four 8-bit channels per pixel, matching an ARGB_8888 bitmap.
-        val theIntrinsic = ScriptIntrinsicBlur.create(script, Element.U8_4(script))
+        val blurScript = ScriptIntrinsicBlur.create(script, Element.U8_4(script))
 
         // A value outside that range throws.
-        theIntrinsic.setRadius(25f) // radius is 0 < r <= 25
+        blurScript.setRadius(25f) // radius is 0 < r <= 25
 
-        theIntrinsic.setInput(bitmapAllocation)
-        theIntrinsic.forEach(newBitmapAllocation)
+        blurScript.setInput(bitmapAllocation)
+        blurScript.forEach(newBitmapAllocation)
         newBitmapAllocation.copyTo(image)
     }
 }
