@@ -18,8 +18,8 @@ public class EddystoneBeaconInfo {
      */
     public EddystoneBeaconInfo(byte[] beaconInfoByteArray) {
         if (beaconInfoByteArray.length == 20) {
-            StringBuilder ns = new StringBuilder();
-            StringBuilder i = new StringBuilder();
+            StringBuilder namespaceHex = new StringBuilder();
+            StringBuilder instanceIdHex = new StringBuilder();
             // Bytes 0-1 and 18-19 are skipped. Each byte becomes two lowercase hex chars, so 0x0a
             // gives "0a", the namespace is 20 chars and the instance ID 12.
             for (int index = 2; index < 18; index++) {
@@ -29,15 +29,15 @@ public class EddystoneBeaconInfo {
 
                 //bytes 2-11 hold the 10 byte namespace, bytes 12-17 the 6 byte instance ID
                 if (index < 12) {  //need to know when we're at the 12th position to transition to creating the instanceId
-                    ns.append(formattedHex);
+                    namespaceHex.append(formattedHex);
                 } else {
-                    i.append(formattedHex);
+                    instanceIdHex.append(formattedHex);
                 }
             }
 
             //now assign all the built-up strings to the namespace and instance objects
-            namespace = ns.toString();
-            instanceId = i.toString();
+            namespace = namespaceHex.toString();
+            instanceId = instanceIdHex.toString();
         }
     }
 
