@@ -55,9 +55,9 @@ public class WalletFolioCard extends GsonObject implements Cloneable{
         if (expiration != null) {
             // -1 stands for a month or year that could not be parsed
             int expirationMonth = -1;
-            Integer expirationMonthObjct = expiration.getMonthInt();
-            if (expirationMonthObjct != null) {
-                expirationMonth = expirationMonthObjct;
+            Integer expirationMonthObject = expiration.getMonthInt();
+            if (expirationMonthObject != null) {
+                expirationMonth = expirationMonthObject;
             }
 
             int expirationYear = -1;
