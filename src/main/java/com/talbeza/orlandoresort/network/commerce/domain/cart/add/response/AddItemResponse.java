@@ -27,29 +27,29 @@ public class AddItemResponse extends SimpleApiResponse {
     public String getErrorMessage(boolean isHold) {
         String errorMessage = null;
         if (errors != null && !errors.isEmpty()) {
-            TridionConfig tc = CartInventoryErrors.getTridionConfig();
+            TridionConfig tridionConfig = CartInventoryErrors.getTridionConfig();
 
             for (AddItemError errorResult : getErrors()) {
                 if (errorResult.getKey().equals("_ERR_UEP_NUMPARKS_MISMATCH")) {
-                    return tc.getW1();
+                    return tridionConfig.getW1();
                 } else if (errorResult.getKey().equals("_ERR_UEP_NUMDAYS_MISMATCH")) {
-                    return tc.getW2();
+                    return tridionConfig.getW2();
                 } else if (errorResult.getKey().equals("_ERR_UEP_QTY_MISMATCH")) {
-                    return tc.getW3();
+                    return tridionConfig.getW3();
                 } else if (errorResult.getKey().equals("_ERR_INV_ALLOCATION")) {
-                    return tc.getEr57();
+                    return tridionConfig.getEr57();
                 } else if (errorResult.getKey().equals("_ERR_INVENTORY_MISSING_DATA") ||
                         errorResult.getKey().equals("_ERR_INVENTORY_RESPONSE_INVALID") ||
                         errorResult.getKey().equals("_ERR_INVALID_TICKET_DATE")) {
-                    return tc.getEr50();
+                    return tridionConfig.getEr50();
                 } else if (errorResult.getKey().equals("_ERR_INVENTORY_HOLD_NOT_SUCCESSFULL")) {
                     // The same key yields Er50 for a hold request and Er57 otherwise.
                     return isHold
-                            ? tc.getEr50()
-                            : tc.getEr57();
+                            ? tridionConfig.getEr50()
+                            : tridionConfig.getEr57();
                 } else if (errorResult.getKey().equals("_ERR_PROD_NOT_ORDERABLE")) {
                     // Remembered, but a later error with a direct message still takes precedence
-                    errorMessage = tc.getEr130();
+                    errorMessage = tridionConfig.getEr130();
                 }
             }
         }
