@@ -667,7 +667,7 @@ class CoreDataLayer private constructor(
   fun buildLocationQuery(
     latitude: Double?,
     longitude: Double?,
-    searchRadius: Int,
+    sortType: Int,
     whereClause: String,
     orderBy: String,
     bindArgList: List<Any>
@@ -675,7 +675,7 @@ class CoreDataLayer private constructor(
     return PoiQueries.getNearbyPoisQuery(
       latitude,
       longitude,
-      searchRadius,
+      sortType,
       whereClause,
       orderBy,
       bindArgList

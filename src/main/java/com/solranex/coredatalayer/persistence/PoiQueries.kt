@@ -232,12 +232,12 @@ object PoiQueries {
     }
 
     /**
-     * d and d1 are the user coordinates used for the distance columns. i is the filter sort type.
+     * The user coordinates are used for the distance columns. sortType is the filter sort type.
      */
     fun getNearbyPoisQuery(
-        d: Double?,
-        d1: Double?,
-        i: Int,
+        userLatitude: Double?,
+        userLongitude: Double?,
+        sortType: Int,
         whereClause: String,
         orderBy: String,
         bindArgList: List<Any>
@@ -251,19 +251,19 @@ object PoiQueries {
         // Distance columns are added only when both coordinates are present. Without them, orderBy
         // and whereClause must not refer to pseudo_distance_approx_squared_in_meters or the
         // pseudo_user columns.
-        if (d != null && d1 != null) {
+        if (userLatitude != null && userLongitude != null) {
             // This appends four values (latitude, latitude, longitude, longitude) for the four ?
             // marks of the distance expression. They must come before the alias values, because
             // the expression is written first.
-            appendDistanceClause(distanceSql, bindArgs, d, d1)
+            appendDistanceClause(distanceSql, bindArgs, userLatitude, userLongitude)
 
             // Include the lat/lon fields.
             distanceAlias.append("? AS pseudo_user_latitude, ? AS pseudo_user_longitude, ")
-            bindArgs.add(d.toString())
-            bindArgs.add(d1.toString())
+            bindArgs.add(userLatitude.toString())
+            bindArgs.add(userLongitude.toString())
         }
         // Include filter sort type
-        bindArgs.add(i.toString())
+        bindArgs.add(sortType.toString())
 
         // These two values fill "showTime >= ?" and "timeType = ?" in the show-times subquery.
         // That subquery sits after the SELECT list and before the outer WHERE, so they go after
