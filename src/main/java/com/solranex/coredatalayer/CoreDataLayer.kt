@@ -145,14 +145,14 @@ class CoreDataLayer private constructor(
    * Cancels an ticket for current Appointment ID
    */
   fun cancelAppointment(
-    appointmentId: Long,
-    HttpPositiveInteger: Long,
-    venueId: Long
+    queueId: Long,
+    appointmentTimeId: Long,
+    ticketAppointmentId: Long
   ): Observable<Response<ResponseBody>> {
     return coreDataLayerRepository.deleteAppointmentTicket(
-      appointmentId,
-      HttpPositiveInteger,
-      venueId
+      queueId,
+      appointmentTimeId,
+      ticketAppointmentId
     )
   }
 
@@ -160,14 +160,14 @@ class CoreDataLayer private constructor(
    * Fetches an ticket for current Appointment ID
    */
   fun fetchAppointmentTicket(
-    appointmentId: Long,
-    HttpPositiveInteger: Long,
-    venueId: Long
+    queueId: Long,
+    appointmentTimeId: Long,
+    ticketAppointmentId: Long
   ): Observable<Response<AppointmentTicketResponse>> {
     return coreDataLayerRepository.getAppointmentTicketDetails(
-      appointmentId,
-      HttpPositiveInteger,
-      venueId
+      queueId,
+      appointmentTimeId,
+      ticketAppointmentId
     )
   }
 
@@ -365,15 +365,15 @@ class CoreDataLayer private constructor(
   }
 
   /**
-   * The id goes to the by-date reservation lookup. getPoiReservations below uses getReservations
-   * instead.
+   * The id is a point of interest id. getPoiReservations below takes a venue id and uses
+   * getReservations instead.
    */
-  fun fetchPoiReservations(HttpPositiveInteger: Long): Observable<List<ReservationPoiItem>> {
-    return coreDataLayerRepository.getReservationsByDate(HttpPositiveInteger)
+  fun fetchPoiReservations(poiId: Long): Observable<List<ReservationPoiItem>> {
+    return coreDataLayerRepository.getReservationsForPoi(poiId)
   }
 
-  fun getPoiReservations(HttpPositiveInteger: Long): Observable<List<ReservationPoiItem>> {
-    return coreDataLayerRepository.getReservations(HttpPositiveInteger)
+  fun getPoiReservations(venueId: Long): Observable<List<ReservationPoiItem>> {
+    return coreDataLayerRepository.getReservations(venueId)
   }
 
   fun getReservationsByPoiType(poiTypeId: PointOfInterest.PoiType): Observable<List<ReservationPoiItem>> {
@@ -385,11 +385,11 @@ class CoreDataLayer private constructor(
   }
 
   fun fetchSingleUseUep(
-    PositiveInteger: Long,
-    HttpPositiveInteger: Long,
+    queueId: Long,
+    appointmentTimeId: Long,
     params: SingleUEPRequest
   ): Observable<Response<SingleUEPResponse>> {
-    return coreDataLayerRepository.fetchSingleUseUep(PositiveInteger, HttpPositiveInteger, params)
+    return coreDataLayerRepository.fetchSingleUseUep(queueId, appointmentTimeId, params)
   }
 
   fun getUepList(id: Long?): List<SingleUEP>? {

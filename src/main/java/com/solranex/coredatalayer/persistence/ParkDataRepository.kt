@@ -439,8 +439,8 @@ class ParkDataRepository constructor(
         return database.getPointOfInterestDao().getUSJRideReservationValidPois(venueId, DateUtils.getCurrentTime())
     }
 
-    fun getReservationsByDate(dateTime: Long): Observable<List<ReservationPoiItem>> {
-        return database.getPointOfInterestDao().getYoyakunoriValidPois(dateTime, DateUtils.getCurrentTime())
+    fun getReservationsForPoi(poiId: Long): Observable<List<ReservationPoiItem>> {
+        return database.getPointOfInterestDao().getYoyakunoriValidPois(poiId, DateUtils.getCurrentTime())
     }
 
     fun getReservationsByType(poiType: PointOfInterest.PoiType): Observable<List<ReservationPoiItem>> {

@@ -80,7 +80,7 @@ interface PointOfInterestDao {
     fun observeShowTimes(poiId: Long): LiveData<ShowData>
 
     fun getUSJRideReservationValidPois(
-        poiId: Long,
+        venueId: Long,
         date: String?,
         type: Int = PoiType.LANDS.id,
         filterA: Long = RideAttribute.KID_FRIENDLY.getValue(),
