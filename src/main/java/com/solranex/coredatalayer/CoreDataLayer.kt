@@ -175,12 +175,12 @@ class CoreDataLayer private constructor(
    * Fetches an ticket by type for current Appointment ID
    */
   fun fetchAppointmentsByType(
-    type: Long,
-    venueId: Int
+    queueId: Long,
+    guestCount: Int
   ): Observable<Response<Appointment>> {
     return coreDataLayerRepository.fetchQueueForId(
-      type,
-      venueId
+      queueId,
+      guestCount
     )
   }
 
@@ -188,10 +188,10 @@ class CoreDataLayer private constructor(
    * Deletes the locally stored ticket for the Appointment ID
    */
   fun refreshObservable(
-    type: Long
+    ticketAppointmentId: Long
   ): Single<Unit> {
     return coreDataLayerRepository.deleteLocalAppointmentTicket(
-      type
+      ticketAppointmentId
     )
   }
 
