@@ -105,18 +105,18 @@ class CoreDataLayer private constructor(
    * Creates an ticket for current Appointment ID
    */
   fun createAppointmentTicket(
-    appointmentId: Long,
-    appointmentType: Int,
+    appointmentTimeId: Long,
+    queueLimit: Int,
     distributionPoint: String,
     ticketName: String,
-    venueId: Long
+    queueId: Long
   ): Observable<Response<AppointmentTicketResponse>> {
     return coreDataLayerRepository.createAppointmentTicket(
-      appointmentId,
-      appointmentType,
+      appointmentTimeId,
+      queueLimit,
       distributionPoint,
       ticketName,
-      venueId
+      queueId
     )
   }
 
@@ -124,20 +124,20 @@ class CoreDataLayer private constructor(
    * Updates with a new ticket for current Appointment ID
    */
   fun reserveTicket(
-    ticketId: Long,
-    ttlMinutes: Int,
-    appointmentId: Long,
+    appointmentTimeId: Long,
+    queueLimit: Int,
+    ticketAppointmentId: Long,
     distributionPoint: String,
     ticketName: String,
-    config: Long
+    queueId: Long
   ): Observable<Response<AppointmentTicketResponse>> {
     return coreDataLayerRepository.updateAppointmentTicket(
-      ticketId,
-      ttlMinutes,
-      appointmentId,
+      appointmentTimeId,
+      queueLimit,
+      ticketAppointmentId,
       distributionPoint,
       ticketName,
-      config
+      queueId
     )
   }
 
