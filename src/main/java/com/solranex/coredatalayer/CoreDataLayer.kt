@@ -251,19 +251,19 @@ class CoreDataLayer private constructor(
   /**
    * A null appointmentId is passed straight to the repository.
    */
-  fun getAppointmentLiveData(appointmentId: Long?): LiveData<Appointment> {
-    return coreDataLayerRepository.getQueueForIdLive(appointmentId)
+  fun getAppointmentLiveData(queueId: Long?): LiveData<Appointment> {
+    return coreDataLayerRepository.getQueueForIdLive(queueId)
   }
 
-  fun getAppointmentTicketLiveData(venueId: Long?): LiveData<AppointmentData> {
-    return coreDataLayerRepository.getAppointmentTicketLive(venueId)
+  fun getAppointmentTicketLiveData(poiId: Long?): LiveData<AppointmentData> {
+    return coreDataLayerRepository.getAppointmentTicketLive(poiId)
   }
 
   fun getAvailableTickets(
     appointmentTimes: AppointmentTimes,
-    venueId: Long?
+    queueId: Long?
   ): List<AppointmentTicketEntity> {
-    return coreDataLayerRepository.getAppointmentTicketsInRange(appointmentTimes, venueId)
+    return coreDataLayerRepository.getAppointmentTicketsInRange(appointmentTimes, queueId)
   }
 
   fun observeAlerts(): Observable<List<AlertItemData>> = coreDataLayerRepository.getAlerts()
@@ -297,10 +297,10 @@ class CoreDataLayer private constructor(
   }
 
   fun fetchBlockouts(
-    daysFromNow: Int,
+    venuePassTypeId: Int,
     endDate: String
   ): Observable<Response<List<BlockoutDay>>> {
-    return coreDataLayerRepository.getBlockoutDates(daysFromNow, endDate)
+    return coreDataLayerRepository.getBlockoutDates(venuePassTypeId, endDate)
   }
 
   fun fetchBlockoutList(): Observable<Response<List<VenuePassType>>> {
@@ -345,16 +345,16 @@ class CoreDataLayer private constructor(
     return coreDataLayerRepository.setWaitTimeAlert(bodyParams)
   }
 
-  fun getBlockouts(daysFromNow: Int): List<BlockoutDay> {
-    return coreDataLayerRepository.getBlockouts(daysFromNow)
+  fun getBlockouts(venuePassTypeId: Int): List<BlockoutDay> {
+    return coreDataLayerRepository.getBlockouts(venuePassTypeId)
   }
 
   /**
-   * Returns nothing. It hands currentDate and venueId to the repository's updateBeaconNotificationDate, so callers
+   * Returns nothing. It hands currentDate and beaconId to the repository's updateBeaconNotificationDate, so callers
    * get no status back.
    */
-  fun getCurrentDateBlockoutStatus(currentDate: Date, venueId: Long?) {
-    coreDataLayerRepository.updateBeaconNotificationDate(currentDate, venueId)
+  fun getCurrentDateBlockoutStatus(currentDate: Date, beaconId: Long?) {
+    coreDataLayerRepository.updateBeaconNotificationDate(currentDate, beaconId)
   }
 
   /**
@@ -634,8 +634,8 @@ class CoreDataLayer private constructor(
     return PoiQueries.getFavoritesOrderedQuery(includeDebug)
   }
 
-  fun buildQueryById(venueId: Long?): SimpleSQLiteQuery {
-    return PoiQueries.getPoiByIdQuery(venueId)
+  fun buildQueryById(poiId: Long?): SimpleSQLiteQuery {
+    return PoiQueries.getPoiByIdQuery(poiId)
   }
 
   fun buildPoiIdsQuery(poiIds: List<Long>, currentDate: Int): SimpleSQLiteQuery {

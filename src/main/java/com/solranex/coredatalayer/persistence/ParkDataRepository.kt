@@ -1097,7 +1097,7 @@ class ParkDataRepository constructor(
             return result
         }
 
-    fun getBlockouts(ticketId: Int): List<BlockoutDay> = database.getBlockoutDateDao().getBlockoutDates(ticketId)
+    fun getBlockouts(venuePassTypeId: Int): List<BlockoutDay> = database.getBlockoutDateDao().getBlockoutDates(venuePassTypeId)
 
     /**
      * Gets all Mobile Pages from backend and saves to local storage
