@@ -68,8 +68,7 @@ class SasAuthInterceptor(private val propertiesMap: Map<String, String>) : Inter
         builder.addHeader("Content-Type", "application/atom+xml;type=entry;charset=utf-8")
         builder.addHeader("Authorization", createSasToken(url))
 
-        val  authenticatedRequest = chain.proceed(builder.build())
-        return authenticatedRequest
+        return chain.proceed(builder.build())
     }
 
     companion object {

@@ -1093,8 +1093,7 @@ class ParkDataRepository constructor(
 
     val blockoutsAll: Observable<Response<List<VenuePassType>>>
         get() {
-            val result = dataServicesApi.getPassTypes(configuration.parkServicesToken)
-            return result
+            return dataServicesApi.getPassTypes(configuration.parkServicesToken)
         }
 
     fun getBlockouts(venuePassTypeId: Int): List<BlockoutDay> = database.getBlockoutDateDao().getBlockoutDates(venuePassTypeId)

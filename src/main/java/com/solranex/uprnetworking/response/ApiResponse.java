@@ -47,8 +47,7 @@ public abstract class ApiResponse extends GsonObject {
         if (!TextUtils.isEmpty(responseString)) {
             Gson gson = new Gson();
             try {
-                ErrorResponse errorResponse = gson.fromJson(responseString, ErrorResponse.class);
-                return errorResponse;
+                return gson.fromJson(responseString, ErrorResponse.class);
             } catch (JsonSyntaxException e) {
                 e.printStackTrace();
             }

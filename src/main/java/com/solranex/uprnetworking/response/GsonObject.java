@@ -79,8 +79,7 @@ public abstract class GsonObject implements Serializable {
 
     @Override
     public String toString() {
-        String string = toJsonString(true);
-        return string;
+        return toJsonString(true);
     }
 
     /**

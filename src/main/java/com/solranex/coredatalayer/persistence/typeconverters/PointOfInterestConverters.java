@@ -134,8 +134,7 @@ public final class PointOfInterestConverters {
      * GameHubPage.Companion.fromString returns.
      */
     public static final GameHubPage stringToGameHubType(String gameHubPoiType) {
-        GameHubPage gameHubType = GameHubPage.Companion.fromValue(gameHubPoiType);
-        return gameHubType;
+        return GameHubPage.Companion.fromValue(gameHubPoiType);
     }
 
     public static final List<Dimensions> jsonToDimensionsList(String dimensionInfoListJson) {
