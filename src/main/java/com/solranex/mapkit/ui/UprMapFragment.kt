@@ -202,7 +202,7 @@ class UprMapFragment : Fragment(), OnMapReadyCallback,
         }
     }
 
-    override fun onMapClick(p0: LatLng) {
+    override fun onMapClick(latLng: LatLng) {
         resetSelection()
     }
 

@@ -29,17 +29,17 @@ data class TicketItemWithErrorCode(
     }
 
     class TicketItemCreator: Parcelable.Creator<TicketItemWithErrorCode> {
-        override fun createFromParcel(p0: Parcel): TicketItemWithErrorCode {
-            val ticketId = p0.readString()
+        override fun createFromParcel(parcel: Parcel): TicketItemWithErrorCode {
+            val ticketId = parcel.readString()
             // This count sizes the list and bounds the loop below, so it must precede the entries.
-            val size = p0.readInt()
+            val size = parcel.readInt()
             val ticketErrorCodes = ArrayList<PassEntity?>(size)
             for (i in 0 until size) {
                 // This class's class loader is passed so that PassEntity can be resolved while
                 // unparcelling.
-                ticketErrorCodes.add(p0.readParcelable(TicketItemWithErrorCode::class.java.classLoader))
+                ticketErrorCodes.add(parcel.readParcelable(TicketItemWithErrorCode::class.java.classLoader))
             }
-            val riderName = p0.readString()
+            val riderName = parcel.readString()
             @Suppress("UNCHECKED_CAST")
             return TicketItemWithErrorCode(ticketId!!, ticketErrorCodes as List<PassEntity>, riderName!!)
         }
