@@ -131,7 +131,7 @@ public final class PointOfInterestConverters {
 
     /**
      * There is no null guard here, so null or unknown text gets whatever
-     * GameHubPage.Companion.fromString returns.
+     * GameHubPage.Companion.fromValue returns.
      */
     public static final GameHubPage stringToGameHubType(String gameHubPoiType) {
         return GameHubPage.Companion.fromValue(gameHubPoiType);
