@@ -42,7 +42,7 @@ object SyncHandler : LifecycleObserver {
      * Runs all sync requests that are eligible for syncing. Any sync requests that have executed
      * within their interval will be skipped until the next execution.
      */
-    private fun onTick(l: Long?) {
+    private fun onTick(tickCount: Long?) {
         Timber.d("SyncHandler: " + Thread.currentThread().name)
         for (task in queue) {
             runSyncIfDue(task)
