@@ -76,7 +76,7 @@ object PoiMapper {
         // null is returned only if both fail.
         return try {
             // Only a time of day is parsed, so the date part of the result is the format's default
-            // day in appTimeZone2.
+            // day in the app time zone.
             primaryOpenTimesFormat.parse(hours)
         } catch (pe: ParseException) {
             Timber.e(pe)
