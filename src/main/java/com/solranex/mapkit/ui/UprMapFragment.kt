@@ -323,10 +323,10 @@ class UprMapFragment : Fragment(), OnMapReadyCallback,
                     wrapperLayout?.let { layout ->
                         if (layout.width == 0 || layout.height == 0) {
                             // Wait for the layout to get its size before moving the camera
-                            val obs = Ref.ObjectRef<ViewTreeObserver?>()
-                            obs.element = wrapperLayout?.viewTreeObserver
-                            obs.element?.addOnGlobalLayoutListener(
-                                BoundsLayoutListener(layout, this, bounds, bearing, obs)
+                            val observerRef = Ref.ObjectRef<ViewTreeObserver?>()
+                            observerRef.element = wrapperLayout?.viewTreeObserver
+                            observerRef.element?.addOnGlobalLayoutListener(
+                                BoundsLayoutListener(layout, this, bounds, bearing, observerRef)
                             )
                         } else {
                             moveMapCameraToStart(bounds, layout, bearing)
@@ -1084,7 +1084,7 @@ class UprMapFragment : Fragment(), OnMapReadyCallback,
         private val fragment: UprMapFragment,
         private val bounds: LatLngBounds,
         private val bearing: Float,
-        private val ref: Ref.ObjectRef<ViewTreeObserver?>
+        private val observerRef: Ref.ObjectRef<ViewTreeObserver?>
     ) : ViewTreeObserver.OnGlobalLayoutListener {
         override fun onGlobalLayout() {
             // Zero-size passes are ignored. The first sized pass moves the camera once and
@@ -1093,8 +1093,8 @@ class UprMapFragment : Fragment(), OnMapReadyCallback,
             fragment.moveMapCameraToStart(bounds, layout, bearing)
             // The observer is fetched again because a ViewTreeObserver can stop being alive, and
             // removing a listener from a dead one throws.
-            ref.element = fragment.wrapperLayout?.viewTreeObserver
-            ref.element?.removeOnGlobalLayoutListener(this)
+            observerRef.element = fragment.wrapperLayout?.viewTreeObserver
+            observerRef.element?.removeOnGlobalLayoutListener(this)
         }
     }
 }
