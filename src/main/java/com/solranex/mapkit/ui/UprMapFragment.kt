@@ -576,9 +576,7 @@ class UprMapFragment : Fragment(), OnMapReadyCallback,
         if (clusteredMarkerList.isNotEmpty()) {
             while (clusteredMarkerList.isNotEmpty()) {
                 val poiId = clusteredMarkerList.removeAt(0)
-                val obj = poiMarkers[poiId]
-
-                obj?.let { poiMarkerObj ->
+                poiMarkers[poiId]?.let { poiMarkerObj ->
                     clusteredPoiList.add(poiMarkerObj)
                     // The seed's own id is always the first entry, so a lone seed has size 1 and a
                     // seed with one neighbour has size 2.
