@@ -41,16 +41,16 @@ internal object CalendarHelper {
         right.time = rightDate
         val rightYear = right[Calendar.YEAR]
         val leftYear = left[Calendar.YEAR]
-        var ret = (rightYear - leftYear) *
+        var monthCount = (rightYear - leftYear) *
                 12 + right[Calendar.MONTH] - left[Calendar.MONTH]
         // Together, these two checks always add one, which makes the last month count as well.
         if (right[Calendar.DAY_OF_MONTH] >= left[Calendar.DAY_OF_MONTH]) {
-            ret++
+            monthCount++
         }
         if (right[Calendar.DAY_OF_MONTH] < left[Calendar.DAY_OF_MONTH]) {
-            ret++
+            monthCount++
         }
-        return ret
+        return monthCount
     }
 
     /**
