@@ -308,7 +308,7 @@ object ReservationFlowHelper {
             reservationPreChecksHelper = reservationPreChecksHelper,
             completionCallback = completionCallback
         ) { checks ->
-            val c = activityWeakReference.get() ?: return@launchPreChecks
+            val activityContext = activityWeakReference.get() ?: return@launchPreChecks
             // A null ticket result launches nothing, even though all checks passed.
             if (checks != null) {
                 val intent = when {
@@ -316,9 +316,9 @@ object ReservationFlowHelper {
                     // DisclaimerActivity in RESERVATION mode. Without it, only non-lottery queues
                     // go straight to ReservationActivity, and lottery queues use the lottery
                     // disclaimer flow.
-                    DisclaimerPreferences.isDisclaimerAccepted(c) -> {
+                    DisclaimerPreferences.isDisclaimerAccepted(activityContext) -> {
                         DisclaimerActivity.buildIntent(
-                            c,
+                            activityContext,
                             DisclaimerFlow.RESERVATION,
                             validationResponse = checks,
                             queueId = queueId,
@@ -331,7 +331,7 @@ object ReservationFlowHelper {
 
                     !queueLotteryState -> {
                         ReservationActivity.createIntent(
-                            c,
+                            activityContext,
                             poiObject = poiObject,
                             toolbarTitle = toolbarTitleKey,
                             queueId = queueId,
@@ -343,7 +343,7 @@ object ReservationFlowHelper {
 
                     else -> {
                         DisclaimerActivity.buildIntent(
-                            c,
+                            activityContext,
                             DisclaimerFlow.RESERVATION_LOTTERY,
                             validationResponse = checks,
                             queueId = queueId,
