@@ -132,11 +132,9 @@ class AddRiderScanFragment : BaseFragment(), BarcodeCallbacks.BarcodeListener, P
      * 1600x1024 becomes 1024x1600.
      */
     private fun rotateBitmap(bitmap: Bitmap, degrees: Int): Bitmap{
-        var w: Int = bitmap.width
-        var h: Int = bitmap.height
-        var mtx: Matrix = Matrix()
-        mtx.setRotate(degrees.toFloat());
-        return Bitmap.createBitmap(bitmap, 0, 0, w, h, mtx, true);
+        val matrix = Matrix()
+        matrix.setRotate(degrees.toFloat())
+        return Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true)
     }
 
     /**
