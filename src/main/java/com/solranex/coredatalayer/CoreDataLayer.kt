@@ -470,27 +470,27 @@ class CoreDataLayer private constructor(
   }
 
   fun getPoiLiveData(
-    HttpPositiveInteger: Long?
+    poiId: Long?
   ): LiveData<PointOfInterest2> {
-    return coreDataLayerRepository.getPoiLive(HttpPositiveInteger)
+    return coreDataLayerRepository.getPoiLive(poiId)
   }
 
   fun getPoiById(
-    HttpPositiveInteger: Long?
+    poiId: Long?
   ): PointOfInterest2? {
-    return coreDataLayerRepository.getPoi(HttpPositiveInteger)
+    return coreDataLayerRepository.getPoi(poiId)
   }
 
   fun getPointsOfInterest(
-    HttpPositiveInteger: Long?
+    poiId: Long?
   ): List<PoiEventSeriesTime>? {
-    return coreDataLayerRepository.getPoiEventSeriesTimes(HttpPositiveInteger)
+    return coreDataLayerRepository.getPoiEventSeriesTimes(poiId)
   }
 
   fun getPointsOfInterestLiveData(
-    HttpPositiveInteger: Long?
+    poiId: Long?
   ): LiveData<List<PoiEventSeriesTime>> {
-    return coreDataLayerRepository.getPoisLive(HttpPositiveInteger)
+    return coreDataLayerRepository.getPoisLive(poiId)
   }
 
   /**
@@ -502,20 +502,20 @@ class CoreDataLayer private constructor(
   }
 
   fun updateFlag(
-    HttpPositiveInteger: Long,
-    bool: Boolean
+    poiId: Long,
+    isFavorite: Boolean
   ) {
-    coreDataLayerRepository.setPoiFavorite(HttpPositiveInteger, bool)
+    coreDataLayerRepository.setPoiFavorite(poiId, isFavorite)
   }
 
   /**
    * Unlike updateFlag, this accepts a null id and goes through updateFavorite.
    */
   fun updateFlagById(
-    HttpPositiveInteger: Long?,
-    bool: Boolean
+    poiId: Long?,
+    isChecked: Boolean
   ) {
-    coreDataLayerRepository.updateFavorite(HttpPositiveInteger, bool)
+    coreDataLayerRepository.updateFavorite(poiId, isChecked)
   }
 
   fun searchPois(
@@ -593,9 +593,9 @@ class CoreDataLayer private constructor(
   }
 
   fun getOfferLiveData(
-    offer_id: Long,
+    offerId: Long,
   ): LiveData<Offer> {
-    return coreDataLayerRepository.getOfferSeries(offer_id)
+    return coreDataLayerRepository.getOfferSeries(offerId)
   }
 
   fun getOfferLiveDataById(

@@ -413,9 +413,9 @@ class ParkDataRepository constructor(
         database.getPointOfInterestDao().getMapPois(SimpleSQLiteQuery(query, args.toTypedArray()))
     }
 
-    fun getPoiEventSeriesTimes(venueId: Long?): List<PoiEventSeriesTime> = database.getPointOfInterestDao().getPoiEventSeriesTimes(venueId)
+    fun getPoiEventSeriesTimes(poiId: Long?): List<PoiEventSeriesTime> = database.getPointOfInterestDao().getPoiEventSeriesTimes(poiId)
 
-    fun getPoisLive(venueId: Long?): LiveData<List<PoiEventSeriesTime>> = database.getPointOfInterestDao().observeEventSeriesTimes(venueId)
+    fun getPoisLive(poiId: Long?): LiveData<List<PoiEventSeriesTime>> = database.getPointOfInterestDao().observeEventSeriesTimes(poiId)
 
     fun getPoiIdsForVenue(venueId: Long?): List<String> = database.getPointOfInterestDao().getTagsForPoi(venueId)
 
