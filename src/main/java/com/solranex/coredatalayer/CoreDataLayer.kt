@@ -623,34 +623,34 @@ class CoreDataLayer private constructor(
   /**
    * Builds the favorites query.
    */
-  fun buildFlagQuery(includeDebug: Boolean): SimpleSQLiteQuery {
-    return PoiQueries.getFavoritesQuery(includeDebug)
+  fun buildFlagQuery(isChecked: Boolean): SimpleSQLiteQuery {
+    return PoiQueries.getFavoritesQuery(isChecked)
   }
 
   /**
    * Builds the ordered variant of the favorites query.
    */
-  fun buildBooleanQuery(includeDebug: Boolean): SimpleSQLiteQuery {
-    return PoiQueries.getFavoritesOrderedQuery(includeDebug)
+  fun buildBooleanQuery(isChecked: Boolean): SimpleSQLiteQuery {
+    return PoiQueries.getFavoritesOrderedQuery(isChecked)
   }
 
   fun buildQueryById(poiId: Long?): SimpleSQLiteQuery {
     return PoiQueries.getPoiByIdQuery(poiId)
   }
 
-  fun buildPoiIdsQuery(poiIds: List<Long>, currentDate: Int): SimpleSQLiteQuery {
-    return PoiQueries.getPoiEventsByIdsQuery(poiIds, currentDate)
+  fun buildPoiIdsQuery(poiIds: List<Long>, sortType: Int): SimpleSQLiteQuery {
+    return PoiQueries.getPoiEventsByIdsQuery(poiIds, sortType)
   }
 
   /**
-   * currentTimeTemp is forwarded to the repository's limited POI lookup.
+   * sortType is forwarded to the repository's POI lookup, which binds it as the filter sort type.
    */
-  fun getPoiMapByIds(poiIds: List<Long>, currentTimeTemp: Int): Observable<List<MapData>> {
-    return coreDataLayerRepository.getPoisByIdsWithLimit(poiIds, currentTimeTemp)
+  fun getPoiMapByIds(poiIds: List<Long>, sortType: Int): Observable<List<MapData>> {
+    return coreDataLayerRepository.getPoisByIds(poiIds, sortType)
   }
 
-  fun buildPoiListQuery(poiIdList: List<Long>, currentDate: Int): SimpleSQLiteQuery {
-    return PoiQueries.getPoiDetailsByIdsQuery(poiIdList, currentDate)
+  fun buildPoiListQuery(poiIdList: List<Long>, sortType: Int): SimpleSQLiteQuery {
+    return PoiQueries.getPoiDetailsByIdsQuery(poiIdList, sortType)
   }
 
   /**
@@ -682,20 +682,20 @@ class CoreDataLayer private constructor(
     )
   }
 
-  fun buildQueryForId(venuePoiTypes: Long?): SimpleSQLiteQuery {
-    return PoiQueries.getOffersQuery(venuePoiTypes)
+  fun buildQueryForId(offerId: Long?): SimpleSQLiteQuery {
+    return PoiQueries.getOffersQuery(offerId)
   }
 
   fun buildPoiQuery(
-    currentDate: Int,
-    includeDebug: Boolean,
-    currentTimeTemp: Int?
+    sortType: Int,
+    groupByPoi: Boolean,
+    limit: Int?
   ): SimpleSQLiteQuery {
-    return PoiQueries.getUpcomingEventsQuery(currentDate, includeDebug, currentTimeTemp)
+    return PoiQueries.getUpcomingEventsQuery(sortType, groupByPoi, limit)
   }
 
   /**
-   * Same builder as buildQueryById, with the venue id left null and the lookup made by contentId.
+   * Same builder as buildQueryById, with the POI id left null and the lookup made by contentId.
    */
   fun buildContentQuery(contentId: String): SimpleSQLiteQuery {
     return PoiQueries.getPoiByIdQuery(null, contentId)

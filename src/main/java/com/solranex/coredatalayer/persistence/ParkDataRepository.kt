@@ -409,7 +409,7 @@ class ParkDataRepository constructor(
 
     fun getPoisByQueryLive(query: SimpleSQLiteQuery): LiveData<List<PointOfInterest2>> = database.getPointOfInterestDao().observePois(query)
 
-    fun getPoisByIdsWithLimit(idList: List<Long>, limit: Int): Observable<List<MapData>> = PoiQueries.getPoisByIdsQuery(idList, limit).let { (query, args) ->
+    fun getPoisByIds(idList: List<Long>, sortType: Int): Observable<List<MapData>> = PoiQueries.getPoisByIdsQuery(idList, sortType).let { (query, args) ->
         database.getPointOfInterestDao().getMapPois(SimpleSQLiteQuery(query, args.toTypedArray()))
     }
 

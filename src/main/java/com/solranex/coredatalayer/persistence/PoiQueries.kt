@@ -300,10 +300,10 @@ object PoiQueries {
      * Returns the SQL and its values separately, so the caller must bind the list in order. The
      * first value is the sort type, then one value per id.
      */
-    fun getPoisByIdsQuery(poiIds: List<Long>, i: Int): Pair<String, List<Long>> {
+    fun getPoisByIdsQuery(poiIds: List<Long>, sortType: Int): Pair<String, List<Long>> {
         // The sort type is added before joinToString runs, which matches "? AS filterSort" coming
         // before the IN list.
-        val bindArgs = mutableListOf(i.toLong()) // Include filter sort type
+        val bindArgs = mutableListOf(sortType.toLong()) // Include filter sort type
 
         val query = "SELECT table_venues.id as venueId, table_venues.mblDisplayName AS venueDisplayName, table_venue_lands.id AS venueLandId, table_venue_lands.mblDisplayName AS venueLandDisplayName, " +
         "table_point_of_interest.id AS poiId, table_point_of_interest.poiTypeId, table_point_of_interest.groupedPoiIds, table_point_of_interest.displayName AS poiDisplayName, table_point_of_interest.latitude, " +
@@ -352,8 +352,8 @@ object PoiQueries {
      * Same structure and bind order as getPoisByIdsQuery, returned as a ready query. The
      * joinToString lambda adds each id to bindArgs while it writes the matching ?.
      */
-    fun getPoiDetailsByIdsQuery(poiIds: List<Long>, i: Int): SimpleSQLiteQuery {
-        val bindArgs = mutableListOf(i.toLong()) // Include filter sort type
+    fun getPoiDetailsByIdsQuery(poiIds: List<Long>, sortType: Int): SimpleSQLiteQuery {
+        val bindArgs = mutableListOf(sortType.toLong()) // Include filter sort type
         val query =
             "SELECT table_venues.id AS venueId, table_venues.mblDisplayName AS venueDisplayName, " +
                     "table_venue_lands.id AS venueLandId, table_venue_lands.mblDisplayName AS " +
@@ -423,9 +423,9 @@ object PoiQueries {
      * The sort type is bound first for filterSort, then one string per id in list order. Joining
      * table_event_times can return several rows per POI, one per event time.
      */
-    fun getPoiEventsByIdsQuery(poiIdList: List<Long>, i: Int): SimpleSQLiteQuery {
+    fun getPoiEventsByIdsQuery(poiIdList: List<Long>, sortType: Int): SimpleSQLiteQuery {
         val bindArgs = mutableListOf<String>()
-        bindArgs.add(i.toString())
+        bindArgs.add(sortType.toString())
         val query =
             "SELECT table_venues.id AS venueId, table_venues.mblDisplayName AS venueDisplayName, " +
                     "table_venue_lands.id AS venueLandId, table_venue_lands.mblDisplayName AS venueLandDisplayName, " +
