@@ -437,8 +437,8 @@ class CoreDataLayer private constructor(
   /**
    * The ids are passed to the news lookup, getActiveNewsIds. A null list is passed through unchanged.
    */
-  fun getListLiveDataByIds(alertIds: List<Long>?): LiveData<List<Long>> {
-    return coreDataLayerRepository.getActiveNewsIds(alertIds)
+  fun getListLiveDataByIds(newsIds: List<Long>?): LiveData<List<Long>> {
+    return coreDataLayerRepository.getActiveNewsIds(newsIds)
   }
 
   fun getPoisLiveData(poiIds: List<Long>): LiveData<List<Long>> {
@@ -455,18 +455,18 @@ class CoreDataLayer private constructor(
 
   fun observeSwimlanes(
     type: SwimLane.SwimLaneType,
-    debugMode: Boolean
+    isEnabled: Boolean
   ): Observable<List<SwimLaneData>> {
-    // This returns every swimlane entry of the type. getSwimlanes below also filters by today.
-    return coreDataLayerRepository.getAllSwimLaneItems(type, debugMode)
+    // This leaves out every ended series. getSwimlanes below also keeps the given series.
+    return coreDataLayerRepository.getAllSwimLaneItems(type, isEnabled)
   }
 
   fun getSwimlanes(
     type: SwimLane.SwimLaneType,
-    debugMode: Boolean,
-    today: Long
+    isEnabled: Boolean,
+    eventSeriesId: Long
   ): Observable<List<SwimLaneData>> {
-    return coreDataLayerRepository.getSwimLaneItems(type, debugMode, today)
+    return coreDataLayerRepository.getSwimLaneItems(type, isEnabled, eventSeriesId)
   }
 
   fun getPoiLiveData(
@@ -531,8 +531,8 @@ class CoreDataLayer private constructor(
     return coreDataLayerRepository.fetchShowTimes()
   }
 
-  fun fetchQueueDetails(contentId: Long): Observable<Response<OfferCouponResponse>> {
-    return coreDataLayerRepository.fetchUep(contentId)
+  fun fetchQueueDetails(uepId: Long): Observable<Response<OfferCouponResponse>> {
+    return coreDataLayerRepository.fetchUep(uepId)
   }
 
   fun getPoisByQuery(query: SimpleSQLiteQuery): LiveData<List<PointOfInterest2>> {
@@ -583,9 +583,9 @@ class CoreDataLayer private constructor(
   fun getEventSeriesForDisplay(
     eventSeriesIdList: List<Long>,
     displayType: EventSeries.EventSeriesMode,
-    debugMode: Boolean
+    sortByDate: Boolean
   ): LiveData<List<EventSeries>> {
-    return coreDataLayerRepository.getEventSeriesByDisplayType(eventSeriesIdList, displayType, debugMode)
+    return coreDataLayerRepository.getEventSeriesByDisplayType(eventSeriesIdList, displayType, sortByDate)
   }
 
   fun getEventSeriesByIds(eventSeriesIds: List<Long>): LiveData<List<Long>> {
@@ -701,12 +701,12 @@ class CoreDataLayer private constructor(
     return PoiQueries.getPoiByIdQuery(null, contentId)
   }
 
-  fun getSearchQueriesLiveData(includeDebug: Boolean): LiveData<List<SearchPoiData>> {
-    return coreDataLayerRepository.getPoisByDefaultTypes(includeDebug)
+  fun getSearchQueriesLiveData(landsFilter: Boolean): LiveData<List<SearchPoiData>> {
+    return coreDataLayerRepository.getPoisByDefaultTypes(landsFilter)
   }
 
-  fun getPoiSummaryLiveData(queryId: Long?): LiveData<PoiDetails> {
-    return coreDataLayerRepository.getPoiDetailsById(queryId)
+  fun getPoiSummaryLiveData(poiId: Long?): LiveData<PoiDetails> {
+    return coreDataLayerRepository.getPoiDetailsById(poiId)
   }
 
   fun getPoiDetailsLiveData(poiId: Long): LiveData<DetailData> {
@@ -771,10 +771,10 @@ class CoreDataLayer private constructor(
   }
 
   /**
-   * Returns the repository's getPoiHoursNow result for locationId.
+   * Returns the repository's getPoiHoursNow result for poiId.
    */
-  fun getTextById(locationId: Long?): String? {
-    return coreDataLayerRepository.getPoiHoursNow(locationId)
+  fun getTextById(poiId: Long?): String? {
+    return coreDataLayerRepository.getPoiHoursNow(poiId)
   }
 
   fun getStringListById(venueId: Long?): List<String> {
@@ -807,11 +807,11 @@ class CoreDataLayer private constructor(
   }
 
   /**
-   * Returns the map tile path for targetDate from MapTileUtils. No repository is involved, so this
+   * Returns the map tile path for tileId from MapTileUtils. No repository is involved, so this
    * works before initialize.
    */
-  fun getDisplayText(context: Context, targetDate: Long?): String? {
-    return MapTileUtils.getMapTilePath(context, targetDate)
+  fun getDisplayText(context: Context, tileId: Long?): String? {
+    return MapTileUtils.getMapTilePath(context, tileId)
   }
 
   fun initialize(context: Context) {
@@ -835,10 +835,10 @@ class CoreDataLayer private constructor(
 
   fun submitForm(
     token: String?,
-    name: String?,
-    safeSignup: Boolean
+    uuid: String?,
+    enabled: Boolean
   ): Observable<Response<ResponseBody>> {
-    return coreDataLayerRepository.registerPushToken(token, name, safeSignup)
+    return coreDataLayerRepository.registerPushToken(token, uuid, enabled)
   }
 
   fun getCount(): LiveData<Int> {

@@ -171,9 +171,9 @@ class ParkDataRepository constructor(
     fun getEventSeriesByDisplayType(
             eventSeriesIdList: List<Long>,
             displayType: EventSeries.EventSeriesMode,
-            enableHeader: Boolean
+            sortByDate: Boolean
     ): LiveData<List<EventSeries>> {
-        return database.getEventSeriesDao().observeFilteredEventSeries(eventSeriesIdList, displayType, enableHeader)
+        return database.getEventSeriesDao().observeFilteredEventSeries(eventSeriesIdList, displayType, sortByDate)
     }
 
     fun getEventSeriesLiveById(id: Long?): LiveData<EventSeries> {
@@ -204,8 +204,8 @@ class ParkDataRepository constructor(
         return dataServicesApi.getCouponCode(uepId)
     }
 
-    fun fetchSingleUseUep(uepId: Long, offerId: Long, params: SingleUEPRequest): Observable<Response<SingleUEPResponse>> {
-        return dataServicesApi.createTicket(uepId, offerId, params)
+    fun fetchSingleUseUep(queueId: Long, appointmentTimeId: Long, params: SingleUEPRequest): Observable<Response<SingleUEPResponse>> {
+        return dataServicesApi.createTicket(queueId, appointmentTimeId, params)
             .subscribeOn(Schedulers.io())
             .doOnNext { response -> onSingleUseUepResponse(response) }
             .doOnError { throwable -> logApiError(throwable, "getSingleUseUEP") }
@@ -457,7 +457,7 @@ class ParkDataRepository constructor(
      */
     fun getFavoriteCountFor(venueId: Long?): LiveData<Int> = database.getPointOfInterestDao().observeFavoriteCount(venueId)
 
-    fun getFavoritesDetails(venueId: Long?): FavoritesDetails? = database.getPointOfInterestDao().getFavoriteByPoiId(venueId)
+    fun getFavoritesDetails(poiId: Long?): FavoritesDetails? = database.getPointOfInterestDao().getFavoriteByPoiId(poiId)
 
     fun setPoiFavorite(poiId: Long, isFavorite: Boolean) {
         // The favorite state is kept both on the POI row and in the favorites table. Every call
@@ -487,11 +487,11 @@ class ParkDataRepository constructor(
     fun getMobileFoodOrderingVenues(vararg externalRefIds: String?): LiveData<List<VenueDetails>> =
             database.getPointOfInterestDao().observeMobileFoodOrdering(*externalRefIds)
 
-    fun getSwimLaneItems(swimLaneType: SwimLane.SwimLaneType, landOnly: Boolean, id: Long): Observable<List<SwimLaneData>> =
-            database.getSwimlaneDao().observeSwimlanes(swimLaneType, landOnly, id)
+    fun getSwimLaneItems(swimLaneType: SwimLane.SwimLaneType, isEnabled: Boolean, eventSeriesId: Long): Observable<List<SwimLaneData>> =
+            database.getSwimlaneDao().observeSwimlanes(swimLaneType, isEnabled, eventSeriesId)
 
-    fun getAllSwimLaneItems(swimLaneType: SwimLane.SwimLaneType, landOnly: Boolean): Observable<List<SwimLaneData>> =
-            database.getSwimlaneDao().observeAllSwimlanes(swimLaneType, landOnly)
+    fun getAllSwimLaneItems(swimLaneType: SwimLane.SwimLaneType, isEnabled: Boolean): Observable<List<SwimLaneData>> =
+            database.getSwimlaneDao().observeAllSwimlanes(swimLaneType, isEnabled)
 
     fun getPoi(id: Long?): PointOfInterest2? = database.getPointOfInterestDao().getPoiById(id)
 
