@@ -285,11 +285,11 @@ class CoreDataLayer private constructor(
   }
 
   fun getAlertsByTypeLiveData(
-    alertId: Long,
+    poiId: Long,
     vararg alertTypeIds: Int
   ): LiveData<List<AlertEntity>> {
     // The type ids are spread back into a vararg, so passing none forwards an empty set of types.
-    return coreDataLayerRepository.getAlertLiveById(alertId, *alertTypeIds)
+    return coreDataLayerRepository.getAlertLiveById(poiId, *alertTypeIds)
   }
 
   fun getAlertsLiveData(): LiveData<List<AlertItemData>> {

@@ -1212,8 +1212,8 @@ class ParkDataRepository constructor(
         return database.getAlertDao().observeAllAlerts()
     }
 
-    fun getAlertLiveById(alertId: Long, vararg alertTypeIds: Int): LiveData<List<AlertEntity>> =
-            database.getAlertDao().observeAlertsByPoi(alertId, *alertTypeIds)
+    fun getAlertLiveById(poiId: Long, vararg alertTypeIds: Int): LiveData<List<AlertEntity>> =
+            database.getAlertDao().observeAlertsByPoi(poiId, *alertTypeIds)
 
     fun getAlertDataById(alertIdString: String): AlertDataForNotification? = database.getAlertDao().getAlert(alertIdString)
 
