@@ -35,10 +35,10 @@ enum class FontWeight(
             }
         }
 
-        fun getResourceIdFor(alignment: String?): Int {
+        fun getResourceIdFor(fontWeight: String?): Int {
             // Null or unrecognised names fall back to WEIGHT_TWO, e.g. "seven" returns
             // Styleable.weightTwo.
-            return when (alignment) {
+            return when (fontWeight) {
                 WEIGHT_ONE.value -> WEIGHT_ONE.resourceId
                 WEIGHT_TWO.value -> WEIGHT_TWO.resourceId
                 WEIGHT_THREE.value -> WEIGHT_THREE.resourceId
