@@ -91,8 +91,8 @@ public class NetworkUtils {
         startNetworkService(context);
     }
 
-    public static synchronized boolean storeResponse(Context context, BaseRequest request, ApiResponse response, String senderTag, String state, Long uniqueId) {
-        return ResponseQueueManager.enqueueResponse(context, request, response, senderTag, state, uniqueId);
+    public static synchronized boolean storeResponse(Context context, BaseRequest request, ApiResponse response, String senderTag, String requestTag, Long timeOfRequest) {
+        return ResponseQueueManager.enqueueResponse(context, request, response, senderTag, requestTag, timeOfRequest);
     }
 
     public static synchronized void dispatchResponses(ResponseHandler listener) {
