@@ -37,12 +37,12 @@ object DateUtils {
         return sdf.format(Date())
     }
 
-    fun formatDate(mDate: Date?): String {
+    fun formatDate(date: Date?): String {
         var returnDate = ""
-        if (mDate != null) {
+        if (date != null) {
             val sdf = createDateFormat("MM/dd/yyyy")
             sdf.timeZone = getAppTimeZone()
-            returnDate = sdf.format(mDate)
+            returnDate = sdf.format(date)
         }
         return returnDate
     }

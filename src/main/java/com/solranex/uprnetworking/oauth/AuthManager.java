@@ -37,7 +37,7 @@ public class AuthManager {
         CacheHelper.clearCache(NetworkManager.getInstance().getAppHost().getContext());
     }
 
-    public void setState(int mState) {
-        state = mState;
+    public void setState(int newState) {
+        state = newState;
     }
 }
