@@ -224,7 +224,7 @@ class ReservationListViewModel : ViewModel() {
                         ticketedCount = personCount,
                         unTicketedCount = personCountTicketless,
                         reservationStatus = reservation.status,
-                        LotteryStatus = reservation.lotteryStatus,
+                        lotteryStatus = reservation.lotteryStatus,
                         isLotteryWinner = reservation.isLotteryWinner,
                         lotteryEntryId = reservation.lotteryEntryId,
                         confirmationNumber = reservation.confirmationNumber,

@@ -102,7 +102,7 @@ class WalletCardListViewModel(itemListener: DiffAdapter.DiffListener) : BaseObse
             ReservationStatus.EXPIRED,
             ReservationStatus.REJECTED,
             ReservationStatus.USED -> {
-                when (card.LotteryStatus) {
+                when (card.lotteryStatus) {
                     LotteryStatus.NOT_DRAWN,
                     LotteryStatus.DRAWING -> {
                         bannerText = contentProvider.format(WalletLotteryStatusKeys.IN_PROGRESS_STATUS.key)

@@ -15,7 +15,7 @@ data class WalletCardItem(
     val ticketedCount: Int,
     val unTicketedCount: Int,
     val reservationStatus: ReservationStatus,
-    val LotteryStatus: LotteryStatus?,
+    val lotteryStatus: LotteryStatus?,
     val isLotteryWinner: Boolean?,
     val lotteryEntryId: String?,
     val confirmationNumber: String,
