@@ -777,8 +777,8 @@ class CoreDataLayer private constructor(
     return coreDataLayerRepository.getPoiHoursNow(poiId)
   }
 
-  fun getStringListById(venueId: Long?): List<String> {
-    return coreDataLayerRepository.getPoiIdsForVenue(venueId)
+  fun getStringListById(poiId: Long?): List<String> {
+    return coreDataLayerRepository.getShowTimesForPoi(poiId)
   }
 
   fun observeVenueHours(date: Date, vararg venueIds: Long): Observable<Map<Long, VenueHoursWithVenue>> {

@@ -417,7 +417,7 @@ class ParkDataRepository constructor(
 
     fun getPoisLive(poiId: Long?): LiveData<List<PoiEventSeriesTime>> = database.getPointOfInterestDao().observeEventSeriesTimes(poiId)
 
-    fun getPoiIdsForVenue(venueId: Long?): List<String> = database.getPointOfInterestDao().getTagsForPoi(venueId)
+    fun getShowTimesForPoi(poiId: Long?): List<String> = database.getPointOfInterestDao().getTagsForPoi(poiId)
 
     fun getPoiIdsLive(poiIds: List<Long>): LiveData<List<Long>> = database.getPointOfInterestDao().observePoiIds(poiIds)
 
