@@ -21,15 +21,15 @@ open class HeaderAwareObservable(multiTypeDataBoundAdapter: ItemAdapter) : BaseO
         // Walks back to the nearest BannerItem. With none above, it returns 0 even if row 0 is not
         // a banner.
         override fun getHeaderPositionFor(position: Int): Int {
-            var position2 = position
-            while (!isSticky(position2)) {
-                position2--
-                if (position2 < 0) {
-                    position2 = 0
+            var headerPosition = position
+            while (!isSticky(headerPosition)) {
+                headerPosition--
+                if (headerPosition < 0) {
+                    headerPosition = 0
                     break
                 }
             }
-            return position2
+            return headerPosition
         }
 
         override fun getItem(position: Int): BaseBindingItem {

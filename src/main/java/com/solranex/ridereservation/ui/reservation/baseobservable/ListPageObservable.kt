@@ -20,15 +20,15 @@ class ListPageObservable(
             // Walks back to the nearest checkable header row and falls back to 0 when none is
             // found.
             override fun getHeaderPositionFor(position: Int): Int {
-                var position2 = position
-                while (!isSticky(position2)) {
-                    position2--
-                    if (position2 < 0) {
-                        position2 = 0
+                var headerPosition = position
+                while (!isSticky(headerPosition)) {
+                    headerPosition--
+                    if (headerPosition < 0) {
+                        headerPosition = 0
                         break
                     }
                 }
-                return position2
+                return headerPosition
             }
 
             // Selection headers, reservation headers and next buttons get no sticky header. Every
