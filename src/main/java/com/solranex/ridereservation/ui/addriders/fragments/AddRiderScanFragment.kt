@@ -191,13 +191,13 @@ class AddRiderScanFragment : BaseFragment(), BarcodeCallbacks.BarcodeListener, P
         val cameraActionText = contentProvider.format(RideReservationKeys.ALLOW_ACCESS.key)
         val barcode = viewModel.getBarcode()
         val title = contentProvider.format(ScanFlowKeys.SCAN_OPTIONS.key)
-        val ticketTypeTwo = contentProvider.format(ScanFlowKeys.STUDIO_PASS.key)
-        val iconTicketTwo = requireContext().getDrawable(ResIds.ticketIcon)
-        val ticketTypeTwo2 = contentProvider.format(ScanFlowKeys.ANNUAL_SEASONAL.key)
-        val iconTicketTwo2 = requireContext().getDrawable(ResIds.ticketIcon)
+        val studioPassType = contentProvider.format(ScanFlowKeys.STUDIO_PASS.key)
+        val studioPassIcon = requireContext().getDrawable(ResIds.ticketIcon)
+        val annualSeasonalType = contentProvider.format(ScanFlowKeys.ANNUAL_SEASONAL.key)
+        val annualSeasonalIcon = requireContext().getDrawable(ResIds.ticketIcon)
         // Applying the initial ticket types
         val ticketTypes =
-            arrayOf(TicketInfoItem(ticketTypeTwo, icon = iconTicketTwo), TicketInfoItem(ticketTypeTwo2, icon = iconTicketTwo2))
+            arrayOf(TicketInfoItem(studioPassType, icon = studioPassIcon), TicketInfoItem(annualSeasonalType, icon = annualSeasonalIcon))
 
         viewHolder = AddRiderScreenViewModel(
             cameraAccess,
