@@ -583,26 +583,26 @@ class UprMapFragment : Fragment(), OnMapReadyCallback,
                     poiMarkerObj.groupedPoiIds = ArrayList()
 
                     poiMarkerObj.groupedPoiIds?.add(poiMarkerObj.poiId ?: -1L)
-                    val latLng1 = Location(LocationManager.GPS_PROVIDER)
+                    val seedLocation = Location(LocationManager.GPS_PROVIDER)
                     val lat1 = poiMarkerObj.latitude
                     val lng1 = poiMarkerObj.longitude
                     if (lat1 != null && lng1 != null) {
-                        latLng1.latitude = lat1
-                        latLng1.longitude = lng1
+                        seedLocation.latitude = lat1
+                        seedLocation.longitude = lng1
                     }
 
                     // Access the iterator from the list directly, safe removal during iteration
                     val iterator = clusteredMarkerList.iterator()
                     while (iterator.hasNext()) {
                         val counterPoiId = iterator.next()
-                        val latLng2 = Location(LocationManager.GPS_PROVIDER)
+                        val counterLocation = Location(LocationManager.GPS_PROVIDER)
 
                         val lat2 = poiMarkers[counterPoiId]?.latitude
                         val lng2 = poiMarkers[counterPoiId]?.longitude
                         if (lat2 != null && lng2 != null) {
-                            latLng2.latitude = lat2
-                            latLng2.longitude = lng2
-                            val distance = latLng1.distanceTo(latLng2)
+                            counterLocation.latitude = lat2
+                            counterLocation.longitude = lng2
+                            val distance = seedLocation.distanceTo(counterLocation)
                             // distanceTo returns metres.
                             if (distance <= 10f) {
                                 poiMarkerObj.groupedPoiIds?.add(counterPoiId)
