@@ -23,11 +23,11 @@ public class ResponseReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         Timber.tag(tag).d("onReceive");
-        ResponseHandler l = listenerRef.get();
-        if (l != null) {
+        ResponseHandler listener = listenerRef.get();
+        if (listener != null) {
             // The broadcast only signals that something was queued. The responses themselves are
             // pulled from the queue here.
-            NetworkUtils.dispatchResponses(l);
+            NetworkUtils.dispatchResponses(listener);
         }
     }
 }

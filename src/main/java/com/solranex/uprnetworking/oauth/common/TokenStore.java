@@ -296,9 +296,9 @@ public class TokenStore {
         // only update if no available token or if the failing one match the current alive one
         if (null == currentRegisteredToken || !currentRegisteredToken.isComplete() || currentRegisteredToken.equals(failingToken)) {
             // get the current refresh token to ask for new access token
-            OAuthToken rtObj = getRefreshToken();
+            OAuthToken storedRefreshToken = getRefreshToken();
             // The refresh token is stored as an OAuthToken, and only its token string is sent.
-            String refreshToken = rtObj != null ? rtObj.getToken() : null;
+            String refreshToken = storedRefreshToken != null ? storedRefreshToken.getToken() : null;
 
             if (null != refreshToken && !refreshToken.isEmpty()) {
                 OAuthClient.getInstance().refreshUserToken(refreshToken).subscribe(
