@@ -22,7 +22,7 @@ public class UserRegisteredToken extends RegisteredToken
             String[] accessTokenComponents = getmAccessToken().split("\\.");
             final int ACCESS_TOKEN_BODY_INDEX = 1;
             String body = accessTokenComponents[ACCESS_TOKEN_BODY_INDEX];
-            String decodedBody = new String(Base64.decode(body.replace('-', '+').replace('_', '/'), 0));
+            String decodedBody = new String(Base64.decode(body.replace('-', '+').replace('_', '/'), Base64.DEFAULT));
 
             final String GID_KEY = "gid";
 
