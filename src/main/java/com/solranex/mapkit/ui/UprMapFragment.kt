@@ -74,8 +74,7 @@ class UprMapFragment : Fragment(), OnMapReadyCallback,
         fun create(uprMapConfig: MapMainConfig): UprMapFragment {
             return UprMapFragment().apply {
                 arguments = Bundle().apply {
-                    // Must stay equal to KEY_MAP_CONFIG, which onCreateView reads.
-                    putParcelable("KEY_MAP_CONFIG", uprMapConfig)
+                    putParcelable(KEY_MAP_CONFIG, uprMapConfig)
                 }
             }
         }
