@@ -531,7 +531,7 @@ class CoreDataLayer private constructor(
     return coreDataLayerRepository.fetchShowTimes()
   }
 
-  fun fetchQueueDetails(uepId: Long): Observable<Response<OfferCouponResponse>> {
+  fun fetchUep(uepId: Long): Observable<Response<OfferCouponResponse>> {
     return coreDataLayerRepository.fetchUep(uepId)
   }
 
@@ -550,10 +550,7 @@ class CoreDataLayer private constructor(
     Timber.d(t.toString())
   }
 
-  /**
-   * This call removes the show time alerts through deleteShowTimeAlerts.
-   */
-  fun restoreCacheforBeacons() {
+  fun deleteShowTimeAlerts() {
     coreDataLayerRepository.deleteShowTimeAlerts()
   }
 
@@ -833,7 +830,7 @@ class CoreDataLayer private constructor(
     return coreDataLayerRepository.postGuestFeedback(guestFeedbackBody)
   }
 
-  fun submitForm(
+  fun registerPushToken(
     token: String?,
     uuid: String?,
     enabled: Boolean
