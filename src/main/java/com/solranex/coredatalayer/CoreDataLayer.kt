@@ -289,7 +289,7 @@ class CoreDataLayer private constructor(
     vararg alertTypeIds: Int
   ): LiveData<List<AlertEntity>> {
     // The type ids are spread back into a vararg, so passing none forwards an empty set of types.
-    return coreDataLayerRepository.getAlertLiveById(poiId, *alertTypeIds)
+    return coreDataLayerRepository.getAlertsByPoiLive(poiId, *alertTypeIds)
   }
 
   fun getAlertsLiveData(): LiveData<List<AlertItemData>> {
@@ -490,7 +490,7 @@ class CoreDataLayer private constructor(
   fun getPointsOfInterestLiveData(
     poiId: Long?
   ): LiveData<List<PoiEventSeriesTime>> {
-    return coreDataLayerRepository.getPoisLive(poiId)
+    return coreDataLayerRepository.getPoiEventSeriesTimesLive(poiId)
   }
 
   /**

@@ -415,7 +415,7 @@ class ParkDataRepository constructor(
 
     fun getPoiEventSeriesTimes(poiId: Long?): List<PoiEventSeriesTime> = database.getPointOfInterestDao().getPoiEventSeriesTimes(poiId)
 
-    fun getPoisLive(poiId: Long?): LiveData<List<PoiEventSeriesTime>> = database.getPointOfInterestDao().observeEventSeriesTimes(poiId)
+    fun getPoiEventSeriesTimesLive(poiId: Long?): LiveData<List<PoiEventSeriesTime>> = database.getPointOfInterestDao().observeEventSeriesTimes(poiId)
 
     fun getShowTimesForPoi(poiId: Long?): List<String> = database.getPointOfInterestDao().getTagsForPoi(poiId)
 
@@ -1212,7 +1212,7 @@ class ParkDataRepository constructor(
         return database.getAlertDao().observeAllAlerts()
     }
 
-    fun getAlertLiveById(poiId: Long, vararg alertTypeIds: Int): LiveData<List<AlertEntity>> =
+    fun getAlertsByPoiLive(poiId: Long, vararg alertTypeIds: Int): LiveData<List<AlertEntity>> =
             database.getAlertDao().observeAlertsByPoi(poiId, *alertTypeIds)
 
     fun getAlertDataById(alertIdString: String): AlertDataForNotification? = database.getAlertDao().getAlert(alertIdString)
