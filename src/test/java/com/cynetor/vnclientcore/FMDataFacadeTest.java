@@ -46,7 +46,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Mobile food ordering (J27) through FMDataFacade, against food ordering servers on this machine.
+ * Mobile food ordering through FMDataFacade, against food ordering servers on this machine.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FMDataFacadeTest {

@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder;
 
 /**
- * Device, SIM and mock-location checks (J44): a profile request runs them for a session.
+ * Device, SIM and mock-location checks: a profile request runs them for a session.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TrustDefenderTest {

@@ -29,7 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * J38 against the servers' stand-in, after the app's start (StartApp): the account tab's
+ * The land game against the servers' stand-in, after the app's start (StartApp): the account tab's
  * Interactive Land, a game hub card's Play and the land's app link on the home tab open the land
  * game's activity, which shows its view.
  */

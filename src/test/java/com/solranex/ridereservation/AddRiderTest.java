@@ -48,7 +48,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * J20: a ticket code handed to the add-rider screen is looked up at the service, saved under the
+ * A ticket code handed to the add-rider screen is looked up at the service, saved under the
  * name typed for the rider and shown on the manage-riders screen; codes the code refuses are not
  * saved.
  */

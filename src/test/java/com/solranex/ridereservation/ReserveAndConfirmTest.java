@@ -54,7 +54,7 @@ import okhttp3.mockwebserver.MockResponse;
 import retrofit2.Response;
 
 /**
- * J19: the riders stored on the phone are checked by the service, chosen within the queue's party
+ * The riders stored on the phone are checked by the service, chosen within the queue's party
  * limits, a time is reserved for them and the reservation confirmed, through the repository and
  * the view models as the reservation screens join them.
  */

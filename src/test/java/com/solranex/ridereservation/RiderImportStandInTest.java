@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * J20 against the servers' stand-in, after the app's start: a wallet ticket's code handed to the
+ * Importing a rider against the servers' stand-in, after the app's start: a wallet ticket's code handed to the
  * add-rider screen is looked up at the stand-in, the guest names the rider and taps Done, then
  * I'm Done Importing, and the riders list names the rider; both and the list's Riders on This Device
  * are laid out at a size that holds their texts.

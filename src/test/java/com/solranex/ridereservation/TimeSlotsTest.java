@@ -41,7 +41,7 @@ import io.reactivex.schedulers.Schedulers;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * J19: the availability that the service gives for the chosen riders becomes the time slots of the
+ * The availability that the service gives for the chosen riders becomes the time slots of the
  * time-selection page, grouped by hour, as TimeSelectionFragment loads and shows them.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -33,7 +33,7 @@ import java.util.List;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J19: a reservation stored from the service's list is shown on its wallet page, with the time in
+ * A reservation stored from the service's list is shown on its wallet page, with the time in
  * the park, the ride and the party; a reservation that is no longer stored closes its page.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /**
- * A job after the app's start against the servers' stand-in ({@link StartApp#run()}): each test
+ * A test run after the app's start against the servers' stand-in ({@link StartApp#run()}): each test
  * starts afresh and leaves the app as {@link StartAppTest} does, and runs the network layer's job
  * service as the system would.
  */

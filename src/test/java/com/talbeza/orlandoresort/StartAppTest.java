@@ -60,9 +60,9 @@ import standin.StandIn;
 
 /**
  * The README's start (StartApp) against the servers' stand-in, at two in the afternoon in the
- * park: onboarding (J4) shows the content config's words; the bottom navigation's tabs carry the
- * labels' words; the home tab (J6) shows today's park hours and the swim lane's first ride with
- * its wait; the map tab's list (J11) lists every seeded point of interest; and the run's log names
+ * park: onboarding shows the content config's words; the bottom navigation's tabs carry the
+ * labels' words; the home tab shows today's park hours and the swim lane's first ride with
+ * its wait; the map tab's list lists every seeded point of interest; and the run's log names
  * no missing asset or resource, no date the app could not read, and no call the stand-in could
  * not answer.
  */
@@ -216,7 +216,7 @@ public class StartAppTest {
     }
 
     /**
-     * J4 for a signed-in guest: onboarding looks up the guest's tickets and account (the travel
+     * For a signed-in guest, onboarding looks up the guest's tickets and account (the travel
      * party and tickets requests) and then shows what it found.
      */
     @Test

@@ -31,7 +31,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 /**
- * J38: a camera frame showing a wristband's QR code is read, and the band code is handed to the
+ * A camera frame showing a wristband's QR code is read, and the band code is handed to the
  * land game through bandcode.txt; a code not in the band format is refused with a message.
  */
 @RunWith(RobolectricTestRunner.class)

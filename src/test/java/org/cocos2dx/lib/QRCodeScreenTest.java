@@ -28,7 +28,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 /**
- * J38 through its screen: the land game's scanner opens with the camera allowed, a frame showing a
+ * The wristband scan through its screen: the land game's scanner opens with the camera allowed, a frame showing a
  * wristband's code is handed to the game through bandcode.txt and closes the scanner; its close
  * button hands "cancel" instead.
  */

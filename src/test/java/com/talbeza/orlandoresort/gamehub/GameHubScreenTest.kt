@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * J36 through its screen: the game hub opens on its dashboard, which lists the games the game
+ * The game hub through its screen: the game hub opens on its dashboard, which lists the games the game
  * server gave the player as cards, and a card's "see more" opens that game's details.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import java.util.concurrent.TimeUnit
 
 /**
- * J19, ride reservation, as the app hands the module its session, park and labels: the guest's
+ * Ride reservation, as the app hands the module its session, park and labels: the guest's
  * reservations are asked for under the guest's id as the app instance, availability for the
  * resort's park, both in the language of the labels.
  */

@@ -56,7 +56,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * J1, the start as a user starts the app: the Application builds its component and the
+ * The start as a user starts the app: the Application builds its component and the
  * LauncherActivity (the manifest's launcher) waits for the labels, which the content service
  * here serves, and for the commerce gate's answer; then, on a first start, it opens the home tab
  * with onboarding on top.

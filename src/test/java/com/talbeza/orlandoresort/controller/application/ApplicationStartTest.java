@@ -36,7 +36,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * J1, the network half of the start: the Application sets up the network layer as the host, with
+ * The network half of the start: the Application sets up the network layer as the host, with
  * the addresses and client of its settings, so a request of the app reaches the commerce platform
  * with an app token that the gateway issued to the app's client.
  */

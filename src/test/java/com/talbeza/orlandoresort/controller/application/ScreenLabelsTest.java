@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J1, the labels: with no labels service reached (the local server answers it 404), the screens show
+ * The labels: with no labels service reached (the local server answers it 404), the screens show
  * the words of the seeded label set and no label key. Onboarding's own texts come from the content
  * service's config, not from the labels, so there only the absence of label keys is checked.
  */

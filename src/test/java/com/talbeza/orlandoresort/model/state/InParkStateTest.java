@@ -21,7 +21,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * J43, the in-park state as AppStateManager keeps it: the guest's state (in the park or not, last
+ * The in-park state as AppStateManager keeps it: the guest's state (in the park or not, last
  * location, location unknown) is kept on the device across a restart, and the screens listening
  * for it are told when, and only when, it changes. (Where a fix falls against the geofences is
  * the geofence registry's test.)

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J25, an offer's one-step checkout: the offer's product is read from the commerce platform with
+ * An offer's one-step checkout: the offer's product is read from the commerce platform with
  * its page texts and its SKUs' content, and each park's card is priced and made available from
  * the price and inventory service for today; a product without inventory is reported unavailable.
  */

@@ -36,7 +36,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * J35, the account tab, with the app started as AppScreenTestBase starts it: it shows the account
+ * The account tab, with the app started as AppScreenTestBase starts it: it shows the account
  * dashboard's page (assets/DashboardResponse.json), signed out and signed in, and each item opens
  * its screen.
  */

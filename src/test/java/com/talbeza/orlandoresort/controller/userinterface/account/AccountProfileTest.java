@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J34, the signed-in guest's profile, with the app started as AppScreenTestBase starts it and the
+ * The signed-in guest's profile, with the app started as AppScreenTestBase starts it and the
  * guest's account on its local server: the profile shows the guest's data, an address added
  * through the address form is listed, and the contact preferences are saved.
  */

@@ -41,7 +41,7 @@ import org.robolectric.android.controller.ActivityController;
 
 
 /**
- * J33, signing in and out from the account tab, with the app started as AppScreenTestBase starts
+ * Signing in and out from the account tab, with the app started as AppScreenTestBase starts
  * it and the guest's account on its local server: the dashboard's sign in opens the sign-in form,
  * a wrong password is refused with the form's message, the right one signs the guest in, the
  * dashboard then shows the signed-in page, and its sign out brings the signed-out page back; the

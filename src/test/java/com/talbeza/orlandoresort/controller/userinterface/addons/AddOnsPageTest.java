@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 
-/** J23: the store's add-ons page asks for the catalog's categories, then the extras category, and lists its products with their content titles, priced. */
+/** The store's add-ons page asks for the catalog's categories, then the extras category, and lists its products with their content titles, priced. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1600dp")
 public class AddOnsPageTest extends ShoppingTestBase {

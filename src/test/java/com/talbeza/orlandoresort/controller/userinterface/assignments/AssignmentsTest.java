@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 
 /**
- * J26, the assignment screen the cart's checkout opens: each ticket of the cart gets a guest's
+ * The assignment screen the cart's checkout opens: each ticket of the cart gets a guest's
  * name, sent to the platform with the ticket's order item, and the list shows the names the
  * platform's cart then carries; with every ticket named, checkout goes on to payment.
  */

@@ -35,7 +35,7 @@ import java.util.TimeZone;
 import okhttp3.mockwebserver.MockResponse;
 
 /**
- * J16, the blockout calendar as the pass members' calendar link opens it on the account tab: once
+ * The blockout calendar as the pass members' calendar link opens it on the account tab: once
  * a pass type is picked, the days the park services block for it are struck through in their
  * status's color and the legend names the statuses.
  */

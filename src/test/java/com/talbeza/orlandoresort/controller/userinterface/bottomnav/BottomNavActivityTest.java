@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J2, the bottom navigation as the launcher opens it, on the Application and local servers set up as
+ * The bottom navigation as the launcher opens it, on the Application and local servers set up as
  * in {@link AppStartTest}: it starts on the home tab, and selecting another tab shows that tab's screen.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * J24, checkout's payment: the card and billing address go to the platform with the cart's
+ * Checkout's payment: the card and billing address go to the platform with the cart's
  * total; a declined payment shows the content's decline message and no confirmation, and a paid
  * one opens the order confirmation with the order's number and payment.
  */

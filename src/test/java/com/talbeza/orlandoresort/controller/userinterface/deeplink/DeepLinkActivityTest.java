@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J3, deep links: a link that starts the app goes through the launcher, which opens it once the
+ * Deep links: a link that starts the app goes through the launcher, which opens it once the
  * app has started; a link that reaches the running app opens its screen at once.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -34,7 +34,7 @@ import standin.ParkServices;
 import standin.StandIn;
 
 /**
- * J3 against the servers' stand-in, after the app's start (StartApp): the app's own link to a
+ * A ride's link against the servers' stand-in, after the app's start (StartApp): the app's own link to a
  * ride opens that ride's detail page (its venue looked up by the ride's venue id). A wait-time
  * alert and a ride-open alert set from two rides' detail pages stay in My Alerts after the data
  * layer fetches the device's alerts again (as the sync does at each start), and an alert deleted

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * J8 against the servers' stand-in, after the app's start (StartApp): the home's hero series
+ * The event series map against the servers' stand-in, after the app's start (StartApp): the home's hero series
  * offers its map, whose filter tabs (the series' events and attractions) hold their names above a
  * map filling the rest; a tap on a tab changes the points the map picks, and the map offers the
  * series' list again. The app link of a series with attractions only opens its list, whose tab

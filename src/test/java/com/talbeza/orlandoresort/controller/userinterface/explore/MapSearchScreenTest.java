@@ -36,7 +36,7 @@ import java.util.concurrent.Executors;
 import okhttp3.mockwebserver.MockResponse;
 
 /**
- * J11, the map tab's search: its search button opens the search, and typing lists the points of
+ * The map tab's search: its search button opens the search, and typing lists the points of
  * interest that the park services serve whose names match, and not the others; on the tab's list
  * page a card's heart makes its point a favorite and the card opens the point's detail page.
  */

@@ -25,7 +25,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 import java.util.ArrayList;
 
 /**
- * J10, guest feedback: the form will not send while a required field (the name here) is empty;
+ * Guest feedback: the form will not send while a required field (the name here) is empty;
  * filled in, it sends the guest's feedback to the park services and empties itself, thanking the
  * guest clear of the form's texts.
  */

@@ -26,7 +26,7 @@ import okhttp3.ResponseBody;
 import retrofit2.Response;
 
 /**
- * The game screens' error paths (J37): the server's result code picks the guest's message, the
+ * The game screens' error paths: the server's result code picks the guest's message, the
  * error dialog shows it and closes on its button, and an alias the server refuses is handled by
  * asking for another one while an unknown player goes back to the alias screen.
  */

@@ -32,7 +32,7 @@ import java.util.List;
 import retrofit2.Response;
 
 /**
- * A game menu (J37): the repository takes the ride's location configuration and the menu from
+ * A game menu: the repository takes the ride's location configuration and the menu from
  * the game server, and the menu's tiles show in their layouts; a tile opens its linked component.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.lang.reflect.Field;
 
 /**
- * J37 through its screen: the game menu started for a component shows the menu the game server
+ * A game menu through its screen: the game menu started for a component shows the menu the game server
  * gives for it, in the ride's theme, and a tile opens the screen of its linked component.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * J43, in-park geofence state: a fix is placed against the geofences the data layer gave, and the
+ * In-park geofence state: a fix is placed against the geofences the data layer gave, and the
  * guest's state (in the park or not, last fix) follows, with the listeners told of a change.
  */
 @RunWith(RobolectricTestRunner.class)

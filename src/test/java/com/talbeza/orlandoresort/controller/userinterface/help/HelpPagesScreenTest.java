@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J10, the help pages: help (as its app link opens it on the home tab), guest services, the FAQ
+ * The help pages: help (as its app link opens it on the home tab), guest services, the FAQ
  * and privacy and legal show their pages' rows, and a row opens what its link names.
  */
 @RunWith(RobolectricTestRunner.class)

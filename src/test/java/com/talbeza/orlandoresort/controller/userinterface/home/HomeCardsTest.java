@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 
 
 /**
- * J6 and J25 against the servers' stand-in, after the app's start (StartApp): the home's carousel
+ * The home's cards against the servers' stand-in, after the app's start (StartApp): the home's carousel
  * shows the featured event series (the hero) and the featured offer; the hero's card opens the
  * series page and the offer's card its detail page with its images and title.
  */

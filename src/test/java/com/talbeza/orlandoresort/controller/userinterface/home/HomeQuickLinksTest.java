@@ -28,9 +28,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * J6 against the servers' stand-in, after the app's start (StartApp): each of the home tab's
+ * The home tab's quick links against the servers' stand-in, after the app's start (StartApp): each of the home tab's
  * plan-your-day quick links opens its screen: the park hours calendar in the home tab, the map
- * tab, and the ticket store from the Buy tab; with J2, links and tabs tapped in mixed order each
+ * tab, and the ticket store from the Buy tab; with the bottom navigation, links and tabs tapped in mixed order each
  * show their own tab's screen alone.
  */
 @RunWith(RobolectricTestRunner.class)

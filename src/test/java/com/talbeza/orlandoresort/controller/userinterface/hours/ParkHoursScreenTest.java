@@ -31,7 +31,7 @@ import java.util.TimeZone;
 import okhttp3.mockwebserver.MockResponse;
 
 /**
- * J7, the park hours: from the home tab's park hours header, the calendar shows the hours the park
+ * The park hours: from the home tab's park hours header, the calendar shows the hours the park
  * services serve for today and, once another day is picked, for that day; its early admission link
  * opens the early admission page.
  */

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 
 
 /**
- * J14 against the servers' stand-in, after the app's start (StartApp): a ride the guest has
+ * My Itinerary against the servers' stand-in, after the app's start (StartApp): a ride the guest has
  * marked as a favorite shows as a row of My Itinerary, a delayed one's name beside its badge.
  */
 @RunWith(RobolectricTestRunner.class)

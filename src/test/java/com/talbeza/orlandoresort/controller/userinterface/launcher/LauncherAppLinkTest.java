@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 
 
 /**
- * J8 against the servers' stand-in, after the app's start (StartApp): the app started again with
+ * An event series' app link against the servers' stand-in, after the app's start (StartApp): the app started again with
  * the app link of the data's event series opens the series page above the home tab.
  */
 @RunWith(RobolectricTestRunner.class)

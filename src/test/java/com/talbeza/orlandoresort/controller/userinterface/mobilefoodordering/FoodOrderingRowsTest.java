@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Rows of the food ordering screens (J27), from data as the food ordering servers send it: a menu
+ * Rows of the food ordering screens, from data as the food ordering servers send it: a menu
  * item's price is the lowest of its variants, marked "from" when the variants differ; the
  * checkout's total row shows the priced cart's total.
  */

@@ -60,7 +60,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Mobile food ordering (J27) through its screens: the venues screen starts food ordering from the
+ * Mobile food ordering through its screens: the venues screen starts food ordering from the
  * environment setting, lists the stands that the food ordering servers (fed here on this machine)
  * give under their venues from the park data, and a tapped stand opens its menu screen, which
  * lists the stand's items; with no stands from the servers, the venues screen shows its empty

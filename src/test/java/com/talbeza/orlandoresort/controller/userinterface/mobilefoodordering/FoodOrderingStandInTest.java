@@ -50,7 +50,7 @@ import java.util.List;
 import standin.Payments;
 
 /**
- * J27 against the servers' stand-in, after the app's start (StartApp), signed in as a guest of its
+ * Mobile food ordering against the servers' stand-in, after the app's start (StartApp), signed in as a guest of its
  * data who has added a card, the device's location inside the park: the venues screen (opened by
  * its own intent; nothing in the app opens it) lists the stand, a burger with its size and fries
  * go into the cart, the checkout shows the card's billing address, the order is declined, then paid

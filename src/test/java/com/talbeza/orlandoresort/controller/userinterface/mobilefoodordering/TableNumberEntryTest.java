@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Table number entry of food ordering (J27): what the guest types is kept trimmed, the button
+ * Table number entry of food ordering: what the guest types is kept trimmed, the button
  * is enabled only for a number, and it hands the number on.
  */
 @RunWith(RobolectricTestRunner.class)

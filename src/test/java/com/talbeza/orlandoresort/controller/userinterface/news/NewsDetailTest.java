@@ -30,7 +30,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 
 /**
- * J9 and J41, a news item opened from the app's link and from a tapped web-link push: the screen
+ * A news item opened from the app's link and from a tapped web-link push: the screen
  * shows the item's heading and body, and the item is stored as read.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J4, onboarding as the launcher opens it on a first start (flow 0, default launch), on the
+ * Onboarding as the launcher opens it on a first start (flow 0, default launch), on the
  * Application and local servers set up as in {@link AppStartTest}: signed out, the first screen shows; going
  * back offers the reminder instead of closing.
  */

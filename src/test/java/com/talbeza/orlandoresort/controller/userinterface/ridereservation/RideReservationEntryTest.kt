@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J19, the ride reservation entry: the rides of the park that take reservations (points of
+ * The ride reservation entry: the rides of the park that take reservations (points of
  * interest with a reservation id, from the park database) are matched with the reservation
  * queues the module keeps, grouped by queue group as the listing tab shows them, and the chosen
  * queue decides whether the guest enters the lottery instead of reserving.

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * J21, the Buy tab: its page (assets/BuyLanding.json) shows its cards, and each opens the ticket
+ * The Buy tab: its page (assets/BuyLanding.json) shows its cards, and each opens the ticket
  * store: the tickets card at the address the park's control properties give, the annual passes and
  * VIP cards at their product's page of that store.
  */

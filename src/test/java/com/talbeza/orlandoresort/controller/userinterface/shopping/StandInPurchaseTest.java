@@ -67,7 +67,7 @@ import java.util.Locale;
 import standin.Payments;
 
 /**
- * J22-J24 and J26 against the servers' stand-in, after the app's start (StartApp): a signed-in
+ * The purchase path against the servers' stand-in, after the app's start (StartApp): a signed-in
  * guest picks a day on the first ticket's price calendar, the wizard puts the tickets in the cart
  * as the stand-in prices them, each ticket is named for a guest of the party, the saved card's
  * payment is declined (the content's decline message shows) until the test sets payments paid,

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * J22 and the shopping list: the ticket store lists the platform's ticket cards with their
+ * The ticket store and the shopping list: the store lists the platform's ticket cards with their
  * content and price; Add to Cart sends the card's tickets for the party chosen in the filter, and
  * the cart shows them priced as the platform answers.
  */

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J18, a virtual line's return time: its done screen, given the return time as the reservation
+ * A virtual line's return time: its done screen, given the return time as the reservation
  * screen hands it on (the ticket the park services answered, with its appointment), shows the
  * ticket of the attraction's queue that the park data holds: how many it admits, its code and its
  * return day and time.

@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import java.util.Collections
 
 /**
- * J18, the virtual line: a guest in the park picks a party size, gets the return times of the
+ * The virtual line: a guest in the park picks a party size, gets the return times of the
  * attraction's queue from the park-services server, picks one and reserves it; the ticket is kept
  * on the device. The rules the screen rests on: one reservation per device, a sold-out time, and
  * a queue switched off.

@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J18, the virtual line: the reservation screen opens for an attraction's queue with the button
+ * The virtual line: the reservation screen opens for an attraction's queue with the button
  * that reserves a return time; without an attraction it does not open.
  */
 @RunWith(RobolectricTestRunner::class)

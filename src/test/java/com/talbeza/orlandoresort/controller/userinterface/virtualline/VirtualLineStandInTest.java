@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * J18 against the servers' stand-in, after the app's start, the device in the park: the new
+ * The virtual line against the servers' stand-in, after the app's start, the device in the park: the new
  * reservation screen (opened by its intent) for Skyline Drop's virtual line confirms the party,
  * the guest taps Edit, takes a guest off and confirms again, and the line's return times for the
  * party of three are listed; Edit, Confirm and a return time are laid out at a size that holds their texts.

@@ -31,7 +31,7 @@ import java.util.Calendar;
 import java.util.Locale;
 
 /**
- * J23, the add-ons wizard as the store opens it for a show with a date and a time: the days with
+ * The add-ons wizard as the store opens it for a show with a date and a time: the days with
  * inventory can be picked, the picked day's show times are offered, and the cart gets the party's
  * tickets for the picked show.
  */

@@ -29,7 +29,7 @@ import java.util.List;
 import retrofit2.Response;
 
 /**
- * The trivia leaderboard (J37): the guest's board comes from the game server for the ride's title,
+ * The trivia leaderboard: the guest's board comes from the game server for the ride's title,
  * the all-time list shows with the guest's own rank and score, and the daily list replaces it.
  */
 @RunWith(RobolectricTestRunner.class)

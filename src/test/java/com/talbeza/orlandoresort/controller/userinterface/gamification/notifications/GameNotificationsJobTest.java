@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Game notifications (J37): the ride's beacon triggers unlock content (here all of it, as the
+ * Game notifications: the ride's beacon triggers unlock content (here all of it, as the
  * debug option does), the notifications list shows the unlocked items in priority order, an item
  * opens its linked component, and once seen nothing counts as new.
  */

@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config;
 import java.lang.reflect.Field;
 
 /**
- * J37 against the servers' stand-in, after the app's start (StartApp): a ride's detail page lists
+ * A ride's games against the servers' stand-in, after the app's start (StartApp): a ride's detail page lists
  * the games of its location (its configuration fetched and kept for the game screens); its game
  * menu leads to the trivia home, a round answered right scores each question's points, and the
  * leaderboard shows the guest's score out of the home's total under its header and its all-time and

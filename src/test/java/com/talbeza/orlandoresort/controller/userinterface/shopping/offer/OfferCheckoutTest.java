@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * J25, an offer: its page (assets/ExpressPass.json, ProductOfferCard.json) shows the offer's
+ * An offer: its page (assets/ExpressPass.json, ProductOfferCard.json) shows the offer's
  * header and a park tab of product cards priced from today's inventory; a quantity picked and the
  * buy button pressed, a quick cart is made for the signed-in guest and product checkout opens
  * with it. Checkout shows the guests and the card on file and pays with that card: a declined

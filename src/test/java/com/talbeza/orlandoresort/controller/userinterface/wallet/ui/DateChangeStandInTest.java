@@ -42,7 +42,7 @@ import org.robolectric.annotation.Config;
 import standin.Payments;
 
 /**
- * J32 against the servers' stand-in, after the app's start (StartApp): Maya's two-day ticket moved
+ * A ticket's date change against the servers' stand-in, after the app's start (StartApp): Maya's two-day ticket moved
  * to a new day of its price (the calendar's first "$0" day past the ticket's own) owes nothing, so
  * Confirm checks out with no card; with payments set paid by the test, the order's confirmation shows,
  * and the wallet opened again lists the ticket on the new day, no longer on its old one.

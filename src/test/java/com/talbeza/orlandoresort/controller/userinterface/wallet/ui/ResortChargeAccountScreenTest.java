@@ -25,7 +25,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * J30, the resort charge account: the PIN screen sends a four-digit PIN to the guest's folio and
+ * The resort charge account: the PIN screen sends a four-digit PIN to the guest's folio and
  * ignores anything else; the manage-cards screen lists the cards the commerce platform holds for
  * the guest, with the primary one marked. One server serves both, so the class owns it.
  */

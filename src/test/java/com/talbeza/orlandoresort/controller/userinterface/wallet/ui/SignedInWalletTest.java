@@ -83,7 +83,7 @@ import standin.Payments;
 import standin.StandIn;
 
 /**
- * The wallet (J28-J32) and the account tab's profile (J34) against the servers' stand-in, the app
+ * The wallet and the account tab's profile against the servers' stand-in, the app
  * started the README's way (its settings pointing at the stand-in): a guest of the stand-in's data
  * signs in through the app's sign-in service, and the wallet's overview shows that guest's active
  * tickets, which the commerce stand-in answers only to the guest's token; the ticket already used
@@ -135,7 +135,7 @@ public class SignedInWalletTest {
     }
 
     /**
-     * J28: a ticket tapped in the wallet opens its details, which show its code (the park ticket
+     * A ticket tapped in the wallet opens its details, which show its code (the park ticket
      * has one park logo; its unused logo slots show no icon). The card's title shows clear of the
      * panel that takes the tap, which is laid out.
      */
@@ -159,7 +159,7 @@ public class SignedInWalletTest {
     }
 
     /**
-     * J30: Manage Cards lists the guest's saved cards (a card's brand shows clear of its number),
+     * Manage Cards lists the guest's saved cards (a card's brand shows clear of its number),
      * and a card saved through its Add a Card's form is listed there on return and, as the new
      * primary card, in the wallet.
      */
@@ -207,7 +207,7 @@ public class SignedInWalletTest {
         assertTrue(texts(wallet.getWindow().getDecorView()), texts(wallet.getWindow().getDecorView()).contains("\u2022\u2022\u2022\u2022 1111\n"));
     }
 
-    /** J30: a card change is still reported to the wallet after Manage Cards was recreated (rotated). */
+    /** A card change is still reported to the wallet after Manage Cards was recreated (rotated). */
     @Test
     public void aCardChangeIsStillReportedAfterManageCardsIsRecreated() throws Exception {
         Activity wallet = openTheSignedInGuestsWallet();
@@ -221,7 +221,7 @@ public class SignedInWalletTest {
         assertEquals(Activity.RESULT_OK, shadowOf(cards.get()).getResultCode());
     }
 
-    /** J30: the receipts list the guest's transactions, each with where, who and how much. */
+    /** The receipts list the guest's transactions, each with where, who and how much. */
     @Test
     public void receiptsListTheGuestsTransactions() throws Exception {
         Activity wallet = openTheSignedInGuestsWallet();
@@ -236,7 +236,7 @@ public class SignedInWalletTest {
     }
 
     /**
-     * J30: the spending limits list the party, and a daily limit typed into the (full-width) amount
+     * The spending limits list the party, and a daily limit typed into the (full-width) amount
      * field for the guest is saved and shown.
      */
     @Test
@@ -259,7 +259,7 @@ public class SignedInWalletTest {
     }
 
     /**
-     * J29: Scan Tickets opens the scanner; the code it reads, a loose ticket of the stand-in's
+     * Scan Tickets opens the scanner; the code it reads, a loose ticket of the stand-in's
      * data, is linked once, in the assign step, for the party member chosen there, which confirms
      * it (with its image); the wallet then lists it under that member. The tile's scan and buy
      * icons sit in their rows, beside the rows' texts.
@@ -308,7 +308,7 @@ public class SignedInWalletTest {
     }
 
     /**
-     * J31: the guest's primary card is not yet confirmed, so paying by QR code first asks its
+     * The guest's primary card is not yet confirmed, so paying by QR code first asks its
      * security code; the stand-in declines the confirmation until the test sets payments paid,
      * and then the pay screen shows a code for the guest's account.
      */
@@ -346,7 +346,7 @@ public class SignedInWalletTest {
     }
 
     /**
-     * J32: the one-day express pass's date change prices each day as the new pass less what the
+     * The one-day express pass's date change prices each day as the new pass less what the
      * guest's pass is worth (the calendar rounds up), and the cart the stand-in prices for the day
      * chosen comes to that same difference; the cart shows over a plain background.
      */
@@ -388,7 +388,7 @@ public class SignedInWalletTest {
         tap(gss.getWindow().getDecorView(), "Confirm");
     }
 
-    /** J34: the signed-in account tab's header shows My Profile, laid out, and it opens the guest's profile. */
+    /** The signed-in account tab's header shows My Profile, laid out, and it opens the guest's profile. */
     @Test
     public void myProfileOnTheAccountTabOpensTheProfile() throws Exception {
         openTheSignedInGuestsWallet();

@@ -15,7 +15,7 @@ import org.threeten.bp.ZoneOffset;
 import java.util.Arrays;
 
 /**
- * J30, the resort charge account's transactions: the list shows a charge only when it falls in the
+ * The resort charge account's transactions: the list shows a charge only when it falls in the
  * chosen period (the last one offered by default) and belongs to a chosen category and a chosen
  * member of the party; unchecking every category or person empties the list.
  */

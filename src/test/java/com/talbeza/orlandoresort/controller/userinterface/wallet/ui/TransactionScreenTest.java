@@ -25,7 +25,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * J30, the resort charge account's transactions: a transaction opened from the history shows
+ * The resort charge account's transactions: a transaction opened from the history shows
  * where it was charged, its category and each line of its receipt.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -68,8 +68,8 @@ import okhttp3.mockwebserver.MockResponse;
 
 /**
  * The wallet from the app's start: the signed-in guest opens the account tab's wallet, which lists
- * the guest's tickets and resort charge account (J28), adds a card through the card form as the
- * primary card (J30), pays by QR code (J31) and changes a ticket's date (J32), against a local
+ * the guest's tickets and resort charge account, adds a card through the card form as the
+ * primary card, pays by QR code and changes a ticket's date, against a local
  * server the tests feed.
  */
 // The card scanner library's classes carry no stack map frames (Java 7 class files), which the JVM's

@@ -31,7 +31,7 @@ import java.util.List;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * J31, pay by QR code: the screen asks for a guest identity token at the guest's position, the
+ * Pay by QR code: the screen asks for a guest identity token at the guest's position, the
  * request goes through the app's network service to the commerce platform, and the token comes
  * back as the code to show, valid for as long as the server's own clock says (its expiry header
  * against its date header). A refused request or an expiry that is not after the date shows the

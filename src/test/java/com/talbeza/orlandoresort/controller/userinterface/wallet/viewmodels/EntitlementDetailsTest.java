@@ -27,7 +27,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * J28, a ticket's details: the product details screen builds the ticket's model from the wallet's
+ * A ticket's details: the product details screen builds the ticket's model from the wallet's
  * ticket (guest, visual id, order, expiry) and hands it to the details screen through the
  * fragment arguments, which shows the product with its content's details and restrictions.
  */

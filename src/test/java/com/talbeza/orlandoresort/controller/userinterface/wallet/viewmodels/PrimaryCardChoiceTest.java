@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J30, choosing the resort charge account's primary card: the list checks the current primary
+ * Choosing the resort charge account's primary card: the list checks the current primary
  * card and labels it, a tapped card is reported, and once it is checked instead it is the card
  * the screen submits.
  */

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.math.BigDecimal;
 
 /**
- * J30, the resort charge account's spending limits: each member's row shows what they spent of
+ * The resort charge account's spending limits: each member's row shows what they spent of
  * their daily limit as text and as a meter, and its edit link opens that member's limit.
  */
 @RunWith(RobolectricTestRunner.class)

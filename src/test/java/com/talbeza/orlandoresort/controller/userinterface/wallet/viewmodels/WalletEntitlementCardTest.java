@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Arrays;
 
 /**
- * J28, the wallet overview's tickets: an entitlement card shows its name, how many tickets it
+ * The wallet overview's tickets: an entitlement card shows its name, how many tickets it
  * holds (for a party), its park logos joined by "+", and tapping the card opens its tickets.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -35,7 +35,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * The game hub's dashboard screen as its fragment joins it (J36): the dashboard layout bound to the
+ * The game hub's dashboard screen as its fragment joins it: the dashboard layout bound to the
  * header and games observables, the games listed as cards whose buttons reach the card listener,
  * and the header's tour button shown only with a caption.
  */

@@ -32,7 +32,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * A game's detail screen as its fragment joins it (J36): the detail layout bound to the detail
+ * A game's detail screen as its fragment joins it: the detail layout bound to the detail
  * model, the game's title section and requirements listed, and its buttons and chevrons handed to
  * the model's listeners.
  */

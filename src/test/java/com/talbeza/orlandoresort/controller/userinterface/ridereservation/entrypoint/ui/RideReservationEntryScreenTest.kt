@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J19, the ride reservation entry: the queues screen opens on the tab it is asked for, and the
+ * The ride reservation entry: the queues screen opens on the tab it is asked for, and the
  * segment's other tab switches the screen to the queue listing.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J29, assigning a linked ticket: the assign screen opens on the ticket it was handed, its code
+ * Assigning a linked ticket: the assign screen opens on the ticket it was handed, its code
  * and type on the ticket's card, with the travel party's list beside it; its Add a Guest is laid
  * out clear of the question above the list.
  */

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J29, linking a ticket: the scan screen opens with its camera area and, below it, the step that
+ * Linking a ticket: the scan screen opens with its camera area and, below it, the step that
  * tells what can be scanned; a failed scan's retry brings that step back.
  */
 @RunWith(RobolectricTestRunner.class)
