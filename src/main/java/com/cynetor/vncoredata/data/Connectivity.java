@@ -126,8 +126,7 @@ public class Connectivity extends DataActivity {
         for(int i = 0;i < m_Networks.size();i++) {
             boolean connected = m_Networks.valueAt(i);
             if (connected) {
-                int networkType = m_Networks.keyAt(i);
-                return networkType;
+                return m_Networks.keyAt(i);
             }
         }
 

@@ -1026,8 +1026,7 @@ public class User
 		Environments.Environment env = Environments.getInstance().getEnvironment();
 		if( env != null )
 		{
-			String url = String.format("%sapi/points/attend.json", env.getLoyaltyHost());
-			return url;
+			return String.format("%sapi/points/attend.json", env.getLoyaltyHost());
 		}
 		return( null );
 	}
@@ -1051,10 +1050,9 @@ public class User
 		Environments.Environment env = Environments.getInstance().getEnvironment();
 		if( env != null )
 		{
-			String url = String.format("%sapi/users/%s/feedback.json",
+			return String.format("%sapi/users/%s/feedback.json",
 										env.getUserHost(), 
 										getUserUUID() );
-			return url;
 		}
 		return( null );
 	}
@@ -1074,10 +1072,9 @@ public class User
 		Environments.Environment env = Environments.getInstance().getEnvironment();
 		if( env != null )
 		{
-			String url = String.format("%sapi/v2/loyalty_user.json",
+			return String.format("%sapi/v2/loyalty_user.json",
 										env.getLoyaltyHost(), 
 										getUserUUID() );
-			return url;
 		}
 		return( null );
 	}
@@ -1087,10 +1084,9 @@ public class User
 		Environments.Environment env = Environments.getInstance().getEnvironment();
 		if( env != null )
 		{
-			String url = String.format("%sapi/loyalty_users.json",
+			return String.format("%sapi/loyalty_users.json",
 										env.getSecureLoyaltyHost(), 
 										getUserUUID() );
-			return url;
 		}
 		return( null );
 	}
@@ -1117,8 +1113,7 @@ public class User
 		Environments.Environment env = Environments.getInstance().getEnvironment();
 		if( env != null )
 		{
-			String url = String.format("%sapi/points.json", env.getLoyaltyHost());
-			return url;
+			return String.format("%sapi/points.json", env.getLoyaltyHost());
 		}
 		return( null );
 	}
@@ -1133,10 +1128,9 @@ public class User
 		Environments.Environment env = Environments.getInstance().getEnvironment();
 		if( env != null )
 		{
-			String url = String.format( "%sapi/users/%s/seat.json", 
+			return String.format( "%sapi/users/%s/seat.json", 
 										env.getUserHost(), 
 										getUserUUID() );
-			return url;
 		}
 		return( null );
 	}
@@ -1146,10 +1140,9 @@ public class User
 		Environments.Environment env = Environments.getInstance().getEnvironment();
 		if( env != null )
 		{
-			String url = String.format( "%sapi/users/%s.json", 
+			return String.format( "%sapi/users/%s.json", 
 										env.getUserHost(), 
 										getUserUUID() );
-			return url;
 		}
 		return( null );
 	}
@@ -1159,10 +1152,9 @@ public class User
 		Environments.Environment env = Environments.getInstance().getEnvironment();
 		if( env != null )
 		{
-			String url = String.format( "%sapi/users/%s.json",
+			return String.format( "%sapi/users/%s.json",
 										env.getUserHost(), 
 										getUserUUID() );
-			return url;
 		}
 		return( null );
 	}

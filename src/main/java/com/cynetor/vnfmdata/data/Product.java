@@ -174,8 +174,7 @@ public class Product extends BaseEntity
 		// here.
 		String productData = Utils.JSON.optString(json,"data",null);
 		if ( productData != null ){
-			Product product = (Product) Utils.Crypto.toObject(productData);
-			return product;
+			return (Product) Utils.Crypto.toObject(productData);
 		}
 		return null;
 	}

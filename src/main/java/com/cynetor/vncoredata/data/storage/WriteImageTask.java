@@ -28,8 +28,7 @@ public class WriteImageTask extends AsyncTask<Object, Void, Void> {
         int mid = url.length() / 2;
         String left = url.substring(0, mid);
         String right = url.substring(mid);
-        String rv = String.valueOf(left.hashCode()) + String.valueOf(right.hashCode());
-        return rv;
+        return String.valueOf(left.hashCode()) + String.valueOf(right.hashCode());
     }
 
     @Override

@@ -209,9 +209,8 @@ public class Cart2 implements Serializable {
 
     private String getAnalyticsJsonParam(Cart2Entry entry) {
         if (entry == null || entry.getProductGroup() == null) return null;
-        String jsonStr = String.format("{\"type\":\"FM\",\"uuid\":\"%s\"}",
+        return String.format("{\"type\":\"FM\",\"uuid\":\"%s\"}",
                 entry.getProductGroup().getMenuItemUuid());
-        return jsonStr;
     }
 
     private int getEntryIndexInCart(Cart2Entry entry) {
@@ -548,8 +547,7 @@ public class Cart2 implements Serializable {
             return BigDecimal.ZERO;
         }
 
-        BigDecimal totalTax = new BigDecimal(total.getTaxAmountInCents()).movePointLeft(2);
-        return totalTax;
+        return new BigDecimal(total.getTaxAmountInCents()).movePointLeft(2);
     }
 
     public int getTotalTaxValueInCents() {

@@ -344,8 +344,7 @@ public abstract class Cart2Entry implements Serializable
 		@Override
 		public String getDescription()
 		{
-			String description = this.productGroup.getProductInfo().getCombinedDescription();
-			return description;
+			return this.productGroup.getProductInfo().getCombinedDescription();
 		}
 		
 		@Override
@@ -672,9 +671,7 @@ public abstract class Cart2Entry implements Serializable
 				}
 				
 				String base64String = Utils.JSON.optString( jsonObject, "data", null );
-				List list = ( base64String != null ) ? (List) Utils.Crypto.toObject( base64String ) : null;
-				
-				return list;
+				return ( base64String != null ) ? (List) Utils.Crypto.toObject( base64String ) : null;
 			}
 			
 			/**
@@ -1022,9 +1019,7 @@ public abstract class Cart2Entry implements Serializable
 		
 		private Set<ProductGroup> getAllSelectedModifiers()
 		{
-			Set<ProductGroup> result = new HashSet<>();
-			
-			return result;
+			return new HashSet<>();
 		}
 		
 		private JSONObject getMenuItemJsonData()
@@ -1201,8 +1196,7 @@ public abstract class Cart2Entry implements Serializable
 		@Override
 		public String getDescription()
 		{
-			String description = this.productGroup.getProductInfo().getCombinedDescription();
-			return description;
+			return this.productGroup.getProductInfo().getCombinedDescription();
 		}
 		
 		@Override
