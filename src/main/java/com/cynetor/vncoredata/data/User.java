@@ -959,32 +959,32 @@ public class User
 	 */
 	protected void didValidateUserAuth( Http.StringQueryResponse response )
 	{
-		Map<String, Object> analytiMap;
+		Map<String, Object> analyticsMap;
 		Map<String,Object> props;
 		if ( response.getResponseCode() == 200) {
 
 			OAuthJsonRequest request = ((Http.StringRequest) m_UserAuthRequest);
 			m_UserAuthProvider =  request.getOAuth();
 			m_UserUUID =   (String)request.getClientData();
-			analytiMap = new HashMap<>();
+			analyticsMap = new HashMap<>();
 			props 	= new HashMap<>();
 			props.put( "user_response_code", new Integer ( response.getResponseCode() ) );
-			analytiMap.put( "action", "User_Verification_Succeeded" );
-			analytiMap.put( "category", "User" );
-			analytiMap.put( "properties", props );
+			analyticsMap.put( "action", "User_Verification_Succeeded" );
+			analyticsMap.put( "category", "User" );
+			analyticsMap.put( "properties", props );
 
 		}
 		else
 		{
-			analytiMap = new HashMap<>();
+			analyticsMap = new HashMap<>();
 			props = new HashMap<>();
 			props.put( "user_response_code", new Integer ( response.getResponseCode() ) );
-			analytiMap.put( "action", "User_Verification_Failed" );
-			analytiMap.put( "category", "User" );
-			analytiMap.put( "properties", props );
+			analyticsMap.put( "action", "User_Verification_Failed" );
+			analyticsMap.put( "category", "User" );
+			analyticsMap.put( "properties", props );
 		}
 
-		MessageDispatcher.getInstance().notifyModuleForEvent( "send_analytics", analytiMap );
+		MessageDispatcher.getInstance().notifyModuleForEvent( "send_analytics", analyticsMap );
 
 		m_UserAuthRequest = null;
 		setStatus( m_UserAuthProvider!= null ? 3 : 4 );

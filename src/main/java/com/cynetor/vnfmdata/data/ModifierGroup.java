@@ -197,10 +197,10 @@ public class ModifierGroup extends BaseEntity implements Comparable<ModifierGrou
      */
     @Override
     public int compareTo(ModifierGroup modifierGroup) {
-        Integer i2 = new Integer(sortOrder);
-        Integer i3 = new Integer(modifierGroup.sortOrder);
+        Integer ownOrder = new Integer(sortOrder);
+        Integer otherOrder = new Integer(modifierGroup.sortOrder);
 
-        return i2.compareTo(i3);
+        return ownOrder.compareTo(otherOrder);
     }
 
     @Override
