@@ -213,8 +213,8 @@ public class QRCodeActivity extends AppCompatActivity implements CompoundButton.
         int cheight = bottom.getBitmap().getScaledHeight(canvas);
         int cwth = cwidth / 2;
         int chth = cheight / 2;
-        float fcwth = (float)cwth;
-        float fchth = (float)chth;
+        float fcwth = cwth;
+        float fchth = chth;
         Rect src = new Rect(0, 0, cwidth, cheight);
         // The frame offsets scale with the drawn corner width. With cwth = 78: tscale = 1, ox =
         // 11, oy = 34 and lo = 45, which is the fixed value generateOverlay28 uses.
@@ -286,7 +286,7 @@ public class QRCodeActivity extends AppCompatActivity implements CompoundButton.
         canvas.drawBitmap(rt.getBitmap(), src, dst, pt);
 
         // Need an overlay to draw on mapped to the scrren
-        overlayImageView = (ImageView) findViewById(R.id.qrbackground);
+        overlayImageView = findViewById(R.id.qrbackground);
 
         // The bitmap goes to the R.id.qrbackground view, so this must run after setContentView.
         overlayImageView.setImageBitmap(bitmap);
@@ -352,8 +352,8 @@ public class QRCodeActivity extends AppCompatActivity implements CompoundButton.
         // Raw bitmap pixels, not converted to the canvas density.
         int cwidth = bottom.getBitmap().getWidth();
         int cheight = bottom.getBitmap().getHeight();
-        float fcwth = (float) cwidth;
-        float fchth = (float) cheight;
+        float fcwth = cwidth;
+        float fchth = cheight;
         Rect src = new Rect(0, 0, cwidth, cheight);
 
         float holex = (realwidth - wide) * 0.5f;    // Left edge of the hole
@@ -416,7 +416,7 @@ public class QRCodeActivity extends AppCompatActivity implements CompoundButton.
         canvas.drawBitmap(rt.getBitmap(), src, dst, pt);
 
         // Need an overlay to draw on mapped to the scrren
-        overlayImageView = (ImageView) findViewById(R.id.qrbackground);
+        overlayImageView = findViewById(R.id.qrbackground);
 
         overlayImageView.setImageBitmap(bitmap);
     }
@@ -467,12 +467,12 @@ public class QRCodeActivity extends AppCompatActivity implements CompoundButton.
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_qrcode);
 
-        preview = (CameraSourcePreview) findViewById(R.id.firePreview);
+        preview = findViewById(R.id.firePreview);
         if (preview == null) {
             Log.d(TAG, "Preview is null");
         }
 
-        ImageButton button = (ImageButton)findViewById(R.id.imageButton);
+        ImageButton button = findViewById(R.id.imageButton);
         // The close button writes the same cancel file as back but sets no result, so the caller
         // gets the default RESULT_CANCELED.
         button.setOnClickListener(new View.OnClickListener() {
