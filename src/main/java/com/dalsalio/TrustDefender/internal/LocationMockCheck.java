@@ -24,9 +24,9 @@ class LocationMockCheck extends ReflectionUtil {
 
         if (AndroidInfo.PowerLevel.level >= AndroidInfo.LevelThresholds.minimumLevel) {
             // A null result also falls back to false.
-            Boolean b = (Boolean) ReflectionUtil.invoke(loc, isMockProviderMethod);
-            if (b != null)
-                return b;
+            Boolean isMock = (Boolean) ReflectionUtil.invoke(loc, isMockProviderMethod);
+            if (isMock != null)
+                return isMock;
         }
 
         return false;
