@@ -328,29 +328,29 @@ public class FMDataFacade implements Serializable
         boolean nextStep;
 
         // statuses: 0 unknown, 2 verifying/initializing, 3 ready, 4 failed
-        Connectivity cnnctvt = Connectivity.getInstance();
-        int cnnctvtStatus = cnnctvt.getStatus();
+        Connectivity connectivity = Connectivity.getInstance();
+        int connectivityStatus = connectivity.getStatus();
         // Verification starts when connectivity is idle or failed. The status is read again after
         // verify().
-        if (cnnctvtStatus == 0 || cnnctvtStatus == 4)
+        if (connectivityStatus == 0 || connectivityStatus == 4)
         {
             CyneTorLog.d("INIT_STATUS", "Verify connectivity");
-            cnnctvt.verify();
+            connectivity.verify();
         }
 
         // Returns while verifying. A failed status only logs and falls through to the isOnline
         // check below.
-        if (cnnctvt.getStatus() == 2)
+        if (connectivity.getStatus() == 2)
         {
             CyneTorLog.d("INIT_STATUS", "Connectivity is verifying");
             return;
         }
-        else if (cnnctvt.getStatus() == 4)
+        else if (connectivity.getStatus() == 4)
         {
             CyneTorLog.d("INIT_STATUS", "Connectivity is failed.....");
         }
 
-        nextStep = cnnctvt.isOnline();
+        nextStep = connectivity.isOnline();
 
         if (!nextStep)
         {
@@ -363,8 +363,8 @@ public class FMDataFacade implements Serializable
 
         CyneTorLog.d("INIT_STATUS", "Connectivity is online");
 
-        CoreDataModule cdmdl = CoreDataModule.getInstance();
-        CoreDataModule.InitStatus initStatus = cdmdl.getInitStatus();
+        CoreDataModule coreDataModule = CoreDataModule.getInstance();
+        CoreDataModule.InitStatus initStatus = coreDataModule.getInitStatus();
         // UNKNOWN starts the core module and returns. CoreClientInitListener re-enters this method
         // on the next core status change.
         if (initStatus == CoreDataModule.InitStatus.UNKNOWN)
@@ -403,17 +403,17 @@ public class FMDataFacade implements Serializable
         }
         //end core SDK processing
 
-        int locatinServiceSDKInitStatus = Venues.getInstance().getStatus();
+        int locationServiceSDKInitStatus = Venues.getInstance().getStatus();
         // Uses the numeric codes listed above. LocationServiceInitListener re-enters this method
         // on each Venues status change.
-        if (locatinServiceSDKInitStatus == 0)
+        if (locationServiceSDKInitStatus == 0)
         {
             CyneTorLog.d("INIT_STATUS", "Start Location service SDK");
 
             this.startLocationServiceSDK();
             return;
         }
-        else if (locatinServiceSDKInitStatus == 4)
+        else if (locationServiceSDKInitStatus == 4)
         {
             // FAILED is set before the reload, so a later READY counts as a change and is
             // reported.
@@ -431,13 +431,13 @@ public class FMDataFacade implements Serializable
             }
             return;
         }
-        else if (locatinServiceSDKInitStatus == 2)
+        else if (locationServiceSDKInitStatus == 2)
         {
             CyneTorLog.d("INIT_STATUS", "Location service SDK Initializing");
 
             return;
         }
-        else if (locatinServiceSDKInitStatus == 3)
+        else if (locationServiceSDKInitStatus == 3)
         {
             CyneTorLog.d("INIT_STATUS", "Location service SDK Ready");
         }
@@ -744,10 +744,10 @@ public class FMDataFacade implements Serializable
         JSONArray paymentMethods = new JSONArray();
         try
         {
-            JSONObject cardPaymanetMethod = new JSONObject();
-            cardPaymanetMethod.put("payment_type", "credit_card");
-            cardPaymanetMethod.put("amount_in_cents", cart.getTotalPriceInCents());
-            paymentMethods.put(cardPaymanetMethod);
+            JSONObject cardPaymentMethod = new JSONObject();
+            cardPaymentMethod.put("payment_type", "credit_card");
+            cardPaymentMethod.put("amount_in_cents", cart.getTotalPriceInCents());
+            paymentMethods.put(cardPaymentMethod);
         }
         catch (JSONException e)
         {
@@ -795,9 +795,9 @@ public class FMDataFacade implements Serializable
     }
 
     public static Cart2Entry createCartEntry(String venueId, Cart2 cart, ProductGroup productGroup,
-                                             Product product, int quantity, Cart2Entry.ModifierCartEntry.List modifiers2)
+                                             Product product, int quantity, Cart2Entry.ModifierCartEntry.List modifiers)
     {
-        return new Cart2Entry.Cart2ProductEntry(venueId, cart, productGroup, product, quantity, modifiers2, "", null);
+        return new Cart2Entry.Cart2ProductEntry(venueId, cart, productGroup, product, quantity, modifiers, "", null);
     }
 
     public VNError replaceCartEntry(Cart2Entry entry)
