@@ -559,13 +559,13 @@ public class Cart {
                     if (!m_Products.containsValue(product))
                         m_Products.put(menuItemUuid, product);
                     // -------------------------------------------
-                    for (Integer quantitiyIndex = 0; quantitiyIndex < quantity; quantitiyIndex++) {
+                    for (Integer quantityIndex = 0; quantityIndex < quantity; quantityIndex++) {
                         Order.ModifierItem.List modifierItemsList = null;
                         ArrayList<String> modifierKeys = null;
                         // Each unit takes the order's modifier list at the same index. Units
                         // beyond that list fall back to the product's defaults.
-                        if (quantitiyIndex >= 0 && orderItem.getModifiers() != null && quantitiyIndex < orderItem.getModifiers().size())
-                            modifierItemsList = (Order.ModifierItem.List) orderItem.getModifiers().get(quantitiyIndex);
+                        if (quantityIndex >= 0 && orderItem.getModifiers() != null && quantityIndex < orderItem.getModifiers().size())
+                            modifierItemsList = (Order.ModifierItem.List) orderItem.getModifiers().get(quantityIndex);
                         if (modifierItemsList != null) {
                             modifierKeys = new ArrayList<>();
                             for (Order.ModifierItem modifierItem : (ArrayList<Order.ModifierItem>) modifierItemsList) {

@@ -1005,23 +1005,23 @@ public class Order extends BaseEntity {
             // and modifier Ketchup give "Fries, Ketchup". This relies on combos and m_Modifiers
             // being null when empty, though the first group itself may still be empty. With
             // neither present it returns "".
-            final String delimeter = ", ";
+            final String delimiter = ", ";
             StringBuilder modifiersAppender = new StringBuilder();
             if(combos != null) {
                 ArrayList<ComboItem> aComboList = combos.get(0);
                 for(ComboItem comboItem : aComboList){
-                    modifiersAppender.append(comboItem.getName()+delimeter);
+                    modifiersAppender.append(comboItem.getName()+delimiter);
                 }
             }
             if(m_Modifiers != null){
                 ArrayList<ModifierItem> aModifierSubList = m_Modifiers.get(0);
                 for(ModifierItem modifierItem : aModifierSubList){
-                    modifiersAppender.append(modifierItem.getName()+delimeter);
+                    modifiersAppender.append(modifierItem.getName()+delimiter);
                 }
             }
             String modifiers = modifiersAppender.toString();
             if(Utils.Str.isNotEmpty(modifiers)) {
-                modifiers = modifiers.substring(0, modifiers.lastIndexOf(delimeter));
+                modifiers = modifiers.substring(0, modifiers.lastIndexOf(delimiter));
             }
             return modifiers;
         }

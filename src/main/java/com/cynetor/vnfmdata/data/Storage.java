@@ -122,7 +122,7 @@ public class Storage {
         Settings.getInstance().putBoolean("vegan", vegan);
     }
 
-    public void setVegetarian(boolean vegeterian) {
-        Settings.getInstance().putBoolean("vegetarian", vegeterian);
+    public void setVegetarian(boolean vegetarian) {
+        Settings.getInstance().putBoolean("vegetarian", vegetarian);
     }
 }

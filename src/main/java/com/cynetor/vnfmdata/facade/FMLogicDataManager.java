@@ -176,9 +176,9 @@ public class FMLogicDataManager implements Serializable {
         return listeners.contains(listener);
     }
 
-    public Cart2 createCart(PTSTOrderData ptstorderData, String loadStandTag, Stand stand, Menu menu, List<Cart2Entry> modifications) {
+    public Cart2 createCart(PTSTOrderData ptstOrderData, String loadStandTag, Stand stand, Menu menu, List<Cart2Entry> modifications) {
         // Replaces any previous cart.
-        cart = new Cart2(loadStandTag, ptstorderData, stand, menu, null, null, modifications);
+        cart = new Cart2(loadStandTag, ptstOrderData, stand, menu, null, null, modifications);
         cart.addListener(new FMLogicCartListener());
         return cart;
     }

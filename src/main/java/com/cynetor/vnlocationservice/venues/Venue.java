@@ -568,7 +568,7 @@ public class Venue extends BaseEntity {
         Boolean canOrderFoodDelivery = json.optBoolean("can_order_food_delivery");
         Boolean canOrderAhead = json.optBoolean("can_order_ahead", false);
         Boolean canOrderIntermission = json.optBoolean("can_order_intermission", false);
-        Boolean alloCartPromoCode = json.optBoolean("allow_cart_promo_code");
+        Boolean allowCartPromoCode = json.optBoolean("allow_cart_promo_code");
         this.uuid = uuid;
         this.name = name;
         this.venueName = venueName;
@@ -589,7 +589,7 @@ public class Venue extends BaseEntity {
         this.canOrderFoodDelivery = canOrderFoodDelivery;
         this.canOrderAhead = canOrderAhead;
         this.canOrderIntermission = canOrderIntermission;
-        this.allowCartPromoCode = alloCartPromoCode;
+        this.allowCartPromoCode = allowCartPromoCode;
         this.fmHasMenuImages = json.optBoolean("fm_has_menu_images", true);
         this.fmHasMenuDetailImages = json.optBoolean("fm_has_menu_detail_images", true);
         this.standUsesSeatLocation = json.optBoolean("stand_uses_seat_location");

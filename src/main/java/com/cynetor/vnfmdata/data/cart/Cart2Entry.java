@@ -1390,7 +1390,7 @@ public abstract class Cart2Entry implements Serializable
 		public String toString()
 		{
 			String freePriceText = FREE_PRICE_TEXT;
-			StringBuilder modifeirEntryBuilder = new StringBuilder( "" );
+			StringBuilder modifierEntryBuilder = new StringBuilder( "" );
 			if(selectedModifiers != null)
 			{
 				for (ModifierCartEntry mEntry : selectedModifiers)
@@ -1404,7 +1404,7 @@ public abstract class Cart2Entry implements Serializable
 					// Prices of zero or less become FREE_PRICE_TEXT, and such lines get no price
 					// suffix.
 					String fqModifierPrice = (product.getPrice().compareTo(BigDecimal.ZERO) > 0) ? Utils.Str.formatPrice(product.getPrice()) : freePriceText;
-					String paidModifierprice = (product.getPriceAfterThreshold().compareTo(BigDecimal.ZERO) > 0) ? Utils.Str.formatPrice(product.getPriceAfterThreshold()) : freePriceText;
+					String paidModifierPrice = (product.getPriceAfterThreshold().compareTo(BigDecimal.ZERO) > 0) ? Utils.Str.formatPrice(product.getPriceAfterThreshold()) : freePriceText;
 					
 					// Splits a modifier into threshold-priced and after-threshold lines. For
 					// example, a threshold of 2 and count 3 give "2 x Name" at the threshold price
@@ -1416,27 +1416,27 @@ public abstract class Cart2Entry implements Serializable
 					String modifier = freeModifierCount > 0 ? String.format("%d x ", freeModifierCount) : "";
 					String price = FREE_PRICE_TEXT.equals(fqModifierPrice) ? "" : String.format(" - %s each", fqModifierPrice);
 					
-					modifeirEntryBuilder.append(modifier);
-					modifeirEntryBuilder.append(mEntry.getProductGroup().getProductInfo().getName());
-					modifeirEntryBuilder.append(price);
-					modifeirEntryBuilder.append("\n");
+					modifierEntryBuilder.append(modifier);
+					modifierEntryBuilder.append(mEntry.getProductGroup().getProductInfo().getName());
+					modifierEntryBuilder.append(price);
+					modifierEntryBuilder.append("\n");
 					
 					//Paid Modifier
 					
 					if(paidModifier > 0)
 					{
 						String pModifier = paidModifier > 0 ? String.format("%d x ", paidModifier) : "";
-						String pPrice = FREE_PRICE_TEXT.equals(paidModifierprice) ? "" : String.format(" - %s each", paidModifierprice);
+						String pPrice = FREE_PRICE_TEXT.equals(paidModifierPrice) ? "" : String.format(" - %s each", paidModifierPrice);
 						
-						modifeirEntryBuilder.append(pModifier);
-						modifeirEntryBuilder.append(mEntry.getProductGroup().getProductInfo().getName());
-						modifeirEntryBuilder.append(pPrice);
-						modifeirEntryBuilder.append("\n");
+						modifierEntryBuilder.append(pModifier);
+						modifierEntryBuilder.append(mEntry.getProductGroup().getProductInfo().getName());
+						modifierEntryBuilder.append(pPrice);
+						modifierEntryBuilder.append("\n");
 					}
 				}
 			}
 			
-			return modifeirEntryBuilder.toString();
+			return modifierEntryBuilder.toString();
 		}
 	}
 }
