@@ -30,10 +30,10 @@ public abstract class BaseEntity implements Serializable {
      */
     protected void fillMapData() {
         if (initialJSONData == null) return;
-        Iterator<String> filedNames = initialJSONData.keys();
+        Iterator<String> fieldNames = initialJSONData.keys();
 
-        while (filedNames.hasNext()) {
-            String fieldName = filedNames.next();
+        while (fieldNames.hasNext()) {
+            String fieldName = fieldNames.next();
             Object fieldVal = Utils.JSON.opt(initialJSONData, fieldName, null);
             // Null values are stored as empty strings, so any key that was present in the JSON
             // maps to a non-null value.

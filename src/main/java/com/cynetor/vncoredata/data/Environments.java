@@ -810,7 +810,7 @@ public class Environments extends DataActivity {
             return getThirdPartyIntegrationConfigs(integration, null);
         }
 
-        protected JSONObject getThirdPartyIntegrationConfigs(String integration, String venuKey) {
+        protected JSONObject getThirdPartyIntegrationConfigs(String integration, String venueKey) {
             // No configs were loaded.
             if (m_ThirdPartyIntegrationsJson == null) {
                 return null;
@@ -822,8 +822,8 @@ public class Environments extends DataActivity {
             // Check if the venue key has a config.
             // Check if the venue key contains the third party integration.
             JSONObject venueConfig;
-            if ((venuKey != null) && (m_ThirdPartyIntegrationsJson.containsKey(venuKey)) &&
-                    (venueConfig = m_ThirdPartyIntegrationsJson.get(venuKey)) != null &&
+            if ((venueKey != null) && (m_ThirdPartyIntegrationsJson.containsKey(venueKey)) &&
+                    (venueConfig = m_ThirdPartyIntegrationsJson.get(venueKey)) != null &&
                     (venueConfig.has(integration))) {
                 // Set the config.
                 config = venueConfig.optJSONObject(integration);
@@ -1075,10 +1075,10 @@ public class Environments extends DataActivity {
             if (rawpackages != null) {
                 // Array of bundle IDs.
                 if (rawpackages instanceof JSONArray) {
-                    JSONArray rpkgs = (JSONArray) rawpackages;
-                    m_ValidPackages = new String[rpkgs.length()];
-                    for (int p = 0; p < rpkgs.length(); ++p) {
-                        m_ValidPackages[p] = rpkgs.optString(p);
+                    JSONArray packageArray = (JSONArray) rawpackages;
+                    m_ValidPackages = new String[packageArray.length()];
+                    for (int p = 0; p < packageArray.length(); ++p) {
+                        m_ValidPackages[p] = packageArray.optString(p);
                     }
                 }
                 // Only one bundle ID provided.

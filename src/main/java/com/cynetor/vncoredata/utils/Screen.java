@@ -243,12 +243,12 @@ public class Screen {
         }
         if (activity == null)
             return;
-        Rect rectgle = new Rect();
+        Rect visibleFrame = new Rect();
         Window window = activity.getWindow();
-        window.getDecorView().getWindowVisibleDisplayFrame(rectgle);
+        window.getDecorView().getWindowVisibleDisplayFrame(visibleFrame);
         // The top of the visible frame equals the status bar height. It can be 0 before layout,
         // hence the resource fallback.
-        int statusBarHeight = rectgle.top;
+        int statusBarHeight = visibleFrame.top;
         if (statusBarHeight <= 0)
             statusBarHeight = getStatusBarHeight(activity.getResources());
         // Uses m_Context, so initialize must have run first.
