@@ -493,8 +493,8 @@ public class QRCodeActivity extends AppCompatActivity implements CompoundButton.
         }
 
         // Android P and later get the overlay whose frame pieces are not density scaled.
-        int buildn = android.os.Build.VERSION.SDK_INT;
-        if (buildn >= android.os.Build.VERSION_CODES.P)
+        int sdkVersion = android.os.Build.VERSION.SDK_INT;
+        if (sdkVersion >= android.os.Build.VERSION_CODES.P)
             generateOverlay28();
         else
             generateOverlay();
