@@ -55,12 +55,12 @@ class GooglePlayHelper {
          * proxy is attached only when a pending result comes back.
          */
         final void requestLocationUpdates(Object locationRequest, Object resultCallback, InvocationHandler locationCallback, Looper backgroundThread) {
-            GoogleApiBindings apis2 = GooglePlayHelper.apis;
-            if (apis2 != null) {
-                Object pPending = ReflectionUtil.invoke(ReflectionUtil.getFieldValue(apis2.fusedLocationApi), apis2.requestLocationUpdates, this.apiClient, locationRequest, resultCallback, backgroundThread);
+            GoogleApiBindings apiBindings = GooglePlayHelper.apis;
+            if (apiBindings != null) {
+                Object pPending = ReflectionUtil.invoke(ReflectionUtil.getFieldValue(apiBindings.fusedLocationApi), apiBindings.requestLocationUpdates, this.apiClient, locationRequest, resultCallback, backgroundThread);
                 if (pPending != null) {
-                    Object pListener = ReflectionUtil.createProxy(apis2.resultCallbackClass.getClassLoader(), new Class[]{apis2.resultCallbackClass}, locationCallback);
-                    ReflectionUtil.invoke(pPending, apis2.setResultCallback, pListener);
+                    Object pListener = ReflectionUtil.createProxy(apiBindings.resultCallbackClass.getClassLoader(), new Class[]{apiBindings.resultCallbackClass}, locationCallback);
+                    ReflectionUtil.invoke(pPending, apiBindings.setResultCallback, pListener);
                 }
             }
         }
@@ -298,49 +298,49 @@ class GooglePlayHelper {
      * the builder used by the next step, and a null at any step returns null.
      */
     private static Object createApiClient(Context context, ConnectionListener listener, Handler backgroundHandler) {
-        GoogleApiBindings apis2 = apis;
-        if (apis2 == null || !isPlayServicesAvailable(context)) {
+        GoogleApiBindings apiBindings = apis;
+        if (apiBindings == null || !isPlayServicesAvailable(context)) {
             return null;
         }
         ConnectionHandler connectionHandler = new ConnectionHandler(listener);
-        Object pBuilder = ReflectionUtil.newInstance(apis2.apiBuilderClass, new Class[]{Context.class}, new Object[]{context});
+        Object pBuilder = ReflectionUtil.newInstance(apiBindings.apiBuilderClass, new Class[]{Context.class}, new Object[]{context});
         if (pBuilder == null) {
             return null;
         }
-        Object cObject = ReflectionUtil.createProxy(apis2.connectionCallbacksClass.getClassLoader(), new Class[]{apis2.connectionCallbacksClass}, connectionHandler);
-        Object cBuilder = ReflectionUtil.invoke(pBuilder, apis2.addConnectionCallbacks, cObject);
+        Object cObject = ReflectionUtil.createProxy(apiBindings.connectionCallbacksClass.getClassLoader(), new Class[]{apiBindings.connectionCallbacksClass}, connectionHandler);
+        Object cBuilder = ReflectionUtil.invoke(pBuilder, apiBindings.addConnectionCallbacks, cObject);
         if (cBuilder == null) {
             return null;
         }
-        Object cfObject = ReflectionUtil.createProxy(apis2.connectionFailedListenerClass.getClassLoader(), new Class[]{apis2.connectionFailedListenerClass}, connectionHandler);
-        Object cfBuilder = ReflectionUtil.invoke(cBuilder, apis2.addOnConnectionFailedListener, cfObject);
+        Object cfObject = ReflectionUtil.createProxy(apiBindings.connectionFailedListenerClass.getClassLoader(), new Class[]{apiBindings.connectionFailedListenerClass}, connectionHandler);
+        Object cfBuilder = ReflectionUtil.invoke(cBuilder, apiBindings.addOnConnectionFailedListener, cfObject);
         if (cfBuilder == null) {
             return null;
         }
-        Object lsApi = ReflectionUtil.getFieldValue(apis2.locationServicesApi);
-        Object lsBuilder = ReflectionUtil.invoke(cfBuilder, apis2.addApi, lsApi);
+        Object lsApi = ReflectionUtil.getFieldValue(apiBindings.locationServicesApi);
+        Object lsBuilder = ReflectionUtil.invoke(cfBuilder, apiBindings.addApi, lsApi);
         if (lsBuilder == null) {
             return null;
         }
-        Object safetyNet = ReflectionUtil.getFieldValue(apis2.safetyNetApi);
-        Object bBuilder = ReflectionUtil.invoke(lsBuilder, apis2.addApi, safetyNet);
+        Object safetyNet = ReflectionUtil.getFieldValue(apiBindings.safetyNetApi);
+        Object bBuilder = ReflectionUtil.invoke(lsBuilder, apiBindings.addApi, safetyNet);
         if (bBuilder == null) {
             return null;
         }
         // Without a handler, the builder keeps its default.
         if (backgroundHandler != null) {
-            bBuilder = ReflectionUtil.invoke(bBuilder, apis2.setHandler, backgroundHandler);
+            bBuilder = ReflectionUtil.invoke(bBuilder, apiBindings.setHandler, backgroundHandler);
             if (bBuilder == null) {
                 return null;
             }
         }
-        Object cApi = ReflectionUtil.invoke(bBuilder, apis2.buildClient);
+        Object cApi = ReflectionUtil.invoke(bBuilder, apiBindings.buildClient);
         if (cApi == null) {
             return null;
         }
         // connect only starts the connection. Its outcome arrives through the listener, so the
         // returned client may not be connected yet.
-        ReflectionUtil.invoke(cApi, apis2.connect);
+        ReflectionUtil.invoke(cApi, apiBindings.connect);
         return cApi;
     }
 
@@ -348,25 +348,25 @@ class GooglePlayHelper {
      * Availability means the check returned 0, the Play Services success code.
      */
     static boolean isPlayServicesAvailable(Context context) {
-        GoogleApiBindings apis2 = apis;
+        GoogleApiBindings apiBindings = apis;
         if (context == null) {
             Logger.error(logTag, "Null context");
             return false;
-        } else if (apis2 == null) {
+        } else if (apiBindings == null) {
             return false;
         } else {
             // With an availability instance, its own method is used. Otherwise the same method is
             // invoked statically, which matches the utility class chosen when getInstance is
             // missing.
-            Object instance = ReflectionUtil.invoke(null, apis2.getInstance);
+            Object instance = ReflectionUtil.invoke(null, apiBindings.getInstance);
             if (instance != null) {
-                Object result = ReflectionUtil.invoke(instance, apis2.isGooglePlayServicesAvailable, context);
+                Object result = ReflectionUtil.invoke(instance, apiBindings.isGooglePlayServicesAvailable, context);
                 if (result != null && result.equals(0)) {
                     return true;
                 }
             }
             // Reached whenever the instance path did not yield 0.
-            Object result1 = ReflectionUtil.invoke(null, apis2.isGooglePlayServicesAvailable, context);
+            Object result1 = ReflectionUtil.invoke(null, apiBindings.isGooglePlayServicesAvailable, context);
             return result1 != null && result1.equals(0);
         }
     }
@@ -378,28 +378,28 @@ class GooglePlayHelper {
      */
     static LocationSession createLocationSession(Context context, long foregroundMaxInterval, long backgroundMaxInterval, int accuracyLevel, ConnectionListener listener, InvocationHandler resultCallback, InvocationHandler locationCallback, Handler backgroundHandler) {
         Object apiClient;
-        GoogleApiBindings apis2 = apis;
-        if (apis2 == null || (apiClient = createApiClient(context, listener, backgroundHandler)) == null) {
+        GoogleApiBindings apiBindings = apis;
+        if (apiBindings == null || (apiClient = createApiClient(context, listener, backgroundHandler)) == null) {
             return null;
         }
         Object accuracy = 102;
-        if (apis2 != null) {
+        if (apiBindings != null) {
             if (accuracyLevel == 3) {
-                accuracy = apis2.priorityHighAccuracyValue;
+                accuracy = apiBindings.priorityHighAccuracyValue;
             } else {
-                accuracy = apis2.priorityBalancedValue;
+                accuracy = apiBindings.priorityBalancedValue;
             }
         }
         // The priority values were read from the LocationRequest constants in GoogleApiBindings,
         // and the cast expects them to be Integer.
         Object highPriority = createLocationRequest(foregroundMaxInterval, backgroundMaxInterval, ((Integer) accuracy).intValue());
-        Object backgroundRequest = createLocationRequest(foregroundMaxInterval, backgroundMaxInterval, ((Integer) apis2.priorityNoPowerValue).intValue());
+        Object backgroundRequest = createLocationRequest(foregroundMaxInterval, backgroundMaxInterval, ((Integer) apiBindings.priorityNoPowerValue).intValue());
         if (highPriority == null || backgroundRequest == null) {
             return null;
         }
         // Both proxies implement the location listener interface.
-        Object locationCb = ReflectionUtil.createProxy(apis2.locationListenerClass.getClassLoader(), new Class[]{apis2.locationListenerClass}, resultCallback);
-        Object resultCb = ReflectionUtil.createProxy(apis2.locationListenerClass.getClassLoader(), new Class[]{apis2.locationListenerClass}, locationCallback);
+        Object locationCb = ReflectionUtil.createProxy(apiBindings.locationListenerClass.getClassLoader(), new Class[]{apiBindings.locationListenerClass}, resultCallback);
+        Object resultCb = ReflectionUtil.createProxy(apiBindings.locationListenerClass.getClassLoader(), new Class[]{apiBindings.locationListenerClass}, locationCallback);
         return new LocationSession(apiClient, highPriority, backgroundRequest, locationCb, resultCb);
     }
 
@@ -429,13 +429,13 @@ class GooglePlayHelper {
      * true from isSuccess counts, and a null anywhere along the way gives false.
      */
     static boolean isStatusSuccess(Object status) {
-        GoogleApiBindings apis2 = apis;
-        if (apis2 == null) {
+        GoogleApiBindings apiBindings = apis;
+        if (apiBindings == null) {
             return false;
         }
-        Object pStatus = ReflectionUtil.invoke(status, apis2.getStatus);
+        Object pStatus = ReflectionUtil.invoke(status, apiBindings.getStatus);
         if (pStatus != null) {
-            Object pSuccess = ReflectionUtil.invoke(pStatus, apis2.isSuccess);
+            Object pSuccess = ReflectionUtil.invoke(pStatus, apiBindings.isSuccess);
             if (pSuccess != null && (pSuccess instanceof Boolean) && ((Boolean) pSuccess).booleanValue()) {
                 return true;
             }
@@ -449,16 +449,16 @@ class GooglePlayHelper {
      * every 10 s but accept them as often as every 5 s.
      */
     private static Object createLocationRequest(long foregroundMaxInterval, long backgroundMaxInterval, int priority) {
-        GoogleApiBindings apis2 = apis;
-        if (apis2 == null) {
+        GoogleApiBindings apiBindings = apis;
+        if (apiBindings == null) {
             return null;
         }
         // The no-argument constructor is used, and the setters below configure this same object;
         // their return values are ignored.
-        Object request = ReflectionUtil.newInstance(apis2.locationRequestClass, null, null);
-        ReflectionUtil.invoke(request, apis2.setInterval, Long.valueOf(foregroundMaxInterval));
-        ReflectionUtil.invoke(request, apis2.setFastestInterval, Long.valueOf(backgroundMaxInterval));
-        ReflectionUtil.invoke(request, apis2.setPriority, Integer.valueOf(priority));
+        Object request = ReflectionUtil.newInstance(apiBindings.locationRequestClass, null, null);
+        ReflectionUtil.invoke(request, apiBindings.setInterval, Long.valueOf(foregroundMaxInterval));
+        ReflectionUtil.invoke(request, apiBindings.setFastestInterval, Long.valueOf(backgroundMaxInterval));
+        ReflectionUtil.invoke(request, apiBindings.setPriority, Integer.valueOf(priority));
         return request;
     }
 
@@ -482,9 +482,9 @@ class GooglePlayHelper {
         if (id == null) {
             return null;
         }
-        String adID2 = String.valueOf(id);
-        advertisingId = adID2;
-        return adID2;
+        String adId = String.valueOf(id);
+        advertisingId = adId;
+        return adId;
     }
 
     /**
@@ -493,12 +493,12 @@ class GooglePlayHelper {
      * unavailable.
      */
     static void attestSafetyNet(Context context, byte[] nonce, final InvocationHandler resultCallback) {
-        final GoogleApiBindings apis2 = apis;
+        final GoogleApiBindings apiBindings = apis;
         final Object apiClient = createApiClient(context, null, null);
-        if (apis2 != null && apiClient != null) {
+        if (apiBindings != null && apiClient != null) {
             // This is a static field, so it is read with no instance.
-            Object safetyNet = ReflectionUtil.getFieldValue(apis2.safetyNetApiAlias);
-            Object attestResult = ReflectionUtil.invoke(safetyNet, apis2.attest, apiClient, nonce);
+            Object safetyNet = ReflectionUtil.getFieldValue(apiBindings.safetyNetApiAlias);
+            Object attestResult = ReflectionUtil.invoke(safetyNet, apiBindings.attest, apiClient, nonce);
             InvocationHandler disconnectingCallback = new InvocationHandler() {
                 @Override
                 public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
@@ -506,13 +506,13 @@ class GooglePlayHelper {
                         return resultCallback.invoke(proxy, method, args);
                     } finally {
                         if ("onResult".equals(method.getName())) {
-                            ReflectionUtil.invoke(apiClient, apis2.disconnect);
+                            ReflectionUtil.invoke(apiClient, apiBindings.disconnect);
                         }
                     }
                 }
             };
-            Object resultCb = ReflectionUtil.createProxy(apis2.resultCallbackClass.getClassLoader(), new Class[]{apis2.resultCallbackClass}, disconnectingCallback);
-            ReflectionUtil.invoke(attestResult, apis2.setResultCallback, resultCb);
+            Object resultCb = ReflectionUtil.createProxy(apiBindings.resultCallbackClass.getClassLoader(), new Class[]{apiBindings.resultCallbackClass}, disconnectingCallback);
+            ReflectionUtil.invoke(attestResult, apiBindings.setResultCallback, resultCb);
         }
     }
 }
