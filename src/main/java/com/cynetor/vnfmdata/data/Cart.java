@@ -457,18 +457,18 @@ public class Cart {
     protected void notifyListeners(String nodeId, Object param) {
 
         Class clazz = getListenerClass();
-        Class clazz2 = null;
+        Class paramClass = null;
         Method method = null;
 
         // A null param finds no method, so no listener is called.
         if (param != null) {
-            clazz2 = param.getClass();
+            paramClass = param.getClass();
         }
 
-        if ((clazz != null) && (clazz2 != null)) {
+        if ((clazz != null) && (paramClass != null)) {
             try {
                 // The method is matched on the param's exact runtime class, not on a superclass.
-                method = clazz.getMethod(nodeId, clazz2);
+                method = clazz.getMethod(nodeId, paramClass);
             } catch (Exception e) {
             }
         }
