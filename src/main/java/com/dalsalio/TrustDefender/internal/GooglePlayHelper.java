@@ -119,63 +119,63 @@ class GooglePlayHelper {
         final Field priorityNoPower;
 
         GoogleApiBindings() throws Exception {
-            Class<?> googlePlayUtilsClass2 = ReflectionUtil.findClass(ReflectionUtil.KnownClassName.GOOGLE_PLAY_UTILS);
-            Class<?> availabilityClass2 = ReflectionUtil.findClass(ReflectionUtil.KnownClassName.GOOGLE_AVAILABILITY);
-            Class<?> apiBuilderClass2 = ReflectionUtil.findClass(ReflectionUtil.KnownClassName.GOOGLE_API_BUILDER);
-            Class<?> connectionCallbacksClass2 = ReflectionUtil.findClass(ReflectionUtil.KnownClassName.GOOGLE_CONNECTION_CALL_BACK);
-            Class<?> connectionFailedListenerClass2 = ReflectionUtil.findClass(ReflectionUtil.KnownClassName.GOOGLE_FAILED_CALL_BACK);
-            Class<?> locationServicesClass2 = ReflectionUtil.findClass(ReflectionUtil.KnownClassName.GOOGLE_LOCATION_SERVICES);
-            Class<?> apiClass2 = ReflectionUtil.findClass(ReflectionUtil.KnownClassName.GOOGLE_API);
+            Class<?> googlePlayUtilsClass = ReflectionUtil.findClass(ReflectionUtil.KnownClassName.GOOGLE_PLAY_UTILS);
+            Class<?> availabilityClass = ReflectionUtil.findClass(ReflectionUtil.KnownClassName.GOOGLE_AVAILABILITY);
+            Class<?> apiBuilderClass = ReflectionUtil.findClass(ReflectionUtil.KnownClassName.GOOGLE_API_BUILDER);
+            Class<?> connectionCallbacksClass = ReflectionUtil.findClass(ReflectionUtil.KnownClassName.GOOGLE_CONNECTION_CALL_BACK);
+            Class<?> connectionFailedListenerClass = ReflectionUtil.findClass(ReflectionUtil.KnownClassName.GOOGLE_FAILED_CALL_BACK);
+            Class<?> locationServicesClass = ReflectionUtil.findClass(ReflectionUtil.KnownClassName.GOOGLE_LOCATION_SERVICES);
+            Class<?> apiClass = ReflectionUtil.findClass(ReflectionUtil.KnownClassName.GOOGLE_API);
             Class<?> clientClass = ReflectionUtil.findClass(ReflectionUtil.KnownClassName.GOOGLE_API_CLIENT);
-            Class<?> locationRequestClass2 = ReflectionUtil.findClass(ReflectionUtil.KnownClassName.GOOGLE_LOCATION_REQUEST);
-            Class<?> locationListenerClass2 = ReflectionUtil.findClass(ReflectionUtil.KnownClassName.GOOGLE_LOCATION_LISTENER);
-            Class<?> pendingResultClass2 = ReflectionUtil.findClass(ReflectionUtil.KnownClassName.GOOGLE_PENDING_RESULT);
-            Class<?> statusClass2 = ReflectionUtil.findClass(ReflectionUtil.KnownClassName.GOOGLE_STATUS);
-            Class<?> resultCallbackClass2 = ReflectionUtil.findClass(ReflectionUtil.KnownClassName.GOOGLE_RESULT_CALL_BACK);
-            Class<?> safetyNetClass2 = ReflectionUtil.findClass(ReflectionUtil.KnownClassName.GOOGLE_SAFETY_NET);
+            Class<?> locationRequestClass = ReflectionUtil.findClass(ReflectionUtil.KnownClassName.GOOGLE_LOCATION_REQUEST);
+            Class<?> locationListenerClass = ReflectionUtil.findClass(ReflectionUtil.KnownClassName.GOOGLE_LOCATION_LISTENER);
+            Class<?> pendingResultClass = ReflectionUtil.findClass(ReflectionUtil.KnownClassName.GOOGLE_PENDING_RESULT);
+            Class<?> statusClass = ReflectionUtil.findClass(ReflectionUtil.KnownClassName.GOOGLE_STATUS);
+            Class<?> resultCallbackClass = ReflectionUtil.findClass(ReflectionUtil.KnownClassName.GOOGLE_RESULT_CALL_BACK);
+            Class<?> safetyNetClass = ReflectionUtil.findClass(ReflectionUtil.KnownClassName.GOOGLE_SAFETY_NET);
             Class<?> safetyNetApiClass = ReflectionUtil.findClass(ReflectionUtil.KnownClassName.GOOGLE_SAFETY_NET_API);
-            Class<?> attestResultClass2 = ReflectionUtil.findClass(ReflectionUtil.KnownClassName.GOOGLE_SAFETY_NET_ATTEST_RESULT);
+            Class<?> attestResultClass = ReflectionUtil.findClass(ReflectionUtil.KnownClassName.GOOGLE_SAFETY_NET_ATTEST_RESULT);
             // Either the availability class or the older utility class is enough. Every other
             // class is required.
-            if ((googlePlayUtilsClass2 == null && availabilityClass2 == null) || apiBuilderClass2 == null || connectionCallbacksClass2 == null || connectionFailedListenerClass2 == null || locationServicesClass2 == null || apiClass2 == null || clientClass == null || locationRequestClass2 == null || locationListenerClass2 == null || pendingResultClass2 == null || statusClass2 == null || resultCallbackClass2 == null || safetyNetClass2 == null || safetyNetApiClass == null || attestResultClass2 == null) {
+            if ((googlePlayUtilsClass == null && availabilityClass == null) || apiBuilderClass == null || connectionCallbacksClass == null || connectionFailedListenerClass == null || locationServicesClass == null || apiClass == null || clientClass == null || locationRequestClass == null || locationListenerClass == null || pendingResultClass == null || statusClass == null || resultCallbackClass == null || safetyNetClass == null || safetyNetApiClass == null || attestResultClass == null) {
                 throw new Exception("");
             }
-            this.googlePlayUtilsClass = googlePlayUtilsClass2;
-            this.availabilityClass = availabilityClass2;
-            this.apiBuilderClass = apiBuilderClass2;
-            this.connectionCallbacksClass = connectionCallbacksClass2;
-            this.connectionFailedListenerClass = connectionFailedListenerClass2;
-            this.locationServicesClass = locationServicesClass2;
-            this.apiClass = apiClass2;
+            this.googlePlayUtilsClass = googlePlayUtilsClass;
+            this.availabilityClass = availabilityClass;
+            this.apiBuilderClass = apiBuilderClass;
+            this.connectionCallbacksClass = connectionCallbacksClass;
+            this.connectionFailedListenerClass = connectionFailedListenerClass;
+            this.locationServicesClass = locationServicesClass;
+            this.apiClass = apiClass;
             this.apiClientClass = clientClass;
-            this.locationRequestClass = locationRequestClass2;
-            this.locationListenerClass = locationListenerClass2;
-            this.pendingResultClass = pendingResultClass2;
-            this.statusClass = statusClass2;
-            this.resultCallbackClass = resultCallbackClass2;
-            this.safetyNetClass = safetyNetClass2;
-            this.attestResultClass = attestResultClass2;
+            this.locationRequestClass = locationRequestClass;
+            this.locationListenerClass = locationListenerClass;
+            this.pendingResultClass = pendingResultClass;
+            this.statusClass = statusClass;
+            this.resultCallbackClass = resultCallbackClass;
+            this.safetyNetClass = safetyNetClass;
+            this.attestResultClass = attestResultClass;
             // The SafetyNet "API" value is what gets passed to addApi, while the type of the
             // "SafetyNetApi" field supplies attest.
             Field safetyNetApiField = ReflectionUtil.findField(this.safetyNetClass, "API");
             Field safetyNetApiAliasField = ReflectionUtil.findField(this.safetyNetClass, "SafetyNetApi");
             Field locationServicesApiField = ReflectionUtil.findField(this.locationServicesClass, "API");
             Field fusedLocationApiField = ReflectionUtil.findField(this.locationServicesClass, "FusedLocationApi");
-            Field priorityNoPower2 = ReflectionUtil.findField(this.locationRequestClass, "PRIORITY_NO_POWER");
-            Field priorityLowPower2 = ReflectionUtil.findField(this.locationRequestClass, "PRIORITY_LOW_POWER");
-            Field priorityHighAccuracy2 = ReflectionUtil.findField(this.locationRequestClass, "PRIORITY_HIGH_ACCURACY");
-            Field priorityBalancedPowerAccuracy2 = ReflectionUtil.findField(this.locationRequestClass, "PRIORITY_BALANCED_POWER_ACCURACY");
-            if (locationServicesApiField == null || fusedLocationApiField == null || priorityNoPower2 == null || priorityLowPower2 == null || priorityHighAccuracy2 == null || priorityBalancedPowerAccuracy2 == null || safetyNetApiField == null || safetyNetApiAliasField == null) {
+            Field priorityNoPower = ReflectionUtil.findField(this.locationRequestClass, "PRIORITY_NO_POWER");
+            Field priorityLowPower = ReflectionUtil.findField(this.locationRequestClass, "PRIORITY_LOW_POWER");
+            Field priorityHighAccuracy = ReflectionUtil.findField(this.locationRequestClass, "PRIORITY_HIGH_ACCURACY");
+            Field priorityBalancedPowerAccuracy = ReflectionUtil.findField(this.locationRequestClass, "PRIORITY_BALANCED_POWER_ACCURACY");
+            if (locationServicesApiField == null || fusedLocationApiField == null || priorityNoPower == null || priorityLowPower == null || priorityHighAccuracy == null || priorityBalancedPowerAccuracy == null || safetyNetApiField == null || safetyNetApiAliasField == null) {
                 throw new Exception("");
             }
             this.safetyNetApi = safetyNetApiField;
             this.safetyNetApiAlias = safetyNetApiAliasField;
             this.locationServicesApi = locationServicesApiField;
             this.fusedLocationApi = fusedLocationApiField;
-            this.priorityNoPower = priorityNoPower2;
-            this.priorityLowPower = priorityLowPower2;
-            this.priorityHighAccuracy = priorityHighAccuracy2;
-            this.priorityBalancedPowerAccuracy = priorityBalancedPowerAccuracy2;
+            this.priorityNoPower = priorityNoPower;
+            this.priorityLowPower = priorityLowPower;
+            this.priorityHighAccuracy = priorityHighAccuracy;
+            this.priorityBalancedPowerAccuracy = priorityBalancedPowerAccuracy;
             Method buildMethod = ReflectionUtil.findMethod(this.apiBuilderClass, "build");
             Method addApiMethod = ReflectionUtil.findMethod(this.apiBuilderClass, "addApi", this.apiClass);
             Method addConnectionCallbacksMethod = ReflectionUtil.findMethod(this.apiBuilderClass, "addConnectionCallbacks", this.connectionCallbacksClass);
