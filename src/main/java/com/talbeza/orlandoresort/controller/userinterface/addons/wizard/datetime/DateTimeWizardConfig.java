@@ -35,23 +35,23 @@ public class DateTimeWizardConfig {
 
     private DateTimeWizardConfig(ConfigBuilder builder) {
         this.view = builder.getView();
-        this.calendarStartDate = builder.getCalendarStartDate3();
-        this.rollingAvailability = builder.getRollingAvailability3();
+        this.calendarStartDate = builder.getCalendarStartDate();
+        this.rollingAvailability = builder.getRollingAvailability();
         this.selectedDate = builder.getSelectedDate();
-        this.taxLabel = builder.getTaxLabel3();
-        this.title = builder.getTitle3();
-        this.dateSectionSummary = builder.getDateSectionSummary3();
+        this.taxLabel = builder.getTaxLabel();
+        this.title = builder.getTitle();
+        this.dateSectionSummary = builder.getDateSectionSummary();
         this.primaryPurchaseLabel = builder.getPrimaryPurchaseLabel();
         this.secondaryPurchaseLabel = builder.getSecondaryPurchaseLabel();
-        this.skuSelectorHeading = builder.getSkuSelectorHeading3();
+        this.skuSelectorHeading = builder.getSkuSelectorHeading();
         this.lastSelectableDate = builder.getLastSelectableDate();
     }
 
-    public Date getCalendarStartDate2() {
+    public Date getCalendarStartDate() {
         return calendarStartDate;
     }
 
-    public String getDateSectionSummary2() {
+    public String getDateSectionSummary() {
         return dateSectionSummary;
     }
 
@@ -63,7 +63,7 @@ public class DateTimeWizardConfig {
         return primaryPurchaseLabel;
     }
 
-    public Integer getRollingAvailability2() {
+    public Integer getRollingAvailability() {
         return rollingAvailability;
     }
 
@@ -75,15 +75,15 @@ public class DateTimeWizardConfig {
         return selectedDate;
     }
 
-    public String getSkuSelectorHeading2() {
+    public String getSkuSelectorHeading() {
         return skuSelectorHeading;
     }
 
-    public String getTaxLabel2() {
+    public String getTaxLabel() {
         return taxLabel;
     }
 
-    public String getTitle2() {
+    public String getTitle() {
         return title;
     }
 
@@ -206,11 +206,11 @@ public class DateTimeWizardConfig {
             return new DateTimeWizardConfig(this);
         }
 
-        public Date getCalendarStartDate3() {
+        public Date getCalendarStartDate() {
             return calendarStartDate;
         }
 
-        public String getDateSectionSummary3() {
+        public String getDateSectionSummary() {
             return dateSectionSummary;
         }
 
@@ -222,7 +222,7 @@ public class DateTimeWizardConfig {
             return primaryPurchaseLabel;
         }
 
-        public Integer getRollingAvailability3() {
+        public Integer getRollingAvailability() {
             return rollingAvailability;
         }
 
@@ -234,15 +234,15 @@ public class DateTimeWizardConfig {
             return selectedDate;
         }
 
-        public String getSkuSelectorHeading3() {
+        public String getSkuSelectorHeading() {
             return skuSelectorHeading;
         }
 
-        public String getTaxLabel3() {
+        public String getTaxLabel() {
             return taxLabel;
         }
 
-        public String getTitle3() {
+        public String getTitle() {
             return title;
         }
 

@@ -115,8 +115,8 @@ public class VariablePriceCalendar2 extends CalendarViewModel {
     private void applyConfig(final DateTimeWizardConfig config) {
         if (config != null) {
             // Null keeps the limit already set, which the config constructor sets to 180 days.
-            if (config.getRollingAvailability2() != null) {
-                setRollingAvailability(config.getRollingAvailability2());
+            if (config.getRollingAvailability() != null) {
+                setRollingAvailability(config.getRollingAvailability());
             }
 
             Date selectedDate = config.getSelectedDate();
@@ -131,7 +131,7 @@ public class VariablePriceCalendar2 extends CalendarViewModel {
                 // first of the month.
                 this.firstDayInCurrentMonth.set(Calendar.DAY_OF_MONTH, 1);
             } else {
-                Date calendarStartDate = config.getCalendarStartDate2();
+                Date calendarStartDate = config.getCalendarStartDate();
                 if (calendarStartDate == null || !calendarStartDate.after(firstDayInCurrentMonth.getTime())
                         || !calendarStartDate.before(this.rollingAvailabilityLimit.getTime())) {
                     return;
@@ -177,10 +177,10 @@ public class VariablePriceCalendar2 extends CalendarViewModel {
         skuBinding = new ItemAdapter(selectionListener);
 
         this.view = config.getView();
-        this.taxLabel = config.getTaxLabel2();
-        this.title = config.getTitle2();
-        this.skuSelectorHeading = config.getSkuSelectorHeading2();
-        this.dateSectionSummary = config.getDateSectionSummary2();
+        this.taxLabel = config.getTaxLabel();
+        this.title = config.getTitle();
+        this.skuSelectorHeading = config.getSkuSelectorHeading();
+        this.dateSectionSummary = config.getDateSectionSummary();
         this.primaryPurchaseLabel = config.getPrimaryPurchaseLabel();
         this.secondaryPurchaseLabel = config.getSecondaryPurchaseLabel();
         this.lastSelectableDate = config.getLastSelectableDate();
