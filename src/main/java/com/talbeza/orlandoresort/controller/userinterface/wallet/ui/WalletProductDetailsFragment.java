@@ -204,7 +204,7 @@ public class WalletProductDetailsFragment extends BottomNavChildFragment {
         // Populate the product details view
         if (travelPartyTicket != null) {
             WalletEntitlementModel viewModel = new WalletEntitlementModel(entitlementDetails, travelPartyTicket, uprContentProvider);
-            String description= WalletUtils.INSTANCE.getParkNames(WalletUtils2.getOperationIds2(travelPartyTicket), uprContentProvider);
+            String description= WalletUtils.INSTANCE.getParkNames(WalletUtils2.getOperationIds(travelPartyTicket), uprContentProvider);
             viewModel.setDescription(description, uprContentProvider);
             entitlementModel = new EntitlementModel(viewModel);
             binding.setWalletViewModel(entitlementModel);

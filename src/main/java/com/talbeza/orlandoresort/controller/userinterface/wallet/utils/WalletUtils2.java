@@ -72,7 +72,7 @@ public class WalletUtils2 {
      * Returns the operation ID list held by the item's source system details. It returns null if
      * the item, its details or the list is null.
      */
-    public static List<String> getOperationIds2(TravelPartyMemberTicketsItem item) {
+    public static List<String> getOperationIds(TravelPartyMemberTicketsItem item) {
         if(item != null && item.getSourceSystemDetails() != null && item.getSourceSystemDetails().getOperationIds() != null) {
             return item.getSourceSystemDetails().getOperationIds();
         } else {
@@ -82,12 +82,12 @@ public class WalletUtils2 {
 
     /**
      * Only the first element is looked at; the loop always returns on its first pass. A null or
-     * empty list gives null, and so does a null first element, through getOperationIds2.
+     * empty list gives null, and so does a null first element, through getOperationIds.
      */
     public static List<String> getFirstOperationIds(List<TravelPartyMemberTicketsItem> items){
         if(items != null){
             for(TravelPartyMemberTicketsItem item : items){
-                return getOperationIds2(item);
+                return getOperationIds(item);
             }
         }
         return null;
