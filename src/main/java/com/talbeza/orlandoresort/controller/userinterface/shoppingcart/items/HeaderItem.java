@@ -10,12 +10,12 @@ import com.talbeza.orlandoresort.network.commerce.domain.tridion.common.TridionC
 public class HeaderItem extends ShoppingCartItem {
 
     private final int sectionType;
-    private final TridionConfig tridionConfig3;
+    private final TridionConfig tridionConfig;
 
     public HeaderItem(int sectionType) {
         this.sectionType = sectionType;
         // The config is read once here. Later config changes do not reach this header.
-        tridionConfig3 = CartInventoryErrors.getTridionConfig();
+        tridionConfig = CartInventoryErrors.getTridionConfig();
     }
 
     @Override
@@ -27,13 +27,13 @@ public class HeaderItem extends ShoppingCartItem {
     public String getTitle() {
         switch (this.sectionType) {
             case 0:
-                return tridionConfig3.getTicketsLabel();
+                return tridionConfig.getTicketsLabel();
             case 1:
-                return tridionConfig3.getExpressPassLabel();
+                return tridionConfig.getExpressPassLabel();
             case 2:
-                return tridionConfig3.getExtrasLabel();
+                return tridionConfig.getExtrasLabel();
             case 3:
-                return tridionConfig3.getDeliveryMethodLabel();
+                return tridionConfig.getDeliveryMethodLabel();
             default:
                 // An unknown section type gets an empty title.
                 return "";

@@ -24,7 +24,7 @@ public class PricingItem extends ShoppingCartItem {
      * Field initialisers run before the constructor body, so the config is already set when the
      * constructor calls setPricing.
      */
-    private TridionConfig tridionConfig2 = CartInventoryErrors.getTridionConfig();
+    private TridionConfig tridionConfig = CartInventoryErrors.getTridionConfig();
 
     /**
      * Leaves pricingModel null and the adapter empty until setPricing is called.
@@ -51,7 +51,7 @@ public class PricingItem extends ShoppingCartItem {
     }
 
     public String getTodaysTotalLabel() {
-        return tridionConfig2.getTodaysTotalLabel();
+        return tridionConfig.getTodaysTotalLabel();
     }
 
     public void setPricingModel(DisplayPricingModel pricingModel) {
@@ -73,33 +73,33 @@ public class PricingItem extends ShoppingCartItem {
         if (!TextUtils.isEmpty(pricingModel.getSubtotalValueText())) {
             // Fully qualified because the row type shares this class's simple name.
             objects.add(new com.talbeza.orlandoresort.controller.userinterface.common.pricing.PricingItem(
-                    tridionConfig2.getSubTotalLabel(),
+                    tridionConfig.getSubTotalLabel(),
                     pricingModel.getSubtotalValueText()
             ));
         }
         if (!TextUtils.isEmpty(pricingModel.getAdjustmentTotalValue())) {
             objects.add(new com.talbeza.orlandoresort.controller.userinterface.common.pricing.PricingItem(
-                    tridionConfig2.getScPromoApplied(),
+                    tridionConfig.getScPromoApplied(),
                     pricingModel.getAdjustmentTotalValue(),
                     pricingModel.getAdjustmentDescription()
             ));
         }
         if (!TextUtils.isEmpty(pricingModel.getShippingValueText())) {
             objects.add(new com.talbeza.orlandoresort.controller.userinterface.common.pricing.PricingItem(
-                    tridionConfig2.getSCShippingLabel(),
+                    tridionConfig.getSCShippingLabel(),
                     pricingModel.getShippingValueText()
             ));
         }
         if (!TextUtils.isEmpty(pricingModel.getTaxesValueText())) {
             objects.add(new com.talbeza.orlandoresort.controller.userinterface.common.pricing.PricingItem(
-                    tridionConfig2.getTaxesLabel(),
+                    tridionConfig.getTaxesLabel(),
                     pricingModel.getTaxesValueText()
             ));
         }
         if (!TextUtils.isEmpty(pricingModel.getTotalValueText())) {
             com.talbeza.orlandoresort.controller.userinterface.common.pricing.PricingItem item =
                     new com.talbeza.orlandoresort.controller.userinterface.common.pricing.PricingItem(
-                            tridionConfig2.getTotalLabel(),
+                            tridionConfig.getTotalLabel(),
                             pricingModel.getTotalValueText()
                     );
             // Total and payment plan rows are marked selected; the other rows are not.
