@@ -226,7 +226,7 @@ public class AddOnSelectTierFragment extends AddOnsBaseFragment {
      * part number, or from the child one when the adult number is empty. The spec is then applied
      * from state or fetched, and the selection is revalidated to drive Continue.
      */
-    private void onTierSelected3(AddOnSelectTierItemViewModel viewModel) {
+    private void onTierSelected(AddOnSelectTierItemViewModel viewModel) {
         Timber.d("onTierSelected() called with: viewModel = [%s]", viewModel);
 
         Tier tier = viewModel.getTierObject();
@@ -255,7 +255,7 @@ public class AddOnSelectTierFragment extends AddOnsBaseFragment {
         }
     }
 
-    private AddOnSelectTierActionCallback tierCallback = viewModel -> onTierSelected3(viewModel);
+    private AddOnSelectTierActionCallback tierCallback = viewModel -> onTierSelected(viewModel);
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
