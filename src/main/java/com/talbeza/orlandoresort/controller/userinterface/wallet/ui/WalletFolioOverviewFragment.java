@@ -170,8 +170,8 @@ public class WalletFolioOverviewFragment extends BottomNavChildFragment implemen
         walletViewModel.setOffline(false);
         // Both requests are built with this fragment as the target, so results come back through
         // handleNetworkResponse.
-        GetTravelPartyMembersRequest request1 = new GetTravelPartyMembersRequest.Builder(WalletFolioOverviewFragment.this).setRetries(2).build();
-        requests.add(request1);
+        GetTravelPartyMembersRequest travelPartyMembersRequest = new GetTravelPartyMembersRequest.Builder(WalletFolioOverviewFragment.this).setRetries(2).build();
+        requests.add(travelPartyMembersRequest);
         GetEntitlementsRequest entitlementsRequest = new GetEntitlementsRequest.Builder(WalletFolioOverviewFragment.this).setRetries(2).build();
         requests.add(entitlementsRequest);
 
