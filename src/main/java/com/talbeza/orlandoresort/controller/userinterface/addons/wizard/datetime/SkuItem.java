@@ -21,8 +21,8 @@ public class SkuItem extends BaseBindingItem {
         return R.layout.item_variable_price_skus;
     }
 
-    public SkuItem(AddOnSku AddOnSku) {
-        this.sku = AddOnSku;
+    public SkuItem(AddOnSku sku) {
+        this.sku = sku;
     }
 
     public boolean getBuyable() {
