@@ -129,7 +129,7 @@ public class TransactionFilterDialogFragment extends AppCompatDialogFragment imp
 
         tridionConfig = CartInventoryErrors.getTridionConfig();
         // A missing argument leaves filter null, which onCreateDialog handles.
-        filter = getArguments() == null ? null : (TransactionFilter) Parcels.unwrap(getArguments().getParcelable(KEY_ARGS_FILTER));
+        filter = getArguments() == null ? null : Parcels.unwrap(getArguments().getParcelable(KEY_ARGS_FILTER));
 
         if (savedInstanceState == null) {
             trackScreenView();

@@ -138,7 +138,7 @@ public class WalletEntitlementDetailsQrFragment extends BaseFragment {
         if (args != null) {
             // The unwrapped type must match what newInstance wrapped, or this cast throws
             // ClassCastException.
-            ticket = (TravelPartyMemberTicketsItem)Parcels.unwrap(args.getParcelable(KEY_ARG_TRAVEL_PARTY_MEMBER_TICKET));
+            ticket = Parcels.unwrap(args.getParcelable(KEY_ARG_TRAVEL_PARTY_MEMBER_TICKET));
             entitlementName = args.getString(KEY_ARG_ENTITLEMENT_NAME);
             photoIdText = args.getString(KEY_ARG_PHOTO_ID_TEXT);
             detailsLabel = args.getString(KEY_ARG_DETAILS_LABEL);

@@ -80,7 +80,7 @@ public class WalletFolioSpendingLimitFragment extends BottomNavChildFragment {
         Bundle args = getArguments();
         if (args != null) {
             Parcelable parcel = args.getParcelable("BUNDLE_ARGS_TPM");
-            travelPartyMembers = (List<WalletTravelPartyMember>) Parcels.unwrap(parcel);
+            travelPartyMembers = Parcels.unwrap(parcel);
         }
 
         tridionConfig = CartInventoryErrors.getTridionConfig();

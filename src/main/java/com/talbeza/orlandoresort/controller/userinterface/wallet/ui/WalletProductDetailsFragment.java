@@ -96,10 +96,10 @@ public class WalletProductDetailsFragment extends BottomNavChildFragment {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
             Parcelable entitlementDetailsParcel = getArguments().getParcelable("KEY_ARG_WALLET_ENTITLEMENT_DETAILS");
-            entitlementDetails = (EntitlementDetailsModel) Parcels.unwrap(entitlementDetailsParcel);
+            entitlementDetails = Parcels.unwrap(entitlementDetailsParcel);
 
             Parcelable travelPartyMemberTicketsItemParcelable = getArguments().getParcelable("KEY_ARG_TRAVEL_PARTY_MEMBER_TICKET");
-            travelPartyTicket = (TravelPartyMemberTicketsItem) Parcels.unwrap(travelPartyMemberTicketsItemParcelable);
+            travelPartyTicket = Parcels.unwrap(travelPartyMemberTicketsItemParcelable);
             trackViewAssignTickets();
             shouldUpdateTridionSpecs = getArguments().getBoolean("KEY_ARG_SHOULD_UPDATE_TRIDION_SPECS", true);
         }
