@@ -216,7 +216,7 @@ public class VariablePriceCalendarFragment extends AddOnsBaseFragment {
                 int child = getChildQuantity();
                 try {
                     // an 'ALL' quantity replaces the adult and child quantities
-                    Integer allQuantity = (Integer) presenter.getState().getAgeQuantityMap().get("ALL");
+                    Integer allQuantity = presenter.getState().getAgeQuantityMap().get("ALL");
                     if (allQuantity != null && allQuantity > 0) {
                         adult = allQuantity;
                         child = 0;
@@ -390,7 +390,7 @@ public class VariablePriceCalendarFragment extends AddOnsBaseFragment {
         if(adult < 1 && child < 1) {
             try {
                 // use the 'ALL' quantity from the map when no adult or child quantity is given
-                Integer allQuantity = (Integer) presenter.getState().getAgeQuantityMap().get("ALL");
+                Integer allQuantity = presenter.getState().getAgeQuantityMap().get("ALL");
                 // A missing 'ALL' entry fails when the null is unboxed, and a missing map fails on
                 // the lookup. Either way the exception is logged and adult keeps its argument
                 // value, which is below 1 here.
