@@ -79,8 +79,8 @@ public class FolioTransactionViewModel extends BaseBindingItem {
                     // attached, so the addView below adds it exactly once.
                     ViewGroup lineItemLayout = (ViewGroup) inflater.inflate(R.layout.item_wallet_transaction_line_item, lineItemsLayout, false);
 
-                    TextView lineItemName = (TextView) lineItemLayout.findViewById(R.id.item_wallet_transaction_name);
-                    TextView lineItemAmount = (TextView) lineItemLayout.findViewById(R.id.item_wallet_transaction_amount);
+                    TextView lineItemName = lineItemLayout.findViewById(R.id.item_wallet_transaction_name);
+                    TextView lineItemAmount = lineItemLayout.findViewById(R.id.item_wallet_transaction_amount);
                     lineItemName.setText(lineItem.getItem());
                     // The amount is formatted by the config fetched above instead of being shown
                     // raw. A null config throws here.

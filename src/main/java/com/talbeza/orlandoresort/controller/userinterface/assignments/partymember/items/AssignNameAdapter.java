@@ -53,9 +53,9 @@ public class AssignNameAdapter extends ArrayAdapter<PartyMemberModel> {
             convertView = AssignNameItemBinding.inflate(inflater).getRoot();
         }
 
-        TextView nameText = (TextView) convertView.findViewById(R.id.assign_name_name);
-        ImageView increaseText = (ImageView) convertView.findViewById(R.id.assign_name_increase);
-        ImageView chevronIcon = (ImageView) convertView.findViewById(R.id.assign_name_chevron);
+        TextView nameText = convertView.findViewById(R.id.assign_name_name);
+        ImageView increaseText = convertView.findViewById(R.id.assign_name_increase);
+        ImageView chevronIcon = convertView.findViewById(R.id.assign_name_chevron);
         Resources resources = getContext().getResources();
         TridionConfig tridion = CartInventoryErrors.getTridionConfig();
 
