@@ -54,7 +54,7 @@ public class AssignNameAdapter extends ArrayAdapter<PartyMemberModel> {
         }
 
         TextView nameText = convertView.findViewById(R.id.assign_name_name);
-        ImageView increaseText = convertView.findViewById(R.id.assign_name_increase);
+        ImageView increaseIcon = convertView.findViewById(R.id.assign_name_increase);
         ImageView chevronIcon = convertView.findViewById(R.id.assign_name_chevron);
         Resources resources = getContext().getResources();
         TridionConfig tridion = CartInventoryErrors.getTridionConfig();
@@ -66,7 +66,7 @@ public class AssignNameAdapter extends ArrayAdapter<PartyMemberModel> {
             // Last item-show the create a new name display option
             nameText.setText(tridion.getAddNewNameLabel());
             nameText.setTextColor(resources.getColor(R.color.text_primary));
-            increaseText.setVisibility(View.VISIBLE);
+            increaseIcon.setVisibility(View.VISIBLE);
             chevronIcon.setVisibility(View.GONE);
         } else {
             // Show standard name
@@ -74,7 +74,7 @@ public class AssignNameAdapter extends ArrayAdapter<PartyMemberModel> {
             // A null member shows empty text.
             nameText.setText(partyMember != null ? partyMember.getName() : "");
             nameText.setTextColor(resources.getColor(R.color.text_gray_darkest));
-            increaseText.setVisibility(View.GONE);
+            increaseIcon.setVisibility(View.GONE);
 
             // Only the collapsed spinner view shows the chevron; drop-down rows hide it.
             if (!isDropdown) {
