@@ -470,9 +470,9 @@ public class WalletFolioOverviewFragment extends BottomNavChildFragment implemen
             walletViewModel.clearItems();
 
             // Show loading tile
-            WalletLoadingCardItem walletBinding = new WalletLoadingCardItem(161);
-            walletBinding.setLoading(true);
-            walletViewModel.addItem(walletBinding);
+            WalletLoadingCardItem loadingTile = new WalletLoadingCardItem(161);
+            loadingTile.setLoading(true);
+            walletViewModel.addItem(loadingTile);
 
             walletViewModel.dismissInitialLoad(true);
             this.walletBinding.setLoading(true);
