@@ -29,8 +29,7 @@ public class AssignmentsActivity extends BaseNetworkActivity implements Assignme
      * @return The intent.
      */
     public static Intent createIntent(Context context) {
-        Intent instance = new Intent(context, AssignmentsActivity.class);
-        return instance;
+        return new Intent(context, AssignmentsActivity.class);
     }
 
     @Override

@@ -48,8 +48,7 @@ public class DeliveryMethodItem extends ShoppingCartItem {
     public String getPriceLabel() {
         // Zero or negative amounts show the free label instead of a price. The amount is compared
         // as a double.
-        String price = deliveryMethod.getAmount().doubleValue() > 0 ? CartInventoryErrors.getTridionConfig().getFormattedPrice(deliveryMethod.getAmount()) : CartInventoryErrors.getTridionConfig().getFreeLabel();
-        return price;
+        return deliveryMethod.getAmount().doubleValue() > 0 ? CartInventoryErrors.getTridionConfig().getFormattedPrice(deliveryMethod.getAmount()) : CartInventoryErrors.getTridionConfig().getFreeLabel();
     }
 
     public String getDescription() {

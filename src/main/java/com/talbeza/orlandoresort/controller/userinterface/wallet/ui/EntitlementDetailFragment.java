@@ -46,8 +46,7 @@ public class EntitlementDetailFragment extends BottomNavChildFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         EntitlementDetailsBinding binding = EntitlementDetailsBinding.inflate(inflater);
         binding.setViewModel(entitlementModel);
-        View root = binding.getRoot();
-        return root;
+        return binding.getRoot();
     }
 
     @Override

@@ -105,8 +105,7 @@ public class ScanEntitlementFragment extends NetworkFragment implements Permissi
     }
 
     public static ScanEntitlementFragment newInstance() {
-        ScanEntitlementFragment fragment = new ScanEntitlementFragment();
-        return fragment;
+        return new ScanEntitlementFragment();
     }
 
     @Nullable
