@@ -238,8 +238,8 @@ public class CardFormViewModel extends BaseObservable {
         this.notifyPropertyChanged(150);
     }
 
-    public void setHolderNameValid(boolean cardNumberHolderValid) {
-        this.holderNameValid = cardNumberHolderValid;
+    public void setHolderNameValid(boolean holderNameValid) {
+        this.holderNameValid = holderNameValid;
         this.notifyPropertyChanged(167);
     }
 
@@ -289,8 +289,8 @@ public class CardFormViewModel extends BaseObservable {
         this.notifyPropertyChanged(385);
     }
 
-    public void setHolderNameBackground(int cardNumberHolderBackground) {
-        this.holderNameBackground = cardNumberHolderBackground;
+    public void setHolderNameBackground(int holderNameBackground) {
+        this.holderNameBackground = holderNameBackground;
         this.notifyPropertyChanged(386);
     }
 
@@ -401,10 +401,10 @@ public class CardFormViewModel extends BaseObservable {
      * True gives the expiration field the error background and red text; false restores the normal
      * look.
      */
-    public void setExpirationError(boolean cardNumberExpError) {
-        this.expirationError = cardNumberExpError;
+    public void setExpirationError(boolean expirationError) {
+        this.expirationError = expirationError;
 
-        if (cardNumberExpError){
+        if (expirationError){
             this.setExpirationBackground(R.drawable.ic_edittext_error_background );
             this.setExpirationTextColor(R.color.red);
         } else {
@@ -421,10 +421,10 @@ public class CardFormViewModel extends BaseObservable {
      * True shows the error look on the card number field; false restores black text and the normal
      * background.
      */
-    public void setCardNumberError(boolean cardNumberNoError) {
-        this.cardNumberError = cardNumberNoError;
+    public void setCardNumberError(boolean cardNumberError) {
+        this.cardNumberError = cardNumberError;
 
-        if (cardNumberNoError){
+        if (cardNumberError){
             this.setCardNumberTextColor(R.color.red);
             this.setCardNumberBackground(R.drawable.ic_edittext_error_background );
         } else {
@@ -440,10 +440,10 @@ public class CardFormViewModel extends BaseObservable {
     /**
      * True shows the error look on the holder name field; false restores the normal look.
      */
-    public void setHolderNameError(boolean cardNumberHolderError) {
-        this.holderNameError = cardNumberHolderError;
+    public void setHolderNameError(boolean holderNameError) {
+        this.holderNameError = holderNameError;
 
-        if (cardNumberHolderError){
+        if (holderNameError){
             this.setHolderNameTextColor(R.color.red);
             this.setHolderNameBackground(R.drawable.ic_edittext_error_background );
         } else {
