@@ -126,8 +126,8 @@ public class EntitlementSummary implements Parcelable {
         this.subtotal = subtotal;
     }
 
-    void setTicketName(String code) {
-        this.ticketName = code;
+    void setTicketName(String ticketName) {
+        this.ticketName = ticketName;
     }
 
     public void setDiscountedPrice(BigDecimal discountedPrice) {
