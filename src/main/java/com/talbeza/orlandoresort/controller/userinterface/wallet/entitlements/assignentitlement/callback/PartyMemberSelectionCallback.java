@@ -8,7 +8,7 @@ import com.solranex.core.binding.ItemAdapter;
  * option. Extends ItemAdapter.Listener.
  */
 public interface PartyMemberSelectionCallback extends ItemAdapter.Listener {
-    void onMemberSelected(SelectTravelPartyNameItem travelPartyMember2);
+    void onMemberSelected(SelectTravelPartyNameItem travelPartyMember);
 
     void onNewGuestSelected();
 }
