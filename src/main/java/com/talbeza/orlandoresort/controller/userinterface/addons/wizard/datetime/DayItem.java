@@ -166,8 +166,8 @@ public class DayItem extends BaseBindingItem {
         notifyPropertyChanged(1080);
     }
 
-    public void setTcmIdSecondary(String resolveTcmIdSecondary) {
-        this.tcmIdSecondary = resolveTcmIdSecondary;
+    public void setTcmIdSecondary(String tcmIdSecondary) {
+        this.tcmIdSecondary = tcmIdSecondary;
         notifyPropertyChanged(1158);
     }
 

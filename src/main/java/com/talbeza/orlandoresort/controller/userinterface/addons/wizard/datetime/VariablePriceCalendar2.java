@@ -248,16 +248,16 @@ public class VariablePriceCalendar2 extends CalendarViewModel {
         rollingAvailabilityLimit.add(Calendar.DATE, rollingAvailability);
     }
 
-    public void setExpansionMode(int MODE) {
-        this.expansionMode = MODE;
+    public void setExpansionMode(int expansionMode) {
+        this.expansionMode = expansionMode;
     }
 
     /**
      * A last date from the config takes priority; this only fills the gap when none was given.
      */
-    public void setEndDateIfUnset(Calendar endDate2) {
+    public void setEndDateIfUnset(Calendar endDate) {
         if (lastSelectableDate == null) {
-            lastSelectableDate = endDate2.getTime();
+            lastSelectableDate = endDate.getTime();
         }
     }
 
@@ -337,9 +337,9 @@ public class VariablePriceCalendar2 extends CalendarViewModel {
     /**
      * Only a non-empty time notifies the binding; clearing it is silent.
      */
-    public void setSelectedTime(String different) {
-        this.selectedTime = different;
-        if (!TextUtils.isEmpty(different)) {
+    public void setSelectedTime(String selectedTime) {
+        this.selectedTime = selectedTime;
+        if (!TextUtils.isEmpty(selectedTime)) {
             notifyPropertyChanged(1361);
         }
     }

@@ -84,8 +84,8 @@ public class AddOnSelectCabanaTierViewModel extends BaseObservable {
         update();
     }
 
-    private void setDataBoundAdapter(ItemAdapter adapterAdapter) {
-        this.dataBoundAdapter = adapterAdapter;
+    private void setDataBoundAdapter(ItemAdapter adapter) {
+        this.dataBoundAdapter = adapter;
         notifyPropertyChanged(284);
     }
 
