@@ -26,7 +26,7 @@ public class MdvpCalendarModel extends BaseObservable {
      * First day of the current month at midnight Pacific time. getFirstSelectableDate can return
      * this instance itself, so changing that result changes this field.
      */
-    private Calendar mFistOfMonth;
+    private Calendar mFirstOfMonth;
     /**
      * Only the first map is read. Its keys are "yyyy-MM-dd" dates in Pacific time. Null until
      * setAvailabilityMaps is called.
@@ -38,12 +38,12 @@ public class MdvpCalendarModel extends BaseObservable {
      */
     MdvpCalendarModel() {
         // Pacific time zone, so day and month boundaries do not follow the device zone.
-        mFistOfMonth = Calendar.getInstance(DateUtils.pacificTimeZone());
-        mFistOfMonth.set(Calendar.DAY_OF_MONTH, 1);
-        mFistOfMonth.set(Calendar.HOUR_OF_DAY, 0);
-        mFistOfMonth.set(Calendar.MINUTE, 0);
-        mFistOfMonth.set(Calendar.SECOND, 0);
-        mFistOfMonth.set(Calendar.MILLISECOND, 0);
+        mFirstOfMonth = Calendar.getInstance(DateUtils.pacificTimeZone());
+        mFirstOfMonth.set(Calendar.DAY_OF_MONTH, 1);
+        mFirstOfMonth.set(Calendar.HOUR_OF_DAY, 0);
+        mFirstOfMonth.set(Calendar.MINUTE, 0);
+        mFirstOfMonth.set(Calendar.SECOND, 0);
+        mFirstOfMonth.set(Calendar.MILLISECOND, 0);
     }
 
     /**
@@ -127,10 +127,10 @@ public class MdvpCalendarModel extends BaseObservable {
         } else {
             // With no product dates, the first of the month is used only while it is not already
             // past. Otherwise today is used.
-            if (mFistOfMonth.before(now)) {
+            if (mFirstOfMonth.before(now)) {
                 return now;
             }
-            firstSelectableDate = mFistOfMonth;
+            firstSelectableDate = mFirstOfMonth;
         }
 
         return firstSelectableDate;
