@@ -413,8 +413,8 @@ public class VariablePriceCalendar2 extends CalendarViewModel {
             dayItem.setChildVisible(availabilityModel != 0);
             dayItem.setAdultVisible(availabilityModel != 1);
 
-            boolean adailable = false;
-            boolean cavailable = false;
+            boolean adultAvailable = false;
+            boolean childAvailable = false;
             String date = dayItem.getDateLabel();
 
             final DateFormat usDateFormatter = new SimpleDateFormat("EEE, MMM dd, yyyy", Locale.US);
@@ -436,12 +436,12 @@ public class VariablePriceCalendar2 extends CalendarViewModel {
             try {
 
                 PriceInventoryEventAvailabilityDate adultCalendar = adultCalendars.get(apiDate);
-                adailable = adultCalendar.getNumAvailable() > 0;
+                adultAvailable = adultCalendar.getNumAvailable() > 0;
                 // if there are no prices, then there is no pricing.
                 if (adultCalendar.getPriceInventoryEventAvailabilityPricings().size() <= 0) {
-                    adailable = false;
+                    adultAvailable = false;
                     dayItem.setAdultPriceText(UniversalOrlandoApplication.getAppContext().getString(R.string.unavailable));
-                } else if (adailable) {
+                } else if (adultAvailable) {
                     PriceInventoryEventAvailabilityInvEvent invEvent = adultCalendar.getPriceInventoryEventAvailabilityInvEvents().get(0);
                     if (invEvent != null && invEvent.getStartDate() != null) {
                         // The inventory start date replaces the day's date. The child block runs
@@ -456,17 +456,17 @@ public class VariablePriceCalendar2 extends CalendarViewModel {
                 }
             } catch (Exception e) {
                 Timber.e(e);
-                adailable = false;
+                adultAvailable = false;
                 dayItem.setAdultPriceText(UniversalOrlandoApplication.getAppContext().getString(R.string.unavailable));
             }
 
             try {
                 final PriceInventoryEventAvailabilityDate cCalendar = childCalendar.get(apiDate);
-                cavailable = cCalendar.getNumAvailable() > 0;
+                childAvailable = cCalendar.getNumAvailable() > 0;
                 if (cCalendar.getPriceInventoryEventAvailabilityPricings().size() <= 0) {
-                    cavailable = false;
+                    childAvailable = false;
                     dayItem.setChildPriceText(UniversalOrlandoApplication.getAppContext().getString(R.string.unavailable));
-                } else if (cavailable) {
+                } else if (childAvailable) {
                     PriceInventoryEventAvailabilityInvEvent invEvent = cCalendar.getPriceInventoryEventAvailabilityInvEvents().get(0);
                     if (invEvent != null && invEvent.getStartDate() != null) {
                         dayItem.setSelectedDate(invEvent.getStartDate());
@@ -479,11 +479,11 @@ public class VariablePriceCalendar2 extends CalendarViewModel {
                 }
             } catch (Exception e) {
                 Timber.e(e);
-                cavailable = false;
+                childAvailable = false;
                 dayItem.setChildPriceText(UniversalOrlandoApplication.getAppContext().getString(R.string.unavailable));
             }
 
-            if (adailable || cavailable) {
+            if (adultAvailable || childAvailable) {
                 // the flag is only set when neither adult nor child pricing is available.
                 dayItem.setSelectable(false);
             } else {
