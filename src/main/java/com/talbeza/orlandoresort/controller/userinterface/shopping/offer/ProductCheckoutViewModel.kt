@@ -296,12 +296,12 @@ constructor(
 
     // Builds one request per checked member, each a copy holding that member as its single
     // receiver. A null source adds a null entry for each checked member.
-    private fun buildQuickCartItems(drProttuct: QuickCartRequestData?): MutableList<QuickCartRequestData?> {
+    private fun buildQuickCartItems(quickCartRequestData: QuickCartRequestData?): MutableList<QuickCartRequestData?> {
         val requests: MutableList<QuickCartRequestData?> = mutableListOf()
 
         partyMembers.values.forEach {
             if (it.checked) {
-                val request = drProttuct?.copy()
+                val request = quickCartRequestData?.copy()
                 request?.receivers = (
                     listOf(
                         Receiver(
