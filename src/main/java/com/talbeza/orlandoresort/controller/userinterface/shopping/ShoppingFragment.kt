@@ -399,11 +399,11 @@ class ShoppingFragment : NetworkFragment(), ShoppingEventListener {
                 Parcels.unwrap(savedInstanceState.getParcelable<Parcelable>(KEY_STATE_SHOPPING_FRAGMENT_BASE_OBSERVABLE))
         }
         if (observable == null) {
-            val intialShopItemType = arguments?.getInt(KEY_ARG_SHOP_ITEM_TYPE) ?: 0
+            val initialShopItemType = arguments?.getInt(KEY_ARG_SHOP_ITEM_TYPE) ?: 0
             // Out-of-range argument values fall back to type 0. Types 5 and 6 therefore never come
             // from arguments.
-            val validShopItemType = if (intialShopItemType in 0..4) {
-                intialShopItemType
+            val validShopItemType = if (initialShopItemType in 0..4) {
+                initialShopItemType
             } else {
                 0
             }
