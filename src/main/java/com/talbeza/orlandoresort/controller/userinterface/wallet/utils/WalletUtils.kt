@@ -169,23 +169,23 @@ object WalletUtils {
                 else -> false
             }
         }
-        var rtn = ""
+        var parkNames = ""
         filteredList.forEachIndexed { index, parkCode ->
             when (parkCode) {
-                ParkCode.UNIVERSAL_STUDIOS_FLORIDA -> rtn += uprContentProvider.getString(parkCode.parkName)
-                ParkCode.UNIVERSAL_STUDIOS_HOLLYWOOD -> rtn += uprContentProvider.getString(parkCode.parkName)
-                ParkCode.UNIVERSALS_VOLCANO_BAY -> rtn += uprContentProvider.getString(parkCode.parkName)
-                ParkCode.ISLANDS_OF_ADVENTURE -> rtn += uprContentProvider.getString(parkCode.parkName)
+                ParkCode.UNIVERSAL_STUDIOS_FLORIDA -> parkNames += uprContentProvider.getString(parkCode.parkName)
+                ParkCode.UNIVERSAL_STUDIOS_HOLLYWOOD -> parkNames += uprContentProvider.getString(parkCode.parkName)
+                ParkCode.UNIVERSALS_VOLCANO_BAY -> parkNames += uprContentProvider.getString(parkCode.parkName)
+                ParkCode.ISLANDS_OF_ADVENTURE -> parkNames += uprContentProvider.getString(parkCode.parkName)
                 else -> Timber.d("No name for: $parkCode")
             }
             // The separator is based on the filtered list, so it only goes between two names and
             // never trails; a list of one park gives just its name.
             if (index != filteredList.size - 1) {
-                rtn += " + "
+                parkNames += " + "
             }
         }
         // Null rather than an empty string when no park card name applies.
-        return if (rtn.isEmpty()) null else rtn
+        return if (parkNames.isEmpty()) null else parkNames
     }
 
     /** determines the sort priority of a wallet ticket, given an entitlement type. */
