@@ -359,9 +359,9 @@ class RRQueueSelectionFragment : BaseFragment(), ReservationListener {
         var selection = -1
         adapter?.groupItems?.let { adapter ->
             var i = 0
-            val c = adapter.itemCount
+            val itemCount = adapter.itemCount
             // The guard keeps the do-while from calling getItemAt(0) when there are no rows.
-            if (c > 0) {
+            if (itemCount > 0) {
                 do {
                     adapter.getItemAt(i)
                         .let { group ->
@@ -377,7 +377,7 @@ class RRQueueSelectionFragment : BaseFragment(), ReservationListener {
                                 newSelections.add(observableItem)
                             }
                         }
-                } while (++i < c)
+                } while (++i < itemCount)
             }
         }
         return Pair(selection, newSelections)
