@@ -135,7 +135,7 @@ public class AssignPartyMemberFragment extends NetworkFragment {
             AssignOrderItemViewModel itemViewModel;
             AssignableOrderItemModel assignableOrderItem;
             AssignablePartyMemberModel assignablePartyMember;
-            String oderItemId;
+            String orderItemId;
             Integer partyIndex;
             // Each field is reassigned on both branches for every item, so values never carry over
             // from the previous item.
@@ -149,7 +149,7 @@ public class AssignPartyMemberFragment extends NetworkFragment {
                 if (itemViewModel != null) {
                     assignableOrderItem = itemViewModel.getAssignableOrderItem();
                     if (assignableOrderItem != null) {
-                        oderItemId = assignableOrderItem.getOrderItemId();
+                        orderItemId = assignableOrderItem.getOrderItemId();
                         assignablePartyMember = assignableOrderItem.getAssignablePartyMember(viewModel.isChild(), partyMember);
                         partyIndex = assignablePartyMember != null ? assignablePartyMember.getPartyMemberIndex() : null;
 
@@ -172,7 +172,7 @@ public class AssignPartyMemberFragment extends NetworkFragment {
                             suffix = null;
                             dob = null;
                         }
-                        requestBuilder.addItem(oderItemId, partyIndex, alternateId, firstName, lastName, suffix, dob);
+                        requestBuilder.addItem(orderItemId, partyIndex, alternateId, firstName, lastName, suffix, dob);
                     }
                 }
             }
