@@ -171,8 +171,8 @@ public class DateTimeWizardConfig {
             return this;
         }
 
-        public ConfigBuilder setSecondaryPurchaseLabel(String secondaryPurchaseOfferLable) {
-            this.secondaryPurchaseLabel = secondaryPurchaseOfferLable;
+        public ConfigBuilder setSecondaryPurchaseLabel(String secondaryPurchaseOfferLabel) {
+            this.secondaryPurchaseLabel = secondaryPurchaseOfferLabel;
 
             return this;
         }
