@@ -541,7 +541,7 @@ public class ReturnTimeTicketDetailFragment extends NetworkFragment
         String message = "";
 
         if (returnConfig.getAppointment().getStartTime() != null && !returnConfig.getAppointment().getStartTime().isEmpty()) {
-            String miliTime;
+            String timeRange;
             String startTime = returnConfig.getAppointment().getFormattedStartTime();
             String endTime = "";
 
@@ -550,12 +550,12 @@ public class ReturnTimeTicketDetailFragment extends NetworkFragment
                 endTime = returnConfig.getAppointment().getFormattedEndTime();
                 // This drops the last three characters (the meridiem) of each formatted time, so
                 // "10:30 AM" and "11:30 AM" with suffix "AM" give "10:30-11:30 AM".
-                miliTime = startTime.substring(0, startTime.length() - 3) + "-" + endTime.substring(0, endTime.length() - 3) + " " + returnConfig.getAppointment().getEndTimeMeridiem();
+                timeRange = startTime.substring(0, startTime.length() - 3) + "-" + endTime.substring(0, endTime.length() - 3) + " " + returnConfig.getAppointment().getEndTimeMeridiem();
             } else {
-                miliTime = "";
+                timeRange = "";
             }
 
-            message = miliTime;
+            message = timeRange;
         }
 
         viewModel.setLabel(message);
