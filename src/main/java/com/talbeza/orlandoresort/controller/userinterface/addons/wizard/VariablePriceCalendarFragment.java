@@ -650,11 +650,11 @@ public class VariablePriceCalendarFragment extends AddOnsBaseFragment {
      * not considered here. For example, adult 0 and child 0 returns 1, the same as child only.
      */
     private int resolvePricingMode() {
-        final int a = getAdultQuantity();
-        final int c = getChildQuantity();
-        if (a > 0 && c > 0) {
+        final int adult = getAdultQuantity();
+        final int child = getChildQuantity();
+        if (adult > 0 && child > 0) {
             return 2;
-        } else if (a > 0 && c == 0){
+        } else if (adult > 0 && child == 0){
             return 0;
         }
         return 1;
