@@ -93,7 +93,7 @@ class VLReservationActivity : BaseToolbarActivity(), DialogHost.DialogButtonList
         val config: VirtualLineTicketInfo? = extras?.getParcelable("KEY_ARG_VL_TICKET_CONFIG")
         // A null config or a value of 0 makes onCreate throw below, so the activity cannot start
         // without a usable config.
-        val poiID = config?.waitMinutes ?: 0L
+        val poiID = config?.ownerId ?: 0L
 
         if (config != null && poiID != 0L) {
             val factory = VirtualLineViewModelFactory(poiID, config, coreDataLayerFacade, analyticsTracker)

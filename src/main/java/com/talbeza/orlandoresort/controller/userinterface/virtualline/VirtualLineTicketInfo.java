@@ -9,36 +9,36 @@ import com.solranex.coredatalayer.model.appointments.Appointment;
 import com.solranex.coredatalayer.model.appointments.AppointmentTimes;
 
 /**
- * Parcelable snapshot of one virtual-line ticket: time window, text fields, appointment, ticket
- * and schedule data, wait in minutes, and flow type.
+ * Parcelable snapshot of one virtual-line ticket: queue and ticket appointment ids, text fields,
+ * appointment, ticket and schedule data, owner id, and flow type.
  */
 public class VirtualLineTicketInfo implements Parcelable {
-    long startTime;
-    long endTime;
+    long queueId;
+    long ticketAppointmentId;
     String label;
     String description;
     String confirmationCode;
     AppointmentTimes appointment;
     AppointmentTicketResponse ticket;
     Appointment schedule;
-    long waitMinutes;
-    VLFlowType viewModel;
+    long ownerId;
+    VLFlowType vlFlowType;
 
     /**
      * Copies every builder field. label, description and confirmationCode are null unless their
      * builder setters were called.
      */
     private VirtualLineTicketInfo(VirtualLineTicketInfoBuilder builder) {
-        this.startTime = builder.getStartTime();
-        this.endTime = builder.getEndTime();
+        this.queueId = builder.getQueueId();
+        this.ticketAppointmentId = builder.getTicketAppointmentId();
         this.label = builder.getLabel();
         this.description = builder.getDescription();
         this.confirmationCode = builder.getConfirmationCode();
         this.appointment = builder.getAppointment();
         this.ticket = builder.getTicket();
         this.schedule = builder.getSchedule();
-        this.waitMinutes = builder.getWaitMinutes();
-        this.viewModel = builder.getViewModel();
+        this.ownerId = builder.getOwnerId();
+        this.vlFlowType = builder.getVlFlowType();
     }
 
     public static final Creator<VirtualLineTicketInfo> CREATOR = new Creator<VirtualLineTicketInfo>() {
@@ -53,8 +53,8 @@ public class VirtualLineTicketInfo implements Parcelable {
         }
     };
 
-    public long getEndTime() {
-        return endTime;
+    public long getTicketAppointmentId() {
+        return ticketAppointmentId;
     }
 
     public AppointmentTimes getAppointment() {
@@ -70,8 +70,8 @@ public class VirtualLineTicketInfo implements Parcelable {
      * the flow type. Any change on one side only shifts all later reads and corrupts the object.
      */
     protected VirtualLineTicketInfo(Parcel in) {
-        startTime = in.readLong();
-        endTime = in.readLong();
+        queueId = in.readLong();
+        ticketAppointmentId = in.readLong();
         label = in.readString();
         description = in.readString();
         confirmationCode = in.readString();
@@ -80,8 +80,8 @@ public class VirtualLineTicketInfo implements Parcelable {
         appointment = in.readParcelable(AppointmentTimes.class.getClassLoader());
         ticket = in.readParcelable(AppointmentTicketResponse.class.getClassLoader());
         schedule = in.readParcelable(Appointment.class.getClassLoader());
-        waitMinutes = in.readLong();
-        viewModel = in.readParcelable(VLFlowType.class.getClassLoader());
+        ownerId = in.readLong();
+        vlFlowType = in.readParcelable(VLFlowType.class.getClassLoader());
     }
 
     @Override
@@ -89,15 +89,15 @@ public class VirtualLineTicketInfo implements Parcelable {
         return 0;
     }
 
-    public long getWaitMinutes() {
-        return waitMinutes;
+    public long getOwnerId() {
+        return ownerId;
     }
 
     public String getLabel() {
         return label;
     }
     public VLFlowType getVlFlowType() {
-        return viewModel;
+        return vlFlowType;
     }
 
     /**
@@ -105,16 +105,16 @@ public class VirtualLineTicketInfo implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeLong(startTime);
-        dest.writeLong(endTime);
+        dest.writeLong(queueId);
+        dest.writeLong(ticketAppointmentId);
         dest.writeString(label);
         dest.writeString(description);
         dest.writeString(confirmationCode);
         dest.writeParcelable(appointment, flags);
         dest.writeParcelable(ticket, flags);
         dest.writeParcelable(schedule, flags);
-        dest.writeLong(waitMinutes);
-        dest.writeParcelable(viewModel, flags);
+        dest.writeLong(ownerId);
+        dest.writeParcelable(vlFlowType, flags);
     }
 
     /**
@@ -122,29 +122,29 @@ public class VirtualLineTicketInfo implements Parcelable {
      * chained setters.
      */
     public static final class VirtualLineTicketInfoBuilder {
-        long startTime;
-        long endTime;
+        long queueId;
+        long ticketAppointmentId;
         String label;
         String description;
         String confirmationCode;
         AppointmentTimes appointment;
         AppointmentTicketResponse ticket;
         Appointment schedule;
-        long waitMinutes;
-        VLFlowType viewModel;
+        long ownerId;
+        VLFlowType vlFlowType;
 
         /**
-         * Values are stored as given. Nothing here checks that startTime precedes endTime, that
-         * waitMinutes is non-negative, or that the objects are non-null.
+         * Values are stored as given. Nothing here checks the ids or that the objects are
+         * non-null.
          */
-        public VirtualLineTicketInfoBuilder(long startTime, long endTime, AppointmentTimes appointment, AppointmentTicketResponse ticket, Appointment schedule, long waitMinutes, VLFlowType viewModel) {
-            this.startTime = startTime;
-            this.endTime = endTime;
+        public VirtualLineTicketInfoBuilder(long queueId, long ticketAppointmentId, AppointmentTimes appointment, AppointmentTicketResponse ticket, Appointment schedule, long ownerId, VLFlowType vlFlowType) {
+            this.queueId = queueId;
+            this.ticketAppointmentId = ticketAppointmentId;
             this.appointment = appointment;
             this.ticket = ticket;
             this.schedule = schedule;
-            this.waitMinutes = waitMinutes;
-            this.viewModel = viewModel;
+            this.ownerId = ownerId;
+            this.vlFlowType = vlFlowType;
         }
 
         public VirtualLineTicketInfo build() {
@@ -155,8 +155,8 @@ public class VirtualLineTicketInfo implements Parcelable {
             return appointment;
         }
 
-        public long getEndTime() {
-            return endTime;
+        public long getTicketAppointmentId() {
+            return ticketAppointmentId;
         }
 
         public AppointmentTicketResponse getTicket() {
@@ -167,8 +167,8 @@ public class VirtualLineTicketInfo implements Parcelable {
             return confirmationCode;
         }
 
-        public long getWaitMinutes() {
-            return waitMinutes;
+        public long getOwnerId() {
+            return ownerId;
         }
 
         public String getLabel() {
@@ -176,8 +176,8 @@ public class VirtualLineTicketInfo implements Parcelable {
         }
 
 
-        public long getStartTime() {
-            return startTime;
+        public long getQueueId() {
+            return queueId;
         }
 
         public Appointment getSchedule() {
@@ -188,8 +188,8 @@ public class VirtualLineTicketInfo implements Parcelable {
             return description;
         }
 
-        public VLFlowType getViewModel() {
-            return viewModel;
+        public VLFlowType getVlFlowType() {
+            return vlFlowType;
         }
 
         /**

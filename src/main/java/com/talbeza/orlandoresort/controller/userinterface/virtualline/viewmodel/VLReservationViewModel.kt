@@ -422,8 +422,8 @@ class VLReservationViewModel @Keep constructor(
 
         val ticketName = queue.value?.name
         val appointmentTimeId = selectedAppointmentTimeId
-        // The value sent as ticketId is read from ticketConfig.endTime.
-        val ticketId = ticketConfig.endTime
+        // The value sent as ticketId is read from ticketConfig.ticketAppointmentId.
+        val ticketId = ticketConfig.ticketAppointmentId
         val queueId = queue.value?.id?.toLong()
 
         ticketName?.let { _ticketName ->
@@ -510,9 +510,9 @@ class VLReservationViewModel @Keep constructor(
     private fun getAppointmentStatus() {
         val queueId = queue.value?.id?.toLong()
         val ticketId = ticketConfig.appointment?.getId()
-        val appointmentTimeId = ticketConfig.endTime
+        val appointmentTimeId = ticketConfig.ticketAppointmentId
 
-        // An endTime of 0 is treated as unset, and no status request is sent.
+        // A ticketAppointmentId of 0 is treated as unset, and no status request is sent.
         if (queueId != null && ticketId != null && appointmentTimeId != 0L) {
             setLoading(true)
             val subscription = coreDataLayerFacade
