@@ -60,14 +60,14 @@ public class AddOnSelectQuantityViewModel extends BaseBindingItem {
      */
     Comparator<AddOnSelectQuantityItemViewModel> mAddOnQuantityViewModelComparator = new Comparator<AddOnSelectQuantityItemViewModel>() {
         @Override
-        public int compare(AddOnSelectQuantityItemViewModel addOnSelectQuantityItemViewModel, AddOnSelectQuantityItemViewModel t1) {
-            if(addOnSelectQuantityItemViewModel != null && t1 != null) {
-                if (addOnSelectQuantityItemViewModel.getAgesKey().equalsIgnoreCase("ADULT")
-                        && t1.getAgesKey().equalsIgnoreCase("CHILD")){
+        public int compare(AddOnSelectQuantityItemViewModel first, AddOnSelectQuantityItemViewModel second) {
+            if(first != null && second != null) {
+                if (first.getAgesKey().equalsIgnoreCase("ADULT")
+                        && second.getAgesKey().equalsIgnoreCase("CHILD")){
                     return -1;
                 }
-                if (addOnSelectQuantityItemViewModel.getAgesKey().equalsIgnoreCase("CHILD")
-                        && t1.getAgesKey().equalsIgnoreCase("ADULT")) {
+                if (first.getAgesKey().equalsIgnoreCase("CHILD")
+                        && second.getAgesKey().equalsIgnoreCase("ADULT")) {
                     return 1;
                 }
             }
