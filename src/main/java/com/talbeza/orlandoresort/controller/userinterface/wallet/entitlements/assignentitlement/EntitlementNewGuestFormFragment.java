@@ -119,7 +119,7 @@ public class EntitlementNewGuestFormFragment extends NetworkFragment {
 
     public interface NewGuestListener {
 
-        void onMemberSelected(PartyMemberModel guestName);
+        void onMemberSelected(PartyMemberModel partyMemberModel);
 
     }
 }

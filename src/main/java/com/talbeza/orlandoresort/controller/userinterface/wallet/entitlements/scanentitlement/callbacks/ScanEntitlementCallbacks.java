@@ -7,7 +7,7 @@ import com.talbeza.orlandoresort.controller.userinterface.wallet.entitlements.sc
  * filled in.
  */
 public interface ScanEntitlementCallbacks {
-    void onSuccess(TransactionIdViewModel dialog);
+    void onSuccess(TransactionIdViewModel viewModel);
 
     void onClose();
 }
