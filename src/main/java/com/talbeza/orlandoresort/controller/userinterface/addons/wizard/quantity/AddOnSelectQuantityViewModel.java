@@ -96,7 +96,7 @@ public class AddOnSelectQuantityViewModel extends BaseBindingItem {
                 if (state.getAgeQuantityMap().containsKey("CHILD") && state.getAgeQuantityMap().get("CHILD") != null && state.getAgeQuantityMap().get("CHILD") > 0) {
                     return 0;
                 } else {
-                    return 1;
+                    return DEFAULT_MIN_QUANTITY;
                 }
             }
         } else if ("CHILD".equalsIgnoreCase(ageKey)) {
@@ -104,10 +104,10 @@ public class AddOnSelectQuantityViewModel extends BaseBindingItem {
             if (!state.getAgeQuantityMap().containsKey("ADULT") || state.getAgeQuantityMap().get("ADULT") == null || state.getAgeQuantityMap().get("ADULT") > 0) {
                 return 0;
             } else {
-                return 1;
+                return DEFAULT_MIN_QUANTITY;
             }
         } else {
-            return 1;
+            return DEFAULT_MIN_QUANTITY;
         }
     }
 
