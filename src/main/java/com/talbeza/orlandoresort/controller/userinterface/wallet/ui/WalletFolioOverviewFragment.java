@@ -694,23 +694,23 @@ public class WalletFolioOverviewFragment extends BottomNavChildFragment implemen
     private void applySelectedCard(PaymentCard card) {
 
         List<PaymentCard> cards = paymentCardsResponse.getPaymentCards();
-        List<PaymentCard> tempCards = new ArrayList<>();
+        List<PaymentCard> updatedCards = new ArrayList<>();
         boolean hasMatch = false;
 
-        for (PaymentCard tempCard : cards) {
-            if (tempCard.getId() != null && tempCard.getId().equals(card.getId())) {
+        for (PaymentCard existingCard : cards) {
+            if (existingCard.getId() != null && existingCard.getId().equals(card.getId())) {
                 hasMatch = true;
-                tempCards.add(card);
+                updatedCards.add(card);
                 continue;
             }
 
-            tempCards.add(tempCard.withPrimary(false));
+            updatedCards.add(existingCard.withPrimary(false));
         }
 
         if (!hasMatch)
-            tempCards.add(card);
+            updatedCards.add(card);
 
-        paymentCardsResponse = paymentCardsResponse.copy(tempCards);
+        paymentCardsResponse = paymentCardsResponse.copy(updatedCards);
 
         updateWalletContent(walletFolioResponse.getWalletFolioResult(), paymentCardsResponse.getPaymentCards());
 
