@@ -373,8 +373,8 @@ public class GuestSelfServiceViewModel extends BaseObservable {
     }
 
 
-    private void setSubtotalLabel(String amountLbl) {
-        this.subtotalLabel = amountLbl;
+    private void setSubtotalLabel(String subtotalLabel) {
+        this.subtotalLabel = subtotalLabel;
         notifyPropertyChanged(1187);
     }
 
