@@ -9,7 +9,6 @@ import com.talbeza.orlandoresort.network.commerce.domain.inventory.request.Price
 import com.talbeza.orlandoresort.network.commerce.domain.inventory.response.GetPriceInventoryResponse;
 import com.talbeza.orlandoresort.network.commerce.domain.inventory.response.PriceInventoryEventAvailabilityDate;
 import com.talbeza.orlandoresort.network.commerce.domain.inventory.response.PriceInventoryEventAvailabilityInvEvent;
-import com.talbeza.orlandoresort.network.commerce.domain.inventory.response.PriceInventoryEventAvailabilityPricing;
 import com.talbeza.orlandoresort.utils.datetime.DateUtils;
 import com.solranex.core.binding.ItemAdapter;
 
@@ -168,8 +167,8 @@ public class AddOnSelectTierViewModel extends BaseObservable {
                         // each side's flag and price.
                         for (PriceInventoryEventAvailabilityInvEvent invEvent : invEventSet) {
                             validateAvailabilityPartNumber(tier, invEvent, selectedTime,
-                                    ((PriceInventoryEventAvailabilityPricing) entryValue.getValue()
-                                            .getPriceInventoryEventAvailabilityPricings().get(0)).getAmount());
+                                    entryValue.getValue()
+                                            .getPriceInventoryEventAvailabilityPricings().get(0).getAmount());
                         }
                     }
                 }
