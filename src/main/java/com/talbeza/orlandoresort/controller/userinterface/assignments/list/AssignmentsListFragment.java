@@ -214,7 +214,7 @@ public class AssignmentsListFragment extends NetworkFragment {
         // With no ids the second request is skipped and the list updates at once, so it refreshes
         // on both paths.
         if (ticketGroupIds != null && !ticketGroupIds.isEmpty()) {
-            TridionIdsRequest tridionIdsRequest = ((TridionIdsRequest.TridionIdsRequestBuilder) new TridionIdsRequest.TridionIdsRequestBuilder(this).setPriority(1))
+            TridionIdsRequest tridionIdsRequest = new TridionIdsRequest.TridionIdsRequestBuilder(this).setPriority(1)
                     .setIds(ticketGroupIds)
                     .build();
             sendRequest(tridionIdsRequest);

@@ -234,10 +234,8 @@ public class WalletProductDetailsFragment extends BottomNavChildFragment {
                     travelPartyTicket.getSourceSystemDetails().getTcmid2()
             ));
 
-            // The cast restores the TridionIdsRequestBuilder type after setPriority so that setIds
-            // can be chained.
-            TridionIdsRequest request = ((TridionIdsRequest.TridionIdsRequestBuilder) new TridionIdsRequest.TridionIdsRequestBuilder(this)
-                    .setPriority(1))
+            TridionIdsRequest request = new TridionIdsRequest.TridionIdsRequestBuilder(this)
+                    .setPriority(1)
                     .setIds(ids)
                     .build();
             loadingViewModel.setLoading(true);

@@ -160,8 +160,8 @@ public class AddOnSelectTierFragment extends AddOnsBaseFragment {
         List<String> list = new ArrayList<>();
         list.add(tcmId);
 
-        sendRequest(((TridionIdsRequest.TridionIdsRequestBuilder) new TridionIdsRequest.TridionIdsRequestBuilder(this)
-                .setPriority(1))
+        sendRequest(new TridionIdsRequest.TridionIdsRequestBuilder(this)
+                .setPriority(1)
                 .setIds(list)
                 .build());
     }
