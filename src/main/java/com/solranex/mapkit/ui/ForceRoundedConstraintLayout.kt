@@ -8,7 +8,7 @@ import android.graphics.Path
 import android.graphics.RectF
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.solranex.mapkit.StyleableIds
+import com.talbeza.hollywoodresort.R
 
 /**
  * A custom [ConstraintLayout] that forces a rounded rectangle shape around the content with
@@ -76,11 +76,11 @@ class ForceRoundedConstraintLayout : ConstraintLayout {
         // drawBorder, run.
         setWillNotDraw(false)
 
-        val a = context.obtainStyledAttributes(attrs, StyleableIds.ForceRoundedConstraintLayout)
+        val a = context.obtainStyledAttributes(attrs, R.styleable.ForceRoundedConstraintLayout)
 
         // Without the attribute the radius is 0, so corners are square and the clip equals the
         // view bounds.
-        cornerRadius = a.getDimension(StyleableIds.ForceRoundedConstraintLayout_cornerRadius, 0F)
+        cornerRadius = a.getDimension(R.styleable.ForceRoundedConstraintLayout_cornerRadius, 0F)
 
         // The TypedArray has to be recycled once its values are read; cornerRadius is already
         // copied out.

@@ -12,7 +12,7 @@ import android.graphics.RectF
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.solranex.mapkit.StyleableIds
+import com.talbeza.hollywoodresort.R
 
 /**
  * A custom layout that creates a bubble-like balloon with a tail at the bottom, containing an
@@ -36,11 +36,11 @@ class InfoWindowBorder : ConstraintLayout {
         // ViewGroups skip onDraw by default; this makes the bubble get painted.
         setWillNotDraw(false)
 
-        val attributes = context.obtainStyledAttributes(attrs, StyleableIds.InfoWindowBorder)
-        cornerRadius = attributes.getDimension(StyleableIds.InfoWindowBorder_cornerRadius, 0f)
+        val attributes = context.obtainStyledAttributes(attrs, R.styleable.InfoWindowBorder)
+        cornerRadius = attributes.getDimension(R.styleable.InfoWindowBorder_cornerRadius, 0f)
 
-        val viewTailWidth = attributes.getDimension(StyleableIds.InfoWindowBorder_tailWidth, 0f)
-        val viewTailHeight = attributes.getDimension(StyleableIds.InfoWindowBorder_tailHeight, 0f)
+        val viewTailWidth = attributes.getDimension(R.styleable.InfoWindowBorder_tailWidth, 0f)
+        val viewTailHeight = attributes.getDimension(R.styleable.InfoWindowBorder_tailHeight, 0f)
 
         // A tail needs both sizes positive; otherwise both become 0, the body fills the full
         // height and the three tail points collapse onto the bottom center.

@@ -11,7 +11,6 @@ import androidx.core.content.ContextCompat;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.talbeza.hollywoodresort.R;
-import com.talbeza.orlandoresort.StyleableIds;
 
 /**
  * Floating action button whose icon is chosen by a string key from an XML attribute. The
@@ -46,8 +45,8 @@ public class UniversalFloatingActionButton extends FloatingActionButton {
     public void setUpButton(AttributeSet attrs) {
         // Only the first attribute of the set is read, as the style key. The array is recycled
         // right after and must not be used again.
-        TypedArray array = getContext().obtainStyledAttributes(attrs, StyleableIds.floatingActionButtonAttrs, 0, 0);
-        applyStyle(getContext(), array.getString(0));
+        TypedArray array = getContext().obtainStyledAttributes(attrs, R.styleable.UniversalFloatingActionButton, 0, 0);
+        applyStyle(getContext(), array.getString(R.styleable.UniversalFloatingActionButton_fabStyleName));
         array.recycle();
     }
 
