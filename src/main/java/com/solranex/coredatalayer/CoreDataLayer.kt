@@ -105,18 +105,18 @@ class CoreDataLayer private constructor(
    * Creates an ticket for current Appointment ID
    */
   fun createAppointmentTicket(
-    appointmentId: Long,
-    appointmentType: Int,
+    appointmentTimeId: Long,
+    queueLimit: Int,
     distributionPoint: String,
     ticketName: String,
-    venueId: Long
+    queueId: Long
   ): Observable<Response<AppointmentTicketResponse>> {
     return coreDataLayerRepository.createAppointmentTicket(
-      appointmentId,
-      appointmentType,
+      appointmentTimeId,
+      queueLimit,
       distributionPoint,
       ticketName,
-      venueId
+      queueId
     )
   }
 
@@ -124,20 +124,20 @@ class CoreDataLayer private constructor(
    * Updates with a new ticket for current Appointment ID
    */
   fun reserveTicket(
-    ticketId: Long,
-    ttlMinutes: Int,
-    appointmentId: Long,
+    appointmentTimeId: Long,
+    queueLimit: Int,
+    ticketAppointmentId: Long,
     distributionPoint: String,
     ticketName: String,
-    config: Long
+    queueId: Long
   ): Observable<Response<AppointmentTicketResponse>> {
     return coreDataLayerRepository.updateAppointmentTicket(
-      ticketId,
-      ttlMinutes,
-      appointmentId,
+      appointmentTimeId,
+      queueLimit,
+      ticketAppointmentId,
       distributionPoint,
       ticketName,
-      config
+      queueId
     )
   }
 
@@ -145,14 +145,14 @@ class CoreDataLayer private constructor(
    * Cancels an ticket for current Appointment ID
    */
   fun cancelAppointment(
-    appointmentId: Long,
-    HttpPositiveInteger: Long,
-    venueId: Long
+    queueId: Long,
+    appointmentTimeId: Long,
+    ticketAppointmentId: Long
   ): Observable<Response<ResponseBody>> {
     return coreDataLayerRepository.deleteAppointmentTicket(
-      appointmentId,
-      HttpPositiveInteger,
-      venueId
+      queueId,
+      appointmentTimeId,
+      ticketAppointmentId
     )
   }
 
@@ -160,14 +160,14 @@ class CoreDataLayer private constructor(
    * Fetches an ticket for current Appointment ID
    */
   fun fetchAppointmentTicket(
-    appointmentId: Long,
-    HttpPositiveInteger: Long,
-    venueId: Long
+    queueId: Long,
+    appointmentTimeId: Long,
+    ticketAppointmentId: Long
   ): Observable<Response<AppointmentTicketResponse>> {
     return coreDataLayerRepository.getAppointmentTicketDetails(
-      appointmentId,
-      HttpPositiveInteger,
-      venueId
+      queueId,
+      appointmentTimeId,
+      ticketAppointmentId
     )
   }
 
@@ -175,12 +175,12 @@ class CoreDataLayer private constructor(
    * Fetches an ticket by type for current Appointment ID
    */
   fun fetchAppointmentsByType(
-    type: Long,
-    venueId: Int
+    queueId: Long,
+    guestCount: Int
   ): Observable<Response<Appointment>> {
     return coreDataLayerRepository.fetchQueueForId(
-      type,
-      venueId
+      queueId,
+      guestCount
     )
   }
 
@@ -188,10 +188,10 @@ class CoreDataLayer private constructor(
    * Deletes the locally stored ticket for the Appointment ID
    */
   fun refreshObservable(
-    type: Long
+    ticketAppointmentId: Long
   ): Single<Unit> {
     return coreDataLayerRepository.deleteLocalAppointmentTicket(
-      type
+      ticketAppointmentId
     )
   }
 
@@ -251,19 +251,19 @@ class CoreDataLayer private constructor(
   /**
    * A null appointmentId is passed straight to the repository.
    */
-  fun getAppointmentLiveData(appointmentId: Long?): LiveData<Appointment> {
-    return coreDataLayerRepository.getQueueForIdLive(appointmentId)
+  fun getAppointmentLiveData(queueId: Long?): LiveData<Appointment> {
+    return coreDataLayerRepository.getQueueForIdLive(queueId)
   }
 
-  fun getAppointmentTicketLiveData(venueId: Long?): LiveData<AppointmentData> {
-    return coreDataLayerRepository.getAppointmentTicketLive(venueId)
+  fun getAppointmentTicketLiveData(poiId: Long?): LiveData<AppointmentData> {
+    return coreDataLayerRepository.getAppointmentTicketLive(poiId)
   }
 
   fun getAvailableTickets(
     appointmentTimes: AppointmentTimes,
-    venueId: Long?
+    queueId: Long?
   ): List<AppointmentTicketEntity> {
-    return coreDataLayerRepository.getAppointmentTicketsInRange(appointmentTimes, venueId)
+    return coreDataLayerRepository.getAppointmentTicketsInRange(appointmentTimes, queueId)
   }
 
   fun observeAlerts(): Observable<List<AlertItemData>> = coreDataLayerRepository.getAlerts()
@@ -285,11 +285,11 @@ class CoreDataLayer private constructor(
   }
 
   fun getAlertsByTypeLiveData(
-    alertId: Long,
+    poiId: Long,
     vararg alertTypeIds: Int
   ): LiveData<List<AlertEntity>> {
     // The type ids are spread back into a vararg, so passing none forwards an empty set of types.
-    return coreDataLayerRepository.getAlertLiveById(alertId, *alertTypeIds)
+    return coreDataLayerRepository.getAlertsByPoiLive(poiId, *alertTypeIds)
   }
 
   fun getAlertsLiveData(): LiveData<List<AlertItemData>> {
@@ -297,10 +297,10 @@ class CoreDataLayer private constructor(
   }
 
   fun fetchBlockouts(
-    daysFromNow: Int,
+    venuePassTypeId: Int,
     endDate: String
   ): Observable<Response<List<BlockoutDay>>> {
-    return coreDataLayerRepository.getBlockoutDates(daysFromNow, endDate)
+    return coreDataLayerRepository.getBlockoutDates(venuePassTypeId, endDate)
   }
 
   fun fetchBlockoutList(): Observable<Response<List<VenuePassType>>> {
@@ -345,16 +345,16 @@ class CoreDataLayer private constructor(
     return coreDataLayerRepository.setWaitTimeAlert(bodyParams)
   }
 
-  fun getBlockouts(daysFromNow: Int): List<BlockoutDay> {
-    return coreDataLayerRepository.getBlockouts(daysFromNow)
+  fun getBlockouts(venuePassTypeId: Int): List<BlockoutDay> {
+    return coreDataLayerRepository.getBlockouts(venuePassTypeId)
   }
 
   /**
-   * Returns nothing. It hands currentDate and venueId to the repository's updateBeaconNotificationDate, so callers
+   * Returns nothing. It hands currentDate and beaconId to the repository's updateBeaconNotificationDate, so callers
    * get no status back.
    */
-  fun getCurrentDateBlockoutStatus(currentDate: Date, venueId: Long?) {
-    coreDataLayerRepository.updateBeaconNotificationDate(currentDate, venueId)
+  fun getCurrentDateBlockoutStatus(currentDate: Date, beaconId: Long?) {
+    coreDataLayerRepository.updateBeaconNotificationDate(currentDate, beaconId)
   }
 
   /**
@@ -365,15 +365,15 @@ class CoreDataLayer private constructor(
   }
 
   /**
-   * The id goes to the by-date reservation lookup. getPoiReservations below uses getReservations
-   * instead.
+   * The id is a point of interest id. getPoiReservations below takes a venue id and uses
+   * getReservations instead.
    */
-  fun fetchPoiReservations(HttpPositiveInteger: Long): Observable<List<ReservationPoiItem>> {
-    return coreDataLayerRepository.getReservationsByDate(HttpPositiveInteger)
+  fun fetchPoiReservations(poiId: Long): Observable<List<ReservationPoiItem>> {
+    return coreDataLayerRepository.getReservationsForPoi(poiId)
   }
 
-  fun getPoiReservations(HttpPositiveInteger: Long): Observable<List<ReservationPoiItem>> {
-    return coreDataLayerRepository.getReservations(HttpPositiveInteger)
+  fun getPoiReservations(venueId: Long): Observable<List<ReservationPoiItem>> {
+    return coreDataLayerRepository.getReservations(venueId)
   }
 
   fun getReservationsByPoiType(poiTypeId: PointOfInterest.PoiType): Observable<List<ReservationPoiItem>> {
@@ -385,11 +385,11 @@ class CoreDataLayer private constructor(
   }
 
   fun fetchSingleUseUep(
-    PositiveInteger: Long,
-    HttpPositiveInteger: Long,
+    queueId: Long,
+    appointmentTimeId: Long,
     params: SingleUEPRequest
   ): Observable<Response<SingleUEPResponse>> {
-    return coreDataLayerRepository.fetchSingleUseUep(PositiveInteger, HttpPositiveInteger, params)
+    return coreDataLayerRepository.fetchSingleUseUep(queueId, appointmentTimeId, params)
   }
 
   fun getUepList(id: Long?): List<SingleUEP>? {
@@ -437,8 +437,8 @@ class CoreDataLayer private constructor(
   /**
    * The ids are passed to the news lookup, getActiveNewsIds. A null list is passed through unchanged.
    */
-  fun getListLiveDataByIds(alertIds: List<Long>?): LiveData<List<Long>> {
-    return coreDataLayerRepository.getActiveNewsIds(alertIds)
+  fun getListLiveDataByIds(newsIds: List<Long>?): LiveData<List<Long>> {
+    return coreDataLayerRepository.getActiveNewsIds(newsIds)
   }
 
   fun getPoisLiveData(poiIds: List<Long>): LiveData<List<Long>> {
@@ -455,42 +455,42 @@ class CoreDataLayer private constructor(
 
   fun observeSwimlanes(
     type: SwimLane.SwimLaneType,
-    debugMode: Boolean
+    isEnabled: Boolean
   ): Observable<List<SwimLaneData>> {
-    // This returns every swimlane entry of the type. getSwimlanes below also filters by today.
-    return coreDataLayerRepository.getAllSwimLaneItems(type, debugMode)
+    // This leaves out every ended series. getSwimlanes below also keeps the given series.
+    return coreDataLayerRepository.getAllSwimLaneItems(type, isEnabled)
   }
 
   fun getSwimlanes(
     type: SwimLane.SwimLaneType,
-    debugMode: Boolean,
-    today: Long
+    isEnabled: Boolean,
+    eventSeriesId: Long
   ): Observable<List<SwimLaneData>> {
-    return coreDataLayerRepository.getSwimLaneItems(type, debugMode, today)
+    return coreDataLayerRepository.getSwimLaneItems(type, isEnabled, eventSeriesId)
   }
 
   fun getPoiLiveData(
-    HttpPositiveInteger: Long?
+    poiId: Long?
   ): LiveData<PointOfInterest2> {
-    return coreDataLayerRepository.getPoiLive(HttpPositiveInteger)
+    return coreDataLayerRepository.getPoiLive(poiId)
   }
 
   fun getPoiById(
-    HttpPositiveInteger: Long?
+    poiId: Long?
   ): PointOfInterest2? {
-    return coreDataLayerRepository.getPoi(HttpPositiveInteger)
+    return coreDataLayerRepository.getPoi(poiId)
   }
 
   fun getPointsOfInterest(
-    HttpPositiveInteger: Long?
+    poiId: Long?
   ): List<PoiEventSeriesTime>? {
-    return coreDataLayerRepository.getPoiEventSeriesTimes(HttpPositiveInteger)
+    return coreDataLayerRepository.getPoiEventSeriesTimes(poiId)
   }
 
   fun getPointsOfInterestLiveData(
-    HttpPositiveInteger: Long?
+    poiId: Long?
   ): LiveData<List<PoiEventSeriesTime>> {
-    return coreDataLayerRepository.getPoisLive(HttpPositiveInteger)
+    return coreDataLayerRepository.getPoiEventSeriesTimesLive(poiId)
   }
 
   /**
@@ -502,20 +502,20 @@ class CoreDataLayer private constructor(
   }
 
   fun updateFlag(
-    HttpPositiveInteger: Long,
-    bool: Boolean
+    poiId: Long,
+    isFavorite: Boolean
   ) {
-    coreDataLayerRepository.setPoiFavorite(HttpPositiveInteger, bool)
+    coreDataLayerRepository.setPoiFavorite(poiId, isFavorite)
   }
 
   /**
    * Unlike updateFlag, this accepts a null id and goes through updateFavorite.
    */
   fun updateFlagById(
-    HttpPositiveInteger: Long?,
-    bool: Boolean
+    poiId: Long?,
+    isChecked: Boolean
   ) {
-    coreDataLayerRepository.updateFavorite(HttpPositiveInteger, bool)
+    coreDataLayerRepository.updateFavorite(poiId, isChecked)
   }
 
   fun searchPois(
@@ -531,8 +531,8 @@ class CoreDataLayer private constructor(
     return coreDataLayerRepository.fetchShowTimes()
   }
 
-  fun fetchQueueDetails(contentId: Long): Observable<Response<OfferCouponResponse>> {
-    return coreDataLayerRepository.fetchUep(contentId)
+  fun fetchUep(uepId: Long): Observable<Response<OfferCouponResponse>> {
+    return coreDataLayerRepository.fetchUep(uepId)
   }
 
   fun getPoisByQuery(query: SimpleSQLiteQuery): LiveData<List<PointOfInterest2>> {
@@ -550,10 +550,7 @@ class CoreDataLayer private constructor(
     Timber.d(t.toString())
   }
 
-  /**
-   * This call removes the show time alerts through deleteShowTimeAlerts.
-   */
-  fun restoreCacheforBeacons() {
+  fun deleteShowTimeAlerts() {
     coreDataLayerRepository.deleteShowTimeAlerts()
   }
 
@@ -583,9 +580,9 @@ class CoreDataLayer private constructor(
   fun getEventSeriesForDisplay(
     eventSeriesIdList: List<Long>,
     displayType: EventSeries.EventSeriesMode,
-    debugMode: Boolean
+    sortByDate: Boolean
   ): LiveData<List<EventSeries>> {
-    return coreDataLayerRepository.getEventSeriesByDisplayType(eventSeriesIdList, displayType, debugMode)
+    return coreDataLayerRepository.getEventSeriesByDisplayType(eventSeriesIdList, displayType, sortByDate)
   }
 
   fun getEventSeriesByIds(eventSeriesIds: List<Long>): LiveData<List<Long>> {
@@ -593,9 +590,9 @@ class CoreDataLayer private constructor(
   }
 
   fun getOfferLiveData(
-    offer_id: Long,
+    offerId: Long,
   ): LiveData<Offer> {
-    return coreDataLayerRepository.getOfferSeries(offer_id)
+    return coreDataLayerRepository.getOfferSeries(offerId)
   }
 
   fun getOfferLiveDataById(
@@ -623,34 +620,34 @@ class CoreDataLayer private constructor(
   /**
    * Builds the favorites query.
    */
-  fun buildFlagQuery(includeDebug: Boolean): SimpleSQLiteQuery {
-    return PoiQueries.getFavoritesQuery(includeDebug)
+  fun buildFlagQuery(isChecked: Boolean): SimpleSQLiteQuery {
+    return PoiQueries.getFavoritesQuery(isChecked)
   }
 
   /**
    * Builds the ordered variant of the favorites query.
    */
-  fun buildBooleanQuery(includeDebug: Boolean): SimpleSQLiteQuery {
-    return PoiQueries.getFavoritesOrderedQuery(includeDebug)
+  fun buildBooleanQuery(isChecked: Boolean): SimpleSQLiteQuery {
+    return PoiQueries.getFavoritesOrderedQuery(isChecked)
   }
 
-  fun buildQueryById(venueId: Long?): SimpleSQLiteQuery {
-    return PoiQueries.getPoiByIdQuery(venueId)
+  fun buildQueryById(poiId: Long?): SimpleSQLiteQuery {
+    return PoiQueries.getPoiByIdQuery(poiId)
   }
 
-  fun buildPoiIdsQuery(poiIds: List<Long>, currentDate: Int): SimpleSQLiteQuery {
-    return PoiQueries.getPoiEventsByIdsQuery(poiIds, currentDate)
+  fun buildPoiIdsQuery(poiIds: List<Long>, sortType: Int): SimpleSQLiteQuery {
+    return PoiQueries.getPoiEventsByIdsQuery(poiIds, sortType)
   }
 
   /**
-   * currentTimeTemp is forwarded to the repository's limited POI lookup.
+   * sortType is forwarded to the repository's POI lookup, which binds it as the filter sort type.
    */
-  fun getPoiMapByIds(poiIds: List<Long>, currentTimeTemp: Int): Observable<List<MapData>> {
-    return coreDataLayerRepository.getPoisByIdsWithLimit(poiIds, currentTimeTemp)
+  fun getPoiMapByIds(poiIds: List<Long>, sortType: Int): Observable<List<MapData>> {
+    return coreDataLayerRepository.getPoisByIds(poiIds, sortType)
   }
 
-  fun buildPoiListQuery(poiIdList: List<Long>, currentDate: Int): SimpleSQLiteQuery {
-    return PoiQueries.getPoiDetailsByIdsQuery(poiIdList, currentDate)
+  fun buildPoiListQuery(poiIdList: List<Long>, sortType: Int): SimpleSQLiteQuery {
+    return PoiQueries.getPoiDetailsByIdsQuery(poiIdList, sortType)
   }
 
   /**
@@ -667,7 +664,7 @@ class CoreDataLayer private constructor(
   fun buildLocationQuery(
     latitude: Double?,
     longitude: Double?,
-    searchRadius: Int,
+    sortType: Int,
     whereClause: String,
     orderBy: String,
     bindArgList: List<Any>
@@ -675,38 +672,38 @@ class CoreDataLayer private constructor(
     return PoiQueries.getNearbyPoisQuery(
       latitude,
       longitude,
-      searchRadius,
+      sortType,
       whereClause,
       orderBy,
       bindArgList
     )
   }
 
-  fun buildQueryForId(venuePoiTypes: Long?): SimpleSQLiteQuery {
-    return PoiQueries.getOffersQuery(venuePoiTypes)
+  fun buildQueryForId(offerId: Long?): SimpleSQLiteQuery {
+    return PoiQueries.getOffersQuery(offerId)
   }
 
   fun buildPoiQuery(
-    currentDate: Int,
-    includeDebug: Boolean,
-    currentTimeTemp: Int?
+    sortType: Int,
+    groupByPoi: Boolean,
+    limit: Int?
   ): SimpleSQLiteQuery {
-    return PoiQueries.getUpcomingEventsQuery(currentDate, includeDebug, currentTimeTemp)
+    return PoiQueries.getUpcomingEventsQuery(sortType, groupByPoi, limit)
   }
 
   /**
-   * Same builder as buildQueryById, with the venue id left null and the lookup made by contentId.
+   * Same builder as buildQueryById, with the POI id left null and the lookup made by contentId.
    */
   fun buildContentQuery(contentId: String): SimpleSQLiteQuery {
     return PoiQueries.getPoiByIdQuery(null, contentId)
   }
 
-  fun getSearchQueriesLiveData(includeDebug: Boolean): LiveData<List<SearchPoiData>> {
-    return coreDataLayerRepository.getPoisByDefaultTypes(includeDebug)
+  fun getSearchQueriesLiveData(landsFilter: Boolean): LiveData<List<SearchPoiData>> {
+    return coreDataLayerRepository.getPoisByDefaultTypes(landsFilter)
   }
 
-  fun getPoiSummaryLiveData(queryId: Long?): LiveData<PoiDetails> {
-    return coreDataLayerRepository.getPoiDetailsById(queryId)
+  fun getPoiSummaryLiveData(poiId: Long?): LiveData<PoiDetails> {
+    return coreDataLayerRepository.getPoiDetailsById(poiId)
   }
 
   fun getPoiDetailsLiveData(poiId: Long): LiveData<DetailData> {
@@ -771,14 +768,14 @@ class CoreDataLayer private constructor(
   }
 
   /**
-   * Returns the repository's getPoiHoursNow result for locationId.
+   * Returns the repository's getPoiHoursNow result for poiId.
    */
-  fun getTextById(locationId: Long?): String? {
-    return coreDataLayerRepository.getPoiHoursNow(locationId)
+  fun getTextById(poiId: Long?): String? {
+    return coreDataLayerRepository.getPoiHoursNow(poiId)
   }
 
-  fun getStringListById(venueId: Long?): List<String> {
-    return coreDataLayerRepository.getPoiIdsForVenue(venueId)
+  fun getStringListById(poiId: Long?): List<String> {
+    return coreDataLayerRepository.getShowTimesForPoi(poiId)
   }
 
   fun observeVenueHours(date: Date, vararg venueIds: Long): Observable<Map<Long, VenueHoursWithVenue>> {
@@ -807,11 +804,11 @@ class CoreDataLayer private constructor(
   }
 
   /**
-   * Returns the map tile path for targetDate from MapTileUtils. No repository is involved, so this
+   * Returns the map tile path for tileId from MapTileUtils. No repository is involved, so this
    * works before initialize.
    */
-  fun getDisplayText(context: Context, targetDate: Long?): String? {
-    return MapTileUtils.getMapTilePath(context, targetDate)
+  fun getDisplayText(context: Context, tileId: Long?): String? {
+    return MapTileUtils.getMapTilePath(context, tileId)
   }
 
   fun initialize(context: Context) {
@@ -833,12 +830,12 @@ class CoreDataLayer private constructor(
     return coreDataLayerRepository.postGuestFeedback(guestFeedbackBody)
   }
 
-  fun submitForm(
+  fun registerPushToken(
     token: String?,
-    name: String?,
-    safeSignup: Boolean
+    uuid: String?,
+    enabled: Boolean
   ): Observable<Response<ResponseBody>> {
-    return coreDataLayerRepository.registerPushToken(token, name, safeSignup)
+    return coreDataLayerRepository.registerPushToken(token, uuid, enabled)
   }
 
   fun getCount(): LiveData<Int> {

@@ -457,18 +457,18 @@ public class Cart {
     protected void notifyListeners(String nodeId, Object param) {
 
         Class clazz = getListenerClass();
-        Class clazz2 = null;
+        Class paramClass = null;
         Method method = null;
 
         // A null param finds no method, so no listener is called.
         if (param != null) {
-            clazz2 = param.getClass();
+            paramClass = param.getClass();
         }
 
-        if ((clazz != null) && (clazz2 != null)) {
+        if ((clazz != null) && (paramClass != null)) {
             try {
                 // The method is matched on the param's exact runtime class, not on a superclass.
-                method = clazz.getMethod(nodeId, clazz2);
+                method = clazz.getMethod(nodeId, paramClass);
             } catch (Exception e) {
             }
         }
@@ -559,13 +559,13 @@ public class Cart {
                     if (!m_Products.containsValue(product))
                         m_Products.put(menuItemUuid, product);
                     // -------------------------------------------
-                    for (Integer quantitiyIndex = 0; quantitiyIndex < quantity; quantitiyIndex++) {
+                    for (Integer quantityIndex = 0; quantityIndex < quantity; quantityIndex++) {
                         Order.ModifierItem.List modifierItemsList = null;
                         ArrayList<String> modifierKeys = null;
                         // Each unit takes the order's modifier list at the same index. Units
                         // beyond that list fall back to the product's defaults.
-                        if (quantitiyIndex >= 0 && orderItem.getModifiers() != null && quantitiyIndex < orderItem.getModifiers().size())
-                            modifierItemsList = (Order.ModifierItem.List) orderItem.getModifiers().get(quantitiyIndex);
+                        if (quantityIndex >= 0 && orderItem.getModifiers() != null && quantityIndex < orderItem.getModifiers().size())
+                            modifierItemsList = (Order.ModifierItem.List) orderItem.getModifiers().get(quantityIndex);
                         if (modifierItemsList != null) {
                             modifierKeys = new ArrayList<>();
                             for (Order.ModifierItem modifierItem : (ArrayList<Order.ModifierItem>) modifierItemsList) {

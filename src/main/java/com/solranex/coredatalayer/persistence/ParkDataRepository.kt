@@ -171,9 +171,9 @@ class ParkDataRepository constructor(
     fun getEventSeriesByDisplayType(
             eventSeriesIdList: List<Long>,
             displayType: EventSeries.EventSeriesMode,
-            enableHeader: Boolean
+            sortByDate: Boolean
     ): LiveData<List<EventSeries>> {
-        return database.getEventSeriesDao().observeFilteredEventSeries(eventSeriesIdList, displayType, enableHeader)
+        return database.getEventSeriesDao().observeFilteredEventSeries(eventSeriesIdList, displayType, sortByDate)
     }
 
     fun getEventSeriesLiveById(id: Long?): LiveData<EventSeries> {
@@ -204,8 +204,8 @@ class ParkDataRepository constructor(
         return dataServicesApi.getCouponCode(uepId)
     }
 
-    fun fetchSingleUseUep(uepId: Long, offerId: Long, params: SingleUEPRequest): Observable<Response<SingleUEPResponse>> {
-        return dataServicesApi.createTicket(uepId, offerId, params)
+    fun fetchSingleUseUep(queueId: Long, appointmentTimeId: Long, params: SingleUEPRequest): Observable<Response<SingleUEPResponse>> {
+        return dataServicesApi.createTicket(queueId, appointmentTimeId, params)
             .subscribeOn(Schedulers.io())
             .doOnNext { response -> onSingleUseUepResponse(response) }
             .doOnError { throwable -> logApiError(throwable, "getSingleUseUEP") }
@@ -409,15 +409,15 @@ class ParkDataRepository constructor(
 
     fun getPoisByQueryLive(query: SimpleSQLiteQuery): LiveData<List<PointOfInterest2>> = database.getPointOfInterestDao().observePois(query)
 
-    fun getPoisByIdsWithLimit(idList: List<Long>, limit: Int): Observable<List<MapData>> = PoiQueries.getPoisByIdsQuery(idList, limit).let { (query, args) ->
+    fun getPoisByIds(idList: List<Long>, sortType: Int): Observable<List<MapData>> = PoiQueries.getPoisByIdsQuery(idList, sortType).let { (query, args) ->
         database.getPointOfInterestDao().getMapPois(SimpleSQLiteQuery(query, args.toTypedArray()))
     }
 
-    fun getPoiEventSeriesTimes(venueId: Long?): List<PoiEventSeriesTime> = database.getPointOfInterestDao().getPoiEventSeriesTimes(venueId)
+    fun getPoiEventSeriesTimes(poiId: Long?): List<PoiEventSeriesTime> = database.getPointOfInterestDao().getPoiEventSeriesTimes(poiId)
 
-    fun getPoisLive(venueId: Long?): LiveData<List<PoiEventSeriesTime>> = database.getPointOfInterestDao().observeEventSeriesTimes(venueId)
+    fun getPoiEventSeriesTimesLive(poiId: Long?): LiveData<List<PoiEventSeriesTime>> = database.getPointOfInterestDao().observeEventSeriesTimes(poiId)
 
-    fun getPoiIdsForVenue(venueId: Long?): List<String> = database.getPointOfInterestDao().getTagsForPoi(venueId)
+    fun getShowTimesForPoi(poiId: Long?): List<String> = database.getPointOfInterestDao().getTagsForPoi(poiId)
 
     fun getPoiIdsLive(poiIds: List<Long>): LiveData<List<Long>> = database.getPointOfInterestDao().observePoiIds(poiIds)
 
@@ -439,8 +439,8 @@ class ParkDataRepository constructor(
         return database.getPointOfInterestDao().getUSJRideReservationValidPois(venueId, DateUtils.getCurrentTime())
     }
 
-    fun getReservationsByDate(dateTime: Long): Observable<List<ReservationPoiItem>> {
-        return database.getPointOfInterestDao().getYoyakunoriValidPois(dateTime, DateUtils.getCurrentTime())
+    fun getReservationsForPoi(poiId: Long): Observable<List<ReservationPoiItem>> {
+        return database.getPointOfInterestDao().getYoyakunoriValidPois(poiId, DateUtils.getCurrentTime())
     }
 
     fun getReservationsByType(poiType: PointOfInterest.PoiType): Observable<List<ReservationPoiItem>> {
@@ -457,7 +457,7 @@ class ParkDataRepository constructor(
      */
     fun getFavoriteCountFor(venueId: Long?): LiveData<Int> = database.getPointOfInterestDao().observeFavoriteCount(venueId)
 
-    fun getFavoritesDetails(venueId: Long?): FavoritesDetails? = database.getPointOfInterestDao().getFavoriteByPoiId(venueId)
+    fun getFavoritesDetails(poiId: Long?): FavoritesDetails? = database.getPointOfInterestDao().getFavoriteByPoiId(poiId)
 
     fun setPoiFavorite(poiId: Long, isFavorite: Boolean) {
         // The favorite state is kept both on the POI row and in the favorites table. Every call
@@ -487,11 +487,11 @@ class ParkDataRepository constructor(
     fun getMobileFoodOrderingVenues(vararg externalRefIds: String?): LiveData<List<VenueDetails>> =
             database.getPointOfInterestDao().observeMobileFoodOrdering(*externalRefIds)
 
-    fun getSwimLaneItems(swimLaneType: SwimLane.SwimLaneType, landOnly: Boolean, id: Long): Observable<List<SwimLaneData>> =
-            database.getSwimlaneDao().observeSwimlanes(swimLaneType, landOnly, id)
+    fun getSwimLaneItems(swimLaneType: SwimLane.SwimLaneType, isEnabled: Boolean, eventSeriesId: Long): Observable<List<SwimLaneData>> =
+            database.getSwimlaneDao().observeSwimlanes(swimLaneType, isEnabled, eventSeriesId)
 
-    fun getAllSwimLaneItems(swimLaneType: SwimLane.SwimLaneType, landOnly: Boolean): Observable<List<SwimLaneData>> =
-            database.getSwimlaneDao().observeAllSwimlanes(swimLaneType, landOnly)
+    fun getAllSwimLaneItems(swimLaneType: SwimLane.SwimLaneType, isEnabled: Boolean): Observable<List<SwimLaneData>> =
+            database.getSwimlaneDao().observeAllSwimlanes(swimLaneType, isEnabled)
 
     fun getPoi(id: Long?): PointOfInterest2? = database.getPointOfInterestDao().getPoiById(id)
 
@@ -1093,11 +1093,10 @@ class ParkDataRepository constructor(
 
     val blockoutsAll: Observable<Response<List<VenuePassType>>>
         get() {
-            val result = dataServicesApi.getPassTypes(configuration.parkServicesToken)
-            return result
+            return dataServicesApi.getPassTypes(configuration.parkServicesToken)
         }
 
-    fun getBlockouts(ticketId: Int): List<BlockoutDay> = database.getBlockoutDateDao().getBlockoutDates(ticketId)
+    fun getBlockouts(venuePassTypeId: Int): List<BlockoutDay> = database.getBlockoutDateDao().getBlockoutDates(venuePassTypeId)
 
     /**
      * Gets all Mobile Pages from backend and saves to local storage
@@ -1213,8 +1212,8 @@ class ParkDataRepository constructor(
         return database.getAlertDao().observeAllAlerts()
     }
 
-    fun getAlertLiveById(alertId: Long, vararg alertTypeIds: Int): LiveData<List<AlertEntity>> =
-            database.getAlertDao().observeAlertsByPoi(alertId, *alertTypeIds)
+    fun getAlertsByPoiLive(poiId: Long, vararg alertTypeIds: Int): LiveData<List<AlertEntity>> =
+            database.getAlertDao().observeAlertsByPoi(poiId, *alertTypeIds)
 
     fun getAlertDataById(alertIdString: String): AlertDataForNotification? = database.getAlertDao().getAlert(alertIdString)
 

@@ -232,12 +232,12 @@ object PoiQueries {
     }
 
     /**
-     * d and d1 are the user coordinates used for the distance columns. i is the filter sort type.
+     * The user coordinates are used for the distance columns. sortType is the filter sort type.
      */
     fun getNearbyPoisQuery(
-        d: Double?,
-        d1: Double?,
-        i: Int,
+        userLatitude: Double?,
+        userLongitude: Double?,
+        sortType: Int,
         whereClause: String,
         orderBy: String,
         bindArgList: List<Any>
@@ -251,19 +251,19 @@ object PoiQueries {
         // Distance columns are added only when both coordinates are present. Without them, orderBy
         // and whereClause must not refer to pseudo_distance_approx_squared_in_meters or the
         // pseudo_user columns.
-        if (d != null && d1 != null) {
+        if (userLatitude != null && userLongitude != null) {
             // This appends four values (latitude, latitude, longitude, longitude) for the four ?
             // marks of the distance expression. They must come before the alias values, because
             // the expression is written first.
-            appendDistanceClause(distanceSql, bindArgs, d, d1)
+            appendDistanceClause(distanceSql, bindArgs, userLatitude, userLongitude)
 
             // Include the lat/lon fields.
             distanceAlias.append("? AS pseudo_user_latitude, ? AS pseudo_user_longitude, ")
-            bindArgs.add(d.toString())
-            bindArgs.add(d1.toString())
+            bindArgs.add(userLatitude.toString())
+            bindArgs.add(userLongitude.toString())
         }
         // Include filter sort type
-        bindArgs.add(i.toString())
+        bindArgs.add(sortType.toString())
 
         // These two values fill "showTime >= ?" and "timeType = ?" in the show-times subquery.
         // That subquery sits after the SELECT list and before the outer WHERE, so they go after
@@ -300,10 +300,10 @@ object PoiQueries {
      * Returns the SQL and its values separately, so the caller must bind the list in order. The
      * first value is the sort type, then one value per id.
      */
-    fun getPoisByIdsQuery(poiIds: List<Long>, i: Int): Pair<String, List<Long>> {
+    fun getPoisByIdsQuery(poiIds: List<Long>, sortType: Int): Pair<String, List<Long>> {
         // The sort type is added before joinToString runs, which matches "? AS filterSort" coming
         // before the IN list.
-        val bindArgs = mutableListOf(i.toLong()) // Include filter sort type
+        val bindArgs = mutableListOf(sortType.toLong()) // Include filter sort type
 
         val query = "SELECT table_venues.id as venueId, table_venues.mblDisplayName AS venueDisplayName, table_venue_lands.id AS venueLandId, table_venue_lands.mblDisplayName AS venueLandDisplayName, " +
         "table_point_of_interest.id AS poiId, table_point_of_interest.poiTypeId, table_point_of_interest.groupedPoiIds, table_point_of_interest.displayName AS poiDisplayName, table_point_of_interest.latitude, " +
@@ -352,8 +352,8 @@ object PoiQueries {
      * Same structure and bind order as getPoisByIdsQuery, returned as a ready query. The
      * joinToString lambda adds each id to bindArgs while it writes the matching ?.
      */
-    fun getPoiDetailsByIdsQuery(poiIds: List<Long>, i: Int): SimpleSQLiteQuery {
-        val bindArgs = mutableListOf(i.toLong()) // Include filter sort type
+    fun getPoiDetailsByIdsQuery(poiIds: List<Long>, sortType: Int): SimpleSQLiteQuery {
+        val bindArgs = mutableListOf(sortType.toLong()) // Include filter sort type
         val query =
             "SELECT table_venues.id AS venueId, table_venues.mblDisplayName AS venueDisplayName, " +
                     "table_venue_lands.id AS venueLandId, table_venue_lands.mblDisplayName AS " +
@@ -423,9 +423,9 @@ object PoiQueries {
      * The sort type is bound first for filterSort, then one string per id in list order. Joining
      * table_event_times can return several rows per POI, one per event time.
      */
-    fun getPoiEventsByIdsQuery(poiIdList: List<Long>, i: Int): SimpleSQLiteQuery {
+    fun getPoiEventsByIdsQuery(poiIdList: List<Long>, sortType: Int): SimpleSQLiteQuery {
         val bindArgs = mutableListOf<String>()
-        bindArgs.add(i.toString())
+        bindArgs.add(sortType.toString())
         val query =
             "SELECT table_venues.id AS venueId, table_venues.mblDisplayName AS venueDisplayName, " +
                     "table_venue_lands.id AS venueLandId, table_venue_lands.mblDisplayName AS venueLandDisplayName, " +

@@ -74,8 +74,7 @@ class UprMapFragment : Fragment(), OnMapReadyCallback,
         fun create(uprMapConfig: MapMainConfig): UprMapFragment {
             return UprMapFragment().apply {
                 arguments = Bundle().apply {
-                    // Must stay equal to KEY_MAP_CONFIG, which onCreateView reads.
-                    putParcelable("KEY_MAP_CONFIG", uprMapConfig)
+                    putParcelable(KEY_MAP_CONFIG, uprMapConfig)
                 }
             }
         }
@@ -202,7 +201,7 @@ class UprMapFragment : Fragment(), OnMapReadyCallback,
         }
     }
 
-    override fun onMapClick(p0: LatLng) {
+    override fun onMapClick(latLng: LatLng) {
         resetSelection()
     }
 
@@ -323,10 +322,10 @@ class UprMapFragment : Fragment(), OnMapReadyCallback,
                     wrapperLayout?.let { layout ->
                         if (layout.width == 0 || layout.height == 0) {
                             // Wait for the layout to get its size before moving the camera
-                            val obs = Ref.ObjectRef<ViewTreeObserver?>()
-                            obs.element = wrapperLayout?.viewTreeObserver
-                            obs.element?.addOnGlobalLayoutListener(
-                                BoundsLayoutListener(layout, this, bounds, bearing, obs)
+                            val observerRef = Ref.ObjectRef<ViewTreeObserver?>()
+                            observerRef.element = wrapperLayout?.viewTreeObserver
+                            observerRef.element?.addOnGlobalLayoutListener(
+                                BoundsLayoutListener(layout, this, bounds, bearing, observerRef)
                             )
                         } else {
                             moveMapCameraToStart(bounds, layout, bearing)
@@ -576,35 +575,33 @@ class UprMapFragment : Fragment(), OnMapReadyCallback,
         if (clusteredMarkerList.isNotEmpty()) {
             while (clusteredMarkerList.isNotEmpty()) {
                 val poiId = clusteredMarkerList.removeAt(0)
-                val obj = poiMarkers[poiId]
-
-                obj?.let { poiMarkerObj ->
+                poiMarkers[poiId]?.let { poiMarkerObj ->
                     clusteredPoiList.add(poiMarkerObj)
                     // The seed's own id is always the first entry, so a lone seed has size 1 and a
                     // seed with one neighbour has size 2.
                     poiMarkerObj.groupedPoiIds = ArrayList()
 
                     poiMarkerObj.groupedPoiIds?.add(poiMarkerObj.poiId ?: -1L)
-                    val latLng1 = Location(LocationManager.GPS_PROVIDER)
+                    val seedLocation = Location(LocationManager.GPS_PROVIDER)
                     val lat1 = poiMarkerObj.latitude
                     val lng1 = poiMarkerObj.longitude
                     if (lat1 != null && lng1 != null) {
-                        latLng1.latitude = lat1
-                        latLng1.longitude = lng1
+                        seedLocation.latitude = lat1
+                        seedLocation.longitude = lng1
                     }
 
                     // Access the iterator from the list directly, safe removal during iteration
                     val iterator = clusteredMarkerList.iterator()
                     while (iterator.hasNext()) {
                         val counterPoiId = iterator.next()
-                        val latLng2 = Location(LocationManager.GPS_PROVIDER)
+                        val counterLocation = Location(LocationManager.GPS_PROVIDER)
 
                         val lat2 = poiMarkers[counterPoiId]?.latitude
                         val lng2 = poiMarkers[counterPoiId]?.longitude
                         if (lat2 != null && lng2 != null) {
-                            latLng2.latitude = lat2
-                            latLng2.longitude = lng2
-                            val distance = latLng1.distanceTo(latLng2)
+                            counterLocation.latitude = lat2
+                            counterLocation.longitude = lng2
+                            val distance = seedLocation.distanceTo(counterLocation)
                             // distanceTo returns metres.
                             if (distance <= 10f) {
                                 poiMarkerObj.groupedPoiIds?.add(counterPoiId)
@@ -1084,7 +1081,7 @@ class UprMapFragment : Fragment(), OnMapReadyCallback,
         private val fragment: UprMapFragment,
         private val bounds: LatLngBounds,
         private val bearing: Float,
-        private val ref: Ref.ObjectRef<ViewTreeObserver?>
+        private val observerRef: Ref.ObjectRef<ViewTreeObserver?>
     ) : ViewTreeObserver.OnGlobalLayoutListener {
         override fun onGlobalLayout() {
             // Zero-size passes are ignored. The first sized pass moves the camera once and
@@ -1093,8 +1090,8 @@ class UprMapFragment : Fragment(), OnMapReadyCallback,
             fragment.moveMapCameraToStart(bounds, layout, bearing)
             // The observer is fetched again because a ViewTreeObserver can stop being alive, and
             // removing a listener from a dead one throws.
-            ref.element = fragment.wrapperLayout?.viewTreeObserver
-            ref.element?.removeOnGlobalLayoutListener(this)
+            observerRef.element = fragment.wrapperLayout?.viewTreeObserver
+            observerRef.element?.removeOnGlobalLayoutListener(this)
         }
     }
 }

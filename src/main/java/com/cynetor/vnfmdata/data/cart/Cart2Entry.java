@@ -344,8 +344,7 @@ public abstract class Cart2Entry implements Serializable
 		@Override
 		public String getDescription()
 		{
-			String description = this.productGroup.getProductInfo().getCombinedDescription();
-			return description;
+			return this.productGroup.getProductInfo().getCombinedDescription();
 		}
 		
 		@Override
@@ -672,9 +671,7 @@ public abstract class Cart2Entry implements Serializable
 				}
 				
 				String base64String = Utils.JSON.optString( jsonObject, "data", null );
-				List list = ( base64String != null ) ? (List) Utils.Crypto.toObject( base64String ) : null;
-				
-				return list;
+				return ( base64String != null ) ? (List) Utils.Crypto.toObject( base64String ) : null;
 			}
 			
 			/**
@@ -1022,9 +1019,7 @@ public abstract class Cart2Entry implements Serializable
 		
 		private Set<ProductGroup> getAllSelectedModifiers()
 		{
-			Set<ProductGroup> result = new HashSet<>();
-			
-			return result;
+			return new HashSet<>();
 		}
 		
 		private JSONObject getMenuItemJsonData()
@@ -1201,8 +1196,7 @@ public abstract class Cart2Entry implements Serializable
 		@Override
 		public String getDescription()
 		{
-			String description = this.productGroup.getProductInfo().getCombinedDescription();
-			return description;
+			return this.productGroup.getProductInfo().getCombinedDescription();
 		}
 		
 		@Override
@@ -1396,7 +1390,7 @@ public abstract class Cart2Entry implements Serializable
 		public String toString()
 		{
 			String freePriceText = FREE_PRICE_TEXT;
-			StringBuilder modifeirEntryBuilder = new StringBuilder( "" );
+			StringBuilder modifierEntryBuilder = new StringBuilder( "" );
 			if(selectedModifiers != null)
 			{
 				for (ModifierCartEntry mEntry : selectedModifiers)
@@ -1410,7 +1404,7 @@ public abstract class Cart2Entry implements Serializable
 					// Prices of zero or less become FREE_PRICE_TEXT, and such lines get no price
 					// suffix.
 					String fqModifierPrice = (product.getPrice().compareTo(BigDecimal.ZERO) > 0) ? Utils.Str.formatPrice(product.getPrice()) : freePriceText;
-					String paidModifierprice = (product.getPriceAfterThreshold().compareTo(BigDecimal.ZERO) > 0) ? Utils.Str.formatPrice(product.getPriceAfterThreshold()) : freePriceText;
+					String paidModifierPrice = (product.getPriceAfterThreshold().compareTo(BigDecimal.ZERO) > 0) ? Utils.Str.formatPrice(product.getPriceAfterThreshold()) : freePriceText;
 					
 					// Splits a modifier into threshold-priced and after-threshold lines. For
 					// example, a threshold of 2 and count 3 give "2 x Name" at the threshold price
@@ -1422,27 +1416,27 @@ public abstract class Cart2Entry implements Serializable
 					String modifier = freeModifierCount > 0 ? String.format("%d x ", freeModifierCount) : "";
 					String price = FREE_PRICE_TEXT.equals(fqModifierPrice) ? "" : String.format(" - %s each", fqModifierPrice);
 					
-					modifeirEntryBuilder.append(modifier);
-					modifeirEntryBuilder.append(mEntry.getProductGroup().getProductInfo().getName());
-					modifeirEntryBuilder.append(price);
-					modifeirEntryBuilder.append("\n");
+					modifierEntryBuilder.append(modifier);
+					modifierEntryBuilder.append(mEntry.getProductGroup().getProductInfo().getName());
+					modifierEntryBuilder.append(price);
+					modifierEntryBuilder.append("\n");
 					
 					//Paid Modifier
 					
 					if(paidModifier > 0)
 					{
 						String pModifier = paidModifier > 0 ? String.format("%d x ", paidModifier) : "";
-						String pPrice = FREE_PRICE_TEXT.equals(paidModifierprice) ? "" : String.format(" - %s each", paidModifierprice);
+						String pPrice = FREE_PRICE_TEXT.equals(paidModifierPrice) ? "" : String.format(" - %s each", paidModifierPrice);
 						
-						modifeirEntryBuilder.append(pModifier);
-						modifeirEntryBuilder.append(mEntry.getProductGroup().getProductInfo().getName());
-						modifeirEntryBuilder.append(pPrice);
-						modifeirEntryBuilder.append("\n");
+						modifierEntryBuilder.append(pModifier);
+						modifierEntryBuilder.append(mEntry.getProductGroup().getProductInfo().getName());
+						modifierEntryBuilder.append(pPrice);
+						modifierEntryBuilder.append("\n");
 					}
 				}
 			}
 			
-			return modifeirEntryBuilder.toString();
+			return modifierEntryBuilder.toString();
 		}
 	}
 }

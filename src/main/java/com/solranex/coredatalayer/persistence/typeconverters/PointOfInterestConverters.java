@@ -131,11 +131,10 @@ public final class PointOfInterestConverters {
 
     /**
      * There is no null guard here, so null or unknown text gets whatever
-     * GameHubPage.Companion.fromString returns.
+     * GameHubPage.Companion.fromValue returns.
      */
     public static final GameHubPage stringToGameHubType(String gameHubPoiType) {
-        GameHubPage gameHubType = GameHubPage.Companion.fromValue(gameHubPoiType);
-        return gameHubType;
+        return GameHubPage.Companion.fromValue(gameHubPoiType);
     }
 
     public static final List<Dimensions> jsonToDimensionsList(String dimensionInfoListJson) {

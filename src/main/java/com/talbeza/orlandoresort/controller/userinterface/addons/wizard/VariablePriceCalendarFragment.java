@@ -216,7 +216,7 @@ public class VariablePriceCalendarFragment extends AddOnsBaseFragment {
                 int child = getChildQuantity();
                 try {
                     // an 'ALL' quantity replaces the adult and child quantities
-                    Integer allQuantity = (Integer) presenter.getState().getAgeQuantityMap().get("ALL");
+                    Integer allQuantity = presenter.getState().getAgeQuantityMap().get("ALL");
                     if (allQuantity != null && allQuantity > 0) {
                         adult = allQuantity;
                         child = 0;
@@ -390,7 +390,7 @@ public class VariablePriceCalendarFragment extends AddOnsBaseFragment {
         if(adult < 1 && child < 1) {
             try {
                 // use the 'ALL' quantity from the map when no adult or child quantity is given
-                Integer allQuantity = (Integer) presenter.getState().getAgeQuantityMap().get("ALL");
+                Integer allQuantity = presenter.getState().getAgeQuantityMap().get("ALL");
                 // A missing 'ALL' entry fails when the null is unboxed, and a missing map fails on
                 // the lookup. Either way the exception is logged and adult keeps its argument
                 // value, which is below 1 here.
@@ -650,11 +650,11 @@ public class VariablePriceCalendarFragment extends AddOnsBaseFragment {
      * not considered here. For example, adult 0 and child 0 returns 1, the same as child only.
      */
     private int resolvePricingMode() {
-        final int a = getAdultQuantity();
-        final int c = getChildQuantity();
-        if (a > 0 && c > 0) {
+        final int adult = getAdultQuantity();
+        final int child = getChildQuantity();
+        if (adult > 0 && child > 0) {
             return 2;
-        } else if (a > 0 && c == 0){
+        } else if (adult > 0 && child == 0){
             return 0;
         }
         return 1;

@@ -170,8 +170,8 @@ public class WalletFolioOverviewFragment extends BottomNavChildFragment implemen
         walletViewModel.setOffline(false);
         // Both requests are built with this fragment as the target, so results come back through
         // handleNetworkResponse.
-        GetTravelPartyMembersRequest request1 = new GetTravelPartyMembersRequest.Builder(WalletFolioOverviewFragment.this).setRetries(2).build();
-        requests.add(request1);
+        GetTravelPartyMembersRequest travelPartyMembersRequest = new GetTravelPartyMembersRequest.Builder(WalletFolioOverviewFragment.this).setRetries(2).build();
+        requests.add(travelPartyMembersRequest);
         GetEntitlementsRequest entitlementsRequest = new GetEntitlementsRequest.Builder(WalletFolioOverviewFragment.this).setRetries(2).build();
         requests.add(entitlementsRequest);
 
@@ -470,9 +470,9 @@ public class WalletFolioOverviewFragment extends BottomNavChildFragment implemen
             walletViewModel.clearItems();
 
             // Show loading tile
-            WalletLoadingCardItem walletBinding = new WalletLoadingCardItem(161);
-            walletBinding.setLoading(true);
-            walletViewModel.addItem(walletBinding);
+            WalletLoadingCardItem loadingTile = new WalletLoadingCardItem(161);
+            loadingTile.setLoading(true);
+            walletViewModel.addItem(loadingTile);
 
             walletViewModel.dismissInitialLoad(true);
             this.walletBinding.setLoading(true);
@@ -694,23 +694,23 @@ public class WalletFolioOverviewFragment extends BottomNavChildFragment implemen
     private void applySelectedCard(PaymentCard card) {
 
         List<PaymentCard> cards = paymentCardsResponse.getPaymentCards();
-        List<PaymentCard> tempCards = new ArrayList<>();
+        List<PaymentCard> updatedCards = new ArrayList<>();
         boolean hasMatch = false;
 
-        for (PaymentCard tempCard : cards) {
-            if (tempCard.getId() != null && tempCard.getId().equals(card.getId())) {
+        for (PaymentCard existingCard : cards) {
+            if (existingCard.getId() != null && existingCard.getId().equals(card.getId())) {
                 hasMatch = true;
-                tempCards.add(card);
+                updatedCards.add(card);
                 continue;
             }
 
-            tempCards.add(tempCard.withPrimary(false));
+            updatedCards.add(existingCard.withPrimary(false));
         }
 
         if (!hasMatch)
-            tempCards.add(card);
+            updatedCards.add(card);
 
-        paymentCardsResponse = paymentCardsResponse.copy(tempCards);
+        paymentCardsResponse = paymentCardsResponse.copy(updatedCards);
 
         updateWalletContent(walletFolioResponse.getWalletFolioResult(), paymentCardsResponse.getPaymentCards());
 

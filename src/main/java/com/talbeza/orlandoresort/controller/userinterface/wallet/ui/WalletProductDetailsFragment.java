@@ -96,10 +96,10 @@ public class WalletProductDetailsFragment extends BottomNavChildFragment {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
             Parcelable entitlementDetailsParcel = getArguments().getParcelable("KEY_ARG_WALLET_ENTITLEMENT_DETAILS");
-            entitlementDetails = (EntitlementDetailsModel) Parcels.unwrap(entitlementDetailsParcel);
+            entitlementDetails = Parcels.unwrap(entitlementDetailsParcel);
 
             Parcelable travelPartyMemberTicketsItemParcelable = getArguments().getParcelable("KEY_ARG_TRAVEL_PARTY_MEMBER_TICKET");
-            travelPartyTicket = (TravelPartyMemberTicketsItem) Parcels.unwrap(travelPartyMemberTicketsItemParcelable);
+            travelPartyTicket = Parcels.unwrap(travelPartyMemberTicketsItemParcelable);
             trackViewAssignTickets();
             shouldUpdateTridionSpecs = getArguments().getBoolean("KEY_ARG_SHOULD_UPDATE_TRIDION_SPECS", true);
         }
@@ -204,7 +204,7 @@ public class WalletProductDetailsFragment extends BottomNavChildFragment {
         // Populate the product details view
         if (travelPartyTicket != null) {
             WalletEntitlementModel viewModel = new WalletEntitlementModel(entitlementDetails, travelPartyTicket, uprContentProvider);
-            String description= WalletUtils.INSTANCE.getParkNames(WalletUtils2.getOperationIds2(travelPartyTicket), uprContentProvider);
+            String description= WalletUtils.INSTANCE.getParkNames(WalletUtils2.getOperationIds(travelPartyTicket), uprContentProvider);
             viewModel.setDescription(description, uprContentProvider);
             entitlementModel = new EntitlementModel(viewModel);
             binding.setWalletViewModel(entitlementModel);
@@ -234,10 +234,8 @@ public class WalletProductDetailsFragment extends BottomNavChildFragment {
                     travelPartyTicket.getSourceSystemDetails().getTcmid2()
             ));
 
-            // The cast restores the TridionIdsRequestBuilder type after setPriority so that setIds
-            // can be chained.
-            TridionIdsRequest request = ((TridionIdsRequest.TridionIdsRequestBuilder) new TridionIdsRequest.TridionIdsRequestBuilder(this)
-                    .setPriority(1))
+            TridionIdsRequest request = new TridionIdsRequest.TridionIdsRequestBuilder(this)
+                    .setPriority(1)
                     .setIds(ids)
                     .build();
             loadingViewModel.setLoading(true);

@@ -115,8 +115,8 @@ public class VariablePriceCalendar2 extends CalendarViewModel {
     private void applyConfig(final DateTimeWizardConfig config) {
         if (config != null) {
             // Null keeps the limit already set, which the config constructor sets to 180 days.
-            if (config.getRollingAvailability2() != null) {
-                setRollingAvailability(config.getRollingAvailability2());
+            if (config.getRollingAvailability() != null) {
+                setRollingAvailability(config.getRollingAvailability());
             }
 
             Date selectedDate = config.getSelectedDate();
@@ -131,7 +131,7 @@ public class VariablePriceCalendar2 extends CalendarViewModel {
                 // first of the month.
                 this.firstDayInCurrentMonth.set(Calendar.DAY_OF_MONTH, 1);
             } else {
-                Date calendarStartDate = config.getCalendarStartDate2();
+                Date calendarStartDate = config.getCalendarStartDate();
                 if (calendarStartDate == null || !calendarStartDate.after(firstDayInCurrentMonth.getTime())
                         || !calendarStartDate.before(this.rollingAvailabilityLimit.getTime())) {
                     return;
@@ -177,10 +177,10 @@ public class VariablePriceCalendar2 extends CalendarViewModel {
         skuBinding = new ItemAdapter(selectionListener);
 
         this.view = config.getView();
-        this.taxLabel = config.getTaxLabel2();
-        this.title = config.getTitle2();
-        this.skuSelectorHeading = config.getSkuSelectorHeading2();
-        this.dateSectionSummary = config.getDateSectionSummary2();
+        this.taxLabel = config.getTaxLabel();
+        this.title = config.getTitle();
+        this.skuSelectorHeading = config.getSkuSelectorHeading();
+        this.dateSectionSummary = config.getDateSectionSummary();
         this.primaryPurchaseLabel = config.getPrimaryPurchaseLabel();
         this.secondaryPurchaseLabel = config.getSecondaryPurchaseLabel();
         this.lastSelectableDate = config.getLastSelectableDate();
@@ -248,16 +248,16 @@ public class VariablePriceCalendar2 extends CalendarViewModel {
         rollingAvailabilityLimit.add(Calendar.DATE, rollingAvailability);
     }
 
-    public void setExpansionMode(int MODE) {
-        this.expansionMode = MODE;
+    public void setExpansionMode(int expansionMode) {
+        this.expansionMode = expansionMode;
     }
 
     /**
      * A last date from the config takes priority; this only fills the gap when none was given.
      */
-    public void setEndDateIfUnset(Calendar endDate2) {
+    public void setEndDateIfUnset(Calendar endDate) {
         if (lastSelectableDate == null) {
-            lastSelectableDate = endDate2.getTime();
+            lastSelectableDate = endDate.getTime();
         }
     }
 
@@ -337,9 +337,9 @@ public class VariablePriceCalendar2 extends CalendarViewModel {
     /**
      * Only a non-empty time notifies the binding; clearing it is silent.
      */
-    public void setSelectedTime(String different) {
-        this.selectedTime = different;
-        if (!TextUtils.isEmpty(different)) {
+    public void setSelectedTime(String selectedTime) {
+        this.selectedTime = selectedTime;
+        if (!TextUtils.isEmpty(selectedTime)) {
             notifyPropertyChanged(1361);
         }
     }
@@ -413,8 +413,8 @@ public class VariablePriceCalendar2 extends CalendarViewModel {
             dayItem.setChildVisible(availabilityModel != 0);
             dayItem.setAdultVisible(availabilityModel != 1);
 
-            boolean adailable = false;
-            boolean cavailable = false;
+            boolean adultAvailable = false;
+            boolean childAvailable = false;
             String date = dayItem.getDateLabel();
 
             final DateFormat usDateFormatter = new SimpleDateFormat("EEE, MMM dd, yyyy", Locale.US);
@@ -436,12 +436,12 @@ public class VariablePriceCalendar2 extends CalendarViewModel {
             try {
 
                 PriceInventoryEventAvailabilityDate adultCalendar = adultCalendars.get(apiDate);
-                adailable = adultCalendar.getNumAvailable() > 0;
+                adultAvailable = adultCalendar.getNumAvailable() > 0;
                 // if there are no prices, then there is no pricing.
                 if (adultCalendar.getPriceInventoryEventAvailabilityPricings().size() <= 0) {
-                    adailable = false;
+                    adultAvailable = false;
                     dayItem.setAdultPriceText(UniversalOrlandoApplication.getAppContext().getString(R.string.unavailable));
-                } else if (adailable) {
+                } else if (adultAvailable) {
                     PriceInventoryEventAvailabilityInvEvent invEvent = adultCalendar.getPriceInventoryEventAvailabilityInvEvents().get(0);
                     if (invEvent != null && invEvent.getStartDate() != null) {
                         // The inventory start date replaces the day's date. The child block runs
@@ -456,17 +456,17 @@ public class VariablePriceCalendar2 extends CalendarViewModel {
                 }
             } catch (Exception e) {
                 Timber.e(e);
-                adailable = false;
+                adultAvailable = false;
                 dayItem.setAdultPriceText(UniversalOrlandoApplication.getAppContext().getString(R.string.unavailable));
             }
 
             try {
                 final PriceInventoryEventAvailabilityDate cCalendar = childCalendar.get(apiDate);
-                cavailable = cCalendar.getNumAvailable() > 0;
+                childAvailable = cCalendar.getNumAvailable() > 0;
                 if (cCalendar.getPriceInventoryEventAvailabilityPricings().size() <= 0) {
-                    cavailable = false;
+                    childAvailable = false;
                     dayItem.setChildPriceText(UniversalOrlandoApplication.getAppContext().getString(R.string.unavailable));
-                } else if (cavailable) {
+                } else if (childAvailable) {
                     PriceInventoryEventAvailabilityInvEvent invEvent = cCalendar.getPriceInventoryEventAvailabilityInvEvents().get(0);
                     if (invEvent != null && invEvent.getStartDate() != null) {
                         dayItem.setSelectedDate(invEvent.getStartDate());
@@ -479,11 +479,11 @@ public class VariablePriceCalendar2 extends CalendarViewModel {
                 }
             } catch (Exception e) {
                 Timber.e(e);
-                cavailable = false;
+                childAvailable = false;
                 dayItem.setChildPriceText(UniversalOrlandoApplication.getAppContext().getString(R.string.unavailable));
             }
 
-            if (adailable || cavailable) {
+            if (adultAvailable || childAvailable) {
                 // the flag is only set when neither adult nor child pricing is available.
                 dayItem.setSelectable(false);
             } else {

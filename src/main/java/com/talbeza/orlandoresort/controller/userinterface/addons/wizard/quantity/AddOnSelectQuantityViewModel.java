@@ -60,14 +60,14 @@ public class AddOnSelectQuantityViewModel extends BaseBindingItem {
      */
     Comparator<AddOnSelectQuantityItemViewModel> mAddOnQuantityViewModelComparator = new Comparator<AddOnSelectQuantityItemViewModel>() {
         @Override
-        public int compare(AddOnSelectQuantityItemViewModel addOnSelectQuantityItemViewModel, AddOnSelectQuantityItemViewModel t1) {
-            if(addOnSelectQuantityItemViewModel != null && t1 != null) {
-                if (addOnSelectQuantityItemViewModel.getAgesKey().equalsIgnoreCase("ADULT")
-                        && t1.getAgesKey().equalsIgnoreCase("CHILD")){
+        public int compare(AddOnSelectQuantityItemViewModel first, AddOnSelectQuantityItemViewModel second) {
+            if(first != null && second != null) {
+                if (first.getAgesKey().equalsIgnoreCase("ADULT")
+                        && second.getAgesKey().equalsIgnoreCase("CHILD")){
                     return -1;
                 }
-                if (addOnSelectQuantityItemViewModel.getAgesKey().equalsIgnoreCase("CHILD")
-                        && t1.getAgesKey().equalsIgnoreCase("ADULT")) {
+                if (first.getAgesKey().equalsIgnoreCase("CHILD")
+                        && second.getAgesKey().equalsIgnoreCase("ADULT")) {
                     return 1;
                 }
             }
@@ -96,7 +96,7 @@ public class AddOnSelectQuantityViewModel extends BaseBindingItem {
                 if (state.getAgeQuantityMap().containsKey("CHILD") && state.getAgeQuantityMap().get("CHILD") != null && state.getAgeQuantityMap().get("CHILD") > 0) {
                     return 0;
                 } else {
-                    return 1;
+                    return DEFAULT_MIN_QUANTITY;
                 }
             }
         } else if ("CHILD".equalsIgnoreCase(ageKey)) {
@@ -104,10 +104,10 @@ public class AddOnSelectQuantityViewModel extends BaseBindingItem {
             if (!state.getAgeQuantityMap().containsKey("ADULT") || state.getAgeQuantityMap().get("ADULT") == null || state.getAgeQuantityMap().get("ADULT") > 0) {
                 return 0;
             } else {
-                return 1;
+                return DEFAULT_MIN_QUANTITY;
             }
         } else {
-            return 1;
+            return DEFAULT_MIN_QUANTITY;
         }
     }
 
