@@ -10,22 +10,33 @@ import com.solranex.analytics.constants.EventDestination;
 import com.solranex.analytics.constants.IdentifierKey;
 import com.solranex.analytics.constants.LoginState;
 import com.solranex.analytics.constants.ParkLocation;
+import com.solranex.analytics.location.LocationBatcher;
 import com.solranex.analytics.location.LocationListener;
+import com.solranex.analytics.model.LocationData;
+import com.solranex.analytics.network.EventHubService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.Map;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.PublishSubject;
+import okhttp3.ResponseBody;
+import retrofit2.Response;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
  * The tracker the app gets from AnalyticsManager names each page from its parts and reports the
- * marketing cloud id.
+ * marketing cloud id. The location batcher keeps a fix queued while a batch is posted.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AnalyticsTrackerTest {
@@ -42,6 +53,37 @@ public class AnalyticsTrackerTest {
         assertFalse(id.isEmpty());
         assertEquals(id, tracker.getIdentifiers(IdentifierKey.MARKETING_CLOUD_ID).blockingGet()
                 .get(IdentifierKey.MARKETING_CLOUD_ID));
+    }
+
+    @Test
+    public void aFixQueuedWhileABatchIsPostedWaitsForTheNextBatch() throws Exception {
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        try {
+            Map<String, String> properties = new HashMap<>();
+            properties.put("EVENT_HUB_NAME", "locations");
+            LocationBatcher batcher = new LocationBatcher(properties, () -> 3);
+            PublishSubject<Response<ResponseBody>> response = PublishSubject.create();
+            Field api = LocationBatcher.class.getDeclaredField("api");
+            api.setAccessible(true);
+            api.set(batcher, (EventHubService) (hub, id, fixes) -> response);
+
+            // The app goes to the background: the one fix queued is sent. It comes back and a
+            // second fix is queued before the answer.
+            batcher.addLocation(true, fix("10:00:00"));
+            batcher.addLocation(false, null);
+            LocationData second = fix("10:00:15");
+            batcher.addLocation(true, second);
+            response.onNext(Response.success(ResponseBody.create(null, "")));
+
+            assertEquals(Collections.singletonList(second), batcher.getPendingLocations());
+        } finally {
+            RxJavaPlugins.reset();
+        }
+    }
+
+    private static LocationData fix(String time) {
+        return new LocationData("instance-1", null, "Android", "14", "2026-06-01 " + time, "tmr2",
+                "28.47", "-81.47", "5.0", "fore", "15", null);
     }
 
     private static final class Session implements AnalyticsSession {

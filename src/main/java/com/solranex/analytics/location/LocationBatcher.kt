@@ -7,6 +7,7 @@ import io.reactivex.schedulers.Schedulers
 import retrofit2.Response
 import timber.log.Timber
 import java.security.InvalidParameterException
+import java.util.Collections
 
 /**
  * Queues fixes and posts them in one request under the first fix's instanceId.
@@ -16,7 +17,7 @@ internal class LocationBatcher(
     private val getBatchSize: () -> Int
 ) {
 
-    val pendingLocations: MutableList<LocationData> = mutableListOf()
+    val pendingLocations: MutableList<LocationData> = Collections.synchronizedList(mutableListOf())
     private val api: EventHubService
 
     init {
@@ -37,27 +38,29 @@ internal class LocationBatcher(
     }
 
     private fun sendBatch() {
-        // A background flush with nothing queued makes no request.
-        if (pendingLocations.isEmpty()) {
+        // The fixes queued so far. A background flush with nothing queued makes no request.
+        val batch = ArrayList(pendingLocations)
+        if (batch.isEmpty()) {
             return
         }
         // A missing name throws on the first send, not at construction.
         val eventHubName = propertiesMap["EVENT_HUB_NAME"] ?: throw InvalidParameterException("EVENT_HUB_NAME not set")
-        api.publishMessages(eventHubName, pendingLocations[0].instanceId, pendingLocations)
+        api.publishMessages(eventHubName, batch[0].instanceId, batch)
             .subscribeOn(Schedulers.io())
             .subscribe({ response ->
-                handleSendResponse(response)
+                handleSendResponse(response, batch)
             }, { error ->
                 handleSendError(error)
             })
     }
 
-    private fun handleSendResponse(response: Response<*>) {
+    private fun handleSendResponse(response: Response<*>, batch: List<LocationData>) {
         if (!response.isSuccessful) {
             Timber.d("Post request for location services not successful")
         }
-        // Cleared on any response, successful or not. On error the list is kept.
-        pendingLocations.clear()
+        // The sent fixes are removed on any response, successful or not. On error they are kept.
+        // Fixes queued since the send stay for the next batch.
+        pendingLocations.removeAll(batch)
     }
 
     private fun handleSendError(error: Throwable) {
