@@ -1,17 +1,22 @@
 package com.cynetor.vnclientcore;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.os.Looper;
+import android.os.PowerManager;
 
 import com.cynetor.vncore.error.VNError;
 import com.cynetor.vncore.error.VNErrorCode;
 import com.cynetor.vncoredata.data.storage.Storage;
+import com.cynetor.vncoredata.utils.Screen;
 import com.cynetor.vnfmdata.data.Menu;
 import com.cynetor.vnfmdata.data.Order;
 import com.cynetor.vnfmdata.data.Product;
@@ -318,5 +323,16 @@ public class FMDataFacadeTest {
         Menu menu = stand.getMenus().get(0);
         assertEquals(2, menu.getProductGroups().size());
         assertEquals("item-meal", menu.getProductGroups().get(1).getMenuItemUuid());
+    }
+
+    @Test
+    public void theScreenIsLockedOnlyWhileTheDeviceIsNotInteractive() {
+        Application application = RuntimeEnvironment.getApplication();
+        Screen.initialize(application);
+        assertFalse(Screen.isLocked());
+        assertTrue(Screen.isUnlocked());
+        shadowOf((PowerManager) application.getSystemService(Context.POWER_SERVICE)).setIsInteractive(false);
+        assertTrue(Screen.isLocked());
+        assertFalse(Screen.isUnlocked());
     }
 }

@@ -199,7 +199,7 @@ public class Screen {
         // m_Context is set only by initialize, so calling this earlier throws
         // NullPointerException.
         PowerManager powerManager = (PowerManager) m_Context.getSystemService(Context.POWER_SERVICE);
-        return powerManager.isInteractive();
+        return !powerManager.isInteractive();
     }
 
     public static boolean isMedium() {
@@ -221,7 +221,7 @@ public class Screen {
     @SuppressLint("NewApi")
     public static boolean isUnlocked() {
         PowerManager powerManager = (PowerManager) m_Context.getSystemService(Context.POWER_SERVICE);
-        return !powerManager.isInteractive();
+        return powerManager.isInteractive();
     }
 
     public static int maxSide() {
