@@ -50,7 +50,6 @@ object LocalizationManager : LifecycleEventObserver {
     // Only the first call, or one after restartApp resets the state, does setup. Later calls
     // return the existing LocalizedStrings unchanged.
     if (localizationState == LocalizationState.UNINITIALIZED) {
-      ProcessLifecycleOwner.get().lifecycle.addObserver(this)
       // The instance survives re-initialisation, so holders of it see later updates. keyFallback
       // stays as set by the first call.
       if (!::contentProvider.isInitialized) {
@@ -79,6 +78,8 @@ object LocalizationManager : LifecycleEventObserver {
       this.systemLocale = LocaleResolver.getDeviceLanguageTags()
       this.applicationSession = applicationSession
       this.localizationRepository = LocalizationRepository(applicationSession.context)
+      // Added once the fields are set: an already resumed process gets ON_RESUME at once.
+      ProcessLifecycleOwner.get().lifecycle.addObserver(this)
 
       localizationRepository.loadSeededAssets(
         applicationSession.context,

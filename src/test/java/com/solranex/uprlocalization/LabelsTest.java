@@ -6,6 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import com.solranex.core.sync.SyncHandler;
 import com.solranex.uprlocalization.common.LocaleResolver;
 import com.solranex.uprlocalization.common.LocalizationConfig;
 import com.solranex.uprlocalization.common.LocalizationPrefs;
@@ -92,6 +97,37 @@ public class LabelsTest {
         assertEquals("3 tickets", strings.getPlural("ticket", 3.0, "3"));
         assertEquals(Arrays.asList("/oidc/connect/token", "/resort-areas/USH/content-labels/App"), backend.paths());
         assertEquals("en-US", backend.requests.get(1).getHeader("Accept-Language"));
+    }
+
+    @Test
+    public void aFirstSetUpWhileTheAppIsInFrontLoadsTheLabels() throws Exception {
+        backend.labelsJson = NEW_SET;
+        // As in a fresh process: not yet observing the process, no device tags kept, no state.
+        LifecycleRegistry process = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
+        process.removeObserver(LocalizationManager.INSTANCE);
+        for (String name : new String[] {"systemLocale", "state"}) {
+            Field field = LocalizationManager.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, name.equals("state") ? LocalizationState.UNINITIALIZED : null);
+        }
+        // The app comes to the front without the data layer's sync, which this test does not serve.
+        process.removeObserver(SyncHandler.INSTANCE);
+        process.setCurrentState(Lifecycle.State.RESUMED);
+        try {
+            LocalizedStrings strings = LocalizationManager.INSTANCE.initialize(
+                    () -> context, Collections.singletonMap(Locale.US, "en-US"), Locale.US, true, "USH");
+            long deadline = System.currentTimeMillis() + 10_000;
+            while (LocalizationStateHolder.INSTANCE.getState() != LocalizationState.READY
+                    && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+            }
+            assertEquals(LocalizationState.READY, LocalizationStateHolder.INSTANCE.getState());
+            assertEquals("Welcome, Ann", strings.getString("home.greeting", "Ann"));
+        } finally {
+            process.setCurrentState(Lifecycle.State.CREATED);
+            process.addObserver(SyncHandler.INSTANCE);
+        }
     }
 
     @Test
