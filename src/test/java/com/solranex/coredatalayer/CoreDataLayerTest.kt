@@ -9,6 +9,7 @@ import com.solranex.coredatalayer.model.geofence.GeofenceGroup
 import com.solranex.coredatalayer.model.geofence.GeofenceID
 import com.solranex.coredatalayer.model.pointofinterest.PointOfInterest
 import com.solranex.coredatalayer.model.pointofinterest.PointOfInterest2
+import com.solranex.coredatalayer.persistence.typeconverters.DateJsonConverter
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import okhttp3.mockwebserver.Dispatcher
@@ -253,5 +254,19 @@ class CoreDataLayerTest {
 
         val stored = background { facade!!.fetchInteractiveBeacons() }.single { it.beaconMessageID == 77L }
         assertEquals(sent, stored.notificationSentTime)
+    }
+
+    @Test
+    fun aDateStoredAsJsonReadsBackTheSameInstant() {
+        val sent = java.util.Date(1_700_000_000_123L)
+        val zone = java.util.TimeZone.getDefault()
+        val json = DateJsonConverter.dateToJson(sent)
+        try {
+            // The device moves to another time zone before the date is read back.
+            java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Asia/Tokyo"))
+            assertEquals(sent, DateJsonConverter.jsonToDate(json))
+        } finally {
+            java.util.TimeZone.setDefault(zone)
+        }
     }
 }
