@@ -2,6 +2,7 @@ package com.solranex.globaldesign;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -17,6 +18,7 @@ import com.solranex.core.BindingIds;
 import com.solranex.core.binding.DiffAdapter;
 import com.solranex.core.binding.IdentifiableBindingItem;
 import com.solranex.globaldesign.activity.DesignActivity;
+import com.solranex.globaldesign.baseobservable.ItemCheckBoxBaseObservable;
 import com.solranex.globaldesign.baseobservable.ItemQuickLinkBaseObservable;
 import com.solranex.globaldesign.baseobservable.callback.CalendarCallback;
 import com.solranex.globaldesign.baseobservable.callback.ObserverList;
@@ -98,5 +100,16 @@ public class ItemBindingsTest {
         assertEquals(1, party.getQuantity());
         assertFalse(fewer.isEnabled());
         assertTrue(more.isEnabled());
+    }
+
+    @Test
+    public void checkBoxesOfTwoGuestsAreDistinctItems() {
+        ItemCheckBoxBaseObservable ana = new ItemCheckBoxBaseObservable("tpm-1", "Ana Lee", 14f, noPadding());
+        ItemCheckBoxBaseObservable ben = new ItemCheckBoxBaseObservable("tpm-2", "Ben Lee", 14f, noPadding());
+        ItemCheckBoxBaseObservable anaAgain = new ItemCheckBoxBaseObservable("tpm-1", "Ana Lee", 14f, noPadding());
+
+        assertNotEquals(ana, ben);
+        assertEquals(ana, anaAgain);
+        assertEquals(ana.hashCode(), anaAgain.hashCode());
     }
 }

@@ -95,6 +95,10 @@ class ItemCheckBoxBaseObservable(
 
         other as ItemCheckBoxBaseObservable
 
+        if (id != other.id) return false
+        if (text != other.text) return false
+        if (textSize != other.textSize) return false
+        if (padding != other.padding) return false
         if (enabled != other.enabled) return false
         if (checked != other.checked) return false
 
