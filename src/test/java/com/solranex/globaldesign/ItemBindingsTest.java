@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -27,6 +28,7 @@ import com.solranex.globaldesign.databinding.QuantityPickerListBinding;
 import com.solranex.globaldesign.util.Padding;
 import com.solranex.globaldesign.view.linearlayout.UPRQuantityPicker;
 import com.solranex.globaldesign.view.quicklink.UPRTextViewWithDrawable;
+import com.solranex.globaldesign.view.textview.UPRSuccessMessageView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -111,5 +113,18 @@ public class ItemBindingsTest {
         assertNotEquals(ana, ben);
         assertEquals(ana, anaAgain);
         assertEquals(ana.hashCode(), anaAgain.hashCode());
+    }
+
+    @Test
+    public void successMessageShowsItsTitleThenItsBodyThenItsInfo() {
+        UPRSuccessMessageView message = new UPRSuccessMessageView(screen, null);
+        UPRSuccessMessageView.setTitle(message, "Ann");
+        UPRSuccessMessageView.setBody(message, "Rider added");
+        UPRSuccessMessageView.setInfo(message, "TK-123");
+
+        ViewGroup rows = (ViewGroup) ((ViewGroup) message.getChildAt(0)).getChildAt(0);
+        assertEquals("Ann", ((TextView) rows.getChildAt(1)).getText().toString());
+        assertEquals("Rider added", ((TextView) rows.getChildAt(2)).getText().toString());
+        assertEquals("TK-123", ((TextView) rows.getChildAt(3)).getText().toString());
     }
 }

@@ -37,9 +37,9 @@ public class InfoLayoutBinding extends ImageTextItemBinding {
     }
 
     private InfoLayoutBinding(DataBindingComponent bindingComponent, View view, Object[] binds) {
-        // Slots are passed as icon (1), subtitle (3), description (4), title (2), matching the ids
+        // Slots are passed as icon (1), title (2), subtitle (3), description (4), matching the ids
         // above.
-        super(bindingComponent, view, 0, (ImageView) binds[1], (TextView) binds[3], (TextView) binds[4], (TextView) binds[2]);
+        super(bindingComponent, view, 0, (ImageView) binds[1], (TextView) binds[2], (TextView) binds[3], (TextView) binds[4]);
         this.dirtyFlags = -1L;
 
         this.rootLayout = (ConstraintLayout) binds[0];
