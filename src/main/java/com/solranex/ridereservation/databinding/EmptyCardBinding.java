@@ -150,9 +150,9 @@ public class EmptyCardBinding extends CreateRidersBaseBinding implements com.sol
         String headerText = null;
         // 125 = 64|32|16|8|4|1, every bit except the callback's bit 2.
         if ((dirtyFlags & 125) != 0) {
-            // Each mask is 64|1 plus one property bit: 81 adds 16, 97 adds 32, 69 adds 4, 73 adds
-            // 8. With a null item each value stays null or 0.
-            if ((dirtyFlags & 81) != 0) {
+            // Each mask is 64|1 plus one property bit: 73 adds 8, 97 adds 32, 69 adds 4, 81 adds
+            // 16. With a null item each value stays null or 0.
+            if ((dirtyFlags & 73) != 0) {
                 if (Rider != null) {
                     cardItemImageRes = Rider.getImageResId();
                 }
@@ -167,7 +167,7 @@ public class EmptyCardBinding extends CreateRidersBaseBinding implements com.sol
                     detailText = Rider.getActionText();
                 }
             }
-            if ((dirtyFlags & 73) != 0) {
+            if ((dirtyFlags & 81) != 0) {
                 if (Rider != null) {
                     headerText = Rider.getTitle();
                 }
@@ -180,10 +180,10 @@ public class EmptyCardBinding extends CreateRidersBaseBinding implements com.sol
         if ((dirtyFlags & 69) != 0) {
             UPREmptyCardView.setDetailText(this.cardView, detailText);
         }
-        if ((dirtyFlags & 73) != 0) {
+        if ((dirtyFlags & 81) != 0) {
             UPREmptyCardView.setHeaderText(this.cardView, headerText);
         }
-        if ((dirtyFlags & 81) != 0) {
+        if ((dirtyFlags & 73) != 0) {
             UPREmptyCardView.setHeaderIconResource(this.cardView, cardItemImageRes);
         }
         if ((dirtyFlags & 97) != 0) {
