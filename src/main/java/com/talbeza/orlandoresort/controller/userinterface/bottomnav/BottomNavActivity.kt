@@ -156,10 +156,6 @@ class BottomNavActivity : BaseToolbarActivity(), BottomNavListener2 {
             // Keeps the action bar in step with whichever tab's NavController is current.
             it.observe(this) { navController -> setupActionBarWithNavController(navController) }
         }
-
-        // Launch extras are handled only after the menu is built, since selectTab needs the tab
-        // items to exist.
-        intent.extras?.run { handleExtras(this) }
     }
 
     /**
@@ -216,6 +212,9 @@ class BottomNavActivity : BaseToolbarActivity(), BottomNavListener2 {
         if (savedInstanceState == null) {
             // Initial creation.
             setupNavigation()
+            // Launch extras are handled only after the menu is built, since selectTab needs the tab
+            // items to exist, and only here, so a recreation does not open them again.
+            intent.extras?.run { handleExtras(this) }
         }
 
     }

@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The bottom navigation as the launcher opens it, on the Application and local servers set up as
@@ -51,5 +52,23 @@ public class BottomNavActivityTest extends AppScreenTestBase {
         assertTrue(String.valueOf(dashboard), dashboard instanceof AccountDashboardFragment);
         assertTrue(dashboard.getView().isShown());
         assertFalse(home.isVisible());
+    }
+
+    @Test
+    public void aTabOpenedByItsLinkIsNotForcedBackWhenTheScreenIsRecreated() throws Exception {
+        ActivityController<BottomNavActivity> controller = Robolectric.buildActivity(BottomNavActivity.class,
+                BottomNavActivity.createTabIntent(RuntimeEnvironment.getApplication(), BottomNavTab.DASHBOARD)).setup();
+        idle();
+        BottomNavigationView navView = controller.get().findViewById(R.id.nav_view);
+        assertEquals(BottomNavTab.DASHBOARD.getTabResId(), navView.getSelectedItemId());
+        navView.setSelectedItemId(BottomNavTab.HOME.getTabResId());
+        idle();
+
+        controller.recreate();
+        idle();
+
+        navView = controller.get().findViewById(R.id.nav_view);
+        assertEquals(BottomNavTab.HOME.getTabResId(), navView.getSelectedItemId());
+        controller.pause().stop().destroy();
     }
 }
