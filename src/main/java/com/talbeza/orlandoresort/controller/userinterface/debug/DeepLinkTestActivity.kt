@@ -130,7 +130,11 @@ class DeepLinkTestActivity : BaseToolbarActivity() {
         AppConfig.refresh(
                 object : Refreshable {
                     override fun refresh() {
-                        viewModel.setItems(hollywoodLinks)
+                        viewModel.setItems(when {
+                            AppConfig.isHollywood() -> hollywoodLinks
+                            AppConfig.isOsaka() -> usjLinks
+                            else -> orlandoLinks
+                        })
                     }
                 })
         binding.setViewModel(viewModel)
