@@ -144,12 +144,15 @@ public class EventBuyTabFragment extends NetworkFragment {
 
     /**
      * Loading is cleared before dispatch, so a Tridion request started from the extras handler
-     * turns it on again.
+     * turns it on again. The error state follows the response status before dispatch, so an error
+     * the handlers find in a successful response stays.
      */
     @Override
     public void handleNetworkResponse(ApiResponse response) {
         super.handleNetworkResponse(response);
         viewModel.setLoading(false);
+        // the error state follows the response status
+        viewModel.setHasError(!response.isHttpStatusCodeSuccess());
         if (response instanceof TridionResultsResponse) {
             handleTridionResponse((TridionResultsResponse)response);
         }
@@ -157,9 +160,6 @@ public class EventBuyTabFragment extends NetworkFragment {
         if (response instanceof ExtrasResponse) {
             handleExtrasResponse((ExtrasResponse) response);
         }
-
-        // the error state follows the response status
-        viewModel.setHasError(!response.isHttpStatusCodeSuccess());
     }
 
     /**

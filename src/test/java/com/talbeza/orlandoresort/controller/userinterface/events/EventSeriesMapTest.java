@@ -1,18 +1,22 @@
 package com.talbeza.orlandoresort.controller.userinterface.events;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.collection.LongSparseArray;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.solranex.mapkit.marker.PointOfInterestMarkerObject;
 import com.solranex.mapkit.viewmodel.MarkerViewModel;
@@ -21,6 +25,7 @@ import com.talbeza.orlandoresort.StandInAppTestBase;
 import com.talbeza.orlandoresort.StartApp;
 import com.talbeza.orlandoresort.controller.userinterface.bottomnav.BottomNavActivity;
 import com.talbeza.orlandoresort.controller.userinterface.launcher.LauncherActivity;
+import com.talbeza.orlandoresort.network.commerce.domain.extras.response.ExtrasResponse;
 import com.talbeza.orlandoresort.view.buttons.FilterTabButton;
 
 import org.junit.Test;
@@ -28,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
@@ -35,7 +41,8 @@ import org.robolectric.annotation.Config;
  * offers its map, whose filter tabs (the series' events and attractions) hold their names above a
  * map filling the rest; a tap on a tab changes the points the map picks, and the map offers the
  * series' list again. The app link of a series with attractions only opens its list, whose tab
- * the map's one filter tab names alike.
+ * the map's one filter tab names alike. A series' buy tab shows its error, not an empty list, on an
+ * extras answer without products.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp")
@@ -89,6 +96,26 @@ public class EventSeriesMapTest extends StandInAppTestBase {
         FilterTabButton tab = shown(screen, FilterTabButton.class);
         assertEquals("ATTRACTIONS", tab.getText().toString());
         holdsItsText(tab);
+    }
+
+    @Test
+    public void anExtrasAnswerWithoutProductsShowsTheBuyTabsError() throws Exception {
+        StartApp.run();
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup().visible();
+        EventBuyTabFragment buy = EventBuyTabFragment.newInstance("Studio Nights", null, "CAT-DINING");
+        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, buy).commitNow();
+        RecyclerView list = (RecyclerView) ((ViewGroup) buy.getView()).getChildAt(0);
+        runUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        assertTrue(list.isShown());
+
+        ExtrasResponse nothing = new ExtrasResponse();
+        nothing.setHttpStatusCode(200);
+        buy.handleNetworkResponse(nothing);
+        run(2);
+
+        assertTrue(((View) buy.getView().findViewById(R.id.fragment_explore_list_no_results_primary_text).getParent()).isShown());
+        assertFalse(list.isShown());
+        controller.pause().stop().destroy();
     }
 
     /** The map's markers as their points' ids and names. */
