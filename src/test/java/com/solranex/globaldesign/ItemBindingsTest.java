@@ -2,11 +2,13 @@ package com.solranex.globaldesign;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -17,6 +19,7 @@ import com.solranex.core.BindingIds;
 import com.solranex.core.binding.DiffAdapter;
 import com.solranex.core.binding.IdentifiableBindingItem;
 import com.solranex.globaldesign.activity.DesignActivity;
+import com.solranex.globaldesign.baseobservable.ItemCheckBoxBaseObservable;
 import com.solranex.globaldesign.baseobservable.ItemQuickLinkBaseObservable;
 import com.solranex.globaldesign.baseobservable.callback.CalendarCallback;
 import com.solranex.globaldesign.baseobservable.callback.ObserverList;
@@ -25,6 +28,7 @@ import com.solranex.globaldesign.databinding.QuantityPickerListBinding;
 import com.solranex.globaldesign.util.Padding;
 import com.solranex.globaldesign.view.linearlayout.UPRQuantityPicker;
 import com.solranex.globaldesign.view.quicklink.UPRTextViewWithDrawable;
+import com.solranex.globaldesign.view.textview.UPRSuccessMessageView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -98,5 +102,29 @@ public class ItemBindingsTest {
         assertEquals(1, party.getQuantity());
         assertFalse(fewer.isEnabled());
         assertTrue(more.isEnabled());
+    }
+
+    @Test
+    public void checkBoxesOfTwoGuestsAreDistinctItems() {
+        ItemCheckBoxBaseObservable ana = new ItemCheckBoxBaseObservable("tpm-1", "Ana Lee", 14f, noPadding());
+        ItemCheckBoxBaseObservable ben = new ItemCheckBoxBaseObservable("tpm-2", "Ben Lee", 14f, noPadding());
+        ItemCheckBoxBaseObservable anaAgain = new ItemCheckBoxBaseObservable("tpm-1", "Ana Lee", 14f, noPadding());
+
+        assertNotEquals(ana, ben);
+        assertEquals(ana, anaAgain);
+        assertEquals(ana.hashCode(), anaAgain.hashCode());
+    }
+
+    @Test
+    public void successMessageShowsItsTitleThenItsBodyThenItsInfo() {
+        UPRSuccessMessageView message = new UPRSuccessMessageView(screen, null);
+        UPRSuccessMessageView.setTitle(message, "Ann");
+        UPRSuccessMessageView.setBody(message, "Rider added");
+        UPRSuccessMessageView.setInfo(message, "TK-123");
+
+        ViewGroup rows = (ViewGroup) ((ViewGroup) message.getChildAt(0)).getChildAt(0);
+        assertEquals("Ann", ((TextView) rows.getChildAt(1)).getText().toString());
+        assertEquals("Rider added", ((TextView) rows.getChildAt(2)).getText().toString());
+        assertEquals("TK-123", ((TextView) rows.getChildAt(3)).getText().toString());
     }
 }
