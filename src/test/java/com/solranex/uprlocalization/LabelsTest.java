@@ -83,14 +83,7 @@ public class LabelsTest {
                 return true;
             }
         });
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (LocalizationStateHolder.INSTANCE.getState() != LocalizationState.READY
-                && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-
-        assertEquals(LocalizationState.READY, LocalizationStateHolder.INSTANCE.getState());
+        awaitReady();
         assertEquals("en-US", strings.getCurrentLocale());
         assertEquals("Welcome, Ann", strings.getString("home.greeting", "Ann"));
         assertEquals("1 ticket", strings.getPlural("ticket", 1.0, "1"));
@@ -116,13 +109,7 @@ public class LabelsTest {
         try {
             LocalizedStrings strings = LocalizationManager.INSTANCE.initialize(
                     () -> context, Collections.singletonMap(Locale.US, "en-US"), Locale.US, true, "USH");
-            long deadline = System.currentTimeMillis() + 10_000;
-            while (LocalizationStateHolder.INSTANCE.getState() != LocalizationState.READY
-                    && System.currentTimeMillis() < deadline) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
-            assertEquals(LocalizationState.READY, LocalizationStateHolder.INSTANCE.getState());
+            awaitReady();
             assertEquals("Welcome, Ann", strings.getString("home.greeting", "Ann"));
         } finally {
             process.setCurrentState(Lifecycle.State.CREATED);
@@ -154,5 +141,16 @@ public class LabelsTest {
         } finally {
             Locale.setDefault(device);
         }
+    }
+
+    /** Runs the main looper until the labels are loaded, for at most ten seconds. */
+    private static void awaitReady() throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (LocalizationStateHolder.INSTANCE.getState() != LocalizationState.READY
+                && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals(LocalizationState.READY, LocalizationStateHolder.INSTANCE.getState());
     }
 }
