@@ -431,7 +431,7 @@ public class SignedInWalletTest {
     }
 
     /** The first day of the calendar that shows a price, or null. */
-    private static TextView firstPrice(View view) {
+    static TextView firstPrice(View view) {
         if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().matches("\\$\\d+")) {
             return (TextView) view;
         }

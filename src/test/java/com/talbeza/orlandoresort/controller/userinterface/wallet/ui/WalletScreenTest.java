@@ -41,10 +41,12 @@ import com.talbeza.orlandoresort.controller.userinterface.checkout.PaymentInform
 import com.talbeza.orlandoresort.controller.userinterface.global.BaseToolbarActivity;
 import com.talbeza.orlandoresort.controller.userinterface.wallet.ui.guestselfservice.EntitlementSummary;
 import com.talbeza.orlandoresort.controller.userinterface.wallet.ui.guestselfservice.GssActivity;
+import com.talbeza.orlandoresort.controller.userinterface.wallet.ui.guestselfservice.GssCartFragment;
 import com.talbeza.orlandoresort.controller.userinterface.wallet.universalpay.ui.UniversalPayActivity;
 import com.talbeza.orlandoresort.controller.userinterface.wallet.viewmodels.EntitlementViewModel;
 import com.talbeza.orlandoresort.controller.userinterface.wallet.viewmodels.NullWalletViewModel;
 import com.talbeza.orlandoresort.databinding.FragmentViewCardBinding;
+import com.talbeza.orlandoresort.databinding.WalletGssCardBinding;
 import com.talbeza.orlandoresort.model.state.account.AccountState;
 import com.talbeza.orlandoresort.utils.datetime.DateUtils;
 
@@ -259,6 +261,56 @@ public class WalletScreenTest extends AppScreenTestBase {
         withText(gss.getWindow().getDecorView(), label(gss, "com.solranex.wallet.guest_self_service.checkout_cta")).performClick();
         assertNotNull("the cart goes on to payment",
                 nextOf(gss, PaymentInformationActivity.class));
+    }
+
+    @Test
+    public void aFamilysDateChangeCartShowsTheAdultAndChildPricesInTheirOwnRows() throws Exception {
+        SERVER.point();
+        serveTheGuestsWallet();
+        // An adult's and a child's two-day ticket of one order, changed together.
+        String ticket = "{\"id\":\"%s\",\"name\":\"2-Day Ticket\",\"description\":\"Two days\",\"plu\":\"P-2DAY\",\"type\":\"TICKET\","
+                + "\"status\":\"Active\",\"is_modifiable\":true,\"source_system_details\":{\"is_adult\":%s,\"total_days\":2,"
+                + "\"usage_window\":1},\"validity\":{\"valid_from_datetime\":\"2030-06-01T00:00:00Z\","
+                + "\"valid_through_datetime\":\"2030-06-02T23:00:00Z\"}}";
+        SERVER.answers.put("GET /guest-travel-party-member-tickets", new MockResponse().setBody("["
+                + String.format(ticket, "t1", "true") + "," + String.format(ticket, "t2", "false") + "]"));
+        SERVER.answers.put("GET /upgrade-value", new MockResponse().setBody("{\"upgrade_value\":100.00}"));
+        Calendar day = Calendar.getInstance(DateUtils.pacificTimeZone());
+        day.add(Calendar.DAY_OF_MONTH, 3);
+        SERVER.answers.put("GET /inventory-entries", new MockResponse().setBody("[{\"inventory\":{\"is_available\":true,"
+                + "\"sku_code\":\"P-2DAY\"},\"prices\":[{\"date_range\":{\"from\":\"" + String.format(Locale.US, "%tY-%<tm-%<td", day)
+                + "\"},\"price\":{\"amount\":250.00}}]}]"));
+        String entry = "{\"quick_cart_reservation_request\":{\"entitlements_to_upgrade_id\":[\"%s\"]},\"pricing\":{\"unit_price\":{\"amount\":%s}}}";
+        SERVER.answers.put("POST /guests/gx-1/quick-carts", new MockResponse().setResponseCode(201).setBody("{\"id\":\"qc1\","
+                + "\"currency_code\":\"USD\",\"pricing\":{\"product_price_subtotal\":250.00,\"taxes_subtotal\":15.00,"
+                + "\"grand_total\":265.00},\"entries\":[" + String.format(entry, "t1", "150.00") + "," + String.format(entry, "t2", "100.00") + "]}"));
+        Activity wallet = openWalletFromTheDashboard();
+        SERVER.runUntil(() -> withText(wallet.getWindow().getDecorView(), "Two days") != null);
+        RecyclerView tickets = WalletServer.first(wallet.getWindow().getDecorView(), RecyclerView.class);
+        EntitlementViewModel family = null;
+        for (int i = 0; i < tickets.getAdapter().getItemCount(); i++) {
+            if (((ItemAdapter) tickets.getAdapter()).getItem(i) instanceof EntitlementViewModel) {
+                family = (EntitlementViewModel) ((ItemAdapter) tickets.getAdapter()).getItem(i);
+            }
+        }
+        RuntimeEnvironment.setQualifiers("+h1600dp");
+        FragmentActivity gss = Robolectric.buildActivity(GssActivity.class, GssActivity.createIntent(wallet,
+                new EntitlementSummary(family.getDetails(), ((BaseToolbarActivity) wallet).uprContentProvider))).setup().get();
+        TextView[] price = new TextView[1];
+        SERVER.runUntil(() -> (price[0] = SignedInWalletTest.firstPrice(gss.getWindow().getDecorView())) != null);
+        View cell = price[0];
+        while (!cell.hasOnClickListeners()) {
+            cell = (View) cell.getParent();
+        }
+        cell.performClick();
+        idle();
+        withText(gss.getWindow().getDecorView(), "Add to Cart").performClick();
+        SERVER.runUntil(() -> withText(gss.getWindow().getDecorView(), "$265.00") != null);
+
+        WalletGssCardBinding cart = DataBindingUtil.getBinding(gss.getSupportFragmentManager().getFragments().stream()
+                .filter(GssCartFragment.class::isInstance).findFirst().get().requireView());
+        assertTrue("the adult's row: " + texts(cart.secondRow, new ArrayList<>()), texts(cart.secondRow, new ArrayList<>()).contains("$150.00"));
+        assertTrue("the child's row: " + texts(cart.thirdRow, new ArrayList<>()), texts(cart.thirdRow, new ArrayList<>()).contains("$100.00"));
     }
 
     /** Run on a tall screen, so that the empty wallet's three tiles (each a title over its text) show whole. */

@@ -158,7 +158,7 @@ public class GuestSelfServiceViewModel extends BaseObservable {
             // order, which is not fixed. A group with no members keeps a null total, which is
             // passed to getFormattedPrice as is.
             for (TravelPartyMemberTicket travelPartyMemberTicket : entitlementSummary.getTravelPartyMembers().values()) {
-                if (travelPartyMemberTicket.isAdult()) {
+                if (!travelPartyMemberTicket.isAdult() && !entitlementSummary.isAllAge()) {
                     if (allAgeTotal != null) {
                         allAgeTotal = allAgeTotal.add(travelPartyMemberTicket.getAmount());
                     } else {
