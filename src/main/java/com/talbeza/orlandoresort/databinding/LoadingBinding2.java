@@ -287,7 +287,7 @@ public class LoadingBinding2 extends LoadingBinding {
             this.spinnerContainer.setAlpha(loadingViewModelLogoAlpha);
         }
         if ((dirtyFlags & 0x809L) != 0) {
-            ViewExtensions.setVisible(this.spinnerContainer, loadingViewModelLogoGlowIsVisible);
+            ViewExtensions.setVisible(this.logoGlow, loadingViewModelLogoGlowIsVisible);
         }
         if ((dirtyFlags & 0x811L) != 0) {
             this.spinnerGlow.setAlpha(loadingViewModelProgressColor);

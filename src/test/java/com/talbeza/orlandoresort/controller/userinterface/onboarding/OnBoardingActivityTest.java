@@ -3,6 +3,11 @@ package com.talbeza.orlandoresort.controller.userinterface.onboarding;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.databinding.DataBindingUtil;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -10,12 +15,15 @@ import androidx.fragment.app.Fragment;
 import com.talbeza.hollywoodresort.R;
 import com.talbeza.orlandoresort.controller.application.AppScreenTestBase;
 import com.talbeza.orlandoresort.controller.application.AppStartTest;
+import com.talbeza.orlandoresort.databinding.LoadingBinding;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
 
 /**
  * Onboarding as the launcher opens it on a first start (flow 0, default launch), on the
@@ -45,5 +53,21 @@ public class OnBoardingActivityTest extends AppScreenTestBase {
         }
         assertTrue(dialogShown);
         assertFalse(activity.isFinishing());
+    }
+
+    /** The onboarding's loading screen, which asks for no glow, shows the logo once it starts. */
+    @Test
+    public void theLoadingScreenShowsTheLogoWithoutItsGlow() throws Exception {
+        OnBoardingActivity activity = Robolectric.buildActivity(OnBoardingActivity.class,
+                OnBoardingActivity.createIntent(RuntimeEnvironment.getApplication(), 0, 0)).setup().get();
+        idle();
+        activity.showOnBoardingFragment(2);
+        idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+
+        LoadingBinding loading = DataBindingUtil.getBinding(activity.getSupportFragmentManager()
+                .findFragmentById(R.id.layout_loading_screen).requireView());
+        assertTrue("the logo", loading.logoImage.isShown());
+        assertFalse("the glow", loading.logoGlow.isShown());
     }
 }
