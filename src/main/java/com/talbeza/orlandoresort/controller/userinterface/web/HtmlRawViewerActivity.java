@@ -73,12 +73,12 @@ public class HtmlRawViewerActivity extends BaseNetworkActivity
         if (null == savedInstanceState && null != fragmentContainer) {
             if (null != htmlContent) {
                 this.webFragment = WebPageFragment.newInstance(htmlContent, useWideViewPort);
-            }
 
-            FragmentManager fm = getSupportFragmentManager();
-            FragmentTransaction ft = fm.beginTransaction();
-            ft.replace(fragmentContainer.getId(), webFragment, webFragment.getClass().getName());
-            ft.commit();
+                FragmentManager fm = getSupportFragmentManager();
+                FragmentTransaction ft = fm.beginTransaction();
+                ft.replace(fragmentContainer.getId(), webFragment, webFragment.getClass().getName());
+                ft.commit();
+            }
         }
 
         // -1 marks "no title resource". The Builder never sets that key, so its intents always

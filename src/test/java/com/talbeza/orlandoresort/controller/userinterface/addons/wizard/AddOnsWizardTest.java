@@ -1,6 +1,7 @@
 package com.talbeza.orlandoresort.controller.userinterface.addons.wizard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -14,6 +15,7 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.talbeza.hollywoodresort.R;
 import com.talbeza.orlandoresort.controller.userinterface.shopping.ShoppingTestBase;
+import com.talbeza.orlandoresort.controller.userinterface.web.HtmlRawViewerActivity;
 import com.talbeza.orlandoresort.network.commerce.domain.extras.response.PersonalizationExtrasProduct;
 import com.talbeza.orlandoresort.view.vb_map.VBMapView;
 
@@ -116,6 +118,16 @@ public class AddOnsWizardTest extends ShoppingTestBase {
         run(5);
 
         assertEquals(map.getWidth() + "x" + map.getHeight(), "RIVER", wizard.getAddOnsState().getSelectedLocation());
+    }
+
+    @Test
+    public void theFlexInfoOfAWizardWithoutAFlexProductOpensItsPage() throws Exception {
+        // The intent the MDVP wizard's flex info builds when its state has no flex product.
+        Activity page = Robolectric.buildActivity(HtmlRawViewerActivity.class, new HtmlRawViewerActivity.Builder(
+                RuntimeEnvironment.getApplication()).withTitle(null).withTheme(0).withHtmlContent(null, false).build()).setup().get();
+        run(5);
+
+        assertFalse(page.isFinishing());
     }
 
     /** The two-village cabana's wizard for tomorrow, walked to its location step. */
