@@ -8,9 +8,18 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class RideReservationManagerFactory implements Provider<EntitlementManager> {
+    private final AppModule module;
+
+    private final Provider<Context> contextProvider;
+
+    public RideReservationManagerFactory(AppModule module, Provider<Context> contextProvider) {
+        this.module = module;
+        this.contextProvider = contextProvider;
+    }
+
     @Override
     public EntitlementManager get() {
-        return proxyRideReservationManager(null, null);
+        return proxyRideReservationManager(module, contextProvider.get());
     }
 
     /**

@@ -8,9 +8,18 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class UnifiedProfileFactory implements Provider<UnifiedProfileListener> {
+    private final AppModule module;
+
+    private final Provider<Context> contextProvider;
+
+    public UnifiedProfileFactory(AppModule module, Provider<Context> contextProvider) {
+        this.module = module;
+        this.contextProvider = contextProvider;
+    }
+
     @Override
     public UnifiedProfileListener get() {
-        return proxyUnifiedProfile(null, null);
+        return proxyUnifiedProfile(module, contextProvider.get());
     }
 
     /**
