@@ -58,13 +58,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Mobile food ordering through its screens: the venues screen starts food ordering from the
  * environment setting, lists the stands that the food ordering servers (fed here on this machine)
  * give under their venues from the park data, and a tapped stand opens its menu screen, which
- * lists the stand's items; with no stands from the servers, the venues screen shows its empty
- * state.
+ * lists the stand's items (launched again for another stand, it lists that stand's); with no
+ * stands from the servers, the venues screen shows its empty state.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FoodOrderingScreensTest {
@@ -150,6 +151,20 @@ public class FoodOrderingScreensTest {
 
         AppCompatActivity menu = Robolectric.buildActivity(MobileFoodOrderingVenueItemsActivity.class, menuIntent).setup().get();
         await(menu, "Burger");
+    }
+
+    @Test
+    public void aStandsMenuLaunchedAgainForAnotherStandListsThatStandsItems() throws Exception {
+        Stand other = Stand.fromJSON(new JSONObject().put("uuid", "stand-2").put("name", "Taco Truck"));
+        ActivityController<MobileFoodOrderingVenueItemsActivity> menu = Robolectric.buildActivity(MobileFoodOrderingVenueItemsActivity.class,
+                MobileFoodOrderingVenueItemsActivity.createIntent(RuntimeEnvironment.getApplication(), new VenueStandItem(other))).setup();
+
+        // The cart's stand, which checkout opens the menu screen for.
+        Stand stand = Stand.fromJSON(new JSONObject().put("uuid", FoodOrderingServer.STAND).put("name", "Burger Barn"));
+        MobileFoodOrderingCartManager.instance.setStand(stand);
+        MobileFoodOrderingVenueItemsActivity.launch(menu.get(), stand);
+        menu.newIntent(shadowOf(menu.get()).getNextStartedActivity());
+        await(menu.get(), "Burger");
     }
 
     @Test

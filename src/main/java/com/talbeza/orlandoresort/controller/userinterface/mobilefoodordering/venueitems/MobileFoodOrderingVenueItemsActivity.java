@@ -248,6 +248,7 @@ public class MobileFoodOrderingVenueItemsActivity extends BaseMobileFoodOrdering
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
 
         Bundle bundle = getIntent().getExtras().getBundle(BUNDLE_KEY);
         VenueStandItem venueModel = bundle.getParcelable(VENUE_MODEL_KEY);
