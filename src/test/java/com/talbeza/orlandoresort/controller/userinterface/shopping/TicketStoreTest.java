@@ -8,11 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solranex.core.binding.ItemAdapter;
 import com.talbeza.hollywoodresort.R;
 import com.talbeza.orlandoresort.controller.userinterface.shoppingcart.ShoppingCartActivity;
+import com.talbeza.orlandoresort.controller.userinterface.shoppinglist.items.ShoppingListCommerceCardViewModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.parceler.Parcels;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -102,5 +107,25 @@ public class TicketStoreTest extends ShoppingTestBase {
 
         assertTrue(texts(cart.getWindow().getDecorView()).toString(), texts(cart.getWindow().getDecorView())
                 .containsAll(java.util.Arrays.asList("2 x Parking", "Vehicles", "$25.00 each", "$50.00")));
+    }
+
+    @Test
+    public void aCardRestoredFromItsParcelShowsItsGroupsOnceGivenACallback() throws Exception {
+        Activity store = openStore("GA-1DAY-ADULT", "{\"AGE\":\"Adult\",\"ITEM_TYPE\":\"TICKET\",\"DAYS\":\"1\",\"TCMID1\":\"tcm:1\"}",
+                TICKET_LABELS);
+        ShoppingListCommerceCardViewModel card = null;
+        for (RecyclerView list : shown(store.getWindow().getDecorView(), RecyclerView.class)) {
+            for (int i = 0; list.getAdapter() instanceof ItemAdapter && i < list.getAdapter().getItemCount(); i++) {
+                Object item = ((ItemAdapter) list.getAdapter()).getItem(i);
+                card = item instanceof ShoppingListCommerceCardViewModel ? (ShoppingListCommerceCardViewModel) item : card;
+            }
+        }
+        assertNotNull(card);
+        ShoppingListCommerceCardViewModel restored = Parcels.unwrap(Parcels.wrap(card));
+        restored.setCommerceCardActionCallback((ShoppingListCommerceCardViewModel.CommerceCardActionCallback) java.lang.reflect.Proxy.newProxyInstance(
+                getClass().getClassLoader(), new Class<?>[] {ShoppingListCommerceCardViewModel.CommerceCardActionCallback.class}, (proxy, method, args) -> null));
+
+        assertEquals(1, card.getCommerceGroupAdapter().getItemCount());
+        assertEquals(1, restored.getCommerceGroupAdapter().getItemCount());
     }
 }

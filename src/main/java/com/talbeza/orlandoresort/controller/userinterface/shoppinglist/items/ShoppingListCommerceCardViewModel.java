@@ -274,11 +274,11 @@ public class ShoppingListCommerceCardViewModel extends BaseBindingItem {
 						commerceGroupViewModels.add(new ShoppingListCommerceGroupViewModel(commerceGroupActionCallback, commerceGroup, this.commerceCard, this.commerceCard.getId(), this.commerceCard.isUseGroup1Options(), hasUiWidget, fontTypeface));
 					}
 				}
-				for (ShoppingListCommerceGroupViewModel shoppingListCommerceGroupViewModel : commerceGroupViewModels) {
-					//only add to the display list if the view has a visibility of true
-					if (shoppingListCommerceGroupViewModel.getGroupVisibility()) {
-						commerceGroupAdapter.addItem(shoppingListCommerceGroupViewModel);
-					}
+			}
+			for (ShoppingListCommerceGroupViewModel shoppingListCommerceGroupViewModel : commerceGroupViewModels) {
+				//only add to the display list if the view has a visibility of true
+				if (shoppingListCommerceGroupViewModel.getGroupVisibility()) {
+					commerceGroupAdapter.addItem(shoppingListCommerceGroupViewModel);
 				}
 			}
 		}
