@@ -244,12 +244,7 @@ public class WalletScreenTest extends AppScreenTestBase {
         SERVER.runUntil(() -> withText(gss.getWindow().getDecorView(), "$75") != null);
         View price = withText(gss.getWindow().getDecorView(), "$75");
         assertNotNull("the calendar shows the price served: " + texts(gss.getWindow().getDecorView(), new ArrayList<>()), price);
-        while (!price.hasOnClickListeners()) {
-            price = (View) price.getParent();
-        }
-        price.performClick();
-        idle();
-        withText(gss.getWindow().getDecorView(), "Add to Cart").performClick();
+        addTheDayToTheCart(gss, price);
 
         // The cart is made for the day chosen, and it shows the totals the platform priced.
         SERVER.runUntil(() -> withText(gss.getWindow().getDecorView(), "$159.00") != null);
@@ -298,19 +293,23 @@ public class WalletScreenTest extends AppScreenTestBase {
                 new EntitlementSummary(family.getDetails(), ((BaseToolbarActivity) wallet).uprContentProvider))).setup().get();
         TextView[] price = new TextView[1];
         SERVER.runUntil(() -> (price[0] = SignedInWalletTest.firstPrice(gss.getWindow().getDecorView())) != null);
-        View cell = price[0];
-        while (!cell.hasOnClickListeners()) {
-            cell = (View) cell.getParent();
-        }
-        cell.performClick();
-        idle();
-        withText(gss.getWindow().getDecorView(), "Add to Cart").performClick();
+        addTheDayToTheCart(gss, price[0]);
         SERVER.runUntil(() -> withText(gss.getWindow().getDecorView(), "$265.00") != null);
 
         WalletGssCardBinding cart = DataBindingUtil.getBinding(gss.getSupportFragmentManager().getFragments().stream()
                 .filter(GssCartFragment.class::isInstance).findFirst().get().requireView());
         assertTrue("the adult's row: " + texts(cart.secondRow, new ArrayList<>()), texts(cart.secondRow, new ArrayList<>()).contains("$150.00"));
         assertTrue("the child's row: " + texts(cart.thirdRow, new ArrayList<>()), texts(cart.thirdRow, new ArrayList<>()).contains("$100.00"));
+    }
+
+    /** Taps the calendar day that holds the price, then the cart's button. */
+    private static void addTheDayToTheCart(Activity gss, View price) throws InterruptedException {
+        while (!price.hasOnClickListeners()) {
+            price = (View) price.getParent();
+        }
+        price.performClick();
+        idle();
+        withText(gss.getWindow().getDecorView(), "Add to Cart").performClick();
     }
 
     /** Run on a tall screen, so that the empty wallet's three tiles (each a title over its text) show whole. */
