@@ -22,8 +22,8 @@ import com.solranex.core.binding.ItemAdapter;
 import com.solranex.globaldesign.util.ViewExtensions;
 
 /**
- * Binds the onboarding pager layout to an OnboardingListViewModel, showing either placeholder dots
- * or the content frame, plus a title and a list adapter.
+ * Binds the onboarding pager layout to an OnboardingListViewModel, showing either the page dots
+ * or the placeholder frame, plus a title and a list adapter.
  */
 public class OnboardingPagerBindingImpl extends OnboardingBinding3  {
 
@@ -189,10 +189,10 @@ public class OnboardingPagerBindingImpl extends OnboardingBinding3  {
         // batch finished
         if ((dirtyFlags & 0x15L) != 0) {
 
-            ViewExtensions.setVisible(this.container, viewModelPlaceholder);
+            ViewExtensions.setVisible(this.container, notViewModelPlaceholder);
             // Visibility is driven from one boolean and its negation, so exactly one of the dot
-            // layout and the content frame is shown.
-            ViewExtensions.setVisible(this.footerContainer, notViewModelPlaceholder);
+            // layout and the placeholder frame is shown.
+            ViewExtensions.setVisible(this.footerContainer, viewModelPlaceholder);
         }
         if ((dirtyFlags & 0x13L) != 0) {
 

@@ -16,6 +16,7 @@ import com.talbeza.hollywoodresort.R;
 import com.talbeza.orlandoresort.controller.application.AppScreenTestBase;
 import com.talbeza.orlandoresort.controller.application.AppStartTest;
 import com.talbeza.orlandoresort.databinding.LoadingBinding;
+import com.talbeza.orlandoresort.databinding.OnboardingBinding3;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,6 +54,18 @@ public class OnBoardingActivityTest extends AppScreenTestBase {
         }
         assertTrue(dialogShown);
         assertFalse(activity.isFinishing());
+    }
+
+    /** The first screen, which has several slides and no placeholder, shows its page dots. */
+    @Test
+    public void theFirstScreenShowsItsPageDots() throws Exception {
+        OnBoardingActivity activity = Robolectric.buildActivity(OnBoardingActivity.class,
+                OnBoardingActivity.createIntent(RuntimeEnvironment.getApplication(), 0, 0)).setup().get();
+        idle();
+
+        OnboardingBinding3 screen = DataBindingUtil.getBinding(activity.getSupportFragmentManager()
+                .findFragmentById(R.id.view_on_boarding_fragment).requireView());
+        assertTrue("the page dots", screen.container.isShown());
     }
 
     /** The onboarding's loading screen, which asks for no glow, shows the logo once it starts. */
