@@ -219,10 +219,10 @@ public class UniversalLoginFragment extends NetworkFragment {
     private void signIn() {
         if (getActivity() != null) {
             UiUtils.hideKeyboard(getActivity(), getActivity().getCurrentFocus());
-            ((UniversalLoginActivity) getActivity()).setLoading(true);
-            // Login is started only for an account already marked as logged in. It pairs the
-            // stored username with the text the user typed.
+            // Login, and the loading shown until its result, start only for an account already
+            // marked as logged in. It pairs the stored username with the text the user typed.
             if (AccountState.isLoggedIn()) {
+                ((UniversalLoginActivity) getActivity()).setLoading(true);
                 AccountLoginService.startLogin(getContext(), AccountState.getGuestEmail(), viewModel.getInputField().get());
             }
         }

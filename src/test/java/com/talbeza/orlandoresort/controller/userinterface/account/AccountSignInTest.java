@@ -137,6 +137,26 @@ public class AccountSignInTest extends AppScreenTestBase {
         assertEquals(2, account.calls.stream().filter(call -> call.endsWith("/oidc/connect/token")).count());
     }
 
+    /**
+     * The same screen for a guest the app does not hold as signed in: its Sign In starts no
+     * sign-in, so it shows no loading that no result would clear.
+     */
+    @Test
+    public void theWelcomeBackSignInOfAGuestNotSignedInIsNotLeftLoading() throws Exception {
+        ActivityController<UniversalLoginActivity> screen = Robolectric.buildActivity(UniversalLoginActivity.class,
+                UniversalLoginActivity.createIntent(RuntimeEnvironment.getApplication(), null, null, null, null, 0)).setup();
+        idle();
+        AccountSettingsBinding form = DataBindingUtil.getBinding(screen.get().getSupportFragmentManager()
+                .findFragmentByTag(UniversalLoginFragment.class.getName()).requireView());
+        form.nameEditText.setText(AccountRoutes.PASSWORD);
+        ((ViewGroup) form.itemList.getChildAt(0)).getChildAt(0).performClick();
+        idle();
+
+        // the layout's third child: the loading overlay
+        ViewGroup layout = (ViewGroup) screen.get().findViewById(R.id.view_universal_login_fragment).getParent();
+        assertFalse(layout.getChildAt(2).isShown());
+    }
+
     @Test
     public void aNewGuestRegistersFromTheSignInFormAndIsSignedIn() throws Exception {
         ActivityController<AccountLoginActivity> form = Robolectric.buildActivity(AccountLoginActivity.class,
