@@ -451,8 +451,8 @@ public final class FoodOrdering implements Service {
 
     /**
      * An order kept as the app reads it, on the food-ordering hosts and as the checkout's reply
-     * (which reads a tax_rate as a whole number, so the order carries none): its tax is a line
-     * item of the special type tax, from which the app reads an order's tax.
+     * (the order carries no tax_rate): its tax is a line item of the special type tax, from which
+     * the app reads an order's tax.
      */
     private JsonObject keep(String orderId, List<JsonObject> lines, JsonObject totals, String menuUuid, String owner) {
         String uuid = orderId != null ? orderId : "food-order-" + UUID.randomUUID();

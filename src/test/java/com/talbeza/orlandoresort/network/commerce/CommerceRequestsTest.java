@@ -31,6 +31,9 @@ import com.solranex.uprnetworking.response.GsonObject;
 import com.talbeza.orlandoresort.network.commerce.domain.wallet.request.GetEntitlementsRequest;
 import com.talbeza.orlandoresort.network.commerce.domain.wallet.response.GetTravelPartyMemberTicketsResponse;
 import com.talbeza.orlandoresort.network.commerce.domain.wallet.response.WalletEntitlementDetails;
+import com.talbeza.orlandoresort.network.mobilefoodordering.request.MobileFoodOrderingPlaceOrderRequest;
+import com.talbeza.orlandoresort.network.mobilefoodordering.request.OrderDetails;
+import com.talbeza.orlandoresort.network.mobilefoodordering.response.MobileFoodOrderingPlaceOrderResponse;
 import com.solranex.uprnetworking.common.NetworkUtils;
 import com.solranex.uprnetworking.common.ResponseHandler;
 import com.solranex.uprnetworking.request.ApiRequest;
@@ -285,5 +288,20 @@ public class CommerceRequestsTest {
         assertEquals("test-instance", lastRequest().getHeader("X-Instance-ID"));
         assertEquals("wc-9", AccountState.getWcToken());
         assertEquals("wct-9", AccountState.getWcTrustedToken());
+    }
+
+    @Test
+    public void aPlacedFoodOrderIsReadBackWithItsTaxRate() throws Exception {
+        backend.reply("/guests/gx-1/mobile-food-ordering-cart/fc-1/checkout", 200,
+                "{\"uuid\":\"food-order-1\",\"state\":\"submitted\",\"tax_rate\":0.095}");
+
+        ApiResponse response = send(new MobileFoodOrderingPlaceOrderRequest.Builder(sender)
+                .setMobileFoodOrderingCartId("fc-1")
+                .setOrderDetails(new OrderDetails(null, null, null, null, Collections.emptyList(), null, null))
+                .build());
+
+        assertEquals("POST", lastRequest().getMethod());
+        assertTrue(response instanceof MobileFoodOrderingPlaceOrderResponse);
+        assertEquals("food-order-1", ((MobileFoodOrderingPlaceOrderResponse) response).getUuid());
     }
 }

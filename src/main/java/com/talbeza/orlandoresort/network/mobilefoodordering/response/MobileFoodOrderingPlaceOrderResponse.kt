@@ -39,7 +39,7 @@ data class MobileFoodOrderingPlaceOrderResponse(
 	val uuid: String? = null,
 
 	@field:SerializedName("tax_rate")
-	val taxRate: Int? = null,
+	val taxRate: Double? = null,
 
 	@field:SerializedName("state_description")
 	val stateDescription: String? = null,
