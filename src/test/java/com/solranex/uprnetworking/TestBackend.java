@@ -39,6 +39,8 @@ public final class TestBackend extends Dispatcher implements AppHost, NetworkDel
     private static MockWebServer server;
 
     public final List<RecordedRequest> requests = new ArrayList<>();
+    /** The request bodies that the network layer handed over to be signed, as text. */
+    public final List<String> bodiesToSign = new ArrayList<>();
     public String gatewayHost;
     public boolean registered;
     public boolean tokenEndpointDown;
@@ -220,6 +222,9 @@ public final class TestBackend extends Dispatcher implements AppHost, NetworkDel
 
     @Override
     public Map<String, String> buildRequestHeaders(String url, String method, Map<String, List<String>> multimap, byte[] bytes) {
+        if (bytes != null) {
+            bodiesToSign.add(new String(bytes, StandardCharsets.UTF_8));
+        }
         return null;
     }
 

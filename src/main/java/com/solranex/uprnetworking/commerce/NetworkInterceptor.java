@@ -4,7 +4,6 @@ import com.solranex.uprnetworking.NetworkDelegate;
 import com.solranex.uprnetworking.NetworkManager;
 
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
 import okhttp3.Headers;
@@ -13,6 +12,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
+import okio.Buffer;
 
 /**
  * Merges delegate-supplied headers into each request and reports every response to the delegate.
@@ -27,7 +27,12 @@ public class NetworkInterceptor implements Interceptor {
         Headers headers = req.headers();
 
         RequestBody body = req.body();
-        byte[] bodyBytes = (body != null) ? body.toString().getBytes(StandardCharsets.UTF_8) : null;
+        byte[] bodyBytes = null;
+        if (body != null) {
+            Buffer buffer = new Buffer();
+            body.writeTo(buffer);
+            bodyBytes = buffer.readByteArray();
+        }
         Map<String, String> requestHeaders = networkDelegate.buildRequestHeaders(req.url().toString(), req.method(), headers.toMultimap(), bodyBytes);
         // When the map is null or empty, the original headers are kept unchanged.
         if (requestHeaders != null && !requestHeaders.isEmpty()) {

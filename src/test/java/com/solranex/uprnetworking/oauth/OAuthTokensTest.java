@@ -124,4 +124,13 @@ public class OAuthTokensTest {
         assertEquals(200, callService().code());
         assertEquals("app-2", TokenStore.getUnregisteredToken().getToken());
     }
+
+    @Test
+    public void theBodyHandedOverToBeSignedIsTheOneSent() {
+        OAuthClient.getInstance().loginWithPassword("guest@example.com", "secret").blockingFirst();
+
+        String sent = backend.requests.get(backend.requests.size() - 1).getBody().readUtf8();
+        assertTrue(sent, sent.contains("username=guest%40example.com"));
+        assertEquals(sent, backend.bodiesToSign.get(backend.bodiesToSign.size() - 1));
+    }
 }
