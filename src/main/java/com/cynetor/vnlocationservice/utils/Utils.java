@@ -187,6 +187,9 @@ public class Utils {
 				eventName = "Reported_an_Ordering_Problem";
 			} else if(action.equals(Analytics.Actions.FOOD_ORDER_CANCEL.getLabel())) {
 				eventName = "Abandoned_Cart";
+			} else if(action.equals(Analytics.Actions.ITEM_DETAIL.getLabel()) &&
+					category.equals(Analytics.Categories.MOBILE.getLabel())) {
+				eventName = "Viewed_a_Marketplace_Item";
 			}
 		} else if(category.equals(Analytics.Categories.MOBILE.getLabel())) {
 			if(action.equals(Analytics.Actions.ITEM_DETAIL.getLabel())) {
