@@ -23,6 +23,7 @@ import com.solranex.globaldesign.baseobservable.ItemCheckBoxBaseObservable;
 import com.solranex.globaldesign.baseobservable.ItemQuickLinkBaseObservable;
 import com.solranex.globaldesign.baseobservable.callback.CalendarCallback;
 import com.solranex.globaldesign.baseobservable.callback.ObserverList;
+import com.solranex.globaldesign.baseobservable.cardview.ProductCardObservable;
 import com.solranex.globaldesign.baseobservable.quantitypicker.QuantityPickerWithRecyclerViewBaseObservable;
 import com.solranex.globaldesign.databinding.QuantityPickerListBinding;
 import com.solranex.globaldesign.util.Padding;
@@ -113,6 +114,18 @@ public class ItemBindingsTest {
         assertNotEquals(ana, ben);
         assertEquals(ana, anaAgain);
         assertEquals(ana.hashCode(), anaAgain.hashCode());
+    }
+
+    @Test
+    public void productCardIsPaddedOnTheSidesItsPaddingNames() {
+        ProductCardObservable card = new ProductCardObservable("tickets", screen, new DiffAdapter(null), 0, null, null,
+                new Padding(10.0, 20.0, 30.0, 40.0, 1.0, 2.0));
+        View view = bind(card, null).getRoot();
+
+        assertEquals(32, view.getPaddingLeft());
+        assertEquals(11, view.getPaddingTop());
+        assertEquals(42, view.getPaddingRight());
+        assertEquals(21, view.getPaddingBottom());
     }
 
     @Test

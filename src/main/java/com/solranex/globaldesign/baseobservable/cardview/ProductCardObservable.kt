@@ -27,13 +27,13 @@ data class ProductCardObservable(
 		return LayoutIds.productCardView
 	}
 
-	var paddingLeft: Int = padding?.top?.toInt() ?: 0
+	var paddingLeft: Int = padding?.left?.toInt() ?: 0
 		private set
-	var paddingTop: Int = padding?.bottom?.toInt() ?: 0
+	var paddingTop: Int = padding?.top?.toInt() ?: 0
 		private set
-	var paddingRight: Int = padding?.left?.toInt() ?: 0
+	var paddingRight: Int = padding?.right?.toInt() ?: 0
 		private set
-	var paddingBottom: Int = padding?.right?.toInt() ?: 0
+	var paddingBottom: Int = padding?.bottom?.toInt() ?: 0
 		private set
 
 
@@ -44,13 +44,13 @@ data class ProductCardObservable(
 	init {
 		// Combined vertical/horizontal values are added on top of the per-side padding
 		padding?.vertical?.toInt()?.let {
-			paddingLeft += it
 			paddingTop += it
+			paddingBottom += it
 		}
 
 		padding?.horizontal?.toInt()?.let {
+			paddingLeft += it
 			paddingRight += it
-			paddingBottom += it
 		}
 	}
 
