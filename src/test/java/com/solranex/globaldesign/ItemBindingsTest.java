@@ -117,6 +117,18 @@ public class ItemBindingsTest {
     }
 
     @Test
+    public void checkBoxTakesItsVerticalPaddingAboveAndBelowAndItsHorizontalPaddingAtTheSides() {
+        ItemCheckBoxBaseObservable ana = new ItemCheckBoxBaseObservable("tpm-1", "Ana Lee", 14f,
+                new Padding(0.0, 0.0, 0.0, 0.0, 8.0, 16.0));
+        View view = bind(ana, null).getRoot();
+
+        assertEquals(16, view.getPaddingLeft());
+        assertEquals(8, view.getPaddingTop());
+        assertEquals(16, view.getPaddingRight());
+        assertEquals(8, view.getPaddingBottom());
+    }
+
+    @Test
     public void productCardIsPaddedOnTheSidesItsPaddingNames() {
         ProductCardObservable card = new ProductCardObservable("tickets", screen, new DiffAdapter(null), 0, null, null,
                 new Padding(10.0, 20.0, 30.0, 40.0, 1.0, 2.0));

@@ -73,15 +73,16 @@ class ItemCheckBoxBaseObservable(
 
     /**
      * Same as the other observables: shared padding values are added after the base values are
-     * set. A null padding leaves all four at 0.
+     * set. A null padding leaves all four at 0. paddingLeft and paddingTop carry the top and
+     * bottom sides, paddingRight and paddingBottom the left and right ones, as the binding reads them.
      */
     init {
         padding?.vertical?.toInt()?.let {
             paddingLeft += it
-            paddingRight += it
+            paddingTop += it
         }
         padding?.horizontal?.toInt()?.let {
-            paddingTop += it
+            paddingRight += it
             paddingBottom += it
         }
     }
