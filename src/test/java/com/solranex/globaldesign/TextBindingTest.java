@@ -56,4 +56,20 @@ public class TextBindingTest {
         binding.executePendingBindings();
         assertEquals("Rides open at 9", ((TextView) binding.getRoot()).getText().toString());
     }
+
+    @Test
+    public void textTakesItsVerticalPaddingAboveAndBelowAndItsHorizontalPaddingAtTheSides() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        TextBaseObservable item = new TextBaseObservable("title", "Rides open at 9", 14f, null, null, null,
+                null, new Padding(0.0, 0.0, 0.0, 0.0, 8.0, 16.0));
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(activity), item.getLayoutId(), null, false);
+
+        assertTrue(binding.setVariable(BindingIds.ITEM, item));
+        binding.executePendingBindings();
+        TextView text = (TextView) binding.getRoot();
+        assertEquals(16, text.getPaddingLeft());
+        assertEquals(8, text.getPaddingTop());
+        assertEquals(16, text.getPaddingRight());
+        assertEquals(8, text.getPaddingBottom());
+    }
 }

@@ -73,15 +73,16 @@ class TextBaseObservable(
     /**
      * Runs after the four padding properties are initialised, so each receives an addition to its
      * base value. A base of 4 plus a shared value of 2 gives 6. A null padding leaves all four at
-     * 0.
+     * 0. paddingLeft and paddingTop carry the top and bottom sides, paddingRight and paddingBottom
+     * the left and right ones, as the bindings read them.
      */
     init {
         padding?.vertical?.toInt()?.let {
             paddingLeft += it
-            paddingRight += it
+            paddingTop += it
         }
         padding?.horizontal?.toInt()?.let {
-            paddingTop += it
+            paddingRight += it
             paddingBottom += it
         }
     }
