@@ -81,15 +81,16 @@ class ItemQuickLinkBaseObservable(
 
     /**
      * Runs after the four padding properties are initialised, adding the shared values to the base
-     * ones. For example, a base of 4 plus 2 gives 6.
+     * ones. For example, a base of 4 plus 2 gives 6. paddingLeft and paddingTop carry the top and
+     * bottom sides, paddingRight and paddingBottom the left and right ones, as the binding reads them.
      */
     init {
         padding?.vertical?.toInt()?.let {
             paddingLeft += it
-            paddingRight += it
+            paddingTop += it
         }
         padding?.horizontal?.toInt()?.let {
-            paddingTop += it
+            paddingRight += it
             paddingBottom += it
         }
     }
