@@ -21,8 +21,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import io.reactivex.plugins.RxJavaPlugins;
@@ -36,7 +39,8 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * The tracker the app gets from AnalyticsManager names each page from its parts and reports the
- * marketing cloud id. The location batcher keeps a fix queued while a batch is posted.
+ * marketing cloud id. The location batcher keeps a fix queued while a batch is posted and posts
+ * each fix once.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AnalyticsTrackerTest {
@@ -76,6 +80,33 @@ public class AnalyticsTrackerTest {
             response.onNext(Response.success(ResponseBody.create(null, "")));
 
             assertEquals(Collections.singletonList(second), batcher.getPendingLocations());
+        } finally {
+            RxJavaPlugins.reset();
+        }
+    }
+
+    @Test
+    public void fixesInTheBackgroundArePostedOnceEach() throws Exception {
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        try {
+            Map<String, String> properties = new HashMap<>();
+            properties.put("EVENT_HUB_NAME", "locations");
+            LocationBatcher batcher = new LocationBatcher(properties, () -> 3);
+            List<List<LocationData>> posted = new ArrayList<>();
+            Field api = LocationBatcher.class.getDeclaredField("api");
+            api.setAccessible(true);
+            api.set(batcher, (EventHubService) (hub, id, fixes) -> {
+                posted.add(new ArrayList<>(fixes));
+                return PublishSubject.create();
+            });
+
+            // Two fixes arrive in the background before the first post is answered.
+            LocationData first = fix("10:00:00");
+            LocationData second = fix("10:00:15");
+            batcher.addLocation(false, first);
+            batcher.addLocation(false, second);
+
+            assertEquals(Arrays.asList(Collections.singletonList(first), Collections.singletonList(second)), posted);
         } finally {
             RxJavaPlugins.reset();
         }

@@ -38,19 +38,21 @@ internal class LocationBatcher(
     }
 
     private fun sendBatch() {
-        // The fixes queued so far. A background flush with nothing queued makes no request.
+        // The fixes queued so far, taken off the queue so a later add does not post them again. A
+        // background flush with nothing queued makes no request.
         val batch = ArrayList(pendingLocations)
         if (batch.isEmpty()) {
             return
         }
         // A missing name throws on the first send, not at construction.
         val eventHubName = propertiesMap["EVENT_HUB_NAME"] ?: throw InvalidParameterException("EVENT_HUB_NAME not set")
+        pendingLocations.removeAll(batch)
         api.publishMessages(eventHubName, batch[0].instanceId, batch)
             .subscribeOn(Schedulers.io())
             .subscribe({ response ->
                 handleSendResponse(response, batch)
             }, { error ->
-                handleSendError(error)
+                handleSendError(error, batch)
             })
     }
 
@@ -58,12 +60,12 @@ internal class LocationBatcher(
         if (!response.isSuccessful) {
             Timber.d("Post request for location services not successful")
         }
-        // The sent fixes are removed on any response, successful or not. On error they are kept.
-        // Fixes queued since the send stay for the next batch.
-        pendingLocations.removeAll(batch)
+        // The sent fixes left the queue when posted, so any response, successful or not, drops
+        // them. On error they are queued again. Fixes queued since the send stay for the next batch.
     }
 
-    private fun handleSendError(error: Throwable) {
+    private fun handleSendError(error: Throwable, batch: List<LocationData>) {
         Timber.e(error, "Exception while sending location updates")
+        pendingLocations.addAll(0, batch)
     }
 }
