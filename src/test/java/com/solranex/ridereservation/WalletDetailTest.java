@@ -9,11 +9,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.solranex.ridereservation.database.entities.tickets.AgeGroup;
 import com.solranex.ridereservation.database.entities.tickets.TicketEntity;
 import com.solranex.ridereservation.database.entities.tickets.TicketStatus;
 import com.solranex.ridereservation.network.ReservationRepository;
 import com.solranex.ridereservation.ui.ReservationFlowHelper;
+import com.solranex.ridereservation.ui.wallet.WalletFragment;
 import com.solranex.ridereservation.ui.wallet.WalletReservationDetailActivity;
 import com.solranex.ridereservation.ui.wallet.enums.PoiLinkResult;
 import com.solranex.ridereservation.ui.wallet.models.ReservationDetailInput;
@@ -34,7 +37,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * A reservation stored from the service's list is shown on its wallet page, with the time in
- * the park, the ride and the party; a reservation that is no longer stored closes its page.
+ * the park, the ride and the party; a reservation that is no longer stored closes its page. The
+ * wallet list loads the reservations when an activity hosts it directly.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = RideReservationTestApp.class)
@@ -97,6 +101,16 @@ public class WalletDetailTest {
         assertTrue(shown.containsAll(Arrays.asList("2:00 PM - 2:15 PM", "May 1, 2024", "Rocket Coaster", "2", "1",
                 "com.solranex.ride_reservation.wallet.status_title.accepted")));
         assertFalse(page.isFinishing());
+    }
+
+    @Test
+    public void theWalletHostedByAnActivityLoadsTheReservations() throws Exception {
+        repository.insertTicketEntity(new TicketEntity("V1", "Ann", TicketStatus.VALID, null, AgeGroup.ADULT, "E-V1"));
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, WalletFragment.Companion.newInstance()).commitNow();
+
+        ReservationServer.await(() -> server.last("/instances/instance-7/queue-reservations"));
     }
 
     @Test

@@ -174,9 +174,9 @@ class WalletFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // walletViewModel is only assigned when there is a parent fragment. Without one, the
-        // lateinit is never set and loadReservations in onResume throws.
-        parentFragment?.let {
+        // walletViewModel is shared with the parent fragment, or with the activity when the wallet
+        // is hosted directly by it.
+        (parentFragment ?: activity)?.let {
             walletViewModel = ViewModelProvider(it).get(ReservationListViewModel::class.java)
             walletViewModel.setContentProvider(contentProvider)
             observeState()
