@@ -157,12 +157,12 @@ public class EmptyCardBinding extends CreateRidersBaseBinding implements com.sol
                     cardItemImageRes = Rider.getImageResId();
                 }
             }
-            if ((dirtyFlags & 97) != 0) {
+            if ((dirtyFlags & 69) != 0) {
                 if (Rider != null) {
                     colorOfImage = Rider.getColorResId();
                 }
             }
-            if ((dirtyFlags & 69) != 0) {
+            if ((dirtyFlags & 97) != 0) {
                 if (Rider != null) {
                     detailText = Rider.getActionText();
                 }
@@ -177,7 +177,7 @@ public class EmptyCardBinding extends CreateRidersBaseBinding implements com.sol
         if ((dirtyFlags & 64) != 0) {
             this.cardView.setOnClickListener(this.clickListener);
         }
-        if ((dirtyFlags & 69) != 0) {
+        if ((dirtyFlags & 97) != 0) {
             UPREmptyCardView.setDetailText(this.cardView, detailText);
         }
         if ((dirtyFlags & 81) != 0) {
@@ -186,7 +186,7 @@ public class EmptyCardBinding extends CreateRidersBaseBinding implements com.sol
         if ((dirtyFlags & 73) != 0) {
             UPREmptyCardView.setHeaderIconResource(this.cardView, cardItemImageRes);
         }
-        if ((dirtyFlags & 97) != 0) {
+        if ((dirtyFlags & 69) != 0) {
             UPREmptyCardView.setHeaderIconTint(this.cardView, colorOfImage);
         }
     }
