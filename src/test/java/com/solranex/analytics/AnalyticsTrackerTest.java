@@ -63,13 +63,8 @@ public class AnalyticsTrackerTest {
     public void aFixQueuedWhileABatchIsPostedWaitsForTheNextBatch() throws Exception {
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         try {
-            Map<String, String> properties = new HashMap<>();
-            properties.put("EVENT_HUB_NAME", "locations");
-            LocationBatcher batcher = new LocationBatcher(properties, () -> 3);
             PublishSubject<Response<ResponseBody>> response = PublishSubject.create();
-            Field api = LocationBatcher.class.getDeclaredField("api");
-            api.setAccessible(true);
-            api.set(batcher, (EventHubService) (hub, id, fixes) -> response);
+            LocationBatcher batcher = batcherPostingTo((hub, id, fixes) -> response);
 
             // The app goes to the background: the one fix queued is sent. It comes back and a
             // second fix is queued before the answer.
@@ -89,13 +84,8 @@ public class AnalyticsTrackerTest {
     public void fixesInTheBackgroundArePostedOnceEach() throws Exception {
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         try {
-            Map<String, String> properties = new HashMap<>();
-            properties.put("EVENT_HUB_NAME", "locations");
-            LocationBatcher batcher = new LocationBatcher(properties, () -> 3);
             List<List<LocationData>> posted = new ArrayList<>();
-            Field api = LocationBatcher.class.getDeclaredField("api");
-            api.setAccessible(true);
-            api.set(batcher, (EventHubService) (hub, id, fixes) -> {
+            LocationBatcher batcher = batcherPostingTo((hub, id, fixes) -> {
                 posted.add(new ArrayList<>(fixes));
                 return PublishSubject.create();
             });
@@ -110,6 +100,17 @@ public class AnalyticsTrackerTest {
         } finally {
             RxJavaPlugins.reset();
         }
+    }
+
+    /** A batcher of three fixes to the hub "locations" that posts through the given service. */
+    private static LocationBatcher batcherPostingTo(EventHubService service) throws Exception {
+        Map<String, String> properties = new HashMap<>();
+        properties.put("EVENT_HUB_NAME", "locations");
+        LocationBatcher batcher = new LocationBatcher(properties, () -> 3);
+        Field api = LocationBatcher.class.getDeclaredField("api");
+        api.setAccessible(true);
+        api.set(batcher, service);
+        return batcher;
     }
 
     private static LocationData fix(String time) {

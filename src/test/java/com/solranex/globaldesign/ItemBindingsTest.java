@@ -55,6 +55,13 @@ public class ItemBindingsTest {
         return binding;
     }
 
+    private static void assertPadding(View view, int left, int top, int right, int bottom) {
+        assertEquals(left, view.getPaddingLeft());
+        assertEquals(top, view.getPaddingTop());
+        assertEquals(right, view.getPaddingRight());
+        assertEquals(bottom, view.getPaddingBottom());
+    }
+
     private static Padding noPadding() {
         return new Padding(0.0, 0.0, 0.0, 0.0, 0.0, 0.0);
     }
@@ -120,24 +127,16 @@ public class ItemBindingsTest {
     public void checkBoxTakesItsVerticalPaddingAboveAndBelowAndItsHorizontalPaddingAtTheSides() {
         ItemCheckBoxBaseObservable ana = new ItemCheckBoxBaseObservable("tpm-1", "Ana Lee", 14f,
                 new Padding(0.0, 0.0, 0.0, 0.0, 8.0, 16.0));
-        View view = bind(ana, null).getRoot();
 
-        assertEquals(16, view.getPaddingLeft());
-        assertEquals(8, view.getPaddingTop());
-        assertEquals(16, view.getPaddingRight());
-        assertEquals(8, view.getPaddingBottom());
+        assertPadding(bind(ana, null).getRoot(), 16, 8, 16, 8);
     }
 
     @Test
     public void productCardIsPaddedOnTheSidesItsPaddingNames() {
         ProductCardObservable card = new ProductCardObservable("tickets", screen, new DiffAdapter(null), 0, null, null,
                 new Padding(10.0, 20.0, 30.0, 40.0, 1.0, 2.0));
-        View view = bind(card, null).getRoot();
 
-        assertEquals(32, view.getPaddingLeft());
-        assertEquals(11, view.getPaddingTop());
-        assertEquals(42, view.getPaddingRight());
-        assertEquals(21, view.getPaddingBottom());
+        assertPadding(bind(card, null).getRoot(), 32, 11, 42, 21);
     }
 
     @Test

@@ -123,14 +123,7 @@ public class AccountSignInTest extends AppScreenTestBase {
         runNetworkUntil(() -> AccountState.getGuestEmail() != null);
         // that sign-in's result reaches its listeners before the screen opens
         idle();
-        ActivityController<UniversalLoginActivity> screen = Robolectric.buildActivity(UniversalLoginActivity.class,
-                UniversalLoginActivity.createIntent(RuntimeEnvironment.getApplication(), null, null, null, null, 0)).setup();
-        idle();
-        AccountSettingsBinding form = DataBindingUtil.getBinding(screen.get().getSupportFragmentManager()
-                .findFragmentByTag(UniversalLoginFragment.class.getName()).requireView());
-        form.nameEditText.setText(AccountRoutes.PASSWORD);
-        // the list's one row: the Sign In button
-        ((ViewGroup) form.itemList.getChildAt(0)).getChildAt(0).performClick();
+        ActivityController<UniversalLoginActivity> screen = signInOnTheWelcomeBackScreen();
         runNetworkUntil(() -> screen.get().isFinishing());
 
         assertEquals(Activity.RESULT_OK, shadowOf(screen.get()).getResultCode());
@@ -143,18 +136,25 @@ public class AccountSignInTest extends AppScreenTestBase {
      */
     @Test
     public void theWelcomeBackSignInOfAGuestNotSignedInIsNotLeftLoading() throws Exception {
+        ActivityController<UniversalLoginActivity> screen = signInOnTheWelcomeBackScreen();
+        idle();
+
+        // the layout's third child: the loading overlay
+        ViewGroup layout = (ViewGroup) screen.get().findViewById(R.id.view_universal_login_fragment).getParent();
+        assertFalse(layout.getChildAt(2).isShown());
+    }
+
+    /** Opens the "welcome back" sign-in, types the guest's password and taps its Sign In. */
+    private ActivityController<UniversalLoginActivity> signInOnTheWelcomeBackScreen() throws Exception {
         ActivityController<UniversalLoginActivity> screen = Robolectric.buildActivity(UniversalLoginActivity.class,
                 UniversalLoginActivity.createIntent(RuntimeEnvironment.getApplication(), null, null, null, null, 0)).setup();
         idle();
         AccountSettingsBinding form = DataBindingUtil.getBinding(screen.get().getSupportFragmentManager()
                 .findFragmentByTag(UniversalLoginFragment.class.getName()).requireView());
         form.nameEditText.setText(AccountRoutes.PASSWORD);
+        // the list's one row: the Sign In button
         ((ViewGroup) form.itemList.getChildAt(0)).getChildAt(0).performClick();
-        idle();
-
-        // the layout's third child: the loading overlay
-        ViewGroup layout = (ViewGroup) screen.get().findViewById(R.id.view_universal_login_fragment).getParent();
-        assertFalse(layout.getChildAt(2).isShown());
+        return screen;
     }
 
     @Test
