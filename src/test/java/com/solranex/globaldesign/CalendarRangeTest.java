@@ -5,7 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.LayoutInflater;
+import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -100,5 +107,26 @@ public class CalendarRangeTest {
         assertTrue(cell(calendar, 12).getRight());
         assertTrue(cell(calendar, 13).getAvailable());
         assertFalse(cell(calendar, 9).getLeft());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aSingleSelectedDayIsDrawnOnAFilledCircle() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        DateCellViewModel cell = new DateCellViewModel(DateCellViewModel.EnabledState.ENABLED, true,
+                day(10).getTimeInMillis(), 10, null);
+        cell.updateSelectedCellType(DateCellViewModel.SelectedCellType.SINGLE);
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(activity), cell.getLayoutId(), null, false);
+        assertTrue(binding.setVariable(BindingIds.item, cell));
+        binding.executePendingBindings();
+
+        View root = binding.getRoot();
+        root.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
+        Bitmap bitmap = Bitmap.createBitmap(100, root.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        // The middle of the cell lies between the day number and its description.
+        assertEquals(activity.getColor(R.color.cell_fill), bitmap.getPixel(50, root.getMeasuredHeight() / 2));
     }
 }

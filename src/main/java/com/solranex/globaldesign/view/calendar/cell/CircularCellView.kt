@@ -21,6 +21,8 @@ class CircularCellView @JvmOverloads constructor(
     init {
         fillPaint = Paint()
         initAttributeSet(context, attrs)
+        // A view group skips onDraw by default, and the layouts give the cell no background.
+        setWillNotDraw(false)
     }
 
     private fun initAttributeSet(context: Context, attrs: AttributeSet?) {
