@@ -165,14 +165,14 @@ public class ButtonBarBindingImpl extends CustomAlertDialogBinding implements co
                 }
             }
                 if (dismissible) {
-                    // When dismissible: gravity 8388611 and the hidden bottom padding; otherwise
-                    // gravity 1 and the normal padding.
+                    // When dismissible: gravity 8388611 and the normal bottom padding; otherwise
+                    // gravity 1 and the padding for a hidden button bar.
                     dismissibleViewTo8388611View0Rest = 8388611;
                 }
                 else {
                     dismissibleViewTo8388611View0Rest = 1;
                 }
-            dismissibleViewTo8388611View0Rest1 = dismissible ? this.mboundView1.getResources().getDimension(com.talbeza.hollywoodresort.R.dimen.button_bar_bottom_padding_hidden) : this.mboundView1.getResources().getDimension(com.talbeza.hollywoodresort.R.dimen.button_bar_bottom_padding);
+            dismissibleViewTo8388611View0Rest1 = dismissible ? this.mboundView1.getResources().getDimension(com.talbeza.hollywoodresort.R.dimen.button_bar_bottom_padding) : this.mboundView1.getResources().getDimension(com.talbeza.hollywoodresort.R.dimen.button_bar_bottom_padding_hidden);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // The button bar is visible only when dismissible is true.
