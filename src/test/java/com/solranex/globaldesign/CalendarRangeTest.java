@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
@@ -109,13 +110,11 @@ public class CalendarRangeTest {
         assertFalse(cell(calendar, 9).getLeft());
     }
 
-    @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void aSingleSelectedDayIsDrawnOnAFilledCircle() {
+    private static int middleOfDrawnCell(DateCellViewModel.SelectedCellType type) {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         DateCellViewModel cell = new DateCellViewModel(DateCellViewModel.EnabledState.ENABLED, true,
                 day(10).getTimeInMillis(), 10, null);
-        cell.updateSelectedCellType(DateCellViewModel.SelectedCellType.SINGLE);
+        cell.updateSelectedCellType(type);
         ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(activity), cell.getLayoutId(), null, false);
         assertTrue(binding.setVariable(BindingIds.item, cell));
         binding.executePendingBindings();
@@ -127,6 +126,20 @@ public class CalendarRangeTest {
         Bitmap bitmap = Bitmap.createBitmap(100, root.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         // The middle of the cell lies between the day number and its description.
-        assertEquals(activity.getColor(R.color.cell_fill), bitmap.getPixel(50, root.getMeasuredHeight() / 2));
+        return bitmap.getPixel(50, root.getMeasuredHeight() / 2);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aSingleSelectedDayIsDrawnOnAFilledCircle() {
+        assertEquals(RuntimeEnvironment.getApplication().getColor(R.color.cell_fill),
+                middleOfDrawnCell(DateCellViewModel.SelectedCellType.SINGLE));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theFirstDayOfARangeIsDrawnFilled() {
+        assertEquals(RuntimeEnvironment.getApplication().getColor(R.color.cell_fill),
+                middleOfDrawnCell(DateCellViewModel.SelectedCellType.LEFT));
     }
 }

@@ -34,6 +34,8 @@ class InRangeEndCellView @JvmOverloads constructor(
 
     init {
         initAttributeSet(context, attrs)
+        // A view group skips onDraw by default, and the layouts give the cell no background.
+        setWillNotDraw(false)
     }
 
     private fun initAttributeSet(context: Context, attrs: AttributeSet?) {

@@ -26,6 +26,8 @@ class InRangeStartCellView @JvmOverloads constructor(
 
     init {
         initAttributeSet(context, attrs)
+        // A view group skips onDraw by default, and the layouts give the cell no background.
+        setWillNotDraw(false)
     }
 
     private fun initAttributeSet(context: Context, attrs: AttributeSet?) {
