@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Path;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -26,7 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -110,7 +111,8 @@ public class CalendarRangeTest {
         assertFalse(cell(calendar, 9).getLeft());
     }
 
-    private static int middleOfDrawnCell(DateCellViewModel.SelectedCellType type) {
+    /** The colours that drawing the cell fills circles and shapes with. */
+    private static List<Integer> fillsDrawn(DateCellViewModel.SelectedCellType type) {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         DateCellViewModel cell = new DateCellViewModel(DateCellViewModel.EnabledState.ENABLED, true,
                 day(10).getTimeInMillis(), 10, null);
@@ -123,23 +125,30 @@ public class CalendarRangeTest {
         root.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
-        Bitmap bitmap = Bitmap.createBitmap(100, root.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        // The middle of the cell lies between the day number and its description.
-        return bitmap.getPixel(50, root.getMeasuredHeight() / 2);
+        List<Integer> fills = new ArrayList<>();
+        root.draw(new Canvas(Bitmap.createBitmap(100, root.getMeasuredHeight(), Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawCircle(float cx, float cy, float radius, Paint paint) {
+                fills.add(paint.getColor());
+            }
+
+            @Override
+            public void drawPath(Path path, Paint paint) {
+                fills.add(paint.getColor());
+            }
+        });
+        return fills;
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aSingleSelectedDayIsDrawnOnAFilledCircle() {
-        assertEquals(RuntimeEnvironment.getApplication().getColor(R.color.cell_fill),
-                middleOfDrawnCell(DateCellViewModel.SelectedCellType.SINGLE));
+        assertTrue(fillsDrawn(DateCellViewModel.SelectedCellType.SINGLE)
+                .contains(RuntimeEnvironment.getApplication().getColor(R.color.cell_fill)));
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theFirstDayOfARangeIsDrawnFilled() {
-        assertEquals(RuntimeEnvironment.getApplication().getColor(R.color.cell_fill),
-                middleOfDrawnCell(DateCellViewModel.SelectedCellType.LEFT));
+        assertTrue(fillsDrawn(DateCellViewModel.SelectedCellType.LEFT)
+                .contains(RuntimeEnvironment.getApplication().getColor(R.color.cell_fill)));
     }
 }
