@@ -115,9 +115,8 @@ public class MapFragmentTest {
                 clustered, false, false, new ArrayList<>(), -1, "", null, null);
     }
 
-    @Test
-    public void opensAndDrawsTheMarkersOfItsDataGroupingNearOnes() throws Exception {
-        MapHost host = Robolectric.buildActivity(MapHost.class).setup().get();
+    /** Opens the map screen on the host, reporting to it. */
+    private static UprMapFragment openMap(MapHost host) {
         MapMainConfig config = new MapMainConfig(
                 new MapRemoteConfig(7L, "park", 270.0, 14.0, 20.0, "#FF1E6B52", null),
                 new MapLocalConfig(host.getFilesDir() + "/tiles", null, Collections.emptyList(), false, false, false,
@@ -125,6 +124,13 @@ public class MapFragmentTest {
         UprMapFragment fragment = UprMapFragment.MapFragmentFactory.create(config);
         fragment.setMapStateCallback(host);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment, "map").commitNow();
+        return fragment;
+    }
+
+    @Test
+    public void opensAndDrawsTheMarkersOfItsDataGroupingNearOnes() throws Exception {
+        MapHost host = Robolectric.buildActivity(MapHost.class).setup().get();
+        UprMapFragment fragment = openMap(host);
 
         // The screen opens: the wrapper and Google's map fragment in it.
         assertNotNull(fragment.requireView().findViewById(R.id.map_wrapper_layout));
@@ -158,5 +164,26 @@ public class MapFragmentTest {
         }
         assertEquals(Arrays.asList("Coaster", "Restroom north", "Restroom gate"), titles);
         assertEquals(new LatLng(28.4770, -81.4690), drawn.get(1).getPosition());
+    }
+
+    @Test
+    public void drawsTheMarkersItsDataHeldBeforeTheMapWasReady() throws Exception {
+        MapHost host = Robolectric.buildActivity(MapHost.class).setup().get();
+        UprMapFragment fragment = openMap(host);
+
+        // The host's markers are loaded while Google's SDK is still preparing the map.
+        LongSparseArray<PointOfInterestMarkerObject> data = new LongSparseArray<>();
+        data.put(1L, poi(1L, "Coaster", 28.4750, -81.4680, false));
+        data.put(5L, poi(5L, "Carousel", 28.4760, -81.4660, false));
+        MarkerViewModel markers = new ViewModelProvider(host).get(MarkerViewModel.class);
+        markers.loadMarkers(Observable.just(data));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        installRenderer(BitmapDescriptorFactory.class);
+        fragment.onMapReady(new GoogleMap((IGoogleMapDelegate) renderer(IGoogleMapDelegate.class)));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(2, markers.getMarkers().size());
+        assertNotNull(markers.getMarkers().get(5L).getMarker());
     }
 }

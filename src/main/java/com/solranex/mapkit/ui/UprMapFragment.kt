@@ -676,8 +676,8 @@ class UprMapFragment : Fragment(), OnMapReadyCallback,
      */
     private fun observeMarkers(model: MarkerViewModel?) {
         if (model != null) {
-            // Updates stop with the view lifecycle, and data that arrives before onMapReady is
-            // dropped.
+            // Updates stop with the view lifecycle; data that arrived before onMapReady is
+            // delivered when this observes.
             model.markersLiveData?.observe(viewLifecycleOwner) { markers ->
                 if (::map.isInitialized) {
                     updateMarkers(model, markers)
@@ -845,8 +845,6 @@ class UprMapFragment : Fragment(), OnMapReadyCallback,
                     ViewModelProvider(stateCallback as androidx.fragment.app.Fragment).get(
                         MarkerViewModel::class.java
                     )
-
-                observeMarkers(viewModel)
             }
 
             is FragmentActivity -> {
@@ -854,7 +852,6 @@ class UprMapFragment : Fragment(), OnMapReadyCallback,
                     ViewModelProvider(stateCallback as FragmentActivity).get(
                         MarkerViewModel::class.java
                     )
-                observeMarkers(viewModel)
             }
 
             else -> Timber.d("Parent is not an activity or a fragment.")
@@ -864,13 +861,15 @@ class UprMapFragment : Fragment(), OnMapReadyCallback,
         viewModel?.isLoading = false
 
         // Markers from an earlier map are removed and the map is emptied, so the next update adds
-        // every POI afresh.
+        // every POI afresh. Observing comes after, since data the view model already holds is
+        // delivered at once.
         viewModel?.markers?.let {
             for (n in 0 until it.size()) {
                 it.valueAt(n).marker?.remove()
             }
         }
         viewModel?.markers?.clear()
+        observeMarkers(viewModel)
     }
 
 
