@@ -781,18 +781,18 @@ public class Order extends BaseEntity {
         }
 
         /**
-         * Undiscounted total. Base price, combos and modifiers are summed and clamped at 0, and
-         * the sum is then multiplied by quantity. Example: price 5.00, modifiers 1.00, no combos
-         * and quantity 2 give (5.00 + 1.00) x 2 = 12.00. A price of -2.00 with nothing else gives
-         * 0.
+         * Undiscounted total. The base price is multiplied by quantity, combos and modifiers are
+         * added once, since they carry their own quantities, and the sum is clamped at 0. Example:
+         * price 5.00, modifiers 1.00 over both units, no combos and quantity 2 give
+         * 5.00 x 2 + 1.00 = 11.00. A price of -2.00 with nothing else gives 0.
          */
         public float getTotalPriceWithoutDiscount() {
             float comboItemsPrice = getTotalComboItemsPriceWithoutDiscount();
-            float price = getPrice() + comboItemsPrice;
+            float price = getPrice() * getQuantity() + comboItemsPrice;
             float modifiersPrice = getTotalModifiersPriceWithoutDiscount();
             price += modifiersPrice;
             price = Math.max(price, 0);
-            return (price) * getQuantity();
+            return price;
         }
 
         /**
