@@ -460,7 +460,7 @@ public class Cart {
         Class paramClass = null;
         Method method = null;
 
-        // A null param finds no method, so no listener is called.
+        // A null param has no class, so it matches the one-parameter method of that name.
         if (param != null) {
             paramClass = param.getClass();
         }
@@ -470,6 +470,12 @@ public class Cart {
                 // The method is matched on the param's exact runtime class, not on a superclass.
                 method = clazz.getMethod(nodeId, paramClass);
             } catch (Exception e) {
+            }
+        } else if (clazz != null) {
+            for (Method candidate : clazz.getMethods()) {
+                if (candidate.getName().equals(nodeId) && candidate.getParameterTypes().length == 1) {
+                    method = candidate;
+                }
             }
         }
         if (method != null) {
