@@ -865,7 +865,7 @@ public class FragmentCheckoutBindingImpl extends CheckoutFormBinding implements 
                 // Slot 8 follows whatever card form the view model currently returns. Property ids
                 // 368, 261, 389, 391 and 1027 on it map to bits 0x40000 to 0x400000.
                 updateRegistration(8, cardForm);
-                long cardIconsDirty = dirtyFlags & 0x800120L;
+                long cardIconsDirty = dirtyFlags & 0x840120L;
                 if (cardIconsDirty != 0L) {
                     if (cardForm != null) {
                         visaOrUnknownCard = cardForm.isVisaOrUnknownCard();
@@ -1074,7 +1074,7 @@ public class FragmentCheckoutBindingImpl extends CheckoutFormBinding implements 
             shippingRequired = false;
             shippingFormVisible = false;
         }
-        long cardIconsDirty = dirtyFlags & 0x800120L;
+        long cardIconsDirty = dirtyFlags & 0x840120L;
         boolean discoverOrDinersCard;
         if (cardIconsDirty != 0L) {
             // mboundView22 is one icon shared by two brands. It is visible when either the

@@ -8,8 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.talbeza.hollywoodresort.R;
@@ -78,5 +81,21 @@ public class PaymentTest extends ShoppingTestBase {
         Activity shown = Robolectric.buildActivity(OrderConfirmationActivity.class, confirmation).setup().get();
         assertTrue(texts(shown.getWindow().getDecorView()).toString(),
                 texts(shown.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("ORD-77", "**** 1111", "$244.19")));
+    }
+
+    @Test
+    public void aTypedCardNumberLeavesOnlyItsBrandIconShown() throws Exception {
+        backend.reply("/cp/personalization/getcart", 200, CART);
+        backend.reply("/folio/Folios", 200, "[]");
+        backend.reply(STORE + "/cart/eligible_ship_modes", 200, SHIP_MODES);
+        Activity payment = Robolectric.buildActivity(PaymentInformationActivity.class,
+                PaymentInformationActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
+        run(30);
+        View form = payment.getWindow().getDecorView();
+        type(form, R.id.checkout_card_number, "4111111111111111");
+        run(2);
+        TextView cardType = withText(form, "VISA");
+        ViewGroup box = (ViewGroup) cardType.getParent();
+        assertEquals(1, shown(box.getChildAt(box.indexOfChild(cardType) + 1), ImageView.class).size());
     }
 }
