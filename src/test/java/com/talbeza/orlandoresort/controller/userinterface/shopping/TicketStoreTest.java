@@ -7,13 +7,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.Button;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solranex.core.binding.ItemAdapter;
 import com.talbeza.hollywoodresort.R;
+import com.talbeza.orlandoresort.controller.userinterface.ice_tickets.filter.TicketFilterDialog;
 import com.talbeza.orlandoresort.controller.userinterface.shoppingcart.ShoppingCartActivity;
+import com.talbeza.orlandoresort.controller.userinterface.shoppinglist.ShoppingListFragment;
 import com.talbeza.orlandoresort.controller.userinterface.shoppinglist.items.ShoppingListCommerceCardViewModel;
+import com.talbeza.orlandoresort.databinding.FragmentShoppingListBinding;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,10 +31,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.mockwebserver.RecordedRequest;
+
 /**
  * The ticket store and the shopping list: the store lists the platform's ticket cards with their
  * content and price; Add to Cart sends the card's tickets for the party chosen in the filter, and
- * the cart shows them priced as the platform answers.
+ * the cart shows them priced as the platform answers. A filter applied on another number of days
+ * opens again on it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1600dp")
@@ -127,5 +141,54 @@ public class TicketStoreTest extends ShoppingTestBase {
 
         assertEquals(1, card.getCommerceGroupAdapter().getItemCount());
         assertEquals(1, restored.getCommerceGroupAdapter().getItemCount());
+    }
+
+    @Test
+    public void aLightningLaneFilterReopensOnTheDaysItApplied() throws Exception {
+        backend.reply("/cp/content/config/icedata", 200, "{\"statusCode\":200,\"result\":{}}");
+        backend.reply("/cp/personalization/gettickets", 200, "{\"statusCode\":200,\"result\":{\"page\":{\"cards\":[],\"controls\":"
+                + "[{\"controlType\":\"DAYS\",\"defaultIdentifier\":\"LightningLane\",\"fields\":[{\"serviceIdentifier\":\"LightningLane\","
+                + "\"displayValue\":\"1\",\"default\":true},{\"serviceIdentifier\":\"LightningLane-2\",\"displayValue\":\"2\"}]}]}}}");
+        FragmentActivity store = Robolectric.buildActivity(ShoppingActivity.class,
+                ShoppingActivity.createIntent(RuntimeEnvironment.getApplication(), 4)).setup().get();
+        run(50);
+        View filter = fragment(store, TicketFilterDialog.class).getDialog().getWindow().getDecorView();
+        clickable(withText(filter, "2")).performClick();
+        run(30);
+        // The filter's one button applies it.
+        shown(filter, Button.class).get(0).performClick();
+        run(30);
+
+        int before = backend.requests.size();
+        ((FragmentShoppingListBinding) DataBindingUtil.getBinding(fragment(store, ShoppingListFragment.class).getView()))
+                .titleLabel.performClick();
+        run(30);
+        String reopened = null;
+        synchronized (backend) {
+            for (RecordedRequest request : backend.requests.subList(before, backend.requests.size())) {
+                reopened = request.getPath().startsWith("/cp/personalization/gettickets") ? request.getBody().clone().readUtf8() : reopened;
+            }
+        }
+        assertNotNull(reopened);
+        assertTrue(reopened, reopened.contains("\"serviceIdentifier\":\"LightningLane-2\""));
+    }
+
+    /** The shown fragment of the given type, at any depth under the screen. */
+    private static <T extends Fragment> T fragment(FragmentActivity screen, Class<T> type) {
+        List<Fragment> fragments = new ArrayList<>(screen.getSupportFragmentManager().getFragments());
+        for (int i = 0; i < fragments.size(); i++) {
+            if (type.isInstance(fragments.get(i))) {
+                return type.cast(fragments.get(i));
+            }
+            fragments.addAll(fragments.get(i).getChildFragmentManager().getFragments());
+        }
+        return null;
+    }
+
+    private static View clickable(View view) {
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        return view;
     }
 }

@@ -237,7 +237,7 @@ public class TicketFilterDialog extends NetworkResponseActivity {
             // Restores what saveFromViewModel stored on the last apply.
             TicketFilterState state = TicketFilterState.getInstance();
             String identifier = state.getServiceIdentifier(shopItemType);
-            // Saved identifiers exist only for types 0 and 1, so other types always take this
+            // Saved identifiers exist only for types 0, 1, 3 and 4, so type 2 always takes this
             // branch.
             if (identifier == null) {
                 viewModel.setQuery(getServiceIdentifierForType());
@@ -252,9 +252,12 @@ public class TicketFilterDialog extends NetworkResponseActivity {
             viewModel.setSeniors(state.getChildCount());
             viewModel.setChildren(state.getGeneralAdmissionCount());
 
-            // Only types 0 and 1 keep a saved date; the calendar opens on that date's month.
+            // Types 0, 3 and 4 restore the default date and type 1 the express date; the calendar
+            // opens on that date's month.
             switch (shopItemType) {
                 case 0:
+                case 3:
+                case 4:
                     Calendar defaultDate = state.getDefaultSelectedDate();
                     viewModel.setSelectedDate(defaultDate);
                     viewModel.setFirstDayInCurrentMonth(DateUtils.firstDayOfMonth(defaultDate));

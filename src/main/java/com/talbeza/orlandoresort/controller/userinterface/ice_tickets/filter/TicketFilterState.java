@@ -127,9 +127,12 @@ public class TicketFilterState {
     }
 
     String getServiceIdentifier(int shopItemType) {
-        // Only types 0 and 1 have a saved identifier; every other type returns null.
+        // Types 0, 3 and 4 read the default slot and type 1 the express slot, as
+        // saveFromViewModel stores them; every other type returns null.
         switch (shopItemType) {
             case 0:
+            case 3:
+            case 4:
                 return defaultServiceIdentifier;
             case 1:
                 return expressServiceIdentifier;
