@@ -2,6 +2,7 @@ package com.talbeza.orlandoresort.controller.userinterface.mobilefoodordering;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -63,7 +64,8 @@ import org.robolectric.android.controller.ActivityController;
 /**
  * Mobile food ordering through its screens: the venues screen starts food ordering from the
  * environment setting, lists the stands that the food ordering servers (fed here on this machine)
- * give under their venues from the park data, and a tapped stand opens its menu screen, which
+ * give under their venues from the park data, and a tapped stand, or one asked for while the
+ * screen shows, opens its menu screen, which
  * lists the stand's items (launched again for another stand, it lists that stand's); with no
  * stands from the servers, the venues screen shows its empty state.
  */
@@ -151,6 +153,19 @@ public class FoodOrderingScreensTest {
 
         AppCompatActivity menu = Robolectric.buildActivity(MobileFoodOrderingVenueItemsActivity.class, menuIntent).setup().get();
         await(menu, "Burger");
+    }
+
+    @Test
+    public void aStandAskedForWhileTheVenuesShowOpensThatStandsMenu() {
+        ActivityController<MobileFoodOrderingVenuesActivity> venues = Robolectric.buildActivity(MobileFoodOrderingVenuesActivity.class,
+                MobileFoodOrderingVenuesActivity.createIntent(RuntimeEnvironment.getApplication())).setup();
+        await(venues.get(), "Burger Barn");
+        assertNull(shadowOf(venues.get()).getNextStartedActivity());
+
+        venues.newIntent(MobileFoodOrderingVenuesActivity.createIntentWithId(RuntimeEnvironment.getApplication(), FoodOrderingServer.STAND_REF));
+        Intent[] menu = new Intent[1];
+        await(() -> (menu[0] = shadowOf(venues.get()).getNextStartedActivity()) != null);
+        assertEquals(MobileFoodOrderingVenueItemsActivity.class.getName(), menu[0].getComponent().getClassName());
     }
 
     @Test

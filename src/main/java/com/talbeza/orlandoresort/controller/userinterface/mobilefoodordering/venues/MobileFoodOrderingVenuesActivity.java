@@ -155,6 +155,8 @@ public class MobileFoodOrderingVenuesActivity extends BaseMobileFoodOrderingActi
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        // Kept as the screen's intent, so openRequestedVenue reads the venue id this one asks for.
+        setIntent(intent);
         // The result goes through successListener, just as on first load.
         MobileFoodOrderingCartManager.instance.fetchStands(successListener, errorListener);
     }
