@@ -10,9 +10,9 @@ import androidx.fragment.app.FragmentTransaction;
 import com.talbeza.hollywoodresort.R;
 import com.talbeza.orlandoresort.controller.userinterface.network.BaseNetworkActivity;
 import com.talbeza.orlandoresort.utils.cache.CacheUtils;
-import com.solranex.coredatalayer.CoreDataLayer;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import timber.log.Timber;
 
@@ -46,14 +46,16 @@ public class WayfindingActivity extends BaseNetworkActivity implements Wayfindin
             return;
         }
 
-        // Looks up the POI off the main thread, then shows the wayfinding fragment
+        // Looks up the POI off the main thread, then shows the wayfinding fragment on the main
+        // thread
         Observable.just(coreDataLayerFacade)
                 .subscribeOn(Schedulers.io())
-                .subscribe(layer -> showFragment(container, layer), Timber::e);
+                .map(layer -> WayfindingFragment.newInstance(layer.getPoiById(poiId)))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(fragment -> showFragment(container, fragment), Timber::e);
     }
 
-    private void showFragment(ViewGroup container, CoreDataLayer layer) throws Exception {
-        WayfindingFragment fragment = WayfindingFragment.newInstance(layer.getPoiById(poiId));
+    private void showFragment(ViewGroup container, WayfindingFragment fragment) throws Exception {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // The fragment is tagged with its class name, so it can be looked up later.
         transaction.replace(container.getId(), fragment, fragment.getClass().getName());
