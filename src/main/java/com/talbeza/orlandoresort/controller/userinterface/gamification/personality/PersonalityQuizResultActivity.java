@@ -9,6 +9,8 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.text.TextUtils;
 
+import androidx.core.content.FileProvider;
+
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Target;
 import com.talbeza.hollywoodresort.R;
@@ -129,6 +131,7 @@ public final class PersonalityQuizResultActivity extends GamificationBaseActivit
 
         if (uri != null) {
             shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
+            shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         }
 
         // The chooser asks for the target app on every share.
@@ -151,8 +154,8 @@ public final class PersonalityQuizResultActivity extends GamificationBaseActivit
 
     /**
      * Writes "<fileName>.png" to the app's external pictures directory, so sharing the same title
-     * again overwrites the file. A null name or an IOException returns null. PNG is lossless, so
-     * the 90 quality hint has no effect.
+     * again overwrites the file, and returns the file provider's content uri for it. A null name or
+     * an IOException returns null. PNG is lossless, so the 90 quality hint has no effect.
      */
     public Uri saveBitmap(Bitmap bitmap, Context context, String fileName) {
         if (fileName != null) {
@@ -162,7 +165,7 @@ public final class PersonalityQuizResultActivity extends GamificationBaseActivit
                 FileOutputStream out = new FileOutputStream(file);
                 bitmap.compress(Bitmap.CompressFormat.PNG, 90, out);
                 out.close();
-                return Uri.fromFile(file);
+                return FileProvider.getUriForFile(context, context.getPackageName() + ".provider", file);
             } catch (IOException e) {
                 timber.log.Timber.e(e, "getBitmapUri: ");
             }
