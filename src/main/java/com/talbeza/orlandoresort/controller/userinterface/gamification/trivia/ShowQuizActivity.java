@@ -94,6 +94,18 @@ public final class ShowQuizActivity extends GamificationBaseActivity {
         quizId = getIntent().getExtras().getString("com.talbeza.EXTRA_QUIZ_ID");
         homeComponentId = getIntent().getExtras().getString("com.talbeza.TRIVIA_HOME_COMPONENT_ID");
 
+        // Restored questions go on at the first unanswered one, shown anew so that its answer and
+        // advance streams and its timers are subscribed again.
+        if (questions != null) {
+            viewModel.hideLoading();
+            viewModel.setTotalQuestions(questions.size());
+            viewModel.setComplete(true);
+            for (int i = 0; i < answers.size(); i++) {
+                viewModel.advance();
+            }
+            showNextQuestion();
+        }
+
         if (!TextUtils.isEmpty(quizId)) {
             GamificationHelper.trackParksPage(this.universalPlayTitle, quizId, this.analyticsTracker);
         }

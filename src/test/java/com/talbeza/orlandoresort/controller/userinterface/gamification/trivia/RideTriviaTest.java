@@ -36,7 +36,8 @@ import java.lang.reflect.Field;
 /**
  * A ride's games against the servers' stand-in, after the app's start (StartApp): a ride's detail page lists
  * the games of its location (its configuration fetched and kept for the game screens); its game
- * menu leads to the trivia home, a round answered right scores each question's points, and the
+ * menu leads to the trivia home, a round answered right scores each question's points (and, the
+ * screen turned on its first question, still goes on to its end), and the
  * leaderboard shows the guest's score out of the home's total under its header and its all-time and
  * today toggles. Each text the walk taps lies inside the control it labels, and the all-time toggle
  * is laid out clear of the board's header.
@@ -59,24 +60,10 @@ public class RideTriviaTest extends StandInAppTestBase {
 
     @Test
     public void aRidesGamesLeadToATriviaRoundWhoseScoreTheLeaderboardShows() throws Exception {
-        // The player is the signed-in guest of the stand-in's data.
-        AccountLoginService.startLogin(RuntimeEnvironment.getApplication(), "maya.ortiz@example.com", "Lantern-42");
-        runUntil(AccountState::isLoggedIn);
-        StartApp.run();
-        ActivityController<DeepLinkActivity> link = Robolectric.buildActivity(DeepLinkActivity.class,
-                new Intent(Intent.ACTION_VIEW, Uri.parse("universal-hollywood://attractions/1103")));
-        shadowOf(link.get()).setIsTaskRoot(false);
-        link.setup();
-        runUntil(link.get()::isFinishing);
-        Activity detail = open(shadowOf(link.get()).getNextStartedActivity(), DetailActivity.class);
-        assertTrue(shows(detail.getWindow().getDecorView(), "Queue Games"));
-
-        Activity menu = open(tap(detail, "Play while you wait"), GameMenuActivity.class);
-        ActivityController<TriviaHomeActivity> home = Robolectric.buildActivity(TriviaHomeActivity.class, tap(menu, "Studio Trivia")).setup();
+        ActivityController<TriviaHomeActivity> home = openTriviaHome();
         Activity quiz = open(tap(home.get(), "Famous sets"), ShowQuizActivity.class);
         home.pause().stop();
-        for (String answer : new String[]{"A building front with little or nothing behind it",
-                "To save space and money while the camera keeps them believable", "Water"}) {
+        for (String answer : ANSWERS) {
             press(quiz, answer);
             press(quiz, "Confirm Answer");
             press(quiz, "Next Question");
@@ -99,6 +86,45 @@ public class RideTriviaTest extends StandInAppTestBase {
                 shownText(board.getWindow().getDecorView(), "Leaderboard").getGlobalVisibleRect(header)
                         && control(shownText(board.getWindow().getDecorView(), "All time")).getGlobalVisibleRect(allTime));
         assertFalse(header + " overlaps " + allTime, Rect.intersects(header, allTime));
+    }
+
+    @Test
+    public void aTriviaRoundTurnedOnItsFirstQuestionGoesOnToItsEnd() throws Exception {
+        ActivityController<TriviaHomeActivity> home = openTriviaHome();
+        ActivityController<ShowQuizActivity> quiz = Robolectric.buildActivity(ShowQuizActivity.class, tap(home.get(), "Famous sets")).setup();
+        home.pause().stop();
+        runUntil(() -> shownText(quiz.get().getWindow().getDecorView(), ANSWERS[0]) != null);
+        // The screen turns.
+        quiz.recreate();
+        for (String answer : ANSWERS) {
+            press(quiz.get(), answer);
+            press(quiz.get(), "Confirm Answer");
+            press(quiz.get(), "Next Question");
+        }
+        runUntil(quiz.get()::isFinishing);
+        assertTrue(quiz.get().isFinishing());
+    }
+
+    /** The right answers of the "Famous sets" round, in order. */
+    private static final String[] ANSWERS = {"A building front with little or nothing behind it",
+            "To save space and money while the camera keeps them believable", "Water"};
+
+    /** The signed-in guest of the stand-in's data on the app's start, at the trivia home of a ride's game menu. */
+    private ActivityController<TriviaHomeActivity> openTriviaHome() throws Exception {
+        // The player is the signed-in guest of the stand-in's data.
+        AccountLoginService.startLogin(RuntimeEnvironment.getApplication(), "maya.ortiz@example.com", "Lantern-42");
+        runUntil(AccountState::isLoggedIn);
+        StartApp.run();
+        ActivityController<DeepLinkActivity> link = Robolectric.buildActivity(DeepLinkActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("universal-hollywood://attractions/1103")));
+        shadowOf(link.get()).setIsTaskRoot(false);
+        link.setup();
+        runUntil(link.get()::isFinishing);
+        Activity detail = open(shadowOf(link.get()).getNextStartedActivity(), DetailActivity.class);
+        assertTrue(shows(detail.getWindow().getDecorView(), "Queue Games"));
+
+        Activity menu = open(tap(detail, "Play while you wait"), GameMenuActivity.class);
+        return Robolectric.buildActivity(TriviaHomeActivity.class, tap(menu, "Studio Trivia")).setup();
     }
 
     private <T extends Activity> T open(Intent intent, Class<T> screen) {
