@@ -5,7 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.view.LayoutInflater;
+import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -100,5 +109,46 @@ public class CalendarRangeTest {
         assertTrue(cell(calendar, 12).getRight());
         assertTrue(cell(calendar, 13).getAvailable());
         assertFalse(cell(calendar, 9).getLeft());
+    }
+
+    /** The colours that drawing the cell fills circles and shapes with. */
+    private static List<Integer> fillsDrawn(DateCellViewModel.SelectedCellType type) {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        DateCellViewModel cell = new DateCellViewModel(DateCellViewModel.EnabledState.ENABLED, true,
+                day(10).getTimeInMillis(), 10, null);
+        cell.updateSelectedCellType(type);
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(activity), cell.getLayoutId(), null, false);
+        assertTrue(binding.setVariable(BindingIds.item, cell));
+        binding.executePendingBindings();
+
+        View root = binding.getRoot();
+        root.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
+        List<Integer> fills = new ArrayList<>();
+        root.draw(new Canvas(Bitmap.createBitmap(100, root.getMeasuredHeight(), Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawCircle(float cx, float cy, float radius, Paint paint) {
+                fills.add(paint.getColor());
+            }
+
+            @Override
+            public void drawPath(Path path, Paint paint) {
+                fills.add(paint.getColor());
+            }
+        });
+        return fills;
+    }
+
+    @Test
+    public void aSingleSelectedDayIsDrawnOnAFilledCircle() {
+        assertTrue(fillsDrawn(DateCellViewModel.SelectedCellType.SINGLE)
+                .contains(RuntimeEnvironment.getApplication().getColor(R.color.cell_fill)));
+    }
+
+    @Test
+    public void theFirstDayOfARangeIsDrawnFilled() {
+        assertTrue(fillsDrawn(DateCellViewModel.SelectedCellType.LEFT)
+                .contains(RuntimeEnvironment.getApplication().getColor(R.color.cell_fill)));
     }
 }
