@@ -8,11 +8,10 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.talbeza.orlandoresort.controller.userinterface.gamification.GameJobs;
+import com.talbeza.orlandoresort.controller.userinterface.hours.ParkHoursScreenTest;
 import com.talbeza.orlandoresort.dagger.AppComponentHolder;
 import com.talbeza.orlandoresort.network.gamification.domain.personality.PersonalityResult;
 
@@ -69,7 +68,7 @@ public class PersonalityQuizResultScreenTest {
                 PersonalityQuizResultActivity.getStartIntent(RuntimeEnvironment.getApplication(), result)).setup();
         View root = screen.get().getWindow().getDecorView();
         jobs.layout(root);
-        View share = find(root, "Share");
+        View share = ParkHoursScreenTest.find(root, "Share");
         while (!share.hasOnClickListeners()) {
             share = (View) share.getParent();
         }
@@ -84,20 +83,5 @@ public class PersonalityQuizResultScreenTest {
         Uri picture = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
         assertNotNull(picture);
         assertEquals("content", picture.getScheme());
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
