@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 
 import com.google.gson.Gson;
+import com.squareup.picasso.Picasso;
 import com.talbeza.orlandoresort.controller.userinterface.gamification.GameJobs;
 import com.talbeza.orlandoresort.controller.userinterface.hours.ParkHoursScreenTest;
 import com.talbeza.orlandoresort.dagger.AppComponentHolder;
@@ -49,10 +50,14 @@ public class PersonalityQuizResultScreenTest {
 
     @Test
     public void aResultSharedWithItsPictureHandsOnAContentUri() throws Exception {
-        // A fresh process: the screens' component (and its repository) is made for this app.
+        // A fresh process: the screens' component (and its repository) and the image loader, whose
+        // threads earlier tests' pictures may still hold, are made for this app.
         Field component = AppComponentHolder.class.getDeclaredField("instance");
         component.setAccessible(true);
         component.set(null, null);
+        Field loader = Picasso.class.getDeclaredField("singleton");
+        loader.setAccessible(true);
+        loader.set(null, null);
         GameJobs jobs = new GameJobs();
         jobs.locate("ride-1");
         jobs.close();
